@@ -84,14 +84,14 @@ public final class i_2 implements Function2 {
     /**
      * Fixes case 11. The fourth int is never stored.
      */
-    public i_2(ComparisonGroup group, int changed, ke1.a_2 callback, int ignored) {
+    public i_2(ComparisonGroup group, int changed, kotlin.jvm.functions.Function0 callback, int ignored) {
         this.a = 11;
         this.c = group;
         this.b = changed;
         this.d = callback;
     }
 
-    public i_2(DynamicFormValue.ValueWithTitle value, ke1.d_2 callback, int changed) {
+    public i_2(DynamicFormValue.ValueWithTitle value, kotlin.jvm.functions.Function1 callback, int changed) {
         this.a = 16;
         this.c = value;
         this.d = callback;
@@ -102,7 +102,7 @@ public final class i_2 implements Function2 {
      * Case 9 keeps the list in d and the callback in c, the reverse of most cases. invoke reads
      * them the same way, so the two must change together.
      */
-    public i_2(List list, ke1.a_2 callback, int changed) {
+    public i_2(List list, kotlin.jvm.functions.Function0 callback, int changed) {
         this.a = 9;
         this.d = list;
         this.c = callback;
@@ -112,7 +112,7 @@ public final class i_2 implements Function2 {
     /**
      * Fixes case 3. The last int is never stored.
      */
-    public i_2(n3.r_2 first, LocalizedText text, int changed, int ignored) {
+    public i_2(androidx.compose.ui.Modifier first, LocalizedText text, int changed, int ignored) {
         this.a = 3;
         this.c = first;
         this.d = text;
@@ -137,115 +137,115 @@ public final class i_2 implements Function2 {
             case 0:
                 // Most cases pass b | 1, so the lowest bit is always set in what N receives: b = 4
                 // becomes N(5).
-                l.a((x4.g_2) c, (List) d, composer, z2.q_2.N(b | 1));
+                l.a((x4.g_2) c, (List) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 1:
                 AccountUserInfo.SignedIn signedIn = (AccountUserInfo.SignedIn) c;
-                ke1.d_2 accountCallback = (ke1.d_2) d;
-                SignedInMenuKt.showSignedInUser(signedIn, accountCallback, composer, z2.q_2.N(b | 1));
+                kotlin.jvm.functions.Function1 accountCallback = (kotlin.jvm.functions.Function1) d;
+                SignedInMenuKt.showSignedInUser(signedIn, accountCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 2:
                 LegalInfo legalInfo = (LegalInfo) c;
-                ke1.d_2 legalInfoCallback = (ke1.d_2) d;
-                ProductDetailComposables.LegalInfo(legalInfo, legalInfoCallback, composer, z2.q_2.N(b | 1));
+                kotlin.jvm.functions.Function1 legalInfoCallback = (kotlin.jvm.functions.Function1) d;
+                ProductDetailComposables.LegalInfo(legalInfo, legalInfoCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 3:
                 // b goes in as the first argument, and N receives the constant 1 instead of b | 1.
-                ProductDetailSectionsKt.showSectionTitle(b, z2.q_2.N(1), (LocalizedText) d, (n3.r_2) c, composer);
+                ProductDetailSectionsKt.showSectionTitle(b, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (LocalizedText) d, (androidx.compose.ui.Modifier) c, composer);
                 break;
             case 4:
-                ProductDetailComposables.TitleText((TextFormat) c, (String) d, composer, z2.q_2.N(b | 1));
+                ProductDetailComposables.TitleText((TextFormat) c, (String) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 5:
                 ProductPromo productPromo = (ProductPromo) c;
-                ke1.d_2 promoCallback = (ke1.d_2) d;
-                ProductDetailComposables.PromoItem(productPromo, promoCallback, composer, z2.q_2.N(b | 1));
+                kotlin.jvm.functions.Function1 promoCallback = (kotlin.jvm.functions.Function1) d;
+                ProductDetailComposables.PromoItem(productPromo, promoCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 6:
                 CommodityBenchmark commodityBenchmark = (CommodityBenchmark) c;
-                ke1.a_2 benchmarkCallback = (ke1.a_2) d;
-                ProductDetailSectionsKt2.showBenchmark(commodityBenchmark, benchmarkCallback, composer, z2.q_2.N(b | 1));
+                kotlin.jvm.functions.Function0 benchmarkCallback = (kotlin.jvm.functions.Function0) d;
+                ProductDetailSectionsKt2.showBenchmark(commodityBenchmark, benchmarkCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 7:
-                z2.v2_2 state = (z2.v2_2) c;
-                ke1.a_2 moreServicesCallback = (ke1.a_2) d;
-                ProductDetailSectionsKt2.showMoreServicesButton(state, moreServicesCallback, composer, z2.q_2.N(b | 1));
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) c;
+                kotlin.jvm.functions.Function0 moreServicesCallback = (kotlin.jvm.functions.Function0) d;
+                ProductDetailSectionsKt2.showMoreServicesButton(state, moreServicesCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 8:
                 LoginViewModelRef loginViewModelRef = (LoginViewModelRef) c;
-                ke1.d_2 detailCallback = (ke1.d_2) d;
-                ProductDetailSectionsKt2.showProductDetail(loginViewModelRef, detailCallback, composer, z2.q_2.N(b | 1));
+                kotlin.jvm.functions.Function1 detailCallback = (kotlin.jvm.functions.Function1) d;
+                ProductDetailSectionsKt2.showProductDetail(loginViewModelRef, detailCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 9:
                 List list = (List) d;
-                ke1.a_2 rowCallback = (ke1.a_2) c;
-                ProductDetailComposables.HorizontalItemsRow(list, rowCallback, composer, z2.q_2.N(b | 1));
+                kotlin.jvm.functions.Function0 rowCallback = (kotlin.jvm.functions.Function0) c;
+                ProductDetailComposables.HorizontalItemsRow(list, rowCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 10:
                 ProductDetailVideo productDetailVideo = (ProductDetailVideo) c;
                 ProductIntentAdapter productIntentAdapter = (ProductIntentAdapter) d;
-                ProductDetailComposables.VideoPreview(productDetailVideo, productIntentAdapter, composer, z2.q_2.N(b | 1));
+                ProductDetailComposables.VideoPreview(productDetailVideo, productIntentAdapter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 11:
                 // b is passed as the section's second argument, and N receives only the constant
                 // 1.
-                ComparisonComposablesKt.ComparisonGroupSection((ComparisonGroup) c, b, (ke1.a_2) d, composer, z2.q_2.N(1));
+                ComparisonComposablesKt.ComparisonGroupSection((ComparisonGroup) c, b, (kotlin.jvm.functions.Function0) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
-                ConfirmationScreens.ComposeDialog((ke1.a_2) c, (h3.g_2) d, composer, z2.q_2.N(b | 1));
+                ConfirmationScreens.ComposeDialog((kotlin.jvm.functions.Function0) c, (androidx.compose.runtime.internal.ComposableLambda) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 13:
-                ConfirmationScreens.ObserveScrolledToTop((t1.v_2) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                ConfirmationScreens.ObserveScrolledToTop((t1.v_2) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 14:
-                ActionButtons.painterActionButton((a4.g_2) c, (ke1.a_2) d, composer, z2.q_2.N(b | 1));
+                ActionButtons.painterActionButton((a4.g_2) c, (kotlin.jvm.functions.Function0) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 15:
-                DeliveryPaymentUiKt.PlusOptionItem((CalmeVanOption) c, (SingleEventIntentMapper) d, composer, z2.q_2.N(b | 1));
+                DeliveryPaymentUiKt.PlusOptionItem((CalmeVanOption) c, (SingleEventIntentMapper) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 16:
-                ValueWithTitleSection.renderValueWithTitle((DynamicFormValue.ValueWithTitle) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                ValueWithTitleSection.renderValueWithTitle((DynamicFormValue.ValueWithTitle) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 17:
-                SubscriptionUiKt.PaymentMethod((OblaVelPaymentMethod) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                SubscriptionUiKt.PaymentMethod((OblaVelPaymentMethod) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 18:
-                SubscriptionUiKt.BuyCard((OblaVelAction) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                SubscriptionUiKt.BuyCard((OblaVelAction) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 19:
                 // N gets the constant 9 here, and b is appended as the last argument.
-                ValroTecComposablesKt.IconImage((z3.b_2) c, (u3.w_2) d, composer, z2.q_2.N(9), b);
+                ValroTecComposablesKt.IconImage((z3.b_2) c, (u3.w_2) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), b);
                 break;
             case 20:
-                ProductComposablesKt.priceDescriptionText((Price) c, (PriceTheme) d, composer, z2.q_2.N(b | 1));
+                ProductComposablesKt.priceDescriptionText((Price) c, (PriceTheme) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 21:
-                StickersKt.StickerItem((SerializableBase) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                StickersKt.StickerItem((SerializableBase) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 22:
-                StickersKt.StickerAction((StickerIconModel) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                StickersKt.StickerAction((StickerIconModel) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 23:
-                AfterOrderScreenKt.PaymentResultContent((PaymentHeader) c, (ke1.a_2) d, composer, z2.q_2.N(b | 1));
+                AfterOrderScreenKt.PaymentResultContent((PaymentHeader) c, (kotlin.jvm.functions.Function0) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 24:
-                SubscriptionComposablesKt.PaymentMethodCard((PaymentMethod) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                SubscriptionComposablesKt.PaymentMethodCard((PaymentMethod) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 25:
-                InstallmentCalculatorKt.StaticDetailsContent((InstallmentDetailsState.StaticDetails) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                InstallmentCalculatorKt.StaticDetailsContent((InstallmentDetailsState.StaticDetails) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 26:
-                PaymentComponents.installmentOptionCard((InstallmentOption) c, (ke1.d_2) d, composer, z2.q_2.N(b | 1));
+                PaymentComponents.installmentOptionCard((InstallmentOption) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 27:
                 // The flags come first and the composer last here, unlike the other calls.
-                QuickOrderComposables.voucherDialog(z2.q_2.N(b | 1), (ke1.a_2) c, (ke1.d_2) d, composer);
+                QuickOrderComposables.voucherDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1), (kotlin.jvm.functions.Function0) c, (kotlin.jvm.functions.Function1) d, composer);
                 break;
             case 28:
-                ((j1.t1_2) c).a(d, composer, z2.q_2.N(b | 1));
+                ((j1.t1_2) c).a(d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             default:
-                CrossSellComposablesKt.crossSellProductRow((CrossSellProduct) c, (ProductActions) d, composer, z2.q_2.N(b | 1));
+                CrossSellComposablesKt.crossSellProductRow((CrossSellProduct) c, (ProductActions) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
         }
         // Every branch returns Unit, so the caller cannot tell which case ran.

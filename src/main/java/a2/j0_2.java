@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 public final class j0_2 implements Function2 {
     public final int a;
     public final l2.q1_2 b;
-    public final h3.g_2 c;
+    public final androidx.compose.runtime.internal.ComposableLambda c;
     public final int d;
 
-    public j0_2(l2.q1_2 state, h3.g_2 handler, int changed,int mode) {
+    public j0_2(l2.q1_2 state, androidx.compose.runtime.internal.ComposableLambda handler, int changed,int mode) {
 
 
         this.a = mode;
@@ -27,10 +27,10 @@ public final class j0_2 implements Function2 {
         // state, handler and d | 1.
         switch (a) {
             case 0:
-                k0_2.b(b, c, composer, z2.q_2.N(d | 1));
+                k0_2.b(b, c, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1));
                 break;
             default:
-                k0_2.d(b, c, composer, z2.q_2.N(d | 1));
+                k0_2.d(b, c, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class j1_2 implements PointerInputEventHandler {
                 return result;
             }
             case 1: {
-                Object result = n1.m_2.m(scope, new h2_2((ke1.a_2) b, (ke1.a_2) c, null, 1), continuation);
+                Object result = n1.m_2.m(scope, new h2_2((kotlin.jvm.functions.Function0) b, (kotlin.jvm.functions.Function0) c, null, 1), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }

@@ -25,6 +25,13 @@ import app.util.j9_2
 
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Lambda bodies selected by [kind]; [target] is the value the selected body captured.
@@ -35,24 +42,24 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
             val style = target as x4.o0_2
-            val composer = p2 as z2.p_2
-            composer.c0(1582736677)
-            val density = composer.j(androidx.compose.ui.platform.z1_2.h) as l5.c_2
-            val fontFamilyResolver = composer.j(androidx.compose.ui.platform.z1_2.k) as b5.m_2
-            val layoutDirection = composer.j(androidx.compose.ui.platform.z1_2.n) as l5.m_2
-            val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
-            var resolvedSlot = composer.N()
-            val empty = z2.k_2.a
+            val composer = p2 as androidx.compose.runtime.Composer
+            composer.startReplaceGroup(1582736677)
+            val density = composer.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2
+            val fontFamilyResolver = composer.consume(androidx.compose.ui.platform.z1_2.k) as b5.m_2
+            val layoutDirection = composer.consume(androidx.compose.ui.platform.z1_2.n) as l5.m_2
+            val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+            var resolvedSlot = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The resolved style is recomputed when the style or the layout direction's ordinal
             // changes. It is also computed when the slot still holds the empty sentinel, which
             // happens on first composition.
             if (styleChanged || resolvedSlot === empty) {
                 resolvedSlot = mg1.g_2.E0(style, layoutDirection)
-                composer.n0(resolvedSlot)
+                composer.updateRememberedValue(resolvedSlot)
             }
             val resolvedStyle = resolvedSlot as x4.o0_2
-            val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
-            var typefaceSlot = composer.N()
+            val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
+            var typefaceSlot = composer.rememberedValue()
             if (fontChanged || typefaceSlot === empty) {
                 val spanStyle = resolvedStyle.a
                 val fontFamily = spanStyle.f
@@ -68,10 +75,10 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // The typeface state is cached and keyed on both the resolver and the resolved
                 // style. A change to either one rebuilds it.
                 typefaceSlot = (fontFamilyResolver as b5.o_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
-                composer.n0(typefaceSlot)
+                composer.updateRememberedValue(typefaceSlot)
             }
-            val typeface = typefaceSlot as z2.v2_2
-            var sizeSlot = composer.N()
+            val typeface = typefaceSlot as androidx.compose.runtime.State<*>
+            var sizeSlot = composer.rememberedValue()
             // This slot is created once per call site and then updated in place. Changes in its
             // inputs are detected by the field comparison below, not by a remembered key.
             if (sizeSlot === empty) {
@@ -86,7 +93,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 created.d = style
                 created.e = initialTypeface
                 created.f = t2_2.b(style, density, fontFamilyResolver)
-                composer.n0(sizeSlot)
+                composer.updateRememberedValue(sizeSlot)
             }
             val minSize = sizeSlot as i3_2
             // The typeface value is read again on every pass. A typeface that loads later changes
@@ -109,16 +116,16 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             // The measure lambda captures minSize. It is rebuilt whenever minSize is reported as
             // changed, so a stale size is never measured.
-            val sizeChanged = composer.h(minSize)
-            var measureSlot = composer.N()
+            val sizeChanged = composer.changedInstance(minSize)
+            var measureSlot = composer.rememberedValue()
             if (sizeChanged || measureSlot === empty) {
                 measureSlot = j3_2(1, minSize)
-                composer.n0(measureSlot)
+                composer.updateRememberedValue(measureSlot)
             }
             @Suppress("UNCHECKED_CAST")
             val measure = measureSlot as Function3<Any?, Any?, Any?, Any?>
-            val modifier = l4.z_2.i(n3.o_2.a, measure)
-            composer.q(false)
+            val modifier = l4.z_2.i(androidx.compose.ui.Modifier.Companion, measure)
+            composer.endReplaceGroup()
             modifier
         }
         1 -> {
@@ -154,36 +161,36 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         2 -> {
             val tab = target as ComparisonTab
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
-            // changed = 16 the body is skipped and composer.V() runs instead. For 17 or 0 the
+            // changed = 16 the body is skipped and composer.skipToGroupEnd() runs instead. For 17 or 0 the
             // content is emitted.
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                val alignment = n3.c_2.k
-                val arrangement = r1.k_2.g(8f)
-                val rowModifier = r1.l2_2.d(r1.l2_2.f(r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2), 48f), 1.0f)
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+                val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+                val rowModifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp).height(48f.dp).fillMaxWidth(1.0f)
                 val rowPolicy = r1.f2_2.a(arrangement, alignment, composer, 54)
-                val hash = composer.T
+                val hash = composer.compositeKeyHashCode
                 // This folds the 64-bit hash into an Int by xoring its high half into its low
                 // half. For hash = 0x0000000100000002 the key is 3.
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
-                val locals = composer.l()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = wd.e_2.O(rowModifier, composer)
-                val factory = n4.h_2.b
-                // The node is created through the factory only on the branch where composer.S is
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                // The node is created through the factory only on the branch where composer.inserting is
                 // true. Otherwise the existing node is reused. The five setters that follow must
                 // run in this order on both paths.
-                composer.g0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(rowPolicy, n4.h_2.f, composer)
-                z2.q_2.J(locals, n4.h_2.e, composer)
-                z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composer)
-                z2.q_2.J(materialized, n4.h_2.d, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 kc_2.b(
                     tab.title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142
@@ -191,125 +198,125 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 badge.CountBadge.show(
                     tab.productCount, null, badge.BadgeStyle.ADDITIONAL, badge.BadgeSize.SMALL, composer, 3456, 2
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         3 -> {
             val buyAction = target as CommodityBuyAction
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val name = buyAction.name
-                val modifier = n3.o_2.a
+                val modifier = androidx.compose.ui.Modifier.Companion
                 if (name == null) {
-                    composer.c0(-2021472700)
-                    composer.q(false)
+                    composer.startReplaceGroup(-2021472700)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-2021472699)
+                    composer.startReplaceGroup(-2021472699)
                     val headline4Medium =
-                        (composer.j(themelocal.TypographyLocal.local) as AlzaTextTypography).headline4Medium
+                        (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).headline4Medium
                     val lineHeight = mg1.g_2.q0(16)
                     kc_2.b(
-                        name, r1.m_2.x(modifier, 0.0f, 2f, 1), 0L, null, 0L, null, null, 0L, null, null, lineHeight, 0,
+                        name, modifier.padding(vertical = 2f.dp), 0L, null, 0L, null, null, 0L, null, null, lineHeight, 0,
                         false, 0, 0, null, headline4Medium, composer, 48, 48, 129020
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 val description = buyAction.description
                 if (description == null) {
-                    composer.c0(-2021111643)
+                    composer.startReplaceGroup(-2021111643)
                 } else {
-                    composer.c0(-2021111642)
-                    val color = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong()
-                    val body1Bold = (composer.j(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Bold
+                    composer.startReplaceGroup(-2021111642)
+                    val color = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong()
+                    val body1Bold = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Bold
                     val lineHeight = mg1.g_2.q0(16)
                     kc_2.b(
-                        description, r1.m_2.x(modifier, 0.0f, 2f, 1), color, null, 0L, null, null, 0L, null, null,
+                        description, modifier.padding(vertical = 2f.dp), color, null, 0L, null, null, 0L, null, null,
                         lineHeight, 0, false, 0, 0, null, body1Bold, composer, 48, 48, 129016
                     )
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         4 -> {
             val item = target as productsection.SectionItem
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 productdetail.ProductDetailViews.sectionTitle(
                     6, 0, item.header.title,
-                    r1.m_2.z(r1.m_2.x(n3.o_2.a, 12f, 0.0f, 2), 0.0f, 8f, 0.0f, 0.0f, 13), composer
+                    androidx.compose.ui.Modifier.Companion.padding(horizontal = 12f.dp).padding(top = 8f.dp), composer
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         5 -> {
             val section = target as ProductDetailSection.ParamsSection
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                val layerModifier = u3.c0_2.p(n3.o_2.a, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 458751)
-                var blockSlot = composer.N()
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val layerModifier = u3.c0_2.p(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 458751)
+                var blockSlot = composer.rememberedValue()
                 // The block lambda is built once with argument 8 and never rebuilt, because it
                 // depends on nothing in this scope.
-                if (blockSlot === z2.k_2.a) {
+                if (blockSlot === androidx.compose.runtime.Composer.Empty) {
                     blockSlot = productdetail.ParamsBlocks(8)
-                    composer.n0(blockSlot)
+                    composer.updateRememberedValue(blockSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val columnModifier = r3.h_2.f(layerModifier, blockSlot as (Any?) -> Unit)
-                val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                val hash = composer.T
+                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
-                val locals = composer.l()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = wd.e_2.O(columnModifier, composer)
-                val factory = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                z2.q_2.J(locals, n4.h_2.e, composer)
-                z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composer)
-                z2.q_2.J(materialized, n4.h_2.d, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 // Parameters are emitted in list order. An empty detailParams list leaves the
                 // column with no children.
-                composer.c0(767616273)
+                composer.startReplaceGroup(767616273)
                 for (param in section.params.detailParams) {
                     productdetail.ProductDetailViews.param(param, composer, 0)
                 }
                 // The first call closes the group opened at line 246. The second closes the column
                 // node.
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         6 -> {
             val timeFrame = target as DeliveryTimeFrame
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val padding = 16f
-                val modifier = r1.m_2.z(r1.m_2.x(n3.o_2.a, padding, 0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = padding.dp).padding(top = padding.dp)
                 deliverytime.DeliveryTimeViews.title(
                     6, l1.q_2.q(timeFrame.label, " ", timeFrame.deliveryDateDescription), modifier, composer
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -317,16 +324,16 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val options = target as DeliveryOptions
             val scope = p1 as t1.d_2
             var changed = p3 as Int
-            val composer = p2 as z2.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             // If neither bit 1 nor bit 2 already describes the scope, the scope is checked here.
             // The result sets bit 2 (value 4) when it changed and bit 1 (value 2) otherwise. The
             // skip test below then uses mask 0x13 against 18.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.f(scope)) 4 else 2)
+                changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
             // The content is skipped only when bit 4 is set, the scope bit reads 2 (unchanged),
             // and bit 0 is clear. For changed = 18 the content is skipped; for 20 it is emitted.
-            if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 // The fade-in, the placement animation and the fade-out all use the same 400f
                 // value, so enter and exit stay symmetric.
                 val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
@@ -337,47 +344,47 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
                 deliverytime.DeliveryOptionViews.options(v1.k_2(fadeIn, placement, fadeOut), options, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         8 -> {
             val day = target as Day
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                val rowPolicy = r1.f2_2.a(r1.k_2.a, n3.c_2.j, composer, 0)
-                val hash = composer.T
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
-                val locals = composer.l()
-                val modifier = n3.o_2.a
+                val locals = composer.currentCompositionLocalMap
+                val modifier = androidx.compose.ui.Modifier.Companion
                 val materialized = wd.e_2.O(modifier, composer)
-                val factory = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(rowPolicy, n4.h_2.f, composer)
-                z2.q_2.J(locals, n4.h_2.e, composer)
-                z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composer)
-                z2.q_2.J(materialized, n4.h_2.d, composer)
-                composer.c0(506229311)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                composer.startReplaceGroup(506229311)
                 val builder = x4.d_2()
                 val labelWeight = b5.w_2.k
                 val labelColor: Long
                 // The label and the date each use their own colour. Both become gray0 when the day
                 // is selected, which keeps the selected row in one colour.
                 if (day.isSelected) {
-                    composer.c0(195231641)
-                    labelColor = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).gray0_0d7_KjU
+                    composer.startReplaceGroup(195231641)
+                    labelColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray0_0d7_KjU
                 } else {
-                    composer.c0(195232633)
-                    labelColor = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).gray9_0d7_KjU
+                    composer.startReplaceGroup(195232633)
+                    labelColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray9_0d7_KjU
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val labelStyle = builder.g(
                     x4.g0_2(
                         labelColor, 0L, labelWeight, null, null, null, null, 0L, null, null, null,
@@ -396,13 +403,13 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 builder.b(" ")
                 val dateColor: Long
                 if (day.isSelected) {
-                    composer.c0(195240569)
-                    dateColor = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).gray0_0d7_KjU
+                    composer.startReplaceGroup(195240569)
+                    dateColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray0_0d7_KjU
                 } else {
-                    composer.c0(195241561)
-                    dateColor = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).gray5_0d7_KjU
+                    composer.startReplaceGroup(195241561)
+                    dateColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray5_0d7_KjU
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val dateStyle = builder.g(
                     x4.g0_2(
                         dateColor, 0L, null, null, null, null, null, 0L, null, null,
@@ -415,33 +422,33 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     builder.f(dateStyle)
                 }
                 val text = builder.h()
-                composer.q(false)
+                composer.endReplaceGroup()
                 kc_2.c(
-                    text, r1.m_2.w(modifier, 16f, 12f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    text, modifier.padding(horizontal = 16f.dp, vertical = 12f.dp), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     null, composer, 48, 0, 524284
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         9 -> {
             val variant = target as DeliveryVariant
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val description = variant.description
                 // A null description renders as an empty string rather than skipping the text.
                 val text = description ?: ""
-                val body1Regular = (composer.j(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
-                val color = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).text.primary()
+                val body1Regular = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
+                val color = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).text.primary()
                 kc_2.b(
-                    text, r1.m_2.s(r1.m_2.w(n3.o_2.a, 16f, 32f)), color, null, 0L, null, null, 0L, null, null, 0L, 0,
+                    text, r1.m_2.s(androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp, vertical = 32f.dp)), color, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, body1Regular, composer, 0, 0, 131064
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -461,175 +468,175 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         11 -> {
             val viewModel = target as cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val stateFlow = viewModel.state
-                var mapped = composer.N()
-                val empty = z2.k_2.a
+                var mapped = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (mapped === empty) {
                     // The mapped flow is created only once, on first composition, and is never
                     // rekeyed. A new viewModel.state instance is therefore not picked up by this
                     // slot.
                     val selector = buybackstate.BuybackStateSelector(23)
                     mapped = stateflow.MappedStateFlow(selector, stateFlow)
-                    composer.n0(mapped)
+                    composer.updateRememberedValue(mapped)
                 }
-                val value = stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as loadstate.LoadState
+                val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
                 // Loading is tested with equality because it is a single object. The other states
                 // are matched by type.
                 if (value == loadstate.Loading) {
-                    composer.c0(2119504481)
+                    composer.startReplaceGroup(2119504481)
                     buyback.BuybackIntroViews.loading(composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (value is loadstate.Loaded) {
-                    composer.c0(2119506586)
+                    composer.startReplaceGroup(2119506586)
                     val intro = value.data as BuyoutIntro
                     // Both callbacks are rebuilt whenever viewModel changes, so neither one keeps
                     // a reference to an earlier view model.
-                    val firstChanged = composer.h(viewModel)
-                    var firstSlot = composer.N()
+                    val firstChanged = composer.changedInstance(viewModel)
+                    var firstSlot = composer.rememberedValue()
                     if (firstChanged || firstSlot === empty) {
                         firstSlot = buyback.BuybackIntroCallbacks(viewModel, 0)
-                        composer.n0(firstSlot)
+                        composer.updateRememberedValue(firstSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onFirst = firstSlot as (Any?) -> Unit
-                    val secondChanged = composer.h(viewModel)
-                    var secondSlot = composer.N()
+                    val secondChanged = composer.changedInstance(viewModel)
+                    var secondSlot = composer.rememberedValue()
                     if (secondChanged || secondSlot === empty) {
                         secondSlot = buyback.BuybackIntroCallbacks(viewModel, 1)
-                        composer.n0(secondSlot)
+                        composer.updateRememberedValue(secondSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     buyback.BuybackIntroViews.content(intro, onFirst, secondSlot as (Any?) -> Unit, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (value is loadstate.Failed) {
-                    composer.c0(2119517172)
-                    val retryChanged = composer.h(viewModel)
-                    var retrySlot = composer.N()
+                    composer.startReplaceGroup(2119517172)
+                    val retryChanged = composer.changedInstance(viewModel)
+                    var retrySlot = composer.rememberedValue()
                     if (retryChanged || retrySlot === empty) {
                         retrySlot = buyback.BuybackIntroRetry(viewModel, 1)
-                        composer.n0(retrySlot)
+                        composer.updateRememberedValue(retrySlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     buyback.BuybackErrorView.show(retrySlot as () -> Unit, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Idle renders nothing. Any LoadState other than the four handled ones reaches
                     // the throw.
                     if (value !is loadstate.Idle) {
                         throw q.d_2.R(composer, 2119501461, false)
                     }
-                    composer.c0(2119521500)
-                    composer.q(false)
+                    composer.startReplaceGroup(2119521500)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         12 -> {
             val viewModel = target as cz.pridador.base.lib.buyback.viewmodel.list.BuybackListViewModel
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                val vmChanged = composer.h(viewModel)
-                var actionSlot = composer.N()
-                if (vmChanged || actionSlot === z2.k_2.a) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val vmChanged = composer.changedInstance(viewModel)
+                var actionSlot = composer.rememberedValue()
+                if (vmChanged || actionSlot === androidx.compose.runtime.Composer.Empty) {
                     actionSlot = buyback.BuybackListCallbacks(viewModel, 1)
-                    composer.n0(actionSlot)
+                    composer.updateRememberedValue(actionSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 uikit.ScreenViews.content(actionSlot as () -> Unit, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         13 -> {
             val buybackState = target as BuybackState
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = n3.o_2.a
-                val columnModifier = r1.m_2.v(modifier, 16f)
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val modifier = androidx.compose.ui.Modifier.Companion
+                val columnModifier = modifier.padding(16f.dp)
                 val spacing = 8f
-                val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composer, 6)
-                val hash = composer.T
+                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
-                val locals = composer.l()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = wd.e_2.O(columnModifier, composer)
-                val factory = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                val setPolicy = n4.h_2.f
-                z2.q_2.J(columnPolicy, setPolicy, composer)
-                val setLocals = n4.h_2.e
-                z2.q_2.J(locals, setLocals, composer)
+                val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setPolicy)
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, setLocals)
                 val boxedKey: Int? = compositeKey
-                val setKey = n4.h_2.g
-                z2.q_2.x(composer, boxedKey, setKey)
-                val onReuse = n4.h_2.h
-                z2.q_2.F(onReuse, composer)
-                val setModifier = n4.h_2.d
-                z2.q_2.J(materialized, setModifier, composer)
-                val rowPolicy = r1.f2_2.a(r1.k_2.g(spacing), n3.c_2.j, composer, 6)
-                val rowHash = composer.T
+                val setKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                androidx.compose.runtime.Updater<Nothing>(composer).set( boxedKey, setKey)
+                val onReuse = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onReuse)
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
+                val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+                val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
-                val rowLocals = composer.l()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = wd.e_2.O(modifier, composer)
-                composer.g0()
-                if (composer.S) {
+                composer.startReusableNode()
+                if (composer.inserting) {
                     // The row reuses the column's factory and setters, so it is nested as a child
                     // inside the column node.
-                    composer.k(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(rowPolicy, setPolicy, composer)
-                z2.q_2.J(rowLocals, setLocals, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setPolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                 l1.q_2.B(rowKey, composer, setKey, composer, onReuse)
-                z2.q_2.J(rowMaterialized, setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                 val title = buybackState.title
                 val colorsLocal = themelocal.ColorsLocal.local
-                val titleColor = (composer.j(colorsLocal) as themecolor.AppColors).text.primary()
+                val titleColor = (composer.consume(colorsLocal) as themecolor.AppColors).text.primary()
                 val typographyLocal = themelocal.TypographyLocal.local
                 kc_2.b(
                     title, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.j(typographyLocal) as AlzaTextTypography).headline4Medium, composer, 0, 0, 131066
+                    (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium, composer, 0, 0, 131066
                 )
                 kc_2.b(
-                    buybackState.price, null, (composer.j(colorsLocal) as themecolor.AppColors).highlight().regular(),
+                    buybackState.price, null, (composer.consume(colorsLocal) as themecolor.AppColors).highlight().regular(),
                     null, 0L, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, (composer.j(typographyLocal) as AlzaTextTypography).headline4Medium,
+                    0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium,
                     composer, 0, 0,
                     131066
                 )
                 // This closes the row. The description that follows is therefore placed in the
                 // column under the title and price row.
-                composer.q(true)
+                composer.endNode()
                 kc_2.b(
-                    buybackState.description, null, (composer.j(colorsLocal) as themecolor.AppColors).text.tertiary(),
+                    buybackState.description, null, (composer.consume(colorsLocal) as themecolor.AppColors).text.tertiary(),
                     null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
-                    (composer.j(typographyLocal) as AlzaTextTypography).body2Regular,
+                    (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular,
                     composer, 0, 0, 131066
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         14 -> {
             val product = target as ComparisonProduct.Real
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The label and its colour both depend on selected: blue when not selected, gray5
                 // when selected.
                 val label = textui.TextResolver.resolve(
@@ -639,19 +646,19 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 )
                 val labelColor: Long
                 if (!product.selected) {
-                    composer.c0(-1240215678)
-                    labelColor = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).blue500_0d7_KjU
+                    composer.startReplaceGroup(-1240215678)
+                    labelColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).blue500_0d7_KjU
                 } else {
-                    composer.c0(-1240214624)
-                    labelColor = (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).gray5_0d7_KjU
+                    composer.startReplaceGroup(-1240214624)
+                    labelColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray5_0d7_KjU
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 kc_2.b(
                     label, null, labelColor, null, 0L, null, b5.w_2.i, mg1.g_2.q0(0), null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 102236160, 0, 261818
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -659,18 +666,18 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val content = target as deliverypayment.DeliveryPaymentContent
             val scope = p1 as t1.d_2
             var changed = p3 as Int
-            val composer = p2 as z2.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.f(scope)) 4 else 2)
+                changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
-            if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
                 val one = 1L
                 val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
                 val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
                 deliverypayment.DeliveryPaymentViews.header(v1.k_2(fadeIn, placement, fadeOut), content, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -678,18 +685,18 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val content = target as deliverypayment.DeliveryPaymentContent
             val scope = p1 as t1.d_2
             var changed = p3 as Int
-            val composer = p2 as z2.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.f(scope)) 4 else 2)
+                changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
-            if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
                 val one = 1L
                 val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
                 val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
                 deliverypayment.DeliveryPaymentViews.footer(v1.k_2(fadeIn, placement, fadeOut), content, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -707,11 +714,11 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         26 -> {
             val reasons = target as OblaVelCancellationReasons
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 subscription.CancellationViews.formTitle(reasons.submitForm.title, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -720,63 +727,63 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         else -> {
             val viewModel = target as cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.PromoUnauthorizedViewModel
             val changed = p3 as Int
-            val composer = p2 as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val stateFlow = viewModel.state
-                var mapped = composer.N()
-                val empty = z2.k_2.a
+                var mapped = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (mapped === empty) {
                     val selector = subscription.SubscriptionStateSelector(2)
                     mapped = stateflow.MappedStateFlow(selector, stateFlow)
-                    composer.n0(mapped)
+                    composer.updateRememberedValue(mapped)
                 }
-                val value = stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as loadstate.LoadState
+                val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
                 if (value == loadstate.Loading) {
-                    composer.c0(645744947)
+                    composer.startReplaceGroup(645744947)
                     subscription.PromoUnauthorizedViews.loading(composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (value is loadstate.Loaded) {
-                    composer.c0(645747100)
+                    composer.startReplaceGroup(645747100)
                     val promoUnauthorized = value.data as OblaVelPromoUnauthorized
-                    val firstChanged = composer.h(viewModel)
-                    var firstSlot = composer.N()
+                    val firstChanged = composer.changedInstance(viewModel)
+                    var firstSlot = composer.rememberedValue()
                     if (firstChanged || firstSlot === empty) {
                         firstSlot = promounauthorized.PromoUnauthorizedCallbacks(viewModel, 8)
-                        composer.n0(firstSlot)
+                        composer.updateRememberedValue(firstSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onFirst = firstSlot as (Any?) -> Unit
-                    val secondChanged = composer.h(viewModel)
-                    var secondSlot = composer.N()
+                    val secondChanged = composer.changedInstance(viewModel)
+                    var secondSlot = composer.rememberedValue()
                     if (secondChanged || secondSlot === empty) {
                         secondSlot = promounauthorized.PromoUnauthorizedCallbacks(viewModel, 9)
-                        composer.n0(secondSlot)
+                        composer.updateRememberedValue(secondSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     subscription.PromoUnauthorizedViews.content(
                         promoUnauthorized, onFirst, secondSlot as (Any?) -> Unit, composer, 0
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (value is loadstate.Failed) {
-                    composer.c0(645759193)
-                    val retryChanged = composer.h(viewModel)
-                    var retrySlot = composer.N()
+                    composer.startReplaceGroup(645759193)
+                    val retryChanged = composer.changedInstance(viewModel)
+                    var retrySlot = composer.rememberedValue()
                     if (retryChanged || retrySlot === empty) {
                         retrySlot = promounauthorized.PromoUnauthorizedRetry(viewModel, 4)
-                        composer.n0(retrySlot)
+                        composer.updateRememberedValue(retrySlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     subscription.SubscriptionErrorView.show(retrySlot as () -> Unit, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (value !is loadstate.Idle) {
                         throw q.d_2.R(composer, 645741992, false)
                     }
-                    composer.c0(-1456149130)
-                    composer.q(false)
+                    composer.startReplaceGroup(-1456149130)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -786,11 +793,11 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         val items = target as DeliveryPaymentItems
         val scope = p1 as t1.d_2
         var changed = p3 as Int
-        val composer = p2 as z2.p_2
+        val composer = p2 as androidx.compose.runtime.Composer
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.f(scope)) 4 else 2)
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
-        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
             val one = 1L
             val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
@@ -800,7 +807,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 0, textui.TextResolver.resolve(items.price, composer), transition, composer
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -809,12 +816,12 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         val option = target as CalmeVanOption
         val scope = p1 as r1.u0_2
         var changed = p3 as Int
-        val composer = p2 as z2.p_2
+        val composer = p2 as androidx.compose.runtime.Composer
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.f(scope)) 4 else 2)
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
-        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
-            val alignment = n3.c_2.k
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
             val aligned = r1.v2_2(alignment)
             val text = option.text
             val weight = b5.w_2.i
@@ -825,32 +832,32 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // A null priceValue skips the price line, but the matching close group at line 755
             // still runs on both paths.
             if (option.priceValue == null) {
-                composer.c0(1329350514)
+                composer.startReplaceGroup(1329350514)
             } else {
-                composer.c0(1329350515)
+                composer.startReplaceGroup(1329350515)
                 val priceAligned = r1.v2_2(alignment)
                 kc_2.b(
                     l1.q_2.q(option.priceValue, " ", option.priceText), priceAligned,
-                    (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong(),
+                    (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong(),
                     null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0,
                     262072
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val priceDescription = option.priceDescription
             if (priceDescription == null) {
-                composer.c0(1329726699)
+                composer.startReplaceGroup(1329726699)
             } else {
-                composer.c0(1329726700)
+                composer.startReplaceGroup(1329726700)
                 kc_2.b(
                     priceDescription, r1.v2_2(alignment),
-                    (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).text.secondary(), null, 0L,
+                    (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).text.secondary(), null, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -859,26 +866,26 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         val viewModel = target as cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
         val scope = p1 as t1.d_2
         var changed = p3 as Int
-        val composer = p2 as z2.p_2
+        val composer = p2 as androidx.compose.runtime.Composer
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.f(scope)) 4 else 2)
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
-        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
             val one = 1L
             val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
             val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
             val transition = v1.k_2(fadeIn, placement, fadeOut)
-            val vmChanged = composer.h(viewModel)
-            var onClick = composer.N()
-            if (vmChanged || onClick === z2.k_2.a) {
+            val vmChanged = composer.changedInstance(viewModel)
+            var onClick = composer.rememberedValue()
+            if (vmChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = deliverypayment.DeliveryPaymentCallbacks(viewModel, 1)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             deliverypayment.DeliveryPaymentViews.payButton(transition, onClick as () -> Unit, composer, 0)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -886,68 +893,66 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderApproveSection(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.cart.summary.viewmodel.aprove.ApproveViewModel
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val scrollState = l1.r_2.r(composer)
             val scrollModifier =
-                n1.z2_2.b(r1.m_2.v(r1.l2_2.c, 16f), scrollState, n1.j2_2.Vertical, true, false, null, 128)
-            val alignment = n3.c_2.n
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, alignment, composer, 48)
-            val hash = composer.T
+                n1.z2_2.b(androidx.compose.ui.Modifier.fillMaxSize().padding(16f.dp), scrollState, n1.j2_2.Vertical, true, false, null, 128)
+            val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
+            val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = wd.e_2.O(scrollModifier, composer)
-            val factory = n4.h_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-            z2.q_2.J(locals, n4.h_2.e, composer)
-            z2.q_2.x(composer, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composer)
-            z2.q_2.J(materialized, n4.h_2.d, composer)
-            val modifier = n3.o_2.a
-            val noticeModifier = r1.m_2.v(
-                l1.r_2.f(
-                    r1.l2_2.d(modifier, 1.0f),
-                    (composer.j(themelocal.ColorsLocal.local) as themecolor.AppColors).green100_0d7_KjU,
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val noticeModifier = l1.r_2.f(
+                    modifier.fillMaxWidth(1.0f),
+                    (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).green100_0d7_KjU,
                     u3.c0_2.b
-                ), 12f
-            )
+                ).padding(12f.dp)
             kc_2.b(
                 textui.TextResolver.resolve(cartstrings.ApproveStrings.notice, composer), noticeModifier, 0L, null,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 262140
             )
             val stateFlow = viewModel.state
-            var mapped = composer.N()
-            val empty = z2.k_2.a
+            var mapped = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
                 mapped = stateflow.MappedStateFlow(stateselect.StateSelector(3), stateFlow)
-                composer.n0(mapped)
+                composer.updateRememberedValue(mapped)
             }
             // The mapped flow yields a Boolean, and the link is shown only when it is true.
-            if (stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as Boolean) {
-                composer.c0(2029549673)
-                r1.m_2.e(r1.l2_2.f(modifier, 4f), composer)
-                val vmChanged = composer.h(viewModel)
-                var onClick = composer.N()
+            if (stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as Boolean) {
+                composer.startReplaceGroup(2029549673)
+                r1.m_2.e(modifier.height(4f.dp), composer)
+                val vmChanged = composer.changedInstance(viewModel)
+                var onClick = composer.rememberedValue()
                 if (vmChanged || onClick === empty) {
                     onClick = cartsummary.ApproveCallbacks(viewModel, 0)
-                    composer.n0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val clickable = l1.r_2.m(modifier, onClick as () -> Unit, null, false, 15)
-                composer.c0(896760125)
+                val clickable = modifier.clickable(onClick = onClick as () -> Unit)
+                composer.startReplaceGroup(896760125)
                 val builder = x4.d_2()
                 builder.b(textui.TextResolver.resolve(cartstrings.ApproveStrings.linkPrefix, composer))
                 builder.b(" ")
                 // This group wraps only the underlined span, and line 876 closes it before the
                 // text is built.
-                composer.c0(896765218)
+                composer.startReplaceGroup(896765218)
                 // Underlined link part
                 val linkStyle = builder.g(
                     x4.g0_2(
@@ -960,20 +965,20 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } finally {
                     builder.f(linkStyle)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val text = builder.h()
-                composer.q(false)
+                composer.endReplaceGroup()
                 kc_2.c(
                     text, clickable, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0,
                     0, 524284
                 )
             } else {
-                composer.c0(2026810668)
+                composer.startReplaceGroup(2026810668)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -981,42 +986,42 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderOrderNotFinishedSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished.OrderNotFinishedViewModel
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow = viewModel.state
-            var mapped = composer.N()
-            val empty = z2.k_2.a
+            var mapped = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
                 mapped = stateflow.MappedStateFlow(stateselect.StateSelector(8), stateFlow)
-                composer.n0(mapped)
+                composer.updateRememberedValue(mapped)
             }
-            val value = stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as
+            val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as
                 ordernotfinished.OrderNotFinishedState
-            val arrangement = r1.k_2.g(16f)
-            val alignment = n3.c_2.n
+            val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp)
+            val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
             val sheetPadding = uikit.SheetInsets.padding(composer)
-            val modifier = n3.o_2.a
-            val columnModifier = r1.m_2.x(r1.m_2.u(modifier, sheetPadding), 0.0f, 32f, 1)
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val columnModifier = modifier.padding(sheetPadding).padding(vertical = 32f.dp)
             val columnPolicy = r1.a0_2.a(arrangement, alignment, composer, 54)
-            val hash = composer.T
+            val hash = composer.compositeKeyHashCode
             // The halves are xored in the reverse operand order here. Xor is commutative, so the
             // key is the same as in the other branches.
             val compositeKey = ((hash ushr 32) xor hash).toInt()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = wd.e_2.O(columnModifier, composer)
-            val factory = n4.h_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-            z2.q_2.J(locals, n4.h_2.e, composer)
-            z2.q_2.x(composer, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composer)
-            z2.q_2.J(materialized, n4.h_2.d, composer)
-            val iconModifier = r1.l2_2.p(modifier, 56f)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+            val iconModifier = modifier.size(56f.dp)
             // The icon is built once and cached in j9_2.a
             var icon = j9_2.a
             if (icon == null) {
@@ -1054,46 +1059,46 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             val colorsLocal = themelocal.ColorsLocal.local
             x5_2.a(
-                icon, null, iconModifier, (composer.j(colorsLocal) as themecolor.AppColors).red700_0d7_KjU, composer,
+                icon, null, iconModifier, (composer.consume(colorsLocal) as themecolor.AppColors).red700_0d7_KjU, composer,
                 432, 0
             )
             val title = value.title
             // A null title or a null message is skipped. The group close after each one runs in
             // both cases.
             if (title == null) {
-                composer.c0(-842926989)
+                composer.startReplaceGroup(-842926989)
             } else {
-                composer.c0(-842926988)
-                val red700 = (composer.j(colorsLocal) as themecolor.AppColors).red700_0d7_KjU
-                val headline1Bold = (composer.j(themelocal.TypographyLocal.local) as AlzaTextTypography).headline1Bold
+                composer.startReplaceGroup(-842926988)
+                val red700 = (composer.consume(colorsLocal) as themecolor.AppColors).red700_0d7_KjU
+                val headline1Bold = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).headline1Bold
                 kc_2.b(
                     title, null, red700, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0,
                     null, headline1Bold, composer, 0, 0, 130042
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val message = value.message
             if (message == null) {
-                composer.c0(-842602450)
+                composer.startReplaceGroup(-842602450)
             } else {
-                composer.c0(-842602449)
-                val textColor = (composer.j(colorsLocal) as themecolor.AppColors).text.primary()
-                val body1Regular = (composer.j(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
+                composer.startReplaceGroup(-842602449)
+                val textColor = (composer.consume(colorsLocal) as themecolor.AppColors).text.primary()
+                val body1Regular = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
                 kc_2.b(
                     message, null, textColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
                     body1Regular, composer, 0, 0, 130042
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val buttonContent = button.ButtonContent(
                 0, 14, textui.TextResolver.resolve(cartstrings.CartStrings.continueLabel, composer), null
             )
             val buttonStyle = app.alza.button.ButtonStyle.SECONDARY
-            val vmChanged = composer.h(viewModel)
-            var onContinue = composer.N()
+            val vmChanged = composer.changedInstance(viewModel)
+            var onContinue = composer.rememberedValue()
             if (vmChanged || onContinue === empty) {
                 onContinue = cartsummary.OrderNotFinishedCallbacks(viewModel, 1)
-                composer.n0(onContinue)
+                composer.updateRememberedValue(onContinue)
             }
             @Suppress("UNCHECKED_CAST")
             button.Buttons.button(
@@ -1101,9 +1106,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 null, false,
                 "ContinueButton", null, composer, 384, 384, 12273
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1111,107 +1116,107 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderVerifyAgeSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyAgeViewModel
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow = viewModel.state
-            var mapped = composer.N()
-            val empty = z2.k_2.a
+            var mapped = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
                 mapped = stateflow.MappedStateFlow(stateselect.StateSelector(9), stateFlow)
-                composer.n0(mapped)
+                composer.updateRememberedValue(mapped)
             }
-            val value = stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as loadstate.LoadState
+            val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
             val columnModifier =
-                r1.m_2.z(r1.m_2.u(n3.o_2.a, uikit.SheetInsets.padding(composer)), 0.0f, 0.0f, 0.0f, 32f, 7)
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-            val hash = composer.T
+                androidx.compose.ui.Modifier.Companion.padding(uikit.SheetInsets.padding(composer)).padding(bottom = 32f.dp)
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+            val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = wd.e_2.O(columnModifier, composer)
-            val factory = n4.h_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            val setPolicy = n4.h_2.f
-            z2.q_2.J(columnPolicy, setPolicy, composer)
-            val setLocals = n4.h_2.e
-            z2.q_2.J(locals, setLocals, composer)
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setPolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(composer).set(locals, setLocals)
             val boxedKey: Int? = compositeKey
-            val setKey = n4.h_2.g
-            z2.q_2.x(composer, boxedKey, setKey)
-            val onReuse = n4.h_2.h
-            z2.q_2.F(onReuse, composer)
-            val setModifier = n4.h_2.d
-            z2.q_2.J(materialized, setModifier, composer)
+            val setKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(composer).set( boxedKey, setKey)
+            val onReuse = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onReuse)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
             // The column is opened before the state check, so every state renders inside the same
             // padded column. Idle leaves it empty.
             if (value is loadstate.Idle) {
-                composer.c0(1363855759)
-                composer.q(false)
+                composer.startReplaceGroup(1363855759)
+                composer.endReplaceGroup()
             } else if (value is loadstate.Loading) {
-                composer.c0(1363857538)
-                var actionSlot = composer.N()
+                composer.startReplaceGroup(1363857538)
+                var actionSlot = composer.rememberedValue()
                 // In the Loading state the callback is static (argument 17) and is built only
                 // once, regardless of the view model.
                 if (actionSlot === empty) {
                     actionSlot = callback.StaticCallbacks(17)
-                    composer.n0(actionSlot)
+                    composer.updateRememberedValue(actionSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 cartsummary.VerifyAgeViews.result(true, actionSlot as () -> Unit, 54, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (value is loadstate.Loaded) {
-                composer.c0(1363862904)
-                val vmChanged = composer.h(viewModel)
-                var actionSlot = composer.N()
+                composer.startReplaceGroup(1363862904)
+                val vmChanged = composer.changedInstance(viewModel)
+                var actionSlot = composer.rememberedValue()
                 if (vmChanged || actionSlot === empty) {
                     actionSlot = cartsummary.VerifyAgeCallbacks(viewModel, 1)
-                    composer.n0(actionSlot)
+                    composer.updateRememberedValue(actionSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 cartsummary.VerifyAgeViews.result(false, actionSlot as () -> Unit, 0, composer, 2)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
                 // Any state that is not Idle, Loading, Loaded or Failed reaches the throw.
                 if (value !is loadstate.Failed) {
                     throw q.d_2.R(composer, 1363854738, false)
                 }
-                composer.c0(1363869166)
-                val boxModifier = l1.r_2.s(r1.l2_2.c, l1.r_2.r(composer), true)
-                val boxPolicy = r1.r_2.d(n3.c_2.e, false)
-                val boxHash = composer.T
+                composer.startReplaceGroup(1363869166)
+                val boxModifier = l1.r_2.s(androidx.compose.ui.Modifier.fillMaxSize(), l1.r_2.r(composer), true)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+                val boxHash = composer.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
-                val boxLocals = composer.l()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = wd.e_2.O(boxModifier, composer)
-                composer.g0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(boxPolicy, setPolicy, composer)
-                z2.q_2.J(boxLocals, setLocals, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setPolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
                 // The box reuses the outer column's setters. Its first call closes the box node
                 // and its second closes the Failed group.
                 l1.q_2.B(boxKey, composer, setKey, composer, onReuse)
-                z2.q_2.J(boxMaterialized, setModifier, composer)
-                val vmChanged = composer.h(viewModel)
-                var onRetry = composer.N()
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
+                val vmChanged = composer.changedInstance(viewModel)
+                var onRetry = composer.rememberedValue()
                 if (vmChanged || onRetry === empty) {
                     onRetry = cartsummary.VerifyAgeCallbacks(viewModel, 2)
-                    composer.n0(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 @Suppress("UNCHECKED_CAST")
                 uikit.StateViews.error(null, null, 0L, null, onRetry as () -> Unit, composer, 0, 63)
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1219,64 +1224,64 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderActivationWaitingSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.ActivationWaitingViewModel
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow = viewModel.state
-            var mapped = composer.N()
-            val empty = z2.k_2.a
+            var mapped = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
                 mapped = stateflow.MappedStateFlow(stateselect.StateSelector(24), stateFlow)
-                composer.n0(mapped)
+                composer.updateRememberedValue(mapped)
             }
-            val value = stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as loadstate.LoadState
+            val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
             if (value == loadstate.Loading) {
-                composer.c0(1768248219)
+                composer.startReplaceGroup(1768248219)
                 subscription.ActivationWaitingViews.loading(composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (value is loadstate.Loaded) {
-                composer.c0(1768250409)
+                composer.startReplaceGroup(1768250409)
                 val loaded = value
                 val waiting = loaded.data as OblaVelActivationWaiting
-                val firstChanged = composer.h(viewModel)
-                var firstSlot = composer.N()
+                val firstChanged = composer.changedInstance(viewModel)
+                var firstSlot = composer.rememberedValue()
                 if (firstChanged || firstSlot === empty) {
                     firstSlot = subscription.ActivationWaitingCallbacks(viewModel, 0)
-                    composer.n0(firstSlot)
+                    composer.updateRememberedValue(firstSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onAction = firstSlot as (Any?) -> Unit
-                val vmChanged = composer.h(viewModel)
+                val vmChanged = composer.changedInstance(viewModel)
                 // This callback also captures the loaded value, so it is rebuilt when either that
                 // value or viewModel changes.
-                val anyChanged = composer.h(value) or vmChanged
-                var secondSlot = composer.N()
+                val anyChanged = composer.changedInstance(value) or vmChanged
+                var secondSlot = composer.rememberedValue()
                 if (anyChanged || secondSlot === empty) {
                     secondSlot = cz.pridador.base.android.order.ui.destination.DestinationCallbacks(viewModel, 22, loaded)
-                    composer.n0(secondSlot)
+                    composer.updateRememberedValue(secondSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 subscription.ActivationWaitingViews.content(waiting, onAction, secondSlot as () -> Unit, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (value is loadstate.Failed) {
-                composer.c0(1768263644)
-                val vmChanged = composer.h(viewModel)
-                var retrySlot = composer.N()
+                composer.startReplaceGroup(1768263644)
+                val vmChanged = composer.changedInstance(viewModel)
+                var retrySlot = composer.rememberedValue()
                 if (vmChanged || retrySlot === empty) {
                     retrySlot = subscription.ActivationWaitingRetry(viewModel, 1)
-                    composer.n0(retrySlot)
+                    composer.updateRememberedValue(retrySlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 subscription.ActivationWaitingViews.error(retrySlot as () -> Unit, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
                 if (value !is loadstate.Idle) {
                     throw q.d_2.R(composer, 1768245296, false)
                 }
-                composer.c0(-1018254322)
-                composer.q(false)
+                composer.startReplaceGroup(-1018254322)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1284,41 +1289,41 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderCancellationSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.oblavel.viewmodel.cancellation.CancellationViewModel
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow = viewModel.state
             // Unlike the other sheets, this one creates a new MappedStateFlow on every pass
             // instead of caching it in a slot.
             val value = z2.q_2.n(
                 stateflow.MappedStateFlow(stateselect.StateSelector(26), stateFlow), composer
             ).value as loadstate.LoadState
-            val backChanged = composer.h(viewModel)
-            var backSlot = composer.N()
-            val empty = z2.k_2.a
+            val backChanged = composer.changedInstance(viewModel)
+            var backSlot = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (backChanged || backSlot === empty) {
                 backSlot = subscription.CancellationCallbacks(viewModel, 1)
-                composer.n0(backSlot)
+                composer.updateRememberedValue(backSlot)
             }
             @Suppress("UNCHECKED_CAST")
             val onBack = backSlot as () -> Unit
-            val confirmChanged = composer.h(viewModel)
-            var confirmSlot = composer.N()
+            val confirmChanged = composer.changedInstance(viewModel)
+            var confirmSlot = composer.rememberedValue()
             if (confirmChanged || confirmSlot === empty) {
                 confirmSlot = subscription.CancellationCallbacks(viewModel, 2)
-                composer.n0(confirmSlot)
+                composer.updateRememberedValue(confirmSlot)
             }
             @Suppress("UNCHECKED_CAST")
             val onConfirm = confirmSlot as () -> Unit
-            val reasonChanged = composer.h(viewModel)
-            var reasonSlot = composer.N()
+            val reasonChanged = composer.changedInstance(viewModel)
+            var reasonSlot = composer.rememberedValue()
             if (reasonChanged || reasonSlot === empty) {
                 reasonSlot = subscription.CancellationReasonCallbacks(viewModel, 0)
-                composer.n0(reasonSlot)
+                composer.updateRememberedValue(reasonSlot)
             }
             @Suppress("UNCHECKED_CAST")
             subscription.CancellationViews.screen(value, onBack, onConfirm, reasonSlot as (Any?, Any?) -> Unit, composer, 0)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1326,30 +1331,30 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderSubscriptionFooter(p1: Any?, p2: Any?, p3: Any?): Any {
         val failure = target as loadstate.LoadFailure
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-            val fillModifier = r1.l2_2.c
-            val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-            val hash = composer.T
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = wd.e_2.O(fillModifier, composer)
-            val factory = n4.h_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            z2.q_2.J(boxPolicy, n4.h_2.f, composer)
-            z2.q_2.J(locals, n4.h_2.e, composer)
-            z2.q_2.x(composer, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composer)
-            z2.q_2.J(materialized, n4.h_2.d, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             uikit.StateViews.failure(null, failure, composer, 0, 1)
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1357,60 +1362,60 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderPromoSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow = viewModel.state
-            var mapped = composer.N()
-            val empty = z2.k_2.a
+            var mapped = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
                 mapped = stateflow.MappedStateFlow(subscription.SubscriptionStateSelector(0), stateFlow)
-                composer.n0(mapped)
+                composer.updateRememberedValue(mapped)
             }
-            val value = stateutil.StateUtils.observe(mapped as af1.k2_2, composer).value as loadstate.LoadState
+            val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
             if (value == loadstate.Loading) {
-                composer.c0(1682775179)
+                composer.startReplaceGroup(1682775179)
                 subscription.PromoViews.loading(composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (value is loadstate.Loaded) {
-                composer.c0(1682777315)
+                composer.startReplaceGroup(1682777315)
                 val promoItems = value.data as OblaVelPromoItems
-                val firstChanged = composer.h(viewModel)
-                var firstSlot = composer.N()
+                val firstChanged = composer.changedInstance(viewModel)
+                var firstSlot = composer.rememberedValue()
                 if (firstChanged || firstSlot === empty) {
                     firstSlot = app.subscription.promo.PromoCallbacks(viewModel, 7)
-                    composer.n0(firstSlot)
+                    composer.updateRememberedValue(firstSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onFirst = firstSlot as (Any?) -> Unit
-                val secondChanged = composer.h(viewModel)
-                var secondSlot = composer.N()
+                val secondChanged = composer.changedInstance(viewModel)
+                var secondSlot = composer.rememberedValue()
                 if (secondChanged || secondSlot === empty) {
                     secondSlot = app.subscription.promo.PromoCallbacks(viewModel, 8)
-                    composer.n0(secondSlot)
+                    composer.updateRememberedValue(secondSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 subscription.PromoViews.content(promoItems, onFirst, secondSlot as (Any?) -> Unit, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (value is loadstate.Failed) {
-                composer.c0(1682788869)
-                val vmChanged = composer.h(viewModel)
-                var retrySlot = composer.N()
+                composer.startReplaceGroup(1682788869)
+                val vmChanged = composer.changedInstance(viewModel)
+                var retrySlot = composer.rememberedValue()
                 if (vmChanged || retrySlot === empty) {
                     retrySlot = promo.PromoRetry(viewModel, 4)
-                    composer.n0(retrySlot)
+                    composer.updateRememberedValue(retrySlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 subscription.SubscriptionErrorView.show(retrySlot as () -> Unit, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
                 if (value !is loadstate.Idle) {
                     throw q.d_2.R(composer, 1682772195, false)
                 }
-                composer.c0(626988222)
-                composer.q(false)
+                composer.startReplaceGroup(626988222)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1418,14 +1423,14 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     private fun renderPromotionList(p1: Any?, p2: Any?, p3: Any?): Any {
         val promoItems = target as OblaVelPromoItems
         val changed = p3 as Int
-        val composer = p2 as z2.p_2
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Promotions render in list order. An empty list renders nothing.
             for (info in promoItems.promo.promotions) {
                 subscription.PromoViews.promotion(info, composer, 0)
             }
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

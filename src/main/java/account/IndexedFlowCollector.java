@@ -1,6 +1,6 @@
 package account;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.payment.flow.SwitchingCollector;
 import app.coroutine2.ContinuationDispatcher;
 import app.subscription2.IntentEffectCollector;
@@ -17,9 +17,9 @@ public final class IndexedFlowCollector implements Flow {
      * branch.
      */
     public final int index;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public IndexedFlowCollector(v1_2 transformedFlow, int index) {
+    public IndexedFlowCollector(SharedFlow transformedFlow, int index) {
         this.index = index;
         this.source = transformedFlow;
     }

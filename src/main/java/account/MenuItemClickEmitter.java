@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.diagnostics.AnalyticsEventTracker;
 
 /**
  * Suspend lambda taking a menu item id and reporting a menu item click to analytics; it never
  * suspends.
  */
-public final class MenuItemClickEmitter extends SuspendLambda implements Function2 {
+public final class MenuItemClickEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object menuItemId;
     public final AccountMenuViewModel viewModel;
@@ -45,7 +45,7 @@ public final class MenuItemClickEmitter extends SuspendLambda implements Functio
         String str = (String) this.menuItemId;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the event is tracked.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         ((AnalyticsEventTracker) analyticsApiProvider).track(new GeneralAnalyticsEvent.MenuItemClick(str));
         return Unit.INSTANCE;

@@ -3,15 +3,15 @@ package accountmenu;
 import cz.pridador.base.android.account.menu.ui.fragment.BaseAccountFragment;
 import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent;
 
-import ke1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * One class serves two click handlers, picked by type so a single implementation covers both
  * actions.
  */
-public final class AccountMenuClickAction implements a_2 {
+public final class AccountMenuClickAction implements Function0 {
 
 	public final int type;
 
@@ -25,7 +25,7 @@ public final class AccountMenuClickAction implements a_2 {
 	@Override
 	public final Object invoke() {
 		int i = this.type;
-		z_2 unit = z_2.a;
+		Unit unit = Unit.INSTANCE;
 		BaseAccountFragment fragment = this.fragment;
 		// Only type 0 closes the sheet; every other value, including unexpected ones, sends a
 		// reload intent.

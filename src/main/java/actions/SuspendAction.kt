@@ -2,17 +2,17 @@ package actions
 
 import accessories.AccessoryStateFunction
 import account.AccountModel
-import ae1.a_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.flow3.f0_2
-import app.flow3.j_2
-import app.flow3.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.m1_2
 import app.flow3.m_2
 import app.flow3.w_2
 import analytics.Tracker
 import analytics.TrackingEvent
 import b9.s_2
-import be1.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import callbacks.StateCallback
 import core.InitialState
 import core.StateHolder
@@ -37,8 +37,8 @@ import flowsteps.StartLambda
 import flowsteps.UserLambda
 import forms.FormRepositoryImpl
 import hh.u1_2
-import ke1.d_2
-import ke1.g_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import listing.ListLoadLambda
 import listing.MappedListFlow
 import loading.FeatureViewModel
@@ -90,25 +90,25 @@ import trackingflow.LoadTrackingLambda
 import trackingflow.TrackingErrorHandler
 import trackingstate.TrackingInitialState
 import transitions.TransitionLambda
-import ud1.z_2
+import kotlin.Unit
 import userdata.UserRepositoryImpl
 import userflows.UserChangeLambda
 import vd1.n_2
 import vision.ScanErrorLambda
 import vision.ScanLambda
 import vision.ScanRequest
-import zd1.c_2
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body shared by several flow pipelines: [variant] selects the pipeline that runs
  * and [target] is the object it works on. Each run emits into [collector] once.
  */
-class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
+class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
     @JvmField
-    var collector: k_2<Any?>? = null
+    var collector: FlowCollector<Any?>? = null
 
     @JvmField
     var value: Any? = null
@@ -119,12 +119,12 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val target: StateHolder
 
-    constructor(target: StateHolder, completion: c_2<Any?>?, variant: Int) : super(3, completion) {
+    constructor(target: StateHolder, completion: Continuation<Any?>?, variant: Int) : super(3, completion) {
         this.variant = variant
         this.target = target
     }
 
-    constructor(completion: c_2<Any?>?, target: StateHolder, variant: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, target: StateHolder, variant: Int) : super(3, completion) {
         this.variant = variant
         this.target = target
     }
@@ -133,11 +133,11 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
     override fun invoke(collector: Any?, value: Any?, completion: Any?): Any? {
         // Each invocation builds a fresh instance with the same target and variant, so concurrent
         // collections never share label, collector or value.
-        val action = SuspendAction(completion as c_2<Any?>?, target, variant)
-        action.collector = collector as k_2<Any?>?
+        val action = SuspendAction(completion as Continuation<Any?>?, target, variant)
+        action.collector = collector as FlowCollector<Any?>?
         action.value = value
         // Starts the new instance at label 0 with the unit value as the initial result.
-        return action.invokeSuspend(z_2.a)
+        return action.invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -151,7 +151,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 u1_2.g0(result)
                 // Resumption after the single emit. Nothing is left to do, so the body finishes
                 // here.
-                return z_2.a
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -168,7 +168,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val trackingFlow = LoadTrackingLambda(params, model, null)
                 val trackingDetails = s_2.r(
                         s_2.A(m_2(trackingFlow), (model.initialState as TrackingInitialState).invoke(), FlowDefaults),
-                        arrayOf<ud1.j_2>(), TrackingErrorHandler(model, null))
+                        arrayOf<kotlin.Pair<Any?, Any?>>(), TrackingErrorHandler(model, null))
                 emitAllFrom(collector, trackingDetails)
             }
             2 -> {
@@ -176,7 +176,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val parts = value as DetailRequest
                 val detailFlow = s_2.r(
                         f0_2(m_2(LoadDetailLambda(parts, model, null)), OnStartLambda(model, null, 1)),
-                        arrayOf<ud1.j_2>(), SuspendAction(model, null, 3))
+                        arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 3))
                 emitAllFrom(collector, detailFlow)
             }
             3 -> {
@@ -190,7 +190,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val requestFlow = w_2.B(m_2(RequestLambda(model.repository as FormRepositoryImpl, form, null, 2)), io)
                 val nextFlow = s_2.r(
                         f0_2(MappedFlow(requestFlow, model, 28), OnStartLambda(model, null, 2)),
-                        arrayOf<ud1.j_2>(), SuspendAction(model, null, 5))
+                        arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 5))
                 emitAllFrom(collector, w_2.B(nextFlow, io))
             }
             5 -> {
@@ -202,7 +202,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val form = value as Form
                 val formFlow = s_2.H(SubmitFormLambda(model, form, null))
                 emitAllFrom(collector, w_2.B(
-                        s_2.r(f0_2(formFlow, OnStartLambda(model, null, 3)), arrayOf<ud1.j_2>(), SuspendAction(model, null, 7)),
+                        s_2.r(f0_2(formFlow, OnStartLambda(model, null, 3)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 7)),
                         AppDispatchers.io))
             }
             7 -> {
@@ -214,7 +214,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val items = value as PrideRexItems
                 val resultFlow = m_2(LoadItemsLambda(items, model, null))
                 emitAllFrom(collector, w_2.B(
-                        s_2.r(f0_2(resultFlow, OnStartLambda(model, null, 4)), arrayOf<ud1.j_2>(), SuspendAction(model, null, 9)),
+                        s_2.r(f0_2(resultFlow, OnStartLambda(model, null, 4)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 9)),
                         AppDispatchers.io))
             }
             9 -> {
@@ -226,7 +226,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val data = value as SearchRequest
                 val errorHandler = f0_2(w_2.j(SearchLambda(model, data, null)), StartLambda(data, model, null, 6))
                 // Search errors are mapped by variant 11 through the model's error mapper.
-                emitAllFrom(collector, s_2.r(errorHandler, arrayOf<ud1.j_2>(), SuspendAction(model, null, 11)))
+                emitAllFrom(collector, s_2.r(errorHandler, arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 11)))
             }
             11 -> {
                 emitItem(collector, (target as SearchViewModel).errorMapper.invoke(ErrorStates.errorOf(value as Throwable)))
@@ -244,7 +244,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val targetFlow = if (!data.immediate) effectFlow else null
                 val delayedFlow = if (targetFlow != null) s_2.y(targetFlow, FlowDefaults, TransitionLambda(7, model)) else effectFlow
                 // Failures from either path are mapped by variant 13.
-                emitAllFrom(collector, s_2.r(delayedFlow, arrayOf<ud1.j_2>(), SuspendAction(model, null, 13)))
+                emitAllFrom(collector, s_2.r(delayedFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 13)))
             }
             13 -> {
                 val mapper = (target as FeatureViewModel).errorMapper as SearchStateFunction
@@ -261,7 +261,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 // Same immediate rule as variant 12. Failures are mapped by variant 15.
                 val targetFlow = if (!data.immediate) effectFlow else null
                 val delayedFlow = if (targetFlow != null) s_2.y(targetFlow, FlowDefaults, TransitionLambda(8, model)) else effectFlow
-                emitAllFrom(collector, s_2.r(delayedFlow, arrayOf<ud1.j_2>(), SuspendAction(model, null, 15)))
+                emitAllFrom(collector, s_2.r(delayedFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 15)))
             }
             15 -> {
                 val mapper = (target as FeatureViewModel).errorMapper as SearchStateFunction
@@ -287,17 +287,17 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 // Unlike variants 12 and 14, the transition step is always applied here.
                 val effectFlow = s_2.y(TransformedFlow(resultFlow, model, 3), FlowDefaults, TransitionLambda(9, model))
                 // Failures are mapped by variant 19.
-                emitAllFrom(collector, s_2.r(effectFlow, arrayOf<ud1.j_2>(), SuspendAction(model, null, 19)))
+                emitAllFrom(collector, s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 19)))
             }
             19 -> {
-                val mapper = (target as SearchScreenModel).errorMapper as d_2<Any?, Any?>
+                val mapper = (target as SearchScreenModel).errorMapper as Function1<Any?, Any?>
                 emitItem(collector, mapper.invoke(ErrorStates.errorOf(value as Throwable)))
             }
             20 -> {
                 val model = target as SharedViewModel
                 val params = value as ScanRequest
                 val flow = s_2.r(
-                        s_2.H(ScanLambda(model, params.form, params.scanResult, null)), arrayOf<ud1.j_2>(),
+                        s_2.H(ScanLambda(model, params.form, params.scanResult, null)), arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ScanErrorLambda(model, null)
                 )
                 emitAllFrom(collector, s_2.A(flow, InitialState, FlowDefaults))
@@ -338,7 +338,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                                 )
                         ), FlowDefaults)
                 val outputFlow = w_2.B(archiveFlow, io)
-                emitAllFrom(collector, s_2.r(outputFlow, arrayOf<ud1.j_2>(), OrderListErrorLambda(3, null)))
+                emitAllFrom(collector, s_2.r(outputFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), OrderListErrorLambda(3, null)))
             }
             22 -> {
                 val model = target as AccountModel
@@ -346,7 +346,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val flow = s_2.r(
                         w_2.J((model.userRepository as UserRepositoryImpl).authorizations.distinctByUserId(),
                                 UserLambda(null, data, model, 2)),
-                        arrayOf<ud1.j_2>(), AccountErrorLambda(3, null)
+                        arrayOf<kotlin.Pair<Any?, Any?>>(), AccountErrorLambda(3, null)
                 )
                 emitAllFrom(collector, flow)
             }
@@ -364,7 +364,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 // Orders are combined with the repository state, starting from the shared initial
                 // stats state until both sides have produced values.
                 val accountStatsFlow = s_2.A(m1_2(ordersFlow, state, StatsCombiner(3, null)), OrderStatsModel.initialState, FlowDefaults)
-                val outputFlow = s_2.r(w_2.B(accountStatsFlow, io), arrayOf<ud1.j_2>(), StatsErrorLambda(3, null))
+                val outputFlow = s_2.r(w_2.B(accountStatsFlow, io), arrayOf<kotlin.Pair<Any?, Any?>>(), StatsErrorLambda(3, null))
                 emitAllFrom(collector, outputFlow)
             }
             24 -> {
@@ -387,7 +387,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val requestLambda = RequestLambda(7, amountInCart, detailAccessory, model, null)
                 val flow = s_2.r(
                         s_2.A(m_2(requestLambda), (model.initialState as AccessoryInitialState).invoke(), FlowDefaults),
-                        arrayOf<ud1.j_2>(), SuspendAction(model, null, 27)
+                        arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 27)
                 )
                 emitAllFrom(collector, flow)
             }
@@ -400,7 +400,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val listLambda = ListLoadLambda(target as SharedViewModel, data, null)
                 val resultFlow = m_2(listLambda)
                 val effectFlow = f0_2(resultFlow, ProgressStartLambda(2, 21, null))
-                val outputFlow = w_2.B(s_2.r(effectFlow, arrayOf<ud1.j_2>(), CatchLambda(3, 5, null)), AppDispatchers.io)
+                val outputFlow = w_2.B(s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 5, null)), AppDispatchers.io)
                 emitAllFrom(collector, outputFlow)
             }
             else -> {
@@ -408,7 +408,7 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
                 val flow = s_2.H(QueryFlowLambda(data, target as LookupModel, null, 7))
                 val effectFlow = s_2.r(
                         s_2.A(MappedListFlow(flow, 0), InitialState, FlowDefaults),
-                        arrayOf<ud1.j_2>(), CatchLambda(3, 6, null)
+                        arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 6, null)
                 )
                 emitAllFrom(collector, w_2.B(effectFlow, AppDispatchers.io))
             }
@@ -420,13 +420,13 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
      * 1 before the emit call, so a suspended emit resumes into the label 1 branch and returns
      * without running the variant again.
      */
-    private fun emitItem(collector: k_2<Any?>?, item: Any?): Any? {
+    private fun emitItem(collector: FlowCollector<Any?>?, item: Any?): Any? {
         this.collector = null
         value = null
         label = 1
         // An emit that suspends returns the suspension marker, and it is passed up unchanged. Any
         // other result means the emit finished, and the unit value is returned to end the body.
-        return if (collector!!.emit(item, this) === a_2.COROUTINE_SUSPENDED) a_2.COROUTINE_SUSPENDED else z_2.a
+        return if (collector!!.emit(item, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 
     /**
@@ -434,12 +434,12 @@ class SuspendAction : i_2, g_2<Any?, Any?, Any?, Any?> {
      * A resumption only means the forwarding has completed.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun emitAllFrom(collector: k_2<Any?>?, flow: j_2<*>): Any? {
+    private fun emitAllFrom(collector: FlowCollector<Any?>?, flow: Flow<*>): Any? {
         // Clearing collector and value lets the consumed arguments be released while a long flow
         // is still running.
         this.collector = null
         value = null
         label = 1
-        return if (w_2.s(collector, flow as j_2<Any?>, this) === a_2.COROUTINE_SUSPENDED) a_2.COROUTINE_SUSPENDED else z_2.a
+        return if (w_2.s(collector, flow as Flow<Any?>, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 }

@@ -3,7 +3,7 @@ package afterorder
 import app.admin.login.StateUpdater
 import app.coroutine.blocks.SuspendLambdaBlock
 import app.delivery.ui.DeliveryLambda
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.collectBlock
 import app.mvi.Mapper
 import app.mvi.reduce

@@ -2,8 +2,8 @@ package afterorder;
 
 import app.coroutine2.ContinuationDispatcher;
 import app.crosssell.effects.IntentEffectCollector;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
 import app.identity.ui.ScoringIntentFilter;
 import kotlin.Unit;

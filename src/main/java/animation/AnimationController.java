@@ -1,11 +1,11 @@
 package animation;
 
 import app.cart.collect.ViewInitializerFactory;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 import app.common4.StateFlowValue;
 import app.ui.content.FlagValueCoroutine;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import density.Duration;
 import graphics.FrameClock;
 import layer.Frame;
@@ -42,10 +42,10 @@ public final class AnimationController {
         this.listener = frameClock;
         this.config = config;
         Boolean initial = Boolean.FALSE;
-        this.startRequested = ComposerUtils.createState(initial);
-        this.visibleFlag = ComposerUtils.createState(initial);
-        this.activeFlag = ComposerUtils.createState(initial);
-        this.disposed = ComposerUtils.createState(initial);
+        this.startRequested = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.activeFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.disposed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // PACKED_MAX_SIZE marks "not started"; reset() restores the same value.
         this.startTime = PACKED_MAX_SIZE;
         this.elapsedTime = 0L;
@@ -54,7 +54,7 @@ public final class AnimationController {
         this.controller = frameClock != null ? frameClock.createFrame() : null;
         this.positionState = new AnimationSpec(new Duration(0L), Animator.durationConverter, null, 12);
         this.alphaState = new AnimationSpec(1.0f, Animator.floatConverter, null, 12);
-        this.offsetState = ComposerUtils.createState(new Duration(0L));
+        this.offsetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Duration(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.lastTimeNanos = PACKED_MAX_SIZE;
     }
 

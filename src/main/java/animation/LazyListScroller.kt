@@ -1,7 +1,7 @@
 package animation
 
 import app.text.Preconditions
-import app.ui4.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.ui4.ListScrollState
 import density.OffsetScope
 import grid.GridScrollState

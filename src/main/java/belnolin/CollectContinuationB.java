@@ -5,12 +5,12 @@ import app.flow.intents.IntentFilterCollector;
 /**
  * Holds the state of a suspended emit call so it can resume later.
  */
-public final class CollectContinuationB extends be1.c_2 {
+public final class CollectContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final IntentFilterCollector this$0;
 
-    public CollectContinuationB(IntentFilterCollector intentFilterCollector, zd1.c_2 continuation) {
+    public CollectContinuationB(IntentFilterCollector intentFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intentFilterCollector;
     }

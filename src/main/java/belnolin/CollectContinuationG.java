@@ -1,17 +1,17 @@
 package belnolin;
 
 import account.CoroutineStateDispatcher;
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Holds the state of a suspended CoroutineStateDispatcher.emit call so it can resume later.
  */
-public final class CollectContinuationG extends be1.c_2 {
+public final class CollectContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final CoroutineStateDispatcher this$0;
 
-    public CollectContinuationG(CoroutineStateDispatcher coroutineStateDispatcher, zd1.c_2 continuation) {
+    public CollectContinuationG(CoroutineStateDispatcher coroutineStateDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = coroutineStateDispatcher;
     }
@@ -22,6 +22,6 @@ public final class CollectContinuationG extends be1.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The result of emit is dropped, and z_2.a is always returned instead.
         this.this$0.emit(null, this);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

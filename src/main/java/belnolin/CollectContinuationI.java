@@ -5,12 +5,12 @@ import app.flow.intents.IntentFilterCollector;
 /**
  * Holds the state of a suspended emit call so it can resume later.
  */
-public final class CollectContinuationI extends be1.c_2 {
+public final class CollectContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final IntentFilterCollector this$0;
 
-    public CollectContinuationI(IntentFilterCollector intentFilterCollector, zd1.c_2 continuation) {
+    public CollectContinuationI(IntentFilterCollector intentFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intentFilterCollector;
     }

@@ -186,7 +186,7 @@ class BririNo(
                 val size = itemsImages.size
                 val contentType = IndexedItemLambda(itemsImages, 8)
                 val renderer = ListItemRenderer2(itemsImages, 7)
-                val itemContent = h3.g_2(renderer, true, 802480018)
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, renderer)
                 (state as t1.j_2).r(size, null, contentType, itemContent)
                 Unit
             }
@@ -249,7 +249,7 @@ class BririNo(
                 (state as MyReviewListViewState).copy(reviewListParams = value as MyReviewListParams)
             }
             19 -> {
-                UseCaseStateLambda(state as af1.j_2, value as LockerReservationViewModel, 16)
+                UseCaseStateLambda(state as kotlinx.coroutines.flow.Flow<Any?>, value as LockerReservationViewModel, 16)
             }
             20 -> {
                 val effect = value as OrderListEffect

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.
 import cz.pridador.base.lib.gallery.viewmodel.GalleryIntent
 import app.galsalix.GalsaLixViewState
 import kotlinx.coroutines.flow.FlowCollector
-import ud1.j_2
+import kotlin.Pair
 
 // Filters or maps incoming values for the downstream collector; the branch selects which flow this serves.
 class FlowMapper(val downstream: FlowCollector<Any?>, val branch: Int) : FlowCollector<Any?> {
@@ -17,12 +17,12 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val branch: Int) : FlowCol
     override suspend fun emit(value: Any?) {
         when (branch) {
             0 -> {
-                if ((value as j_2).a is BuybackStateIntent.OnToolbarArrowClicked) {
+                if ((value as Pair<Any?, Any?>).first is BuybackStateIntent.OnToolbarArrowClicked) {
                     downstream.emit(value)
                 }
             }
             1 -> {
-                if ((value as j_2).a is BuybackStateIntent.OnActionClicked) {
+                if ((value as Pair<Any?, Any?>).first is BuybackStateIntent.OnActionClicked) {
                     downstream.emit(value)
                 }
             }
@@ -30,43 +30,43 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val branch: Int) : FlowCol
                 // Unlike the filter branches, this cast of the inner intent is unchecked, so it
                 // assumes an upstream filter (branch 2 of this pattern) already kept only
                 // OnViewInitialized.
-                downstream.emit(((value as j_2).a as BuybackStateIntent.OnViewInitialized).form)
+                downstream.emit(((value as Pair<Any?, Any?>).first as BuybackStateIntent.OnViewInitialized).form)
             }
             3 -> {
                 // Relies on an earlier filter passing only OnActionClicked; any other intent makes
                 // this cast throw.
-                downstream.emit(((value as j_2).a as BuybackStateIntent.OnActionClicked).action)
+                downstream.emit(((value as Pair<Any?, Any?>).first as BuybackStateIntent.OnActionClicked).action)
             }
             4 -> {
-                if ((value as j_2).a is OrderNotFinishedIntent.OnViewInitialized) {
+                if ((value as Pair<Any?, Any?>).first is OrderNotFinishedIntent.OnViewInitialized) {
                     downstream.emit(value)
                 }
             }
             5 -> {
-                if ((value as j_2).a is OrderNotFinishedIntent.OnSheetClosed) {
+                if ((value as Pair<Any?, Any?>).first is OrderNotFinishedIntent.OnSheetClosed) {
                     downstream.emit(value)
                 }
             }
             6 -> {
-                downstream.emit(((value as j_2).a as OrderNotFinishedIntent.OnViewInitialized).form)
+                downstream.emit(((value as Pair<Any?, Any?>).first as OrderNotFinishedIntent.OnViewInitialized).form)
             }
             7 -> {
-                if ((value as j_2).a is GalsaLixAddressesIntent.OnAddressClicked) {
+                if ((value as Pair<Any?, Any?>).first is GalsaLixAddressesIntent.OnAddressClicked) {
                     downstream.emit(value)
                 }
             }
             8 -> {
-                if ((value as j_2).a is GalsaLixAddressesIntent.OnAddZipClicked) {
+                if ((value as Pair<Any?, Any?>).first is GalsaLixAddressesIntent.OnAddZipClicked) {
                     downstream.emit(value)
                 }
             }
             9 -> {
-                if ((value as j_2).a is GalsaLixAddressesIntent.OnSheetClosed) {
+                if ((value as Pair<Any?, Any?>).first is GalsaLixAddressesIntent.OnSheetClosed) {
                     downstream.emit(value)
                 }
             }
             10 -> {
-                downstream.emit(((value as j_2).a as GalsaLixAddressesIntent.OnAddressClicked).address)
+                downstream.emit(((value as Pair<Any?, Any?>).first as GalsaLixAddressesIntent.OnAddressClicked).address)
             }
             11 -> {
                 // The incoming value is ignored entirely; each upstream emission becomes a single
@@ -79,85 +79,85 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val branch: Int) : FlowCol
                 downstream.emit((value as GalsaLixViewState).scrollTo.valuesSerializer ?: return Unit)
             }
             13 -> {
-                if ((value as j_2).a is GalleryIntent.OnViewInitialized) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnViewInitialized) {
                     downstream.emit(value)
                 }
             }
             14 -> {
-                if ((value as j_2).a is GalleryIntent.OnUserPhotoCollapseClicked) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnUserPhotoCollapseClicked) {
                     downstream.emit(value)
                 }
             }
             15 -> {
-                if ((value as j_2).a is GalleryIntent.OnScrolling) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnScrolling) {
                     downstream.emit(value)
                 }
             }
             16 -> {
                 // Branches 15 and 16 apply the same check, as do 17/18 and 19/20; each is a
                 // separate instance, so changing one pair member leaves the other unchanged.
-                if ((value as j_2).a is GalleryIntent.OnScrolling) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnScrolling) {
                     downstream.emit(value)
                 }
             }
             17 -> {
-                if ((value as j_2).a is GalleryIntent.OnMainPhotosPageSelected) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnMainPhotosPageSelected) {
                     downstream.emit(value)
                 }
             }
             18 -> {
-                if ((value as j_2).a is GalleryIntent.OnMainPhotosPageSelected) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnMainPhotosPageSelected) {
                     downstream.emit(value)
                 }
             }
             19 -> {
-                if ((value as j_2).a is GalleryIntent.OnUserPhotosPageSelected) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnUserPhotosPageSelected) {
                     downstream.emit(value)
                 }
             }
             20 -> {
-                if ((value as j_2).a is GalleryIntent.OnUserPhotosPageSelected) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnUserPhotosPageSelected) {
                     downstream.emit(value)
                 }
             }
             21 -> {
-                if ((value as j_2).a is GalleryIntent.OnCloseButtonClicked) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnCloseButtonClicked) {
                     downstream.emit(value)
                 }
             }
             22 -> {
-                if ((value as j_2).a is GalleryIntent.OnPullCompleted) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnPullCompleted) {
                     downstream.emit(value)
                 }
             }
             23 -> {
-                if ((value as j_2).a is GalleryIntent.OnGroupClick) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnGroupClick) {
                     downstream.emit(value)
                 }
             }
             24 -> {
-                if ((value as j_2).a is GalleryIntent.OnUserPhotoExpandClicked) {
+                if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnUserPhotoExpandClicked) {
                     downstream.emit(value)
                 }
             }
             25 -> {
                 // Forwards the intent object itself rather than a field of it.
-                downstream.emit(((value as j_2).a as GalleryIntent.OnViewInitialized))
+                downstream.emit(((value as Pair<Any?, Any?>).first as GalleryIntent.OnViewInitialized))
             }
             26 -> {
                 // Every upstream value, whatever it holds, maps to true.
                 downstream.emit(true)
             }
             27 -> {
-                downstream.emit(((value as j_2).a as GalleryIntent.OnMainPhotosPageSelected).page)
+                downstream.emit(((value as Pair<Any?, Any?>).first as GalleryIntent.OnMainPhotosPageSelected).page)
             }
             28 -> {
-                downstream.emit(((value as j_2).a as GalleryIntent.OnMainPhotosPageSelected).page)
+                downstream.emit(((value as Pair<Any?, Any?>).first as GalleryIntent.OnMainPhotosPageSelected).page)
             }
             else -> {
                 // Any branch number not listed, including negatives and values above 28, lands
                 // here and expects OnUserPhotosPageSelected.
-                downstream.emit(((value as j_2).a as GalleryIntent.OnUserPhotosPageSelected).page)
+                downstream.emit(((value as Pair<Any?, Any?>).first as GalleryIntent.OnUserPhotosPageSelected).page)
             }
         }
     }

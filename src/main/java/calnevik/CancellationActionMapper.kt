@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.catalog.filter.LambdaDispatcher
 import app.catalog.localtitle.SideEffectAction
 import app.emit4.ErrorStateMutator
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.createReducer
 import app.resourcestate.ResourceStateBase
 import app.usecase.UseCaseStateLambda

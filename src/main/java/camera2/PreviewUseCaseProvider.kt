@@ -27,7 +27,7 @@ import app.executors.ExecutorProvider
 import app.flow.continuation.SuspendFlowLambda
 import app.flow.continuation3.SuspendContinuation
 import app.flow19.SuspendAction
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowOperators
 import app.flow8.DispatchingSuspendLambda
 import app.identity.router.IdentityLocalRouter

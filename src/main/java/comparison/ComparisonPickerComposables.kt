@@ -6,9 +6,9 @@ import app.buyback.ui.StateFieldGetter
 import app.cache.MappedFlow
 import app.cart.collect.NavigationHandlerFactory
 import app.comparison.ComposeLambda
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.messaging.internal.CoroutineHelpers
 import app.productdetail.ui.SectionListComposable
@@ -20,9 +20,9 @@ import app.ui.content.ComposeContentLambda
 import app.ui.content.ComposeContentLambda2
 import app.ui2.ComposeStubs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import composeui.Alignment
-import composeui.Modifier
-import composeui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import core.noresult.NoResultHandler
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
@@ -30,13 +30,15 @@ import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickViewModel
 import foundation.BorderStroke
 import foundation.border
 import foundation.clickable
-import lambdas.ComposableLambdaFactory
-import app.ui3.Arrangement
-import app.ui3.ModifierFactory
-import app.ui3.PaddingValues
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.PaddingValues
 import material.BundleDecoder
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import viewmodels.resolveViewModel
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 
 /**
  * Bit 0 of changed forces the body to run even when the composer could skip it.
@@ -44,7 +46,7 @@ import viewmodels.resolveViewModel
 fun ComparisonPickerPanel(composer: Composer, changed: Int) {
     val c = composer as ComposerImpl
     c.beginGroup(-1003344979)
-    if (c.shouldExecute(changed and 1, changed != 0)) {
+    if (c.shouldExecute(changed != 0, changed and 1)) {
         // Throws when no store owner is in scope, since the view model cannot be resolved without
         // one.
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(c)
@@ -73,7 +75,7 @@ fun ComparisonPickerPanel(composer: Composer, changed: Int) {
         }
         c.endReplaceGroup(false)
         val changedViewModel = c.changedInstance(viewModel)
-        var onBack = c.nextSlot()
+        var onBack = c.rememberedValue()
         // The back callback is rebuilt only for a new view model instance or an empty slot, so
         // recompositions reuse it.
         if (changedViewModel || onBack == ComposerEmpty.value) {
@@ -83,14 +85,14 @@ fun ComparisonPickerPanel(composer: Composer, changed: Int) {
         ConfirmationScreens.bottomSheetScaffold(
             null, navigationHandler, onBack as () -> Unit,
             0L, 0L, null, false, false, false, false,
-            ComposableLambdaFactory.composableLambda(
-                260452033,
-                ComposeContentLambda2(stateValue, 24, viewModel), c
+            androidx.compose.runtime.internal.composableLambda(
+                c,
+                260452033, true, ComposeContentLambda2(stateValue, 24, viewModel)
             ),
             c, 0, 6, 1017
         )
     } else {
-        c.skipGroup()
+        c.skipToGroupEnd()
     }
     // The update block lets this panel recompose by itself with the same changed flags.
     val scope = c.currentScope()
@@ -117,7 +119,7 @@ fun ProductPickItem(
         (if (modifierChanged) 32 else 16) or (if (onDiscardAllChanged) 256 else 128)
     // 0x93 masks the low bit of each argument pair plus bit 0; 146 means all three are unchanged
     // and nothing is forced, so the group can be skipped.
-    if (c.shouldExecute(totalChanged and 1, (totalChanged and 0x93) != 146)) {
+    if (c.shouldExecute((totalChanged and 0x93) != 146, totalChanged and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(c)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = if (owner is HasDefaultViewModelProviderFactory) {
@@ -131,7 +133,7 @@ fun ProductPickItem(
         // Bits 0x380 hold onDiscardAll's state, and 256 means that callback changed, so the cached
         // click action must be rebuilt.
         val bored = (totalChanged and 0x380) == 256
-        var onUndo = c.nextSlot()
+        var onUndo = c.rememberedValue()
         if (bored || onUndo == ComposerEmpty.value) {
             onUndo = DelegatingAction(22, onDiscardAll)
             c.updateSlot(onUndo)
@@ -151,14 +153,14 @@ fun ProductPickItem(
         val backgroundColor = CoroutineHelpers.colorOf(color, 0L, c, 0, 14)
         BundleDecoder.surface(
             clickableModifier, null, backgroundColor, shape, borderStroke,
-            ComposableLambdaFactory.composableLambda(
-                1475117044,
-                ComposeLambda(viewModel, product, onDiscardAll, 12), c
+            androidx.compose.runtime.internal.composableLambda(
+                c,
+                1475117044, true, ComposeLambda(viewModel, product, onDiscardAll, 12)
             ),
             c, 196608, 2
         )
     } else {
-        c.skipGroup()
+        c.skipToGroupEnd()
     }
     val scope = c.currentScope()
     if (scope != null) {
@@ -182,13 +184,11 @@ fun FilterList(
     val totalChanged = (if (placeholderChanged) 4 else 2) or changed or
         (if (itemsChanged) 32 else 16) or
         (if (c.changedInstance(onFilterQueryChange)) 256 else 128)
-    if (c.shouldExecute(totalChanged and 1, (totalChanged and 0x93) != 146)) {
+    if (c.shouldExecute((totalChanged and 0x93) != 146, totalChanged and 1)) {
         val padding = PaddingValues(16.0f, 16.0f, 16.0f, 16.0f)
-        val verticalArrangement = Arrangement.spacedBy(16.0f)
-        val horizontalAlignment = Alignment.top
-        val modifier = ModifierFactory.fillMaxHeight(
-            ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f), 1.0f
-        )
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.0f.dp)
+        val horizontalAlignment = Alignment.Top
+        val modifier = ModifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         // The bits 0xe hold the placeholder state; 4 means placeholder changed and the list
         // callback must change with it.
         var callbackChanged = (totalChanged and 0xe) == 4
@@ -197,7 +197,7 @@ fun FilterList(
         callbackChanged = callbackChanged or c.changedInstance(items)
         val onDiscardAllParam = (totalChanged and 0x380) == 256
         callbackChanged = callbackChanged or onDiscardAllParam
-        var onUndo = c.nextSlot()
+        var onUndo = c.rememberedValue()
         // The content callback captures items, placeholder and onFilterQueryChange, so a change to
         // any one of them replaces it.
         if (callbackChanged || onUndo == ComposerEmpty.value) {
@@ -210,7 +210,7 @@ fun FilterList(
             onUndo as (Any) -> Unit, c, 221574, 458
         )
     } else {
-        c.skipGroup()
+        c.skipToGroupEnd()
     }
     val scope = c.currentScope()
     if (scope != null) {

@@ -1,8 +1,8 @@
 package connection;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import completion.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.serial.SerialCodec;
 
@@ -15,9 +15,9 @@ public interface ConnectionApi {
      */
     public static final ConnectionHolder INSTANCE = ConnectionHolder.INSTANCE;
 
-    Object connect(boolean flag, Completion completion);
+    Object connect(boolean flag, Continuation completion);
 
-    Object disconnect(Completion completion);
+    Object disconnect(Continuation completion);
 
     Flow openChannel(String name, SerialCodec serialCodec);
 

@@ -1,13 +1,13 @@
 package connection;
 
 import flows.ApiInterceptorBundle;
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.serial.SerialCodec;
 
-import completion.Completion;
+import kotlin.coroutines.Continuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * ConnectionApi that does nothing. Every call returns at once, and no argument is read, so null
@@ -21,13 +21,13 @@ public final class NoOpConnectionService implements ConnectionApi {
     }
 
     @Override // connection.ConnectionApi
-    public final Object disconnect(Completion completion) {
+    public final Object disconnect(Continuation completion) {
         // Returns Unit straight away instead of suspending, so callers finish without waiting.
         return Unit.INSTANCE;
     }
 
     @Override // connection.ConnectionApi
-    public final Object connect(boolean flag, Completion completion) {
+    public final Object connect(boolean flag, Continuation completion) {
         return Unit.INSTANCE;
     }
 

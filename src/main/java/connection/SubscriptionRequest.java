@@ -1,6 +1,6 @@
 package connection;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.inappmessaging.CoreUtils;
 

@@ -28,7 +28,7 @@ import comparisonstrings.ComparisonStrings
 import app.comparison.ComparisonClickAction
 import app.comparison.ComparisonStyles
 import app.comparison.PropertyGetter
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import cz.pridador.base.android.account.menu.ui.fragment.BaseAccountFragment
 import cz.pridador.base.android.account.menu.ui.fragment.BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x1
 import cz.pridador.base.android.account.menu.ui.fragment.BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x2
@@ -82,11 +82,11 @@ import drawables.AppAnimations
 import drawables.AppIcons
 import dynamicform.ui.AttachmentInvoker
 import dynamicformui.AttachmentViews
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.Flows
-import flow.MutableSharedFlow
-import flow.MutableStateFlow
-import flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import flows.FlowFactories
 import foundation.FoundationHelpers
 import foundation.FoundationKt
@@ -97,10 +97,10 @@ import graphics.GraphicsKt
 import groups.GroupErrors
 import input.PointerInputElement
 import interaction.MutableInteractionSource
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxKt
-import layout.BoxScopeInstance
-import app.ui3.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.BoxWithConstraintsScopeImpl
 import layout.ColumnKt
 import layout.FlowRowScope
@@ -109,7 +109,7 @@ import layout.LayoutWeightElement
 import layout.RowKt
 import layout.Sizing
 import layout.VerticalAlignElement
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import lazyanim.ItemAnimationSpecs
 import material.CheckboxKt
 import material.DividerKt
@@ -118,7 +118,7 @@ import material.SliderKt
 import material.TextKt
 import materialize.ModifierMaterializer
 import motion.Springs
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import productdata.ProductDetailData
 import productdetail.PriceSelectorSync
 import app.productdetail.ui.ProductDetailClickAction
@@ -136,12 +136,12 @@ import resource.Success
 import resources.StringResources
 import richtext.FormattedTextResource
 import richtext.TextSpan
-import runtime.ComposerDefaults
-import app.common4.Composer
-import runtime.CompositionComposer
-import runtime.MutableState
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as CompositionComposer
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
-import runtime.State
+import androidx.compose.runtime.State
 import shape.Shapes
 import state.ContentState
 import state.MappedStateFlow
@@ -152,11 +152,11 @@ import theme.ThemeLocals
 import topbar.ErrorScreens
 import topbar.TopBarActions
 import transforms.PriceSelectorTransform
-import app.serialization.factory.TextStyle
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import uikit.UiKit
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import viewinterop.AndroidViews
 import app.watchdog.SliderValueUpdater
 import app.watchdog.WatchdogClickHandler
@@ -174,6 +174,7 @@ import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.pow
+import androidx.compose.ui.unit.dp
 
 /**
  * One callable that holds the bodies of many small composable lambdas; kind picks the body, and
@@ -207,7 +208,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val composerImpl = composer as CompositionComposer
                 composerImpl.startReplaceGroup(-102778667)
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The coroutine scope is created once per call site and reused on every
                 // recomposition, so gestures launched from it outlive single frames but end with
                 // the composition.
@@ -228,7 +229,7 @@ class DiscountVoucherInputContinuation(
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
-                } as MutableState
+                } as MutableState<*>
                 // Wraps onDismiss in updated state so the remembered pointer handler below always
                 // calls the latest callback without being rebuilt when only the callback changes.
                 val currentOnDismiss = RuntimeFunctions.rememberUpdatedState(onDismiss, composerImpl)
@@ -260,20 +261,20 @@ class DiscountVoucherInputContinuation(
                 val result = PointerInputElement(interactionSource, null, null, pointerHandler, 6)
                 // Closes the replace group opened above; start and end must stay paired on every
                 // path or the slot table goes out of step.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             // Comparison header: a fixed-height rounded sheet with a centred title, a divider and
             // a close button, laid out as a column.
             1 -> {
-                val sizeState = first as State
+                val sizeState = first as State<*>
                 val viewModel = second as ComparisonViewModel
                 val composer = p2 as Composer
-                val centerHorizontally = Alignments.centerHorizontally
+                val centerHorizontally = Alignments.CenterHorizontally
                 // The height comes from sizeState, so reading value here recomposes this header
                 // whenever that size changes.
                 val height = (sizeState.value as Dp).value
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = EmptyModifier
                 val sheetModifier = DrawModifiers.clip(
                     Sizing.fillMaxWidth(Sizing.height(emptyModifier, height), 1.0F),
                     Shapes.roundedCorner(4)
@@ -288,14 +289,14 @@ class DiscountVoucherInputContinuation(
                     ),
                     0.0F, 16, 0.0F, 0.0F, 13
                 )
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
-                val keyHash = composerImpl.compoundKeyHash
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48)
+                val keyHash = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit compound key into an Int by xoring its high and low halves,
                 // which is the form setCompositeKeyHash takes.
                 val keyHashValue = (keyHash xor (keyHash ushr 32)).toInt()
-                val compositionLocals = composerImpl.currentCompositionLocals()
+                val compositionLocals = composerImpl.currentCompositionLocalMap
                 val materializedModifier = ModifierMaterializer.materialize(columnModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.constructor
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 // Nodes are created only while inserting; on recomposition the existing node is
                 // reused, and the updateNode calls below only apply values that differ.
                 composerImpl.startReusableNode()
@@ -304,15 +305,15 @@ class DiscountVoucherInputContinuation(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
+                val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
                 RuntimeFunctions.updateNode(columnPolicy, setMeasurePolicy, composerImpl)
-                val setCompositionLocals = ComposeNodeCallbacks.setCompositionLocals
+                val setCompositionLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
                 RuntimeFunctions.updateNode(compositionLocals, setCompositionLocals, composerImpl)
-                val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
+                val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
                 RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, setCompositeKeyHash)
                 val initialize = ComposeNodeCallbacks.initialize
                 RuntimeFunctions.initNode(initialize, composerImpl)
-                val setModifier = ComposeNodeCallbacks.setModifier
+                val setModifier = ComposeNodeCallbacks.SetModifier
                 RuntimeFunctions.updateNode(materializedModifier, setModifier, composerImpl)
                 // The weight check is kept even though 1.0 always passes; a zero or negative
                 // weight would throw here before any layout work.
@@ -322,10 +323,10 @@ class DiscountVoucherInputContinuation(
                 // Weight 1 with fill set makes the title box take all the row space left after the
                 // divider and close button.
                 val weightModifier = LayoutWeightElement(1.0F, true)
-                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
-                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
+                val boxKeyHash = composerImpl.compositeKeyHashCode
                 val boxKeyHashValue = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = composerImpl.currentCompositionLocals()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(weightModifier, composerImpl)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -342,7 +343,7 @@ class DiscountVoucherInputContinuation(
                 val fontSize = UiKit.sp(12)
                 val lineHeight = UiKit.sp(14)
                 val widthModifier = Sizing.width(emptyModifier, 100)
-                val center = Alignments.center
+                val center = Alignments.Center
                 TextKt.text(
                     title, BoxScopeInstance.instance.align(widthModifier, center), titleColor, null, fontSize,
                     null, null, 0L, null, TextAlign(3), lineHeight, 0,
@@ -350,12 +351,12 @@ class DiscountVoucherInputContinuation(
                 )
                 // Closes the box node, so the divider and close button that follow are children of
                 // the column, not of the box.
-                composerImpl.end(true) // end box
+                composerImpl.endNode() // end box
                 DividerKt.divider(null, 0.0F, (composerImpl.consume(colorsLocal) as ColorPalette).gray2, composerImpl, 0, 3)
                 val closeClick = run {
                     val changed = composerImpl.changedInstance(viewModel)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ComparisonClickAction(viewModel, 1)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -364,7 +365,7 @@ class DiscountVoucherInputContinuation(
                 // The close click is remembered per viewModel, so the button gets a stable lambda
                 // across recompositions until the view model instance changes.
                 IconButtons.iconButton(closeClick, null, false, null, null, null, ComparisonStyles.closeIcon, composerImpl, 805306368, 510)
-                composerImpl.end(true) // end column
+                composerImpl.endNode() // end column
                 return Unit
             }
             // Product links in a flow row: an optional title, then one clickable text per link.
@@ -374,7 +375,7 @@ class DiscountVoucherInputContinuation(
                 val flowRowScope = p1 as FlowRowScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignments.CenterVertically
                 // When the caller gave no stability bits for the scope (bits 1 and 2 both clear),
                 // they are worked out here: 4 means changed and 2 means unchanged.
                 if ((flags and 6) == 0) {
@@ -384,7 +385,7 @@ class DiscountVoucherInputContinuation(
                 // nothing changed, so the body may be skipped.
                 val parametersChanged = (flags and 0x13) != 18
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -402,7 +403,7 @@ class DiscountVoucherInputContinuation(
                 } else {
                     composerImpl.startReplaceGroup(-964082769)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 for (link in links as List<ProductDetailLink>) {
                     val linkName = link.name
                     // An empty span array gives plain text with no styling runs; only the text
@@ -422,7 +423,7 @@ class DiscountVoucherInputContinuation(
                         // reordered or replaced links never keep another link's handler.
                         val changed = composerImpl.changed(intentAdapter) or composerImpl.changed(link)
                         val existing = composerImpl.rememberedValue()
-                        if (changed || existing === ComposerDefaults.empty) {
+                        if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                             val lambda = ConfirmAddressState(intentAdapter, 16, link)
                             composerImpl.updateRememberedValue(lambda)
                             lambda
@@ -439,7 +440,7 @@ class DiscountVoucherInputContinuation(
             // shown only when the state allows it.
             3 -> {
                 val onAction = first as (Any?) -> Unit
-                val stateHolder = second as MutableState
+                val stateHolder = second as MutableState<*>
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // Starts true and is cleared only when the state is anything other than
@@ -447,7 +448,7 @@ class DiscountVoucherInputContinuation(
                 var isNotFavoured = true
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -462,7 +463,7 @@ class DiscountVoucherInputContinuation(
                     // ordinal directly; mapped values 1 and 2 show the favourite button and any
                     // other value shows nothing.
                     val mappedState = ProductDetailWhenMappings.`$SwitchMap$cz$alza$base$lib$product$detail$model$general$data$ShoppingListState`[addToFavoritesState.ordinal]
-                    val empty = ComposerDefaults.empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     when (mappedState) {
                         1, 2 -> {
                             composerImpl.startReplaceGroup(1777488213)
@@ -479,13 +480,13 @@ class DiscountVoucherInputContinuation(
                                 } else existing
                             } as () -> Unit
                             TopBarActions.favoriteButton(isNotFavoured, addToFav, composerImpl, 0)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
                         else -> {
                             // An empty group keeps the slot structure the same shape whether or
                             // not the favourite button is shown.
                             composerImpl.startReplaceGroup(-358294745)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
                     if (actions.shareVisible) {
@@ -505,11 +506,11 @@ class DiscountVoucherInputContinuation(
                         // "nothing shown" paths produce the same empty group.
                         composerImpl.startReplaceGroup(1760851071)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1760851071)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return Unit
             }
             // Parameter detail sheet: a lazy column whose items come from a lambda keyed on the
@@ -521,14 +522,14 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val sheetContent = run {
                     val changed = composerImpl.changed(param) or composerImpl.changed(onDismiss)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ContentAction(param, 10, onDismiss)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -540,34 +541,34 @@ class DiscountVoucherInputContinuation(
             // Web content with a loading overlay: the web view stays composed while isLoading is
             // true so its page keeps loading, and an animation sits on top of it.
             5 -> {
-                val isLoading = first as MutableState
+                val isLoading = first as MutableState<*>
                 val webView = second as WebView
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
-                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
+                val boxKeyHash = composerImpl.compositeKeyHashCode
                 val boxKeyHashValue = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val compositionLocals = composerImpl.currentCompositionLocals()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val compositionLocals = composerImpl.currentCompositionLocalMap
+                val emptyModifier = EmptyModifier
                 val boxModifier = ModifierMaterializer.materialize(emptyModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.constructor
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(boxPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, boxKeyHashValue, ComposeNodeCallbacks.setCompositeKeyHash)
+                RuntimeFunctions.updateNode(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, boxKeyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
                 RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(boxModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                RuntimeFunctions.updateNode(boxModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
                 // hide the web view while the loading animation is shown
                 val webViewModifier = LayoutPadding.safePadding(
                     DrawModifiers.alpha(
@@ -580,7 +581,7 @@ class DiscountVoucherInputContinuation(
                 val webViewFactory = run {
                     val changed = composerImpl.changedInstance(webView)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ContentCallback(12, webView)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -591,7 +592,7 @@ class DiscountVoucherInputContinuation(
                     composerImpl.startReplaceGroup(563520592)
                     val resId = AppAnimations.loading.resId
                     val compositionResult = AnimationLoaders.rememberComposition(RawResSpec(resId), composerImpl)
-                    val center = Alignments.center
+                    val center = Alignments.Center
                     val animationModifier = Sizing.size(BoxScopeInstance.instance.align(emptyModifier, center), 100)
                     // Int.MAX_VALUE as the iteration count loops the loading animation for as long
                     // as isLoading stays true.
@@ -599,10 +600,10 @@ class DiscountVoucherInputContinuation(
                 } else {
                     composerImpl.startReplaceGroup(485254706)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The first end closes the loading-or-empty group; the second closes the box node.
                 // Swapping them would unbalance the composer.
-                composerImpl.end(true) // end box
+                composerImpl.endNode() // end box
                 return Unit
             }
             // Product detail error screen; retry and the secondary action both send through
@@ -614,13 +615,13 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val fillMaxSize = Sizing.fillMaxSize
                 val error = errorState.error
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 val retryLambda = run {
                     val changed = composerImpl.changed(onAction)
                     val existing = composerImpl.rememberedValue()
@@ -651,39 +652,39 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val layerModifier = GraphicsKt.graphicsLayer(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
+                val layerModifier = GraphicsKt.graphicsLayer(EmptyModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
                 val drawBlock = run {
                     val existing = composerImpl.rememberedValue()
-                    if (existing === ComposerDefaults.empty) {
+                    if (existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ProductMapper(9)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
                     } else existing
                 } as (Any?) -> Unit
                 val drawnModifier = DrawModifiers.drawWithContent(layerModifier, drawBlock)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composerImpl, 0)
-                val keyHash = composerImpl.compoundKeyHash
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode
                 val keyHashValue = (keyHash xor (keyHash ushr 32)).toInt()
-                val compositionLocals = composerImpl.currentCompositionLocals()
+                val compositionLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(drawnModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.constructor
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeNodeCallbacks.setCompositeKeyHash)
+                RuntimeFunctions.updateNode(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
                 RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(columnModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                RuntimeFunctions.updateNode(columnModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
                 ProductDetailComposables.ingredients(section.ingredients, intentAdapter, composerImpl, 0)
-                composerImpl.end(true) // end column
+                composerImpl.endNode() // end column
                 return Unit
             }
             // Description section; unlike the ingredients case, the draw block captures the
@@ -695,40 +696,40 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val layerModifier = GraphicsKt.graphicsLayer(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
+                val layerModifier = GraphicsKt.graphicsLayer(EmptyModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
                 val drawBlock = run {
                     val changed = composerImpl.changed(section)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ContentCallback(11, section)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
                     } else existing
                 } as (Any?) -> Unit
                 val drawnModifier = DrawModifiers.drawWithContent(layerModifier, drawBlock)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composerImpl, 0)
-                val keyHash = composerImpl.compoundKeyHash
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode
                 val keyHashValue = (keyHash xor (keyHash ushr 32)).toInt()
-                val compositionLocals = composerImpl.currentCompositionLocals()
+                val compositionLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(drawnModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.constructor
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeNodeCallbacks.setCompositeKeyHash)
+                RuntimeFunctions.updateNode(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
                 RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(columnModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                RuntimeFunctions.updateNode(columnModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
                 ProductDetailComposables.description(section.description, intentAdapter, composerImpl, 0)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return Unit
             }
             // Returns a clickable modifier using the theme indication; when no interaction source
@@ -741,7 +742,7 @@ class DiscountVoucherInputContinuation(
                 composerImpl.startReplaceGroup(-1325122083)
                 composerImpl.startReplaceGroup(-2131998588)
                 val indication = composerImpl.consume(IndicationKt.localIndication) as Indication
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Each branch opens a group with its own key, so switching between a passed-in
                 // source and a remembered one does not mix up slots.
                 if (interactionSource == null) {
@@ -750,13 +751,13 @@ class DiscountVoucherInputContinuation(
                     // Reads the remembered value but never stores a new one here, so a fresh
                     // source may be created on each pass; the helper is relied on to handle
                     // storing it.
-                    interactionSource = (if (existing === ComposerDefaults.empty) FoundationHelpers.newInteractionSource(composerImpl) else existing) as MutableInteractionSource
+                    interactionSource = (if (existing === androidx.compose.runtime.Composer.Empty) FoundationHelpers.newInteractionSource(composerImpl) else existing) as MutableInteractionSource
                 } else {
                     composerImpl.startReplaceGroup(-2131997223)
                 }
-                composerImpl.end(false)
-                val result = FoundationKt.clickableWithIndication(EmptyModifier.INSTANCE, interactionSource, indication, true, null, onClick)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                val result = FoundationKt.clickableWithIndication(EmptyModifier, interactionSource, indication, true, null, onClick)
+                composerImpl.endReplaceGroup()
                 return result
             }
             // Street input for confirming a delivery address; the validity flag comes straight
@@ -768,7 +769,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -784,7 +785,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -794,7 +795,7 @@ class DiscountVoucherInputContinuation(
                 val changeHandler = run {
                     val changed = composerImpl.changed(onCityChange)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ContentCallback(28, onCityChange)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -811,7 +812,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -821,7 +822,7 @@ class DiscountVoucherInputContinuation(
                 val changeHandler = run {
                     val changed = composerImpl.changed(onZipChange)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ContentCallback(27, onZipChange)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -838,7 +839,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -858,7 +859,7 @@ class DiscountVoucherInputContinuation(
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -882,34 +883,34 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48)
-                val rowKeyHash = composerImpl.compoundKeyHash
+                val centerVertically = Alignments.CenterVertically
+                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
+                val rowKeyHash = composerImpl.compositeKeyHashCode
                 val rowKeyHashValue = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                val compositionLocals = composerImpl.currentCompositionLocals()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val compositionLocals = composerImpl.currentCompositionLocalMap
+                val emptyModifier = EmptyModifier
                 val rowModifier = ModifierMaterializer.materialize(emptyModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.constructor
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeNodeCallbacks.setCompositeKeyHash)
+                RuntimeFunctions.updateNode(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
                 RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(rowModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                RuntimeFunctions.updateNode(rowModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
                 val cashOnDeliverySelected = deliveryOptions.isCashOnDeliverySelected
                 val onCheckedChange = run {
                     val changed = composerImpl.changedInstance(viewModel)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = DeliveryTimeActions(viewModel, 0)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -930,12 +931,12 @@ class DiscountVoucherInputContinuation(
                         440, 120
                     )
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 TextKt.text(
                     deliveryOptions.cashOnDeliveryText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 0, 0, 262142
                 )
-                composerImpl.end(true) // end row
+                composerImpl.endNode() // end row
                 return Unit
             }
             16 -> {
@@ -945,7 +946,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -962,7 +963,7 @@ class DiscountVoucherInputContinuation(
                 val isEmpty = true
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -978,12 +979,12 @@ class DiscountVoucherInputContinuation(
             // Compose state.
             18 -> {
                 val viewModel = first as OrderCheckoutConfirmViewModel
-                val sheetState = second as State
+                val sheetState = second as State<*>
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -992,7 +993,7 @@ class DiscountVoucherInputContinuation(
                 // A new MappedStateFlow is built on every recomposition; collecting it again is
                 // what keeps resourceState current.
                 val resourceState = RuntimeFunctions.collectAsState(MappedStateFlow(selector, stateFlow), composerImpl).value as ResourceState
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 val onIntent = run {
                     val changed = composerImpl.changedInstance(viewModel)
                     val existing = composerImpl.rememberedValue()
@@ -1032,7 +1033,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -1041,10 +1042,10 @@ class DiscountVoucherInputContinuation(
                 if (resourceState == Loading.INSTANCE) {
                     composerImpl.startReplaceGroup(363309779)
                     BuybackDetailViews.loadingPlaceholder(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val isSuccess = resourceState is Success
-                    val empty = ComposerDefaults.empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (isSuccess) {
                         composerImpl.startReplaceGroup(363312017)
                         val data = (resourceState as Success).data as BuybackDetailWithAddresses
@@ -1076,7 +1077,7 @@ class DiscountVoucherInputContinuation(
                             } else existing
                         } as (Any?) -> Unit
                         BuybackDetailViews.detailContent(data, firstAction, secondAction, thirdAction, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (resourceState is Failure) {
                         composerImpl.startReplaceGroup(363326727)
                         val onRetry = run {
@@ -1089,7 +1090,7 @@ class DiscountVoucherInputContinuation(
                             } else existing
                         } as () -> Unit
                         BuybackErrorViews.errorContent(onRetry, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Any state other than the four known ones throws, so a new ResourceState
                         // subtype has to get its own branch here.
@@ -1097,7 +1098,7 @@ class DiscountVoucherInputContinuation(
                             throw GroupErrors.noBranch(composerImpl, 363308677, false)
                         }
                         composerImpl.startReplaceGroup(-1621636732)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 return Unit
@@ -1110,7 +1111,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -1125,15 +1126,15 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val itemSpacing = Arrangement.spacedBy(16)
+                val itemSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp)
                 val sheetContent = run {
                     val changed = composerImpl.changed(intro) or composerImpl.changed(onClick)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ContentAction(intro, 25, onClick)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -1150,11 +1151,11 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                BuybackUserInfoViews.formField(6, field, onValueChange, LayoutPadding.paddingSymmetric(EmptyModifier.INSTANCE, 16, 0.0F, 2), composerImpl)
+                BuybackUserInfoViews.formField(6, field, onValueChange, LayoutPadding.paddingSymmetric(EmptyModifier, 16, 0.0F, 2), composerImpl)
                 return Unit
             }
             // Privacy note with its label, text and agreement info; clicks go to onClick.
@@ -1165,12 +1166,12 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 BuybackUserInfoViews.privacyInfo(
-                    LayoutPadding.paddingSymmetric(EmptyModifier.INSTANCE, 16, 0.0F, 2), buybackUserInfoItems.aboutPrivacyLabel,
+                    LayoutPadding.paddingSymmetric(EmptyModifier, 16, 0.0F, 2), buybackUserInfoItems.aboutPrivacyLabel,
                     buybackUserInfoItems.aboutPrivacy, buybackUserInfoItems.agreementInfo, onClick, composerImpl, 6
                 )
                 return Unit
@@ -1183,7 +1184,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -1192,7 +1193,7 @@ class DiscountVoucherInputContinuation(
                 val productClick = run {
                     val changed = composerImpl.changedInstance(comparisonPickViewModel)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = ComparisonPickActions(comparisonPickViewModel, 0)
                         composerImpl.updateRememberedValue(lambda)
                         lambda
@@ -1214,7 +1215,7 @@ class DiscountVoucherInputContinuation(
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -1235,7 +1236,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -1252,7 +1253,7 @@ class DiscountVoucherInputContinuation(
                     composerImpl
                 )
                 val context = composerImpl.consume(LocalContext) as Context
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 val coroutineScope = run {
                     val existing = composerImpl.rememberedValue()
                     if (existing === empty) {
@@ -1266,25 +1267,25 @@ class DiscountVoucherInputContinuation(
                     MappedStateFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x3(), visibilityStateFlow),
                     composerImpl
                 )
-                val rowArrangement = Arrangement.spaceBetween
-                val fillModifier = Sizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)
-                val rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.top, composerImpl, 6)
-                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowArrangement = Arrangement.SpaceBetween
+                val fillModifier = Sizing.fillMaxWidth(EmptyModifier, 1.0F)
+                val rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Top, composerImpl, 6)
+                val rowKeyHash = composerImpl.compositeKeyHashCode
                 val rowKeyHashValue = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                val compositionLocals = composerImpl.currentCompositionLocals()
+                val compositionLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(fillModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.constructor
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeNodeCallbacks.setCompositeKeyHash)
+                RuntimeFunctions.updateNode(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
                 RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(rowModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                RuntimeFunctions.updateNode(rowModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
                 // Closing launches in the remembered scope, so the sheet handler call runs as a
                 // coroutine tied to this composition.
                 val onClose = run {
@@ -1297,7 +1298,7 @@ class DiscountVoucherInputContinuation(
                     } else existing
                 } as () -> Unit
                 UiKit.iconButton(onClose, null, false, null, null, `ComposableSingletons$BaseAccountFragmentKt`.iconContent, composerImpl, 1572864, 62)
-                composerImpl.end(true) // end row
+                composerImpl.endNode() // end row
                 val isVisible = visibilityState.value as Boolean
                 val contentState = menuState.value as ContentState
                 val menuResource = resourceState.value as ResourceState
@@ -1351,7 +1352,7 @@ class DiscountVoucherInputContinuation(
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
@@ -1360,7 +1361,7 @@ class DiscountVoucherInputContinuation(
                 // The step is worked out again only when the available width or the range changes.
                 val stepChanged = composerImpl.changed(scopeImpl.maxWidth()) or composerImpl.changed(sliderRange)
                 var rememberedStep = composerImpl.rememberedValue()
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (stepChanged || rememberedStep === empty) {
                     // round the raw step to 1, 2, 5 or 10 times a power of ten
                     val rawStep = sliderRange / abs(scopeImpl.maxWidth() / 8)
@@ -1395,7 +1396,7 @@ class DiscountVoucherInputContinuation(
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
-                } as MutableStateFlow
+                } as MutableStateFlow<Any?>
                 val valueEvents = run {
                     val existing = composerImpl.rememberedValue()
                     if (existing === empty) {
@@ -1403,7 +1404,7 @@ class DiscountVoucherInputContinuation(
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
-                } as MutableSharedFlow
+                } as MutableSharedFlow<Any?>
                 // True while the user is not dragging; the displayed flow below switches on this
                 // value.
                 val isIdle = run {
@@ -1413,7 +1414,7 @@ class DiscountVoucherInputContinuation(
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
-                } as MutableStateFlow
+                } as MutableStateFlow<Any?>
                 val syncEffect = run {
                     val changed = composerImpl.changedInstance(selectorState) or composerImpl.changed(priceSelectorValue)
                     val existing = composerImpl.rememberedValue()
@@ -1433,7 +1434,7 @@ class DiscountVoucherInputContinuation(
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
-                } as Flow
+                } as Flow<Any?>
                 val displayedValue = RuntimeFunctions.collectFlowAsState(displayedFlow, priceSelectorValue, null, composerImpl, 0, 2).value as Float?
                 val sliderValue = if (displayedValue != null) displayedValue else 0.0F
                 val sliderColors = SliderStyles.colors((composerImpl.consume(ThemeLocals.localColors) as ColorPalette).brandColor())
@@ -1470,17 +1471,17 @@ class DiscountVoucherInputContinuation(
             // instance keeps the first state flow.
             28 -> {
                 val watchdogViewModel = first as WatchdogViewModel
-                val sheetState = second as State
+                val sheetState = second as State<*>
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val stateFlow = watchdogViewModel.state
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 val mappedFlow = run {
                     val existing = composerImpl.rememberedValue()
                     if (existing === empty) {
@@ -1488,7 +1489,7 @@ class DiscountVoucherInputContinuation(
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
-                } as StateFlow
+                } as StateFlow<Any?>
                 val collectedState = StateCollectors.collect(mappedFlow, composerImpl)
                 val sheetValue = sheetState.value as ResourceData
                 val resourceState = collectedState.value as ResourceState
@@ -1579,14 +1580,14 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val composerImpl = composer as CompositionComposer
-                if (!composerImpl.shouldExecute(flags and 1, parametersChanged)) {
+                if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val onAttachFile = run {
                     val changed = composerImpl.changed(onAttach) or composerImpl.changedInstance(attachment)
                     val existing = composerImpl.rememberedValue()
-                    if (changed || existing === ComposerDefaults.empty) {
+                    if (changed || existing === androidx.compose.runtime.Composer.Empty) {
                         val lambda = AttachmentInvoker(onAttach, attachment, 1)
                         composerImpl.updateRememberedValue(lambda)
                         lambda

@@ -2,22 +2,22 @@ package countries;
 
 import api.request.BaseApi;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Saved state for a suspended fetchDeliveryCountries call. The fields keep its locals between
  * suspension points.
  */
-public final class FetchCountriesContinuation extends c_2 {
+public final class FetchCountriesContinuation extends ContinuationImpl {
     public BaseApi session;
     public List items;
-    public t_2 token;
+    public EmptyList token;
     public ClientRequestException error;
     public int position;
     public int pageIndex;
@@ -26,7 +26,7 @@ public final class FetchCountriesContinuation extends c_2 {
     public int label;
     public final CountryRepository owner;
 
-    public FetchCountriesContinuation(CountryRepository countryRepository, c_2 continuation) {
+    public FetchCountriesContinuation(CountryRepository countryRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = countryRepository;
     }

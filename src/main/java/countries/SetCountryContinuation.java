@@ -2,21 +2,21 @@ package countries;
 
 import api.request.BaseApi;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Saved state for a suspended setCountry call. The fields carry its locals across each suspension.
  */
-public final class SetCountryContinuation extends c_2 {
+public final class SetCountryContinuation extends ContinuationImpl {
     public BaseApi session;
     public List items;
-    public t_2 token;
+    public EmptyList token;
     public ClientRequestException error;
     public int position;
     public int pageIndex;
@@ -25,7 +25,7 @@ public final class SetCountryContinuation extends c_2 {
     public int label;
     public final CountryRepository owner;
 
-    public SetCountryContinuation(CountryRepository countryRepository, c_2 continuation) {
+    public SetCountryContinuation(CountryRepository countryRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = countryRepository;
     }

@@ -15,7 +15,7 @@ import xe1.o1_2;
 /**
  * Holds what is needed to load a bitmap for a view, plus a target size derived from the display.
  */
-public final class BitmapLoadTask implements xe1.d0_2 {
+public final class BitmapLoadTask implements kotlinx.coroutines.CoroutineScope {
 
     public final Context context;
 
@@ -54,7 +54,7 @@ public final class BitmapLoadTask implements xe1.d0_2 {
     }
 
     @Override
-    public final zd1.h_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         ef1.e_2 dispatcher = o0_2.a;
         // The context combines cf1.m_2.a with this task's job, so cancelling the job cancels work
         // started in this scope.

@@ -14,14 +14,14 @@ import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewMode
  * confirm and cancel buttons.
  */
 fun TwoFactorAccountScreen(
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     var st0: Any?
-    val t = composer as z2.p_2
-    t.e0(61058293)
-    if (t.S(
-            changed and 1, changed != 0
+    val t = composer as androidx.compose.runtime.Composer
+    t.startRestartGroup(61058293)
+    if (t.shouldExecute(
+            changed != 0, changed and 1
         )
     ) {
         // Without a ViewModelStoreOwner in composition the screen cannot get its view model, so it
@@ -46,25 +46,25 @@ fun TwoFactorAccountScreen(
 
         val state = viewModel.state
 
-        st0 = t.N()
+        st0 = t.rememberedValue()
 
         // The mapped flow is built once and reused across recompositions.
-        if (st0 == z2.k_2.a) {
+        if (st0 == androidx.compose.runtime.Composer.Empty) {
             st0 = MappedFlow(
                 ValueSelector(21),
                 state,
             )
-            t.n0(st0)
+            t.updateRememberedValue(st0)
         }
 
         val value0 = yj.h_2.o(
-            st0 as af1.k2_2,
+            st0 as kotlinx.coroutines.flow.StateFlow<Any?>,
             t,
         ).value
         // The spinner sits in its own replaceable group; the else branch opens an empty group with
         // another key so both paths keep the group structure balanced before q(false) closes it.
         if (value0 as Boolean) {
-            t.c0(761505210)
+            t.startReplaceGroup(761505210)
             ConfirmationScreens.Spinner(
                 null,
                 0,
@@ -72,20 +72,20 @@ fun TwoFactorAccountScreen(
                 3
             )
         } else {
-            t.c0(759626362)
+            t.startReplaceGroup(759626362)
         }
-        t.q(false)
+        t.endReplaceGroup()
 
-        val changed2 = t.h(viewModel)
-        var st1 = t.N()
+        val changed2 = t.changedInstance(viewModel)
+        var st1 = t.rememberedValue()
 
         // Dismiss action is case 3 of TwoFactorActionInvoker, rebuilt only when viewModel changes.
-        if (changed2 or (st1 == z2.k_2.a)) {
+        if (changed2 or (st1 == androidx.compose.runtime.Composer.Empty)) {
             st1 = TwoFactorActionInvoker(
                 viewModel,
                 3,
             )
-            t.n0(st1)
+            t.updateRememberedValue(st1)
         }
 
         val onDismissRequest = st1 as Function0<Unit>
@@ -98,32 +98,32 @@ fun TwoFactorAccountScreen(
         // Button slots: caseId 0 is confirm, 1 is cancel; each key must stay stable so the
         // composer matches them on recomposition.
         val createListBuilder = listOf(
-            h3.h_2.e(
-                181159938,
+            androidx.compose.runtime.internal.composableLambda(
+                t,
+                181159938, true,
                 CyraVoLambda(
                     viewModel,
                     0,
-                ),
-                t
+                )
             ),
-            h3.h_2.e(
-                -376824125,
+            androidx.compose.runtime.internal.composableLambda(
+                t,
+                -376824125, true,
                 CyraVoLambda(
                     viewModel,
                     1,
-                ),
-                t
+                )
             ),
         )
 
         // Content slot uses caseId 2, the code input with resend.
-        val composableLambda = h3.h_2.e(
-            -894610695,
+        val composableLambda = androidx.compose.runtime.internal.composableLambda(
+            t,
+            -894610695, true,
             CyraVoLambda(
                 viewModel,
                 2,
-            ),
-            t
+            )
         )
 
         ConfirmationScreens.showPopupDialog(
@@ -140,11 +140,11 @@ fun TwoFactorAccountScreen(
             54
         )
     } else {
-        t.V()
+        t.skipToGroupEnd()
     }
     // Registers a restart: the composer can rerun this screen alone, with the low flag bit set to
     // force it.
-    val applyFn = t.s()
+    val applyFn = t.endRestartGroup()
     applyFn?.let { apply ->
         apply.d = { nextComposer, _ ->
             TwoFactorAccountScreen(nextComposer, changed or 1)

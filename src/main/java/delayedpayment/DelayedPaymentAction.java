@@ -7,10 +7,10 @@ import app.mvi.BaseViewModel;
 
 import watchdog.viewstate.WatchdogBririNo;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 // Runs the delayed payment action selected by caseId.
-public final class DelayedPaymentAction implements ke1.a_2 {
+public final class DelayedPaymentAction implements kotlin.jvm.functions.Function0 {
     /**
      * Picks which branch invoke() runs, and values outside 0 to 3 fall through to the
      * toolbar-arrow dispatch.
@@ -38,10 +38,10 @@ public final class DelayedPaymentAction implements ke1.a_2 {
                 return BaseViewModel.createReducer(delayedPaymentViewModel, new WatchdogBririNo(19));
             case 3:
                 delayedPaymentViewModel.dispatch(DelayedPaymentIntent.OnBuyClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 delayedPaymentViewModel.dispatch(DelayedPaymentIntent.OnToolbarArrowClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

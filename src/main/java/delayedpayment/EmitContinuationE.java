@@ -5,12 +5,12 @@ import app.flow.FlowMapper;
 /**
  * Continuation object that resumes emit on the mapper after a suspension.
  */
-public final class EmitContinuationE extends be1.c_2 {
+public final class EmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;
 
-    public EmitContinuationE(FlowMapper flowMapper, zd1.c_2 continuation) {
+    public EmitContinuationE(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

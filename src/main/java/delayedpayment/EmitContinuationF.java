@@ -5,12 +5,12 @@ import buyback.effects.EffectRouter;
 /**
  * Continuation object that resumes emit on the router after a suspension.
  */
-public final class EmitContinuationF extends be1.c_2 {
+public final class EmitContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EffectRouter collector;
 
-    public EmitContinuationF(EffectRouter effectRouter, zd1.c_2 continuation) {
+    public EmitContinuationF(EffectRouter effectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = effectRouter;
     }

@@ -5,12 +5,12 @@ import buyback.effects.EffectRouter;
 /**
  * Continuation object that resumes emit on the router after a suspension.
  */
-public final class EmitContinuationK extends be1.c_2 {
+public final class EmitContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EffectRouter collector;
 
-    public EmitContinuationK(EffectRouter effectRouter, zd1.c_2 continuation) {
+    public EmitContinuationK(EffectRouter effectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = effectRouter;
     }

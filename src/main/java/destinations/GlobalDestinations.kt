@@ -3,7 +3,7 @@ package destinations
 import app.destination.GlobalDestination
 import app.di.DefinitionFactory
 import app.mapping.MappingRegistry
-import app.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import app.utils.ResultUtils
 
 /**
@@ -13,7 +13,7 @@ import app.utils.ResultUtils
 val registry: MappingRegistry = MappingRegistry().also {
     ResultUtils.register(
             it,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             GlobalDestination::class,
             DefinitionFactory(18),
     )

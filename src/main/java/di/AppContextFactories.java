@@ -21,7 +21,7 @@ import clientengine.ClientEngine;
 import clientsettings.ClientOptions;
 import clientsettings.ClientSettings;
 
-import clientsupport.ClientHook;
+import io.ktor.client.plugins.api.ClientHook;
 import clientsupport.SupplierBackedService;
 
 import components.ComponentFactory;
@@ -37,7 +37,7 @@ import cz.pridador.base.utils.net.model.data.ServerTimeout;
 
 import deferred.DeferredAppValue;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geo.GeocoderService;
 import geo.LocationService;
@@ -68,14 +68,14 @@ import app.mapping.MappingRegistry;
 
 import monitoring.ClientMonitor;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import qualified.QualifiedService;
 
 import qualifier.NamedQualifier;
-import qualifier.TypeQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
-import qualifiers.QualifierFactory;
+import org.koin.core.qualifier.QualifierKt;
 
 import qualifiertypes.QualifierType;
 
@@ -93,13 +93,13 @@ import resources.ContextResources;
 
 import results.ResultUtils;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import scopedcontext.ScopedContextService;
 
 import scopedvalues.ScopedValue;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import settings.SettingsSource;
 
@@ -170,7 +170,7 @@ public final class AppContextFactories implements Function2 {
                     // The same configuration as case 4, but the result also gets the interceptor
                     // list bound under the name "AllInterceptors"; an unnamed InterceptorList
                     // binding is not used here.
-                    NamedQualifier qualifier = QualifierFactory.named("AllInterceptors");
+                    NamedQualifier qualifier = QualifierKt.named("AllInterceptors");
                     return ResultUtils.applyInterceptors(client, (InterceptorList) scope.get(Reflection.a(InterceptorList.class), qualifier));
                 }
             case 4:

@@ -25,7 +25,7 @@ import detailusecase.DetailUseCase;
 
 import errormapping.ErrorMapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import installedapps.InstalledAppsUseCase;
 
@@ -51,7 +51,7 @@ import notices.NoticeRepository;
 import noticeusecase.NoticeContentUseCase;
 import noticeusecase.NoticeUseCase;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import profile.ProfileRepository;
 
@@ -81,7 +81,7 @@ import resultsource.ResultSource;
 import resultusecase.ResultAction;
 import resultusecase.ResultUseCase;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import session.SessionRepository;
 import session.SessionStore;

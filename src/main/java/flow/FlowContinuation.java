@@ -1,19 +1,19 @@
 package flow;
 
 import app.guide.flow.IntentCollector;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for one emit call on the collector.
  */
-public final class FlowContinuation extends Continuation {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final IntentCollector collector;
 
-    public FlowContinuation(IntentCollector intentCollector, coroutine.Continuation continuation) {
+    public FlowContinuation(IntentCollector intentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentCollector;
     }

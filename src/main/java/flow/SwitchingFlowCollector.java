@@ -3,13 +3,13 @@ package flow;
 import app.cart.flow.CartIntentFlowMapper;
 import app.cart.flow.IntentEffectCollector;
 import app.cart.flow.SwitchedFlowCollector;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowProducer;
 import app.guide.flow.IntentCollector;
 import app.guide.flow.SourceSwitchingFlow;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class covers many flow operators; caseIndex picks which wrapper collector is put in front of
@@ -30,7 +30,7 @@ public final class SwitchingFlowCollector implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, coroutine.Continuation continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result;
         CoroutineSingletons suspended;
         switch (this.caseIndex) {

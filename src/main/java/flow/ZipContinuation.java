@@ -1,19 +1,19 @@
 package flow;
 
 import app.guide.flow.IntentCollector;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for one emit call on the collector.
  */
-public final class ZipContinuation extends Continuation {
+public final class ZipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final IntentCollector collector;
 
-    public ZipContinuation(IntentCollector intentCollector, coroutine.Continuation continuation) {
+    public ZipContinuation(IntentCollector intentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentCollector;
     }

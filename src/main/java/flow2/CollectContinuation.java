@@ -2,14 +2,14 @@ package flow2;
 
 import app.coroutine2.ContinuationDispatcher;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-public final class CollectContinuation extends be1.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContinuationDispatcher flow;
     public int label;
     public Object result;
 
-    public CollectContinuation(ContinuationDispatcher continuationDispatcher, zd1.c_2 continuation) {
+    public CollectContinuation(ContinuationDispatcher continuationDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = continuationDispatcher;
     }
@@ -21,6 +21,6 @@ public final class CollectContinuation extends be1.c_2 {
         // z_2.a.
         this.label |= Integer.MIN_VALUE;
         this.flow.emit(null, this);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

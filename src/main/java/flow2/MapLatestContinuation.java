@@ -2,12 +2,12 @@ package flow2;
 
 import app.flow3.FlowStateMapper;
 
-public final class MapLatestContinuation extends be1.c_2 {
+public final class MapLatestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowStateMapper flow;
     public int label;
     public Object result;
 
-    public MapLatestContinuation(FlowStateMapper flowStateMapper, zd1.c_2 continuation) {
+    public MapLatestContinuation(FlowStateMapper flowStateMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowStateMapper;
     }

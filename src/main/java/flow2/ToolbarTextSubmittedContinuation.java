@@ -2,12 +2,12 @@ package flow2;
 
 import afterorder.IntentFlowMapper;
 
-public final class ToolbarTextSubmittedContinuation extends be1.c_2 {
+public final class ToolbarTextSubmittedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentFlowMapper flow;
     public int label;
     public Object result;
 
-    public ToolbarTextSubmittedContinuation(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+    public ToolbarTextSubmittedContinuation(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = intentFlowMapper;
     }

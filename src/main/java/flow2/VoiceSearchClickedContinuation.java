@@ -2,12 +2,12 @@ package flow2;
 
 import afterorder.IntentFlowMapper;
 
-public final class VoiceSearchClickedContinuation extends be1.c_2 {
+public final class VoiceSearchClickedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentFlowMapper flow;
     public int label;
     public Object result;
 
-    public VoiceSearchClickedContinuation(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+    public VoiceSearchClickedContinuation(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = intentFlowMapper;
     }

@@ -1,10 +1,10 @@
 package flows;
 
-import callbacks.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Continuation of a suspended {@link DeliveryVariantsStep#emit} call. */
-public final class DeliveryVariantsEmitContinuationA extends Continuation {
+public final class DeliveryVariantsEmitContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the value passed to invokeSuspend for emit to read on re-entry.
      */
@@ -12,7 +12,7 @@ public final class DeliveryVariantsEmitContinuationA extends Continuation {
     public int marker;
     public final DeliveryVariantsStep source;
 
-    public DeliveryVariantsEmitContinuationA(DeliveryVariantsStep step, Completion cont) {
+    public DeliveryVariantsEmitContinuationA(DeliveryVariantsStep step, Continuation cont) {
         super(cont);
         this.source = step;
     }

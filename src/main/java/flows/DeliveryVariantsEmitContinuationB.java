@@ -1,10 +1,10 @@
 package flows;
 
-import callbacks.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Continuation of a suspended {@link DeliveryVariantsStep#emit} call. */
-public final class DeliveryVariantsEmitContinuationB extends Continuation {
+public final class DeliveryVariantsEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the value passed to invokeSuspend for emit to read on re-entry.
      */
@@ -12,7 +12,7 @@ public final class DeliveryVariantsEmitContinuationB extends Continuation {
     public int marker;
     public final DeliveryVariantsStep source;
 
-    public DeliveryVariantsEmitContinuationB(DeliveryVariantsStep step, Completion cont) {
+    public DeliveryVariantsEmitContinuationB(DeliveryVariantsStep step, Continuation cont) {
         super(cont);
         this.source = step;
     }

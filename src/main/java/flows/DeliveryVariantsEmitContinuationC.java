@@ -1,10 +1,10 @@
 package flows;
 
-import callbacks.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Continuation of a suspended {@link DeliveryVariantsStep#emit} call. */
-public final class DeliveryVariantsEmitContinuationC extends Continuation {
+public final class DeliveryVariantsEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the value passed to invokeSuspend for emit to read on re-entry.
      */
@@ -12,7 +12,7 @@ public final class DeliveryVariantsEmitContinuationC extends Continuation {
     public int marker;
     public final DeliveryVariantsStep source;
 
-    public DeliveryVariantsEmitContinuationC(DeliveryVariantsStep step, Completion cont) {
+    public DeliveryVariantsEmitContinuationC(DeliveryVariantsStep step, Continuation cont) {
         super(cont);
         this.source = step;
     }

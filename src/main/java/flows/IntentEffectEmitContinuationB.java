@@ -1,11 +1,11 @@
 package flows;
 
-import callbacks.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow18.IntentEffectCollector;
 
 /** Continuation of a suspended {@link IntentEffectCollector#emit} call. */
-public final class IntentEffectEmitContinuationB extends Continuation {
+public final class IntentEffectEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the value passed to invokeSuspend so emit can read it when it is re-entered with this
      * object.
@@ -14,7 +14,7 @@ public final class IntentEffectEmitContinuationB extends Continuation {
     public int marker;
     public final IntentEffectCollector source;
 
-    public IntentEffectEmitContinuationB(IntentEffectCollector collector, Completion cont) {
+    public IntentEffectEmitContinuationB(IntentEffectCollector collector, Continuation cont) {
         super(cont);
         this.source = collector;
     }

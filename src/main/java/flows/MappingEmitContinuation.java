@@ -1,11 +1,11 @@
 package flows;
 
-import callbacks.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.support.MappingCollector;
 
 /** Continuation of a suspended {@link MappingCollector#emit} call. */
-public final class MappingEmitContinuation extends Continuation {
+public final class MappingEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the value passed to invokeSuspend so emit can read it when it is re-entered with this
      * object.
@@ -14,7 +14,7 @@ public final class MappingEmitContinuation extends Continuation {
     public int marker;
     public final MappingCollector source;
 
-    public MappingEmitContinuation(MappingCollector collector, Completion cont) {
+    public MappingEmitContinuation(MappingCollector collector, Continuation cont) {
         super(cont);
         this.source = collector;
     }

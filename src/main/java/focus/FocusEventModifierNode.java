@@ -1,6 +1,6 @@
 package focus;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import layout.node.StateTarget;
 
 public final class FocusEventModifierNode extends StateTarget implements FocusEventNode {

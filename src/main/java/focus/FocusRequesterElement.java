@@ -1,6 +1,6 @@
 package focus;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import layout.measure.KeyBindingBase;
 import layout.node.StateTarget;
 

@@ -2,7 +2,7 @@ package garvora
 
 import app.box2box.Box2BoxRepository
 import app.catalog.filter.SuspendStateLambda
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider

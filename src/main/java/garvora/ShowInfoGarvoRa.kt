@@ -7,7 +7,7 @@ import app.promo.newEmptyHolder
 import app.box.BoxTexts
 import app.box2box.Box2BoxRepositoryImpl
 import app.catalog.placeholder.CatalogPlaceholder
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.marker3.Success
 import w8.FallbackAdapter
 

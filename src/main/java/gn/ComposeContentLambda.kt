@@ -2,7 +2,7 @@ package gn
 
 import app.ui.content.k3_2
 import app.ui.content.o1_2
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.z1_2
 import app.ui.compose2.v1_2
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
@@ -49,14 +49,20 @@ import cart.content.ui.j0_2
 import cart.content.ui.n0_2
 import app.ui3.a0_2
 import app.ui3.a2_2
-import app.ui3.d0_2
+import androidx.compose.foundation.layout.ColumnScope as d0_2
 import app.ui3.f2_2
 import app.cart.collect.kc_2
 import app.theme.color.i0_2
 import app.serialization.factory.g0_2
 import app.ui.components.t1_2
-import app.common4.e1_2
-import app.common4.y0_2
+import androidx.compose.runtime.MutableIntState as e1_2
+import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Compose content lambdas dispatched by [kind]; [target] is the value the lambda captured.
@@ -69,142 +75,142 @@ class ComposeContentLambda(
     private fun crossSellSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CrossSellViewModel
         val sheetScope = p1 as d0_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         // The mask 0x11 keeps the force bit and the unchanged flag of the first parameter; 16
         // means the parameter is unchanged and nothing forces it, so the body may be skipped.
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
+        val p = composer as androidx.compose.runtime.Composer
         // The changed and 1 argument forces composition even when the inputs look unchanged; a
-        // skipped body calls p.V() instead.
-        if (p.S(changed and 1, shouldCompose)) {
+        // skipped body calls p.skipToGroupEnd() instead.
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             val stateFlow = viewModel.g
-            var stateHolder = p.N()
-            val empty = z2.k_2.a
+            var stateHolder = p.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The state holder is built once per composition slot and reused, so the flow is not
             // subscribed again on each recomposition.
             if (stateHolder === empty) {
                 stateHolder = b71.d_2(jm.c_2(14), stateFlow)
-                p.n0(stateHolder)
+                p.updateRememberedValue(stateHolder)
             }
-            val value = yj.h_2.o(stateHolder as k2_2, p).getValue() as i71.n_2
+            val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
             // Each branch of the state opens its own group with a distinct key and closes it,
             // which keeps the slot tables of the loading, error and data layouts apart when the
             // state switches.
             if (value is i71.l) {
-                p.c0(-965870470)
+                p.startReplaceGroup(-965870470)
                 kp.o_2.i(0L, false, p, 0, 3)
-                p.q(false)
+                p.endReplaceGroup()
             } else if (value is i71.k_2) {
-                p.c0(-965868654)
-                val invalidRetry = p.h(viewModel)
-                var onRetry = p.N()
+                p.startReplaceGroup(-965868654)
+                val invalidRetry = p.changedInstance(viewModel)
+                var onRetry = p.rememberedValue()
                 // Callbacks that capture the view model are rebuilt when it changes, so they never
                 // call into a view model that has been replaced.
                 if (invalidRetry || onRetry === empty) {
                     onRetry = ci0.a_2(viewModel, 9)
-                    p.n0(onRetry)
+                    p.updateRememberedValue(onRetry)
                 }
-                kp.f_2.a(onRetry as ke1.a_2, p, 0)
-                p.q(false)
+                kp.f_2.a(onRetry as kotlin.jvm.functions.Function0<Any?>, p, 0)
+                p.endReplaceGroup()
             } else if (value is i71.m_2) {
-                p.c0(-965862251)
+                p.startReplaceGroup(-965862251)
                 val data = value.a as CrossSellData
-                val invalidEvent = p.h(viewModel)
-                var eventHolder = p.N()
+                val invalidEvent = p.changedInstance(viewModel)
+                var eventHolder = p.rememberedValue()
                 if (invalidEvent || eventHolder === empty) {
                     eventHolder = ci0.b_2(viewModel, 12)
-                    p.n0(eventHolder)
+                    p.updateRememberedValue(eventHolder)
                 }
-                val onEvent = eventHolder as ke1.d_2
-                val invalidProductClick = p.h(viewModel)
-                var productClickHolder = p.N()
+                val onEvent = eventHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidProductClick = p.changedInstance(viewModel)
+                var productClickHolder = p.rememberedValue()
                 if (invalidProductClick || productClickHolder === empty) {
                     productClickHolder = ci0.b_2(viewModel, 13)
-                    p.n0(productClickHolder)
+                    p.updateRememberedValue(productClickHolder)
                 }
-                val onProductClick = productClickHolder as ke1.d_2
-                val invalidProductAdd = p.h(viewModel)
-                var productAddHolder = p.N()
+                val onProductClick = productClickHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidProductAdd = p.changedInstance(viewModel)
+                var productAddHolder = p.rememberedValue()
                 if (invalidProductAdd || productAddHolder === empty) {
                     productAddHolder = ci0.b_2(viewModel, 14)
-                    p.n0(productAddHolder)
+                    p.updateRememberedValue(productAddHolder)
                 }
-                val onProductAddToCart = productAddHolder as ke1.d_2
+                val onProductAddToCart = productAddHolder as kotlin.jvm.functions.Function1<Any?, Any?>
                 val productActions = kp.u_2(onProductClick, onProductAddToCart)
-                val invalidAccessoryClick = p.h(viewModel)
-                var accessoryClickHolder = p.N()
+                val invalidAccessoryClick = p.changedInstance(viewModel)
+                var accessoryClickHolder = p.rememberedValue()
                 if (invalidAccessoryClick || accessoryClickHolder === empty) {
                     accessoryClickHolder = ci0.b_2(viewModel, 15)
-                    p.n0(accessoryClickHolder)
+                    p.updateRememberedValue(accessoryClickHolder)
                 }
-                val onAccessoryClick = accessoryClickHolder as ke1.d_2
-                val invalidAccessoryAdd = p.h(viewModel)
-                var accessoryAddHolder = p.N()
+                val onAccessoryClick = accessoryClickHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidAccessoryAdd = p.changedInstance(viewModel)
+                var accessoryAddHolder = p.rememberedValue()
                 if (invalidAccessoryAdd || accessoryAddHolder === empty) {
                     accessoryAddHolder = ci0.b_2(viewModel, 16)
-                    p.n0(accessoryAddHolder)
+                    p.updateRememberedValue(accessoryAddHolder)
                 }
-                val onAccessoryAddToCart = accessoryAddHolder as ke1.d_2
+                val onAccessoryAddToCart = accessoryAddHolder as kotlin.jvm.functions.Function1<Any?, Any?>
                 val accessoryActions = kp.r_2(onAccessoryClick, onAccessoryAddToCart)
-                val invalidConfirm = p.h(viewModel)
-                var confirmHolder = p.N()
+                val invalidConfirm = p.changedInstance(viewModel)
+                var confirmHolder = p.rememberedValue()
                 if (invalidConfirm || confirmHolder === empty) {
                     confirmHolder = ci0.b_2(viewModel, 17)
-                    p.n0(confirmHolder)
+                    p.updateRememberedValue(confirmHolder)
                 }
-                val onConfirm = confirmHolder as ke1.d_2
+                val onConfirm = confirmHolder as kotlin.jvm.functions.Function1<Any?, Any?>
                 // Dismiss and cancel capture nothing from the view model, so they are built only
                 // once and never invalidated.
-                var dismissHolder = p.N()
+                var dismissHolder = p.rememberedValue()
                 if (dismissHolder === empty) {
                     dismissHolder = d21.a_2(17)
-                    p.n0(dismissHolder)
+                    p.updateRememberedValue(dismissHolder)
                 }
-                val onDismiss = dismissHolder as ke1.a_2
-                var cancelHolder = p.N()
+                val onDismiss = dismissHolder as kotlin.jvm.functions.Function0<Any?>
+                var cancelHolder = p.rememberedValue()
                 if (cancelHolder === empty) {
                     cancelHolder = d21.a_2(17)
-                    p.n0(cancelHolder)
+                    p.updateRememberedValue(cancelHolder)
                 }
-                val onCancel = cancelHolder as ke1.a_2
+                val onCancel = cancelHolder as kotlin.jvm.functions.Function0<Any?>
                 // The order is dismiss, confirm, cancel, matching the parameter order of l2_2.
                 val dialogActions = l2_2(onDismiss, onConfirm, onCancel)
-                val invalidServiceClick = p.h(viewModel)
-                var serviceClickHolder = p.N()
+                val invalidServiceClick = p.changedInstance(viewModel)
+                var serviceClickHolder = p.rememberedValue()
                 if (invalidServiceClick || serviceClickHolder === empty) {
                     serviceClickHolder = ci0.b_2(viewModel, 18)
-                    p.n0(serviceClickHolder)
+                    p.updateRememberedValue(serviceClickHolder)
                 }
-                val onServiceClick = serviceClickHolder as ke1.d_2
-                val invalidServiceChecked = p.h(viewModel)
-                var serviceCheckedHolder = p.N()
+                val onServiceClick = serviceClickHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidServiceChecked = p.changedInstance(viewModel)
+                var serviceCheckedHolder = p.rememberedValue()
                 if (invalidServiceChecked || serviceCheckedHolder === empty) {
                     serviceCheckedHolder = ci0.b_2(viewModel, 8)
-                    p.n0(serviceCheckedHolder)
+                    p.updateRememberedValue(serviceCheckedHolder)
                 }
-                val onServiceChecked = serviceCheckedHolder as ke1.d_2
-                val invalidServiceUnchecked = p.h(viewModel)
-                var serviceUncheckedHolder = p.N()
+                val onServiceChecked = serviceCheckedHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidServiceUnchecked = p.changedInstance(viewModel)
+                var serviceUncheckedHolder = p.rememberedValue()
                 if (invalidServiceUnchecked || serviceUncheckedHolder === empty) {
                     serviceUncheckedHolder = ci0.b_2(viewModel, 9)
-                    p.n0(serviceUncheckedHolder)
+                    p.updateRememberedValue(serviceUncheckedHolder)
                 }
-                val onServiceUnchecked = serviceUncheckedHolder as ke1.d_2
-                val invalidServiceInfo = p.h(viewModel)
-                var serviceInfoHolder = p.N()
+                val onServiceUnchecked = serviceUncheckedHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidServiceInfo = p.changedInstance(viewModel)
+                var serviceInfoHolder = p.rememberedValue()
                 if (invalidServiceInfo || serviceInfoHolder === empty) {
                     serviceInfoHolder = ci0.b_2(viewModel, 10)
-                    p.n0(serviceInfoHolder)
+                    p.updateRememberedValue(serviceInfoHolder)
                 }
-                val onServiceInfoClick = serviceInfoHolder as ke1.d_2
-                val invalidServiceOption = p.h(viewModel)
-                var serviceOptionHolder = p.N()
+                val onServiceInfoClick = serviceInfoHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val invalidServiceOption = p.changedInstance(viewModel)
+                var serviceOptionHolder = p.rememberedValue()
                 if (invalidServiceOption || serviceOptionHolder === empty) {
                     serviceOptionHolder = ci0.b_2(viewModel, 11)
-                    p.n0(serviceOptionHolder)
+                    p.updateRememberedValue(serviceOptionHolder)
                 }
-                val onServiceOptionClick = serviceOptionHolder as ke1.d_2
+                val onServiceOptionClick = serviceOptionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
                 val serviceActions = kp.s_2(
                     onServiceClick,
                     onServiceChecked,
@@ -212,28 +218,28 @@ class ComposeContentLambda(
                     onServiceInfoClick,
                     onServiceOptionClick
                 )
-                val invalidClose = p.h(viewModel)
-                var onClose = p.N()
+                val invalidClose = p.changedInstance(viewModel)
+                var onClose = p.rememberedValue()
                 if (invalidClose || onClose === empty) {
                     onClose = ci0.a_2(viewModel, 10)
-                    p.n0(onClose)
+                    p.updateRememberedValue(onClose)
                 }
                 kp.o_2.j(
                     data, onEvent, productActions, accessoryActions, dialogActions, serviceActions,
-                    onClose as ke1.a_2, p, CrossSellData.`$stable`
+                    onClose as kotlin.jvm.functions.Function0<Any?>, p, CrossSellData.`$stable`
                 )
-                p.q(false)
+                p.endReplaceGroup()
             } else {
                 // Any state outside the four known variants throws rather than rendering nothing
                 // silently.
                 if (value !is i71.j_2) {
                     throw q.d_2.R(p, -965871116, false)
                 }
-                p.c0(125830549)
-                p.q(false)
+                p.startReplaceGroup(125830549)
+                p.endReplaceGroup()
             }
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -241,14 +247,14 @@ class ComposeContentLambda(
     private fun b2bAttachmentsItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val info = target as B2bAttachmentsInfoFormatted
         val itemScope = p1 as t1.d_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             la1.d_2.b(info, p, 0)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -256,14 +262,14 @@ class ComposeContentLambda(
     private fun dropShipmentBannerItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val banner = target as DropShipmentBanner
         val itemScope = p1 as t1.d_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             mq.v_2.l(banner, p, 0)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -271,14 +277,14 @@ class ComposeContentLambda(
     private fun setValueItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val setValue = target as Value.SetValue
         val itemScope = p1 as t1.d_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             l0_2.a(setValue, p, 0)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -286,67 +292,67 @@ class ComposeContentLambda(
     private fun cartContentScreen(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CartContentViewModel
         val footerScope = p1 as d0_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
-            val boxModifier = rg.b_2.X(n3.o_2.a, 0)
-            val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-            val keyHash = p.T
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
+            val boxModifier = rg.b_2.X(androidx.compose.ui.Modifier.Companion, 0)
+            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val keyHash = p.compositeKeyHashCode
             // The 64-bit composite key hash is folded into an Int by XOR-ing its high half into
             // its low half.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = p.l()
+            val localMap = p.currentCompositionLocalMap
             val materialized = wd.e_2.O(boxModifier, p)
-            val factory = n4.h_2.b
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // This starts a layout node: it is created on first insertion and reused afterwards;
             // measure policy, locals, key hash and modifier are then written in a fixed order
             // before its children are emitted.
-            p.g0()
-            if (p.S) {
-                p.k(factory)
+            p.startReusableNode()
+            if (p.inserting) {
+                p.createNode(factory)
             } else {
-                p.q0()
+                p.useNode()
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, p)
-            z2.q_2.J(localMap, n4.h_2.e, p)
-            z2.q_2.x(p, compositeKeyHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, p)
-            z2.q_2.J(materialized, n4.h_2.d, p)
+            androidx.compose.runtime.Updater<Nothing>(p).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(p).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(p).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val stateFlow = viewModel.g
-            var stateHolder = p.N()
-            val empty = z2.k_2.a
+            var stateHolder = p.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (stateHolder === empty) {
                 stateHolder = b71.d_2(c0_2(8), stateFlow)
-                p.n0(stateHolder)
+                p.updateRememberedValue(stateHolder)
             }
-            val value = yj.h_2.o(stateHolder as k2_2, p).getValue() as i71.n_2
-            val fillModifier = r1.l2_2.c
-            val contentAlignment = n3.c_2.e
+            val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+            val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+            val contentAlignment = androidx.compose.ui.Alignment.Companion.Center
             // Transition spec and content key depend on nothing, so they are remembered once for
             // the whole life of the slot.
-            var transitionHolder = p.N()
+            var transitionHolder = p.rememberedValue()
             if (transitionHolder === empty) {
                 transitionHolder = mv0.d_2(27)
-                p.n0(transitionHolder)
+                p.updateRememberedValue(transitionHolder)
             }
-            val transitionSpec = transitionHolder as ke1.d_2
-            var contentKeyHolder = p.N()
+            val transitionSpec = transitionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+            var contentKeyHolder = p.rememberedValue()
             if (contentKeyHolder === empty) {
                 contentKeyHolder = mv0.d_2(28)
-                p.n0(contentKeyHolder)
+                p.updateRememberedValue(contentKeyHolder)
             }
             i1.l.b(
                 value, fillModifier, transitionSpec, contentAlignment, "contentAnimation",
-                contentKeyHolder as ke1.d_2, h3.h_2.e(-2036429838, n40.j_2(viewModel, 1), p),
+                contentKeyHolder as kotlin.jvm.functions.Function1<Any?, Any?>, androidx.compose.runtime.internal.composableLambda(p, -2036429838, true, n40.j_2(viewModel, 1)),
                 p, 1797552, 0
             )
-            // p.q(true) closes the node opened by p.g0(); this method opens one node and closes
+            // p.endNode() closes the node opened by p.startReusableNode(); this method opens one node and closes
             // exactly one.
-            p.q(true)
+            p.endNode()
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -354,37 +360,37 @@ class ComposeContentLambda(
     private fun fastCheckoutSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as FastCheckoutViewModel
         val sheetScope = p1 as d0_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             val stateFlow = viewModel.g
-            var stateHolder = p.N()
-            val empty = z2.k_2.a
+            var stateHolder = p.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (stateHolder === empty) {
                 stateHolder = b71.d_2(c0_2(15), stateFlow)
-                p.n0(stateHolder)
+                p.updateRememberedValue(stateHolder)
             }
-            val value = yj.h_2.o(stateHolder as k2_2, p).getValue() as i71.n_2
+            val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
             // This uses f rather than h, comparing the view model by equality instead of identity
             // before rebuilding the action.
-            val invalidAction = p.f(viewModel)
-            var actionHolder = p.N()
+            val invalidAction = p.changed(viewModel)
+            var actionHolder = p.rememberedValue()
             if (invalidAction || actionHolder === empty) {
                 actionHolder = n0_2(viewModel, 0)
-                p.n0(actionHolder)
+                p.updateRememberedValue(actionHolder)
             }
-            val onAction = actionHolder as ke1.d_2
-            val background = (p.j(v51.c_2.a) as i0_2).t().a()
+            val onAction = actionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+            val background = (p.consume(v51.c_2.a) as i0_2).t().a()
             val shape = u3.c0_2.b
             t1_2.Q(
-                l1.r_2.f(n3.o_2.a, background, shape), null, null, null, r1.m_2.b(3, 0.0F, 0.0F), 0L, 0.0F, 0L, 0L,
-                false, false, false, rg.b_2.K(h3.h_2.e(-371799623, av.d_2(2, value, onAction), p)),
-                h3.h_2.e(1020319497, iu.p0_2(5, value, onAction), p), p, 24576, 3462, 3054
+                l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape), null, null, null, androidx.compose.foundation.layout.PaddingValues(), 0L, 0.0F, 0L, 0L,
+                false, false, false, rg.b_2.K(androidx.compose.runtime.internal.composableLambda(p, -371799623, true, av.d_2(2, value, onAction))),
+                androidx.compose.runtime.internal.composableLambda(p, 1020319497, true, iu.p0_2(5, value, onAction)), p, 24576, 3462, 3054
             )
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -392,15 +398,15 @@ class ComposeContentLambda(
     private fun quantityDiscountTitleItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val list = target as QuantityDiscountContentList
         val itemScope = p1 as t1.d_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             j0_2.t(0, list.getTitle(), null, p)
-            r1.m_2.e(r1.l2_2.f(n3.o_2.a, 16F), p)
+            r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16F.dp), p)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -408,22 +414,22 @@ class ComposeContentLambda(
     private fun unavailableProductsSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val products = target as QuariFenProducts
         val sheetScope = p1 as d0_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
-            val arrangement = r1.k_2.g(8F)
-            val invalidContent = p.f(products)
-            var content = p.N()
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
+            val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8F.dp)
+            val invalidContent = p.changed(products)
+            var content = p.rememberedValue()
             // The content lambda captures products and is rebuilt only when that value differs.
-            if (invalidContent || content === z2.k_2.a) {
+            if (invalidContent || content === androidx.compose.runtime.Composer.Empty) {
                 content = j40.a_2(24, products)
-                p.n0(content)
+                p.updateRememberedValue(content)
             }
-            ma_2.a(null, null, null, false, arrangement, null, null, false, null, content as ke1.d_2, p, 24576, 495)
+            ma_2.a(null, null, null, false, arrangement, null, null, false, null, content as kotlin.jvm.functions.Function1<Any?, Any?>, p, 24576, 495)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
@@ -431,30 +437,30 @@ class ComposeContentLambda(
     private fun tooltipSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val tooltip = target as TooltipContent
         val sheetScope = p1 as d0_2
-        val composer = p2 as z2.l
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
-        val p = composer as z2.p_2
-        if (p.S(changed and 1, shouldCompose)) {
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(shouldCompose, changed and 1)) {
             no.c_2.b(tooltip, p, 0)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = n3.o_2.a
-        val empty = z2.k_2.a
+        val modifier = androidx.compose.ui.Modifier.Companion
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val action = target as OblaVelAction
                 val flowScope = p1 as r1.u0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     kc_2.b(
                         action.getText(), null, 0L, null, 0L, null, b5.w_2.i, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p, 1572864, 0, 262078
@@ -464,154 +470,154 @@ class ComposeContentLambda(
                     val priceLabel = l1.q_2.q(action.getPriceValue(), " ", action.getPriceText())
                     val themeLocal = v51.c_2.a
                     kc_2.b(
-                        priceLabel, null, (p.j(themeLocal) as i0_2).h().h(), null, 0L, null, null, 0L, null, null,
+                        priceLabel, null, (p.consume(themeLocal) as i0_2).h().h(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p, 0, 3072, 253946
                     )
                     val priceDescription = action.getPriceDescription()
                     // The two group keys differ by one, so the null and non-null description
                     // layouts stay in separate groups.
                     if (priceDescription == null) {
-                        p.c0(-15301045)
+                        p.startReplaceGroup(-15301045)
                     } else {
-                        p.c0(-15301044)
+                        p.startReplaceGroup(-15301044)
                         kc_2.b(
-                            priceDescription, null, (p.j(themeLocal) as i0_2).getText().g(), null, 0L, null, null,
+                            priceDescription, null, (p.consume(themeLocal) as i0_2).getText().g(), null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                         )
                     }
-                    p.q(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
                 val message = target as ValroTecMessage
                 val itemScope = p1 as t1.d_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     gt.m_2.f(message, p, 0)
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 val viewModel = target as CountrySettingsViewModel
                 val state = p1 as d91.p_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 // Kinds 2, 3 and 5 have no skip check, so their body runs on every call.
                 p3 as Int
-                val p = composer as z2.p_2
-                val invalidRetry = p.h(viewModel)
-                var onRetry = p.N()
+                val p = composer as androidx.compose.runtime.Composer
+                val invalidRetry = p.changedInstance(viewModel)
+                var onRetry = p.rememberedValue()
                 if (invalidRetry || onRetry === empty) {
                     onRetry = hv.c_2(viewModel, 0)
-                    p.n0(onRetry)
+                    p.updateRememberedValue(onRetry)
                 }
-                val uiState = bf_2.a(state, null, null, onRetry as ke1.a_2)
-                v1_2.x(r1.l2_2.c, uiState, p, 6, 0)
+                val uiState = bf_2.a(state, null, null, onRetry as kotlin.jvm.functions.Function0<Any?>)
+                v1_2.x(androidx.compose.ui.Modifier.fillMaxSize(), uiState, p, 6, 0)
                 Unit
             }
             3 -> {
                 val viewModel = target as LocaleSettingsViewModel
                 val state = p1 as d91.p_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
-                val fillModifier = r1.l2_2.c
-                val p = composer as z2.p_2
-                val invalidClick = p.h(viewModel)
-                var onClick = p.N()
+                val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+                val p = composer as androidx.compose.runtime.Composer
+                val invalidClick = p.changedInstance(viewModel)
+                var onClick = p.rememberedValue()
                 if (invalidClick || onClick === empty) {
                     onClick = hv.f_2(viewModel, 1)
-                    p.n0(onClick)
+                    p.updateRememberedValue(onClick)
                 }
-                v1_2.y(fillModifier, null, 0L, null, onClick as ke1.a_2, p, 6, 62)
+                v1_2.y(fillModifier, null, 0L, null, onClick as kotlin.jvm.functions.Function0<Any?>, p, 6, 62)
                 Unit
             }
             4 -> {
                 val viewModel = target as NotificationSettingsViewModel
-                val padding = p1 as r1.w1_2
-                val composer = p2 as z2.l
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val stateFlow = viewModel.g
-                    var stateHolder = p.N()
+                    var stateHolder = p.rememberedValue()
                     if (stateHolder === empty) {
                         stateHolder = b71.d_2(hm.l(13), stateFlow)
-                        p.n0(stateHolder)
+                        p.updateRememberedValue(stateHolder)
                     }
-                    val state = yj.h_2.o(stateHolder as k2_2, p)
+                    val state = yj.h_2.o(stateHolder as StateFlow<Any?>, p)
                     val headerContent = hv.a_2.j
                     val value = state.getValue() as i71.n_2
                     val loadingContent = hv.a_2.k
                     val errorContent = hv.a_2.l
                     val dataContent = hv.a_2.m
-                    val invalidAction = p.h(viewModel)
-                    var actionHolder = p.N()
+                    val invalidAction = p.changedInstance(viewModel)
+                    var actionHolder = p.rememberedValue()
                     if (invalidAction || actionHolder === empty) {
                         actionHolder = hv.j_2(viewModel, 0)
-                        p.n0(actionHolder)
+                        p.updateRememberedValue(actionHolder)
                     }
-                    val onAction = actionHolder as ke1.d_2
+                    val onAction = actionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
                     ws.i_2.a(
                         headerContent, null, value, loadingContent, errorContent, dataContent, null, 0L, 0, 0.0F,
                         Actions(null, null, onAction, null, null, null, 59, null), p, 224262, Actions.`$stable`,
                         962
                     )
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
                 val viewModel = target as SecuritySettingsViewModel
                 val state = p1 as d91.p_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
-                val fillModifier = r1.l2_2.c
-                val p = composer as z2.p_2
-                val invalidFirst = p.h(viewModel)
-                var firstHolder = p.N()
+                val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+                val p = composer as androidx.compose.runtime.Composer
+                val invalidFirst = p.changedInstance(viewModel)
+                var firstHolder = p.rememberedValue()
                 if (invalidFirst || firstHolder === empty) {
                     firstHolder = hv.l(viewModel, 1)
-                    p.n0(firstHolder)
+                    p.updateRememberedValue(firstHolder)
                 }
-                val onFirstAction = firstHolder as ke1.a_2
-                val invalidSecond = p.h(viewModel)
-                var secondHolder = p.N()
+                val onFirstAction = firstHolder as kotlin.jvm.functions.Function0<Any?>
+                val invalidSecond = p.changedInstance(viewModel)
+                var secondHolder = p.rememberedValue()
                 if (invalidSecond || secondHolder === empty) {
                     secondHolder = hv.l(viewModel, 2)
-                    p.n0(secondHolder)
+                    p.updateRememberedValue(secondHolder)
                 }
-                val onSecondAction = secondHolder as ke1.a_2
-                val invalidThird = p.h(viewModel)
-                var thirdHolder = p.N()
+                val onSecondAction = secondHolder as kotlin.jvm.functions.Function0<Any?>
+                val invalidThird = p.changedInstance(viewModel)
+                var thirdHolder = p.rememberedValue()
                 if (invalidThird || thirdHolder === empty) {
                     thirdHolder = hv.l(viewModel, 3)
-                    p.n0(thirdHolder)
+                    p.updateRememberedValue(thirdHolder)
                 }
-                v1_2.x(fillModifier, bf_2.a(state, onFirstAction, onSecondAction, thirdHolder as ke1.a_2), p, 6, 0)
+                v1_2.x(fillModifier, bf_2.a(state, onFirstAction, onSecondAction, thirdHolder as kotlin.jvm.functions.Function0<Any?>), p, 6, 0)
                 Unit
             }
             6 -> {
                 val items = target as ChangeAvatarsItems
                 val flowScope = p1 as r1.u0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     for (avatar in items.getAvatars()) {
                         im.d_2.a(avatar, p, 0)
                     }
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
@@ -632,7 +638,7 @@ class ComposeContentLambda(
                 val width = placeable.a
                 val height = placeable.b
                 val placement = k3_2(placeable, 1)
-                scope.m(width, height, vd1.u_2.a, placement)
+                scope.m(width, height, kotlin.collections.emptyMap<Any?, Nothing>(), placement)
             }
             8 -> {
                 val fragment = target as DynamicFormFragment
@@ -646,28 +652,28 @@ class ComposeContentLambda(
             9 -> {
                 val header = target as PaymentHeader?
                 val flowScope = p1 as r1.u0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When the low bits of changed are 0, the caller gave no stability for flowScope;
                 // it is compared here and 4 (changed) or 2 (unchanged) is merged in before the
                 // skip check.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as z2.p_2).f(flowScope)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(flowScope)) 4 else 2
                 }
                 // With the scope bit taken into account the mask is 0x13, so the body may be
                 // skipped only when every checked input is reported unchanged.
                 val shouldCompose = (changed and 0x13) != 18
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val title = te1.a_2.a0(xx0.d_2.h, p)
                     val themeLocal = v51.c_2.a
-                    val titleColor = (p.j(themeLocal) as i0_2).getText().c()
-                    val alignment = n3.c_2.k
+                    val titleColor = (p.consume(themeLocal) as i0_2).getText().c()
+                    val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val alignedModifier = r1.v2_2(alignment)
                     kc_2.b(
                         title,
                         rg.b_2.d0(
-                            r1.l2_2.b(alignedModifier, if (header == null) 120F else Float.NaN, 0.0F, 2),
+                            alignedModifier.defaultMinSize(minWidth = (if (header == null) 120F else Float.NaN).dp),
                             header == null, null, 30
                         ),
                         titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p,
@@ -679,35 +685,32 @@ class ComposeContentLambda(
                     kc_2.b(
                         priceToPay ?: "",
                         rg.b_2.d0(
-                            r1.l2_2.b(
-                                r1.m_2.x(r1.v2_2(alignment), 4F, 0.0F, 2),
-                                if (header == null) 80F else Float.NaN, 0.0F, 2
-                            ),
+                            r1.v2_2(alignment).padding(horizontal = 4F.dp).defaultMinSize(minWidth = (if (header == null) 80F else Float.NaN).dp),
                             header == null, null, 30
                         ),
-                        (p.j(themeLocal) as i0_2).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
+                        (p.consume(themeLocal) as i0_2).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, p, 0, 0, 262136
                     )
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> {
                 val viewModel: i71.u0_2 = target as AfterOrderPaymentViewModel
                 val footerScope = p1 as d0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val stateFlow = viewModel.g
-                    var stateHolder = p.N()
+                    var stateHolder = p.rememberedValue()
                     if (stateHolder === empty) {
                         stateHolder = b71.d_2(iu.c0_2(6), stateFlow)
-                        p.n0(stateHolder)
+                        p.updateRememberedValue(stateHolder)
                     }
-                    val value = yj.h_2.o(stateHolder as k2_2, p).getValue() as i71.n_2
+                    val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
                     val vertical = 12F
                     val horizontal = 8F
                     // Horizontal padding is 8 and vertical padding 12, given in the order start,
@@ -715,133 +718,133 @@ class ComposeContentLambda(
                     val contentPadding = a2_2(horizontal, vertical, horizontal, vertical)
                     // The content lambda captures both the state and the view model, so a change
                     // in either rebuilds it.
-                    val invalidContent = p.h(value) or p.h(viewModel)
-                    var content = p.N()
+                    val invalidContent = p.changedInstance(value) or p.changedInstance(viewModel)
+                    var content = p.rememberedValue()
                     if (invalidContent || content === empty) {
                         content = e0_2(value, 8, viewModel)
-                        p.n0(content)
+                        p.updateRememberedValue(content)
                     }
-                    ma_2.a(null, null, contentPadding, false, null, null, null, false, null, content as ke1.d_2, p, 0, 507)
+                    ma_2.a(null, null, contentPadding, false, null, null, null, false, null, content as kotlin.jvm.functions.Function1<Any?, Any?>, p, 0, 507)
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
                 val section = target as PaymentMethodSection
                 val itemScope = p1 as t1.d_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
-                    val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, p, 0)
-                    val keyHash = p.T
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
+                    val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, p, 0)
+                    val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = p.l()
+                    val localMap = p.currentCompositionLocalMap
                     val materialized = wd.e_2.O(modifier, p)
-                    val factory = n4.h_2.b
-                    p.g0()
-                    if (p.S) {
-                        p.k(factory)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    p.startReusableNode()
+                    if (p.inserting) {
+                        p.createNode(factory)
                     } else {
-                        p.q0()
+                        p.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, p)
-                    z2.q_2.J(localMap, n4.h_2.e, p)
-                    z2.q_2.x(p, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, p)
-                    z2.q_2.J(materialized, n4.h_2.d, p)
-                    r1.m_2.e(r1.l2_2.p(modifier, 4F), p)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(p).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    r1.m_2.e(modifier.size(4F.dp), p)
                     kc_2.b(
-                        te1.a_2.a0(section.getName(), p), null, (p.j(v51.c_2.a) as i0_2).getText().c(), null, 0L,
+                        te1.a_2.a0(section.getName(), p), null, (p.consume(v51.c_2.a) as i0_2).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                     )
-                    p.q(true)
+                    p.endNode()
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
                 val viewModel: i71.u0_2 = target as OblaVelPaymentViewModel
                 val footerScope = p1 as d0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val stateFlow = viewModel.g
-                    var stateHolder = p.N()
+                    var stateHolder = p.rememberedValue()
                     if (stateHolder === empty) {
                         stateHolder = b71.d_2(iu.c0_2(10), stateFlow)
-                        p.n0(stateHolder)
+                        p.updateRememberedValue(stateHolder)
                     }
-                    val value = yj.h_2.o(stateHolder as k2_2, p).getValue() as i71.n_2
-                    val arrangement = r1.k_2.g(8F)
+                    val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8F.dp)
                     val padding = 16F
                     val contentPadding = a2_2(padding, padding, padding, padding)
-                    val invalidContent = p.h(value) or p.h(viewModel)
-                    var content = p.N()
+                    val invalidContent = p.changedInstance(value) or p.changedInstance(viewModel)
+                    var content = p.rememberedValue()
                     if (invalidContent || content === empty) {
                         content = e0_2(value, 9, viewModel)
-                        p.n0(content)
+                        p.updateRememberedValue(content)
                     }
                     ma_2.a(
                         null, null, contentPadding, false, arrangement, null, null, false, null,
-                        content as ke1.d_2, p, 24960, 491
+                        content as kotlin.jvm.functions.Function1<Any?, Any?>, p, 24960, 491
                     )
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
                 val viewModel: i71.u0_2 = target as InstallmentsCalculatorViewModel
                 val sheetScope = p1 as d0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val stateFlow = viewModel.g
-                    var stateHolder = p.N()
+                    var stateHolder = p.rememberedValue()
                     if (stateHolder === empty) {
                         stateHolder = b71.d_2(iu.c0_2(17), stateFlow)
-                        p.n0(stateHolder)
+                        p.updateRememberedValue(stateHolder)
                     }
-                    val state = yj.h_2.o(stateHolder as k2_2, p)
-                    var firstFlagHolder = p.N()
+                    val state = yj.h_2.o(stateHolder as StateFlow<Any?>, p)
+                    var firstFlagHolder = p.rememberedValue()
                     if (firstFlagHolder === empty) {
                         firstFlagHolder = b71.d_2(iu.c0_2(18), stateFlow)
-                        p.n0(firstFlagHolder)
+                        p.updateRememberedValue(firstFlagHolder)
                     }
-                    val firstFlagState = yj.h_2.o(firstFlagHolder as k2_2, p)
-                    var secondFlagHolder = p.N()
+                    val firstFlagState = yj.h_2.o(firstFlagHolder as StateFlow<Any?>, p)
+                    var secondFlagHolder = p.rememberedValue()
                     if (secondFlagHolder === empty) {
                         secondFlagHolder = b71.d_2(iu.c0_2(19), stateFlow)
-                        p.n0(secondFlagHolder)
+                        p.updateRememberedValue(secondFlagHolder)
                     }
-                    val secondFlagState = yj.h_2.o(secondFlagHolder as k2_2, p)
-                    var loadingHolder = p.N()
+                    val secondFlagState = yj.h_2.o(secondFlagHolder as StateFlow<Any?>, p)
+                    var loadingHolder = p.rememberedValue()
                     if (loadingHolder === empty) {
                         loadingHolder = b71.d_2(iu.c0_2(20), stateFlow)
-                        p.n0(loadingHolder)
+                        p.updateRememberedValue(loadingHolder)
                     }
                     // The loading overlay sits in its own keyed group, which is closed before the
                     // main content is emitted.
-                    if (yj.h_2.o(loadingHolder as k2_2, p).getValue() as Boolean) {
-                        p.c0(761505210)
+                    if (yj.h_2.o(loadingHolder as StateFlow<Any?>, p).getValue() as Boolean) {
+                        p.startReplaceGroup(761505210)
                         v1_2.Q(null, 0, p, 3)
                     } else {
-                        p.c0(759626362)
+                        p.startReplaceGroup(759626362)
                     }
-                    p.q(false)
+                    p.endReplaceGroup()
                     val value = state.getValue() as i71.n_2
                     val secondFlag = secondFlagState.getValue() as Boolean
                     val firstFlag = firstFlagState.getValue() as Boolean
-                    val invalidIntent = p.h(viewModel)
-                    var onIntent = p.N()
+                    val invalidIntent = p.changedInstance(viewModel)
+                    var onIntent = p.rememberedValue()
                     if (invalidIntent || onIntent === empty) {
                         // The intent callback is a bound reference to acceptIntent on this view
                         // model and is rebuilt when the view model changes.
@@ -849,37 +852,37 @@ class ComposeContentLambda(
                             1, viewModel, InstallmentsCalculatorViewModel::class.java, "acceptIntent",
                             "acceptIntent(Lcz/pridador/base/utils/mvi/MviIntent;)V", 0, 15
                         )
-                        p.n0(acceptIntent)
+                        p.updateRememberedValue(acceptIntent)
                         onIntent = acceptIntent
                     }
-                    iu.w_2.d(value, secondFlag, firstFlag, onIntent as ke1.d_2, p, 0)
+                    iu.w_2.d(value, secondFlag, firstFlag, onIntent as kotlin.jvm.functions.Function1<Any?, Any?>, p, 0)
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val section = target as QuickOrderPaymentMethodSection
                 val itemScope = p1 as t1.d_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as z2.p_2).f(itemScope)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(itemScope)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val fadeInSpec = j1.d_2.s(0.0F, 400.0F, null, 5)
                     val offset = 1L
                     // Visibility threshold packs x = 1 and y = 1 into a single long.
                     val placementSpec = f0.p0_2.i(0.0F, 400.0F, 1, (offset and 0xffffffffL) or (offset shl 32))
                     val fadeOutSpec = j1.d_2.s(0.0F, 400.0F, null, 5)
                     iu.l.k(
-                        r1.m_2.z(v1.k_2(fadeInSpec, placementSpec, fadeOutSpec), 0.0F, 16F, 0.0F, 0.0F, 13),
+                        v1.k_2(fadeInSpec, placementSpec, fadeOutSpec).padding(top = 16F.dp),
                         section.getName(), p, 0
                     )
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
@@ -945,62 +948,62 @@ class ComposeContentLambda(
             16 -> {
                 val theme: ColorBaseTheme = target as i0_2
                 val cardScope = p1 as d0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as z2.p_2).f(cardScope)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(cardScope)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
-                    val boxAlignment = n3.c_2.d
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
+                    val boxAlignment = androidx.compose.ui.Alignment.Companion.CenterStart
                     val weighted = q.d_2.c0(cardScope, modifier, 1.0F)
-                    val rowAlignment = n3.c_2.m
-                    val aligned = (cardScope as r1.e0_2).a(weighted, rowAlignment)
+                    val rowAlignment = androidx.compose.ui.Alignment.Companion.Start
+                    val aligned = (cardScope as androidx.compose.foundation.layout.ColumnScopeInstance).a(weighted, rowAlignment)
                     val spacing = 8F
-                    val padded = r1.m_2.w(aligned, 16F, spacing)
-                    val boxPolicy = r1.r_2.d(boxAlignment, false)
-                    val keyHash = p.T
+                    val padded = aligned.padding(horizontal = 16F.dp, vertical = spacing.dp)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                    val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = p.l()
+                    val localMap = p.currentCompositionLocalMap
                     val materialized = wd.e_2.O(padded, p)
-                    val factory = n4.h_2.b
-                    p.g0()
-                    if (p.S) {
-                        p.k(factory)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    p.startReusableNode()
+                    if (p.inserting) {
+                        p.createNode(factory)
                     } else {
-                        p.q0()
+                        p.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(boxPolicy, setMeasurePolicy, p)
-                    val setLocalMap = n4.h_2.e
-                    z2.q_2.J(localMap, setLocalMap, p)
-                    val setCompositeKeyHash = n4.h_2.g
-                    z2.q_2.x(p, compositeKeyHash, setCompositeKeyHash)
-                    val resetNode = n4.h_2.h
-                    z2.q_2.F(resetNode, p)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(materialized, setModifier, p)
-                    val columnAlignment = n3.c_2.n
-                    val columnPolicy = a0_2.a(r1.k_2.i(spacing, n3.c_2.k), columnAlignment, p, 54)
-                    val columnKeyHash = p.T
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(p).set(boxPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(p).set(localMap, setLocalMap)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(p).set( compositeKeyHash, setCompositeKeyHash)
+                    val resetNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(p).reconcile(resetNode)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(p).set(materialized, setModifier)
+                    val columnAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                    val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.CenterVertically), columnAlignment, p, 54)
+                    val columnKeyHash = p.compositeKeyHashCode
                     val columnCompositeKeyHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocalMap = p.l()
+                    val columnLocalMap = p.currentCompositionLocalMap
                     val columnMaterialized = wd.e_2.O(modifier, p)
                     // A second node, the column, is nested inside the box; it is closed by the
-                    // first of the two p.q(true) calls that follow.
-                    p.g0()
-                    if (p.S) {
-                        p.k(factory)
+                    // first of the two p.endNode() calls that follow.
+                    p.startReusableNode()
+                    if (p.inserting) {
+                        p.createNode(factory)
                     } else {
-                        p.q0()
+                        p.useNode()
                     }
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, p)
-                    z2.q_2.J(columnLocalMap, setLocalMap, p)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(columnLocalMap, setLocalMap)
                     l1.q_2.B(columnCompositeKeyHash, p, setCompositeKeyHash, p, resetNode)
-                    z2.q_2.J(columnMaterialized, setModifier, p)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(columnMaterialized, setModifier)
                     l1.r_2.d(
-                        rg.b_2.Q(s51.a_2.g0.getResId(), p, 0), null, r1.l2_2.p(modifier, 24F), null, null, 0.0F,
+                        rg.b_2.Q(s51.a_2.g0.getResId(), p, 0), null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
                     kc_2.b(
@@ -1009,96 +1012,96 @@ class ComposeContentLambda(
                     )
                     // The first call closes the column and the second closes the box, in that
                     // order.
-                    p.q(true)
-                    p.q(true)
+                    p.endNode()
+                    p.endNode()
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             17 -> {
                 val items = target as AdditionalServicesItems
                 val itemScope = p1 as t1.d_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     kp.e_2.d(items.getServices().getProductName(), items.getServices().getProductImgUrl(), p, 0)
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> crossSellSheetContent(p1, p2, p3)
             19 -> {
                 val manager = target as x0_2
-                val receiver = p1 as n3.r_2
-                val composer = p2 as z2.l
+                val receiver = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
-                val p = composer as z2.p_2
+                val p = composer as androidx.compose.runtime.Composer
                 // This modifier factory wraps its work in a keyed group that is closed before the
                 // result is returned.
-                p.c0(-1914520728)
-                val density = p.j(z1_2.h) as l5.c_2
-                var sizeHolder = p.N()
+                p.startReplaceGroup(-1914520728)
+                val density = p.consume(z1_2.h) as l5.c_2
+                var sizeHolder = p.rememberedValue()
                 if (sizeHolder === empty) {
                     // The size starts at zero and is written by the size-change callback once the
                     // content is measured.
-                    sizeHolder = z2.q_2.A(l5.l(0L))
-                    p.n0(sizeHolder)
+                    sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
+                    p.updateRememberedValue(sizeHolder)
                 }
-                val size = sizeHolder as y0_2
-                val invalidCenter = p.h(manager)
-                var centerHolder = p.N()
+                val size = sizeHolder as y0_2<*>
+                val invalidCenter = p.changedInstance(manager)
+                var centerHolder = p.rememberedValue()
                 if (invalidCenter || centerHolder === empty) {
                     centerHolder = iu.i_2(manager, 12, size)
-                    p.n0(centerHolder)
+                    p.updateRememberedValue(centerHolder)
                 }
-                val sourceCenter = centerHolder as ke1.a_2
+                val sourceCenter = centerHolder as kotlin.jvm.functions.Function0<Any?>
                 // The size updater depends only on density and is rebuilt when the density
                 // changes.
-                val invalidSize = p.f(density)
-                var sizeUpdater = p.N()
+                val invalidSize = p.changed(density)
+                var sizeUpdater = p.rememberedValue()
                 if (invalidSize || sizeUpdater === empty) {
                     sizeUpdater = b1_2(density, size, 0)
-                    p.n0(sizeUpdater)
+                    p.updateRememberedValue(sizeUpdater)
                 }
-                val onSizeChanged = sizeUpdater as ke1.d_2
+                val onSizeChanged = sizeUpdater as kotlin.jvm.functions.Function1<Any?, Any?>
                 val result = wd.e_2.u(receiver, er.c0_2(sourceCenter, 24, onSizeChanged))
-                p.q(false)
+                p.endReplaceGroup()
                 result
             }
             20 -> {
                 val manager = target as q1_2
-                val receiver = p1 as n3.r_2
-                val composer = p2 as z2.l
+                val receiver = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
-                val p = composer as z2.p_2
-                p.c0(1980580247)
-                val density = p.j(z1_2.h) as l5.c_2
-                var sizeHolder = p.N()
+                val p = composer as androidx.compose.runtime.Composer
+                p.startReplaceGroup(1980580247)
+                val density = p.consume(z1_2.h) as l5.c_2
+                var sizeHolder = p.rememberedValue()
                 if (sizeHolder === empty) {
-                    sizeHolder = z2.q_2.A(l5.l(0L))
-                    p.n0(sizeHolder)
+                    sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
+                    p.updateRememberedValue(sizeHolder)
                 }
-                val size = sizeHolder as y0_2
-                val invalidCenter = p.h(manager)
-                var centerHolder = p.N()
+                val size = sizeHolder as y0_2<*>
+                val invalidCenter = p.changedInstance(manager)
+                var centerHolder = p.rememberedValue()
                 if (invalidCenter || centerHolder === empty) {
                     centerHolder = iu.i_2(manager, 14, size)
-                    p.n0(centerHolder)
+                    p.updateRememberedValue(centerHolder)
                 }
-                val sourceCenter = centerHolder as ke1.a_2
-                val invalidSize = p.f(density)
-                var sizeUpdater = p.N()
+                val sourceCenter = centerHolder as kotlin.jvm.functions.Function0<Any?>
+                val invalidSize = p.changed(density)
+                var sizeUpdater = p.rememberedValue()
                 if (invalidSize || sizeUpdater === empty) {
                     sizeUpdater = b1_2(density, size, 2)
-                    p.n0(sizeUpdater)
+                    p.updateRememberedValue(sizeUpdater)
                 }
-                val onSizeChanged = sizeUpdater as ke1.d_2
+                val onSizeChanged = sizeUpdater as kotlin.jvm.functions.Function1<Any?, Any?>
                 val result = wd.e_2.u(receiver, er.c0_2(sourceCenter, 24, onSizeChanged))
-                p.q(false)
+                p.endReplaceGroup()
                 result
             }
             21 -> b2bAttachmentsItem(p1, p2, p3)
@@ -1114,47 +1117,47 @@ class ComposeContentLambda(
                 // the gift card, and a target that is not a Gift fails on this cast.
                 val gift = target as Gift
                 val cardScope = p1 as d0_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val p = composer as z2.p_2
-                if (p.S(changed and 1, shouldCompose)) {
+                val p = composer as androidx.compose.runtime.Composer
+                if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val horizontalPadding = 16F
                     // The horizontal padding of 16 is also used as the end padding after the 52
                     // square image.
-                    val padded = r1.m_2.w(modifier, horizontalPadding, 12F)
-                    val verticalAlignment = n3.c_2.k
-                    val rowPolicy = f2_2.a(r1.k_2.a, verticalAlignment, p, 48)
-                    val keyHash = p.T
+                    val padded = modifier.padding(horizontal = horizontalPadding.dp, vertical = 12F.dp)
+                    val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, p, 48)
+                    val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = p.l()
+                    val localMap = p.currentCompositionLocalMap
                     val materialized = wd.e_2.O(padded, p)
-                    val factory = n4.h_2.b
-                    p.g0()
-                    if (p.S) {
-                        p.k(factory)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    p.startReusableNode()
+                    if (p.inserting) {
+                        p.createNode(factory)
                     } else {
-                        p.q0()
+                        p.useNode()
                     }
-                    z2.q_2.J(rowPolicy, n4.h_2.f, p)
-                    z2.q_2.J(localMap, n4.h_2.e, p)
-                    z2.q_2.x(p, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, p)
-                    z2.q_2.J(materialized, n4.h_2.d, p)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(p).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     l1.r_2.d(
                         de_2.e(gift.getImageUrl(), null, null, p, 0, 62), null,
-                        r1.m_2.z(r1.l2_2.p(modifier, 52F), 0.0F, 0.0F, horizontalPadding, 0.0F, 11), null, null,
+                        modifier.size(52F.dp).padding(end = horizontalPadding.dp), null, null,
                         0.0F, null, p, 440, 120
                     )
                     // The annotated string is built inside its own group, which is closed before
                     // the text is emitted.
-                    p.c0(239528318)
+                    p.startReplaceGroup(239528318)
                     val builder = x4.d_2()
                     val label = te1.a_2.a0(pu0.a_2.g, p)
                     val themeLocal = v51.c_2.a
                     val labelStyle = builder.g(
                         g0_2(
-                            (p.j(themeLocal) as i0_2).getRed500_0d7_KjU(), 0L, null, null, null, null, null, 0L,
+                            (p.consume(themeLocal) as i0_2).getRed500_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534
                         )
                     )
@@ -1168,7 +1171,7 @@ class ComposeContentLambda(
                     builder.b(" ")
                     val nameStyle = builder.g(
                         g0_2(
-                            (p.j(themeLocal) as i0_2).getGray9_0d7_KjU(), 0L, null, null, null, null, null, 0L,
+                            (p.consume(themeLocal) as i0_2).getGray9_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534
                         )
                     )
@@ -1178,14 +1181,14 @@ class ComposeContentLambda(
                         builder.f(nameStyle)
                     }
                     val text = builder.h()
-                    p.q(false)
+                    p.endReplaceGroup()
                     kc_2.c(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, p, 0, 0,
                         524286
                     )
-                    p.q(true)
+                    p.endNode()
                 } else {
-                    p.V()
+                    p.skipToGroupEnd()
                 }
                 Unit
             }

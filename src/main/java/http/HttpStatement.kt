@@ -1,11 +1,12 @@
 package http
 
+import io.ktor.client.statement.HttpResponse
 import app.http.response.RequestBuilder
 import app.wiring.RequestWiring
 import app.wiring.isHandled
 import norvinix.CancellationUtils
 import calls.save
-import client.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.utils.io.cancel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableJob

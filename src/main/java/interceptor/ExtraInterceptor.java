@@ -1,6 +1,6 @@
 package interceptor;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives access to a source flow.

@@ -7,17 +7,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import activity.ActivityLauncher;
 import app.lambdas.LambdaDispatcher;
 import app.catalog.param.ParamFilterUiKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import discussion.ui.IntentForwarder;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultUtils;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import widgets.QualifierFactory;
 
 /**
@@ -46,14 +46,14 @@ public final class AndroidContextLambda implements Function2 {
                 // The masked value is 2 only when nothing changed and skipping is allowed.
                 boolean shouldRun = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
                     androidx.fragment.app.c1_2 contract = new androidx.fragment.app.c1_2(4);
                     Function1 function1 = this.onResult;
                     boolean resultChanged = composerImpl.changed(function1);
                     Object forwarder = composerImpl.rememberedValue();
-                    EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The forwarder is rebuilt when the result callback changes or on first
                     // composition. Otherwise the cached one is reused so the launcher keeps a
                     // stable callback.
@@ -81,7 +81,7 @@ public final class AndroidContextLambda implements Function2 {
             }
             default:
                 // Flags of 1 force the button to recompose.
-                ParamFilterUiKt.ParamActionButton(ComposerUtils.updateChangedFlags(1), this.onClick, this.onResult, composer);
+                ParamFilterUiKt.ParamActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.onClick, this.onResult, composer);
                 return Unit.INSTANCE;
         }
     }

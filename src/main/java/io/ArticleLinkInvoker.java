@@ -1,10 +1,10 @@
 package io;
 
 import cz.pridador.base.lib.catalog.model.data.ArticleLink;
-import ke1.Function1;
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback; kind 0 draws the article link item, any other kind its image.
@@ -24,10 +24,10 @@ public final class ArticleLinkInvoker implements Function2 {
     public final Object invoke(Object $decorate$args, Object $commit) {
         switch (this.kind) {
             case 0:
-                LocalTitleComposables.ArticleLinkItem(this.link, this.onIntent, (Composer)$decorate$args, z2.q_2.N(1));
+                LocalTitleComposables.ArticleLinkItem(this.link, this.onIntent, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                LocalTitleComposables.ArticleLinkImage(this.link, this.onIntent, (Composer)$decorate$args, z2.q_2.N(1));
+                LocalTitleComposables.ArticleLinkImage(this.link, this.onIntent, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

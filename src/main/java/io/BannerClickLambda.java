@@ -1,9 +1,9 @@
 package io;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.api.catalog.navigation.model.data.HomepageBanner;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument click handler that forwards the captured banner to the callback.

@@ -1,11 +1,11 @@
 package io;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that redraws CarouselSection with the captured list, expanded state and
@@ -31,7 +31,7 @@ public final class CarouselSectionLambda implements Function2 {
         boolean expanded = this.expanded;
         Function1 function1 = this.onItemClick;
         // Flags come from a fixed 1; the integer passed in obj2 is read and discarded.
-        int changed = ComposerUtils.changedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LocalTitleComposables.CarouselSection(list, expanded, function1, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package io;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import pager.PagerIndicators;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Wraps one of two composable calls so it can be handed around as a two-argument lambda. The
@@ -69,7 +69,7 @@ public final class CatalogSectionLambda implements Function2 {
                 Function0 function0 = (Function0) this.leading;
                 // Bit 0 is set on the changed flags so the call is forced to recompose instead of
                 // skipping.
-                int i = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int i2 = this.defaults;
                 BreadcrumbViews.Breadcrumbs(this.modifier, this.enabled, this.spacing, function0, this.items, (Function1) this.trailing, (Composer) obj, i, i2);
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class CatalogSectionLambda implements Function2 {
             // built by the first constructor.
             default:
                 Modifier modifier = (Modifier) this.leading;
-                int i3 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = (Modifier) this.trailing;
                 PagerIndicators.PagerIndicator(this.modifier, modifier, this.items, this.spacing, modifier2, this.enabled, (Composer) obj, i3, this.defaults);
                 return Unit.INSTANCE;

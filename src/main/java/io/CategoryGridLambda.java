@@ -1,13 +1,13 @@
 package io;
 
 import app.cache.KeyedItemList;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.ContentInsets;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a ProductCarouselSection call with captured arguments. It uses two words of change
@@ -59,8 +59,8 @@ public final class CategoryGridLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Only the first word gets bit 0, the force flag; the second word carries no force bit.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        ProductPanelsKt.ProductCarouselSection(this.modifier, this.items, this.columnCount, this.rowCount, this.onItemClick, this.onItemShown, this.onCartClick, this.onWishClick, this.onCompareClick, this.contentInsets, this.itemWidth, this.itemSpacing, this.showDetails, this.header, composer, changedFlags, ComposerUtils.updateChangedFlags(this.changed1), this.defaults);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ProductPanelsKt.ProductCarouselSection(this.modifier, this.items, this.columnCount, this.rowCount, this.onItemClick, this.onItemShown, this.onCartClick, this.onWishClick, this.onCompareClick, this.contentInsets, this.itemWidth, this.itemSpacing, this.showDetails, this.header, composer, changedFlags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package io;
 
 import cz.pridador.base.lib.catalog.model.data.CategoryGuideItem;
 import cz.pridador.base.utils.action.model.data.AppAction;
-import ke1.Function0;
-import ke1.Function2;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Click handler that reports the item's position and its action to the selection callback.

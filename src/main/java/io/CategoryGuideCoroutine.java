@@ -1,19 +1,19 @@
 package io;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import cz.pridador.base.lib.catalog.model.data.CategoryGuide;
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems;
-import ke1.Function1;
-import ke1.Function2;
-import ae1.CoroutineSingletons;
-import ud1.Unit;
-import xe1.CoroutineScope;
-import zd1.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that hands the section's category guide to the intent callback once.
  */
-public final class CategoryGuideCoroutine extends SuspendLambda implements Function2 {
+public final class CategoryGuideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onIntent;
     public final LocalTitleDataItems.CategoryGuideSection $section;
 
@@ -38,7 +38,7 @@ public final class CategoryGuideCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before any work runs.
-        hh.u1_2.g0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         CategoryGuide categoryGuide = this.$section.getCategoryGuide();
         // Whatever getCategoryGuide returns, null included, is passed on unchecked.
         this.$onIntent.invoke(categoryGuide);

@@ -1,12 +1,12 @@
 package io;
 
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a CategoryTile call with captured arguments, forcing it to recompose.
@@ -35,7 +35,7 @@ public final class CategoryItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 forces the tile to run; defaults is passed unchanged so that defaulted parameters
         // stay defaulted.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.defaults;
         CategoryTileUi.CategoryTile(this.modifier, this.categoryItem, this.minHeight, this.maxLines, this.onClick, composer, changedFlags, i);
         return Unit.INSTANCE;

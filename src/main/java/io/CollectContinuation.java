@@ -1,7 +1,7 @@
 package io;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used when emit suspends; it stores the resume value so emit can continue from its

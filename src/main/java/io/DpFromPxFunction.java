@@ -1,8 +1,8 @@
 package io;
 
-import density.Dp;
+import androidx.compose.ui.unit.Dp;
 import density.OffsetScope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.MeasuredSize;
 
 /**

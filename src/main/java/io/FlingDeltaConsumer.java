@@ -1,16 +1,16 @@
 package io;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the vertical delta exactly like the scroll consumer, clamped to 0..maxScroll, and
  * consumes none of it.
  */
 public final class FlingDeltaConsumer implements g4.a_2 {
-    public final z2.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableFloatState scrollState;
     public final float maxScroll;
 
-    public FlingDeltaConsumer(z2.d1_2 dp, float f2) {
+    public FlingDeltaConsumer(androidx.compose.runtime.MutableFloatState dp, float f2) {
         this.scrollState = dp;
         this.maxScroll = f2;
     }
@@ -19,7 +19,7 @@ public final class FlingDeltaConsumer implements g4.a_2 {
     public final long H(int i2, long j2) {
         // the low 32 bits of the packed offset hold the y delta
         float fIntBitsToFloat = Float.intBitsToFloat((int) (j2 & 4294967295L));
-        z2.d1_2 dp = this.scrollState;
+        androidx.compose.runtime.MutableFloatState dp = this.scrollState;
         // The result is clamped, for example 30 minus 40 with a limit of 100 gives 0.
         float fS = j9.f_2.s(dp.h() - fIntBitsToFloat, 0.0f, this.maxScroll);
         dp.i(fS);

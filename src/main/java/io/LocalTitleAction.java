@@ -6,7 +6,7 @@ import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel;
 /**
  * Maps caseId to one local-title intent, and every value from 4 up dispatches share.
  */
-public final class LocalTitleAction implements ke1.a_2 {
+public final class LocalTitleAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final LocalTitleViewModel viewModel;
 
@@ -38,6 +38,6 @@ public final class LocalTitleAction implements ke1.a_2 {
                 localTitleViewModel.dispatch(LocalTitleIntent.OnShareClicked.INSTANCE);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

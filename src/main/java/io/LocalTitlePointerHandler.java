@@ -1,21 +1,21 @@
 package io;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel;
 import app.mvi.MultiLambda;
 import app.coroutines2.z3_2;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pointer input that starts gesture detection tied to the view model and the list state.
  */
 public final class LocalTitlePointerHandler implements PointerInputEventHandler {
     public final LocalTitleViewModel $viewModel;
-    public final z2.y0_2 $listState;
+    public final androidx.compose.runtime.MutableState $listState;
 
-    public LocalTitlePointerHandler(LocalTitleViewModel localTitleViewModel, z2.y0_2 y0_2Var) {
+    public LocalTitlePointerHandler(LocalTitleViewModel localTitleViewModel, androidx.compose.runtime.MutableState y0_2Var) {
         this.$viewModel = localTitleViewModel;
         this.$listState = y0_2Var;
     }

@@ -2,9 +2,9 @@ package io;
 
 import cz.pridador.base.lib.catalog.model.data.NewsItem;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent;
-import ke1.Function0;
-import ke1.Function1;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that sends the news-preview-clicked intent for the captured news item.

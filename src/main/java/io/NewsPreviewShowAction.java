@@ -2,9 +2,9 @@ package io;
 
 import cz.pridador.base.lib.catalog.model.data.NewsItem;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent;
-import ke1.Function0;
-import ke1.Function1;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends the news-preview-shown intent for the captured item, for example when the preview appears.

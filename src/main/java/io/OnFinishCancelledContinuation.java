@@ -2,9 +2,9 @@ package io;
 
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent;
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginIntent;
-import ke1.Function0;
-import ke1.Function1;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * No-argument callback; kind picks which fixed intent it sends to the same handler.

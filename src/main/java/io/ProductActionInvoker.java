@@ -4,14 +4,14 @@ import cz.pridador.base.api.catalog.api.model.data.CompareActionState;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments;
 import cz.pridador.base.utils.form.model.data.Form;
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
-import n3.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.compose.lambda.WriteReviewScreenKt;
-import ud1.Function;
-import ud1.Unit;
-import app.common4.Composer;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable callback shared by two screens; kind, fixed by the chosen constructor, decides
@@ -36,7 +36,7 @@ public final class ProductActionInvoker implements Function2 {
     /**
      * Product card form: label holds the compare state, and the trailing int is ignored.
      */
-    public ProductActionInvoker(Modifier target, ProductEntity product, boolean z, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, CompareActionState.List list, Function2 function2, Function2 function22, h3.g_2 composableLambda, int i) {
+    public ProductActionInvoker(Modifier target, ProductEntity product, boolean z, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, CompareActionState.List list, Function2 function2, Function2 function22, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         kind = 0;
         this.target = target;
         this.payload = product;
@@ -62,13 +62,13 @@ public final class ProductActionInvoker implements Function2 {
             case 0:
                 Function1 f9 = (Function1)this.onActionF;
                 // N(1) passes the changed-flags with the force bit set, so the card recomposes.
-                ProductCardKt.ProductCard((Modifier)this.target, (ProductEntity)this.payload, this.enabled, (Function1)this.onActionA, (Function1)this.onActionB, (Function1)this.onActionC, (Function1)this.onActionD, (Function1)this.onActionE, f9, (CompareActionState.List)this.label, (Function2)this.onDismiss, (Function2)this.onSelect, (h3.g_2)this.onConfirm, (Composer)$decorate$args, z2.q_2.N(1));
+                ProductCardKt.ProductCard((Modifier)this.target, (ProductEntity)this.payload, this.enabled, (Function1)this.onActionA, (Function1)this.onActionB, (Function1)this.onActionC, (Function1)this.onActionD, (Function1)this.onActionE, f9, (CompareActionState.List)this.label, (Function2)this.onDismiss, (Function2)this.onSelect, (androidx.compose.runtime.internal.ComposableLambda)this.onConfirm, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 function1 = (Function1)this.onActionF;
                 // For the review form, label is a String and onDismiss, onConfirm are no-argument
                 // callbacks.
-                WriteReviewScreenKt.WriteReviewForm((Form)this.target, (Attachments)this.payload, this.enabled, (String)this.label, (Function1)this.onActionA, (Function1)this.onActionB, (Function1)this.onActionC, (Function1)this.onActionD, (Function1)this.onActionE, function1, (Function0)this.onDismiss, (Function1)this.onSelect, (Function0)this.onConfirm, (Composer)$decorate$args, z2.q_2.N(1));
+                WriteReviewScreenKt.WriteReviewForm((Form)this.target, (Attachments)this.payload, this.enabled, (String)this.label, (Function1)this.onActionA, (Function1)this.onActionB, (Function1)this.onActionC, (Function1)this.onActionD, (Function1)this.onActionE, function1, (Function0)this.onDismiss, (Function1)this.onSelect, (Function0)this.onConfirm, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

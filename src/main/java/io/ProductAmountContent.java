@@ -5,16 +5,16 @@ import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
 /**
  * The default case differs from cases 0 to 2 only in its last argument, 0 instead of 4.
  */
-public final class ProductAmountContent implements ke1.f_2 {
+public final class ProductAmountContent implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final ProductWithAmount product;
-    public final ke1.d_2 onItemClick;
-    public final ke1.d_2 onRemoveClick;
-    public final ke1.d_2 onAmountIncrease;
-    public final ke1.d_2 onAmountDecrease;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onRemoveClick;
+    public final kotlin.jvm.functions.Function1 onAmountIncrease;
+    public final kotlin.jvm.functions.Function1 onAmountDecrease;
     public final int flags;
 
-    public ProductAmountContent(ProductWithAmount product, ke1.d_2 onItemClick, ke1.d_2 onRemoveClick, ke1.d_2 onAmountIncrease, ke1.d_2 onAmountDecrease, int flags, int classId) {
+    public ProductAmountContent(ProductWithAmount product, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onRemoveClick, kotlin.jvm.functions.Function1 onAmountIncrease, kotlin.jvm.functions.Function1 onAmountDecrease, int flags, int classId) {
         this.caseId = classId;
         this.product = product;
         this.onItemClick = onItemClick;
@@ -27,7 +27,7 @@ public final class ProductAmountContent implements ke1.f_2 {
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
         int i = this.caseId;
-        z2.l comp = (z2.l) composerObj;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composerObj;
         int intValue = ((Integer) intObj).intValue();
         switch (i) {
             case 0:
@@ -36,52 +36,52 @@ public final class ProductAmountContent implements ke1.f_2 {
                     // the composer skip the content.
                     boolean out = (intValue & 3) != 2;
                     int i2 = intValue & 1;
-                    z2.p_2 startable = (z2.p_2) comp;
-                    if (startable.S(i2, out)) {
+                    androidx.compose.runtime.Composer startable = (androidx.compose.runtime.Composer) comp;
+                    if (startable.shouldExecute(out, i2)) {
                         // (flags >> 3) & 8 keeps only bit 6 of flags and moves it to bit 3. For
                         // example, flags 64 becomes 8, and OR 48 gives 56.
                         ProductComposablesKt.amountProductActions(this.product, true, null, this.onItemClick, this.onRemoveClick, this.onAmountIncrease, this.onAmountDecrease, startable, ((this.flags >> 3) & 8) | 48, 4);
                     } else {
                         // Skipped recomposition, so the previous output is kept.
-                        startable.V();
+                        startable.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     boolean out = (intValue & 3) != 2;
                     int i2 = intValue & 1;
-                    z2.p_2 startable = (z2.p_2) comp;
-                    if (startable.S(i2, out)) {
+                    androidx.compose.runtime.Composer startable = (androidx.compose.runtime.Composer) comp;
+                    if (startable.shouldExecute(out, i2)) {
                         ProductComposablesKt.amountProductActions(this.product, true, null, this.onItemClick, this.onRemoveClick, this.onAmountIncrease, this.onAmountDecrease, startable, ((this.flags >> 3) & 8) | 48, 4);
                     } else {
-                        startable.V();
+                        startable.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     boolean out = (intValue & 3) != 2;
                     int i2 = intValue & 1;
-                    z2.p_2 startable = (z2.p_2) comp;
-                    if (startable.S(i2, out)) {
+                    androidx.compose.runtime.Composer startable = (androidx.compose.runtime.Composer) comp;
+                    if (startable.shouldExecute(out, i2)) {
                         ProductComposablesKt.amountProductActions(this.product, true, null, this.onItemClick, this.onRemoveClick, this.onAmountIncrease, this.onAmountDecrease, startable, ((this.flags >> 3) & 8) | 48, 4);
                     } else {
-                        startable.V();
+                        startable.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     boolean out = (intValue & 3) != 2;
                     int i2 = intValue & 1;
-                    z2.p_2 startable = (z2.p_2) comp;
-                    if (startable.S(i2, out)) {
+                    androidx.compose.runtime.Composer startable = (androidx.compose.runtime.Composer) comp;
+                    if (startable.shouldExecute(out, i2)) {
                         ProductComposablesKt.amountProductActions(this.product, true, null, this.onItemClick, this.onRemoveClick, this.onAmountIncrease, this.onAmountDecrease, startable, ((this.flags >> 3) & 8) | 48, 0);
                     } else {
-                        startable.V();
+                        startable.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

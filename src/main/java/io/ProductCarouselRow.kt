@@ -5,31 +5,31 @@ import lazycontenttype.IndexedContentType
 import lazykey.IndexedItemKey
 import leadingspace.LeadingSpaceContent
 import pairkey.PairKeySelector
-import app.common4.v2_2
+import androidx.compose.runtime.State as v2_2
 
 internal class ProductCarouselRow(
-    private val key: ke1.i_2?,
+    private val key: kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?>?,
     private val spacing: List<Pair<String, ProductEntity>>,
     private val width: Float,
     private val delta: Float,
-    private val state: z2.e1_2,
-    private val productImageTag: v2_2,
+    private val state: androidx.compose.runtime.MutableIntState,
+    private val productImageTag: v2_2<*>,
     private val productPrice: Float,
-    private val originalPrice: h3.g_2,
+    private val originalPrice: androidx.compose.runtime.internal.ComposableLambda,
 ) : (t1.r_2) -> Unit
 {
     override fun invoke(scope: t1.r_2) {
         // The leading space item is always added first, before the optional header and the
         // products.
         t1.c_2.d(
-            scope, null, null, h3.g_2(LeadingSpaceContent(this.width, 3),
-                true, 1490713731), 3
+            scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(1490713731,
+                true, LeadingSpaceContent(this.width, 3)), 3
         )
         val key = this.key
         // The header item is added only when a key is present.
         if (key != null) {
             val header = HeaderItemContent(key, this.delta, this.state, this.productImageTag, this.productPrice)
-            t1.c_2.d(scope, null, null, h3.g_2(header, true, 2007067336), 3)
+            t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(2007067336, true, header), 3)
         }
 
         // The first product gets its own item; the remaining ones are laid out by index.
@@ -42,7 +42,7 @@ internal class ProductCarouselRow(
             )
             // The first product uses its pair key as the item key, so recomposition can follow it
             // by identity.
-            t1.c_2.d(scope, firstKey, null, h3.g_2(firstContent, true, 1049869818), 2)
+            t1.c_2.d(scope, firstKey, null, androidx.compose.runtime.internal.composableLambdaInstance(1049869818, true, firstContent), 2)
         }
 
         // Drops the first entry, which was already added; with one product this leaves an empty
@@ -54,9 +54,9 @@ internal class ProductCarouselRow(
         // list changes.
         val itemKey = IndexedItemKey(keySelector, 24, remaining)
         val contentType = IndexedContentType(remaining, 19)
-        val itemContent = h3.g_2(
-            ProductItemContent(remaining, this.originalPrice, this.delta, this.state, this.productImageTag, this.productPrice),
-            true, 802480018
+        val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+            802480018,
+            true, ProductItemContent(remaining, this.originalPrice, this.delta, this.state, this.productImageTag, this.productPrice)
         )
         (scope as t1.j_2).r(size, itemKey, contentType, itemContent)
     }

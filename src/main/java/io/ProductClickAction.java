@@ -1,9 +1,9 @@
 package io;
 
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
-import ke1.Function0;
-import ke1.Function1;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler; kinds 0 to 2 skip a null product, and every other kind passes the product on even

@@ -5,8 +5,8 @@ import check.Preconditions;
 import colors.ColorTokens;
 import colors.ThemeColors;
 
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import cz.pridador.base.api.catalog.api.model.data.CompareActionState;
 import cz.pridador.base.api.catalog.api.model.data.Product;
@@ -17,7 +17,7 @@ import cz.pridador.base.utils.resource.model.data.Drawable;
 import foundation.CommonCode;
 import foundation.ImageKt;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 import graphics.Shapes;
 import graphics.SolidColor;
 
@@ -35,32 +35,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
-import app.ui3.BoxLayout;
-import layout.BoxScopeInstance;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.FlowLayout;
 import layout.LayoutWeightElement;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import layout.RowLayout;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.DividerKt;
 import material.TextKt;
 
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.ComposedModifier;
 
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeNodeFactory;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import placeholder.Placeholders;
 
@@ -68,11 +68,11 @@ import app.productdetail.ui.DetailFooterContent;
 
 import app.richtext.TextFormat;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import shape.RoundedCornerShapes;
 
@@ -81,15 +81,15 @@ import sticker.Sticker;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentPosition;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.PathBuilder;
 import vector.VectorDefaults;
@@ -181,69 +181,69 @@ public final class ProductDetailContent implements Function2 {
                 // execution, and the low two bits equal to 2 mean no parameter changed, which
                 // allows skipping.
                 int flags = (Integer) obj2;
-                AlignmentPosition topStart = Alignment.TopStart;
+                AlignmentPosition topStart = Alignment.Companion.getTopStart();
                 Integer zero = 0;
                 // If the low two bits are 2, nothing changed. For example, flags 6 gives 6 & 3 =
                 // 2, so parametersChanged is false and the body may be skipped unless forced.
                 boolean parametersChanged = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When the composer allows skipping, the whole body is bypassed through
                 // skipToGroupEnd. Every group opened inside must then be closed in the same order,
                 // or the slot table falls out of step.
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier rootModifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
-                    ArrangementSpec top = Arrangement.Top;
-                    HorizontalAlignment start = Alignment.Start;
-                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-                    long rootKey = composerImpl.compositeKeyHash;
-                    CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    ArrangementSpec top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+                    long rootKey = composerImpl.getCompositeKeyHashCode();
+                    CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifier.materialize(rootModifier, composerImpl);
                     // The 64-bit composite key is folded to 32 bits by xoring its halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int rootHash = (int) (rootKey ^ rootKey >>> 32);
-                    ComposeNodeFactory constructor = ComposeNodeCallbacks.Constructor;
+                    ComposeNodeFactory constructor = ComposeUiNode.Companion.getConstructor();
                     // Each layout node follows the same fixed order: start the reusable node,
                     // create it when inserting or reuse it otherwise, then set the measure policy,
                     // locals, key hash, init and modifier. Reordering these steps desynchronises
                     // node reuse on recomposition.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(rootPolicy, setMeasurePolicy, composerImpl);
-                    ComposeNodeSetter setLocals = ComposeNodeCallbacks.SetLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(rootLocals, setLocals, composerImpl);
                     Integer rootHashBoxed = rootHash;
-                    ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl, rootHashBoxed, setKeyHash);
                     ComposeNodeInit init = ComposeNodeCallbacks.Init;
                     ComposerUtils.init(init, composerImpl);
-                    ComposeNodeSetter setModifier = ComposeNodeCallbacks.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
                     // The two branches use different group keys so the composer can tell the
                     // header-present and header-absent layouts apart when header toggles between
                     // null and non-null.
                     if (header == null) {
                         composerImpl.startReplaceableGroup(-501439678);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-501439677);
                         float headerPadding = 12;
                         // Gives 12 units of horizontal padding on both sides plus 12 on top only,
                         // so the header sits inset above the card.
                         Modifier headerModifier = ModifierChain.paddingEach(ModifierChain.paddingSymmetric(modifierCompanion, headerPadding, 0.0f, 2), 0.0f, headerPadding, 0.0f, 6, 5);
-                        MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                        long headerKey = composerImpl.compositeKeyHash;
+                        MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long headerKey = composerImpl.getCompositeKeyHashCode();
                         int headerHash = (int) (headerKey ^ headerKey >>> 32);
-                        CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposedModifier.materialize(headerModifier, composerImpl);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -257,19 +257,19 @@ public final class ProductDetailContent implements Function2 {
                         header.invoke(composerImpl, zero);
                         // Closes the header box node (true) and then its replaceable group
                         // (false). This mirrors the start calls above.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // This full-width box is the stacking parent. The card column is drawn first
                     // and the sticker list last, aligned top-start on top of it.
-                    Modifier outerBoxModifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
-                    MeasurePolicy outerBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    long outerBoxKey = composerImpl.compositeKeyHash;
+                    Modifier outerBoxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    MeasurePolicy outerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    long outerBoxKey = composerImpl.getCompositeKeyHashCode();
                     int outerBoxHash = (int) (outerBoxKey ^ outerBoxKey >>> 32);
-                    CompositionLocalMap outerBoxLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap outerBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerBoxMaterialized = ComposedModifier.materialize(outerBoxModifier, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -278,14 +278,14 @@ public final class ProductDetailContent implements Function2 {
                     ComposerUtils.set(outerBoxLocals, setLocals, composerImpl);
                     CommonCode.setKeyHashAndInit(outerBoxHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(outerBoxMaterialized, setModifier, composerImpl);
-                    Modifier cardColumnModifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
-                    ColumnMeasurePolicy cardColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-                    long cardColumnKey = composerImpl.compositeKeyHash;
+                    Modifier cardColumnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    MeasurePolicy cardColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+                    long cardColumnKey = composerImpl.getCompositeKeyHashCode();
                     int cardColumnHash = (int) (cardColumnKey ^ cardColumnKey >>> 32);
-                    CompositionLocalMap cardColumnLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap cardColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier cardColumnMaterialized = ComposedModifier.materialize(cardColumnModifier, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -294,14 +294,14 @@ public final class ProductDetailContent implements Function2 {
                     ComposerUtils.set(cardColumnLocals, setLocals, composerImpl);
                     CommonCode.setKeyHashAndInit(cardColumnHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(cardColumnMaterialized, setModifier, composerImpl);
-                    ArrangementSpec rowStart = Arrangement.Start;
-                    RowMeasurePolicy productRowPolicy = RowLayout.rowMeasurePolicy(rowStart, Alignment.Top, composerImpl, 0);
-                    long productRowKey = composerImpl.compositeKeyHash;
+                    ArrangementSpec rowStart = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy productRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getTop(), composerImpl, 0);
+                    long productRowKey = composerImpl.getCompositeKeyHashCode();
                     int productRowHash = (int) (productRowKey ^ productRowKey >>> 32);
-                    CompositionLocalMap productRowLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap productRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier productRowMaterialized = ComposedModifier.materialize(modifierCompanion, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -319,13 +319,13 @@ public final class ProductDetailContent implements Function2 {
                     // Results in 16 units of vertical padding, 16 on the start side and 8 on the
                     // end side before the details column.
                     Modifier imageBoxModifier = ModifierChain.paddingEach(imageVerticalPadding, imagePadding, 0.0f, smallSpacing, 0.0f, 10);
-                    MeasurePolicy imageBoxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false);
-                    long imageBoxKey = composerImpl.compositeKeyHash;
+                    MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    long imageBoxKey = composerImpl.getCompositeKeyHashCode();
                     int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
-                    CompositionLocalMap imageBoxLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap imageBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier imageBoxMaterialized = ComposedModifier.materialize(imageBoxModifier, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -355,17 +355,17 @@ public final class ProductDetailContent implements Function2 {
                         imageDescription = null;
                     }
                     ImageKt.Image(painter, imageDescription, imageSize, null, null, 0.0f, null, composerImpl, 392, 120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     float detailsPadding = 12;
                     // Gives 12 units of top padding, 12 on the end side and 8 on the start side.
                     Modifier detailsModifier = ModifierChain.paddingEach(ModifierChain.paddingEach(modifierCompanion, 0.0f, detailsPadding, detailsPadding, 0.0f, 9), smallSpacing, 0.0f, 0.0f, 0.0f, 14);
-                    ColumnMeasurePolicy detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-                    long detailsKey = composerImpl.compositeKeyHash;
+                    MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+                    long detailsKey = composerImpl.getCompositeKeyHashCode();
                     int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
-                    CompositionLocalMap detailsLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier detailsMaterialized = ComposedModifier.materialize(detailsModifier, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -412,24 +412,24 @@ public final class ProductDetailContent implements Function2 {
                     // the single endGroup after the if.
                     if (ratingStars > 0.0f) {
                         composerImpl.startReplaceableGroup(1700174756);
-                        ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, 4), composerImpl);
-                        FlowLayout.FlowRow(null, Arrangement.spacedBy(6), null, null, 0, 0, ComposableLambdas.rememberLambda(-1420431382, new DetailFooterContent(ratingStars, productEntity, 1), composerImpl), composerImpl, 1572912, 61);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, 4), composerImpl, 0);
+                        FlowLayout.FlowRow(null, Arrangement.spacedBy(6), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1420431382, true, new DetailFooterContent(ratingStars, productEntity, 1)), composerImpl, 1572912, 61);
                     } else {
                         composerImpl.startReplaceableGroup(1694570328);
                     }
-                    composerImpl.endGroup(false);
-                    ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
                     // The price is read without null checks on the product or price. This is
                     // reached only when productEntity is non-null, so it relies on getProduct()
                     // being non-null for a loaded entity.
                     if (productEntity == null) {
                         composerImpl.startReplaceableGroup(-914928295);
                         ProductComposablesKt.separator(null, composerImpl, 0, 1);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-914926560);
                         ProductComposablesKt.priceSection(productEntity.getProduct().getPrice(), null, false, onPriceClick, null, composerImpl, 0, 22);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     Product product5;
                     String sortUnitPrice;
@@ -442,10 +442,10 @@ public final class ProductDetailContent implements Function2 {
                     // would still render an empty chip.
                     if (sortUnitPrice == null) {
                         composerImpl.startReplaceableGroup(1702309539);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1702309540);
-                        ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
                         CompositionLocal localTheme = AccountTheme.LocalTheme;
                         long gray2_0d7_KjU = ((ThemeColors) composerImpl.consume(localTheme)).getGray2_0d7_KjU();
                         float unitPricePadding = 4;
@@ -454,7 +454,7 @@ public final class ProductDetailContent implements Function2 {
                         Modifier unitPriceModifier = ModifierChain.paddingHorizontal(ImageKt.background(modifierCompanion, gray2_0d7_KjU, RoundedCornerShapes.RoundedCornerShape(unitPricePadding)), unitPricePadding, 2);
                         TextStyle body2Medium = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody2Medium();
                         TextKt.Text(sortUnitPrice, unitPriceModifier, ((ThemeColors) composerImpl.consume(localTheme)).getText().toColor(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Medium, composerImpl, 0, 0, 131064);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     Product product6;
                     String availability;
@@ -470,27 +470,27 @@ public final class ProductDetailContent implements Function2 {
                         composerImpl.startReplaceableGroup(1703141300);
                     } else {
                         composerImpl.startReplaceableGroup(1703141301);
-                        ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
                         ProductComposablesKt.availabilityWithPrice(null, availability, productEntity.getProduct().getAvailabilityPostfix(), productEntity.getProduct().getAvailabilityColor(), null, composerImpl, 0, 17);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the details column and then the product row; the card column stays
                     // open for the trailing slot, divider and action row.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     if (trailing == null) {
                         composerImpl.startReplaceableGroup(146856425);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(146856426);
                         Modifier trailingModifier = ModifierChain.paddingSymmetric(modifierCompanion, detailsPadding, 0.0f, 2);
-                        MeasurePolicy trailingPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                        long trailingKey = composerImpl.compositeKeyHash;
+                        MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long trailingKey = composerImpl.getCompositeKeyHashCode();
                         int trailingHash = (int) (trailingKey ^ trailingKey >>> 32);
-                        CompositionLocalMap trailingLocals = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier trailingMaterialized = ComposedModifier.materialize(trailingModifier, composerImpl);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -500,8 +500,8 @@ public final class ProductDetailContent implements Function2 {
                         CommonCode.setKeyHashAndInit(trailingHash, composerImpl, setKeyHash, composerImpl, init);
                         ComposerUtils.set(trailingMaterialized, setModifier, composerImpl);
                         trailing.invoke(composerImpl, zero);
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // When stretch is set, a weighted spacer pushes the divider and actions to the
                     // bottom of the available height. The weight check on the constant 1.0 always
@@ -511,25 +511,25 @@ public final class ProductDetailContent implements Function2 {
                         if (!(1.0f > 0.0)) {
                             Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        ModifierChain.Spacer(new LayoutWeightElement(1.0f, true), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
                     } else {
                         composerImpl.startReplaceableGroup(137786942);
                     }
-                    composerImpl.endGroup(false);
-                    ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
                     // The divider colour comes from the theme's links colour, read from the
                     // current composition local.
                     DividerKt.HorizontalDivider(null, 0.0f, ((ThemeColors) composerImpl.consume(AccountTheme.LocalTheme)).links().color(), composerImpl, 0, 3);
-                    Modifier actionRowModifier = ModifierChain.paddingSymmetric(ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f), detailsPadding, 0.0f, 2);
+                    Modifier actionRowModifier = ModifierChain.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), detailsPadding, 0.0f, 2);
                     // The row's children are centred vertically and it fills the width with 12
                     // units of horizontal padding.
-                    RowMeasurePolicy actionRowPolicy = RowLayout.rowMeasurePolicy(rowStart, Alignment.CenterVertically, composerImpl, 48);
-                    long actionRowKey = composerImpl.compositeKeyHash;
+                    MeasurePolicy actionRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+                    long actionRowKey = composerImpl.getCompositeKeyHashCode();
                     int actionRowHash = (int) (actionRowKey ^ actionRowKey >>> 32);
-                    CompositionLocalMap actionRowLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap actionRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier actionRowMaterialized = ComposedModifier.materialize(actionRowModifier, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -542,7 +542,7 @@ public final class ProductDetailContent implements Function2 {
                     // distinct from the loaded branch.
                     if (productEntity == null) {
                         composerImpl.startReplaceableGroup(-2124180468);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-2124180467);
                         // The favourite icon vector is built once and cached.
@@ -592,7 +592,7 @@ public final class ProductDetailContent implements Function2 {
                         } else {
                             composerImpl.startReplaceableGroup(-1367716408);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // The share icon vector is built once and cached.
                         ImageVector shareIcon = ShareIcon.icon;
                         // Built lazily and cached, in the same way as the favourite icon above.
@@ -645,19 +645,19 @@ public final class ProductDetailContent implements Function2 {
                             ShareIcon.icon = shareIcon;
                         }
                         ProductCardKt.ActionIcon(productEntity, shareIcon, onShareClick, composerImpl, actionFlags);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The weighted spacer pushes the caller's content slot to the end of the
                     // action row, after the fixed icons.
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    ModifierChain.Spacer(new LayoutWeightElement(1.0f, true), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
                     this.content.invoke(composerImpl, zero);
                     // Closes the action row and then the card column. The outer box stays open for
                     // the sticker overlay.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     Product product7;
                     List<Sticker> stickers;
                     if (productEntity != null && (product7 = productEntity.getProduct()) != null) {
@@ -674,8 +674,8 @@ public final class ProductDetailContent implements Function2 {
                     StickersKt.StickerList(stickerList, BoxScopeInstance.INSTANCE.align(stickersModifier, topStart), false, this.onClick, composerImpl, 384, 0);
                     // Closes the outer box and then the root column, matching the first two nodes
                     // opened.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -685,7 +685,7 @@ public final class ProductDetailContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Sets bit 0 of the stored changed flags before re-invoking, which forces the
                 // delegated composable to execute rather than skip.
-                int updatedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 VerifiedUserAuthenticationSelectComposables.ExpandableVerificationCard((String) this.headerOrTitle, (TextFormat) this.trailingOrFormat, (Drawable) this.productOrDrawable, this.stretch, (List) this.priceClickOrItems, (Function0) this.favoriteClickOrFirstAction, (Function0) this.compareClickOrSecondAction, (String) this.shareClickOrLabel, (String) this.compareStateOrText, this.onClick, this.content, composer, updatedFlags);
                 return unit;
             }

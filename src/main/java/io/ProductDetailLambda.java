@@ -1,17 +1,17 @@
 package io;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
 import flow.FlowEmitter;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import order.OrderItem;
 import app.cart.collect.OrderStatusScreens;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Wraps either the product-with-amount view (variant 0) or the order item content (variant 1). The
@@ -64,7 +64,7 @@ public final class ProductDetailLambda implements Function2 {
                 Function1 function14 = (Function1) this.secondSlot;
                 Function1 function15 = (Function1) this.thirdSlot;
                 // Setting bit 0 forces the wrapped call to run rather than skip.
-                int i = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductComposablesKt.productWithAmount(this.modifier, productWithAmount, function1, function12, function13, function14, function15, this.enabled, (Composer) obj, i);
                 break;
             // Variant 1 lands here; casting fails if the object was not built by the second
@@ -76,7 +76,7 @@ public final class ProductDetailLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.firstSlot;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.secondSlot;
                 ComposableLambda composableLambda3 = (ComposableLambda) this.thirdSlot;
-                int i2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OrderStatusScreens.OrderItemContent(this.modifier, orderItem, this.enabled, flowEmitter, flowEmitter2, composableLambda, composableLambda2, composableLambda3, (Composer) obj, i2);
                 break;
         }

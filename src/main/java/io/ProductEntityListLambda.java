@@ -2,17 +2,17 @@ package io;
 
 import java.util.List;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import functions.ComposableContent4;
 import lang.IntentEvent;
-import lang.Unit;
-import app.ui4.LazyItemScope;
-import app.common4.AnimatedState;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.IntState;
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Lazy list item content that draws one product entity per index with a shared size.
@@ -22,10 +22,10 @@ public final class ProductEntityListLambda implements ComposableContent4 {
     public final ComposableLambda itemContent;
     public final float itemWidth;
     public final IntState measuredCount;
-    public final AnimatedState measuredHeight;
+    public final State measuredHeight;
     public final float itemSpacing;
 
-    public ProductEntityListLambda(List list, ComposableLambda composableLambda, float f, IntState intState, AnimatedState animatedState, float f10) {
+    public ProductEntityListLambda(List list, ComposableLambda composableLambda, float f, IntState intState, State animatedState, float f10) {
         this.items = list;
         this.itemContent = composableLambda;
         this.itemWidth = f;
@@ -44,18 +44,18 @@ public final class ProductEntityListLambda implements ComposableContent4 {
         // Change bits for the item scope go in the lowest slot and those for the index in the next
         // one, as with the other item lambdas.
         if ((changed & 6) == 0) {
-            flags = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+            flags = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
         }
         // Skipping is allowed only when both parameters are known to be unchanged (0x92).
         boolean shouldRun = (flags & 0x93) != 146;
         int force = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             // Each entry is a pair; only its second element, the product, is used.
             IntentEvent intentEvent = (IntentEvent) this.items.get(index);
             composerImpl.startReplaceGroup(1694045765);
@@ -67,7 +67,7 @@ public final class ProductEntityListLambda implements ComposableContent4 {
             Integer noChanges = 0;
             this.itemContent.call(product, width, height, spacing, composerImpl, noChanges);
             // Closes the replace group opened above; it must pair with startReplaceGroup.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

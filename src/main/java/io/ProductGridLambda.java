@@ -1,13 +1,13 @@
 package io;
 
 import app.cache.KeyedItemList;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import app.ui3.PaddingValues;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition entry that redraws ProductGridSection with every captured argument in constructor
@@ -48,7 +48,7 @@ public final class ProductGridLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Flags come from a fixed 1; obj2 is read only to check it is an Integer.
-        int changed = ComposerUtils.changedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProductPanelsKt.ProductGridSection(this.modifier, this.items, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.contentPadding, this.horizontalSpacing, this.verticalSpacing, this.showHeader, composer, changed);
         return Unit.INSTANCE;
     }

@@ -5,23 +5,23 @@ import java.util.List;
 /**
  * Forwards stored arguments to productList when invoked.
  */
-public final class ProductListContent implements ke1.f_2 {
+public final class ProductListContent implements kotlin.jvm.functions.Function2 {
     public final boolean allowFree;
-    public final n3.r_2 attempt;
+    public final androidx.compose.ui.Modifier attempt;
     public final List emitter;
     public final int backpressure;
     public final int prefetch;
-    public final ke1.d_2 sequence;
-    public final ke1.d_2 callbacks;
+    public final kotlin.jvm.functions.Function1 sequence;
+    public final kotlin.jvm.functions.Function1 callbacks;
     public final int persist;
-    public final ke1.d_2 output;
-    public final ke1.d_2 state;
+    public final kotlin.jvm.functions.Function1 output;
+    public final kotlin.jvm.functions.Function1 state;
     public final String handler;
     public final float rollback;
-    public final ke1.d_2 cancellation;
+    public final kotlin.jvm.functions.Function1 cancellation;
     public final float teardown;
 
-    public ProductListContent(n3.r_2 modifier, float f, float f2, List list, int i, ke1.d_2 function1, ke1.d_2 function12, ke1.d_2 function13, ke1.d_2 function14, ke1.d_2 function15, boolean z, String str, int i2, int i3) {
+    public ProductListContent(androidx.compose.ui.Modifier modifier, float f, float f2, List list, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, boolean z, String str, int i2, int i3) {
         this.attempt = modifier;
         this.rollback = f;
         this.teardown = f2;
@@ -40,12 +40,12 @@ public final class ProductListContent implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) intObj).intValue();
         // persist | 1 sets the lowest changed bit. For example, persist 4 becomes N(5).
-        int n = z2.q_2.N(this.persist | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.persist | 1);
         // backpressure goes in last, as the default-parameter mask.
         ProductComposablesKt.productList(this.attempt, this.rollback, this.teardown, this.emitter, this.prefetch, this.callbacks, this.sequence, this.state, this.output, this.cancellation, this.allowFree, this.handler, composer, n, this.backpressure);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

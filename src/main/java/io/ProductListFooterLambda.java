@@ -1,14 +1,14 @@
 package io;
 
-import composable.ComposableLambda;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ItemsIndexedContent;
-import lang.Unit;
+import kotlin.Unit;
 import layout.ContentInsets;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
-import unit.Dp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Replays a ProductCarouselList call with captured arguments across two change-flag words.
@@ -52,9 +52,9 @@ public final class ProductListFooterLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Only the first word gets the force bit.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The second word is updated without forcing, matching the other multi-word wrappers.
-        int changedFlags1 = ComposerUtils.updateChangedFlags(this.changed1);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ProductPanelsKt.ProductCarouselList(this.modifier, this.countable, this.columnCount, this.rowCount, this.itemWidth, this.itemSpacing, this.contentInsets, this.itemHeight, this.showDetails, this.header, this.itemContent, this.footer, composer, changedFlags, changedFlags1, this.defaults);
         return Unit.INSTANCE;
     }

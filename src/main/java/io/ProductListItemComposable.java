@@ -1,11 +1,11 @@
 package io;
 
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction;
-import ke1.Function1;
-import ke1.Function4;
-import n3.Modifier;
-import ud1.Unit;
-import app.common4.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -34,62 +34,62 @@ public final class ProductListItemComposable implements Function4 {
         int nInt = ((Number) $commit3).intValue();
         // Compose changed-flags for the item scope and the index
         if ((nInt & 6) == 0) {
-            nInt |= ((ComposerImpl)$commit2).f((u1.p_2)$decorate$args) ? 4 : 2;
+            nInt |= ((Composer)$commit2).f((u1.p_2)$decorate$args) ? 4 : 2;
         }
         if ((nInt & 48) == 0) {
-            nInt |= ((ComposerImpl)$commit2).d(index) ? 32 : 16;
+            nInt |= ((Composer)$commit2).d(index) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl)($commit2);
+        Composer composerImpl = (Composer)($commit2);
         // Draws only when the low bit is set or the flags do not say nothing changed; otherwise
         // skips.
-        if (composerImpl.S(nInt & 1, (nInt & 147) != 146)) {
+        if (composerImpl.shouldExecute((nInt & 147) != 146, nInt & 1)) {
             // Each element is a pair; its first part is the left product and its second the right
             // one.
-            ud1.j_2 item = (ud1.j_2)this.items.get(index);
-            composerImpl.c0(691285431);
-            r1.f_2 horizontalArrangement = r1.k_2.a;
+            kotlin.Pair item = (kotlin.Pair)this.items.get(index);
+            composerImpl.startReplaceGroup(691285431);
+            r1.f_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Row spaced by startPadding between children.
-            r1.h2_2 rowPolicy = r1.f2_2.a(r1.k_2.g(this.startPadding), n3.c_2.j, composerImpl, 0);
-            int hash = a30.a_2.p(composerImpl.T);
-            z2.m1_2 compositionLocals = composerImpl.l();
-            n3.o_2 modifierCompanion = n3.o_2.a;
-            Modifier modifier = wd.e_2.O(modifierCompanion, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(this.startPadding), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+            int hash = a30.a_2.p(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             n4.i_2.L0.getClass();
-            n4.g_2 constructor = n4.h_2.b;
-            composerImpl.g0();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // Inserting a new node calls the constructor; otherwise the existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl);
-            z2.q_2.J(compositionLocals, n4.h_2.e, composerImpl);
-            z2.q_2.x(composerImpl, hash, n4.h_2.g);
-            z2.q_2.F(n4.h_2.h, composerImpl);
-            z2.q_2.J(modifier, n4.h_2.d, composerImpl);
-            r1.j2_2 columnScope = r1.j2_2.a;
-            Modifier sizedSecond = r1.l2_2.f(columnScope.a(modifierCompanion, 1.0f, true), this.fraction);
+            z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            z2.q_2.J(compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            z2.q_2.x(composerImpl, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+            androidx.compose.foundation.layout.RowScopeInstance columnScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            Modifier sizedSecond = r1.l2_2.f(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
             boolean showPrice2 = this.showPrice;
             Function1 onItemClick2 = this.onItemClick;
             LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.a, showPrice2, onItemClick2, composerImpl, 0);
             // When there is no right product, an equal-weight spacer takes its place so the left
             // one keeps half the width.
             if (item.b == null && item.a != null) {
-                composerImpl.c0(2032235657);
-                r1.m_2.e(columnScope.a(modifierCompanion, 1.0f, true), composerImpl);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(2032235657);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(columnScope.align(modifierCompanion, 1.0f, true), composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(2031892146);
-                sizedSecond = r1.l2_2.f(columnScope.a(modifierCompanion, 1.0f, true), this.fraction);
+                composerImpl.startReplaceGroup(2031892146);
+                sizedSecond = r1.l2_2.f(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
                 LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.b, this.showPrice, this.onItemClick, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node and the outer group in reverse order of opening.
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
  * caseId 1 comes from the one-argument constructor and caseId 0 from the two-argument one, whose
  * int is ignored.
  */
-public final class ProductOverlayContent implements ke1.f_2 {
+public final class ProductOverlayContent implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final ProductWithAmount product;
 
@@ -18,7 +18,7 @@ public final class ProductOverlayContent implements ke1.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseId;
-        z2.l p = (z2.l) obj;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
@@ -26,27 +26,27 @@ public final class ProductOverlayContent implements ke1.f_2 {
                 // composer skip the content.
                 boolean d = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                z2.p_2 composerImpl = (z2.p_2) p;
-                if (composerImpl.S(i3, d)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p;
+                if (composerImpl.shouldExecute(d, i3)) {
                     // Opens and closes an empty group with a fixed key, and product is never read.
-                    composerImpl.c0(1289759249);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1289759249);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean d2 = (intValue & 3) != 2;
                 int i4 = intValue & 1;
-                z2.p_2 composerImpl2 = (z2.p_2) p;
-                if (composerImpl2.S(i4, d2)) {
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) p;
+                if (composerImpl2.shouldExecute(d2, i4)) {
                     // A separate key keeps this group apart from the one in case 0.
-                    composerImpl2.c0(336809438);
-                    composerImpl2.q(false);
+                    composerImpl2.startReplaceGroup(336809438);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,18 +1,18 @@
 package io;
 
 import app.comparison.ContentLambda;
-import composable.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
 import functions.ComposableContent4;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui3.ModifierFactory;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import unit.Dp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Item content for a product card list, called with the product, an optional height and the
@@ -50,37 +50,37 @@ public final class ProductPriceLambda implements ComposableContent4 {
         int flags;
         // Bit 8 of the incoming flags selects an instance comparison instead of equality
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? ((ComposerImpl) composer).changed(productWithAmount) : ((ComposerImpl) composer).changedInstance(productWithAmount)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? ((Composer) composer).changed(productWithAmount) : ((Composer) composer).changedInstance(productWithAmount)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // The same test for the height parameter, in the next two-bit slot.
         if ((changed & 0x30) == 0) {
-            flags |= ((ComposerImpl) composer).changed(height) ? 32 : 16;
+            flags |= ((Composer) composer).changed(height) ? 32 : 16;
         }
         // 146 is 0x92: both parameters unchanged and the skip bit 128 clear, so only then may the
         // body be skipped.
         boolean shouldRun = (flags & 0x93) != 146;
         int force = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
-            Modifier modifier = ModifierFactory.width(ModifierCompanion.INSTANCE, this.itemWidth);
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
+            Modifier modifier = ModifierFactory.width(Modifier.Companion, this.itemWidth);
             // A null height leaves the card with width only and natural height.
             if (height != null) {
                 modifier = ModifierFactory.height(modifier, height.value);
             }
-            ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(2125653204, new ProductCardContent(productWithAmount), composerImpl);
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2125653204, true, new ProductCardContent(productWithAmount));
             Function1 function1 = this.onClick;
             ComposableLambda actions;
             if (this.showActions) {
                 // Each branch opens its own group key so the composer can tell the two shapes
                 // apart across recompositions.
                 composerImpl.startReplaceGroup(-1523551968);
-                actions = ComposableLambdaFactory.rememberComposableLambda(1800905912, new ContentLambda(productWithAmount, this.title, function1, this.onCompareClick, this.onWishClick, this.onRemoveClick, 9), composerImpl);
-                composerImpl.end(false);
+                actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1800905912, true, new ContentLambda(productWithAmount, this.title, function1, this.onCompareClick, this.onWishClick, this.onRemoveClick, 9));
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1522920282);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 actions = null;
             }
             // Shifting left by 3 moves the product's bits into the slot of the callee's second

@@ -1,12 +1,12 @@
 package io;
 
-import composable.ComposableLambda;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import functions.ItemsIndexedContent;
 import app.ui3.BoxScope2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that redraws ProductTilesRow with the exact values captured when it was
@@ -53,7 +53,7 @@ public final class ProductTilesLambda implements Function2 {
         ComposableLambda composableLambda = this.headerContent;
         // Flags are derived from a constant 7, not from obj2, so the incoming change mask is
         // ignored.
-        int changed = ComposerUtils.changedFlags(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ProductPanelsKt.ProductTilesRow(countable, itemWidth, itemHeight, spacing, enabled, scope, itemsIndexedContent, composableLambda, composer, changed);
         return Unit.INSTANCE;
     }

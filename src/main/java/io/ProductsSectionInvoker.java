@@ -1,10 +1,10 @@
 package io;
 
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems;
-import ke1.Function1;
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback; kind 0 draws the products title, any other kind the products section.
@@ -27,10 +27,10 @@ public final class ProductsSectionInvoker implements Function2 {
     public final Object invoke(Object $decorate$args, Object $commit) {
         switch (this.kind) {
             case 0:
-                LocalTitleComposables.ProductsTitle(this.products, this.onIntent, (Composer)$decorate$args, z2.q_2.N(1));
+                LocalTitleComposables.ProductsTitle(this.products, this.onIntent, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                LocalTitleComposables.ProductsSection(this.products, this.onIntent, (Composer)$decorate$args, z2.q_2.N(1));
+                LocalTitleComposables.ProductsSection(this.products, this.onIntent, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package io;
 
 import cz.pridador.base.api.catalog.api.model.data.ProductsWithTitle;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.ContentInsets;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a productsSection call with captured arguments. Its change flags span two words because
@@ -56,8 +56,8 @@ public final class ProductsTitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is set only on the first word, so the call recomposes unconditionally.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        ProductComposablesKt.productsSection(this.productsWithTitle, this.columnCount, this.rowCount, this.itemWidth, this.itemSpacing, this.contentInsets, this.onItemClick, this.onItemShown, this.onCartClick, this.onWishClick, this.onCompareClick, this.onShowAllClick, this.header, composer, changedFlags, ComposerUtils.updateChangedFlags(this.changed1), this.defaults);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ProductComposablesKt.productsSection(this.productsWithTitle, this.columnCount, this.rowCount, this.itemWidth, this.itemSpacing, this.contentInsets, this.onItemClick, this.onItemShown, this.onCartClick, this.onWishClick, this.onCompareClick, this.onShowAllClick, this.header, composer, changedFlags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package io;
 
-import ae1.CoroutineSingletons;
-import be1.SuspendLambda;
-import ke1.Function2;
-import ud1.Unit;
-import xe1.CoroutineScope;
-import zd1.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run by a two-argument suspend function; kind only selects which copy create()
  * builds, and both copies do the same work.
  */
-public final class ReleaseResourceCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseResourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final s3.z_2 $resource;
 
@@ -42,7 +42,7 @@ public final class ReleaseResourceCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before the resource call runs.
-        hh.u1_2.g0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Runs once with no suspension point, so the coroutine always completes with Unit.
         s3.z_2.a(this.$resource);
         return Unit.INSTANCE;

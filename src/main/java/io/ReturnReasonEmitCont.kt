@@ -60,6 +60,9 @@ import app.cart.collect.kc_2
 import app.cart.collect.oc_2
 import app.cart.collect.qb_2
 import app.cart.collect.x5_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [first] and [second]
@@ -149,12 +152,12 @@ class ReturnReasonEmitCont(
             }
 
             4 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
                 // The low bit of changed and whether its low two bits equal 2 decide whether this
                 // group must run; when it returns false the composer skips the group instead of
                 // emitting it again.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val parts = ComposeTextUtils.toFormatParts(first as TextToBeFormatted)
                     val pattern = parts.text
                     val formats = parts.formats as List<*>
@@ -165,8 +168,8 @@ class ReturnReasonEmitCont(
                     val richText = RichText(false, formattedValue, formats)
                     val textStyle =
                         x4.o0_2.a(
-                            (composer.j(TypographyLocals.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
-                            (composer.j(ColorLocals.LocalAlzaColors) as AlzaColors).text.primary,
+                            (composer.consume(TypographyLocals.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
+                            (composer.consume(ColorLocals.LocalAlzaColors) as AlzaColors).text.primary,
                             0L,
                             null,
                             null,
@@ -179,7 +182,7 @@ class ReturnReasonEmitCont(
                         )
                     RichTextComposables.RichTextView(
                         richText,
-                        r1.m_2.v(n3.o_2.a, 16f),
+                        androidx.compose.ui.Modifier.Companion.padding(16f.dp),
                         textStyle,
                         0L,
                         0,
@@ -194,7 +197,7 @@ class ReturnReasonEmitCont(
                     )
                 } else {
                     // Skipping tells the composer to keep the previous output for this group.
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -211,16 +214,16 @@ class ReturnReasonEmitCont(
             }
 
             7 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (first as (Any?, Any?, Any?) -> Any?).invoke(
                         (second as u2.q0_2).b,
                         composer,
                         0,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -228,19 +231,19 @@ class ReturnReasonEmitCont(
             8 -> {
                 val changed = (extra as Number).toInt()
                 val label = second as String
-                val composer = input as z2.p_2
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                val composer = input as androidx.compose.runtime.Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = first as String
-                    val inputsChanged = composer.f(text) or composer.f(label)
-                    var semantics = composer.N()
+                    val inputsChanged = composer.changed(text) or composer.changed(label)
+                    var semantics = composer.rememberedValue()
                     // The semantics lambda is rebuilt only when text or label changed, or when
                     // nothing was remembered yet, so recompositions with the same strings reuse
                     // the stored instance.
-                    if (inputsChanged || semantics === z2.k_2.a) {
+                    if (inputsChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                         semantics = PairedTextLambda(first as String, 5, label)
                         // The new lambda is remembered in the composer slot so the next pass can
                         // compare against it.
-                        composer.n0(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
                     kc_2.b(
                         text,
@@ -266,15 +269,15 @@ class ReturnReasonEmitCont(
                         262140,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             9 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     x5_2.a(
                         first as a4.g_2,
                         second as String,
@@ -285,22 +288,22 @@ class ReturnReasonEmitCont(
                         12,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             10 -> {
                 val text = first as String
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val textChanged = composer.f(text)
-                    var semantics = composer.N()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val textChanged = composer.changed(text)
+                    var semantics = composer.rememberedValue()
                     // Same remember-or-rebuild rule as above, keyed on text alone.
-                    if (textChanged || semantics === z2.k_2.a) {
+                    if (textChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                         semantics = TextLambda(text, 10)
-                        composer.n0(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
                     kc_2.b(
                         text,
@@ -326,60 +329,60 @@ class ReturnReasonEmitCont(
                         262136,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             11 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    (first as h3.g_2).invoke(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    (first as androidx.compose.runtime.internal.ComposableLambda).invoke(
                         second as qb_2,
                         composer,
                         6,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             12 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val timePickerState = first as ed_2
                     val timePickerColors = second as oc_2
-                    val measurePolicy = r1.f2_2.a(r1.k_2.a, n3.c_2.j, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val modifier = n3.o_2.a
+                    val measurePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val materializedModifier = wd.e_2.O(modifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // The node start, creation or reuse, and the property updates below must keep
                     // this order; the child content is emitted after them and the group is closed
                     // with q(true).
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    val setKeyHash = n4.h_2.g
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                     // The key hash is written for a new node, or when the stored value differs
                     // from the current key hash.
-                    if (composer.S || composer.N() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeTextUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    z2.q_2.J(materializedModifier, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val width = y2.z0_2.w
                     val height = y2.z0_2.u
                     cd_2.k(
-                        r1.l2_2.q(modifier, width, height),
+                        modifier.size(width.dp, height.dp),
                         // Hour in 24-hour form, or in 12-hour form where 0 shows as 12.
                         if (timePickerState.g()) {
                             // With the 24-hour flag set the hour is taken modulo 24, so a stored
@@ -406,12 +409,12 @@ class ReturnReasonEmitCont(
                         3078,
                     )
                     cd_2.e(
-                        r1.l2_2.q(modifier, cd_2.e, y2.z0_2.s),
+                        modifier.size(cd_2.e.dp, y2.z0_2.s.dp),
                         composer,
                         6,
                     )
                     cd_2.k(
-                        r1.l2_2.q(modifier, width, height),
+                        modifier.size(width.dp, height.dp),
                         timePickerState.a(),
                         timePickerState,
                         1,
@@ -421,58 +424,58 @@ class ReturnReasonEmitCont(
                     )
                     // Closes the node opened by g0; leaving it out would unbalance the composer's
                     // group stack.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             13 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val state = first as z2.y0_2
-                    var onLayout = composer.N()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val state = first as androidx.compose.runtime.MutableState<*>
+                    var onLayout = composer.rememberedValue()
                     // Built only on the first composition; later passes reuse the remembered
                     // instance whatever state holds.
-                    if (onLayout === z2.k_2.a) {
+                    if (onLayout === androidx.compose.runtime.Composer.Empty) {
                         onLayout = StateLambda(state, 27)
-                        composer.n0(onLayout)
+                        composer.updateRememberedValue(onLayout)
                     }
-                    val modifier = l4.z_2.k(n3.o_2.a, onLayout as (Any?) -> Unit)
-                    val content = second as h3.g_2
-                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val modifier = l4.z_2.k(androidx.compose.ui.Modifier.Companion, onLayout as (Any?) -> Unit)
+                    val content = second as androidx.compose.runtime.internal.ComposableLambda
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = wd.e_2.O(modifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    val setKeyHash = n4.h_2.g
-                    if (composer.S || composer.N() != keyHash) {
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeTextUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    z2.q_2.J(materializedModifier, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     ComposeOutlines.invokeBoxContent(0, content, composer, true)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             14 -> {
-                val composer = input as z2.l
+                val composer = input as androidx.compose.runtime.Composer
                 // When the low two bits of the flags equal 2 and the composer reports C(), the
                 // content is skipped; otherwise it is always invoked.
-                if (((extra as Number).toInt() and 3) == 2 && (composer as z2.p_2).C()) {
-                    (composer as z2.p_2).V()
+                if (((extra as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
+                    (composer as androidx.compose.runtime.Composer).V()
                 } else {
                     (first as v7.m_2).g.invoke(
                         second as u7.i_2,
@@ -484,13 +487,13 @@ class ReturnReasonEmitCont(
             }
 
             15 -> {
-                val composer = input as z2.l
-                if (((extra as Number).toInt() and 3) == 2 && (composer as z2.p_2).C()) {
-                    (composer as z2.p_2).V()
+                val composer = input as androidx.compose.runtime.Composer
+                if (((extra as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
+                    (composer as androidx.compose.runtime.Composer).V()
                 } else {
                     ContentContainers.container(
                         first as k3.d_2,
-                        second as h3.g_2,
+                        second as androidx.compose.runtime.internal.ComposableLambda,
                         composer,
                         0,
                     )
@@ -499,12 +502,12 @@ class ReturnReasonEmitCont(
             }
 
             16 -> {
-                val composer = input as z2.l
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
                 val backStackEntry = first as u7.i_2
                 // Same skip rule, applied to the destination content of backStackEntry.
-                if ((changed and 3) == 2 && (composer as z2.p_2).C()) {
-                    (composer as z2.p_2).V()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
+                    (composer as androidx.compose.runtime.Composer).V()
                 } else {
                     val destination = backStackEntry.b as v7.h_2
                     destination.f.invoke(
@@ -518,54 +521,54 @@ class ReturnReasonEmitCont(
             }
 
             17 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
                 val text = first as String
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val textChanged = composer.f(text)
-                    var semantics = composer.N()
-                    if (textChanged || semantics === z2.k_2.a) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val textChanged = composer.changed(text)
+                    var semantics = composer.rememberedValue()
+                    if (textChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                         semantics = TextLambda(text, 20)
-                        composer.n0(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
                     val semanticsModifier = u4.b_2(semantics as (Any?) -> Unit, false)
-                    val content = second as h3.g_2
-                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val content = second as androidx.compose.runtime.internal.ComposableLambda
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = wd.e_2.O(semanticsModifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    val setKeyHash = n4.h_2.g
-                    if (composer.S || composer.N() != keyHash) {
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeTextUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    z2.q_2.J(materializedModifier, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     ComposeOutlines.invokeBoxContent(0, content, composer, true)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             18 -> {
-                val composer = input as z2.p_2
+                val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (first as (Any?, Any?, Any?) -> Any?).invoke(
                         second as w2.i1_2,
                         composer,
                         6,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -2,12 +2,12 @@ package io;
 
 import checks.ParamChecks;
 import functions.ComposableContent4;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.ContentScope;
-import app.common4.AnimatedState;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content slot lambda whose two variants behave identically. Both run the wrapped content with no
@@ -26,7 +26,7 @@ public final class ScreenSlotLambda implements ComposableContent4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
         ContentScope scope = (ContentScope) obj;
-        AnimatedState state = (AnimatedState) obj2;
+        State state = (State) obj2;
         Composer composer = (Composer) obj3;
         Integer changed = (Integer) obj4;
         switch (variant) {
@@ -36,8 +36,8 @@ public final class ScreenSlotLambda implements ComposableContent4 {
                 // which is the one case where skipping is allowed.
                 boolean shouldRun = (flags & 0x81) != 128;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     Integer noChanges = 0;
                     // Zero means no parameter of the content is known to have changed.
                     this.content.invoke(composerImpl, noChanges);
@@ -52,8 +52,8 @@ public final class ScreenSlotLambda implements ComposableContent4 {
                 int flags = ParamChecks.checkChanged(changed, scope, "$this$ShopScreen", state, "it");
                 boolean shouldRun = (flags & 0x81) != 128;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     Integer noChanges = 0;
                     this.content.invoke(composerImpl, noChanges);
                 } else {

@@ -1,16 +1,16 @@
 package io;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Nested-scroll handler that moves the scroll state by the vertical delta before children see it,
  * yet claims none of it.
  */
 public final class ScrollDeltaConsumer implements g4.a_2 {
-    public final z2.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableFloatState scrollState;
     public final float maxScroll;
 
-    public ScrollDeltaConsumer(z2.d1_2 dp, float f2) {
+    public ScrollDeltaConsumer(androidx.compose.runtime.MutableFloatState dp, float f2) {
         this.scrollState = dp;
         this.maxScroll = f2;
     }
@@ -19,7 +19,7 @@ public final class ScrollDeltaConsumer implements g4.a_2 {
     public final long H(int i2, long j2) {
         // the low 32 bits of the packed offset hold the y delta
         float fIntBitsToFloat = Float.intBitsToFloat((int) (j2 & 4294967295L));
-        z2.d1_2 dp = this.scrollState;
+        androidx.compose.runtime.MutableFloatState dp = this.scrollState;
         // Subtracting the delta and clamping keeps the value within 0..maxScroll; for example, 50
         // minus -80 with a limit of 100 gives 100.
         float fS = j9.f_2.s(dp.h() - fIntBitsToFloat, 0.0f, this.maxScroll);

@@ -4,12 +4,12 @@ package io;
  * caseId 1 reports the current text. 0 and the other values clear the state and report an empty
  * string.
  */
-public final class SearchTextAction implements ke1.a_2 {
+public final class SearchTextAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final ke1.d_2 onTextChanged;
-    public final z2.y0_2 textState;
+    public final kotlin.jvm.functions.Function1 onTextChanged;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public SearchTextAction(ke1.d_2 function1, z2.y0_2 composeState) {
+    public SearchTextAction(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState composeState) {
         this.caseId = 1;
         this.onTextChanged = function1;
         this.textState = composeState;
@@ -18,8 +18,8 @@ public final class SearchTextAction implements ke1.a_2 {
     @Override
     public final Object invoke() {
         int i = this.caseId;
-        ke1.d_2 function1 = this.onTextChanged;
-        z2.y0_2 composeState = this.textState;
+        kotlin.jvm.functions.Function1 function1 = this.onTextChanged;
+        androidx.compose.runtime.MutableState composeState = this.textState;
         switch (i) {
             case 0:
                 // The state is cleared before the callback runs, so listeners that read it see
@@ -37,13 +37,13 @@ public final class SearchTextAction implements ke1.a_2 {
                 function1.invoke("");
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The argument order differs from the other constructor, which always sets caseId to 1.
      */
-    public SearchTextAction(z2.y0_2 composeState, ke1.d_2 function1, int i) {
+    public SearchTextAction(androidx.compose.runtime.MutableState composeState, kotlin.jvm.functions.Function1 function1, int i) {
         this.caseId = i;
         this.textState = composeState;
         this.onTextChanged = function1;

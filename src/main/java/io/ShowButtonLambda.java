@@ -1,13 +1,13 @@
 package io;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import res.ResIds;
 import resources.StringResources;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that shows a button for an entity when one is present; caseIndex picks the label
@@ -38,8 +38,8 @@ public final class ShowButtonLambda implements Function2 {
                 // decides whether the body runs or is skipped.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) ((Composer) obj);
+                if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                     ProductEntity productEntity = this.entity;
                     // A null entity still opens and closes a group, keeping group structure
                     // balanced without drawing anything.
@@ -54,7 +54,7 @@ public final class ShowButtonLambda implements Function2 {
                         ProductComposablesKt.showButton(productEntity, this.onClick, string, composerImpl, this.flags & 8);
                     }
                     // Must pair with whichever startReplaceGroup ran above.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Skipping keeps the previously composed content when inputs are unchanged.
                     composerImpl.skipToGroupEnd();
@@ -64,8 +64,8 @@ public final class ShowButtonLambda implements Function2 {
             default:
                 boolean shouldRun2 = (changed & 3) != 2;
                 int forceBit2 = changed & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj);
-                if (composerImpl2.shouldExecute(forceBit2, shouldRun2)) {
+                Composer composerImpl2 = (Composer) ((Composer) obj);
+                if (composerImpl2.shouldExecute(shouldRun2, forceBit2)) {
                     ProductEntity productEntity2 = this.entity;
                     if (productEntity2 == null) {
                         composerImpl2.startReplaceGroup(186548672);
@@ -74,7 +74,7 @@ public final class ShowButtonLambda implements Function2 {
                         String string2 = StringResources.getString(ResIds.secondaryLabelRes, composerImpl2);
                         ProductComposablesKt.showButton(productEntity2, this.onClick, string2, composerImpl2, this.flags & 8);
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

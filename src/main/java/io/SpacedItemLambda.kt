@@ -1,30 +1,30 @@
 package io
 
-import app.common4.v2_2
+import androidx.compose.runtime.State as v2_2
 
 class SpacedItemLambda(
-    @JvmField val slot: ke1.i_2,
+    @JvmField val slot: kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     @JvmField val startPadding: Float,
-    @JvmField val rowState: z2.e1_2,
-    @JvmField val widthState: v2_2,
+    @JvmField val rowState: androidx.compose.runtime.MutableIntState,
+    @JvmField val widthState: v2_2<*>,
     @JvmField val endPadding: Float
-) : ke1.g_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as z2.l
+        val composer = o1 as androidx.compose.runtime.Composer
         val dirty = o2 as Int
         // 16 in the masked bits means the lambda's parameter is unchanged, so the body may be
         // skipped.
         val shouldCompose = (dirty and 0x11) != 16
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(dirty and 1, shouldCompose)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
             val computedSpaceStart = l5.f_2(startPadding)
             // the end space is only linked while the row holds at least one entry
             val linkedSpaceEnd = if (rowState.h() > 0) widthState.value as l5.f_2 else null
             val computedSpaceEnd = l5.f_2(endPadding)
             slot.j(computedSpaceStart, linkedSpaceEnd, computedSpaceEnd, composerImpl, 0)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        return ud1.z_2.a
+        return Unit
     }
 }

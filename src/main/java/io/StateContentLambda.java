@@ -1,12 +1,12 @@
 package io;
 
-import core.Unit;
+import kotlin.Unit;
 import app.flow3.LoginViewModelRef;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.payment.ui2.QuickOrderScreenKt;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that re-invokes one of two composables with the captured ref and callback,
@@ -36,13 +36,13 @@ public final class StateContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Flags are rebuilt from a fixed 1 rather than taken from obj2, whose value is
                 // read and discarded.
-                int changed = ComposerUtils.changedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LocalTitleComposables.ProductsByState(this.ref, this.callback, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = ComposerUtils.changedFlags(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickOrderScreenKt.QuickOrderSummaryContent(this.ref, this.callback, composer2, changed2);
                 return Unit.INSTANCE;
         }

@@ -2,23 +2,26 @@ package io
 
 import cz.pridador.base.api.catalog.api.model.data.Cashback
 import cz.pridador.base.utils.resource.model.data.Drawable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 public fun StickerList(
     stickers: List<app.serialization.SerializableBase>,
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     showAll: Boolean,
     onClick: ((app.serialization.ResourcesLoader) -> Unit)?,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-948831911)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-948831911)
 
     var showAllStickers = showAll
     var onStickerClick = onClick
 
-    var flags = (if (composerImpl.h(stickers)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
+    var flags = (if (composerImpl.changedInstance(stickers)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
 
     // Bit 4 of changed1 means the caller left showAll at its default. In that case the slot is
     // marked static with 0x180 and compared no further.
@@ -26,7 +29,7 @@ public fun StickerList(
     if (showAllDefault != 0) {
         flags = flags or 0x180
     } else if ((changed and 0x180) == 0) {
-        flags = flags or (if (composerImpl.g(showAll)) 256 else 128)
+        flags = flags or (if (composerImpl.changed(showAll)) 256 else 128)
     }
 
     // Bit 8 of changed1 means onClick was omitted. The default of null is filled in only inside
@@ -35,11 +38,11 @@ public fun StickerList(
     flags = if (onClickDefault != 0) {
         flags or 0xc00
     } else {
-        flags or (if (composerImpl.h(onClick)) 2048 else 1024)
+        flags or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
     }
 
     // 0x493 covers stickers, modifier, showAll and onClick, and 1170 means all four are unchanged.
-    if (composerImpl.S(flags and 1, (flags and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
         if (showAllDefault != 0) {
             showAllStickers = true
         }
@@ -49,133 +52,133 @@ public fun StickerList(
 
         // The trimmed list is recomputed only when the stickers list changes. A change to showAll
         // alone does not refresh it, because showAll is not part of this check.
-        val stickersChanged = composerImpl.f(stickers)
-        var rememberedValue: Any? = composerImpl.N()
+        val stickersChanged = composerImpl.changed(stickers)
+        var rememberedValue: Any? = composerImpl.rememberedValue()
 
-        if (stickersChanged || rememberedValue === z2.k_2.a) {
+        if (stickersChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
             // Collapsed lists show at most three stickers
             rememberedValue = vd1.o_2.p1(stickers, if (showAllStickers) stickers.size else 3)
-            composerImpl.n0(rememberedValue)
+            composerImpl.updateRememberedValue(rememberedValue)
         }
 
         @Suppress("UNCHECKED_CAST")
         val visibleStickers = rememberedValue as List<app.serialization.SerializableBase>
 
-        val alignment = n3.c_2.n
-        val rowMeasurePolicy = r1.a0_2.a(r1.k_2.g(4f), alignment, composerImpl, 54)
+        val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+        val rowMeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), alignment, composerImpl, 54)
 
-        val currentCompositeKeyHash = composerImpl.T
+        val currentCompositeKeyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((currentCompositeKeyHash ushr 32) xor currentCompositeKeyHash).toInt()
 
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
 
         val parentModifier = wd.e_2.O(modifier, composerImpl)
 
-        val constructor = n4.h_2.b
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
 
-        z2.q_2.J(rowMeasurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(parentModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(parentModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
-        composerImpl.c0(-1672282521)
+        composerImpl.startReplaceGroup(-1672282521)
 
         for (sticker in visibleStickers) {
             // Shifting by 6 moves the onClick bits from slot 0xc00 to 0x70 in StickerItem, which
             // is that function's second parameter slot.
             StickerItem(sticker, onStickerClick, composerImpl, (flags shr 6) and 0x70)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Restart passes the values that were already resolved. The original changed1 is passed
         // too, so defaults are applied in the same way again.
-        scope.d = app.ui.compose2.SchemaReference(stickers, modifier, showAllStickers, onStickerClick, changed, changed1)
+        scope.updateScope(app.ui.compose2.SchemaReference(stickers, modifier, showAllStickers, onStickerClick, changed, changed1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((app.serialization.ResourcesLoader) -> Unit)?, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(160391283)
+public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((app.serialization.ResourcesLoader) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(160391283)
 
     var flags: Int
     if ((changed and 6) == 0) {
-        val stickerChanged = if ((changed and 8) == 0) composerImpl.f(sticker) else composerImpl.h(sticker)
+        val stickerChanged = if ((changed and 8) == 0) composerImpl.changed(sticker) else composerImpl.changedInstance(sticker)
         flags = (if (stickerChanged) 4 else 2) or changed
     } else {
         flags = changed
     }
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (composerImpl.h(onClick)) 32 else 16)
+        flags = flags or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
 
-    if (composerImpl.S(flags and 1, (flags and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         // Each sticker type gets its own group key, so switching type on recomposition replaces
         // the content instead of reusing it.
         if (sticker is app.serialization.BadgeStyle) {
-            composerImpl.c0(-482795279)
+            composerImpl.startReplaceGroup(-482795279)
             StickerLabel(sticker, composerImpl, flags and 0xe)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (sticker is app.serialization.ResourcesLoader) {
-            composerImpl.c0(-482793197)
+            composerImpl.startReplaceGroup(-482793197)
             StickerAction(sticker, onClick, composerImpl, flags and 0x7e)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             // A sticker that is neither a label, an action nor an intermediate throws. This keeps
             // the set of handled types closed.
             if (sticker !is app.serialization.SerializableIntermediate) {
                 throw q.d_2.R(composerImpl, -482796693, false)
             }
-            composerImpl.c0(-482790096)
+            composerImpl.startReplaceGroup(-482790096)
             CashbackIcon(sticker, composerImpl, flags and 0xe)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = a2.i_2(sticker, onClick, changed, 21)
+        scope.updateScope(a2.i_2(sticker, onClick, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-public fun StickerAction(sticker: app.serialization.ResourcesLoader, onClick: ((app.serialization.ResourcesLoader) -> Unit)?, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-2073342499)
+public fun StickerAction(sticker: app.serialization.ResourcesLoader, onClick: ((app.serialization.ResourcesLoader) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-2073342499)
 
     var flags: Int
     if ((changed and 6) == 0) {
-        val stickerChanged = if ((changed and 8) == 0) composerImpl.f(sticker) else composerImpl.h(sticker)
+        val stickerChanged = if ((changed and 8) == 0) composerImpl.changed(sticker) else composerImpl.changedInstance(sticker)
         flags = (if (stickerChanged) 4 else 2) or changed
     } else {
         flags = changed
     }
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (composerImpl.h(onClick)) 32 else 16)
+        flags = flags or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
 
-    if (composerImpl.S(flags and 1, (flags and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val painter = fe.de_2.e(sticker.image, null, null, composerImpl, 0, 62)
 
-        val centerAlignment = n3.c_2.e
+        val centerAlignment = androidx.compose.ui.Alignment.Companion.Center
 
-        composerImpl.c0(382693291)
+        composerImpl.startReplaceGroup(382693291)
 
-        var modifier = r1.l2_2.p(n3.o_2.a, 40f)
+        var modifier = androidx.compose.ui.Modifier.Companion.size(40f.dp)
 
         // Only clickable when there is a handler and the sticker has an action
         val clickableBase = if (onClick != null && sticker.action != null) modifier else null
@@ -184,20 +187,20 @@ public fun StickerAction(sticker: app.serialization.ResourcesLoader, onClick: ((
             // A cached dispatch lambda captures both onClick and the sticker, so it must be
             // rebuilt when either one changes.
             val onClickChanged = (flags and 0x70) == 32
-            val stickerChanged = (flags and 0xe) == 4 || ((flags and 8) != 0 && composerImpl.h(sticker))
-            var remembered = composerImpl.N()
-            if (onClickChanged || stickerChanged || remembered === z2.k_2.a) {
+            val stickerChanged = (flags and 0xe) == 4 || ((flags and 8) != 0 && composerImpl.changedInstance(sticker))
+            var remembered = composerImpl.rememberedValue()
+            if (onClickChanged || stickerChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = app.valrotec.DispatchingAction(onClick, 28, sticker)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val clickable: n3.r_2? = l1.r_2.m(clickableBase, remembered as () -> Unit, null, false, 15)
+            val clickable: androidx.compose.ui.Modifier? = clickableBase.clickable(onClick = remembered as () -> Unit)
             if (clickable != null) {
                 modifier = clickable
             }
         }
 
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         l1.r_2.d(
             painter,
             null,
@@ -211,28 +214,28 @@ public fun StickerAction(sticker: app.serialization.ResourcesLoader, onClick: ((
             112
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = a2.i_2(sticker, onClick, changed, 22)
+        scope.updateScope(a2.i_2(sticker, onClick, changed, 22) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(389104426)
+public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(389104426)
 
     val flags: Int
     if ((changed and 6) == 0) {
-        val stickerChanged = if ((changed and 8) == 0) composerImpl.f(sticker) else composerImpl.h(sticker)
+        val stickerChanged = if ((changed and 8) == 0) composerImpl.changed(sticker) else composerImpl.changedInstance(sticker)
         flags = (if (stickerChanged) 4 else 2) or changed
     } else {
         flags = changed
     }
 
-    if (composerImpl.S(flags and 1, (flags and 3) != 2)) {
+    if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
         // Only CashbackSticker is drawn. Any other intermediate subtype throws instead of showing
         // an empty icon.
         if (sticker !is app.serialization.CashbackSticker) {
@@ -252,11 +255,11 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
 
         val painter = rg.b_2.Q(icon.resId, composerImpl, 0)
 
-        val centerAlignment = n3.c_2.e
+        val centerAlignment = androidx.compose.ui.Alignment.Companion.Center
 
-        val modifier = r1.l2_2.p(n3.o_2.a, 40f)
+        val modifier = androidx.compose.ui.Modifier.Companion.size(40f.dp)
 
-        val gray9 = (composerImpl.j(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getGray9_0d7_KjU()
+        val gray9 = (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getGray9_0d7_KjU()
 
         l1.r_2.d(
             painter,
@@ -271,61 +274,61 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
             48
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = app.comparison.ComposeContentLambda(changed, 12, sticker)
+        scope.updateScope(app.comparison.ComposeContentLambda(changed, 12, sticker) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-public fun StickerLabel(sticker: app.serialization.BadgeStyle, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-2120691078)
+public fun StickerLabel(sticker: app.serialization.BadgeStyle, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-2120691078)
 
     val flags: Int
     if ((changed and 6) == 0) {
-        val stickerChanged = if ((changed and 8) == 0) composerImpl.f(sticker) else composerImpl.h(sticker)
+        val stickerChanged = if ((changed and 8) == 0) composerImpl.changed(sticker) else composerImpl.changedInstance(sticker)
         flags = (if (stickerChanged) 4 else 2) or changed
     } else {
         flags = changed
     }
 
-    if (composerImpl.S(flags and 1, (flags and 3) != 2)) {
-        val centerAlignment = n3.c_2.e
+    if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+        val centerAlignment = androidx.compose.ui.Alignment.Companion.Center
 
         // The badge background is yellow and fills the 40dp size, clipped to the shape before the
         // background is drawn.
         val modifier = l1.r_2.f(
-            r3.h_2.b(r1.l2_2.p(n3.o_2.a, 40f), z1.f_2.a),
-            (composerImpl.j(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getYellow700_0d7_KjU(),
+            r3.h_2.b(androidx.compose.ui.Modifier.Companion.size(40f.dp), z1.f_2.a),
+            (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getYellow700_0d7_KjU(),
             u3.c0_2.b
         )
 
-        val boxMeasurePolicy = r1.r_2.d(centerAlignment, false)
+        val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(centerAlignment, false)
 
-        val currentCompositeKeyHash = composerImpl.T
+        val currentCompositeKeyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
 
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
 
         val parentModifier = wd.e_2.O(modifier, composerImpl)
 
-        val constructor = n4.h_2.b
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
 
-        z2.q_2.J(boxMeasurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(parentModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(parentModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
         val text = sticker.text
 
@@ -342,13 +345,13 @@ public fun StickerLabel(sticker: app.serialization.BadgeStyle, composer: z2.l, c
             0L, 0, false, 0, 0, null, null, composerImpl, 1573248, 0, 262066
         )
 
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = app.comparison.ComposeContentLambda(changed, 11, sticker)
+        scope.updateScope(app.comparison.ComposeContentLambda(changed, 11, sticker) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -1,10 +1,10 @@
 package io;
 
-import functions.Function2;
-import lang.Unit;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a titleText call with captured arguments.
@@ -30,7 +30,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 forces the text to recompose; defaults is passed as captured.
-        ProductComposablesKt.titleText(this.modifier, this.text, this.styleRes, this.maxLines, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        ProductComposablesKt.titleText(this.modifier, this.text, this.styleRes, this.maxLines, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package io;
 
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that draws the product icon for one stored long value.
@@ -19,7 +19,7 @@ public final class TimestampInvoker implements Function2 {
 
     @Override // ke1.Function2
     public final Object invoke(Object $decorate$args, Object $commit) {
-        ProductCardKt.ProductIcon((long)this.timestamp, (Composer)$decorate$args, z2.q_2.N(1));
+        ProductCardKt.ProductIcon((long)this.timestamp, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import cz.pridador.base.android.detail.misc.ui.fragment.CashbackFragment
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navigation.ActivityNavigator
+import androidx.navigation.ActivityNavigator
 
 /**
  * Single function object whose behaviour is picked by kind: 0 handles side effects, any other

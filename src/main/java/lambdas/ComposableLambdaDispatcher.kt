@@ -36,8 +36,8 @@ import app.mvi.SuccessResult
 import app.mvi.UiMarker
 import app.emit2.LockerReservationViewState
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RecomposeFlags
 import app.cart.text.CartStrings
 import themesettings.ThemeSettingsScreen
@@ -64,7 +64,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 // Bit 0 of changed is passed through to shouldExecute; the second argument is
                 // false only when the low two bits equal 2, e.g. changed 2 gives false, 3 gives
                 // true.
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DisclaimerScreens.ConditionsRoute(impl, 0)
                 } else {
                     // When the composer reports no execution, the group is skipped so the previous
@@ -77,7 +77,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrideRexComposables.renderScaffold(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -88,7 +88,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Screen(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -99,7 +99,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedUserAuthenticationSelectComposables.VerifiedUserAuthenticationSelectScreen(
                         impl, 0
                     )
@@ -112,7 +112,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedUserPaymentScreens.ConditionsRoute(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -123,7 +123,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedPaymentFailedScreen(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -134,7 +134,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RenderPaymentInfoScreen(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -145,7 +145,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showProgress(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -156,7 +156,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CommonComponents.showMessage(
                         StringResources.stringResource(CartStrings.loginExpiredMessage, impl),
                         impl,
@@ -238,7 +238,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemeSettingsScreen(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -269,14 +269,14 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The replace group opened here must be closed by end(false) below; the key
                     // keeps this group's identity distinct across recompositions.
                     impl.startReplaceGroup(761505210)
                     // Spinner gets null and 0 together with default mask 3, so both of its first
                     // two parameters take their defaults.
                     CommonComponents.Spinner(null, 0, impl, 3)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -286,7 +286,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CartContentScreen.CartContentLayout(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -297,7 +297,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CartViewModelScreen(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -308,7 +308,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showUsedProductDialogHost(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -319,7 +319,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     confirmOrderRoute(impl, 0)
                 } else {
                     impl.skipToGroupEnd()

@@ -12,7 +12,7 @@ import app.inbox3.InboxManager
 import app.reflect.ServiceLazyProvider
 import com.google.android.gms.internal.measurement.DelayedTask
 import core.LazyValue
-import util.LazyUtils
+import kotlin.lazy
 
 /**
  * One class serves two roles chosen by callTypeName: 0 watches a Lifecycle, 1 holds a lazily built
@@ -28,7 +28,7 @@ class DeferredLifecycleObserver private constructor(
      */
     constructor(initializer: EmojiCompatInitializer, lifecycle: Lifecycle) : this(0, lifecycle)
     constructor() : this(
-        1, LazyUtils.create(ServiceLazyProvider(16))
+        1, lazy(ServiceLazyProvider(16))
     )
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -3,7 +3,7 @@ package navigation2
 import app.config5.DestinationFactory
 import app.form.InboxFormConfig
 import app.mapping.MappingRegistry
-import app.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import app.result.ResultUtils
 
 public object NavigationDestinations {
@@ -14,7 +14,7 @@ public object NavigationDestinations {
     // Binds InboxFormConfig under the "global_destinations" qualifier.
     ResultUtils.registerDefinition(
       it,
-      QualifierFactory.named("global_destinations"),
+      named("global_destinations"),
       InboxFormConfig::class,
       DestinationFactory(2),
     )

@@ -1,6 +1,6 @@
 package obroren;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.cart.item.EffectCollector;
 
@@ -8,12 +8,12 @@ import app.cart.item.EffectCollector;
  * Continuation frame for a suspended emit on the effect collector; it holds the result and label
  * that emit needs to resume.
  */
-public final class DelegateEmitContinuation extends c_2 {
+public final class DelegateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EffectCollector collector;
 
-    public DelegateEmitContinuation(EffectCollector effectCollector, zd1.c_2 completion) {
+    public DelegateEmitContinuation(EffectCollector effectCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = effectCollector;
     }

@@ -1,6 +1,6 @@
 package obroren;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intent.flow.IntentFilterCollector;
 
@@ -8,12 +8,12 @@ import app.intent.flow.IntentFilterCollector;
  * Continuation frame for a suspended emit on the intent filter collector; it keeps the resume
  * result and label.
  */
-public final class SkipEmitContinuation extends c_2 {
+public final class SkipEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFilterCollector collector;
 
-    public SkipEmitContinuation(IntentFilterCollector intentFilterCollector, zd1.c_2 completion) {
+    public SkipEmitContinuation(IntentFilterCollector intentFilterCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = intentFilterCollector;
     }

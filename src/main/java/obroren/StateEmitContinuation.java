@@ -1,6 +1,6 @@
 package obroren;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow3.p1_2;
 
@@ -8,12 +8,12 @@ import app.flow3.p1_2;
  * Continuation frame for a suspended emit on the state collector; it keeps the resume result and
  * label.
  */
-public final class StateEmitContinuation extends c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final p1_2 collector;
 
-    public StateEmitContinuation(p1_2 stateCollector, zd1.c_2 completion) {
+    public StateEmitContinuation(p1_2 stateCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = stateCollector;
     }

@@ -10,7 +10,7 @@ import l4.v0_2;
 public final class EmptyLayoutInfo implements v0_2 {
     @Override
     public final Map a() {
-        return vd1.u_2.a;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class EmptyLayoutInfo implements v0_2 {
     }
 
     @Override
-    public final ke1.d_2 c() {
+    public final kotlin.jvm.functions.Function1 c() {
         return null;
     }
 

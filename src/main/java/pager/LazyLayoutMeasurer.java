@@ -15,7 +15,7 @@ public final class LazyLayoutMeasurer {
     public final int count;
     public final long spacing;
     public final n3.d_2 horizontalAlignment;
-    public final n3.i_2 verticalAlignment;
+    public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
     public final l5.m_2 layoutDirection;
     public final int[] positions;
     public final boolean vertical;
@@ -25,7 +25,7 @@ public final class LazyLayoutMeasurer {
     public int lastOffset;
     public final List items;
 
-    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, n3.d_2 horizontalAlignment, n3.i_2 verticalAlignment, l5.m_2 layoutDirection) {
+    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, n3.d_2 horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, l5.m_2 layoutDirection) {
         this.count = i;
         this.items = list;
         this.spacing = j;
@@ -97,7 +97,7 @@ public final class LazyLayoutMeasurer {
                 i6 = hVar.b;
             } else {
                 iArr[i5] = i;
-                n3.i_2 verticalAlignment = this.verticalAlignment;
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = this.verticalAlignment;
                 if (verticalAlignment == null) {
                     q1.a_2.b("null verticalAlignment");
                     throw new KotlinNothingValueException();

@@ -17,7 +17,7 @@ public abstract class PagerStateFactory {
         DEFAULT_SAVER = new x2_2(1);
         j2_2 horizontal = j2_2.Horizontal;
         EmptyLayoutInfo emptyLayoutInfo = new EmptyLayoutInfo();
-        ub1.f_2 scope = f0_2.c(zd1.i_2.a);
+        ub1.f_2 scope = f0_2.c(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         long m1 = l5.b_2.b(0, 0, 15);
         DEFAULT_STATE = new r_2(0, 0, 0, horizontal, 0, 0, 0, o1.n_2.a, emptyLayoutInfo, scope, DEFAULT_SAVER, m1);
     }
@@ -37,7 +37,7 @@ public abstract class PagerStateFactory {
         return j2;
     }
 
-    public static final CountProviderState rememberScrollState(int i, ke1.a_2 jVar, z2.l composer, int i2, int i3) {
+    public static final CountProviderState rememberScrollState(int i, kotlin.jvm.functions.Function0 jVar, androidx.compose.runtime.Composer composer, int i2, int i3) {
         int i4 = 1;
         // Bit 0 of i3 set means i was omitted, so it defaults to 0.
         if ((i3 & 1) != 0) {
@@ -45,18 +45,18 @@ public abstract class PagerStateFactory {
         }
         Object[] os = new Object[0];
         j9.e_2 saver = CountProviderState.STATE_SAVER;
-        z2.p_2 composerImpl = (z2.p_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // set when the page, the offset or the count provider changed since the last composition
-        int changed = ((i2 & 0xe ^ 6) > 4 && composerImpl.d(i) || (i2 & 6) == 4 ? 1 : 0)
-                | ((i2 & 0x70 ^ 0x30) > 32 && composerImpl.c(0.0F) || (i2 & 0x30) == 32 ? 1 : 0)
-                | (((i2 & 0x380 ^ 0x180) <= 256 || !composerImpl.f(jVar)) && (i2 & 0x180) != 256 ? 0 : i4);
-        Object N = composerImpl.N();
+        int changed = ((i2 & 0xe ^ 6) > 4 && composerImpl.changed(i) || (i2 & 6) == 4 ? 1 : 0)
+                | ((i2 & 0x70 ^ 0x30) > 32 && composerImpl.changed(0.0F) || (i2 & 0x30) == 32 ? 1 : 0)
+                | (((i2 & 0x380 ^ 0x180) <= 256 || !composerImpl.changed(jVar)) && (i2 & 0x180) != 256 ? 0 : i4);
+        Object N = composerImpl.rememberedValue();
         // Rebuilds the initial-value factory when any input changed or nothing is remembered yet.
-        if (changed != 0 || N == z2.k_2.a) {
+        if (changed != 0 || N == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             N = new ScrollValueProvider(i, jVar);
-            composerImpl.n0(N);
+            composerImpl.updateRememberedValue(N);
         }
-        CountProviderState pagerState = (CountProviderState) k3.n_2.d(os, saver, (ke1.a_2) N, composerImpl, 0);
+        CountProviderState pagerState = (CountProviderState) k3.n_2.d(os, saver, (kotlin.jvm.functions.Function0) N, composerImpl, 0);
         // Written every composition so a reused state reads the newest provider.
         pagerState.valueState.setValue(jVar);
         return pagerState;

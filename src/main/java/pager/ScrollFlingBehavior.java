@@ -6,7 +6,7 @@ import app.coroutines2.j2_2;
 
 import pager.z_2;
 
-import app.common4.d1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ScrollFlingBehavior implements g4.a_2 {
     public final z_2 state;
@@ -24,17 +24,17 @@ public final class ScrollFlingBehavior implements g4.a_2 {
             z_2 state = this.state;
             ag1.d_2 offsetState = state.d;
             // A value of at most 1e-06 in magnitude leaves the delta unconsumed.
-            if (Math.abs(((d1_2) offsetState.e).h()) > 1e-06) {
+            if (Math.abs(((MutableFloatState) offsetState.e).h()) > 1e-06) {
                 j2_2 horizontal = j2_2.Horizontal;
                 j2_2 orientation = this.orientation;
                 // j packs two floats, the first in the high 32 bits and the second in the low 32;
                 // only the main-axis half is tested.
                 if (Math.abs(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL))) > 0.0f) {
-                    float n = ((d1_2) offsetState.e).h() * state.n();
-                    float f = (state.l().b + state.l().c) * -Math.signum(((d1_2) offsetState.e).h()) + n;
+                    float n = ((MutableFloatState) offsetState.e).h() * state.n();
+                    float f = (state.l().b + state.l().c) * -Math.signum(((MutableFloatState) offsetState.e).h()) + n;
                     // Makes n the lower bound: with a positive value f lies one span below n, e.g.
                     // n=30 and span 100 give f=-70.
-                    if (((d1_2) offsetState.e).h() > 0.0f) {
+                    if (((MutableFloatState) offsetState.e).h() > 0.0f) {
                         float swap = f;
                         f = n;
                         n = swap;
@@ -53,12 +53,12 @@ public final class ScrollFlingBehavior implements g4.a_2 {
     }
 
     @Override
-    public final Object Z(long j, zd1.c_2 continuation) {
+    public final Object Z(long j, kotlin.coroutines.Continuation continuation) {
         return ef1.m_2.b();
     }
 
     @Override
-    public final Object p(long j, long j2, zd1.c_2 continuation) {
+    public final Object p(long j, long j2, kotlin.coroutines.Continuation continuation) {
         long j3 = this.orientation == j2_2.Vertical ? l5.q_2.b(0.0F, 0.0F, 2, j2) : l5.q_2.b(0.0F, 0.0F, 1, j2);
         return new l5.q_2(j3);
     }

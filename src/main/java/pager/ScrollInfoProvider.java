@@ -48,10 +48,10 @@ public final class ScrollInfoProvider implements z0_2 {
         Object t = z_2.t(this.state, i, continuation);
         // The suspension marker must be returned as-is so the caller suspends; any other result
         // becomes ud1.z_2.a.
-        if (t == ae1.a_2.COROUTINE_SUSPENDED) {
+        if (t == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return t;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -2,12 +2,12 @@ package pager;
 
 import pager.e0_2;
 
-public final class ScrollStateContinuation extends be1.c_2 {
+public final class ScrollStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final e0_2 owner;
 
-    public ScrollStateContinuation(e0_2 owner, be1.c_2 continuation) {
+    public ScrollStateContinuation(e0_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package pager;
 
-public final class ScrollValueProvider implements ke1.a_2 {
+public final class ScrollValueProvider implements kotlin.jvm.functions.Function0 {
     public final int size;
-    public final ke1.a_2 provider;
+    public final kotlin.jvm.functions.Function0 provider;
 
-    public ScrollValueProvider(int i, ke1.a_2 function0) {
+    public ScrollValueProvider(int i, kotlin.jvm.functions.Function0 function0) {
         this.size = i;
         this.provider = function0;
     }

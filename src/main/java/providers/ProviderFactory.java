@@ -1,7 +1,7 @@
 package providers;
 
 import app.coroutine3.MiscActionCommandFactory;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.navigation20.ActionCommandFactory;
 import app.noop.NoOpFactory;
 import app.order.complaint.FullComplaintFactory;

@@ -2,9 +2,9 @@ package savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.Event;
 
 import app.intent2.a_2;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Lifecycle observer that registers a key's consumer while started and delivers any value stored
  * for the key before it started.
  */
-public final class SavedStateRegistryObserver implements a0_2 {
+public final class SavedStateRegistryObserver implements LifecycleEventObserver {
     public final AnonymousOrderDetailContinuation consumer;
     public final a_2 factory;
     public final String key;
@@ -32,10 +32,10 @@ public final class SavedStateRegistryObserver implements a0_2 {
     }
 
     @Override
-    public final void g(c0_2 source, r_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Event event) {
         ApiInterceptorBundle apiInterceptorBundle = this.registry;
         Map map = apiInterceptorBundle.observers;
-        r_2 onStart = r_2.ON_START;
+        Event onStart = Event.ON_START;
         String str = this.key;
         if (onStart == event) {
             Bundle bundle = apiInterceptorBundle.savedState;
@@ -61,11 +61,11 @@ public final class SavedStateRegistryObserver implements a0_2 {
             }
             return;
         }
-        if (r_2.ON_STOP == event) {
+        if (Event.ON_STOP == event) {
             // On stop only the registration is dropped, keeping stored values; destroy discards
             // the key entirely.
             map.remove(str);
-        } else if (r_2.ON_DESTROY == event) {
+        } else if (Event.ON_DESTROY == event) {
             apiInterceptorBundle.discard(str);
         }
     }

@@ -1,6 +1,6 @@
 package startorder
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.bririNo
 import cz.pridador.base.lib.box2box.model.startorder.data.Box2BoxStartOrderItems
 import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderIntent

@@ -3,7 +3,7 @@ package startorder
 import app.b2b.attachments2.StateUpdater
 import app.commodity.SideEffectStateUpdater
 import app.complaint.detail.LoadingStateUpdater
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.ActionResult
 import app.mvi.ActionResultEmpty
 import app.mvi.ActionResultError

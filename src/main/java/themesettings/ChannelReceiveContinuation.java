@@ -2,11 +2,11 @@ package themesettings;
 
 import account.CoroutineStateDispatcher;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelReceiveContinuation extends ContinuationImpl {
 

@@ -4,9 +4,9 @@ import app.coroutines3.NetworkClient;
 
 import collectors.DispatchingCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel;
@@ -20,14 +20,14 @@ import app.catalog.filter.PagingFlowTransform;
 import app.catalog.filter.PagingStateCollector;
 import app.catalog.filter.ParamListStateMapper;
 
-import app.flow3.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowProducer;
 import flow.SourceFlow;
 
 import app.flow30.SwitchedFlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import garvora.AnalyticsReportingTransformer;
 

@@ -2,9 +2,9 @@ package themesettings;
 
 import app.cart.collect.MultiStepCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SharedFlowEmitContinuation extends ContinuationImpl {
 

@@ -1,8 +1,8 @@
 package themesettings;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.order.flow2.OrderEventFlowMapper;
 

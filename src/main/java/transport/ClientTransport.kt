@@ -6,11 +6,11 @@ import app.config9.ConfigSource
 import app.di16.CoroutineBuilders
 import app.dispatch.ContentTypes
 import app.dispatch.ErrorCode
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.ReadOnlyFlow
 import app.flow3.SharedChannel
 import app.flow3.sharedFlow
-import app.http.client.HttpClient
+import io.ktor.client.HttpClient
 import app.http.content.OutgoingContent
 import app.http.response.RequestBuilder
 import app.http.response.setUrl

@@ -1,7 +1,7 @@
 package u1
 
 import app.ui.compose2.t3_2
-import app.common4.r1_2
+import androidx.compose.runtime.ScopeUpdateScope as r1_2
 
 class m_2(
     val a: g0_2,
@@ -29,24 +29,24 @@ class m_2(
         return c.f(key)
     }
 
-    override fun e(index: Int, key: Any, composer: z2.l, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1493551140)
+    override fun e(index: Int, key: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1493551140)
         // Dirty bits mark which of index, key and this provider changed.
-        val dirty = (if (composerImpl.d(index)) 4 else 2) or changed or (if (composerImpl.h(key)) 32 else 16) or
-            (if (composerImpl.f(this)) 256 else 128)
+        val dirty = (if (composerImpl.changed(index)) 4 else 2) or changed or (if (composerImpl.changedInstance(key)) 32 else 16) or
+            (if (composerImpl.changed(this)) 256 else 128)
         // 146 is the pattern where all three are unchanged, and only then may the body be skipped.
-        if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-            v1.o_2.b(key, index, a.q, h3.h_2.e(726189336, t3_2(index, 3, this), composerImpl), composerImpl,
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            v1.o_2.b(key, index, a.q, androidx.compose.runtime.internal.composableLambda(composerImpl, 726189336, true, t3_2(index, 3, this)), composerImpl,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70))
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scope: r1_2? = composerImpl.s()
+        val scope: r1_2? = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda keeps the original changed value, so a recomposition repeats this
             // call with the same inputs.
-            scope.d = h3.e_2(this, index, key, changed)
+            scope.updateScope(h3.e_2(this, index, key, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

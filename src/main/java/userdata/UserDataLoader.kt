@@ -2,7 +2,7 @@ package userdata
 
 import account.IAccountInfoRepository
 import app.address.text.AddressTexts
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.switchMap
 import app.flow8.DispatchingSuspendLambda
 import app.mvi.Transformer

@@ -5,9 +5,9 @@ import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
 import app.resource.LocalizedText
-import continuation.Continuation
+import kotlin.coroutines.Continuation
 import core.IntentEvent
-import coroutines.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
@@ -22,7 +22,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import functions.ComposableContent4
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.NoWhenBranchMatchedException
 import results.ResultUtils
 import server.ServerIdentity
@@ -44,7 +44,7 @@ class UserDataStateMapper(val repository: UserDataLoader, completion: Continuati
         val resourceState = this.resourceState
         val signedInUser = this.signedInUser
         val isUserEditable = this.isUserEditable
-        CoroutineSingletons.COROUTINE_SUSPENDED
+        COROUTINE_SUSPENDED
         ResultUtils.throwOnFailure(`$result`)
         return when (resourceState) {
             is ResourceState.Loading, is ResourceState.Idle -> LoadingStateMarker

@@ -1,25 +1,25 @@
 package valrotec;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams;
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with arity 2 that carries the checkout locker params into each fresh instance; it
  * completes in one step and never suspends.
  */
-public final class ValroTecInitializer extends SuspendLambda implements Function2 {
+public final class ValroTecInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValroTecParams $params;
 
     public ValroTecInitializer(ValroTecParams valroTecParams, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ValroTecInitializer extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the resumed value is a failure
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The intent is built and then dropped, so it reaches no view model; the call still
         // returns Unit.
         new ValroTecIntent.OnViewInitialized(this.$params, null);

@@ -3,7 +3,7 @@ package verification
 import app.b2b.attachments.B2BRepository
 import app.b2b.sideeffect.PersonDetailsStore
 import app.b2b.sideeffect.DalvaVioIntentAction
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.flatMapConcat
 import app.mvi.Transformer
 

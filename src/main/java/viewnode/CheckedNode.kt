@@ -1,7 +1,7 @@
 package viewnode
 
 import l1.j1_2
-import n3.q_2
+import androidx.compose.ui.Modifier.Node as q_2
 import layout.measure.x0_2
 
 internal class CheckedNode(

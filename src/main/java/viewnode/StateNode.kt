@@ -1,6 +1,6 @@
 package viewnode
 
-import n3.q_2
+import androidx.compose.ui.Modifier.Node as q_2
 import layout.measure.x0_2
 
 internal class StateNode(

@@ -9,7 +9,7 @@ import app.executor2.AppExecutors
 import app.messaging.internal.TaskHolder
 import jobs.DatabaseScheduler
 import scheduling.TrackerScheduler
-import tracking.Trackers
+import androidx.work.impl.constraints.trackers.Trackers
 import utils.ComponentEnabler
 
 object CreateSchedulersFunction : (Context, Configuration, AppExecutors, WorkDatabase, Trackers, DeliveryVariantsStep) -> Any {

@@ -28,10 +28,10 @@ import dispatchers.DispatcherHandle
 import futures.CancelledState
 import futures.SettableResult
 import holders.ValueHolder
-import inject.Provider
+import javax.inject.Provider
 import listeners.StateListener
 import metadata.MetadataStore
-import metrics.MetricRecorder
+import io.grpc.MetricRecorder
 import metrics.MetricSample
 import perf.PerfPrefs
 import priority.Priority
@@ -47,7 +47,7 @@ import tasks.TaskSource
 import threads.CompletableResult
 import threads.ThreadSettings
 import tracking.StateTracker
-import transport.TransportRuntime
+import com.google.android.datatransport.runtime.TransportRuntime
 import utils.WorkForwarder
 import workers.CrashWorkers
 import java.util.concurrent.CountDownLatch

@@ -1,6 +1,6 @@
 package account.avatar2;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.content.ContentLambdas;
 
@@ -9,5 +9,5 @@ public abstract class AvatarComposables {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final g_2 composableLambda = new g_2(new ContentLambdas(10), false, -1578531467);
+    public static final ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1578531467, false, new ContentLambdas(10));
 }

@@ -10,7 +10,7 @@ import app.quickorder.StateReducers;
 /**
  * Maps caseId to an avatar intent dispatch (0 to 2) or to a reducer with code 9 or 10.
  */
-public final class ChangeAvatarAction implements ke1.a_2 {
+public final class ChangeAvatarAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final ChangeAvatarViewModel viewModel;
 
@@ -40,6 +40,6 @@ public final class ChangeAvatarAction implements ke1.a_2 {
             default:
                 return BaseViewModel.createReducer(changeAvatarViewModel, new StateReducers(10));
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import app.cards.BundleDecoder
 import app.cart.collect.SheetStates
 import app.cart.collect.TextComposable
 import app.valrotec.DispatchingAction
-import app.common4.AnimatedState
-import app.common4.ComposerEmpty
+import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import app.common4.ComposerUtils
-import app.common4.UiComposer
-import app.common4.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.compose.ComposeHelpers
 import app.form.actions.FlowMapper
 import app.grid.ItemsContentLambda
@@ -42,10 +42,10 @@ import app.ui.core.EmptyModifier
 import app.ui.foundation.BorderElements
 import app.ui.foundation.ErrorFactory
 import app.ui.modifier.ErrorHandler
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui2.ButtonRow
 import app.ui2.ImagePainters
-import app.ui3.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxElements
 import app.ui3.BoxLayout
 import app.ui3.BoxScopeImpl
@@ -57,7 +57,7 @@ import app.updates.StringArgRestart
 import app.util2.UtilityFunctions
 import app.viewmodel.ViewModelOwners
 
-import composelambda.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 
 import core.noresult.EmptyExtras
 
@@ -66,6 +66,12 @@ import cz.pridador.base.lib.account.model.avatar.data.ChangeAvatarsItems
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
 
 import dynamicform.ui.ComposeContentLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 fun AvatarItem(
     avatar: ChangeAvatar,
@@ -79,7 +85,7 @@ fun AvatarItem(
     val dirty = (if (composerImpl.changed(avatar)) 4 else 2) or changed
     // Skipping is allowed only when the slot reads exactly 2 (unchanged) and bit 1 does not force
     // execution; any other value recomposes.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val owner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
@@ -96,21 +102,21 @@ fun AvatarItem(
             composerImpl.startReplaceGroup(1051072324)
             val shape = ColorPalette.circle
             BundleDecoder.card(
-                SizeModifiers.size(modifier, 72f),
+                modifier.size(72f.dp),
                 shape,
                 null,
                 null,
                 BorderElements.border(2f, (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).palette().accent()),
-                ComposableLambdaFactory.composableLambda(1441706301, AvatarContentLambda(avatar, 2), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 1441706301, true, AvatarContentLambda(avatar, 2)),
                 composerImpl,
                 196614,
                 12,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1051330647)
             val shape = ColorPalette.circle
-            val sizeModifier = SizeModifiers.size(modifier, 72f)
+            val sizeModifier = modifier.size(72f.dp)
             // The remembered click handler captures both the view model and the avatar, so it must
             // be rebuilt when either changes; (dirty and 0xe) == 4 is the avatar's "changed"
             // reading.
@@ -131,12 +137,12 @@ fun AvatarItem(
                 null,
                 null,
                 null,
-                ComposableLambdaFactory.composableLambda(-1891698935, AvatarContentLambda(avatar, 0), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1891698935, true, AvatarContentLambda(avatar, 0)),
                 composerImpl,
                 100663344,
                 244,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()
@@ -147,7 +153,7 @@ fun AvatarItem(
     if (scope != null) {
         // The restart block re-invokes this function with the same avatar and the original changed
         // bits, so a scoped recomposition sees the same inputs.
-        scope.updateBlock = RestartWithArgument(changed, 6, avatar)
+        scope.updateScope(RestartWithArgument(changed, 6, avatar) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -159,7 +165,7 @@ fun AvatarErrorSection(
     composerImpl.startRestartGroup(-797852003)
     // With no parameters, the body may be skipped only when changed is 0 and no forced
     // recomposition bit is set.
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
@@ -173,13 +179,13 @@ fun AvatarErrorSection(
         val fillMaxSize = SizeModifiers.fillMaxSize
         val measurePolicy = BoxElements.boxMeasurePolicy(AlignmentValues.topStart, false)
         // fold the 64-bit compound key into an int hash
-        val keyHashLong = composerImpl.compoundKeyHash
+        val keyHashLong = composerImpl.compositeKeyHashCode
         // Example: 0x0000000100000002 folds to 1 xor 2 = 3; the high half is mixed into the low
         // half so no key bits are simply dropped.
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(fillMaxSize, composerImpl)
-        val factory = ComposeNodeCallbacks.constructor
+        val factory = ComposeNodeCallbacks.Constructor
         // A node is created only while inserting new content; on recomposition the existing node
         // is reused, and the setters below write only values that differ.
         composerImpl.startReusableNode()
@@ -190,11 +196,11 @@ fun AvatarErrorSection(
         }
         // Measure policy, locals, key hash, attach callback and modifier are applied in a fixed
         // order for every layout node in this file; keep the same order when adding nodes.
-        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocals, composerImpl)
-        ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.update(ComposeNodeCallbacks.onAttach, composerImpl)
-        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         val centerModifier = BoxScopeImpl.align(EmptyModifier, AlignmentValues.center)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onRetry = composerImpl.rememberedValue()
@@ -207,13 +213,13 @@ fun AvatarErrorSection(
         ConfirmationScreens.errorView(centerModifier, null, 0L, null, onRetry as ComposeContentLambda, composerImpl, 0, 62)
         // end(true) closes the node group opened by startReusableNode, unlike end(false) for plain
         // replace groups.
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(changed, 19)
+        scope.updateScope(RestartLambda(changed, 19) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -227,7 +233,7 @@ fun AvatarImage(
     // The image URL decides whether the painter is reloaded; its slot bits are passed on to the
     // painter call as dirty and 0xe.
     val dirty = (if (composerImpl.changed(imageUrl)) 4 else 2) or changed
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         BorderElements.image(
             ImagePainters.asPainter(imageUrl, null, null, composerImpl, dirty and 0xe, 62),
             null,
@@ -246,7 +252,7 @@ fun AvatarImage(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart block carries the URL so a scoped recomposition redraws the same image.
-        scope.updateBlock = StringArgRestart(imageUrl, changed, 18)
+        scope.updateScope(StringArgRestart(imageUrl, changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -256,7 +262,7 @@ fun ChangeAvatarSheet(
 ) {
     val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(1490096839)
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
@@ -294,7 +300,7 @@ fun ChangeAvatarSheet(
             false,
             false,
             false,
-            ComposableLambdaFactory.composableLambda(-662548002, DispatchingAction(firstState, 12, secondState), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -662548002, true, DispatchingAction(firstState, 12, secondState)),
             composerImpl,
             0,
             6,
@@ -305,7 +311,7 @@ fun ChangeAvatarSheet(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(changed, 18)
+        scope.updateScope(RestartLambda(changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -325,7 +331,7 @@ fun ChangeAvatarContent(
     // Bits 0x13 cover the skip flag (1) plus the "changed" pairs of both parameters (3 and 0x30);
     // the value 18 means both are known unchanged (2 | 16), so only then may the body be skipped
     // unless a forced recomposition sets bit 1.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Both branches open a replace group with different keys and share the single end(false)
         // below, so the progress dialog can appear or vanish without disturbing the slots of the
         // column that follows.
@@ -335,24 +341,24 @@ fun ChangeAvatarContent(
         } else {
             composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.end(false)
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composerImpl, 0)
-        val keyHashLong = composerImpl.compoundKeyHash
+        composerImpl.endReplaceGroup()
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, AlignmentValues.start, composerImpl, 0)
+        val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = ((keyHashLong ushr 32) xor keyHashLong).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(EmptyModifier, composerImpl)
-        val factory = ComposeNodeCallbacks.constructor
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocals, composerImpl)
-        ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.update(ComposeNodeCallbacks.onAttach, composerImpl)
-        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         ButtonRow.header(
             null,
             StringResources.string(LocalizedStrings.changeAvatarTitle, composerImpl),
@@ -365,15 +371,15 @@ fun ChangeAvatarContent(
         if (state is ErrorResult) {
             composerImpl.startReplaceGroup(586371281)
             AvatarErrorSection(composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (state is PrilaNorEmpty) {
             composerImpl.startReplaceGroup(586373101)
             AvatarLoadingSection(composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (state is SuccessResult) {
             composerImpl.startReplaceGroup(586374814)
             AvatarsList(state.data as ChangeAvatarsItems, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             // EmptyDataHolder renders nothing but still opens its own group; any other DataHolder
             // subtype is an unhandled branch and throws.
@@ -381,15 +387,15 @@ fun ChangeAvatarContent(
                 throw UtilityFunctions.noBranchMatched(composerImpl, 586369728, false)
             }
             composerImpl.startReplaceGroup(586376968)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ChangeAvatarContentRestart(progressDialogState, state, changed, 0)
+        scope.updateScope(ChangeAvatarContentRestart(progressDialogState, state, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -399,54 +405,54 @@ fun AvatarLoadingSection(
 ) {
     val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-1225270160)
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = AlignmentValues.centerHorizontally
         val fillMaxSize = SizeModifiers.fillMaxSize
         // The column centres its children horizontally, matching the centred layout of the loaded
         // list so the placeholders line up with real content.
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
-        val keyHashLong = composerImpl.compoundKeyHash
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48)
+        val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(fillMaxSize, composerImpl)
-        val factory = ComposeNodeCallbacks.constructor
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocals, composerImpl)
-        ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.update(ComposeNodeCallbacks.onAttach, composerImpl)
-        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         val modifier = EmptyModifier
         // The header text is empty; the shimmer placeholder on a 100-wide modifier stands in for
         // the title while loading.
         ButtonRow.header(
-            ComposeHelpers.placeholder(SizeModifiers.width(modifier, 100f), true, null, 30),
+            ComposeHelpers.placeholder(modifier.width(100f.dp), true, null, 30),
             "",
             composerImpl,
             6,
             0,
         )
         BoxElements.box(
-            ComposeHelpers.placeholder(SizeModifiers.size(modifier, 140f), true, ColorPalette.circle, 26),
+            ComposeHelpers.placeholder(modifier.size(140f.dp), true, ColorPalette.circle, 26),
             composerImpl,
             0,
         )
         val spacing = 20f
-        ModifierChain.spacer(SizeModifiers.height(modifier, spacing), composerImpl)
+        ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         ComposeWidgets.divider(null, false, null, composerImpl, 0, 15)
-        ModifierChain.spacer(SizeModifiers.height(modifier, spacing), composerImpl)
+        ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         val gap = 16f
         // Placeholder items use the same 16-unit horizontal and vertical gaps as the real avatar
         // grid, so the layout does not jump when data arrives.
         FillModifier.flowRow(
             null,
-            Arrangements.spacedByHorizontal(gap, centerHorizontally),
-            Arrangements.spacedByVertical(gap, AlignmentValues.top),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, centerHorizontally),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, AlignmentValues.top),
             null,
             0,
             0,
@@ -455,13 +461,13 @@ fun AvatarLoadingSection(
             1573296,
             57,
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(changed, 20)
+        scope.updateScope(RestartLambda(changed, 20) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -476,7 +482,7 @@ fun AvatarsList(
     // The items parameter takes bits 1-2 of the dirty mask, the same 4/2 encoding as the other
     // single-parameter functions here.
     val dirty = changed or (if (composerImpl.changed(items)) 4 else 2)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val owner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
@@ -487,30 +493,30 @@ fun AvatarsList(
             extras,
             composerImpl,
         ) as ChangeAvatarViewModel
-        val top = Arrangements.top
+        val top = Arrangements.Top
         val measurePolicy = BoxLayout.columnMeasurePolicy(top, AlignmentValues.start, composerImpl, 0)
-        val keyHashLong = composerImpl.compoundKeyHash
+        val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val modifier = EmptyModifier
         val materialized = ErrorHandler.materialize(modifier, composerImpl)
-        val factory = ComposeNodeCallbacks.constructor
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-        ComposerUtils.set(measurePolicy, setMeasurePolicy, composerImpl)
-        val setLocals = ComposeNodeCallbacks.setLocals
-        ComposerUtils.set(localMap, setLocals, composerImpl)
-        val setKeyHash = ComposeNodeCallbacks.setKeyHash
-        ComposerUtils.setKeyHash(composerImpl, keyHash, setKeyHash)
+        val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
+        val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocals)
+        val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setKeyHash)
         val onAttach = ComposeNodeCallbacks.onAttach
-        ComposerUtils.update(onAttach, composerImpl)
-        val setModifier = ComposeNodeCallbacks.setModifier
-        ComposerUtils.set(materialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(onAttach)
+        val setModifier = ComposeNodeCallbacks.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
         // The weight must be positive; with the constant 1.0 this check always passes.
         if (!(1.0f > 0.0)) {
             InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -524,9 +530,9 @@ fun AvatarsList(
         // The inner column is the scrolling, weighted part; the save button stays outside it, so
         // it remains visible while the avatars scroll.
         val innerPolicy = BoxLayout.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
-        val innerKeyHashLong = composerImpl.compoundKeyHash
+        val innerKeyHashLong = composerImpl.compositeKeyHashCode
         val innerKeyHash = (innerKeyHashLong xor (innerKeyHashLong ushr 32)).toInt()
-        val innerLocalMap = composerImpl.currentCompositionLocalMap()
+        val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = ErrorHandler.materialize(scrollModifier, composerImpl)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -534,20 +540,20 @@ fun AvatarsList(
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.set(innerPolicy, setMeasurePolicy, composerImpl)
-        ComposerUtils.set(innerLocalMap, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocals)
         ErrorFactory.updateCompositeKey(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
-        ComposerUtils.set(innerMaterialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
         // Only the first avatar marked as selected is shown large; if none is selected, an empty
         // group keeps the slot structure stable and no preview or description is drawn.
         val selected = items.avatars.find { it.isSelected }
         if (selected == null) {
             composerImpl.startReplaceGroup(310366352)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(310366353)
             val shape = ColorPalette.circle
-            val avatarModifier = SizeModifiers.size(modifier, 140f)
+            val avatarModifier = modifier.size(140f.dp)
             val localColors = ThemeLocals.localColors
             val border = BorderElements.border(1f, (composerImpl.consume(localColors) as ColorTheme).palette().outline())
             BundleDecoder.card(
@@ -562,7 +568,7 @@ fun AvatarsList(
                 ),
                 null,
                 border,
-                ComposableLambdaFactory.composableLambda(-540241653, AvatarContentLambda(selected, 1), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -540241653, true, AvatarContentLambda(selected, 1)),
                 composerImpl,
                 196614,
                 8,
@@ -575,10 +581,10 @@ fun AvatarsList(
                 val description1 = selected.description
                 if (description1 == null) {
                     composerImpl.startReplaceGroup(946605106)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(946605107)
-                    ModifierChain.spacer(SizeModifiers.height(modifier, 20f), composerImpl)
+                    ModifierChain.spacer(modifier.height(20f.dp), composerImpl)
                     TextComposable.text(
                         description1, null,
                         (composerImpl.consume(localColors) as ColorTheme).orange700, null,
@@ -589,46 +595,41 @@ fun AvatarsList(
                         0,
                         261050,
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
                 composerImpl.startReplaceGroup(941499593)
             }
             // These two ends close the description group and then the outer selected-avatar group,
             // in that order.
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         }
         val spacing = 20f
-        ModifierChain.spacer(SizeModifiers.height(modifier, spacing), composerImpl)
+        ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         ComposeWidgets.divider(null, false, null, composerImpl, 0, 15)
-        ModifierChain.spacer(SizeModifiers.height(modifier, spacing), composerImpl)
-        val startArrangement = Arrangements.start
+        ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
+        val startArrangement = Arrangements.Start
         val gap = 16f
         FillModifier.flowRow(
             null,
-            Arrangements.spacedByHorizontal(gap, centerHorizontally),
-            Arrangements.spacedByVertical(gap, AlignmentValues.top),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, centerHorizontally),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, AlignmentValues.top),
             null,
             0,
             0,
-            ComposableLambdaFactory.composableLambda(-1120048722, ItemsContentLambda(6, items), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -1120048722, true, ItemsContentLambda(6, items)),
             composerImpl,
             1573296,
             57,
         )
-        ModifierChain.spacer(SizeModifiers.height(modifier, spacing), composerImpl)
+        ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         // This end(true) closes the scrolling inner column; the save button and the bottom spacer
         // below belong to the outer column.
-        composerImpl.end(true)
+        composerImpl.endNode()
         val buttonContent = OnlyText(0, 30, StringResources.string(LocalizedStrings.save, composerImpl), null)
         val buttonModifier = ModifierChain.paddingEach(
-            ModifierChain.paddingSymmetric(
-                SizeModifiers.fillMaxWidth(modifier, 1.0f),
-                gap,
-                0.0f,
-                2,
-            ),
+            modifier.fillMaxWidth(1.0f).padding(start = gap.dp, top = 0.0f.dp, end = 2.dp, bottom = ().dp),
             0.0f,
             0.0f,
             0.0f,
@@ -666,12 +667,12 @@ fun AvatarsList(
         // The bottom spacer takes the navigation-bar height, so the save button is not covered by
         // system navigation.
         ModifierChain.spacer(ModifierChain.navigationBarHeight(modifier), composerImpl)
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartWithArgument(changed, 7, items)
+        scope.updateScope(RestartWithArgument(changed, 7, items) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -10,7 +10,7 @@ import app.richtext.TextResource;
 import app.richtext.TextResourceBuilder;
 import app.strings3.LocalizedStrings;
 import app.text.UserTextBuilder;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import auth.callback.IdentityNavigationRouter;
 import cz.pridador.base.api.account.api.model.data.AccountInfoData;
 import cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda mapping a (user info, authorization) pair into the account header data, a
  * signed-in card or a login prompt.
  */
-public final class AccountInfoMapper extends SuspendLambda implements Function2 {
+public final class AccountInfoMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountNavigationViewModel viewModel;
 
@@ -62,7 +62,7 @@ public final class AccountInfoMapper extends SuspendLambda implements Function2 
         Pair pair = (Pair) this.state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any mapping work is done.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) pair.getFirst();
         AccountNavigationViewModel accountNavigationViewModel = this.viewModel;
         AccountUserInfo accountUserInfo;

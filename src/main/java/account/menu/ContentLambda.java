@@ -3,7 +3,7 @@ package account.menu;
 import app.ui.content.SwitchingInvoker;
 
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathBuilder;
 import vector.VectorBuilder;
 
@@ -70,22 +70,22 @@ import java.util.List;
 
 import app.resource.LocalizedText;
 
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import ui.node.NodeCallback;
 import ui.node.NodeFactory;
 import ui.node.NodeSetter;
 import ui.node.UiNode;
-import ui.node.UiNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import layout.Arrangements;
-import layout.ColumnLayout;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.ColumnPolicy;
 import layout.LayoutModifiers;
-import layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 import layout.RowPolicy;
 import layout.RowScopeImpl;
 import layout.SizeModifiers;
@@ -103,34 +103,34 @@ import app.theme.color.ColorTheme;
 import app.theme.local.ThemeColorsLocal;
 import app.theme.local.ThemeTypographyLocal;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import text.StyledText;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.richtext.TextFormat;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import app.texts2.LocalizedStrings;
 import checkout.delivery.DeliveryFormStrings;
 import app.resources2.DrawableResources;
 import app.strings.StringResources;
-import modifiers.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import helpers.ComposeHelpers;
 import checks.Preconditions;
 import platform.ClipboardHandle;
@@ -155,8 +155,8 @@ public final class ContentLambda implements Function2 {
   @Override
   public final Object invoke(Object arg1, Object arg2) {
     int id = this.id;
-    EmptyComposerSlot empty = ComposerEmpty.EMPTY;
-    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+    Modifier.Companion baseModifier = Modifier.Companion;
     boolean fallback = false;
     Unit unit = Unit.INSTANCE;
     Object second = this.second;
@@ -167,7 +167,7 @@ public final class ContentLambda implements Function2 {
         Function1 onAction = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        AccountHeaderKt.showUserInfo(accountUserInfo, onAction, composer, ComposerUtils.updateChangedFlags(1));
+        AccountHeaderKt.showUserInfo(accountUserInfo, onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 1: {
@@ -175,7 +175,7 @@ public final class ContentLambda implements Function2 {
         Function0 onClick = (Function0) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ComparisonComposablesKt.ComparisonTabItem(comparisonTab, onClick, composer, ComposerUtils.updateChangedFlags(1));
+        ComparisonComposablesKt.ComparisonTabItem(comparisonTab, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 2: {
@@ -183,7 +183,7 @@ public final class ContentLambda implements Function2 {
         ComparisonGroupContent comparisonGroupContent = (ComparisonGroupContent) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ComparisonComposablesKt.ComparisonGroupSection(comparisonGroup, comparisonGroupContent, composer, ComposerUtils.updateChangedFlags(1));
+        ComparisonComposablesKt.ComparisonGroupSection(comparisonGroup, comparisonGroupContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 3: {
@@ -194,10 +194,10 @@ public final class ContentLambda implements Function2 {
         // The low two bits equal to 2 mean the caller reports nothing changed; then shouldExecute
         // may skip, and skipToGroupEnd must run so the group stays balanced.
         boolean notSkippable = (changedFlags & 3) != 2;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // Either branch must leave the composer at the group end; dropping the else branch would
         // desync the slot table on skipped recompositions.
-        if (impl.shouldExecute(changedFlags & 1, notSkippable)) {
+        if (impl.shouldExecute(notSkippable, changedFlags & 1)) {
           // One remembered click handler per tab, in iteration order; reordering or filtering tabs
           // shifts the remembered slots, which the changed checks then detect and rebuild.
           for (ComparisonTab comparisonTab : (Iterable<ComparisonTab>) iterable) {
@@ -224,7 +224,7 @@ public final class ContentLambda implements Function2 {
         Function1 onAction = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        HowItWorkKt.HowItWorkDescription(howItWorkContent, onAction, composer, ComposerUtils.updateChangedFlags(1));
+        HowItWorkKt.HowItWorkDescription(howItWorkContent, onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 5: {
@@ -232,7 +232,7 @@ public final class ContentLambda implements Function2 {
         Function0 onClick = (Function0) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductBuySectionKt.ActionButton(buttonParams, onClick, composer, ComposerUtils.updateChangedFlags(1));
+        ProductBuySectionKt.ActionButton(buttonParams, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 6: {
@@ -240,7 +240,7 @@ public final class ContentLambda implements Function2 {
         ItemState itemState = (ItemState) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailSectionsKt.ProductDescriptionSection(productDescription, itemState, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailSectionsKt.ProductDescriptionSection(productDescription, itemState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 7: {
@@ -248,7 +248,7 @@ public final class ContentLambda implements Function2 {
         ProductDetailFooter productDetailFooter = (ProductDetailFooter) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailSectionsKt.ProductFooter(modifier, productDetailFooter, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailSectionsKt.ProductFooter(modifier, productDetailFooter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 8: {
@@ -256,7 +256,7 @@ public final class ContentLambda implements Function2 {
         Function1 onImageClick = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailImageKt.ProductDetailImage(galleryImage, onImageClick, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailImageKt.ProductDetailImage(galleryImage, onImageClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 9: {
@@ -265,48 +265,48 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) arg1;
         int changedFlags = (Integer) arg2;
         boolean notSkippable = (changedFlags & 3) != 2;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(changedFlags & 1, notSkippable)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(notSkippable, changedFlags & 1)) {
           // The column spaces icon and label 4 apart and centres them; the last argument is the
           // flags value this layout call expects.
-          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(4), Alignment.CenterHorizontally, impl, 54);
-          long keyHash = impl.compoundKeyHash;
+          ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
+          long keyHash = impl.getCompositeKeyHashCode();
           // The 64-bit key hash is folded to 32 bits by XOR of its halves, e.g. high 0x1 and low
           // 0x2 give 0x3.
           int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-          CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-          Modifier materialized = ModifierMaterializer.materialize(baseModifier, impl);
+          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, baseModifier);
           UiNode.Companion.getClass();
-          NodeFactory factory = UiNodeSetters.constructor;
+          NodeFactory factory = ComposeUiNode.Companion.getConstructor();
           // startNode must be paired with the end(true) below; createNode only on first insertion,
           // useNode reuses the existing node on recomposition.
           impl.startNode();
-          if (impl.inserting) {
+          if (impl.getInserting()) {
             impl.createNode(factory);
           } else {
             impl.useNode();
           }
           // The node setters run in this order: measure policy, locals, key hash, deactivation
           // check, then modifier.
-          ComposerUtils.updateNode(columnPolicy, UiNodeSetters.setMeasurePolicy, impl);
-          ComposerUtils.updateNode(localMap, UiNodeSetters.setLocalMap, impl);
-          ComposerUtils.setKeyHash(impl, compoundKeyHash, UiNodeSetters.setCompositeKeyHash);
-          ComposerUtils.initNode(UiNodeSetters.onDeactivatedCheck, impl);
-          ComposerUtils.updateNode(materialized, UiNodeSetters.setModifier, impl);
+          ComposerUtils.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+          ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+          ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+          ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+          ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
           IconComponent.painterIcon(iconPainter, null, SizeModifiers.size(baseModifier, 24), 0L, impl, 440, 8);
           // 131070 marks every optional text parameter as defaulted except the style, which is the
           // body1 medium typography.
           TextComposable.text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, ((AlzaTextTypography) impl.consume(ThemeTypographyLocal.LocalTypography)).getBody1Medium(), impl, 0, 0, 131070);
-          impl.end(true);
+          impl.endNode();
         } else {
           impl.skipToGroupEnd();
         }
         return unit;
       }
       case 10: {
-        ComposeState sizeState = (ComposeState) first;
-        ComposeState visibleSizeState = (ComposeState) second;
+        State sizeState = (State) first;
+        State visibleSizeState = (State) second;
         float fraction = (Float) arg1;
         PackedSize size = (PackedSize) arg2;
         // Both states are written on every call, so the visible size always follows the latest
@@ -322,7 +322,7 @@ public final class ContentLambda implements Function2 {
         ItemState itemState = (ItemState) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailSectionsKt.Ingredients(textFormat, itemState, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailSectionsKt.Ingredients(textFormat, itemState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 12: {
@@ -330,7 +330,7 @@ public final class ContentLambda implements Function2 {
         ProductIntentMapper intentMapper = (ProductIntentMapper) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailComposables.showAppAction(appAction, intentMapper, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailComposables.showAppAction(appAction, intentMapper, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 13: {
@@ -338,7 +338,7 @@ public final class ContentLambda implements Function2 {
         Function0 onClick = (Function0) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailComposables.showPriceAction(alternativePrice, onClick, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailComposables.showPriceAction(alternativePrice, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 14: {
@@ -346,7 +346,7 @@ public final class ContentLambda implements Function2 {
         Function1 onVariantClick = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ProductDetailSectionsKt.ProductDetailVariantItem(productDetailVariant, onVariantClick, composer, ComposerUtils.updateChangedFlags(1));
+        ProductDetailSectionsKt.ProductDetailVariantItem(productDetailVariant, onVariantClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 15: {
@@ -356,37 +356,37 @@ public final class ContentLambda implements Function2 {
         int changedFlags = (Integer) arg2;
         boolean notSkippable = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // Skip path mirrors the other cases: if nothing changed the whole row group is skipped.
-        if (impl.shouldExecute(forceFlag, notSkippable)) {
-          VerticalAlignment centerVertically = Alignment.CenterVertically;
+        if (impl.shouldExecute(notSkippable, forceFlag)) {
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
           float padding = 16;
           // The row gets 16 horizontal and 12 vertical padding; the same 16 is reused for the
           // icon-to-text spacer and the notice icon size.
           Modifier rowModifier = LayoutModifiers.padding(baseModifier, padding, 12);
-          RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, impl, 48);
-          long rowKeyHash = impl.compoundKeyHash;
+          RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
+          long rowKeyHash = impl.getCompositeKeyHashCode();
           int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-          CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
-          Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
+          CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+          Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, rowModifier);
           UiNode.Companion.getClass();
-          NodeFactory factory = UiNodeSetters.constructor;
+          NodeFactory factory = ComposeUiNode.Companion.getConstructor();
           impl.startNode();
-          if (impl.inserting) {
+          if (impl.getInserting()) {
             impl.createNode(factory);
           } else {
             impl.useNode();
           }
-          NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+          NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, impl);
-          NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+          NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           ComposerUtils.updateNode(rowLocalMap, setLocalMap, impl);
           Integer rowHash = rowCompoundKeyHash;
-          NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+          NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           ComposerUtils.setKeyHash(impl, rowHash, setCompositeKeyHash);
-          NodeCallback onDeactivatedCheck = UiNodeSetters.onDeactivatedCheck;
+          NodeCallback onDeactivatedCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
           ComposerUtils.initNode(onDeactivatedCheck, impl);
-          NodeSetter setModifier = UiNodeSetters.setModifier;
+          NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
           ComposerUtils.updateNode(rowMaterialized, setModifier, impl);
           String parameterTypeGroupIcon = productVariant.getParameterTypeGroupIcon();
           // The group icon wins; the value's style icon is a fallback, and with no value the URL
@@ -407,10 +407,10 @@ public final class ContentLambda implements Function2 {
             impl.startReplaceGroup(830334380);
             long tintColor = ((ColorTheme) impl.consume(ThemeColorsLocal.LocalColors)).getBlue500_0d7_KjU();
             tintFilter = new TintFilter(tintColor, 5);
-            impl.end(false);
+            impl.endReplaceGroup();
           } else {
             impl.startReplaceGroup(-29400206);
-            impl.end(false);
+            impl.endReplaceGroup();
             tintFilter = null;
           }
           float iconSize = 24;
@@ -421,15 +421,15 @@ public final class ContentLambda implements Function2 {
           // The weight of 1 with fill lets the text column take all space left after the icons and
           // spacers.
           Modifier columnModifier = rowScope.weight(baseModifier, 1.0F, true);
-          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Start, impl, 0);
-          long columnKeyHash = impl.compoundKeyHash;
+          ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+          long columnKeyHash = impl.getCompositeKeyHashCode();
           int columnCompoundKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-          CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
-          Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, impl);
+          CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
+          Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, columnModifier);
           // The nested column reuses the row's node factory and setters; its start must pair with
           // the end(true) after the value text.
           impl.startNode();
-          if (impl.inserting) {
+          if (impl.getInserting()) {
             impl.createNode(factory);
           } else {
             impl.useNode();
@@ -445,7 +445,7 @@ public final class ContentLambda implements Function2 {
           TextComposable.text(parameterTypeName, null, ((ColorTheme) impl.consume(localColors)).getText().getPrimary(), null, 0L, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, body2Regular, impl, 0, 0, 131066);
           float smallGap = 4;
-          LayoutModifiers.spacer(SizeModifiers.height(baseModifier, smallGap), impl);
+          androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(baseModifier, smallGap), impl, 0);
           String parameterValue;
           if (productVariantValue != null) {
             parameterValue = productVariantValue.getParameterValue();
@@ -457,7 +457,7 @@ public final class ContentLambda implements Function2 {
           TextStyle body1Bold = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Bold();
           TextComposable.text(valueText, null, ((ColorTheme) impl.consume(localColors)).getText().getSecondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null, body1Bold, impl, 0, 0, 131066);
-          impl.end(true);
+          impl.endNode();
           // Both branches open a replace group and share the single end(false) after them; adding
           // an early return inside would unbalance it.
           if (productVariant.getInvalidated()) {
@@ -507,12 +507,12 @@ public final class ContentLambda implements Function2 {
           } else {
             impl.startReplaceGroup(-38422569);
           }
-          impl.end(false);
+          impl.endReplaceGroup();
           ImageVector trailingIcon = IconFactory.createIcon();
           long trailingColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
           IconComponent.vectorIcon(trailingIcon, null, SizeModifiers.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
           // Closes the row node opened at the start of this case.
-          impl.end(true);
+          impl.endNode();
         } else {
           impl.skipToGroupEnd();
         }
@@ -525,7 +525,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) arg2).getClass();
         // Flags 49 rather than 1 are passed to this callee, as in the other address and delivery
         // step cases.
-        CopyButtonComposable.copyButton(styledText, clipboard, composer, ComposerUtils.updateChangedFlags(49));
+        CopyButtonComposable.copyButton(styledText, clipboard, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return unit;
       }
       case 17: {
@@ -533,7 +533,7 @@ public final class ContentLambda implements Function2 {
         Function1 onAction = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        AddressDeliveryComposables.ConfirmAddressContent(confirmAddress, onAction, composer, ComposerUtils.updateChangedFlags(49));
+        AddressDeliveryComposables.ConfirmAddressContent(confirmAddress, onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return unit;
       }
       case 18: {
@@ -541,7 +541,7 @@ public final class ContentLambda implements Function2 {
         HourClickLambda onHourClick = (HourClickLambda) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryTimeScreens.HourSlots(list, onHourClick, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryTimeScreens.HourSlots(list, onHourClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 19: {
@@ -549,7 +549,7 @@ public final class ContentLambda implements Function2 {
         DayClickLambda onDayClick = (DayClickLambda) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryTimeScreens.DayList(list, onDayClick, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryTimeScreens.DayList(list, onDayClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 20: {
@@ -557,7 +557,7 @@ public final class ContentLambda implements Function2 {
         Function0 onClick = (Function0) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryTimeScreens.DayCard(deliveryTimeFrame, onClick, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryTimeScreens.DayCard(deliveryTimeFrame, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 21: {
@@ -565,7 +565,7 @@ public final class ContentLambda implements Function2 {
         Function0 onClick = (Function0) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryTimeScreens.PriceFooter(prilaNorItems, onClick, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryTimeScreens.PriceFooter(prilaNorItems, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 22: {
@@ -573,7 +573,7 @@ public final class ContentLambda implements Function2 {
         Function1 onChangeSelection = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryStepScreens.renderDeliveryContent(time, onChangeSelection, composer, ComposerUtils.updateChangedFlags(49));
+        DeliveryStepScreens.renderDeliveryContent(time, onChangeSelection, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return unit;
       }
       case 23: {
@@ -583,30 +583,30 @@ public final class ContentLambda implements Function2 {
         int changedFlags = (Integer) arg2;
         boolean notSkippable = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forceFlag, notSkippable)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(notSkippable, forceFlag)) {
           float gap = 8;
           // The row has 8 horizontal and 4 vertical padding and 8 between its children.
           Modifier rowModifier = LayoutModifiers.padding(baseModifier, gap, 4);
-          VerticalAlignment centerVertically = Alignment.CenterVertically;
-          RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), centerVertically, impl, 54);
-          long keyHash = impl.compoundKeyHash;
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically, impl, 54);
+          long keyHash = impl.getCompositeKeyHashCode();
           int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-          CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-          Modifier materialized = ModifierMaterializer.materialize(rowModifier, impl);
+          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, rowModifier);
           UiNode.Companion.getClass();
-          NodeFactory factory = UiNodeSetters.constructor;
+          NodeFactory factory = ComposeUiNode.Companion.getConstructor();
           impl.startNode();
-          if (impl.inserting) {
+          if (impl.getInserting()) {
             impl.createNode(factory);
           } else {
             impl.useNode();
           }
-          ComposerUtils.updateNode(rowPolicy, UiNodeSetters.setMeasurePolicy, impl);
-          ComposerUtils.updateNode(localMap, UiNodeSetters.setLocalMap, impl);
-          ComposerUtils.setKeyHash(impl, compoundKeyHash, UiNodeSetters.setCompositeKeyHash);
-          ComposerUtils.initNode(UiNodeSetters.onDeactivatedCheck, impl);
-          ComposerUtils.updateNode(materialized, UiNodeSetters.setModifier, impl);
+          ComposerUtils.updateNode(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+          ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+          ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+          ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+          ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
           // City and zip are joined as "city, zip"; 62 marks the remaining joinToString parameters
           // as defaulted.
           String str = CollectionsKt.joinToString(ArrayUtils.listOf(new String[]{deliverySuggest.getCity(), deliverySuggest.getZip()}), ", ", null,
@@ -624,8 +624,8 @@ public final class ContentLambda implements Function2 {
           OnlyText onlyText = new OnlyText(0, 30, changeLabel, null);
           ButtonKt.Button(null, deliveryTimeZipAction, ButtonStyle.TERTIARY, onlyText, null, null, false, false, false, null, null, false,
               "DeliveryVariantsChangeZipButton", null, impl, 384, 384, 12273);
-          impl.end(false);
-          impl.end(true);
+          impl.endReplaceGroup();
+          impl.endNode();
         } else {
           impl.skipToGroupEnd();
         }
@@ -636,7 +636,7 @@ public final class ContentLambda implements Function2 {
         Day day = (Day) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryStepScreens.renderDay(modifier, day, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryStepScreens.renderDay(modifier, day, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 25: {
@@ -644,7 +644,7 @@ public final class ContentLambda implements Function2 {
         DeliveryOptions deliveryOptions = (DeliveryOptions) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryStepScreens.renderOptions(modifier, deliveryOptions, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryStepScreens.renderOptions(modifier, deliveryOptions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 26: {
@@ -652,7 +652,7 @@ public final class ContentLambda implements Function2 {
         Modifier modifier = (Modifier) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryStepScreens.renderAddress(deliveryAddress, modifier, composer, ComposerUtils.updateChangedFlags(1));
+        DeliveryStepScreens.renderAddress(deliveryAddress, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
       case 27: {
@@ -660,7 +660,7 @@ public final class ContentLambda implements Function2 {
         Function1 onChange = (Function1) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        DeliveryScreens.selectAddressScreen(selectAddress, onChange, composer, ComposerUtils.updateChangedFlags(49));
+        DeliveryScreens.selectAddressScreen(selectAddress, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return unit;
       }
       case 28: {
@@ -671,8 +671,8 @@ public final class ContentLambda implements Function2 {
         // Equivalent to the other cases' test; fallback is false, so only the flags decide.
         boolean notSkippable = (changedFlags & 3) != 2 ? true : fallback;
         int forceFlag = changedFlags & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forceFlag, notSkippable)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(notSkippable, forceFlag)) {
           // changedInstance is used for the view model so a new instance rebuilds the click
           // handler; the callback is compared with changed.
           boolean changed = impl.changed(onShow) | impl.changedInstance(comparisonAddViewModel);
@@ -704,7 +704,7 @@ public final class ContentLambda implements Function2 {
         Function0 onClick = (Function0) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        ComponentsKt.OptionalMenu(imageVector, onClick, composer, ComposerUtils.updateChangedFlags(1));
+        ComponentsKt.OptionalMenu(imageVector, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       }
     }

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import app.navigation.screen.NoParamDestination
 import featureflags.LocalUseNewComposeImplementation
 import flows.mapState
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.nav.args.RouteNavigator
 import personaldata.UserDataContent
 import personaldata.UserDataScreen

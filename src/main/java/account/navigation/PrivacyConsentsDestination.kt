@@ -9,7 +9,7 @@ import consents.PrivacyConsentsParams
 import cz.pridador.base.android.account.ui.fragment.privacy.PrivacyConsentsFragment
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import app.navigation.screen.ComposeNavDestination
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.nav.args.RouteNavigator
 import privacy.PrivacyConsentsViewModelScreen
 

@@ -3,7 +3,7 @@ package account.navigation;
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceIntent;
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the view-initialized intent to the privacy consents view model once,
  * without suspending.
  */
-public final class PrivacyConsentsInitAction extends SuspendLambda implements Function2 {
+public final class PrivacyConsentsInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyConsentsViewModel viewModel;
    public PrivacyConsentsInitAction(PrivacyConsentsViewModel viewModel, Continuation completion) {
       // Arity 2 matches the scope and completion arguments taken by invoke.
@@ -41,7 +41,7 @@ public final class PrivacyConsentsInitAction extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      u1_2.g0(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       PrivacyAskForPreferenceIntent.OnViewInitialized onViewInitialized = PrivacyAskForPreferenceIntent.OnViewInitialized.INSTANCE;
       // Runs every time the coroutine starts, so each launch sends one more initialization intent
       // to the consents screen.

@@ -8,7 +8,7 @@ import bootstrap.hiltDestinationViewModel
 import cz.pridador.base.android.account.ui.fragment.privacy.PrivacyFragment
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
 import app.navigation.screen.NoParamDestination
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.nav.args.RouteNavigator
 import privacy.PrivacyServicesRoute
 

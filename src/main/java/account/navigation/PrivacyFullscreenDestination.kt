@@ -11,7 +11,7 @@ import cz.pridador.base.android.account.ui.activity.PrivacyFullscreenActivity
 import cz.pridador.base.android.account.ui.fragment.privacy.PrivacyFullscreenFragment
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
 import app.navigation.screen.NoParamDestination
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.nav.args.RouteNavigator
 import privacy.PrivacyFullscreenRoute
 

@@ -3,7 +3,7 @@ package account.navigation;
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyIntent;
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the view-initialized intent to the privacy view model once, without
  * suspending.
  */
-public final class PrivacyViewInitAction extends SuspendLambda implements Function2 {
+public final class PrivacyViewInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyViewModel viewModel;
    public PrivacyViewInitAction(PrivacyViewModel viewModel, Continuation completion) {
       // Arity 2 matches the scope and completion arguments taken by invoke.
@@ -41,7 +41,7 @@ public final class PrivacyViewInitAction extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      u1_2.g0(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       PrivacyIntent.OnViewInitialized onViewInitialized = PrivacyIntent.OnViewInitialized.INSTANCE;
       // Runs every time the coroutine starts, so each launch sends one more initialization intent.
       viewModel.dispatch(onViewInitialized);

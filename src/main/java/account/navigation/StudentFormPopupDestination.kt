@@ -9,7 +9,7 @@ import cz.pridador.base.android.account.ui.fragment.studentform.StudentFormPopup
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
 import app.navigation.screen.ComposeNavDestination
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.nav.args.RouteNavigator
 import studentform.StudentFormPopupContent
 

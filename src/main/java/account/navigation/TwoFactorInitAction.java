@@ -4,7 +4,7 @@ import cz.pridador.base.lib.account.model.address.data.TwoFactorParams;
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountIntent;
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the two-factor screen with the SMS id taken from params, without
  * suspending.
  */
-public final class TwoFactorInitAction extends SuspendLambda implements Function2 {
+public final class TwoFactorInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TwoFactorAccountViewModel viewModel;
    public final TwoFactorParams params;
    public TwoFactorInitAction(TwoFactorAccountViewModel viewModel, TwoFactorParams params, Continuation completion) {
@@ -41,7 +41,7 @@ public final class TwoFactorInitAction extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      u1_2.g0(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       // The SMS id is read when the coroutine runs, not when it is built, so params must be set by
       // then.
       TwoFactorAccountIntent.OnViewInitialized onViewInitialized = new TwoFactorAccountIntent.OnViewInitialized(params.getSmsId());

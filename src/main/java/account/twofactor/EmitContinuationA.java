@@ -3,12 +3,12 @@ package account.twofactor;
 /**
  * Continuation that lets the collector's emit resume after it suspends.
  */
-public final class EmitContinuationA extends be1.c_2 {
+public final class EmitContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TwoFactorStateCollector collector;
 
-    public EmitContinuationA(TwoFactorStateCollector twoFactorStateCollector, zd1.c_2 continuation) {
+    public EmitContinuationA(TwoFactorStateCollector twoFactorStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = twoFactorStateCollector;
     }

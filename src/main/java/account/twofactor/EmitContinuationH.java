@@ -5,12 +5,12 @@ import app.intent.mapping.IntentEffectMapper;
 /**
  * Continuation that lets the mapper's emit resume after it suspends.
  */
-public final class EmitContinuationH extends be1.c_2 {
+public final class EmitContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectMapper mapper;
 
-    public EmitContinuationH(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public EmitContinuationH(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = intentEffectMapper;
     }

@@ -5,12 +5,12 @@ import app.intent.mapping.IntentEffectMapper;
 /**
  * Continuation that lets the mapper's emit resume after it suspends.
  */
-public final class EmitContinuationI extends be1.c_2 {
+public final class EmitContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectMapper mapper;
 
-    public EmitContinuationI(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public EmitContinuationI(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = intentEffectMapper;
     }

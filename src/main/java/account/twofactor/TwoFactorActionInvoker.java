@@ -9,7 +9,7 @@ import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewMode
  * Callback that runs one action on the two-factor view model, picked at construction by the
  * invoker number.
  */
-public final class TwoFactorActionInvoker implements ke1.a_2 {
+public final class TwoFactorActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int invoker;
     public final TwoFactorAccountViewModel receiver;
 
@@ -37,17 +37,17 @@ public final class TwoFactorActionInvoker implements ke1.a_2 {
             // Cases 3 to 5 dispatch an intent instead and return the unit value.
             case 3:
                 this.receiver.dispatch(TwoFactorAccountIntent.OnDismissDialog.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.receiver.dispatch(TwoFactorAccountIntent.OnSendCode.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.receiver.dispatch(TwoFactorAccountIntent.OnResendClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Unknown codes fall back to dismissing the dialog, the same as case 3.
             default:
                 this.receiver.dispatch(TwoFactorAccountIntent.OnDismissDialog.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,12 +8,12 @@ import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue;
 import cz.pridador.base.utils.action.model.data.AppAction;
 import cz.pridador.base.utils.form.model.data.Value;
 import errors.ErrorHandlerHolder;
-import hh.u1_2;
-import ke1.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import mg1.g_2;
 import reports.ReportSettings;
 import ud1.Result;
-import vd1.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import watchdog.viewstate.WatchdogBririNo;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class UserSectionMapper implements Function2 {
             );
         } catch (Throwable t) {
             // Everything thrown, including cancellation, becomes the failure outcome.
-            outcome = u1_2.C(t);
+            outcome = kotlin.ResultKt.createFailure(t);
         }
         // Unexpected failures go to the registered error handler, if any.
         Throwable exception = Result.a(outcome);

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * before it collects source.a.
  */
 public final class MappedFlow implements Flow {
-    public final af1.v1_2 source;
+    public final kotlinx.coroutines.flow.SharedFlow source;
     public final int id;
 
-    public MappedFlow(af1.v1_2 upstream, int i) {
+    public MappedFlow(kotlinx.coroutines.flow.SharedFlow upstream, int i) {
         this.id = i;
         this.source = upstream;
     }

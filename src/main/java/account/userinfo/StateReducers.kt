@@ -19,11 +19,11 @@ import delivery.DeliveryVariantsState
 import delivery.VariantSelection
 import errors.ErrorHandler
 import app.lambda.MultiLambda
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxLayout
 import layout.ColumnLayout
-import layout.Paddings
-import layout.SizeModifiers
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import lowerbox.LowerBoxInfoState
 import menu.showMenuSection
 import app.ui.message.ErrorEventMessage
@@ -31,15 +31,16 @@ import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui2.ResultExtensions
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import skeleton.SkeletonModifiers
 import app.address.text.AddressTexts
-import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.unit.dp
 
 /**
  * State reducers and composable bodies; [branch] selects which one [invoke] runs.
@@ -179,19 +180,19 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             // The changed flags are cast but not used; the child screen is always called with
             // updateChangedFlags(1).
             argument as Int
-            AddressLookupScreen(composer, ComposerUtils.updateChangedFlags(1))
+            AddressLookupScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
         16 -> {
             val composer = receiver as Composer
             argument as Int
-            AddressEditScreen(composer, ComposerUtils.updateChangedFlags(1))
+            AddressEditScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
         17 -> {
             val composer = receiver as Composer
             argument as Int
-            addressListContent(composer, ComposerUtils.updateChangedFlags(1))
+            addressListContent(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
         18 -> {
@@ -201,23 +202,23 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             // Bit 0 of changed is passed as the first shouldExecute argument. When the low two
             // bits equal 2, false is passed as the second argument. If shouldExecute returns
             // false, the group is skipped with skipToGroupEnd.
-            if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Padded column holding three skeleton lines
                 val modifier = ModifierCompanion
-                val padded = Paddings.padding(modifier, 16f)
+                val padded = modifier.padding(16f.dp)
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.spacedBy(6f),
-                    Alignment.start,
+                    androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp),
+                    Alignment.Start,
                     composerImpl,
                     6
                 )
-                val keyHash = composerImpl.compositeKeyHash
+                val keyHash = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit key hash into an Int by XOR-ing its high half into its low half
                 // before truncating.
                 val keyHashCode = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ErrorHandler.materialize(padded, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 // Node setup must run in this order: start the reusable node, create it when
                 // inserting or reuse it otherwise, then apply the measure policy, locals, key hash
                 // and modifier. A node must exist before it is updated.
@@ -227,33 +228,33 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                ComposerUtils.update(locals, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-                ComposerUtils.setCompositeKeyHash(composerImpl, keyHashCode, ComposeNodeCallbacks.setCompositeKeyHash)
-                ComposerUtils.runOnNode(ComposeNodeCallbacks.onNodeUpdate, composerImpl)
-                ComposerUtils.update(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHashCode, ComposeNodeCallbacks.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeUpdate)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
                 // Three skeleton bars inside 16 padding with 6 spacing: two 150 by 14, then one
                 // shorter at 130 by 14.
                 val width = 150f
                 val height = 14f
                 BoxLayout.box(
-                    SkeletonModifiers.skeleton(SizeModifiers.size(modifier, width, height), false, null, 31),
+                    SkeletonModifiers.skeleton(modifier.size(width.dp, height.dp), false, null, 31),
                     composerImpl,
                     0
                 )
                 BoxLayout.box(
-                    SkeletonModifiers.skeleton(SizeModifiers.size(modifier, width, height), false, null, 31),
+                    SkeletonModifiers.skeleton(modifier.size(width.dp, height.dp), false, null, 31),
                     composerImpl,
                     0
                 )
                 BoxLayout.box(
-                    SkeletonModifiers.skeleton(SizeModifiers.size(modifier, 130f, height), false, null, 31),
+                    SkeletonModifiers.skeleton(modifier.size(130f.dp, height.dp), false, null, 31),
                     composerImpl,
                     0
                 )
                 // Closes the node opened by startReusableNode; every path that opens it must reach
                 // this end call.
-                composerImpl.end(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -265,7 +266,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composerImpl = composer as ComposerImpl
             // These branches emit no content. They only check shouldExecute and skip the group
             // when it returns false, so the composer stays balanced.
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -274,11 +275,11 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Menu section with a 6 top padding; branches 20 and 24 differ only in the numeric
                 // arguments passed to showMenuSection.
                 showMenuSection(
-                    Paddings.paddingWithDefaults(ModifierCompanion, 0f, 6f, 0f, 0f, 13),
+                    ModifierCompanion.padding(top = 6f.dp),
                     5,
                     false,
                     composerImpl,
@@ -294,7 +295,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -303,7 +304,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -312,7 +313,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -321,9 +322,9 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 showMenuSection(
-                    Paddings.paddingWithDefaults(ModifierCompanion, 0f, 6f, 0f, 0f, 13),
+                    ModifierCompanion.padding(top = 6f.dp),
                     0,
                     false,
                     composerImpl,
@@ -339,7 +340,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -348,7 +349,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -357,7 +358,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -366,7 +367,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -375,7 +376,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val composer = receiver as Composer
             val changed = argument as Int
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit

@@ -1,22 +1,22 @@
 package additionalservices.view;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductParams;
 import cz.pridador.base.api.net.api.model.data.garmelor.GarmeLorParams;
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesParams;
 import cz.pridador.base.lib.order.model.data.order.removeproduct.RemoveProductParams;
 import cz.pridador.base.utils.repository.model.data.ResourceState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lang.IntentEvent;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.marker3.CollectorScope;
 import app.marker3.EmptyResult;
@@ -27,7 +27,7 @@ import app.marker3.StepFailure;
  * invoke and invokeSuspend must switch on index the same way, or an argument is cast to the wrong
  * type.
  */
-public final class ParamsSuspendLambda extends SuspendLambda implements Function2 {
+public final class ParamsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int index;
 
@@ -128,7 +128,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
             default: {
                 RemoveProductParams removeProductParams = (RemoveProductParams)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CollectorScope<Unit> collectorScope = removeProductParams.getResultReceiver();
                 // A null receiver means no one waits for the outcome. The call still returns Unit.
                 if (collectorScope == null) return Unit.INSTANCE;
@@ -138,14 +138,14 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
             case 6: {
                 CollectorScope collectorScope = (CollectorScope)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 collectorScope.deliver(EmptyResult.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ResourceState resourceState = (ResourceState)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // This branch returns a Boolean, not Unit. It is true for every state except
                 // Loading and Idle.
                 if (resourceState instanceof ResourceState.Loading) return false;
@@ -155,7 +155,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
             case 4: {
                 GarmeLorParams garmeLorParams = (GarmeLorParams)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Unlike the default and index 0 branches, the receiver here is dereferenced with
                 // no null check.
                 garmeLorParams.getReceiver().deliver(EmptyResult.INSTANCE);
@@ -164,7 +164,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
             case 3: {
                 GarmeLorParams garmeLorParams = (GarmeLorParams)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Index 3 delivers a StepFailure to the same receiver that index 4 completes with
                 // EmptyResult.
                 garmeLorParams.getReceiver().deliver(new StepFailure(Unit.INSTANCE));
@@ -173,14 +173,14 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
             case 2: {
                 UsedProductParams usedProductParams = (UsedProductParams)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 usedProductParams.getResultReceiver().deliver(EmptyResult.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 IntentEvent intentEvent = (IntentEvent)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((CollectorScope)intentEvent.first).deliver(new StepFailure(intentEvent.second));
                 return Unit.INSTANCE;
             }
@@ -189,7 +189,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
         // Index 0 body. A null receiver returns without delivering.
         AdditionalServicesParams additionalServicesParams = (AdditionalServicesParams)this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CollectorScope<Unit> collectorScope = additionalServicesParams.getResultReceiver();
         if (collectorScope == null) return Unit.INSTANCE;
         collectorScope.deliver(EmptyResult.INSTANCE);

@@ -25,29 +25,29 @@ import app.config9.t1_2
 class w_2(
     receiver: Any?,
     captured: Any?,
-    completion: zd1.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     index: Int
-) : be1.i_2(2, completion), ke1.f_2 {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField val a: Int = index
     @JvmField var b: Any? = receiver
     @JvmField val c: Any? = captured
 
-    constructor(captured: Any?, completion: zd1.c_2?, index: Int) : this(null, captured, completion, index)
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : this(null, captured, completion, index)
 
     /**
      * Bodies 5, 7, 12, 14, 18 and the last take both values from this instance and ignore the
      * argument. All others store the argument in b of the new instance.
      */
-    override fun create(value: Any?, completion: zd1.c_2): zd1.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return when (a) {
             0 -> w_2(c as x_2, completion, 0).also { it.b = value }
             1 -> w_2(c as b7.x_2, completion, 1).also { it.b = value }
             2 -> w_2(c as ResourceState, completion, 2).also { it.b = value }
             3 -> w_2(c as com.bumptech.glide.e_2, completion, 3).also { it.b = value }
-            4 -> w_2(c as io.ktor.utils.io.u_2, completion, 4).also { it.b = value }
-            5 -> w_2(b as String?, c as z2.y0_2, completion, 5)
-            6 -> w_2(c as ud1.j_2?, completion, 6).also { it.b = value }
-            7 -> w_2(b as ln.b_2, c as androidx.fragment.app.j0_2, completion, 7)
+            4 -> w_2(c as io.ktor.utils.io.ByteReadChannel, completion, 4).also { it.b = value }
+            5 -> w_2(b as String?, c as androidx.compose.runtime.MutableState<*>, completion, 5)
+            6 -> w_2(c as kotlin.Pair<Any?, Any?>?, completion, 6).also { it.b = value }
+            7 -> w_2(b as ln.b_2, c as androidx.fragment.app.Fragment, completion, 7)
             8 -> w_2(c as o71.a_2, completion, 8).also { it.b = value }
             9 -> w_2(c as j9.s_2, completion, 9).also { it.b = value }
             10 -> w_2(c as j9.i_2, completion, 10).also { it.b = value }
@@ -58,7 +58,7 @@ class w_2(
             15 -> w_2(c as LocalTitleViewModel, completion, 15).also { it.b = value }
             16 -> w_2(c as vg0.c_2, completion, 16).also { it.b = value }
             17 -> w_2(c as wa1.f0_2, completion, 17).also { it.b = value }
-            18 -> w_2(b as j9.n_2, c as af1.j_2, completion, 18)
+            18 -> w_2(b as j9.n_2, c as kotlinx.coroutines.flow.Flow<Any?>, completion, 18)
             19 -> w_2(c as wq0.s_2, completion, 19).also { it.b = value }
             20 -> w_2(c as LoginViewModel, completion, 20).also { it.b = value }
             else -> w_2(b as ProductViewModel, c as jf0.o_2, completion, 21)
@@ -72,56 +72,56 @@ class w_2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (a) {
             0 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
-            1 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-            2 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-            3 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-            4 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            1 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+            2 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+            3 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+            4 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
             5 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
-            6 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            6 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
             7 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
-            8 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-            9 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-            10 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            8 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+            9 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+            10 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
             11 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
-            12 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            12 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
             13 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
-            14 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            14 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
             15 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
             16 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
             17 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
-            18 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-            19 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            18 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+            19 -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
             20 -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
             else -> {
-                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
-                ud1.z_2.a
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as w_2).invokeSuspend(Unit)
+                Unit
             }
         }
     }
@@ -130,7 +130,7 @@ class w_2(
         return when (this.a) {
             0 -> {
                 u1_2.g0(result)
-                val coroutineScope = this.b as xe1.d0_2
+                val coroutineScope = this.b as kotlinx.coroutines.CoroutineScope
                 val owner = c as x_2
                 val lifecycle = owner.a
                 // A state ordered below INITIALIZED cancels the scope's context instead of passing
@@ -140,7 +140,7 @@ class w_2(
                 } else {
                     xe1.f0_2.k(coroutineScope.coroutineContext, null)
                 }
-                ud1.z_2.a
+                Unit
             }
             1 -> {
                 u1_2.g0(result)
@@ -163,19 +163,19 @@ class w_2(
                 val producer = g31.j_2(c as com.bumptech.glide.e_2, routerProxyInputs, null)
                 val flow = af1.m_2(producer)
                 val selector = fs0.a_2(5)
-                b9.s_2.r(b9.s_2.y(flow, b71.f_2.a, selector), arrayOf<ud1.j_2>(), f9.g_2(3, 1, null))
+                b9.s_2.r(b9.s_2.y(flow, b71.f_2.a, selector), arrayOf<kotlin.Pair<Any?, Any?>>(), f9.g_2(3, 1, null))
             }
             4 -> {
                 val value = this.b
                 u1_2.g0(result)
                 // False only when the value is null and e() is false. A non-null value is always
                 // true.
-                !(value == null && !(c as io.ktor.utils.io.u_2).e())
+                !(value == null && !(c as io.ktor.utils.io.ByteReadChannel).e())
             }
             5 -> {
                 u1_2.g0(result)
                 val text = b as String?
-                val fieldState = c as z2.y0_2
+                val fieldState = c as androidx.compose.runtime.MutableState<*>
                 // The field is rewritten only when the text differs, so an unchanged value keeps
                 // the current selection. Null becomes "".
                 if (text != (fieldState.value as d5.z_2).a.b) {
@@ -184,19 +184,19 @@ class w_2(
                     // The cursor goes to the end: for "abc" both bounds are 3.
                     fieldState.value = d5.z_2(newText, 4, me1.a_2.L(length, length))
                 }
-                ud1.z_2.a
+                Unit
             }
             6 -> {
-                val pair = this.b as ud1.j_2?
+                val pair = this.b as kotlin.Pair<Any?, Any?>?
                 u1_2.g0(result)
                 val state = pair?.a as ResourceState?
-                !(state !is ResourceState.Loading && pair != null && pair != c as ud1.j_2?)
+                !(state !is ResourceState.Loading && pair != null && pair != c as kotlin.Pair<Any?, Any?>?)
             }
             7 -> {
                 u1_2.g0(result)
                 val screenTracker = this.b as ln.b_2
                 val ignoredScreens = screenTracker.c
-                val fragment = c as androidx.fragment.app.j0_2
+                val fragment = c as androidx.fragment.app.Fragment
                 // Fragments whose full class name is in c are never reported.
                 if (!ignoredScreens.contains(fragment.javaClass.name)) {
                     val analytics = screenTracker.b.value as lx.a_2
@@ -204,13 +204,13 @@ class w_2(
                     val screenClass = te1.q_2.p1(screenTracker.a.javaClass.name, ".")
                     val service: ka0.a_2 = (analytics as pa0.b_2).a
                     val sender: u00.a_2 = service.c
-                    val params = vd1.z_2.q0(ud1.j_2("screen_name", screenName), ud1.j_2("screen_class", screenClass))
+                    val params = vd1.z_2.q0(kotlin.Pair("screen_name", screenName), kotlin.Pair("screen_class", screenClass))
                     val dispatcher = sender as hq0.f_2
                     // The send is launched on the dispatcher's own scope. This body does not wait
                     // for it.
                     xe1.f0_2.B(dispatcher.d, null, hq0.b_2(dispatcher, params, null), 3)
                 }
-                ud1.z_2.a
+                Unit
             }
             8 -> {
                 val appAction = this.b as AppAction
@@ -219,7 +219,7 @@ class w_2(
                 val block = a2.a1_2(owner, appAction, null, 19)
                 af1.w_2.B(
                     b9.s_2.A(
-                        b9.s_2.r(af1.m_2(block), arrayOf<ud1.j_2>(), n1.n_2(owner, null, 23)),
+                        b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
                         owner.b.invoke(),
                         b71.g_2(0L, 1)
                     ),
@@ -227,12 +227,12 @@ class w_2(
                 )
             }
             9 -> {
-                val pair = this.b as ud1.j_2
+                val pair = this.b as kotlin.Pair<Any?, Any?>
                 u1_2.g0(result)
                 val appAction = pair.a as AppAction
                 val target = pair.b as e61.a_2
                 val block = a2.a1_2(20, c as j9.s_2, appAction, target, null)
-                val flow = b9.s_2.r(af1.m_2(block), arrayOf<ud1.j_2>(), lv0.f0_2())
+                val flow = b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
                 val retry = b71.g_2(0L, 1)
                 af1.w_2.B(b9.s_2.A(flow, i71.z0_2.a, retry), q61.a_2.a)
             }
@@ -243,8 +243,8 @@ class w_2(
                 val block = o71.b_2(owner, input, null)
                 af1.w_2.B(
                     b9.s_2.A(
-                        b9.s_2.r(af1.m_2(block), arrayOf<ud1.j_2>(), n1.n_2(owner, null, 24)),
-                        (owner.c as ke1.a_2).invoke(),
+                        b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
+                        (owner.c as kotlin.jvm.functions.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
                     ),
                     q61.a_2.a
@@ -261,7 +261,7 @@ class w_2(
                     val current = notices.value
                     if (notices.i(current, vd1.o_2.b1(current as List<*>, notice))) break
                 }
-                ud1.z_2.a
+                Unit
             }
             12 -> {
                 u1_2.g0(result)
@@ -274,7 +274,7 @@ class w_2(
                 val value = c as String
                 val key: e7.c_2 = rj.y_2.a
                 preferences.b(key, value)
-                ud1.z_2.a
+                Unit
             }
             14 -> {
                 u1_2.g0(result)
@@ -285,7 +285,7 @@ class w_2(
                 val event = this.b as AnalyticsEvent
                 u1_2.g0(result)
                 ((c as LocalTitleViewModel).analytics as pa0.b_2).a(event)
-                ud1.z_2.a
+                Unit
             }
             16 -> {
                 val config = this.b as ClarityConfig
@@ -309,18 +309,18 @@ class w_2(
                         Clarity.pause()
                     }
                 }
-                ud1.z_2.a
+                Unit
             }
             17 -> {
                 val invocation = this.b as wa1.g1_2
                 u1_2.g0(result)
                 (c as wa1.f0_2).m.j(t1_2.INFO, "Received invocation: ".plus(invocation), null)
-                ud1.z_2.a
+                Unit
             }
             18 -> {
                 u1_2.g0(result)
                 val cameraCheck = this.b as j9.n_2
-                val callback = cameraCheck.d as ke1.d_2
+                val callback = cameraCheck.d as kotlin.jvm.functions.Function1<Any?, Any?>
                 var isCameraAvailable = true
                 // Any exception from the check is caught here and reaches the callback as false.
                 val outcome: Any? = try {
@@ -350,14 +350,14 @@ class w_2(
                 val event = this.b as AnalyticsEvent
                 u1_2.g0(result)
                 ((c as LoginViewModel).analytics as pa0.b_2).a(event)
-                ud1.z_2.a
+                Unit
             }
             else -> {
                 u1_2.g0(result)
                 // The job runs in the view model's scope and outlives this body, which returns at
                 // once.
                 xe1.f0_2.B((this.b as ProductViewModel).scope(), null, r6_2(c as jf0.o_2, null, 11), 3)
-                ud1.z_2.a
+                Unit
             }
         }
     }

@@ -15,7 +15,7 @@ class x0_2 {
     }
 
     constructor() {
-        b = h1_2(vd1.u_2.a)
+        b = h1_2(kotlin.collections.emptyMap<Any?, Nothing>())
     }
 
     /**

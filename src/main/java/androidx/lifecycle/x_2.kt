@@ -1,11 +1,14 @@
 package androidx.lifecycle
 
+import androidx.lifecycle.LifecycleOwner as c0_2
+import androidx.lifecycle.LifecycleEventObserver as a0_2
+import androidx.lifecycle.Lifecycle.Event as r_2
 class x_2(
     lifecycle: t_2,
-    coroutineContext: zd1.h_2
-) : a0_2, xe1.d0_2 {
+    coroutineContext: kotlin.coroutines.CoroutineContext
+) : a0_2, kotlinx.coroutines.CoroutineScope {
     @JvmField val a: t_2 = lifecycle
-    @JvmField val b: zd1.h_2 = coroutineContext
+    @JvmField val b: kotlin.coroutines.CoroutineContext = coroutineContext
 
     init {
         // A scope created for an already destroyed lifecycle is cancelled at once.
@@ -17,12 +20,12 @@ class x_2(
         }
     }
 
-    fun a(block: ke1.f_2) {
+    fun a(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
         // The block runs in this scope, so it is cancelled together with the lifecycle.
         xe1.f0_2.B(this, null, a2.h1_2(this, block, null), 3)
     }
 
-    override fun g(source: c0_2, event: r_2) {
+    override fun onStateChanged(source: c0_2, event: r_2) {
         // Once the state is at or below DESTROYED, the observer removes itself and cancels the
         // context.
         if (a.b()
@@ -36,6 +39,6 @@ class x_2(
         }
     }
 
-    override val coroutineContext: zd1.h_2
+    override val coroutineContext: kotlin.coroutines.CoroutineContext
         get() = b
 }

@@ -1,16 +1,16 @@
 package api.config;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds nothing to its superclass; the constructor only forwards the message.
  */
 public final class CropRegionBuilder extends
-    x2_2 implements
-    l4_2 {
-  public CropRegionBuilder(e3_2 message) {
+    Builder implements
+    MessageLiteOrBuilder {
+  public CropRegionBuilder(GeneratedMessageLite message) {
     super(message);
   }
 

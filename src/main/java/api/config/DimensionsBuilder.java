@@ -1,15 +1,15 @@
 package api.config;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds nothing to its superclass; the constructor only forwards the message.
  */
 public final class DimensionsBuilder extends
-    x2_2 implements
+    Builder implements
     DimensionsOrBuilder {
-  public DimensionsBuilder(e3_2 message) {
+  public DimensionsBuilder(GeneratedMessageLite message) {
     super(message);
   }
 

@@ -1,14 +1,14 @@
 package api.config;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds nothing to its superclass; the constructor only forwards the message.
  */
-public final class FeedRuleBuilder extends x2_2 implements FeedRuleOrBuilder {
+public final class FeedRuleBuilder extends Builder implements FeedRuleOrBuilder {
 
-    public FeedRuleBuilder(e3_2 message) {
+    public FeedRuleBuilder(GeneratedMessageLite message) {
         super(message);
     }
 

@@ -1,15 +1,15 @@
 package api.config;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds nothing to its superclass; the constructor only forwards the message.
  */
 public final class ListMatcherBuilder extends
-    x2_2 implements
+    Builder implements
     ListMatcherOrBuilder {
-  public ListMatcherBuilder(e3_2 message) {
+  public ListMatcherBuilder(GeneratedMessageLite message) {
     super(message);
   }
 

@@ -1,17 +1,17 @@
 package api.config;
 
-import com.google.protobuf.e4_2;
-import com.google.protobuf.l6_2;
-import com.google.protobuf.p6_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.WireFormat.FieldType;
 
 public abstract class ProtoLongDefaults {
-  public static final e4_2 DEFAULT;
+  public static final MapEntryLite DEFAULT;
 
   static {
-    l6_2 keyType = p6_2.STRING;
-    p6_2 valueType = p6_2.INT64;
+    FieldType keyType = FieldType.STRING;
+    FieldType valueType = FieldType.INT64;
     Long defaultValue = 0L;
     // Created once at class load, with STRING keys, INT64 values and a boxed 0L default.
-    DEFAULT = new e4_2(keyType, valueType, defaultValue);
+    DEFAULT = new MapEntryLite(keyType, valueType, defaultValue);
   }
 }

@@ -1,15 +1,15 @@
 package api.config;
 
-import com.google.protobuf.e4_2;
-import com.google.protobuf.l6_2;
-import com.google.protobuf.p6_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.WireFormat.FieldType;
 
 public abstract class ProtoStringDefaults {
-  public static final e4_2 DEFAULT;
+  public static final MapEntryLite DEFAULT;
 
   static {
-    l6_2 stringType = p6_2.STRING;
+    FieldType stringType = FieldType.STRING;
     // Created once at class load; key and value types are both STRING.
-    DEFAULT = new e4_2(stringType, stringType, "");
+    DEFAULT = new MapEntryLite(stringType, stringType, "");
   }
 }

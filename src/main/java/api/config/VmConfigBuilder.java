@@ -1,15 +1,15 @@
 package api.config;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds nothing to its superclass; the constructor only forwards the message.
  */
-public final class VmConfigBuilder extends x2_2 implements l4_2 {
+public final class VmConfigBuilder extends Builder implements MessageLiteOrBuilder {
 
-    public VmConfigBuilder(e3_2 message) {
+    public VmConfigBuilder(GeneratedMessageLite message) {
         super(message);
     }
 

@@ -1,10 +1,10 @@
 package api.config;
 
-import com.google.protobuf.l4_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own; everything comes from its parent.
  */
 public interface VmConfigOrBuilder
     extends
-        l4_2 {}
+        MessageLiteOrBuilder {}

@@ -1,6 +1,6 @@
 package api.password
 
-import xf1.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 class JsonSettings(val kind: Int) : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {

@@ -1,6 +1,6 @@
 package api.request
 
-import network.HttpClient
+import io.ktor.client.HttpClient
 
 /**
  * Subclasses share the HttpClient passed in here; this class adds no behaviour of its own.

@@ -23,7 +23,7 @@ import app.nav.args.RouteNavigator
 import reviewscreens.ReviewListContent
 import app.state.modifier.ReviewListIntentDispatcher
 import reviewscreens.ReviewListScreen
-import screen.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import selectors.FlowMapper
 import selectors.StateSelector
 import app.cache.MappedFlow

@@ -21,7 +21,7 @@ import reviewscreens.WriteReviewCallback
 import reviewscreens.WriteReviewContent
 import app.compose.lambda.WriteReviewIntentAction
 import reviewscreens.WriteReviewRoute
-import screen.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import selectors.FlowMapper
 import selectors.StateSelector
 import app.cache.MappedFlow

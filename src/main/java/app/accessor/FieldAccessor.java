@@ -20,7 +20,7 @@ import finish.OnFinishCancelledContinuation;
 
 import intent.IntentEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import attachment.AttachmentSelectedContinuation;
 

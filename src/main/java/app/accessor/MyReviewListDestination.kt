@@ -16,7 +16,7 @@ import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
 import app.nav.args.RouteNavigator
 import reviewscreens.MyReviewsTabs
-import screen.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import selectors.FlowMapper
 import viewmodel.resolveViewModel
 

@@ -3,7 +3,7 @@ package app.adapters
 import app.camera.j4
 import actionflows.ActionFlowLambda
 import actionresolver.ActionResolver
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.w_2
 import android.os.ParcelFileDescriptor
 import android.system.ErrnoException
@@ -160,7 +160,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
                     state.c.value = fk.q_2.START
                     // When the ud1.z_2.a flag is true, only the first matching m1_2 node is
                     // updated; otherwise every match is updated.
-                    if (ud1.z_2.a.equals(true)) {
+                    if (Unit.equals(true)) {
                         return
                     }
                     continue
@@ -169,7 +169,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             if (node !is x_2) {
                 continue
             }
-            val onDragStart = node.k.value as ke1.d_2?
+            val onDragStart = node.k.value as kotlin.jvm.functions.Function1<Any?, Any?>?
             if (onDragStart != null && onDragStart.invoke(marker) == true) {
                 break
             }
@@ -184,7 +184,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
      * The kind picks the step lambda type and its variant number. Every kind not listed falls
      * through to DynamicFormFlowLambda variant 4.
      */
-    override fun j_2.transform(): j_2 {
+    override fun Flow.transform(): Flow<Any?> {
         return when (kind) {
             0 -> w_2.J(this, RepositoryStepLambda(null, this@TaggedWrapper, 2))
             6 -> w_2.J(this, RepositoryStepLambda(null, this@TaggedWrapper, 29))
@@ -287,7 +287,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
                     state.b(true)
                     state.d(position)
                     state.c.value = fk.q_2.DRAG
-                    if (ud1.z_2.a.equals(true)) {
+                    if (Unit.equals(true)) {
                         return
                     }
                     continue
@@ -296,7 +296,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             if (node !is x_2) {
                 continue
             }
-            val onDrag = node.i.value as ke1.d_2?
+            val onDrag = node.i.value as kotlin.jvm.functions.Function1<Any?, Any?>?
             if (onDrag != null && onDrag.invoke(marker) == true) {
                 break
             }
@@ -492,7 +492,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
                     state.d(position)
                     state.b(false)
                     state.c.value = fk.q_2.END
-                    if (ud1.z_2.a.equals(true)) {
+                    if (Unit.equals(true)) {
                         return
                     }
                     continue
@@ -501,7 +501,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             if (node !is x_2) {
                 continue
             }
-            val onDragEnd = node.j.value as ke1.d_2?
+            val onDragEnd = node.j.value as kotlin.jvm.functions.Function1<Any?, Any?>?
             if (onDragEnd != null && onDragEnd.invoke(marker) == true) {
                 break
             }

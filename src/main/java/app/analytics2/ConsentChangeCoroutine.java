@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Takes the previous (value, changed) pair and a new boolean and returns (new value, whether it
  * changed).
  */
-public final class ConsentChangeCoroutine extends SuspendLambda implements Function3 {
+public final class ConsentChangeCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair L$0;
     public boolean Z$0;
 
@@ -31,7 +31,7 @@ public final class ConsentChangeCoroutine extends SuspendLambda implements Funct
         Pair pair = this.L$0;
         boolean value = this.Z$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null previous pair, as on the first emission, never counts as a change.
         Boolean previous = pair != null ? (Boolean) pair.getFirst() : null;
         // Changed only when a previous value exists and differs

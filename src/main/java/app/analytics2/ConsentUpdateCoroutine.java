@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import app.analytics.FirebaseAnalyticsService;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier;
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two coroutine bodies share this class, chosen by $r8$classId: 0 pushes Firebase consent from a
  * map of SDK flags, 1 reports user properties and then logs a custom screen view.
  */
-public final class ConsentUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public Object L$0;
     public final AnalyticsUserPropertiesReporter this$0;
@@ -61,7 +61,7 @@ public final class ConsentUpdateCoroutine extends SuspendLambda implements Funct
             case 0:
                 Map map = (Map) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 FirebaseAnalyticsService firebaseAnalyticsService = this.this$0.analyticsSdkTools;
                 // A missing entry falls back to the identifier's initial state
                 ThirdPartySdkIdentifier adStorage = ThirdPartySdkIdentifier.FirebaseAdStorage;
@@ -91,7 +91,7 @@ public final class ConsentUpdateCoroutine extends SuspendLambda implements Funct
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AnalyticsUserPropertiesReporter analyticsUserPropertiesReporter = this.this$0;
                 // User properties are reported before the screen-view event is logged.
                 analyticsUserPropertiesReporter.reportUserProperties();

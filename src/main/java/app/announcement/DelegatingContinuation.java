@@ -1,12 +1,12 @@
 package app.announcement;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for loadAnnouncements; resuming re-enters that method with this frame holding
  * the last result.
  */
-public final class DelegatingContinuation extends Continuation {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AnnouncementsLoader owner;

@@ -2,19 +2,19 @@ package app.announcement;
 
 import app.flow9.SwitchingFlowCollector;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for the switching collector; it stores the value it resumed with and re-enters
  * emit with itself.
  */
-public final class FlowEmitContinuation extends Continuation {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector collector;
 
     public FlowEmitContinuation(SwitchingFlowCollector SwitchingFlowCollector,
-            coroutines.Continuation completion) {
+            kotlin.coroutines.Continuation completion) {
         super(completion);
         collector = SwitchingFlowCollector;
     }

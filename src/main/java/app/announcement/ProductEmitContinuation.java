@@ -2,18 +2,18 @@ package app.announcement;
 
 import app.flow3.FlowStateCollector;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for the collector's emit; the argument passed is null because the value is read
  * from result instead.
  */
-public final class ProductEmitContinuation extends Continuation {
+public final class ProductEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStateCollector collector;
 
-    public ProductEmitContinuation(FlowStateCollector FlowStateCollector, coroutines.Continuation completion) {
+    public ProductEmitContinuation(FlowStateCollector FlowStateCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         collector = FlowStateCollector;
     }

@@ -1,17 +1,17 @@
 package app.announcement2;
 
-import core.Unit;
-import coroutines.Continuation;
-import app.flow3.FlowCollector;
-import functions.SuspendFunction3;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for a flow that swallows the throwable and completes with Unit.
  */
-public final class AnnouncementErrorLambda extends SuspendLambda implements SuspendFunction3 {
+public final class AnnouncementErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AnnouncementErrorLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -34,7 +34,7 @@ public final class AnnouncementErrorLambda extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows only if the resumed value is a failure; otherwise there is nothing else to do.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

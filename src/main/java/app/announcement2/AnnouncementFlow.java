@@ -3,12 +3,12 @@ package app.announcement2;
 import cart.FlowMapper;
 import app.catalog.flow.CatalogIntentRouter;
 import app.flow9.SwitchingFlowCollector;
-import core.Unit;
-import coroutines.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the source flow and, per caseIndex, collects it through a different adapter that forwards

@@ -1,8 +1,8 @@
 package app.announcement2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow3.FlowStateCollector;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes emission on the collector after a suspension.

@@ -1,7 +1,7 @@
 package app.announcement2;
 
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 import watchdog.viewstate.WatchdogBririNo;
 

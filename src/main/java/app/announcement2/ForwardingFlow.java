@@ -1,7 +1,7 @@
 package app.announcement2;
 
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.k0_2;
 import app.flow3.m1_2;
 import app.flow3.m2_2;
@@ -17,11 +17,11 @@ import app.flow5.IndexedFlowCollector;
 import app.flow9.SwitchingFlowCollector;
 import app.resourcestate.KindedStateFlow;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps one upstream flow and picks the collector wrapper that fits variant. The upstream's

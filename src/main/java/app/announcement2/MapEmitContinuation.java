@@ -2,9 +2,9 @@ package app.announcement2;
 
 import app.flow9.SwitchingFlowCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspended SwitchingFlowCollector.emit call; it keeps the resume result

@@ -1,8 +1,8 @@
 package app.announcement2;
 
 import app.flow9.SwitchingFlowCollector;
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes emission on the switching flow collector after a suspension.

@@ -6,12 +6,12 @@ import app.cache.AnnouncementsLambda
 import errors.ErrorHandlerHolder
 
 // Bodies passed to useCaseToState; caseIndex selects which one runs.
-class UseCaseStateMapper(@JvmField val dependency: AnnouncementsLoader, @JvmField val viewModel: AnnouncementViewModel, @JvmField val caseIndex: Int) : (af1.j_2) -> Any {
+class UseCaseStateMapper(@JvmField val dependency: AnnouncementsLoader, @JvmField val viewModel: AnnouncementViewModel, @JvmField val caseIndex: Int) : (kotlinx.coroutines.flow.Flow<Any?>) -> Any {
 
     /**
      * Any caseIndex other than 0 takes the else branch.
      */
-    override fun invoke(flow: af1.j_2): Any {
+    override fun invoke(flow: kotlinx.coroutines.flow.Flow<Any?>): Any {
         when(caseIndex){
             // Errors from the mapped flow are routed through handleErrors with an empty
             // extra-handler array.

@@ -2,17 +2,17 @@ package app.attachments;
 
 import app.flow3.FlowStateMapper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same shape as EmitContinuation: resumption state that re-enters the mapper's emit with itself.
  */
-public final class CollectContinuation extends Continuation {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStateMapper collector;
 
-    public CollectContinuation(FlowStateMapper flowstatemapper, coroutines.Continuation completion) {
+    public CollectContinuation(FlowStateMapper flowstatemapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         collector = flowstatemapper;
     }

@@ -2,18 +2,18 @@ package app.attachments;
 
 import app.flow3.FlowStateMapper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for a suspended emit on the mapper; the collector reads result and label back
  * when it is re-entered.
  */
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStateMapper collector;
 
-    public EmitContinuation(FlowStateMapper flowstatemapper, coroutines.Continuation completion) {
+    public EmitContinuation(FlowStateMapper flowstatemapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         collector = flowstatemapper;
     }

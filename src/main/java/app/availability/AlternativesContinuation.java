@@ -5,26 +5,26 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps fetchAlternatives' locals, including the ClientRequestException and its int counters,
  * across suspensions; the sign bit on label marks a resume.
  */
-public final class AlternativesContinuation extends be1.c_2 {
+public final class AlternativesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int retries;
     public int attempt;
     public int index;
     public int count;
     public BaseApi session;
     public List token;
-    public t_2 pending;
+    public EmptyList pending;
     public ClientRequestException exception;
     public Object result;
     public int label;
     public final ProductDetailService owner;
 
-    public AlternativesContinuation(ProductDetailService productDetailService, be1.c_2 continuation) {
+    public AlternativesContinuation(ProductDetailService productDetailService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = productDetailService;
     }

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 /**
  * Holds isAvailable's map and key across a suspension; the sign bit on label marks a resume.
  */
-public final class SyncMapContinuation extends be1.c_2 {
+public final class SyncMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LinkedHashMap map;
     public String key;
     public Object result;
     public int label;
     public final AvailabilityChecker owner;
 
-    public SyncMapContinuation(AvailabilityChecker availabilityChecker, be1.c_2 continuation) {
+    public SyncMapContinuation(AvailabilityChecker availabilityChecker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = availabilityChecker;
     }

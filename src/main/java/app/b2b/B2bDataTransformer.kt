@@ -3,7 +3,7 @@ package app.b2b
 import b2bconfirm.B2bConfirmCache
 import b2b.confirm.flow.B2bConfirmIntentAction
 import b2brepository.B2bRepository
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.pipe
 import app.pipeline.PipelineSuspendLambda
 import app.mvi.Transformer

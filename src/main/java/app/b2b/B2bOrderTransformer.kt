@@ -4,7 +4,7 @@ import b2bconfirm.B2bConfirmCache
 import b2b.confirm.flow.B2bConfirmIntentAction
 import b2brepository.B2bRepository
 import cart.CacheControl
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.pipe
 import app.markers.Marker
 import app.pipeline.PipelineSuspendLambda

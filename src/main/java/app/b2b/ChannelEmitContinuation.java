@@ -1,17 +1,17 @@
 package app.b2b;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow3.FlowStateMapper;
 
 /**
  * Holds the resume state for one suspended call into the emitter's emit.
  */
-public final class ChannelEmitContinuation extends Continuation {
+public final class ChannelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStateMapper emitter;
 
-    public ChannelEmitContinuation(FlowStateMapper emitter, app.coroutines.context.Continuation completion) {
+    public ChannelEmitContinuation(FlowStateMapper emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

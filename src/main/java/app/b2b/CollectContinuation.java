@@ -1,17 +1,17 @@
 package app.b2b;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow10.FlowMapper;
 
 /**
  * Holds the resume state for one suspended call into the collector's emit.
  */
-public final class CollectContinuation extends Continuation {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;
 
-    public CollectContinuation(FlowMapper collector, app.coroutines.context.Continuation completion) {
+    public CollectContinuation(FlowMapper collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -11,7 +11,7 @@ import app.auth.storage.AuthorizationStateHolder
 import app.config.ConfigProvider
 import app.counter.CountSource
 import app.data.DataHolder
-import app.di.Scope
+import org.koin.core.scope.Scope
 import app.dispatch.BackgroundDispatcher
 import app.errors.DefaultStateMapper
 import app.errors.ErrorHandlerLambda

@@ -2,8 +2,8 @@ package app.badge
 
 import app.cache.EmojiInitializer
 import app.holder.Definition
-import parameters.ParametersHolder
-import injection.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.Function2
 
 /**

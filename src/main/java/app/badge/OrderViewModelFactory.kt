@@ -19,8 +19,8 @@ import app.box2box.factory.ViewModelFactory
 import app.holder.Definition
 import app.holder.ProviderHolder
 import app.messaging.FunctionScreenRestorer
-import parameters.ParametersHolder
-import injection.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.Function2
 
 /**

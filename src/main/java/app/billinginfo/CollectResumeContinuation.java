@@ -1,12 +1,12 @@
 package app.billinginfo;
 
 import app.wizard.effects.IntentEffectMapper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that lets the mapper's emit resume after it suspends.
  */
-public final class CollectResumeContinuation extends continuations.ContinuationImpl {
+public final class CollectResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectMapper owner;

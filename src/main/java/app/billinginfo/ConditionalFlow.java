@@ -1,11 +1,11 @@
 package app.billinginfo;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that forwards upstream items through a collector built with the given predicate; branch 0

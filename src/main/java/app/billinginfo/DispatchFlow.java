@@ -1,15 +1,15 @@
 package app.billinginfo;
 
 import account.CoroutineStateDispatcher;
-import intrinsics.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
 import app.navigation16.IntentFlowMapper;
 import app.wizard.effects.IntentEffectMapper;
 import collectors.MappingCollector;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that collects the upstream's inner flow through one of several mapping collectors chosen by

@@ -1,11 +1,11 @@
 package app.billinginfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that lets the collector's emit resume after it suspends.
  */
-public final class EmitSuspendContinuation extends continuations.ContinuationImpl {
+public final class EmitSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BillingInfoCollector owner;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import auth.internal.parcels.ObjectUtils
 import app.contracts2.ServiceContract
-import utils.LazyUtils
+import kotlin.lazy
 
 class AppContextHolder(context: Context, mode: Int) : ServiceContract {
     val context: Context
@@ -16,7 +16,7 @@ class AppContextHolder(context: Context, mode: Int) : ServiceContract {
         when (mode) {
             1 -> run {
                 this.context = context
-                LazyUtils.create(DeferredAction(13, this))
+                lazy(DeferredAction(13, this))
                 MediaPlayer()
             }
             2 -> {

@@ -2,7 +2,7 @@ package app.bridge
 
 import android.content.Context
 import app.callbacks.ViewModelActionFactory
-import client.HttpClient
+import io.ktor.client.HttpClient
 import com.google.android.gms.internal.measurement.l8_2
 import com.google.android.gms.internal.measurement.n8_2
 import com.google.firebase.components.ComponentRegistrar
@@ -16,7 +16,7 @@ import interception.InterceptionPlugin
 import interception.PhaseHandler
 import keys.HeaderKey
 import modules.SelectionResult
-import plugins.ClientPlugin
+import io.ktor.client.plugins.api.ClientPlugin
 import receive.ReceivePhases
 import app.http.response.ResponsePlugin
 

@@ -2,9 +2,9 @@ package app.cache;
 
 import app.ui.compose5.MutexOwner;
 import channels.ChannelReceiver;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Saved frame for StoreEmitter.emit, holding the mutex, the receiver, the collectors array and the

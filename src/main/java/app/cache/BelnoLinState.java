@@ -1,8 +1,8 @@
 package app.cache;
 
 import app.flow3.SwitchingCollector;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for SwitchingCollector.emit, keeping the value being emitted.

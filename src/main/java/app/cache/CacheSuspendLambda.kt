@@ -109,7 +109,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val throwable = p2 as Throwable?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(
@@ -124,7 +124,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             1 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(
                     completion,
@@ -136,7 +136,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             2 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(secondCapture as Function2<Any?, Any?, Any?>?, completion, 2)
                 // Here the collector goes into argument and the value into firstCapture, because
@@ -147,7 +147,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             3 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(
                     completion,
@@ -160,7 +160,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             4 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(completion, firstCapture as u10.a_2?, secondCapture as j40.c1_2?, 4)
                 lambda.savedReceiver = collector
@@ -202,7 +202,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             8 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val throwable = p2 as Throwable?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(firstCapture as pv0.b_2?, secondCapture as pv0.a_2?, completion, 8)
@@ -228,7 +228,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             11 -> {
-                val collector = p1 as af1.k_2?
+                val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(completion, firstCapture as sf0.k_2?)
                 lambda.savedReceiver = collector
@@ -250,7 +250,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 // Runs the first handler registered for the exception's type, else reports it and runs the fallback.
-                val collector = savedReceiver as af1.k_2?
+                val collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val throwable = argument as Throwable?
                 val current = label
                 val handled: Any?
@@ -334,7 +334,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val collector = savedReceiver as af1.k_2?
+                    val collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     val value = argument
                     val transform = secondCapture as SuspendLambda?
                     val block = d91.b_2(transform as Function2<Any?, Any?, Any?>?, value, null)
@@ -353,7 +353,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                var collector = argument as af1.k_2?
+                var collector = argument as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val value = firstCapture
                 val current = label
                 val mapped: Any?
@@ -367,7 +367,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The collector was moved from argument to savedReceiver before suspending, so
                     // on resume it is read back from there.
-                    collector = savedReceiver as af1.k_2?
+                    collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     mapped = result.getOrThrow()
                 } else {
                     result.getOrThrow()
@@ -400,7 +400,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val collector = savedReceiver as af1.k_2?
+                    val collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     val source = firstCapture as gp0.d_2
                     val state: m2_2 = source.d
                     val viewModel = secondCapture as cz.pridador.base.lib.event.notice.announcement.viewmodel.a_2?
@@ -425,14 +425,14 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val collector = savedReceiver as af1.k_2?
+                    val collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     val pair = argument as Pair<*, *>
                     val state = pair.first as ResourceState<*>
                     val cart = pair.second as j40.d_2?
                     val initial = af1.m_2(1, Pair(state, cart))
                     val data = state.getData() as j40.d_2?
                     // Adds a second flow only when the cart carries an acceptance notice.
-                    var extra: af1.j_2 = af1.i_2.a
+                    var extra: kotlinx.coroutines.flow.Flow<Any?> = af1.i_2.a
                     if (data != null) {
                         val content: CartContent? = data.a
                         if (content != null) {
@@ -538,7 +538,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     // request.e is replaced by it before proceed runs, so work inside proceed sees
                     // the new job.
                     requestJob = x1_2(request!!.e)
-                    val clientJob = (secondCapture as pb1.b_2).a.e.O(xe1.a0_2.b)!! as xe1.g1_2
+                    val clientJob = (secondCapture as pb1.b_2).a.e.O(xe1.a0_2.b)!! as kotlinx.coroutines.Job
                     // clientJob gets a callback that holds requestJob, and the handle it returns
                     // is given to requestJob's own callback, linking the two jobs in both
                     // directions.
@@ -608,7 +608,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return block.invoke(sender, request, this)
             }
             8 -> {
-                val collector = savedReceiver as af1.k_2?
+                val collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val throwable = argument as Throwable?
                 val current = label
                 if (current != 0) {
@@ -715,7 +715,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val requestTime = nc1.a_2.b(null)
                     val version = bc1.i0_2.g
                     val body = io.ktor.utils.io.o0_2.a(ByteArray(0))
-                    val callContext = requestData.f as xe1.g1_2
+                    val callContext = requestData.f as kotlinx.coroutines.Job
                     val headers = bc1.r_2.c
                     val responseData = wb1.g_2(status, requestTime, headers, version, body, callContext)
                     val proceeded = context.f(jb1.e_2(client, requestData, responseData), this)
@@ -1017,7 +1017,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             11 -> {
                 val current = label
-                val collector: af1.k_2?
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>?
                 val flow: Any?
                 if (current != 0) {
                     if (current != 1) {
@@ -1027,11 +1027,11 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         result.getOrThrow()
                         return Unit
                     }
-                    collector = secondCapture as af1.k_2?
+                    collector = secondCapture as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     flow = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    collector = savedReceiver as af1.k_2?
+                    collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     val repository: gy.a_2 = (firstCapture as sf0.k_2).a
                     savedReceiver = null
                     argument = null
@@ -1050,7 +1050,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val items = flow as af1.j_2
+                val items = flow as kotlinx.coroutines.flow.Flow<Any?>
                 val combined = b9.s_2.r(
                     af1.w_2.B(b9.s_2.A(ru0.k_2(items, 3), sf0.g_2.a, f_2.a), q61.a_2.a),
                     arrayOf<Pair<*, *>>(),

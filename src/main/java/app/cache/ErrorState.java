@@ -2,8 +2,8 @@ package app.cache;
 
 import app.ui2.ChannelUtils;
 import channels.ActionChannel;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ChannelUtils.consume, keeping the channel being consumed.

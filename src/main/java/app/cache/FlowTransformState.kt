@@ -16,7 +16,7 @@ internal class FlowTransformState(
     @JvmField var owner: Mutex? = null
     @JvmField var mutex: Ref.ObjectRef<Any?>? = null
     @JvmField var job: ProducerScope<Any?>? = null
-    @JvmField var channel: be1.i_2? = null
+    @JvmField var channel: kotlin.coroutines.jvm.internal.SuspendLambda? = null
     @JvmField var index: Int = 0
     @JvmField var count: Int = 0
     @JvmField var prevIndex: Int = 0

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class InvertBooleanLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public boolean value;
 
     public InvertBooleanLambda(int arity, Continuation continuation) {
@@ -44,7 +44,7 @@ implements Function2 {
         boolean flag = this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before the flag is negated.
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // flag ^ true is !flag; for example true yields false.
         return flag ^ true;
     }

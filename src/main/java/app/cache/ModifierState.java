@@ -4,7 +4,7 @@ import java.util.logging.Logger;
 
 import app.auth.storage.ActionDispatcher;
 import logging.LoggedComponent;
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Lazy holder in two modes chosen by the constructor.

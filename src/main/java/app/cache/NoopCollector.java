@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.flow3.FlowCollector;
-import continuations.Continuation;
-import stdlib.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collector that drops every value and returns immediately without suspending.

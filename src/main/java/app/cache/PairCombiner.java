@@ -1,13 +1,13 @@
 package app.cache;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction3;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import stdlib.IntentEvent;
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class PairCombiner extends SuspendLambda implements SuspendFunction3 {
+public final class PairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int kind;
@@ -47,11 +47,11 @@ public final class PairCombiner extends SuspendLambda implements SuspendFunction
         switch (this.kind) {
             default: {
                 // Rethrows if the resume value is a failure before building the pair.
-                ResultUtils.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return new IntentEvent(this.first, this.second);
             }
             case 0: {
-                ResultUtils.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return new IntentEvent(this.first, this.second);
             }
         }

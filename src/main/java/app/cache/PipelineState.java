@@ -2,8 +2,8 @@ package app.cache;
 
 import app.ui.compose5.Permit;
 import channels.ActionChannel;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import scopes.ContextElement;
 import tasks.TaskHandle;
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function that always returns the stored value; kind does not change the result.

@@ -1,8 +1,8 @@
 package app.cache;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import utils.StringResources;
 
 /**

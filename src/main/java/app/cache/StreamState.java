@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowStateCollector;
 import app.ui.compose5.MutexOwner;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for FlowStateCollector.emit, keeping the mutex, the downstream collector and the

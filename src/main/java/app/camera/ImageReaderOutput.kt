@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.Surface
 import app.camera.compat.ConstraintProvider
 import app.camera.compat.ConstraintsHolder
-import app.camera.core.DynamicRange
+import androidx.camera.core.DynamicRange
 import app.camera.core.ImageAvailableListener
-import app.camera.core.ImageProxy
+import androidx.camera.core.ImageProxy
 import app.camera.core.ImageProxyImpl
 import app.camera.executor.Handlers
 import app.camera.impl.ImageListener

@@ -1,7 +1,7 @@
 package app.carousel
 
 import app.common4.CancelClickEmitCont
-import app.common4.Dp
+import androidx.compose.ui.unit.Dp
 import app.geom.RectValues
 import app.math.HashCombiner
 import app.ui2.ComposeCards

@@ -42,11 +42,11 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import app.navigation24.j0_2
 import app.navigation24.y_2
-import app.common4.d1_2
-import app.common4.e1_2
-import app.common4.l
-import app.common4.p_2
-import app.common4.q_2
+import androidx.compose.runtime.MutableFloatState as d1_2
+import androidx.compose.runtime.MutableIntState as e1_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer as q_2
 
 /**
  * Groups state reducers, saver bodies and composable bodies; [index] selects which one runs.
@@ -252,33 +252,33 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
             11 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                // The low two bits of changed are passed to c.S. Only when it returns true is the
-                // screen composed; otherwise c.V() runs instead. Cases 12, 13, 17 and 20 to 25
+                // The low two bits of changed are passed to c.inserting. Only when it returns true is the
+                // screen composed; otherwise c.skipToGroupEnd() runs instead. Cases 12, 13, 17 and 20 to 25
                 // follow the same pattern.
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrivacyConsentsScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrivacyScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrivacyFullscreenScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -302,87 +302,87 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
             17 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyReviewComposables.MyReviewListContent(null, c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             18 -> {
                 val c = p1 as l
                 // This path has no skip check, so the screen is composed on every call.
-                ComplaintScreen(c, q_2.N(1))
+                ComplaintScreen(c, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             19 -> {
                 val c = p1 as l
-                SkeletonPlaceholder(c, q_2.N(1))
+                SkeletonPlaceholder(c, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             20 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PaymentCardPickerScreens.PickerScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             21 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PaymentCardsComposables.PaymentCardsScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppRatingComposables.AppRatingScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppUpdateScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     NewsInfoScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
                 val c = p1 as p_2
                 val changed = p2 as Int
-                if (c.S(changed and 1, (changed and 3) != 2)) {
+                if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SelroZaScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
                 val c = p1 as l
-                WizardScreenComposables.PermissionFlowContent(c, q_2.N(1))
+                WizardScreenComposables.PermissionFlowContent(c, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             27 -> {

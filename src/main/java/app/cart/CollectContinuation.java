@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of DeliveryAddressRepositoryImpl.getDeliveryAddressById.
  */
-public final class CollectContinuation extends Continuation {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CollectContinuation(DeliveryAddressRepositoryImpl owner, Continuation completion) {
         super(completion);

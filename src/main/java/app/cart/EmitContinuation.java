@@ -1,15 +1,15 @@
 package app.cart;
 
 import buyback.effects.EffectRouter;
-import coroutines.api.Completion;
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of EffectRouter.emit.
  */
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public EmitContinuation(EffectRouter owner, Completion completion) {
+    public EmitContinuation(EffectRouter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

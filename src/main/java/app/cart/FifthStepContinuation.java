@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.sendCompleteOrder.
  */
-public final class FifthStepContinuation extends Continuation {
+public final class FifthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FifthStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

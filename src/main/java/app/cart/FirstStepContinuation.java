@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.approveOrder.
  */
-public final class FirstStepContinuation extends Continuation {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FirstStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.getAuthenticationForm.
  */
-public final class FourthStepContinuation extends Continuation {
+public final class FourthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FourthStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.getCartSummary.
  */
-public final class SecondStepContinuation extends Continuation {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SecondStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.getErrorCode.
  */
-public final class SeventhStepContinuation extends Continuation {
+public final class SeventhStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SeventhStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.sendOrderUserInfo.
  */
-public final class SixthStepContinuation extends Continuation {
+public final class SixthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SixthStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.cart;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CartRepositoryImpl.getAuthenticationAction.
  */
-public final class ThirdStepContinuation extends Continuation {
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ThirdStepContinuation(CartRepositoryImpl owner, Continuation completion) {
         super(completion);

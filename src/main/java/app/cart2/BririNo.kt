@@ -356,7 +356,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
             unavailableItems.size,
             IndexedItemLambda(keyLambda, 26, unavailableItems),
             IndexedItemLambda(contentTypeLambda, 27, unavailableItems),
-            h3.g_2(ItemContentLambda(unavailableItems, 5), true, 802480018)
+            androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ItemContentLambda(unavailableItems, 5))
         )
         return Unit
     }
@@ -402,7 +402,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
         return state.copy(summaryState = updatedState)
     }
 
-    private fun collectSummary(collector: af1.j_2): Any? {
+    private fun collectSummary(collector: kotlinx.coroutines.flow.Flow<Any?>): Any? {
         val request = captured as Box2BoxSummaryRequest
         return collectToState(CollectorLambda(collector, 21), request, ef1.d_2.c)
     }
@@ -441,7 +441,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
             26 -> applyZipValidation(p1 as Box2BoxSummaryItems)
             27 -> applyEmailValidation(p1 as Box2BoxSummaryItems)
             28 -> applyDeliveryForm(p1 as CartSummaryState)
-            else -> collectSummary(p1 as af1.j_2)
+            else -> collectSummary(p1 as kotlinx.coroutines.flow.Flow<Any?>)
         }
     }
 }

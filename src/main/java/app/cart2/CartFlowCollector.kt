@@ -1,7 +1,7 @@
 package app.cart2
 
 import app.commodity.IntentFlowMapper
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.FlowProducer
 import app.flow3.ensureActive
 import app.flow9.SwitchingFlowCollector

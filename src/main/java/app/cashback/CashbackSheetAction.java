@@ -2,9 +2,9 @@ package app.cashback;
 
 import app.checkout.intents.StateModifiers;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.mvi.BaseViewModel;
 

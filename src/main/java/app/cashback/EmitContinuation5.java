@@ -2,9 +2,9 @@ package app.cashback;
 
 import app.checkout.intents.IntentEffectCollector;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state for a suspended emit call on the collector, so that emit can resume where it

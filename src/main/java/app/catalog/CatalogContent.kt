@@ -25,13 +25,13 @@ import topbar.BadgeButton
 import topbar.ScanButton
 import topbar.TopBarTitle
 import tracking.PositionTracker
-import app.common4.y0_2
+import androidx.compose.runtime.MutableState as y0_2
 
 /** Catalog top app bar with its title taken from the view model state. */
 @Composable
 fun AnimatedVisibilityScope.CatalogTopBar(
     viewModel: CatalogViewModel,
-    positionState: y0_2,
+    positionState: y0_2<*>,
 ) {
     // Remembered without keys, so the flow stays bound to the first viewModel even if a different
     // one is passed later.
@@ -45,7 +45,7 @@ fun AnimatedVisibilityScope.CatalogTopBar(
 @Composable
 fun RowScope.CatalogTopBarActions(
     viewModel: CatalogViewModel,
-    positionState: y0_2,
+    positionState: y0_2<*>,
 ) {
     val cameraPermission = rememberPermissionState(Manifest.permission.CAMERA)
     // Remembered without keys, like the title flow, so it keeps the first viewModel.

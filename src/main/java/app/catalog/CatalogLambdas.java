@@ -6,10 +6,10 @@ import app.order.ui.ComposeStubLambda;
  * Holds one shared fallback content lambda used by the collapsed catalog bar.
  */
 public abstract class CatalogLambdas {
-   public static final h3.g_2 lambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
    static {
       ComposeStubLambda content = new ComposeStubLambda(7);
-      lambda = new h3.g_2(content, false, 949273423);
+      lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(949273423, false, content);
    }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer input handler that feeds gestures to the catalog view model through MultiLambda variant
@@ -19,9 +19,9 @@ import app.common4.y0_2;
  */
 public final class CatalogPointerHandler implements PointerInputEventHandler {
    public final CatalogViewModel viewModel;
-   public final y0_2 state;
+   public final MutableState state;
 
-   public CatalogPointerHandler(CatalogViewModel viewModel, y0_2 state) {
+   public CatalogPointerHandler(CatalogViewModel viewModel, MutableState state) {
       this.viewModel = viewModel;
       this.state = state;
    }

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Catch-style handler for a flow: it receives the collector, the thrown error and a continuation,
  * and logs the error without rethrowing it.
  */
-public final class ChatErrorLogger extends SuspendLambda implements Function3 {
+public final class ChatErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final ChatViewModel this$0;
 
@@ -38,7 +38,7 @@ public final class ChatErrorLogger extends SuspendLambda implements Function3 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so a failed resume is never logged as a
         // chat error.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((ErrorLogger) this.this$0.eventLogHelper).logError(new EventLogParams(EventLogParams.Severity.ERROR, null, null, null, null, null, null, null, null, null, null, false, false, 8190, null).errorType(EventLogParams.ErrorType.ESHOP_CHAT), th);
         // Returning Unit ends the handler normally, so the error is not propagated further.
         return Unit.INSTANCE;

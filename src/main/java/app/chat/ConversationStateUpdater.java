@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Three conversation-item handlers share one class, chosen by kind; each call makes a new instance
  * holding the item in L$0.
  */
-public final class ConversationStateUpdater extends SuspendLambda implements Function2 {
+public final class ConversationStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     // Selects the handler: 0 updates the input state, 1 tracks rating views, 2 cancels the ended session.
     public final int kind;
@@ -81,7 +81,7 @@ public final class ConversationStateUpdater extends SuspendLambda implements Fun
                 Object value;
                 ConversationItem item = (ConversationItem) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MutableStateFlow mutableState = this.this$0.inputState;
                 // Compare-and-set retry: if another writer changes the input state between read
                 // and write, the loop reads again. The new value does not depend on the old one.
@@ -96,7 +96,7 @@ public final class ConversationStateUpdater extends SuspendLambda implements Fun
             case 1: {
                 cz.pridador.base.api.chat.api.model.data.ConversationItem item = (cz.pridador.base.api.chat.api.model.data.ConversationItem) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only Event items whose value is a Rating are tracked; every other item is
                 // ignored.
                 if (item instanceof cz.pridador.base.api.chat.api.model.data.ConversationItem.Event
@@ -121,7 +121,7 @@ public final class ConversationStateUpdater extends SuspendLambda implements Fun
             default: {
                 cz.pridador.base.api.chat.api.model.data.ConversationItem item = (cz.pridador.base.api.chat.api.model.data.ConversationItem) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only an End item changes the configuration; other items leave it untouched.
                 if (item instanceof cz.pridador.base.api.chat.api.model.data.ConversationItem.End) {
                     MutableStateFlow configurationState = this.this$0.chatConfiguration;

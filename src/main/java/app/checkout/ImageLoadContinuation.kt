@@ -47,7 +47,7 @@ import app.input.format.r0
 import app.di16.f0_2
 import app.di16.h1_2
 import app.common4.o_2
-import app.common4.q_2
+import androidx.compose.runtime.Composer as q_2
 import app.common4.t_2
 import ze1.x_2
 
@@ -72,7 +72,7 @@ public class ImageLoadContinuation private constructor(
     @JvmField public var label: Int = 0
 
     public constructor(
-        flow: af1.j_2,
+        flow: kotlinx.coroutines.flow.Flow<Any?>,
         sheetState: o9,
         flag: u1_2,
         reported: AtomicBoolean,
@@ -114,7 +114,7 @@ public class ImageLoadContinuation private constructor(
                 spilledG as CoroutineContext,
                 spilledE,
                 spilledH as x_2,
-                spilledI as af1.k_2,
+                spilledI as kotlinx.coroutines.flow.FlowCollector<Any?>,
                 spilledD as vw.e_2,
                 spilledF as h1_2,
                 continuation
@@ -142,7 +142,7 @@ public class ImageLoadContinuation private constructor(
                 return lambda
             }
             5 -> return ImageLoadContinuation(
-                spilledC as af1.j_2,
+                spilledC as kotlinx.coroutines.flow.Flow<Any?>,
                 spilledG as o9,
                 spilledH as u1_2,
                 spilledI as AtomicBoolean,
@@ -302,7 +302,7 @@ public class ImageLoadContinuation private constructor(
                     val context = spilledG as CoroutineContext
                     val value = spilledE
                     val channel = spilledH as x_2
-                    val downstream = spilledI as af1.k_2
+                    val downstream = spilledI as kotlinx.coroutines.flow.FlowCollector<Any?>
                     val transform = spilledD as vw.e_2
                     val job = spilledF as h1_2
                     // The body completes with Unit only after flow.collect returns.
@@ -366,7 +366,7 @@ public class ImageLoadContinuation private constructor(
                 val composition = z2.x_2(spilledD as o_2, applier)
                 try {
                     val content = er.z_2(spilledE as g1_2, 9, spilledF as Function2<Any?, Any?, Any?>)
-                    composition.C(h3.g_2(content, true, 704030801))
+                    composition.C(androidx.compose.runtime.internal.composableLambdaInstance(704030801, true, content))
                     spilledC = null
                     spilledG = composition
                     label = 2
@@ -397,7 +397,7 @@ public class ImageLoadContinuation private constructor(
                         val flag = spilledG as u1_2
                         (flag as m2_2).k(null, false)
                     }
-                    val changes = q_2.K(SheetStateLambda(sheetState, 1))
+                    val changes = androidx.compose.runtime.snapshotFlow(SheetStateLambda(sheetState, 1))
                     val transformed = TransformedFlow(changes, 17)
                     val settled = ErrorHandlerHolder.buildFlow(
                         OperatorFlow(transformed, 6),
@@ -434,7 +434,7 @@ public class ImageLoadContinuation private constructor(
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val flow = spilledC as af1.j_2
+                    val flow = spilledC as kotlinx.coroutines.flow.Flow<Any?>
                     val sheetState = spilledG as o9
                     val flag = spilledH as u1_2
                     val reported = spilledI as AtomicBoolean
@@ -664,7 +664,7 @@ public class ImageLoadContinuation private constructor(
         context: CoroutineContext,
         value: Any?,
         channel: x_2,
-        downstream: af1.k_2,
+        downstream: kotlinx.coroutines.flow.FlowCollector<Any?>,
         transform: vw.e_2,
         job: h1_2,
         completion: Continuation<Any?>?

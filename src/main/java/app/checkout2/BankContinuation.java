@@ -2,12 +2,12 @@ package app.checkout2;
 
 import alza.order.actions.ActionHandler;
 
-public final class BankContinuation extends be1.c_2 {
+public final class BankContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionHandler owner;
 
-    public BankContinuation(ActionHandler actionHandler, be1.c_2 continuation) {
+    public BankContinuation(ActionHandler actionHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = actionHandler;
     }

@@ -1,11 +1,11 @@
 package app.checkout2;
 
-public final class CardContinuation extends be1.c_2 {
+public final class CardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FormActionHandler owner;
 
-    public CardContinuation(FormActionHandler formActionHandler, be1.c_2 continuation) {
+    public CardContinuation(FormActionHandler formActionHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = formActionHandler;
     }

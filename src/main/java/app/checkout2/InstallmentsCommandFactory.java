@@ -13,13 +13,13 @@ public final class InstallmentsCommandFactory implements CommandFactory {
     }
 
     @Override
-    public final Object createCommand(AppAction action, zd1.c_2 continuation) {
+    public final Object createCommand(AppAction action, kotlin.coroutines.Continuation continuation) {
         // Delegates with a null context, which the cast below lets through unchanged.
-        return createCommandWithContext(action, null, (be1.c_2) continuation);
+        return createCommandWithContext(action, null, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
     }
 
     @Override
-    public final Object createCommandWithContext(AppAction action, CommandContext commandContext, be1.c_2 continuation) {
+    public final Object createCommandWithContext(AppAction action, CommandContext commandContext, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Any other CommandContext type throws ClassCastException here; action must be non-null
         // for getForm().
         InstallmentsCalculatorProductContext context = (InstallmentsCalculatorProductContext) commandContext;

@@ -1,11 +1,11 @@
 package app.checkout2;
 
-public final class ProductContinuation extends be1.c_2 {
+public final class ProductContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FailedPaymentActionResolver owner;
 
-    public ProductContinuation(FailedPaymentActionResolver failedPaymentActionResolver, be1.c_2 continuation) {
+    public ProductContinuation(FailedPaymentActionResolver failedPaymentActionResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = failedPaymentActionResolver;
     }

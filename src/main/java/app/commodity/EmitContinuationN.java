@@ -1,19 +1,19 @@
 package app.commodity;
 
-import continuations.Resumable;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine2.ContinuationDispatcher;
 import units.UnitValue;
 
 /**
  * Resumption frame for the dispatcher's emit; unlike the others, it drops emit's return value.
  */
-public final class EmitContinuationN extends SuspendFrame {
+public final class EmitContinuationN extends ContinuationImpl {
     public final ContinuationDispatcher dispatcher;
     public Object result;
     public int state;
 
-    public EmitContinuationN(ContinuationDispatcher continuationDispatcher, Resumable continuation) {
+    public EmitContinuationN(ContinuationDispatcher continuationDispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = continuationDispatcher;
     }

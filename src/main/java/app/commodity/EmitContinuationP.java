@@ -1,17 +1,17 @@
 package app.commodity;
 
-import continuations.Resumable;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the mapper's emit, holding the resumed result and the state flag.
  */
-public final class EmitContinuationP extends SuspendFrame {
+public final class EmitContinuationP extends ContinuationImpl {
     public final IntentFlowMapper flow;
     public Object result;
     public int state;
 
-    public EmitContinuationP(IntentFlowMapper intentFlowMapper, Resumable continuation) {
+    public EmitContinuationP(IntentFlowMapper intentFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = intentFlowMapper;
     }

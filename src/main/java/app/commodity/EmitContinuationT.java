@@ -1,17 +1,17 @@
 package app.commodity;
 
-import continuations.Resumable;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the mapper's emit, holding the resumed result and the state flag.
  */
-public final class EmitContinuationT extends SuspendFrame {
+public final class EmitContinuationT extends ContinuationImpl {
     public final IntentFlowMapper flow;
     public Object result;
     public int state;
 
-    public EmitContinuationT(IntentFlowMapper intentFlowMapper, Resumable continuation) {
+    public EmitContinuationT(IntentFlowMapper intentFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = intentFlowMapper;
     }

@@ -5,7 +5,7 @@ import app.mvi.LoadingStateMarker;
 /**
  * Shared stateless supplier that always yields the loading-state marker.
  */
-public final class UnitProvider implements ke1.a_2 {
+public final class UnitProvider implements kotlin.jvm.functions.Function0 {
     public static final UnitProvider INSTANCE = new UnitProvider();
 
     @Override

@@ -3,7 +3,7 @@ package app.common3
 import l4.t0_2
 import l4.v0_2
 import l4.w0_2
-import n3.q_2
+import androidx.compose.ui.Modifier.Node as q_2
 import layout.measure.p0_2
 import layout.measure.y_2
 

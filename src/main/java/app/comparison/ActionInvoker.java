@@ -50,7 +50,7 @@ import java.util.List;
  * Mode selects the action; owner and payload are cast per mode, so a mismatched pair throws
  * ClassCastException only when invoked.
  */
-public final class ActionInvoker implements ke1.Function0 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object owner;
     public final Object payload;
@@ -65,7 +65,7 @@ public final class ActionInvoker implements ke1.Function0 {
      * This constructor always produces mode 26, with payload holding the theme and owner holding
      * the boolean state.
      */
-    public ActionInvoker(ColorTheme payload, z2.y0_2 owner) {
+    public ActionInvoker(ColorTheme payload, androidx.compose.runtime.MutableState owner) {
         this.mode = 26;
         this.payload = payload;
         this.owner = owner;
@@ -77,13 +77,13 @@ public final class ActionInvoker implements ke1.Function0 {
         int currentMode = mode;
         Object payloadValue = payload;
         Object ownerValue = owner;
-        ud1.Unit unit = ud1.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (currentMode) {
             case 0: {
                 t1.v_2 content = (t1.v_2) ownerValue;
-                z2.e1_2 startValue = (z2.e1_2) content.e.b;
-                z2.e1_2 endValue = (z2.e1_2) content.e.c;
+                androidx.compose.runtime.MutableIntState startValue = (androidx.compose.runtime.MutableIntState) content.e.b;
+                androidx.compose.runtime.MutableIntState endValue = (androidx.compose.runtime.MutableIntState) content.e.c;
                 ColorTheme theme = (ColorTheme) payloadValue;
 
                 // totalWidth equals 1 only when both offsets sum to zero, for example 0 and 0;
@@ -93,7 +93,7 @@ public final class ActionInvoker implements ke1.Function0 {
                 return new u3.w_2(color);
             }
             case 1: {
-                z2.y0_2 state = (z2.y0_2) ownerValue;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) ownerValue;
                 CommodityBenchmarkGameResolution newValue = (CommodityBenchmarkGameResolution) payloadValue;
                 // The list read here is not used by this case.
                 List sequenceItems = ProductDetailComposables3.sequenceItems;
@@ -106,7 +106,7 @@ public final class ActionInvoker implements ke1.Function0 {
                 // Already selected variants are ignored, so tapping the current variant does not
                 // re-fire the callback.
                 if (!variant.isSelected()) {
-                    ke1.Function1 action = (ke1.Function1) ownerValue;
+                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) ownerValue;
                     action.invoke(variant);
                 }
                 return unit;
@@ -139,19 +139,19 @@ public final class ActionInvoker implements ke1.Function0 {
                 return unit;
             }
             case 8: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 ArchiveBuyback item = (ArchiveBuyback) payloadValue;
                 listener.invoke(item.getOnBuybackDetailClick());
                 return unit;
             }
             case 9: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 BuybackState state = (BuybackState) payloadValue;
                 listener.invoke(state.getOnActionClick());
                 return unit;
             }
             case 10: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 SelectableDeliveryAddress item = (SelectableDeliveryAddress) payloadValue;
                 listener.invoke(item.getAddress());
                 return unit;
@@ -161,33 +161,33 @@ public final class ActionInvoker implements ke1.Function0 {
                 AppAction article = group.getGroupArticle();
                 // A group without an article does nothing; the callback never sees null.
                 if (article != null) {
-                    ke1.Function1 action = (ke1.Function1) payloadValue;
+                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) payloadValue;
                     action.invoke(article);
                 }
                 return unit;
             }
             case 12: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((CityBranchCategoryItem) payloadValue);
                 return unit;
             }
             case 13: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((DeliveryAddress) payloadValue);
                 return unit;
             }
             case 14: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((ProductQuantityDiscount) payloadValue);
                 return unit;
             }
             case 15: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((Notice) payloadValue);
                 return unit;
             }
             case 16: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((ProductListItem) payloadValue);
                 return unit;
             }
@@ -199,12 +199,12 @@ public final class ActionInvoker implements ke1.Function0 {
                 return result;
             }
             case 18: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((ProducerSuggest) payloadValue);
                 return unit;
             }
             case 19: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((CategorySuggest) payloadValue);
                 return unit;
             }
@@ -212,14 +212,14 @@ public final class ActionInvoker implements ke1.Function0 {
                 PaymentCard card = (PaymentCard) ownerValue;
                 // A null card skips the listener instead of passing null through.
                 if (card != null) {
-                    ke1.Function1 listener = (ke1.Function1) payloadValue;
+                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) payloadValue;
                     listener.invoke(card);
                 }
                 return unit;
             }
             case 21: {
                 SizeRange sizeRange = ((SizeHolder) ownerValue).range;
-                ke1.Function0 fraction = (ke1.Function0) payloadValue;
+                kotlin.jvm.functions.Function0 fraction = (kotlin.jvm.functions.Function0) payloadValue;
 
                 // The fraction is read on each invoke, so the colour follows the current value of
                 // the supplier.
@@ -233,28 +233,28 @@ public final class ActionInvoker implements ke1.Function0 {
                 return new u3.w_2(blendedColor);
             }
             case 22: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((ReturnReason) payloadValue);
                 return unit;
             }
             case 23: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((ConversationItem) payloadValue);
                 return unit;
             }
             case 24: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((Conversation) payloadValue);
                 return unit;
             }
             case 25: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((GalleryGroup) payloadValue);
                 return unit;
             }
             case 26: {
                 ColorBaseTheme theme = (ColorTheme) payloadValue;
-                z2.y0_2 state = (z2.y0_2) ownerValue;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) ownerValue;
                 // state must hold a Boolean; a null value would fail the unboxing here.
                 boolean isSelected = (boolean) state.getValue();
 
@@ -266,7 +266,7 @@ public final class ActionInvoker implements ke1.Function0 {
                 return new u3.w_2(color);
             }
             case 27: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((GpsAddress) payloadValue);
                 return unit;
             }
@@ -280,7 +280,7 @@ public final class ActionInvoker implements ke1.Function0 {
             }
             // Modes above 28, or negative, fall here and expect a Type payload.
             default: {
-                ke1.Function1 listener = (ke1.Function1) ownerValue;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
                 listener.invoke((Type) payloadValue);
                 return unit;
             }

@@ -74,7 +74,7 @@ class CanvasDrawLambda : (Any?) -> Any? {
             }
 
             else -> {
-                val progress = color as z2.v2_2<*>
+                val progress = color as androidx.compose.runtime.State<*>
                 val drawScope = receiver as w3.e_2
                 // The ring radius grows linearly with progress; at progress 0.5 and factor 40 it
                 // is 20.

@@ -1,9 +1,9 @@
 package app.comparison;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonIntent;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 import app.navigation.compose.ModifierLambda;
 

@@ -9,16 +9,18 @@ import app.ui.components.DatePickers
 import app.ui.components.Dividers
 import app.ui.modifiers.ModifierExtensions
 import cz.pridador.base.api.comparison.api.model.data.ComparisonParameter
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.height
 import app.cart.collect.i4_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class ComparisonComposables(
     @JvmField val content: Any,
     @JvmField val enabled: Boolean,
     @JvmField val branch: Int,
-) : (Any, z2.l, Int) -> Unit {
+) : (Any, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Cross-sell rows always use branch 2, so this constructor only fixes the argument order for
@@ -26,64 +28,64 @@ class ComparisonComposables(
      */
     constructor(enabled: Boolean, item: CrossSellOption) : this(item, enabled, 2)
 
-    override fun invoke(scope: Any, composer: z2.l, i: Int) {
+    override fun invoke(scope: Any, composer: androidx.compose.runtime.Composer, i: Int) {
         // branch fixes the meaning of content and scope; a mismatched content type throws on the
         // cast.
         when (branch) {
             0 -> {
                 val parameter = content as ComparisonParameter
-                val modifierCompanion = n3.o_2.a
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 // A 20 dp spacer precedes every parameter row.
-                r1.m_2.e(l2_2.f(modifierCompanion, 20f), composer)
-                val bridge = composer as z2.p_2
+                r1.m_2.e(modifierCompanion.height(20f.dp), composer)
+                val bridge = composer as androidx.compose.runtime.Composer
                 val modifier = comparisonCell(
                     modifierCompanion,
-                    (bridge.j(LocalCellWidth) as Number).toInt(),
-                    (bridge.j(AccountTheme.LocalColorTheme) as ColorTheme).lineColors().standard(),
+                    (bridge.consume(LocalCellWidth) as Number).toInt(),
+                    (bridge.consume(AccountTheme.LocalColorTheme) as ColorTheme).lineColors().standard(),
                     12,
                 )
-                val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                val keyHash = bridge.T
+                val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val keyHash = bridge.compositeKeyHashCode
                 // The 64-bit composite key is folded to 32 bits by xor of its halves before being
                 // stored on the layout node.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = bridge.l()
+                val localMap = bridge.currentCompositionLocalMap
                 val materialized = wd.e_2.O(modifier, composer)
-                val constructor = n4.h_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
                 // Node setup order matters: start the node, create it on first composition or
                 // reuse it, then set policy, locals, key and modifier before children run.
-                bridge.g0()
-                if (bridge.S) bridge.k(constructor) else bridge.q0()
-                z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                z2.q_2.J(localMap, n4.h_2.e, composer)
-                z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composer)
-                z2.q_2.J(materialized, n4.h_2.d, composer)
+                bridge.startReusableNode()
+                if (bridge.inserting) bridge.createNode(constructor) else bridge.useNode()
+                androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
                 ParameterRow(parameter, composer, 0)
                 // The divider appears only when enabled is false; both paths open a group so the
                 // later q(false) always closes one.
                 if (!enabled) {
-                    bridge.c0(-1586997606)
+                    bridge.startReplaceGroup(-1586997606)
                     Dividers.Divider(null, 0.0f, composer, 0, 15)
                 } else {
-                    bridge.c0(-1987675903)
+                    bridge.startReplaceGroup(-1987675903)
                 }
-                bridge.q(false)
+                bridge.endReplaceGroup()
                 // q(true) closes the layout node started by g0.
-                bridge.q(true)
+                bridge.endNode()
             }
 
             1 -> {
                 val image = content as a4.g_2
-                val bridge = composer as z2.p_2
+                val bridge = composer as androidx.compose.runtime.Composer
                 // Bit 0 forces composition; with no parameter change (pattern 0b10000) the whole
                 // icon may be skipped.
                 val changed = (i and 0b10001) != 0b10000
-                if (bridge.S(i and 1, changed)) {
-                    val imageModifier = l2_2.p(n3.o_2.a, 20f)
-                    val colors = bridge.j(AccountTheme.LocalColorTheme) as ColorTheme
+                if (bridge.shouldExecute(changed, i and 1)) {
+                    val imageModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
+                    val colors = bridge.consume(AccountTheme.LocalColorTheme) as ColorTheme
                     val iconColor = if (enabled) {
                         colors.iconColors().active()
                     } else {
@@ -93,16 +95,16 @@ class ComparisonComposables(
                     }
                     x5_2.a(image, null, imageModifier, iconColor, bridge, 432, 0)
                 } else {
-                    bridge.V()
+                    bridge.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val option = content as CrossSellOption
-                val bridge = composer as z2.p_2
+                val bridge = composer as androidx.compose.runtime.Composer
                 val changed = (i and 0b10001) != 0b10000
-                if (bridge.S(i and 1, changed)) {
-                    val modifierCompanion = n3.o_2.a
+                if (bridge.shouldExecute(changed, i and 1)) {
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     // The test tag lets UI tests find the primary text; placeholder shows a
                     // loading placeholder according to enabled.
                     val itemModifier = q0_2.s(
@@ -120,61 +122,61 @@ class ComparisonComposables(
                     if (secondaryText == null) {
                         // The two group keys differ by one so switching between having and not
                         // having secondary text replaces the group instead of reusing it.
-                        bridge.c0(114563607)
+                        bridge.startReplaceGroup(114563607)
                     } else {
-                        bridge.c0(114563608)
+                        bridge.startReplaceGroup(114563608)
                         kc_2.b(
                             secondaryText,
                             q0_2.s(
                                 ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30),
                                 "CrossSellOptionTextSecondary",
                             ),
-                            (bridge.j(AccountTheme.LocalColorTheme) as ColorTheme).textColors().secondary(),
+                            (bridge.consume(AccountTheme.LocalColorTheme) as ColorTheme).textColors().secondary(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             bridge, 0, 0, 262136,
                         )
                     }
-                    bridge.q(false)
+                    bridge.endReplaceGroup()
                 } else {
-                    bridge.V()
+                    bridge.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val datePickerState = content as i4_2
-                val columnScope = scope as r1.d0_2
-                val bridge = composer as z2.p_2
+                val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
+                val bridge = composer as androidx.compose.runtime.Composer
                 var flags = i
                 // As in other branches, an unknown scope change state is computed from the column
                 // scope before deciding to skip.
                 if ((flags and 0b110) == 0) {
-                    flags = flags or if (bridge.f(columnScope)) 0b100 else 0b010
+                    flags = flags or if (bridge.changed(columnScope)) 0b100 else 0b010
                 }
                 val changed = (flags and 0b10011) != 0b10010
-                if (bridge.S(flags and 1, changed)) {
+                if (bridge.shouldExecute(changed, flags and 1)) {
                     // The picker fills the column's remaining weight and scrolls vertically, so
                     // tall content stays reachable.
-                    val modifier4 = l1.r_2.s(q.d_2.c0(columnScope, n3.o_2.a, 1.0f), l1.r_2.r(bridge), true)
-                    val measurePolicy2 = r1.a0_2.a(r1.k_2.c, n3.c_2.m, bridge, 0)
-                    val keyHash = bridge.T
+                    val modifier4 = l1.r_2.s(q.d_2.c0(columnScope, androidx.compose.ui.Modifier.Companion, 1.0f), l1.r_2.r(bridge), true)
+                    val measurePolicy2 = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
+                    val keyHash = bridge.compositeKeyHashCode
                     val compositeKey2 = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap2 = bridge.l()
+                    val localMap2 = bridge.currentCompositionLocalMap
                     val materialized2 = wd.e_2.O(modifier4, bridge)
-                    val constructor2 = n4.h_2.b
+                    val constructor2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-                    bridge.g0()
-                    if (bridge.S) bridge.k(constructor2) else bridge.q0()
-                    z2.q_2.J(measurePolicy2, n4.h_2.f, bridge)
-                    z2.q_2.J(localMap2, n4.h_2.e, bridge)
-                    z2.q_2.x(bridge, compositeKey2, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, bridge)
-                    z2.q_2.J(materialized2, n4.h_2.d, bridge)
+                    bridge.startReusableNode()
+                    if (bridge.inserting) bridge.createNode(constructor2) else bridge.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(bridge).set(measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(bridge).set(localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(bridge).set( compositeKey2, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(bridge).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(bridge).set(materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
                     DatePickers.DatePickerContent(datePickerState, null, enabled, bridge, 0)
                     // Closes the column node opened by g0; the picker is its only child.
-                    bridge.q(true)
+                    bridge.endNode()
                 } else {
-                    bridge.V()
+                    bridge.skipToGroupEnd()
                 }
             }
         }

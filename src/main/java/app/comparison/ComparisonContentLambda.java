@@ -1,12 +1,12 @@
 package app.comparison;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui4.ComparisonGroupContent;
-import app.ui3.BoxWithConstraintsScope;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.components.ComposeMarker;
 import app.ui.components.ComposeWidgets;
 import widgets.ItemRowStyle;
@@ -63,7 +63,7 @@ public final class ComparisonContentLambda implements Function2 {
                     // OR-ing in 1 forces the call to recompose, and updateChangedFlags adjusts the
                     // captured flags for a restart; for example, a captured mask of 0 is passed in
                     // as 1.
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.what$delegate | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.what$delegate | 1);
                     ComparisonComposablesKt.ProductCell((BoxWithConstraintsScope) this.what, (ComparisonProduct) this.who, this.where, this.why, this.how, (ComparisonGroupContent) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }
@@ -71,7 +71,7 @@ public final class ComparisonContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.what$delegate | 1);
+                    int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.what$delegate | 1);
                     ComposeWidgets.renderItemRow((ComposeMarker) this.what, this.where, this.why, (String) this.who, (ItemRowStyle) this.with$delegate, this.how, composer, updateChangedFlags2);
                     break;
                 }

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel;
  * Sends one intent for the captured product: action 0 is buy, 1 is remove, and every other value
  * is add to favorites.
  */
-public final class ComparisonIntentDispatcher implements ke1.Function0 {
+public final class ComparisonIntentDispatcher implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ComparisonViewModel viewModel;
     public final ComparisonProduct.Real product;
@@ -38,6 +38,6 @@ public final class ComparisonIntentDispatcher implements ke1.Function0 {
                 viewModel.f(favoritesIntent);
                 break;
         }
-        return ud1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.ui.compose2.ResIdImage
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
 import app.resources2.DrawableResources
 import resources.StringResources
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable lambdas of the comparison screen merged into a single class; [kind] selects the body.
@@ -19,21 +20,21 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> Unit.also {
-            val scope = p1 as r1.w1_2
-            val composer = (p2 as z2.l) as z2.p_2
+            val scope = p1 as androidx.compose.foundation.layout.PaddingValues
+            val composer = (p2 as androidx.compose.runtime.Composer) as androidx.compose.runtime.Composer
             val changed = p3 as Int
             // Bits 0x11 equal to 16 mean the single parameter is known unchanged, so the body may
             // be skipped; any other value forces it to run.
             val notSkipping = changed and 0x11 != 16
-            if (composer.S(changed and 1, notSkipping)) {
-                val modifier = r1.l2_2.c
-                val align = n3.c_2.b
+            if (composer.shouldExecute(notSkipping, changed and 1)) {
+                val modifier = androidx.compose.ui.Modifier.fillMaxSize()
+                val align = androidx.compose.ui.Alignment.Companion.TopCenter
                 // The content lambda is wrapped under a fixed key so the same wrapper is reused
                 // across recompositions; changing the key would create a new one each time.
-                val content = h3.h_2.e(
-                    -1284116167,
-                    ComparisonLambda(viewModel, 1),
-                    composer
+                val content = androidx.compose.runtime.internal.composableLambda(
+                    composer,
+                    -1284116167, true,
+                    ComparisonLambda(viewModel, 1)
                 )
                 r1.m_2.a(
                     modifier, align, content,
@@ -43,53 +44,53 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
                 )
             } else {
                 // Skipping path: the previous output of this group is kept as is.
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
 
         1 -> Unit.also {
-            val scope = p1 as r1.y_2
-            val composer = (p2 as z2.l) as z2.p_2
+            val scope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
+            val composer = (p2 as androidx.compose.runtime.Composer) as androidx.compose.runtime.Composer
             var dirty = p3 as Int
             // When the scope's state bits are still 0, they are filled in here: 4 if the composer
             // reports the scope changed, 2 if not.
             if (dirty and 6 == 0) {
-                dirty = dirty or (if (composer.f(scope)) 4 else 2)
+                dirty = dirty or (if (composer.changed(scope)) 4 else 2)
             }
             // With the scope bits included the mask is 0x13, and 18 means all inputs are
             // unchanged.
             val notSkipping = dirty and 0x13 != 18
-            if (composer.S(dirty and 1, notSkipping)) {
+            if (composer.shouldExecute(notSkipping, dirty and 1)) {
                 val maxSize = l5.f_2((scope as r1.z_2).c())
                 // The cached suspend lambda is rebuilt when the view model changes or the scope
                 // bits (dirty and 0xe) equal 4, meaning the scope changed.
-                val invalid = composer.h(viewModel) or (dirty and 0xe == 4)
-                var value = composer.N()
+                val invalid = composer.changedInstance(viewModel) or (dirty and 0xe == 4)
+                var value = composer.rememberedValue()
                 // An empty slot marker means nothing was remembered yet, so the first composition
                 // always creates and stores a value.
-                if (invalid || value === z2.k_2.a) {
+                if (invalid || value === androidx.compose.runtime.Composer.Empty) {
                     value = OnSizeChangedSuspendLambda(viewModel, scope, null)
-                    composer.n0(value)
+                    composer.updateRememberedValue(value)
                 }
                 // The effect is keyed on maxSize, so it restarts whenever the measured bounds
                 // change.
                 z2.q_2.g(maxSize, value as Function2<*, *, *>, composer)
                 ComparisonContent(calculateSpanCount(scope), composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
         else -> Unit.also {
-            val scope2 = p1 as r1.v_2
-            val composer = (p2 as z2.l) as z2.p_2
+            val scope2 = p1 as androidx.compose.foundation.layout.BoxScope
+            val composer = (p2 as androidx.compose.runtime.Composer) as androidx.compose.runtime.Composer
             val changed = p3 as Int
             val notSkipping = changed and 0x11 != 16
-            if (composer.S(changed and 1, notSkipping)) {
+            if (composer.shouldExecute(notSkipping, changed and 1)) {
                 val modifier = l1.r_2.s(
-                    r1.l2_2.c,
+                    androidx.compose.ui.Modifier.fillMaxSize(),
                     l1.r_2.r(composer), true
                 )
-                val arrangement = r1.k_2.e
+                val arrangement = androidx.compose.foundation.layout.Arrangement.Center
                 val icon = ResIdImage(0.0f, DrawableResources.emptyState.getResId(), 6)
                 val title = StringResources.stringResource(
                     CompareStrings.nothingToCompare,
@@ -102,11 +103,11 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
                 val text = CompareStrings.selectProduct
                 // The click action captures only the view model, so it is rebuilt only when the
                 // view model changes.
-                val invalid = composer.h(viewModel)
-                var value = composer.N()
-                if (invalid || value === z2.k_2.a) {
+                val invalid = composer.changedInstance(viewModel)
+                var value = composer.rememberedValue()
+                if (invalid || value === androidx.compose.runtime.Composer.Empty) {
                     value = ComparisonClickAction(viewModel, 0)
-                    composer.n0(value)
+                    composer.updateRememberedValue(value)
                 }
                 val onClick = value as Function0<*>
                 ConfirmationScreens.ConfirmationScreen(
@@ -114,7 +115,7 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
                     title, subtitle, modifier, arrangement, composer
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -33,8 +33,8 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
         listState: Any?,
         placeholders: Any?,
         viewModel: Any?,
-        highlightDiffs: z2.v2_2<*>,
-        comparedTexts: z2.v2_2<*>,
+        highlightDiffs: androidx.compose.runtime.State<*>,
+        comparedTexts: androidx.compose.runtime.State<*>,
         kind: Int,
     ) {
         // The first constructor takes kind from the caller, so it serves both the comparison list
@@ -77,17 +77,17 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                 val listState = second as t1.v_2
                 val placeholders = third as List<*>
                 val viewModel = fourth as ComparisonViewModel
-                val highlightDiffs = fifth as z2.v2_2<*>
-                val comparedTexts = sixth as z2.v2_2<*>
+                val highlightDiffs = fifth as androidx.compose.runtime.State<*>
+                val comparedTexts = sixth as androidx.compose.runtime.State<*>
                 val lazyScope = receiver as t1.r_2
 
-                t1.c_2.g(lazyScope, h3.g_2(ComparisonHeaderLambda(group, 0, listState), true, 231133512))
+                t1.c_2.g(lazyScope, androidx.compose.runtime.internal.composableLambdaInstance(231133512, true, ComparisonHeaderLambda(group, 0, listState)))
                 t1.c_2.d(lazyScope, null, null, ComparisonSingletons.staticItem, 3)
                 t1.c_2.d(
                     lazyScope,
                     null,
                     null,
-                    h3.g_2(ComparisonRowsLambda(placeholders, viewModel, highlightDiffs, 0), true, -715917069),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-715917069, true, ComparisonRowsLambda(placeholders, viewModel, highlightDiffs, 0)),
                     3
                 )
 
@@ -100,7 +100,7 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                     (lazyScope as t1.j_2).q(
                         key,
                         null,
-                        h3.g_2(ComparisonItemLambda(index, next, items, 0), true, 1007799395)
+                        androidx.compose.runtime.internal.composableLambdaInstance(1007799395, true, ComparisonItemLambda(index, next, items, 0))
                     )
                 }
             }
@@ -122,7 +122,7 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                         index, group, placeholder2, placeholder1,
                         ctaPanelVisible, itemAnimation, showProductPrice, groups
                     )
-                    t1.c_2.d(lazyScope, null, null, h3.g_2(section, true, -1808423144), 3)
+                    t1.c_2.d(lazyScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1808423144, true, section), 3)
                 }
                 // The footer is added after the loop, so it always comes last, even with no
                 // groups.
@@ -134,8 +134,8 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                 val listeners = second as fk.g1_2
                 val composition = third as z2.o_2
                 val updaterState = fourth as fk.b0_2
-                val job = fifth as z2.y0_2<Any?>
-                val content = sixth as z2.y0_2<*>
+                val job = fifth as androidx.compose.runtime.MutableState<Any?>
+                val content = sixth as androidx.compose.runtime.MutableState<*>
                 val mapView = receiver as le.h_2
 
                 // Starts the map content only once, while no job has been launched yet

@@ -1,11 +1,11 @@
 package app.comparison;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct;
 import cz.pridador.base.lib.comparison.model.data.Direction;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonIntent;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callbacks for a single product; tags 0 and 2 swap it to the left, tags 1 and 3 swap it to

@@ -21,14 +21,14 @@ import chat.ui.ChatScreenComponents;
  * Mode picks which composable to render with the captured modifier; any mode above 23, or
  * negative, draws DrawBackdrop.
  */
-public final class ComposableDispatcher implements ke1.Function2 {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final n3.Modifier holder;
+    public final androidx.compose.ui.Modifier holder;
 
     /**
      * The index argument is not stored, so only mode and the modifier affect what is rendered.
      */
-    public ComposableDispatcher(int index, int mode, n3.Modifier holder) {
+    public ComposableDispatcher(int index, int mode, androidx.compose.ui.Modifier holder) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -38,137 +38,137 @@ public final class ComposableDispatcher implements ke1.Function2 {
         // The changed value from the caller is ignored; each case passes its own fixed input to
         // z2.q_2.N.
         int currentMode = mode;
-        app.common4.Composer composer = (app.common4.Composer) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Number) changedObj).intValue();
 
         switch (currentMode) {
             case 0: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composables.ComparisonContent(holder, composer, changedFlags);
                 break;
             }
             case 1: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryScreenComposablesKt.DeliverySuggestPlaceholder(holder, composer, changedFlags);
                 break;
             }
             case 2: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryScreenComposablesKt.DeliveryTimeInfo(holder, composer, changedFlags);
                 break;
             }
             case 3: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryScreens2.renderSummary(holder, composer, changedFlags);
                 break;
             }
             case 4: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryPaymentUiKt.ComplementaryUtilityPlaceholder(holder, composer, changedFlags);
                 break;
             }
             case 5: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryPaymentUiKt.LoadingPlaceholders(holder, composer, changedFlags);
                 break;
             }
             case 6: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RegisterScreenKt.RegisterSubtitle(holder, composer, changedFlags);
                 break;
             }
             case 7: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryAddressComposablesKt.loadingItem(holder, composer, changedFlags);
                 break;
             }
             case 8: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickOrderPickupSection.PickupPlaceTitle(holder, composer, changedFlags);
                 break;
             }
             case 9: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickOrderComposables.deliverySkeleton(holder, composer, changedFlags);
                 break;
             }
             case 10: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickOrderComposables.paymentSkeleton(holder, composer, changedFlags);
                 break;
             }
             case 11: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CityBranchAvailabilityKt.loadingState(holder, composer, changedFlags);
                 break;
             }
             case 12: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BrandingScreenKt.BrandLogo(holder, composer, changedFlags);
                 break;
             }
             case 13: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CartContentKt.PlaceholderIcon(holder, composer, changedFlags);
                 break;
             }
             case 14: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CartContentKt.EmptyIcon(holder, composer, changedFlags);
                 break;
             }
             case 15: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CartContentScreen.CartContentHeader(holder, composer, changedFlags);
                 break;
             }
             case 16: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UserDataScreens.VerticalSpacer(holder, composer, changedFlags);
                 break;
             }
             case 17: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUpdateComposablesKt.LogoImage(holder, composer, changedFlags);
                 break;
             }
             case 18: {
                 // Only this case passes 7 rather than 1.
-                int changedFlags = z2.q_2.N(7);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 CartCollectComposables.CartCollectSection(holder, composer, changedFlags);
                 break;
             }
             case 19: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreenComponents.Disclaimer(holder, composer, changedFlags);
                 break;
             }
             case 20: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreenComponents.TypingIndicator(holder, composer, changedFlags);
                 break;
             }
             case 21: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.IconTitle(holder, composer, changedFlags);
                 break;
             }
             case 22: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.TopBackground(holder, composer, changedFlags);
                 break;
             }
             case 23: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.BottomBackground(holder, composer, changedFlags);
                 break;
             }
             default: {
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.DrawBackdrop(holder, composer, changedFlags);
                 break;
             }
         }
-        return ud1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,18 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import app.ui2.ma_2
 import app.ui2.mc
-import app.ui3.l2_2
-import app.ui3.w1_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues as w1_2
 import app.cart.collect.kc_2
 import app.serialization.factory.o0_2
 import app.ui.components.t1_2
-import app.common4.v2_2
-import app.common4.y0_2
+import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body is run.
@@ -56,17 +61,17 @@ class ComposableLambda(
 			val offsetState = first as v2_2<*>
 			val content = second as a4.g_2
 			o1 as i1.g0_2
-			val composer = o2 as z2.l
+			val composer = o2 as androidx.compose.runtime.Composer
 			o3 as Int
 			val offset = (offsetState.value as l5.f_2).a
-			val modifier = l2_2.p(n3.o_2.a, offset)
+			val modifier = androidx.compose.ui.Modifier.Companion.size(offset.dp)
 			mg1.g_2.J(
 				onClick,
 				modifier,
 				flag,
 				null,
 				null,
-				h3.h_2.e(142979696, s0_2(content, flag, 1), composer),
+				androidx.compose.runtime.internal.composableLambda(composer, 142979696, true, s0_2(content, flag, 1)),
 				composer,
 				1572864,
 				56,
@@ -76,45 +81,45 @@ class ComposableLambda(
 		1 -> {
 			val contentState = third as i71.n_2
 			val effectKey = first as c4.a_2
-			val errorContent = second as h3.g_2
-			o1 as r1.d0_2
-			val composer = o2 as z2.l
+			val errorContent = second as androidx.compose.runtime.internal.ComposableLambda
+			o1 as androidx.compose.foundation.layout.ColumnScope
+			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
-			val composerImpl = composer as z2.p_2
+			val composerImpl = composer as androidx.compose.runtime.Composer
 			// The mask check is false only when bit 4 is set and bit 0 is clear. For example,
 			// changed = 16 gives false, while 17 or 0 give true. When it is false, the else branch
 			// only calls V.
-			val shouldExecute = composerImpl.S(changed and 1, (changed and 0x11) != 16)
+			val shouldExecute = composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)
 			val result = Unit
 			if (shouldExecute) {
-				val modifierCompanion = n3.o_2.a
-				val fillModifier = l2_2.d(modifierCompanion, 1.0f)
+				val modifierCompanion = androidx.compose.ui.Modifier.Companion
+				val fillModifier = modifierCompanion.fillMaxWidth(1.0f)
 				val padding = 16f
-				val paddedModifier = r1.m_2.w(fillModifier, padding, padding)
+				val paddedModifier = fillModifier.padding(horizontal = padding.dp, vertical = padding.dp)
 				val spacing = 8f
-				val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.n, composerImpl, 54)
+				val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
 				// compound key hash folded into an int
-				val keyHash = composerImpl.T
+				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-				val localMap = composerImpl.l()
+				val localMap = composerImpl.currentCompositionLocalMap
 				val materializedModifier = wd.e_2.O(paddedModifier, composerImpl)
-				val nodeFactory = n4.h_2.b
-				composerImpl.g0()
-				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+				val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.q0()
+					composerImpl.useNode()
 				}
-				val setMeasurePolicy = n4.h_2.f
-				z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-				val setLocalMap = n4.h_2.e
-				z2.q_2.J(localMap, setLocalMap, composerImpl)
-				val setKeyHash = n4.h_2.g
-				z2.q_2.x(composerImpl, compoundKey, setKeyHash)
-				val applyNode = n4.h_2.h
-				z2.q_2.F(applyNode, composerImpl)
-				val setModifier = n4.h_2.d
-				z2.q_2.J(materializedModifier, setModifier, composerImpl)
+				val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+				val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+				val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setKeyHash)
+				val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
+				val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, setModifier)
 				// Every subtype of i71.n_2 handled below must also get a header here. An unlisted
 				// state throws NoWhenBranchMatchedException before any body is emitted.
 				val isLoading = contentState is i71.l
@@ -130,27 +135,27 @@ class ComposableLambda(
 				// its own group with a different key, so both placeholders and the outer group
 				// close in pairs.
 				if (isLoading) {
-					composerImpl.c0(1478988390)
+					composerImpl.startReplaceGroup(1478988390)
 					// The first placeholder is 200 by 22. The second, 140 by 17, is added only
 					// when flag is true.
-					r1.r_2.a(a4.h0_2.v(spacing, 31, l2_2.q(modifierCompanion, 200f, 22f), null, false), composerImpl, 0)
+					r1.r_2.a(a4.h0_2.v(spacing, 31, modifierCompanion.size(200f.dp, 22f.dp), null, false), composerImpl, 0)
 					if (flag) {
-						composerImpl.c0(1479336427)
-						r1.r_2.a(a4.h0_2.v(spacing, 31, l2_2.q(modifierCompanion, 140f, 17f), null, false), composerImpl, 0)
+						composerImpl.startReplaceGroup(1479336427)
+						r1.r_2.a(a4.h0_2.v(spacing, 31, modifierCompanion.size(140f.dp, 17f.dp), null, false), composerImpl, 0)
 					} else {
-						composerImpl.c0(1473146099)
+						composerImpl.startReplaceGroup(1473146099)
 					}
-					composerImpl.q(false)
-					composerImpl.q(false)
+					composerImpl.endReplaceGroup()
+					composerImpl.endReplaceGroup()
 				} else if (contentState is i71.m_2) {
-					composerImpl.c0(1479805984)
-					val keyChanged = composerImpl.h(effectKey)
-					var effect = composerImpl.N()
+					composerImpl.startReplaceGroup(1479805984)
+					val keyChanged = composerImpl.changedInstance(effectKey)
+					var effect = composerImpl.rememberedValue()
 					// A new p3_2 is stored only when h(effectKey) is true or the slot still holds
-					// z2.k_2.a. Otherwise the stored one is reused.
-					if (keyChanged || effect === z2.k_2.a) {
+					// androidx.compose.runtime.Composer.Empty. Otherwise the stored one is reused.
+					if (keyChanged || effect === androidx.compose.runtime.Composer.Empty) {
 						effect = p3_2(effectKey, null, 1)
-						composerImpl.n0(effect)
+						composerImpl.updateRememberedValue(effect)
 					}
 					@Suppress("UNCHECKED_CAST")
 					z2.q_2.g(result, effect as (Any?, Any?) -> Any?, composerImpl)
@@ -158,14 +163,14 @@ class ComposableLambda(
 					val data = (contentState as i71.m_2).a as i71.d_2
 					val title = te1.a_2.a0(data.title, composerImpl)
 					val typographyLocal = v51.g_2.p
-					val headline2Medium = (composerImpl.j(typographyLocal) as AlzaTextTypography).headline2Medium
+					val headline2Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).headline2Medium
 					val colorsLocal = v51.c_2.a
 					kc_2.b(
-						title, null, (composerImpl.j(colorsLocal) as u51.i0_2).text.c(), null, 0L, null, null, 0L, null,
+						title, null, (composerImpl.consume(colorsLocal) as u51.i0_2).text.c(), null, 0L, null, null, 0L, null,
 						j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042,
 					)
 					if (flag) {
-						composerImpl.c0(1480418327)
+						composerImpl.startReplaceGroup(1480418327)
 						// The first argument is 0 when description is null and 1 otherwise.
 						val alphaModifier = r3.h_2.a(modifierCompanion, if (data.description == null) 0.0f else 1.0f)
 						var description: o91.d_2? = data.description
@@ -181,52 +186,52 @@ class ComposableLambda(
 							description,
 							alphaModifier,
 							o0_2.a(
-								(composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular,
-								(composerImpl.j(colorsLocal) as u51.i0_2).text.c(), 0L, null, null, 0L, 3, 0L, null, null,
+								(composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
+								(composerImpl.consume(colorsLocal) as u51.i0_2).text.c(), 0L, null, null, 0L, 3, 0L, null, null,
 								16744446,
 							),
 							0L, 0, 0, false, null, null, null, composerImpl, 0, 888,
 						)
 					} else {
-						composerImpl.c0(1473146099)
+						composerImpl.startReplaceGroup(1473146099)
 					}
-					composerImpl.q(false)
-					composerImpl.q(false)
+					composerImpl.endReplaceGroup()
+					composerImpl.endReplaceGroup()
 				} else if (contentState is i71.k_2) {
-					composerImpl.c0(1294708767)
-					val boxModifier = l2_2.d(modifierCompanion, 1.0f)
-					val boxPolicy = r1.r_2.d(n3.c_2.e, false)
-					val boxKeyHash = composerImpl.T
+					composerImpl.startReplaceGroup(1294708767)
+					val boxModifier = modifierCompanion.fillMaxWidth(1.0f)
+					val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+					val boxKeyHash = composerImpl.compositeKeyHashCode
 					// This is the same 64-bit to Int fold as the outer column's key.
 					val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-					val boxLocalMap = composerImpl.l()
+					val boxLocalMap = composerImpl.currentCompositionLocalMap
 					val boxMaterializedModifier = wd.e_2.O(boxModifier, composerImpl)
-					composerImpl.g0()
-					if (composerImpl.S) {
-						composerImpl.k(nodeFactory)
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) {
+						composerImpl.createNode(nodeFactory)
 					} else {
-						composerImpl.q0()
+						composerImpl.useNode()
 					}
-					z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-					z2.q_2.J(boxLocalMap, setLocalMap, composerImpl)
+					androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+					androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
 					l1.q_2.B(boxCompoundKey, composerImpl, setKeyHash, composerImpl, applyNode)
-					z2.q_2.J(boxMaterializedModifier, setModifier, composerImpl)
+					androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterializedModifier, setModifier)
 					// The error slot receives the current contentState together with r1.w_2.a.
-					errorContent.invoke(r1.w_2.a, contentState, composerImpl, 6)
-					composerImpl.q(true)
-					composerImpl.q(false)
+					errorContent.invoke(androidx.compose.foundation.layout.BoxScopeInstance, contentState, composerImpl, 6)
+					composerImpl.endNode()
+					composerImpl.endReplaceGroup()
 				} else {
 					// i71.j_2 is the only remaining accepted state. It emits an empty group, and
 					// any other state throws from q.d_2.R.
 					if (contentState !is i71.j_2) {
 						throw q.d_2.R(composerImpl, 1294634538, false)
 					}
-					composerImpl.c0(1294717843)
-					composerImpl.q(false)
+					composerImpl.startReplaceGroup(1294717843)
+					composerImpl.endReplaceGroup()
 				}
-				composerImpl.q(true)
+				composerImpl.endNode()
 			} else {
-				composerImpl.V()
+				composerImpl.skipToGroupEnd()
 			}
 			result
 		}
@@ -234,55 +239,55 @@ class ComposableLambda(
 			val title = third as String
 			@Suppress("UNCHECKED_CAST") val extraContent = first as ((Any?, Any?) -> Unit)?
 			val product = second as BuybackProduct
-			o1 as r1.v_2
-			val composer = o2 as z2.l
+			o1 as androidx.compose.foundation.layout.BoxScope
+			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
-			val composerImpl = composer as z2.p_2
-			if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-				val modifierCompanion = n3.o_2.a
+			val composerImpl = composer as androidx.compose.runtime.Composer
+			if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+				val modifierCompanion = androidx.compose.ui.Modifier.Companion
 				val padding = 16f
-				val topPaddingModifier = r1.m_2.z(modifierCompanion, 0.0f, padding, 0.0f, 0.0f, 13)
-				val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-				val keyHash = composerImpl.T
+				val topPaddingModifier = modifierCompanion.padding(top = padding.dp)
+				val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-				val localMap = composerImpl.l()
+				val localMap = composerImpl.currentCompositionLocalMap
 				val materializedModifier = wd.e_2.O(topPaddingModifier, composerImpl)
-				val nodeFactory = n4.h_2.b
-				composerImpl.g0()
-				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+				val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.q0()
+					composerImpl.useNode()
 				}
-				z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-				z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-				z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-				z2.q_2.F(n4.h_2.h, composerImpl)
-				z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
-				lt.m_2.i(6, 0, title, r1.m_2.x(modifierCompanion, padding, 0.0f, 2), composerImpl, flag)
-				r1.m_2.e(l2_2.f(modifierCompanion, padding), composerImpl)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+				lt.m_2.i(6, 0, title, modifierCompanion.padding(horizontal = padding.dp), composerImpl, flag)
+				r1.m_2.e(modifierCompanion.height(padding.dp), composerImpl)
 				// extraContent is optional. Without it, only an empty group keyed -1857500716 is
 				// emitted.
 				if (extraContent != null) {
-					composerImpl.c0(-1836525713)
+					composerImpl.startReplaceGroup(-1836525713)
 					extraContent.invoke(composerImpl, 0)
 					th1.b_2.w(modifierCompanion, padding, composerImpl, false)
 				} else {
-					composerImpl.c0(-1857500716)
-					composerImpl.q(false)
+					composerImpl.startReplaceGroup(-1857500716)
+					composerImpl.endReplaceGroup()
 				}
 				t1_2.D(null, true, null, composerImpl, 48, 13)
 				val imgUrl = product.imgUrl
 				lt.m_2.h(
 					rg.b_2.K(lt.n_2(imgUrl, 1.0f)),
-					h3.h_2.e(914351038, a2.z_2(27, product), composerImpl),
+					androidx.compose.runtime.internal.composableLambda(composerImpl, 914351038, true, a2.z_2(27, product)),
 					composerImpl,
 					48,
 					0,
 				)
-				composerImpl.q(true)
+				composerImpl.endNode()
 			} else {
-				composerImpl.V()
+				composerImpl.skipToGroupEnd()
 			}
 			Unit
 		}
@@ -290,69 +295,69 @@ class ComposableLambda(
 			val contentState = third as i71.n_2
 			val zipInfo = first as ZipInfo
 			val viewModel = second as AddressListViewModel
-			o1 as r1.d0_2
-			val composer = o2 as z2.l
+			o1 as androidx.compose.foundation.layout.ColumnScope
+			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
-			val composerImpl = composer as z2.p_2
-			if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-				val empty = z2.k_2.a
+			val composerImpl = composer as androidx.compose.runtime.Composer
+			if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+				val empty = androidx.compose.runtime.Composer.Empty
 				// Each handler is rebuilt from viewModel only when h(viewModel) is true or its
-				// slot holds z2.k_2.a. The index argument, 0 to 2 for g_2 and 0 to 4 for h_2, is
+				// slot holds androidx.compose.runtime.Composer.Empty. The index argument, 0 to 2 for g_2 and 0 to 4 for h_2, is
 				// what tells same-kind handlers apart.
-				val firstActionChanged = composerImpl.h(viewModel)
-				var firstActionSlot = composerImpl.N()
+				val firstActionChanged = composerImpl.changedInstance(viewModel)
+				var firstActionSlot = composerImpl.rememberedValue()
 				if (firstActionChanged || firstActionSlot === empty) {
 					firstActionSlot = hm.g_2(viewModel, 0)
-					composerImpl.n0(firstActionSlot)
+					composerImpl.updateRememberedValue(firstActionSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val firstAction = firstActionSlot as () -> Unit
-				val secondActionChanged = composerImpl.h(viewModel)
-				var secondActionSlot = composerImpl.N()
+				val secondActionChanged = composerImpl.changedInstance(viewModel)
+				var secondActionSlot = composerImpl.rememberedValue()
 				if (secondActionChanged || secondActionSlot === empty) {
 					secondActionSlot = hm.g_2(viewModel, 1)
-					composerImpl.n0(secondActionSlot)
+					composerImpl.updateRememberedValue(secondActionSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val secondAction = secondActionSlot as () -> Unit
-				val firstHandlerChanged = composerImpl.h(viewModel)
-				var firstHandlerSlot = composerImpl.N()
+				val firstHandlerChanged = composerImpl.changedInstance(viewModel)
+				var firstHandlerSlot = composerImpl.rememberedValue()
 				if (firstHandlerChanged || firstHandlerSlot === empty) {
 					firstHandlerSlot = hm.h_2(viewModel, 0)
-					composerImpl.n0(firstHandlerSlot)
+					composerImpl.updateRememberedValue(firstHandlerSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val firstHandler = firstHandlerSlot as (Any?) -> Unit
-				val secondHandlerChanged = composerImpl.h(viewModel)
-				var secondHandlerSlot = composerImpl.N()
+				val secondHandlerChanged = composerImpl.changedInstance(viewModel)
+				var secondHandlerSlot = composerImpl.rememberedValue()
 				if (secondHandlerChanged || secondHandlerSlot === empty) {
 					secondHandlerSlot = hm.h_2(viewModel, 1)
-					composerImpl.n0(secondHandlerSlot)
+					composerImpl.updateRememberedValue(secondHandlerSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val secondHandler = secondHandlerSlot as (Any?) -> Unit
-				val thirdHandlerChanged = composerImpl.h(viewModel)
-				var thirdHandlerSlot = composerImpl.N()
+				val thirdHandlerChanged = composerImpl.changedInstance(viewModel)
+				var thirdHandlerSlot = composerImpl.rememberedValue()
 				if (thirdHandlerChanged || thirdHandlerSlot === empty) {
 					thirdHandlerSlot = hm.h_2(viewModel, 2)
-					composerImpl.n0(thirdHandlerSlot)
+					composerImpl.updateRememberedValue(thirdHandlerSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val thirdHandler = thirdHandlerSlot as (Any?) -> Unit
-				val fourthHandlerChanged = composerImpl.h(viewModel)
-				var fourthHandlerSlot = composerImpl.N()
+				val fourthHandlerChanged = composerImpl.changedInstance(viewModel)
+				var fourthHandlerSlot = composerImpl.rememberedValue()
 				if (fourthHandlerChanged || fourthHandlerSlot === empty) {
 					fourthHandlerSlot = hm.h_2(viewModel, 3)
-					composerImpl.n0(fourthHandlerSlot)
+					composerImpl.updateRememberedValue(fourthHandlerSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val fourthHandler = fourthHandlerSlot as (Any?) -> Unit
-				val fifthHandlerChanged = composerImpl.h(viewModel)
-				var fifthHandlerSlot = composerImpl.N()
+				val fifthHandlerChanged = composerImpl.changedInstance(viewModel)
+				var fifthHandlerSlot = composerImpl.rememberedValue()
 				if (fifthHandlerChanged || fifthHandlerSlot === empty) {
 					fifthHandlerSlot = hm.h_2(viewModel, 4)
-					composerImpl.n0(fifthHandlerSlot)
+					composerImpl.updateRememberedValue(fifthHandlerSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val fifthHandler = fifthHandlerSlot as (Any?) -> Unit
-				val thirdActionChanged = composerImpl.h(viewModel)
-				var thirdActionSlot = composerImpl.N()
+				val thirdActionChanged = composerImpl.changedInstance(viewModel)
+				var thirdActionSlot = composerImpl.rememberedValue()
 				if (thirdActionChanged || thirdActionSlot === empty) {
 					thirdActionSlot = hm.g_2(viewModel, 2)
-					composerImpl.n0(thirdActionSlot)
+					composerImpl.updateRememberedValue(thirdActionSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val thirdAction = thirdActionSlot as () -> Unit
 				// The argument order fixes which handler reaches which parameter. thirdAction is
@@ -373,7 +378,7 @@ class ComposableLambda(
 					0,
 				)
 			} else {
-				composerImpl.V()
+				composerImpl.skipToGroupEnd()
 			}
 			Unit
 		}
@@ -381,72 +386,72 @@ class ComposableLambda(
 			val contentState = first as i71.n_2
 			@Suppress("UNCHECKED_CAST") val dispatch = second as (Any?) -> Unit
 			@Suppress("UNCHECKED_CAST") val action = third as () -> Unit
-			o1 as r1.d0_2
-			val composer = o2 as z2.l
+			o1 as androidx.compose.foundation.layout.ColumnScope
+			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
-			val composerImpl = composer as z2.p_2
-			if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+			val composerImpl = composer as androidx.compose.runtime.Composer
+			if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
 				// i71.j_2 produces an empty group and nothing else.
 				if (contentState is i71.j_2) {
-					composerImpl.c0(-2063239084)
-					composerImpl.q(false)
+					composerImpl.startReplaceGroup(-2063239084)
+					composerImpl.endReplaceGroup()
 				} else {
 					val isError = contentState is i71.k_2
-					val empty = z2.k_2.a
+					val empty = androidx.compose.runtime.Composer.Empty
 					if (isError) {
-						composerImpl.c0(-2063237554)
-						val fillModifier = l2_2.c
-						val dispatchChanged = composerImpl.f(dispatch)
-						var retrySlot = composerImpl.N()
+						composerImpl.startReplaceGroup(-2063237554)
+						val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+						val dispatchChanged = composerImpl.changed(dispatch)
+						var retrySlot = composerImpl.rememberedValue()
 						if (dispatchChanged || retrySlot === empty) {
 							// The retry handler is built from dispatch with tag 4 and rebuilt only
 							// when f(dispatch) is true or the slot is empty.
 							retrySlot = hv.p_2(dispatch, 4)
-							composerImpl.n0(retrySlot)
+							composerImpl.updateRememberedValue(retrySlot)
 						}
 						@Suppress("UNCHECKED_CAST")
 						v1_2.y(fillModifier, null, 0L, null, retrySlot as () -> Unit, composerImpl, 6, 62)
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 					} else if (contentState == i71.l.a) {
-						composerImpl.c0(-2063231410)
+						composerImpl.startReplaceGroup(-2063231410)
 						iu.w_2.c(composerImpl, 0)
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 					} else {
 						if (contentState !is i71.m_2) {
 							throw q.d_2.R(composerImpl, -2063239745, false)
 						}
-						composerImpl.c0(-2063228564)
+						composerImpl.startReplaceGroup(-2063228564)
 						// The payload must be an InstallmentCalculatorState, or the cast throws.
 						val calculatorState = (contentState as i71.m_2).a as InstallmentCalculatorState
-						val firstChanged = composerImpl.f(dispatch)
-						var firstSlot = composerImpl.N()
+						val firstChanged = composerImpl.changed(dispatch)
+						var firstSlot = composerImpl.rememberedValue()
 						if (firstChanged || firstSlot === empty) {
 							// The tags 24, 25, 22 and 23 are out of numeric order. The position in
 							// iu.w_2.e's argument list, not the tag value, decides which parameter
 							// each handler fills.
 							firstSlot = gq.m_2(dispatch, 24)
-							composerImpl.n0(firstSlot)
+							composerImpl.updateRememberedValue(firstSlot)
 						}
 						@Suppress("UNCHECKED_CAST") val firstHandler = firstSlot as (Any?) -> Unit
-						val secondChanged = composerImpl.f(dispatch)
-						var secondSlot = composerImpl.N()
+						val secondChanged = composerImpl.changed(dispatch)
+						var secondSlot = composerImpl.rememberedValue()
 						if (secondChanged || secondSlot === empty) {
 							secondSlot = gq.m_2(dispatch, 25)
-							composerImpl.n0(secondSlot)
+							composerImpl.updateRememberedValue(secondSlot)
 						}
 						@Suppress("UNCHECKED_CAST") val secondHandler = secondSlot as (Any?) -> Unit
-						val thirdChanged = composerImpl.f(dispatch)
-						var thirdSlot = composerImpl.N()
+						val thirdChanged = composerImpl.changed(dispatch)
+						var thirdSlot = composerImpl.rememberedValue()
 						if (thirdChanged || thirdSlot === empty) {
 							thirdSlot = gq.m_2(dispatch, 22)
-							composerImpl.n0(thirdSlot)
+							composerImpl.updateRememberedValue(thirdSlot)
 						}
 						@Suppress("UNCHECKED_CAST") val thirdHandler = thirdSlot as (Any?) -> Unit
-						val fourthChanged = composerImpl.f(dispatch)
-						var fourthSlot = composerImpl.N()
+						val fourthChanged = composerImpl.changed(dispatch)
+						var fourthSlot = composerImpl.rememberedValue()
 						if (fourthChanged || fourthSlot === empty) {
 							fourthSlot = gq.m_2(dispatch, 23)
-							composerImpl.n0(fourthSlot)
+							composerImpl.updateRememberedValue(fourthSlot)
 						}
 						@Suppress("UNCHECKED_CAST") val fourthHandler = fourthSlot as (Any?) -> Unit
 						iu.w_2.e(
@@ -460,11 +465,11 @@ class ComposableLambda(
 							composerImpl,
 							0,
 						)
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 					}
 				}
 			} else {
-				composerImpl.V()
+				composerImpl.skipToGroupEnd()
 			}
 			Unit
 		}
@@ -472,36 +477,36 @@ class ComposableLambda(
 			val items = third as AdditionalServicesItems
 			@Suppress("UNCHECKED_CAST") val navigate = first as (Any?, Any?) -> Unit
 			@Suppress("UNCHECKED_CAST") val dispatch = second as (Any?) -> Unit
-			val columnScope = o1 as r1.d0_2
-			val composer = o2 as z2.l
+			val columnScope = o1 as androidx.compose.foundation.layout.ColumnScope
+			val composer = o2 as androidx.compose.runtime.Composer
 			var changed = o3 as Int
 			// When bits 1 and 2 are both clear, they are filled from columnScope: 4 if
 			// f(columnScope) is true, otherwise 2.
 			if ((changed and 6) == 0) {
-				changed = changed or (if ((composer as z2.p_2).f(columnScope)) 4 else 2)
+				changed = changed or (if ((composer as androidx.compose.runtime.Composer).f(columnScope)) 4 else 2)
 			}
 			// The run check fails only for the exact pattern 18 under mask 0x13. For example,
 			// changed = 2 runs and changed = 18 does not.
 			val shouldRun = (changed and 0x13) != 18
-			val composerImpl = composer as z2.p_2
-			if (composerImpl.S(changed and 1, shouldRun)) {
-				val itemsChanged = composerImpl.f(items)
-				val anyChanged = itemsChanged or composerImpl.g(flag) or composerImpl.f(navigate) or
+			val composerImpl = composer as androidx.compose.runtime.Composer
+			if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+				val itemsChanged = composerImpl.changed(items)
+				val anyChanged = itemsChanged or composerImpl.changed(flag) or composerImpl.changed(navigate) or
 					// (changed and 0xe) == 4 carries the columnScope result from above into the
 					// rebuild decision.
-					composerImpl.f(dispatch) or ((changed and 0xe) == 4)
-				var content = composerImpl.N()
-				if (anyChanged || content === z2.k_2.a) {
+					composerImpl.changed(dispatch) or ((changed and 0xe) == 4)
+				var content = composerImpl.rememberedValue()
+				if (anyChanged || content === androidx.compose.runtime.Composer.Empty) {
 					// The lazy content captures items, dispatch, flag, navigate and columnScope.
 					// It is replaced whenever any of them is reported changed.
 					val lazyContent = kp.a_2(items, dispatch, flag, navigate, columnScope)
-					composerImpl.n0(lazyContent)
+					composerImpl.updateRememberedValue(lazyContent)
 					content = lazyContent
 				}
 				@Suppress("UNCHECKED_CAST")
 				ma_2.a(null, null, null, false, null, null, null, false, null, content as (Any?) -> Unit, composerImpl, 0, 511)
 			} else {
-				composerImpl.V()
+				composerImpl.skipToGroupEnd()
 			}
 			Unit
 		}
@@ -510,39 +515,39 @@ class ComposableLambda(
 			val viewModel = third as ComplaintDetailViewModel
 			val contentState = second as i71.n_2
 			o1 as w1_2
-			val composer = o2 as z2.l
+			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
-			val composerImpl = composer as z2.p_2
-			if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+			val composerImpl = composer as androidx.compose.runtime.Composer
+			if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
 				// indicatorState must hold a Boolean. v1_2.Q is emitted only while it is true, and
 				// both paths close with the shared q(false) below.
 				if (indicatorState.value as Boolean) {
-					composerImpl.c0(761505210)
+					composerImpl.startReplaceGroup(761505210)
 					v1_2.Q(null, 0, composerImpl, 3)
 				} else {
-					composerImpl.c0(759626362)
+					composerImpl.startReplaceGroup(759626362)
 				}
-				composerImpl.q(false)
-				val viewModelChanged = composerImpl.h(viewModel)
-				var refreshSlot = composerImpl.N()
-				if (viewModelChanged || refreshSlot === z2.k_2.a) {
+				composerImpl.endReplaceGroup()
+				val viewModelChanged = composerImpl.changedInstance(viewModel)
+				var refreshSlot = composerImpl.rememberedValue()
+				if (viewModelChanged || refreshSlot === androidx.compose.runtime.Composer.Empty) {
 					// The refresh handler uses tag 7 and is rebuilt only when h(viewModel) is true
-					// or its slot holds z2.k_2.a.
+					// or its slot holds androidx.compose.runtime.Composer.Empty.
 					refreshSlot = kv0.f_2(viewModel, 7)
-					composerImpl.n0(refreshSlot)
+					composerImpl.updateRememberedValue(refreshSlot)
 				}
 				@Suppress("UNCHECKED_CAST") val refresh = refreshSlot as () -> Unit
 				v1_2.l(
 					3072,
 					4,
-					h3.h_2.e(1016600932, xt.h_2(contentState, viewModel, 0), composerImpl),
+					androidx.compose.runtime.internal.composableLambda(composerImpl, 1016600932, true, xt.h_2(contentState, viewModel, 0)),
 					refresh,
 					composerImpl,
 					flag,
 					false,
 				)
 			} else {
-				composerImpl.V()
+				composerImpl.skipToGroupEnd()
 			}
 			Unit
 		}

@@ -10,6 +10,11 @@ import systembars.SystemBarsEffect
 import theme.AppTheme
 import theme.StyleLocals
 import theme.ThemeLocals
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-argument lambda that runs the wrapped composable [content] in the way chosen by [kind].
@@ -17,12 +22,12 @@ import theme.ThemeLocals
 class ComposableWrapper : (Any?, Any?) -> Any? {
 
     @JvmField val kind: Int
-    @JvmField val content: h3.g_2
+    @JvmField val content: androidx.compose.runtime.internal.ComposableLambda
 
     constructor(
         flags: Int,
         kind: Int,
-        content: h3.g_2
+        content: androidx.compose.runtime.internal.ComposableLambda
     ) {
         this.kind = kind
         this.content = content
@@ -30,7 +35,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
 
     constructor(
         kind: Int,
-        content: h3.g_2
+        content: androidx.compose.runtime.internal.ComposableLambda
     ) {
         this.kind = kind
         this.content = content
@@ -39,161 +44,161 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, p0: Any?): Any? {
         when (kind) {
-            0 -> ScreenContent.render(content, receiver as z2.l, z2.q_2.N(7))
+            0 -> ScreenContent.render(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(7))
 
             1 -> {
                 val changed = p0 as Int
                 // The low two bits of changed equal 2 only when nothing changed; any other value
                 // means this call may have to recompose.
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
                 // When the composer reports it can skip, V() skips the group and content is not
                 // invoked.
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     val controller = x91.g3_2.a(composer)
-                    val bars: SystemBars = (composer.j(ThemeLocals.appTheme) as AppTheme).systemBars(
+                    val bars: SystemBars = (composer.consume(ThemeLocals.appTheme) as AppTheme).systemBars(
                         l1.r_2.q(composer),
-                        composer.j(StyleLocals.barsStyle) as BarsStyle
+                        composer.consume(StyleLocals.barsStyle) as BarsStyle
                     )
                     // Re-create the effect only when the controller or the bars changed
-                    val keysChanged = composer.f(controller) or composer.f(bars)
-                    var effect = composer.N()
+                    val keysChanged = composer.changed(controller) or composer.changed(bars)
+                    var effect = composer.rememberedValue()
                     // The effect is built once and cached in the slot; it is rebuilt only when a
                     // key changed or the slot is still empty.
-                    if (keysChanged || effect == z2.k_2.a) {
+                    if (keysChanged || effect == androidx.compose.runtime.Composer.Empty) {
                         effect = SystemBarsEffect(controller, bars, null, 0)
-                        composer.n0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     z2.q_2.g(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
 
-                    val modifier = r1.m_2.v(r1.l2_2.t(n3.o_2.a, 280f), 24f)
-                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val groupKey = composer.T
+                    val modifier = androidx.compose.ui.Modifier.Companion.width(280f.dp).padding(24f.dp)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val groupKey = composer.compositeKeyHashCode
                     // Folding the 64-bit group key into an Int mixes the high half into the low
                     // one, since toInt() alone would drop it.
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
-                    val instanceGroupRs = composer.l()
+                    val instanceGroupRs = composer.currentCompositionLocalMap
                     val rcRawContinuation = wd.e_2.O(modifier, composer)
-                    val node = n4.h_2.b
+                    val node = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-                    composer.g0()
+                    composer.startReusableNode()
                     // When inserting, a new layout node is created; otherwise the existing node is
                     // reused.
-                    if (composer.S) {
-                        composer.k(node)
+                    if (composer.inserting) {
+                        composer.createNode(node)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     // The measure policy, local map, hash and modifier are written to the node
                     // before content runs, so children see a fully set-up parent.
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(instanceGroupRs, n4.h_2.e, composer)
-                    z2.q_2.x(composer, id, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(rcRawContinuation, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(instanceGroupRs, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( id, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rcRawContinuation, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
-                    content.invoke(r1.w_2.a, composer, 6)
+                    content.invoke(androidx.compose.foundation.layout.BoxScopeInstance, composer, 6)
 
                     // Closes the node group opened before the children; it must pair with the
                     // earlier open.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
-            6 -> gn.y_2.c(content, receiver as z2.l, z2.q_2.N(7))
+            6 -> gn.y_2.c(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(7))
 
             7 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
-            8 -> fe.qe_2.b(content, receiver as z2.l, z2.q_2.N(7))
+            8 -> fe.qe_2.b(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(7))
 
-            9 -> m2.o_2.c(content, receiver as z2.l, z2.q_2.N(1))
+            9 -> m2.o_2.c(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            10 -> ot.g_2.d(content, receiver as z2.l, z2.q_2.N(7))
+            10 -> ot.g_2.d(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(7))
 
             11 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(r1.v0_2.a, composer, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
-            12 -> u2.l9_2.a(content, receiver as z2.l, z2.q_2.N(55))
+            12 -> u2.l9_2.a(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(55))
 
-            13 -> fe.dd_2.a(content, receiver as z2.l, z2.q_2.N(7))
+            13 -> fe.dd_2.a(content, receiver as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(7))
 
             14 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     // Before API 28 a fixed minimum height is used instead of the theme's one
                     val f0: Float
                     // Before API 28 the minimum height is fixed at 48; from 28 on it comes from
@@ -201,115 +206,110 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     if (Build.VERSION.SDK_INT < 28) {
                         // Each SDK path opens a group with its own key and closes it, so switching
                         // paths does not reuse the other path's slots.
-                        composer.c0(663245490)
-                        composer.q(false)
+                        composer.startReplaceGroup(663245490)
+                        composer.endReplaceGroup()
                         f0 = 48f
                     } else {
-                        composer.c0(663246550)
-                        f0 = (composer.j(ThemeLocals.appTheme) as AppTheme)
+                        composer.startReplaceGroup(663246550)
+                        f0 = (composer.consume(ThemeLocals.appTheme) as AppTheme)
                             .dimensions()
                             .getNormal()
                             .getHeight_D9Ej5fM()
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     // Padding of 16 is applied on both horizontal sides only, and the row fills
                     // the available width.
                     val horizontalPadding = 16f
-                    val modifier = r1.l2_2.b(
-                        r1.m_2.x(n3.o_2.a, horizontalPadding, 0.0f, 2),
-                        0.0f,
-                        f0,
-                        1
-                    ).h(r1.l2_2.c)
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = horizontalPadding.dp).defaultMinSize(minHeight = f0.dp).h(androidx.compose.ui.Modifier.fillMaxSize())
 
-                    val measurePolicy = r1.r_2.d(n3.c_2.d, false)
-                    val groupKey = composer.T
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.CenterStart, false)
+                    val groupKey = composer.compositeKeyHashCode
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
-                    val instanceGroupRs = composer.l()
+                    val instanceGroupRs = composer.currentCompositionLocalMap
                     val rcRawContinuation = wd.e_2.O(modifier, composer)
-                    val node = n4.h_2.b
+                    val node = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(node)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(node)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(instanceGroupRs, n4.h_2.e, composer)
-                    z2.q_2.x(composer, id, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(rcRawContinuation, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(instanceGroupRs, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( id, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rcRawContinuation, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
                     q.d_2.T(0, content, composer, true)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             15 -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             // Kinds 16 and 17 return a wrapped composable for the caller to place instead of
             // drawing now, so they skip the Unit return.
             16 -> {
-                val scope = receiver as r1.d0_2
+                val scope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val scoped = ScopedContentLambda(content, scope, 1)
-                return h3.g_2(scoped, true, -802006203)
+                return androidx.compose.runtime.internal.composableLambdaInstance(-802006203, true, scoped)
             }
 
             17 -> {
-                val scope = receiver as r1.d0_2
+                val scope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val index = p0 as Int
                 // The section index comes from the second argument, so the same content can be
                 // built for each index.
                 val section = SectionContentLambda(content, scope, index, 23)
-                return h3.g_2(section, true, 398010230)
+                return androidx.compose.runtime.internal.composableLambdaInstance(398010230, true, section)
             }
 
             else -> {
                 val changed = p0 as Int
                 val isNotDefault = (changed and 3) != 2
-                val composer = receiver as z2.p_2
+                val composer = receiver as androidx.compose.runtime.Composer
 
-                if (composer.S(changed and 1, isNotDefault)) {
-                    val modifier = r1.m_2.v(n3.o_2.a, 16f)
+                if (composer.shouldExecute(isNotDefault, changed and 1)) {
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                     // Children are stacked with a spacing of 10 inside a padding of 16 on every
                     // side.
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(10f), n3.c_2.m, composer, 6)
-                    val groupKey = composer.T
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val groupKey = composer.compositeKeyHashCode
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
-                    val instanceGroupRs = composer.l()
+                    val instanceGroupRs = composer.currentCompositionLocalMap
                     val rcRawContinuation = wd.e_2.O(modifier, composer)
-                    val node = n4.h_2.b
+                    val node = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(node)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(node)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(instanceGroupRs, n4.h_2.e, composer)
-                    z2.q_2.x(composer, id, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(rcRawContinuation, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(instanceGroupRs, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( id, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rcRawContinuation, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
                     q.d_2.T(0, content, composer, true)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

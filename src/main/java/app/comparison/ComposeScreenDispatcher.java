@@ -14,9 +14,9 @@ import cz.pridador.base.android.order.ui.compose.OrderRemoveProductPopupScreenCo
 import cz.pridador.base.android.order.ui.compose.OrdersPerProductScreenComposeKt;
 import cz.pridador.base.android.order.ui.compose.OrdersScreenComposeKt;
 import cz.pridador.base.android.order.ui.compose.PurchasedGoodsListScreenComposeKt;
-import ke1.f_2;
-import ud1.z_2;
-import app.common4.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.common4.q_2;
 
 /**
@@ -24,7 +24,7 @@ import app.common4.q_2;
  * one restart target, so reordering or inserting cases changes which screen a stored selector
  * value reaches.
  */
-public final class ComposeScreenDispatcher implements f_2 {
+public final class ComposeScreenDispatcher implements Function2 {
     public final int selector;
     public final int argument;
 
@@ -42,7 +42,7 @@ public final class ComposeScreenDispatcher implements f_2 {
         // Any selector outside 0..28, including negatives, falls through to the default branch
         // rather than failing.
         int i = this.selector;
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
@@ -51,12 +51,12 @@ public final class ComposeScreenDispatcher implements f_2 {
                 num.getClass();
                 // The incoming flag is ignored and 1 is passed to q_2.N instead, so this call
                 // always takes the same path however the caller set the bits.
-                ComparisonComposables.ComparisonContent(argument, composer, q_2.N(1));
-                return z_2.a;
+                ComparisonComposables.ComparisonContent(argument, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                ItemComposables.itemContent(argument, composer, q_2.N(1));
-                return z_2.a;
+                ItemComposables.itemContent(argument, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 2:
                 // From here on the incoming int is forwarded unchanged, and the callee's result is
                 // returned instead of z_2.a.

@@ -14,7 +14,7 @@ import handling.ErrorHandler
 import icons.PlaceIcons
 import images.ErrorFactory
 import images.ImageWidgets
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import lambdas.ComposableLambdaHolder
 import app.ui3.BoxAlignment
 import layout.BoxContentScope
@@ -22,25 +22,30 @@ import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.ColumnContentScope
 import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowContentScope
 import layout.Spacings
 import layout.WeightModifier
 import lists.ListItemModifiers
 import lists.ListItemScope
-import modifier.Alignments
-import modifier.ModifierCompanion
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import placeholder.PlaceholderModifiers
 import resources.StringResources
-import app.common4.ComposerUtils
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
 import shapes.HashCombiner
 import text.TextComposable
 import app.theme.style.AccountTheme
 import typography.TextWeight
 import units.QualifierFactory
 import app.ui.components.ComposeWidgets
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [selected] switches each body's variant.
@@ -55,19 +60,19 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 // Bit 0 of arg3 is passed as the force flag, and the body runs unless bits 0 and 4
                 // read exactly 16, meaning nothing changed and the composer may skip; otherwise
                 // skipToEnd keeps the slot table aligned.
-                if (arg2.shouldRun(arg3 and 1, (arg3 and 17) != 16)) {
+                if (arg2.shouldExecute((arg3 and 17) != 16, arg3 and 1)) {
                     val text = StringResources.resolve(CompareStrings.changeAction, arg2)
                     // Each branch opens its own group key, so switching selected replaces the
                     // group rather than reusing the other branch's slots; the single endGroup
                     // after the if closes whichever group was opened.
                     val color = if (selected) {
-                        arg2.startGroup(707604230)
+                        arg2.startReplaceGroup(707604230)
                         (arg2.currentValue(AccountTheme.localColors) as ColorTheme).blue500
                     } else {
-                        arg2.startGroup(707605284)
+                        arg2.startReplaceGroup(707605284)
                         (arg2.currentValue(AccountTheme.localColors) as ColorTheme).gray3
                     }
-                    arg2.endGroup(false)
+                    arg2.endReplaceGroup()
                     TextComposable.render(
                         text,
                         null,
@@ -98,13 +103,13 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 val arg1 = arg1 as ColumnContentScope
                 val arg2 = arg2 as UiComposer
                 val arg3 = arg3 as Int
-                if (arg2.shouldRun(arg3 and 1, (arg3 and 17) != 16)) {
+                if (arg2.shouldExecute((arg3 and 17) != 16, arg3 and 1)) {
                     ComposeWidgets.ContentBox(
                         null,
                         0L,
                         (arg2.currentValue(AccountTheme.localColors) as ColorTheme).gray5,
                         0f,
-                        ComposableLambdaFactory.create(1109616293, ComposeSlotLambda(selected, 2), arg2),
+                        androidx.compose.runtime.internal.composableLambda(arg2, 1109616293, true, ComposeSlotLambda(selected, 2)),
                         arg2,
                         24576,
                         11
@@ -118,9 +123,9 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 val arg1 = arg1 as BoxContentScope
                 val arg2 = arg2 as UiComposer
                 val arg3 = arg3 as Int
-                if (arg2.shouldRun(arg3 and 1, (arg3 and 17) != 16)) {
-                    val padded = ModifierChain.paddingAll(ModifierCompanion.INSTANCE, 16f)
-                    val columnPolicy = BoxLayout.measurePolicy(Spacings.top, Alignments.start, arg2, 0)
+                if (arg2.shouldExecute((arg3 and 17) != 16, arg3 and 1)) {
+                    val padded = ModifierCompanion.padding(16f.dp)
+                    val columnPolicy = BoxLayout.measurePolicy(Spacings.top, Alignments.Start, arg2, 0)
                     // Compound key folded into an Int hash
                     val key = arg2.compoundKey
                     // Folds the 64-bit compound key into an Int by XOR-ing its high half onto its
@@ -129,73 +134,73 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     val keyHash = (key xor (key ushr 32)).toInt()
                     val locals = arg2.localsMap()
                     val materialized = ErrorHandler.materialize(padded, arg2)
-                    val nodeFactory = ComposeNodeCallbacks.factory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     // Begins the column node before its children; the node is created only while
                     // inserting and is reused on recomposition, and the measure policy, locals,
                     // key hash and modifier are then written in this fixed order.
-                    arg2.beginNode()
-                    if (arg2.isInserting) arg2.createNode(nodeFactory) else arg2.reuseNode()
-                    ComposerUtils.update(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, arg2)
-                    ComposerUtils.update(locals, ComposeNodeCallbacks.setLocals, arg2)
-                    ComposerUtils.updateHash(arg2, keyHash, ComposeNodeCallbacks.setKeyHash)
-                    ComposerUtils.applyUpdate(ComposeNodeCallbacks.onUpdate, arg2)
-                    ComposerUtils.update(materialized, ComposeNodeCallbacks.setModifier, arg2)
-                    val titleModifier = ModifierFactory.height(ModifierFactory.width(ModifierCompanion.INSTANCE, 180f), 20f)
+                    arg2.startReusableNode()
+                    if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).reconcile(ComposeNodeCallbacks.onUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(materialized, ComposeNodeCallbacks.SetModifier)
+                    val titleModifier = ModifierCompanion.width(180f.dp).height(20f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(titleModifier, false, null, 31), arg2, 0)
-                    val largeGap = ModifierFactory.height(ModifierCompanion.INSTANCE, 16f)
+                    val largeGap = ModifierCompanion.height(16f.dp)
                     ModifierChain.spacer(largeGap, arg2)
-                    val lineModifier1 = ModifierFactory.height(ModifierFactory.width(ModifierCompanion.INSTANCE, 320f), 8f)
+                    val lineModifier1 = ModifierCompanion.width(320f.dp).height(8f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(lineModifier1, false, null, 31), arg2, 0)
-                    val smallGap1 = ModifierFactory.height(ModifierCompanion.INSTANCE, 4f)
+                    val smallGap1 = ModifierCompanion.height(4f.dp)
                     ModifierChain.spacer(smallGap1, arg2)
-                    val lineModifier2 = ModifierFactory.height(ModifierFactory.width(ModifierCompanion.INSTANCE, 220f), 8f)
+                    val lineModifier2 = ModifierCompanion.width(220f.dp).height(8f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(lineModifier2, false, null, 31), arg2, 0)
-                    val smallGap2 = ModifierFactory.height(ModifierCompanion.INSTANCE, 4f)
+                    val smallGap2 = ModifierCompanion.height(4f.dp)
                     ModifierChain.spacer(smallGap2, arg2)
-                    val lineModifier3 = ModifierFactory.height(ModifierFactory.width(ModifierCompanion.INSTANCE, 280f), 8f)
+                    val lineModifier3 = ModifierCompanion.width(280f.dp).height(8f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(lineModifier3, false, null, 31), arg2, 0)
                     // The unselected branch still opens and closes an empty group, so both
                     // branches leave a group at this position and the slot structure stays
                     // parallel when selected flips.
                     if (selected) {
-                        arg2.startGroup(1112112143)
+                        arg2.startReplaceGroup(1112112143)
                         // Top padding is 8 for the first field and the second uses top 12 and
                         // bottom 24; the last argument appears to be a mask marking which sides
                         // were given, 13 for one side and 5 for two.
-                        val firstFieldModifier = ModifierFactory.fillWidth(ModifierChain.padding(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13), 1.0f)
-                        val firstField = HashCombiner.roundedPlaceholder(8f, 31, ModifierFactory.height(firstFieldModifier, 42f), null, false)
+                        val firstFieldModifier = ModifierCompanion.padding(top = 8f.dp).fillMaxWidth(1.0f)
+                        val firstField = HashCombiner.roundedPlaceholder(8f, 31, firstFieldModifier.height(42f.dp), null, false)
                         BoxAlignment.box(firstField, arg2, 0)
-                        val secondFieldModifier = ModifierFactory.fillWidth(ModifierChain.padding(ModifierCompanion.INSTANCE, 0f, 12f, 0f, 24f, 5), 1.0f)
-                        val secondField = HashCombiner.roundedPlaceholder(8f, 31, ModifierFactory.height(secondFieldModifier, 42f), null, false)
+                        val secondFieldModifier = ModifierCompanion.padding(top = 12f.dp, bottom = 24f.dp).fillMaxWidth(1.0f)
+                        val secondField = HashCombiner.roundedPlaceholder(8f, 31, secondFieldModifier.height(42f.dp), null, false)
                         BoxAlignment.box(secondField, arg2, 0)
-                        arg2.endGroup(false)
+                        arg2.endReplaceGroup()
                     } else {
-                        arg2.startGroup(1097775015)
-                        arg2.endGroup(false)
+                        arg2.startReplaceGroup(1097775015)
+                        arg2.endReplaceGroup()
                     }
-                    val sectionGap = ModifierFactory.height(ModifierCompanion.INSTANCE, 14f)
+                    val sectionGap = ModifierCompanion.height(14f.dp)
                     ModifierChain.spacer(sectionGap, arg2)
-                    val rowPolicy = BoxLayoutBuilder.measurePolicy(Spacings.spacedBy(12f), Alignments.centerVertically, arg2, 54)
+                    val rowPolicy = BoxLayoutBuilder.measurePolicy(Spacings.spacedBy(12f), Alignments.CenterVertically, arg2, 54)
                     val rowKey = arg2.compoundKey
                     val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = arg2.localsMap()
-                    val rowModifier = ErrorHandler.materialize(ModifierCompanion.INSTANCE, arg2)
+                    val rowModifier = ErrorHandler.materialize(ModifierCompanion, arg2)
                     // The row repeats the node setup with the same factory as the column; the hash
                     // and update callback are applied together through updateHash-and-apply
                     // instead of two separate calls.
-                    arg2.beginNode()
-                    if (arg2.isInserting) arg2.createNode(nodeFactory) else arg2.reuseNode()
-                    ComposerUtils.update(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, arg2)
-                    ComposerUtils.update(rowLocals, ComposeNodeCallbacks.setLocals, arg2)
-                    ErrorFactory.updateHashAndApply(rowKeyHash, arg2, ComposeNodeCallbacks.setKeyHash, arg2, ComposeNodeCallbacks.onUpdate)
-                    ComposerUtils.update(rowModifier, ComposeNodeCallbacks.setModifier, arg2)
-                    arg2.startGroup(1216562416)
+                    arg2.startReusableNode()
+                    if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    ErrorFactory.updateHashAndApply(rowKeyHash, arg2, ComposeNodeCallbacks.SetCompositeKeyHash, arg2, ComposeNodeCallbacks.onUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowModifier, ComposeNodeCallbacks.SetModifier)
+                    arg2.startReplaceGroup(1216562416)
                     // Draws exactly two 52-unit image placeholders inside one group, since the
                     // loop count never changes between recompositions.
                     for (i in 0..1) {
-                        ImageWidgets.image(PainterFactory.create(null, null, null, arg2, 6, 62), null, PlaceholderModifiers.placeholder(ModifierFactory.size(ModifierCompanion.INSTANCE, 52f), false, null, 31), null, null, 0.0f, null, arg2, 56, 120)
+                        ImageWidgets.image(PainterFactory.create(null, null, null, arg2, 6, 62), null, PlaceholderModifiers.placeholder(ModifierCompanion.size(52f.dp), false, null, 31), null, null, 0.0f, null, arg2, 56, 120)
                     }
-                    arg2.endGroup(false)
+                    arg2.endReplaceGroup()
                     // The weight is the constant 1.0f, so this check never fails; WeightModifier
                     // is then filled with true, and the spacer takes up the leftover row width
                     // before the trailing placeholder.
@@ -204,7 +209,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     }
                     val weight = WeightModifier(1.0f, true)
                     ModifierChain.spacer(weight, arg2)
-                    val trailingModifier = ModifierFactory.height(ModifierFactory.width(ModifierCompanion.INSTANCE, 92f), 16f)
+                    val trailingModifier = ModifierCompanion.width(92f.dp).height(16f.dp)
                     val trailingPlaceholder = PlaceholderModifiers.placeholder(trailingModifier, false, null, 31)
                     BuilderFieldAppender.show(trailingPlaceholder, arg2, 0, true, true)
                 } else {
@@ -237,10 +242,10 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 // Mask 19 covers bit 0, the scope's two change bits and bit 4; the value 18 means
                 // the scope is unchanged, bit 0 is clear and bit 4 is set, so the whole item can
                 // be skipped.
-                if (arg2.shouldRun(arg3 and 1, (arg3 and 19) != 18)) {
+                if (arg2.shouldExecute((arg3 and 19) != 18, arg3 and 1)) {
                     // Only selected items get the list item modifier from the scope; unselected
                     // ones use the bare companion modifier.
-                    val modifier = if (selected) ListItemModifiers.itemModifier(arg1, ModifierCompanion.INSTANCE) else ModifierCompanion.INSTANCE
+                    val modifier = if (selected) ListItemModifiers.itemModifier(arg1, ModifierCompanion) else ModifierCompanion
                     ComposeWidgets.IconTitle(modifier, arg2, 0)
                 } else {
                     arg2.skipToEnd()
@@ -254,8 +259,8 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 if ((arg3 and 6) == 0) {
                     arg3 = arg3 or if (arg2.hasChanged(arg1)) 4 else 2
                 }
-                if (arg2.shouldRun(arg3 and 1, (arg3 and 19) != 18)) {
-                    val width = ModifierFactory.width(ModifierCompanion.INSTANCE, 8f)
+                if (arg2.shouldExecute((arg3 and 19) != 18, arg3 and 1)) {
+                    val width = ModifierCompanion.width(8f.dp)
                     // When unselected, modifier is null, so placed is also null and the spacer
                     // falls back to the plain 8-unit width without the item modifier.
                     val modifier = if (selected) width else null
@@ -277,7 +282,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 if ((arg3 and 6) == 0) {
                     arg3 = arg3 or if (arg2.hasChanged(arg1)) 4 else 2
                 }
-                if (arg2.shouldRun(arg3 and 1, (arg3 and 19) != 18)) {
+                if (arg2.shouldExecute((arg3 and 19) != 18, arg3 and 1)) {
                     // Keys the movable group by place.id, so reordered cluster items keep their
                     // own slots rather than taking the slots of whatever now sits at their
                     // position.

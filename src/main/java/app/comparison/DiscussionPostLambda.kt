@@ -51,7 +51,7 @@ import paymentcards.PaymentOptionRows
 import paymentoption.PaymentOption
 import productrow.ProductRowState
 import app.ui3.f2_2
-import app.ui3.j2_2
+import androidx.compose.foundation.layout.RowScopeInstance as j2_2
 import richtext.RichTextComposables
 import selection.SelectableRows
 import strings.DiscussionStrings
@@ -71,7 +71,13 @@ import uikit.ErrorStates
 import uikit.Spacers
 import widgets.HostWidgets
 import widgets.IconWidgets
-import app.common4.y0_2
+import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambda shared by several screens; [kind] selects the body that [invoke] renders.
@@ -118,7 +124,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
         this.extra = extra
     }
 
-    constructor(payload: Any?, flag: Boolean, extra: ud1.e_2?, ignored: Int, kind: Int) {
+    constructor(payload: Any?, flag: Boolean, extra: kotlin.Function<Any?>?, ignored: Int, kind: Int) {
         this.kind = kind
         this.payload = payload
         this.flag = flag
@@ -138,158 +144,158 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         // Every branch assumes p1 is the composer. The branches that inspect p2 also assume it is
         // an Int; any other type fails the cast.
-        val composer = p1 as z2.l
+        val composer = p1 as androidx.compose.runtime.Composer
         // The casts in each branch must match the types chosen by the constructor that set kind. A
         // mismatch throws ClassCastException when the lambda is invoked, not when it is built.
         when (kind) {
             0 -> {
                 val parameter = payload as ComparisonParameter
                 val rowState = extra as t1_2
-                ComparisonComposables.ParameterRow(parameter, rowState, flag, composer, z2.q_2.N(1))
+                ComparisonComposables.ParameterRow(parameter, rowState, flag, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             1 -> {
                 val group = payload as DetailProductListProductsGroup
                 val lambda = extra as (Any?) -> Unit
-                AccessoriesComposables.AccessoriesGroupHeader(group, flag, lambda, composer, z2.q_2.N(1))
+                AccessoriesComposables.AccessoriesGroupHeader(group, flag, lambda, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             2 -> {
                 val type = payload as String
                 val handler = extra as AddressTypeCallbacks
-                DeliveryAddressComposables.AddressTypeRow(type, flag, handler, composer, z2.q_2.N(1))
+                DeliveryAddressComposables.AddressTypeRow(type, flag, handler, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             3 -> {
                 val warning = payload as DeliveryAddressWarning
                 val handler = extra as AddressWarningCallbacks
-                DeliveryAddressComposables.AddressWarningRow(warning, flag, handler, composer, z2.q_2.N(1))
+                DeliveryAddressComposables.AddressWarningRow(warning, flag, handler, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             4 -> {
                 val label = payload as String
                 val handler = extra as AddressItemCallbacks
-                DeliveryAddressItems.AddressItemRow(label, flag, handler, composer, z2.q_2.N(1))
+                DeliveryAddressItems.AddressItemRow(label, flag, handler, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             5 -> {
-                val modifier = payload as n3.r_2
-                val state = extra as y0_2
+                val modifier = payload as androidx.compose.ui.Modifier
+                val state = extra as y0_2<*>
                 val changed = p2 as Int
                 // The low two bits of changed decide whether the body runs: a value of 2 in those
                 // bits means no recomposition is requested, and any other value (0, 1 or 3) forces
                 // the body to be emitted again.
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as z2.p_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // When this check fails, the else branch calls V instead, so nothing below runs
                 // and the previously emitted content is kept unchanged.
-                if (impl.S(changed and 1, shouldCompose)) {
-                    var onClick = impl.N()
-                    if (onClick === z2.k_2.a) {
+                if (impl.shouldExecute(shouldCompose, changed and 1)) {
+                    var onClick = impl.rememberedValue()
+                    if (onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = StateUpdateLambda(state, 1)
-                        impl.n0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     val action = onClick as () -> Unit
                     mg1.g_2.J(action, modifier, this.flag, null, null, CommonComponents.IconContent, impl, 1572870, 56)
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             6 -> {
                 // The argument order differs from the other branches: the composer and the flag
                 // come after the payload.
-                ActionComposables.ActionButton(z2.q_2.N(7), extra as () -> Unit, payload as n3.r_2, composer, this.flag)
+                ActionComposables.ActionButton(androidx.compose.runtime.updateChangedFlags(7), extra as () -> Unit, payload as androidx.compose.ui.Modifier, composer, this.flag)
             }
             7 -> {
                 val state = payload as LoadableState
                 val viewModel = extra as OblaVelTrialViewModel
                 val changed = p2 as Int
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, shouldCompose)) {
-                    val colors = impl.j(ThemeLocals.LocalAlzaColors) as AlzaColors
-                    val modifier = l1.r_2.e(n3.o_2.a, Backgrounds.of(colors.background()), null, 6)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, impl, 0)
-                    val hash = impl.T
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(shouldCompose, changed and 1)) {
+                    val colors = impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors
+                    val modifier = l1.r_2.e(androidx.compose.ui.Modifier.Companion, Backgrounds.of(colors.background()), null, 6)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+                    val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit hash into a 32-bit key by xoring its high half into its low
                     // half; the result is then handed to the node setup through x.
                     val compositeKey = (hash xor (hash ushr 32)).toInt()
-                    val locals = impl.l()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = wd.e_2.O(modifier, impl)
-                    val nodeFactory = n4.h_2.b
-                    impl.g0()
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    impl.startReusableNode()
                     // S chooses between the two paths: when it is set a fresh node is created from
                     // nodeFactory, otherwise q0 is called instead. Every g0 opened here is closed
                     // by a matching q(true) further down.
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(columnPolicy, n4.h_2.f, impl)
-                    z2.q_2.J(locals, n4.h_2.e, impl)
-                    z2.q_2.x(impl, compositeKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, impl)
-                    z2.q_2.J(materialized, n4.h_2.d, impl)
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // The Idle branch opens and closes an empty group, so the column is still
                     // emitted with no children. Any other state type reaches the throw in the else
                     // branch.
                     when (state) {
                         is Loading -> {
-                            impl.c0(-2065563998)
+                            impl.startReplaceGroup(-2065563998)
                             TrialComposables.TrialLoading(impl, 0)
-                            impl.q(false)
+                            impl.endReplaceGroup()
                         }
                         is Loaded -> {
-                            impl.c0(-2065561352)
+                            impl.startReplaceGroup(-2065561352)
                             val trial = state.data as OblaVelTrial
                             // Each of the three actions checks viewModel separately because every
                             // h call uses up its own slot. Merging the checks would shift the
                             // slots that N reads after it.
-                            val firstChanged = impl.h(viewModel)
-                            var firstRemembered = impl.N()
+                            val firstChanged = impl.changedInstance(viewModel)
+                            var firstRemembered = impl.rememberedValue()
                             // The remembered lambda is rebuilt only when viewModel has changed or
                             // the slot still holds the k_2.a marker. Otherwise the same instance
                             // is reused across passes.
-                            if (firstChanged || firstRemembered === z2.k_2.a) {
+                            if (firstChanged || firstRemembered === androidx.compose.runtime.Composer.Empty) {
                                 firstRemembered = TrialActionLambda(viewModel, 0)
-                                impl.n0(firstRemembered)
+                                impl.updateRememberedValue(firstRemembered)
                             }
                             val onFirstAction = firstRemembered as () -> Unit
-                            val secondChanged = impl.h(viewModel)
-                            var secondRemembered = impl.N()
-                            if (secondChanged || secondRemembered === z2.k_2.a) {
+                            val secondChanged = impl.changedInstance(viewModel)
+                            var secondRemembered = impl.rememberedValue()
+                            if (secondChanged || secondRemembered === androidx.compose.runtime.Composer.Empty) {
                                 secondRemembered = TrialActionLambda(viewModel, 1)
-                                impl.n0(secondRemembered)
+                                impl.updateRememberedValue(secondRemembered)
                             }
                             val onSecondAction = secondRemembered as () -> Unit
-                            val thirdChanged = impl.h(viewModel)
-                            var thirdRemembered = impl.N()
-                            if (thirdChanged || thirdRemembered === z2.k_2.a) {
+                            val thirdChanged = impl.changedInstance(viewModel)
+                            var thirdRemembered = impl.rememberedValue()
+                            if (thirdChanged || thirdRemembered === androidx.compose.runtime.Composer.Empty) {
                                 thirdRemembered = TrialActionLambda(viewModel, 2)
-                                impl.n0(thirdRemembered)
+                                impl.updateRememberedValue(thirdRemembered)
                             }
                             val onThirdAction = thirdRemembered as () -> Unit
                             TrialComposables.TrialContent(trial, this.flag, onFirstAction, onSecondAction, onThirdAction, impl, 0)
-                            impl.q(false)
+                            impl.endReplaceGroup()
                         }
                         is Failed -> {
-                            impl.c0(-2065533758)
-                            val fillModifier = r1.l2_2.c
+                            impl.startReplaceGroup(-2065533758)
+                            val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
                             val error = state.error
-                            val retryChanged = impl.h(viewModel)
-                            var onRetry = impl.N()
-                            if (retryChanged || onRetry === z2.k_2.a) {
+                            val retryChanged = impl.changedInstance(viewModel)
+                            var onRetry = impl.rememberedValue()
+                            if (retryChanged || onRetry === androidx.compose.runtime.Composer.Empty) {
                                 onRetry = TrialActionLambda(viewModel, 3)
-                                impl.n0(onRetry)
+                                impl.updateRememberedValue(onRetry)
                             }
                             CommonComponents.ErrorView(fillModifier, ErrorStates.fromError(error, null, null, onRetry as () -> Unit), impl, 6, 0)
-                            impl.q(false)
+                            impl.endReplaceGroup()
                         }
                         else -> {
                             if (state !is Idle) {
                                 throw q.d_2.R(impl, -2065564759, false)
                             }
-                            impl.c0(393327535)
-                            impl.q(false)
+                            impl.startReplaceGroup(393327535)
+                            impl.endReplaceGroup()
                         }
                     }
                     // Closes the column node opened by g0 above. It has to run after the state
                     // branch has closed its own q(false) group.
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -297,118 +303,118 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 val callbacks = extra as DiscussionPostCallbacks
                 val changed = p2 as Int
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, shouldCompose)) {
-                    val base = n3.o_2.a
-                    val fullWidth = r1.l2_2.d(base, 1.0f)
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(shouldCompose, changed and 1)) {
+                    val base = androidx.compose.ui.Modifier.Companion
+                    val fullWidth = base.fillMaxWidth(1.0f)
                     // A null item counts as zero replies, so the post is not clickable while its
                     // placeholder is shown.
                     val hasReplies = (item?.repliesCnt ?: 0) > 0
                     // Uses or rather than || so that f is called for both item and callbacks on
                     // every pass. Short-circuiting would skip the second call and change which
                     // slots are consumed.
-                    val openChanged = impl.f(item) or impl.f(callbacks)
-                    var onOpen = impl.N()
-                    if (openChanged || onOpen === z2.k_2.a) {
+                    val openChanged = impl.changed(item) or impl.changed(callbacks)
+                    var onOpen = impl.rememberedValue()
+                    if (openChanged || onOpen === androidx.compose.runtime.Composer.Empty) {
                         onOpen = DiscussionPostActionLambda(item, callbacks, 0)
-                        impl.n0(onOpen)
+                        impl.updateRememberedValue(onOpen)
                     }
                     // The post only responds to taps when it has replies. The lambda is still
                     // remembered either way so the slot layout stays the same.
                     val postModifier = l1.r_2.m(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
-                    val columnArrangement = r1.k_2.c
-                    val columnAlignment = n3.c_2.m
+                    val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    val columnAlignment = androidx.compose.ui.Alignment.Companion.Start
                     val postPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
-                    val postHash = impl.T
+                    val postHash = impl.compositeKeyHashCode
                     val postKey = (postHash xor (postHash ushr 32)).toInt()
-                    val postLocals = impl.l()
+                    val postLocals = impl.currentCompositionLocalMap
                     val postMaterialized = wd.e_2.O(postModifier, impl)
-                    val nodeFactory = n4.h_2.b
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    val setPolicy = n4.h_2.f
-                    z2.q_2.J(postPolicy, setPolicy, impl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(postLocals, setLocals, impl)
-                    val setKey = n4.h_2.g
-                    z2.q_2.x(impl, postKey, setKey)
-                    val applyModifier = n4.h_2.h
-                    z2.q_2.F(applyModifier, impl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(postMaterialized, setModifier, impl)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(postPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(postLocals, setLocals)
+                    val setKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( postKey, setKey)
+                    val applyModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(postMaterialized, setModifier)
                     val contentPadding = 12f
-                    val contentModifier = r1.m_2.v(base, contentPadding)
+                    val contentModifier = base.padding(contentPadding.dp)
                     val contentPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
-                    val contentHash = impl.T
+                    val contentHash = impl.compositeKeyHashCode
                     val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
-                    val contentLocals = impl.l()
+                    val contentLocals = impl.currentCompositionLocalMap
                     val contentMaterialized = wd.e_2.O(contentModifier, impl)
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(contentPolicy, setPolicy, impl)
-                    z2.q_2.J(contentLocals, setLocals, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(contentPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(contentLocals, setLocals)
                     // Does the same work as the x and F pair used for the outer column, with the
                     // key and the modifier step passed together in a single call.
                     l1.q_2.B(contentKey, impl, setKey, impl, applyModifier)
-                    z2.q_2.J(contentMaterialized, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(contentMaterialized, setModifier)
                     // A null item marks the text block with true in d0, the same flag that every
                     // later placeholder-aware modifier receives. The height bound passed to b is
                     // 60.
-                    val textModifier = rg.b_2.d0(r1.l2_2.b(r1.l2_2.d(base, 1.0f), 0.0f, 60f, 1), item == null, null, 30)
+                    val textModifier = rg.b_2.d0(base.fillMaxWidth(1.0f).defaultMinSize(minHeight = 60f.dp), item == null, null, 30)
                     val text: String? = item?.text
                     // A missing item or missing text renders as an empty string, never as null.
                     val postText = text ?: ""
-                    val callbacksChanged = impl.f(callbacks)
-                    var onTextEvent = impl.N()
-                    if (callbacksChanged || onTextEvent === z2.k_2.a) {
+                    val callbacksChanged = impl.changed(callbacks)
+                    var onTextEvent = impl.rememberedValue()
+                    if (callbacksChanged || onTextEvent === androidx.compose.runtime.Composer.Empty) {
                         onTextEvent = CallbackLambda(5, callbacks)
-                        impl.n0(onTextEvent)
+                        impl.updateRememberedValue(onTextEvent)
                     }
                     RichTextComposables.RichText(postText, textModifier, 0L, null, 0L, onTextEvent as (Any?) -> Unit, impl, 0)
                     val largeSpacing = 16f
-                    mg1.g_2.O(r1.e0_2.a, largeSpacing, impl, 54)
-                    val headerModifier = r1.l2_2.d(base, 1.0f)
-                    val centerVertically = n3.c_2.k
-                    val rowArrangement = r1.k_2.a
+                    mg1.g_2.O(androidx.compose.foundation.layout.ColumnScopeInstance, largeSpacing, impl, 54)
+                    val headerModifier = base.fillMaxWidth(1.0f)
+                    val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val headerPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
-                    val headerHash = impl.T
+                    val headerHash = impl.compositeKeyHashCode
                     val headerKey = (headerHash xor (headerHash ushr 32)).toInt()
-                    val headerLocals = impl.l()
+                    val headerLocals = impl.currentCompositionLocalMap
                     val headerMaterialized = wd.e_2.O(headerModifier, impl)
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(headerPolicy, setPolicy, impl)
-                    z2.q_2.J(headerLocals, setLocals, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(headerPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(headerLocals, setLocals)
                     l1.q_2.B(headerKey, impl, setKey, impl, applyModifier)
-                    z2.q_2.J(headerMaterialized, setModifier, impl)
-                    val avatarOffset = r1.m_2.z(base, 5f, 0.0f, 0.0f, 0.0f, 14)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(headerMaterialized, setModifier)
+                    val avatarOffset = base.padding(start = 5f.dp)
                     val colorsLocal = ThemeLocals.LocalAlzaColors
                     // Builds a 32-unit avatar with the gray4 background and a 5-unit start offset.
                     // Like the text, it receives the item == null flag.
                     val avatarModifier = rg.b_2.d0(
-                        r1.l2_2.p(l1.r_2.f(avatarOffset, (impl.j(colorsLocal) as AlzaColors).gray4, z1.f_2.a), 32f),
+                        l1.r_2.f(avatarOffset, (impl.consume(colorsLocal) as AlzaColors).gray4, z1.f_2.a).size(32f.dp),
                         item == null, null, 30
                     )
-                    val avatarPolicy = r1.r_2.d(n3.c_2.a, false)
-                    val avatarHash = impl.T
+                    val avatarPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val avatarHash = impl.compositeKeyHashCode
                     val avatarKey = (avatarHash xor (avatarHash ushr 32)).toInt()
-                    val avatarLocals = impl.l()
+                    val avatarLocals = impl.currentCompositionLocalMap
                     val avatarMaterialized = wd.e_2.O(avatarModifier, impl)
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(avatarPolicy, setPolicy, impl)
-                    z2.q_2.J(avatarLocals, setLocals, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(avatarPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(avatarLocals, setLocals)
                     l1.q_2.B(avatarKey, impl, setKey, impl, applyModifier)
-                    z2.q_2.J(avatarMaterialized, setModifier, impl)
-                    val center = n3.c_2.e
-                    val initialModifier = r1.w_2.a.a(base, center)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(avatarMaterialized, setModifier)
+                    val center = androidx.compose.ui.Alignment.Companion.Center
+                    val initialModifier = with(androidx.compose.foundation.layout.BoxScopeInstance) { base.align(center) }
                     val user = item?.user
                     val userName: String?
                     if (user == null) {
                         // When there is no user, an empty group is still opened and closed so that
                         // both branches keep the same group structure.
-                        impl.c0(1614144034)
-                        impl.q(false)
+                        impl.startReplaceGroup(1614144034)
+                        impl.endReplaceGroup()
                         userName = null
                     } else {
                         userName = TextResolver.resolveText(impl, 744805823, user, impl, false)
@@ -422,37 +428,37 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         null
                     }
                     kc_2.b(
-                        initial ?: "", initialModifier, (impl.j(colorsLocal) as AlzaColors).gray0, null,
+                        initial ?: "", initialModifier, (impl.consume(colorsLocal) as AlzaColors).gray0, null,
                         mg1.g_2.q0(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576,
                         0, 262120
                     )
                     // Closes the avatar box. The name column that follows is a sibling of the
                     // avatar inside the header row.
-                    impl.q(true)
-                    val nameColumnPadding = r1.m_2.x(base, contentPadding, 0.0f, 2)
-                    val rowScope = j2_2.a
+                    impl.endNode()
+                    val nameColumnPadding = base.padding(horizontal = contentPadding.dp)
+                    val rowScope = j2_2
                     // Weight 1.0 with fill set to true lets the name column take all the row space
                     // left over by the avatar and the rating controls.
                     val nameColumnModifier = rowScope.a(nameColumnPadding, 1.0f, true)
                     val nameColumnPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
-                    val nameColumnHash = impl.T
+                    val nameColumnHash = impl.compositeKeyHashCode
                     val nameColumnKey = (nameColumnHash xor (nameColumnHash ushr 32)).toInt()
-                    val nameColumnLocals = impl.l()
+                    val nameColumnLocals = impl.currentCompositionLocalMap
                     val nameColumnMaterialized = wd.e_2.O(nameColumnModifier, impl)
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(nameColumnPolicy, setPolicy, impl)
-                    z2.q_2.J(nameColumnLocals, setLocals, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnLocals, setLocals)
                     l1.q_2.B(nameColumnKey, impl, setKey, impl, applyModifier)
-                    z2.q_2.J(nameColumnMaterialized, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnMaterialized, setModifier)
                     // The same user is resolved a second time under its own group key, so the
                     // initial and the full name each occupy separate slots.
-                    val nameModifier = rg.b_2.d0(r1.l2_2.b(base, 30f, 0.0f, 2), item == null, null, 30)
+                    val nameModifier = rg.b_2.d0(base.defaultMinSize(minWidth = 30f.dp), item == null, null, 30)
                     val author = item?.user
                     val authorName: String?
                     if (author == null) {
-                        impl.c0(383535986)
-                        impl.q(false)
+                        impl.startReplaceGroup(383535986)
+                        impl.endReplaceGroup()
                         authorName = null
                     } else {
                         authorName = TextResolver.resolveText(impl, -1650195857, author, impl, false)
@@ -461,7 +467,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         authorName ?: "", nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, impl, 0, 24960, 241660
                     )
-                    val dateModifier = rg.b_2.d0(r1.l2_2.b(base, 25f, 0.0f, 2), item == null, null, 30)
+                    val dateModifier = rg.b_2.d0(base.defaultMinSize(minWidth = 25f.dp), item == null, null, 30)
                     val dateCreated = item?.dateCreated
                     // The date is formatted with the default device locale, while the avatar
                     // initial uses Locale.ROOT. A missing date renders as an empty string.
@@ -478,125 +484,125 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     )
                     // Closes the name column. The rating row below is the next child of the header
                     // row.
-                    impl.q(true)
+                    impl.endNode()
                     val ratingPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
-                    val ratingHash = impl.T
+                    val ratingHash = impl.compositeKeyHashCode
                     val ratingKey = (ratingHash xor (ratingHash ushr 32)).toInt()
-                    val ratingLocals = impl.l()
+                    val ratingLocals = impl.currentCompositionLocalMap
                     val ratingMaterialized = wd.e_2.O(base, impl)
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(ratingPolicy, setPolicy, impl)
-                    z2.q_2.J(ratingLocals, setLocals, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(ratingPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(ratingLocals, setLocals)
                     l1.q_2.B(ratingKey, impl, setKey, impl, applyModifier)
-                    z2.q_2.J(ratingMaterialized, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(ratingMaterialized, setModifier)
                     val thumbDown = rg.b_2.Q(R.drawable.ic_thumb_down, impl, 0)
                     val iconSize = 40f
-                    val downSize = r1.l2_2.p(base, iconSize)
+                    val downSize = base.size(iconSize.dp)
                     // Rating is disabled for the placeholder post. The lambda is still remembered
                     // so the slot count stays stable.
                     val downEnabled = item != null
-                    val downChanged = impl.f(item) or impl.f(callbacks)
-                    var onRateDown = impl.N()
-                    if (downChanged || onRateDown === z2.k_2.a) {
+                    val downChanged = impl.changed(item) or impl.changed(callbacks)
+                    var onRateDown = impl.rememberedValue()
+                    if (downChanged || onRateDown === androidx.compose.runtime.Composer.Empty) {
                         onRateDown = DiscussionPostActionLambda(item, callbacks, 4)
-                        impl.n0(onRateDown)
+                        impl.updateRememberedValue(onRateDown)
                     }
                     val downClickable = l1.r_2.m(downSize, onRateDown as () -> Unit, null, downEnabled, 14)
                     val iconPadding = 6f
-                    val downModifier = rg.b_2.d0(r1.m_2.v(downClickable, iconPadding), item == null, null, 30)
+                    val downModifier = rg.b_2.d0(downClickable.padding(iconPadding.dp), item == null, null, 30)
                     // Highlight the thumb only when the user has already rated the post this way.
                     val downTint = if (item != null && item.isDownRated) {
-                        impl.c0(1616132826)
-                        (impl.j(colorsLocal) as AlzaColors).red500
+                        impl.startReplaceGroup(1616132826)
+                        (impl.consume(colorsLocal) as AlzaColors).red500
                     } else {
-                        impl.c0(1616133849)
-                        (impl.j(colorsLocal) as AlzaColors).gray5
+                        impl.startReplaceGroup(1616133849)
+                        (impl.consume(colorsLocal) as AlzaColors).gray5
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     l1.r_2.d(thumbDown, null, downModifier, null, null, 0.0f, u3.o_2(downTint, 5), impl, 56, 56)
                     val smallSpacing = 8f
                     Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
-                    val countModifier = r1.l2_2.b(base, 24f, 0.0f, 2)
-                    val countPolicy = r1.r_2.d(center, false)
-                    val countHash = impl.T
+                    val countModifier = base.defaultMinSize(minWidth = 24f.dp)
+                    val countPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
+                    val countHash = impl.compositeKeyHashCode
                     val countKey = (countHash xor (countHash ushr 32)).toInt()
-                    val countLocals = impl.l()
+                    val countLocals = impl.currentCompositionLocalMap
                     val countMaterialized = wd.e_2.O(countModifier, impl)
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(countPolicy, setPolicy, impl)
-                    z2.q_2.J(countLocals, setLocals, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(countPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(countLocals, setLocals)
                     l1.q_2.B(countKey, impl, setKey, impl, applyModifier)
-                    z2.q_2.J(countMaterialized, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(countMaterialized, setModifier)
                     // A count of zero shows nothing. A positive count is drawn in green500 and a
                     // negative count in red700, so for example -3 appears as "-3" in red.
                     if ((item?.rateCnt ?: 0) != 0) {
-                        impl.c0(-1372494791)
+                        impl.startReplaceGroup(-1372494791)
                         val rating = (item?.rateCnt ?: 0).toString()
                         val ratingColor = if ((item?.rateCnt ?: 0) > 0) {
-                            impl.c0(-1568287806)
-                            (impl.j(colorsLocal) as AlzaColors).green500
+                            impl.startReplaceGroup(-1568287806)
+                            (impl.consume(colorsLocal) as AlzaColors).green500
                         } else {
-                            impl.c0(-1568286720)
-                            (impl.j(colorsLocal) as AlzaColors).red700
+                            impl.startReplaceGroup(-1568286720)
+                            (impl.consume(colorsLocal) as AlzaColors).red700
                         }
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         kc_2.b(
                             rating, null, ratingColor, null, 0L, null, b5.w_2.k, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, impl, 1572864, 24576, 245690
                         )
                     } else {
-                        impl.c0(-1389241208)
+                        impl.startReplaceGroup(-1389241208)
                     }
                     // The first q(false) closes the group of whichever count branch ran. The
                     // following q(true) closes the count box node.
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                     Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
                     val thumbUp = rg.b_2.Q(R.drawable.ic_thumb_up, impl, 0)
-                    val upSize = r1.l2_2.p(base, iconSize)
+                    val upSize = base.size(iconSize.dp)
                     val upEnabled = item != null
-                    val upChanged = impl.f(item) or impl.f(callbacks)
-                    var onRateUp = impl.N()
-                    if (upChanged || onRateUp === z2.k_2.a) {
+                    val upChanged = impl.changed(item) or impl.changed(callbacks)
+                    var onRateUp = impl.rememberedValue()
+                    if (upChanged || onRateUp === androidx.compose.runtime.Composer.Empty) {
                         onRateUp = DiscussionPostActionLambda(item, callbacks, 1)
-                        impl.n0(onRateUp)
+                        impl.updateRememberedValue(onRateUp)
                     }
                     val upModifier = rg.b_2.d0(
-                        r1.m_2.v(l1.r_2.m(upSize, onRateUp as () -> Unit, null, upEnabled, 14), iconPadding),
+                        l1.r_2.m(upSize, onRateUp as () -> Unit, null, upEnabled, 14).padding(iconPadding.dp),
                         item == null, null, 30
                     )
                     // Mirrors the thumb-down tint: green500 only when the item exists and
                     // isUpRated is true, otherwise gray5.
                     val upTint = if (item != null && item.isUpRated) {
-                        impl.c0(1616182076)
-                        (impl.j(colorsLocal) as AlzaColors).green500
+                        impl.startReplaceGroup(1616182076)
+                        (impl.consume(colorsLocal) as AlzaColors).green500
                     } else {
-                        impl.c0(1616183161)
-                        (impl.j(colorsLocal) as AlzaColors).gray5
+                        impl.startReplaceGroup(1616183161)
+                        (impl.consume(colorsLocal) as AlzaColors).gray5
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     l1.r_2.d(thumbUp, null, upModifier, null, null, 0.0f, u3.o_2(upTint, 5), impl, 56, 56)
                     // Closes the rating row, the header row and the content column in a single
                     // call.
                     p0_2.y(impl, true, true, true)
                     // The reply actions are hidden when the flag is set.
                     if (!flag) {
-                        impl.c0(157702787)
+                        impl.startReplaceGroup(157702787)
                         u2.z_2.d(null, 0.0f, 0L, impl, 0, 7)
-                        val actionsModifier = r1.m_2.v(r1.l2_2.d(base, 1.0f), 4f)
+                        val actionsModifier = base.fillMaxWidth(1.0f).padding(4f.dp)
                         val actionsPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
-                        val actionsHash = impl.T
+                        val actionsHash = impl.compositeKeyHashCode
                         val actionsKey = (actionsHash xor (actionsHash ushr 32)).toInt()
-                        val actionsLocals = impl.l()
+                        val actionsLocals = impl.currentCompositionLocalMap
                         val actionsMaterialized = wd.e_2.O(actionsModifier, impl)
-                        impl.g0()
-                        if (impl.S) impl.k(nodeFactory) else impl.q0()
-                        z2.q_2.J(actionsPolicy, setPolicy, impl)
-                        z2.q_2.J(actionsLocals, setLocals, impl)
+                        impl.startReusableNode()
+                        if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(actionsPolicy, setPolicy)
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocals, setLocals)
                         l1.q_2.B(actionsKey, impl, setKey, impl, applyModifier)
-                        z2.q_2.J(actionsMaterialized, setModifier, impl)
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(actionsMaterialized, setModifier)
                         val replyModifier = rg.b_2.d0(base, item == null, null, 30)
                         val replyStyle = ButtonStyle.FLAT_SECONDARY
                         val replyIcon = ButtonIcon(R.drawable.ic_reply, null, 0.0f, 0.0f, 30)
@@ -604,11 +610,11 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         val locale = Locale.ROOT
                         val replyText = replyLabel.uppercase(locale)
                         val replyContent = IconTextContent(replyIcon, replyText, null, false, 12)
-                        val replyChanged = impl.f(item) or impl.f(callbacks)
-                        var onReply = impl.N()
-                        if (replyChanged || onReply === z2.k_2.a) {
+                        val replyChanged = impl.changed(item) or impl.changed(callbacks)
+                        var onReply = impl.rememberedValue()
+                        if (replyChanged || onReply === androidx.compose.runtime.Composer.Empty) {
                             onReply = DiscussionPostActionLambda(item, callbacks, 2)
-                            impl.n0(onReply)
+                            impl.updateRememberedValue(onReply)
                         }
                         ButtonComposables.AlzaButton(
                             replyModifier, onReply as () -> Unit, replyStyle, replyContent, null, null, false, false,
@@ -620,7 +626,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         // The show-replies button appears only when the count is positive. A null
                         // item counts as zero.
                         if ((item?.repliesCnt ?: 0) > 0) {
-                            impl.c0(1847752992)
+                            impl.startReplaceGroup(1847752992)
                             val showStyle = ButtonStyle.FLAT_PRIMARY
                             val iconRes = AlzaIcon.REPLIES.resId
                             val showIcon = ButtonIcon(iconRes, null, largeSpacing, largeSpacing, 6)
@@ -637,11 +643,11 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                             )
                             val showText = TextComposables.resolve(FormattedText(format, arguments), impl).uppercase(locale)
                             val showContent = TextIconContent(showIcon, showText, 12)
-                            val showChanged = impl.f(item) or impl.f(callbacks)
-                            var onShowReplies = impl.N()
-                            if (showChanged || onShowReplies === z2.k_2.a) {
+                            val showChanged = impl.changed(item) or impl.changed(callbacks)
+                            var onShowReplies = impl.rememberedValue()
+                            if (showChanged || onShowReplies === androidx.compose.runtime.Composer.Empty) {
                                 onShowReplies = DiscussionPostActionLambda(item, callbacks, 3)
-                                impl.n0(onShowReplies)
+                                impl.updateRememberedValue(onShowReplies)
                             }
                             ButtonComposables.AlzaButton(
                                 null, onShowReplies as () -> Unit, showStyle, showContent, null, null, false, false,
@@ -649,69 +655,69 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                                 12273
                             )
                         } else {
-                            impl.c0(1828579213)
+                            impl.startReplaceGroup(1828579213)
                         }
-                        impl.q(false)
-                        impl.q(true)
+                        impl.endReplaceGroup()
+                        impl.endNode()
                     } else {
-                        impl.c0(139640172)
+                        impl.startReplaceGroup(139640172)
                     }
                     // Closes the group of the flag branch. The q(true) after it closes the outer
                     // post column.
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             9 -> {
                 val list = payload as List<*>
-                val content = extra as h3.g_2
-                HomepageSections.SectionList(list, flag, content, composer, z2.q_2.N(385))
+                val content = extra as androidx.compose.runtime.internal.ComposableLambda
+                HomepageSections.SectionList(list, flag, content, composer, androidx.compose.runtime.updateChangedFlags(385))
             }
             10 -> {
                 val banner = payload as HomepageBanner
                 val lambda = extra as (Any?) -> Unit
-                HomepageBanners.Banner(banner, flag, lambda, composer, z2.q_2.N(1))
+                HomepageBanners.Banner(banner, flag, lambda, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             11 -> {
                 val option = payload as PaymentOption
                 val action = extra as () -> Unit
-                PaymentOptionRows.PaymentOptionRow(option, flag, action, composer, z2.q_2.N(1))
+                PaymentOptionRows.PaymentOptionRow(option, flag, action, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             12 -> {
                 val card = payload as PaymentCard
                 val action = extra as () -> Unit
-                PaymentCardRows.PaymentCardRow(card, flag, action, composer, z2.q_2.N(1))
+                PaymentCardRows.PaymentCardRow(card, flag, action, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             13 -> {
-                val modifier = payload as n3.r_2
+                val modifier = payload as androidx.compose.ui.Modifier
                 val rowState = extra as ProductRowState
                 val changed = p2 as Int
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, shouldCompose)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     // Fills the full width and applies 8 units of padding. Children are spaced 12
                     // units apart.
-                    val rowModifier = r1.m_2.v(r1.l2_2.d(modifier, 1.0f), 8f)
-                    val verticalArrangement = r1.k_2.e
+                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(8f.dp)
+                    val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
                     r1.e_2.a(
-                        rowModifier, r1.k_2.h(12f, n3.c_2.n), verticalArrangement, null, 0, 0,
-                        h3.h_2.e(86938318, ComparisonRowContent(flag, rowState), impl), impl, 1573296, 56
+                        rowModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp, androidx.compose.ui.Alignment.Companion.CenterHorizontally), verticalArrangement, null, 0, 0,
+                        androidx.compose.runtime.internal.composableLambda(impl, 86938318, true, ComparisonRowContent(flag, rowState)), impl, 1573296, 56
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             14 -> {
                 val label = payload as String
                 val lambda = extra as (Any?) -> Unit
-                SelectableRows.SelectableTextRow(label, flag, lambda, composer, z2.q_2.N(1))
+                SelectableRows.SelectableTextRow(label, flag, lambda, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             15 -> {
                 val annotatedText = payload as x4.g_2
                 val action = extra as () -> Unit
-                AnnotatedTextRows.AnnotatedTextRow(annotatedText, flag, action, composer, z2.q_2.N(49))
+                AnnotatedTextRows.AnnotatedTextRow(annotatedText, flag, action, composer, androidx.compose.runtime.updateChangedFlags(49))
             }
             16 -> {
                 val type = payload as CardType?
@@ -719,32 +725,32 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 val changed = p2 as Int
                 val iconFlags = 48
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, shouldCompose)) {
-                    val centerVertically = n3.c_2.k
-                    val rowPolicy = f2_2.a(r1.k_2.a, centerVertically, impl, 48)
-                    val hash = impl.T
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(shouldCompose, changed and 1)) {
+                    val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
+                    val hash = impl.compositeKeyHashCode
                     val compositeKey = (hash xor (hash ushr 32)).toInt()
-                    val locals = impl.l()
-                    val materialized = wd.e_2.O(n3.o_2.a, impl)
-                    val nodeFactory = n4.h_2.b
-                    impl.g0()
-                    if (impl.S) impl.k(nodeFactory) else impl.q0()
-                    z2.q_2.J(rowPolicy, n4.h_2.f, impl)
-                    z2.q_2.J(locals, n4.h_2.e, impl)
-                    z2.q_2.x(impl, compositeKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, impl)
-                    z2.q_2.J(materialized, n4.h_2.d, impl)
+                    val locals = impl.currentCompositionLocalMap
+                    val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, impl)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // When flag is set, a 24-unit progress indicator in blue500 is shown in front
                     // of the card icon.
                     if (flag) {
-                        impl.c0(803860586)
-                        val progressColor = (impl.j(ThemeLocals.LocalAlzaColors) as AlzaColors).blue500
-                        j8_2.a(r1.l2_2.p(n3.o_2.a, 24f), progressColor, 3f, 0L, 0, 0.0f, impl, 390, 56)
+                        impl.startReplaceGroup(803860586)
+                        val progressColor = (impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors).blue500
+                        j8_2.a(androidx.compose.ui.Modifier.Companion.size(24f.dp), progressColor, 3f, 0L, 0, 0.0f, impl, 390, 56)
                     } else {
-                        impl.c0(798799836)
+                        impl.startReplaceGroup(798799836)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val cardIcon = PaymentCardComposableLambdas.cardIcon
                     // A null type maps to -1, so no brand icon is drawn. The values 1 and 2 select
                     // the primary and secondary brand icons.
@@ -757,43 +763,43 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     }
                     if (mapping != 1) {
                         if (mapping != 2) {
-                            impl.c0(1549980522)
-                            impl.q(false)
+                            impl.startReplaceGroup(1549980522)
+                            impl.endReplaceGroup()
                         } else {
-                            impl.c0(1549978040)
+                            impl.startReplaceGroup(1549978040)
                             cardIcon.invoke(CardBrandIcon.SECONDARY_BRAND.resId, impl, iconFlags)
-                            impl.q(false)
+                            impl.endReplaceGroup()
                         }
                     } else {
-                        impl.c0(1549975218)
+                        impl.startReplaceGroup(1549975218)
                         cardIcon.invoke(CardBrandIcon.PRIMARY_BRAND.resId, impl, iconFlags)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                     // The green check appears only for a Valid validation state. Every other state
                     // leaves an empty group.
                     if (state.state is ValidationState.Valid) {
-                        impl.c0(804843317)
+                        impl.startReplaceGroup(804843317)
                         val checkIcon = rg.b_2.Q(AlzaIcon.VALID_CHECK.resId, impl, 0)
-                        val checkColor = (impl.j(ThemeLocals.LocalAlzaColors) as AlzaColors).green500
+                        val checkColor = (impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors).green500
                         IconWidgets.TintedIcon(checkIcon, checkColor, impl, 8)
                     } else {
-                        impl.c0(798799836)
+                        impl.startReplaceGroup(798799836)
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             17 -> {
                 val hostState = payload as i4_2
-                val modifier = extra as n3.r_2
-                HostWidgets.Host(hostState, modifier, flag, composer, z2.q_2.N(1))
+                val modifier = extra as androidx.compose.ui.Modifier
+                HostWidgets.Host(hostState, modifier, flag, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             else -> {
                 val list = payload as List<*>
                 val action = extra as () -> Unit
-                ListComposables.ItemList(list, flag, action, composer, z2.q_2.N(1))
+                ListComposables.ItemList(list, flag, action, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
         }
     }

@@ -7,19 +7,19 @@ import app.resource.LocalizedText;
  * One class serves two call shapes; mode, fixed by the constructor chosen, decides how first,
  * second and third are cast back in invoke.
  */
-public final class DualComposableInvoker implements ke1.Function2 {
+public final class DualComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final long bits;
     public final long timestamp;
     public final Object first;
     public final Object second;
-    public final ud1.Function third;
+    public final kotlin.Function third;
     public final int level;
 
     /**
      * The index argument is not stored, so it never reaches StatusMessage.
      */
-    public DualComposableInvoker(z3.b_2 painter, long bits, long timestamp, LocalizedText title, ke1.Function0 action, int index, int level) {
+    public DualComposableInvoker(z3.b_2 painter, long bits, long timestamp, LocalizedText title, kotlin.jvm.functions.Function0 action, int index, int level) {
         this.mode = 0;
         this.first = painter;
         this.bits = bits;
@@ -29,7 +29,7 @@ public final class DualComposableInvoker implements ke1.Function2 {
         this.level = level;
     }
 
-    public DualComposableInvoker(long bits, long timestamp, h3.g_2 first, h3.g_2 second, h3.g_2 third, int level) {
+    public DualComposableInvoker(long bits, long timestamp, androidx.compose.runtime.internal.ComposableLambda first, androidx.compose.runtime.internal.ComposableLambda second, androidx.compose.runtime.internal.ComposableLambda third, int level) {
         this.mode = 1;
         this.bits = bits;
         this.timestamp = timestamp;
@@ -41,29 +41,29 @@ public final class DualComposableInvoker implements ke1.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        app.common4.Composer composer = (app.common4.Composer) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Number) changedObj).intValue();
 
         switch (mode) {
             case 0: {
                 // Mode 0 always passes the fixed value 9, not level, as the changed input; level
                 // goes as the last argument instead.
-                int changedFlags = z2.q_2.N(9);
-                ComparisonComposablesKt.StatusMessage((z3.b_2) first, bits, timestamp, (LocalizedText) second, (ke1.Function0) third, composer, changedFlags, level);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+                ComparisonComposablesKt.StatusMessage((z3.b_2) first, bits, timestamp, (LocalizedText) second, (kotlin.jvm.functions.Function0) third, composer, changedFlags, level);
                 break;
             }
             // Every mode other than 0 takes this branch, so first, second and third must all be
-            // h3.g_2 here or the casts throw.
+            // androidx.compose.runtime.internal.ComposableLambda here or the casts throw.
             default: {
-                h3.g_2 content1 = (h3.g_2) first;
-                h3.g_2 content2 = (h3.g_2) second;
-                h3.g_2 content3 = (h3.g_2) third;
+                androidx.compose.runtime.internal.ComposableLambda content1 = (androidx.compose.runtime.internal.ComposableLambda) first;
+                androidx.compose.runtime.internal.ComposableLambda content2 = (androidx.compose.runtime.internal.ComposableLambda) second;
+                androidx.compose.runtime.internal.ComposableLambda content3 = (androidx.compose.runtime.internal.ComposableLambda) third;
 
-                int changedFlags = z2.q_2.N(level | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(level | 1);
                 SurfaceKt.surface(bits, timestamp, content1, content2, content3, composer, changedFlags);
                 break;
             }
         }
-        return ud1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.comparison;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.utils.form.model.data.Form;
-import functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two bodies for ComparisonTabsScreen: tag 0 is the content body that may skip, and tag 1 is the
@@ -32,8 +32,8 @@ public final class FormContentLambda implements Function2 {
                 {
                     int intValue = integer;
                     boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(z, intValue & 1)) {
                         ComparisonComposablesKt.ComparisonTabsScreen(this.what, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class FormContentLambda implements Function2 {
                     // This getClass call only dereferences the mask, so a null value fails here
                     // before the screen is recomposed.
                     integer.getClass();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ComparisonComposablesKt.ComparisonTabsScreen(this.what, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }

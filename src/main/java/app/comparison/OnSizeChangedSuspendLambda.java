@@ -3,17 +3,17 @@ package app.comparison;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonIntent;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that reports the current span count to the view model as an OnSizeChanged intent
  * each time it is started.
  */
-public final class OnSizeChangedSuspendLambda extends be1.SuspendLambda implements ke1.Function2 {
+public final class OnSizeChangedSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComparisonViewModel viewModel;
-    public final r1.y_2 sizeState;
+    public final androidx.compose.foundation.layout.BoxWithConstraintsScope sizeState;
 
-    public OnSizeChangedSuspendLambda(ComparisonViewModel viewModel, r1.y_2 sizeState, zd1.Continuation continuation) {
+    public OnSizeChangedSuspendLambda(ComparisonViewModel viewModel, androidx.compose.foundation.layout.BoxWithConstraintsScope sizeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.sizeState = sizeState;
@@ -24,7 +24,7 @@ public final class OnSizeChangedSuspendLambda extends be1.SuspendLambda implemen
      * view model and size state.
      */
     @Override
-    public final zd1.Continuation create(Object coroutineScope, zd1.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new OnSizeChangedSuspendLambda(viewModel, sizeState, continuation);
     }
 
@@ -32,17 +32,17 @@ public final class OnSizeChangedSuspendLambda extends be1.SuspendLambda implemen
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The result of invokeSuspend is dropped and Unit is returned, since the body never
         // suspends.
-        OnSizeChangedSuspendLambda lambda = (OnSizeChangedSuspendLambda) create((xe1.CoroutineScope) coroutineScope, (zd1.Continuation) continuation);
-        ud1.Unit unit = ud1.Unit.INSTANCE;
+        OnSizeChangedSuspendLambda lambda = (OnSizeChangedSuspendLambda) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ae1.CoroutineSingletons coroutineSingletons = ae1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if result carries a failure from a previous step before doing any work.
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The span count is computed from sizeState at the moment this block runs, not when the
         // block was created.
@@ -51,6 +51,6 @@ public final class OnSizeChangedSuspendLambda extends be1.SuspendLambda implemen
         );
 
         viewModel.f(sizeChangedIntent);
-        return ud1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

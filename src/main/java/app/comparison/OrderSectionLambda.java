@@ -3,25 +3,25 @@ package app.comparison;
 import cart.CartState;
 import collect.CollectMode;
 import complaint.guide.ui.MelmeTecScreens;
-import composables.ComposableLambda;
-import core.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import cz.pridador.base.android.order.ui.compose.OrderAddProductComposeKt;
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.DefectState;
 import cz.pridador.base.utils.resource.model.data.Drawable;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import graphics.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 import material.CollectComposables;
 import material.CollectHeaders;
 import material.CollectSource;
 import app.cart.collect.OrderDetailsModel;
 import app.cart.collect.OrderDetailsScreens;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import app.payment.ui2.PaymentComponents;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import state.ComposeState;
 import app.web.WebContentKt;
 
@@ -55,7 +55,7 @@ public final class OrderSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     ComparisonComposablesKt.AnimatedSelectionRow((Function1) this.why, (ComposeState) this.what, (ImageVector) this.who, (Function0) this.with$delegate, this.where, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -71,7 +71,7 @@ public final class OrderSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     PaymentComponents.paymentMethodCard((Modifier) this.why, (String) this.what, (String) this.who, this.where, (Function0) this.with$delegate, composer, updateChangedFlags2);
                     return Unit.INSTANCE;
                 }
@@ -79,7 +79,7 @@ public final class OrderSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags3 = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     WebContentKt.ImageBanner((Modifier) this.why, (Drawable) this.what, (String) this.who, this.where, (Function0) this.with$delegate, composer, updateChangedFlags3);
                     return Unit.INSTANCE;
                 }
@@ -87,7 +87,7 @@ public final class OrderSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags4 = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     MelmeTecScreens.renderDefectTypes((String) this.what, (String) this.who, this.where, (DefectState.WithDefectTypes) this.with$delegate, (Function1) this.why, composer, updateChangedFlags4);
                     return Unit.INSTANCE;
                 }
@@ -95,7 +95,7 @@ public final class OrderSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags5 = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     OrderDetailsScreens.OrderDetailsContent((CartState) this.why, (Function0) this.with$delegate, (Modifier) this.what, this.where, (OrderDetailsModel) this.who, composer, updateChangedFlags5);
                     return Unit.INSTANCE;
                 }
@@ -105,7 +105,7 @@ public final class OrderSectionLambda implements Function2 {
                     ((Integer) p1).getClass();
                     // Tag 6 forces recomposition with a mask of just 1 and passes how as the
                     // defaults mask, because its constructor stores i3 in how and drops i2.
-                    int updateChangedFlags6 = ComposerUtils.updateChangedFlags(1);
+                    int updateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CollectHeaders.CollectHeader((Function0) this.with$delegate, (ImageVector) this.who, (String) this.why, (Modifier) this.what, this.where, composer, updateChangedFlags6, this.how);
                     return Unit.INSTANCE;
                 }
@@ -113,7 +113,7 @@ public final class OrderSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags7 = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     CollectComposables.CollectSection(this.where, (CollectMode) this.why, (Function0) this.with$delegate, (CollectSource) this.what, (ComposableLambda) this.who, composer, updateChangedFlags7);
                     return Unit.INSTANCE;
                 }

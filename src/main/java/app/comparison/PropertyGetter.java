@@ -18,7 +18,7 @@ import deliverytime.DeliveryTimeState;
  * Selector picks one property read from a state object; input must be of the type that selector
  * expects, or the cast throws ClassCastException.
  */
-public final class PropertyGetter implements ke1.Function1 {
+public final class PropertyGetter implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public PropertyGetter(int selector) {
@@ -35,13 +35,13 @@ public final class PropertyGetter implements ke1.Function1 {
                 ComparisonViewState state = (ComparisonViewState) input;
                 Boolean priceLoading = state.refreshVisible;
                 Boolean biometricRequired = state.progressDialogVisible;
-                return new ud1.Pair(priceLoading, biometricRequired);
+                return new kotlin.Pair(priceLoading, biometricRequired);
             }
             case 2: {
                 ComparisonViewState state = (ComparisonViewState) input;
                 Boolean priceLoading = state.refreshVisible;
                 Boolean biometricRequired = state.progressDialogVisible;
-                return new ud1.Pair(priceLoading, biometricRequired);
+                return new kotlin.Pair(priceLoading, biometricRequired);
             }
             case 3: return ((ComparisonViewState) input).onlyDifferent;
             case 4: return ((ComparisonViewState) input).tabs;

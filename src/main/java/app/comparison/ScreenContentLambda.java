@@ -3,31 +3,31 @@ package app.comparison;
 import acceptmethods.AcceptMethodComposables;
 import account.menu.compose.AccountMenuComposables;
 import app.alza.button.ButtonStyle;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import cz.pridador.base.api.order.api.model.data.AcceptMethod;
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import app.deliverypayment.DeliveryPaymentDestination;
 import formactions.FormActionComposables;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import graphics.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import io.ProductComposablesKt;
 import material.CollectComposables;
 import material.CollectItem;
 import material.CollectSource;
-import modifiers.Modifier;
-import navigation.NavBackStackEntry;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
 import app.nav.args.RouteNavigator;
 import app.payment.flow.SendFormActionInfo;
 import resources.StringResources;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import sendform.SendFormComposables;
 import state.ComposeState;
 import strings.StringKey;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     ComparisonComposablesKt.SelectionRow((ComposeState) this.what, (ImageVector) this.who, (Function0) this.with$delegate, this.where, composer, updateChangedFlags);
                     break;
                 }
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     ((DeliveryPaymentDestination) this.what).renderDeliveryPayment((RouteNavigator) this.who, (NavBackStackEntry) this.with$delegate, this.where, composer, updateChangedFlags);
                     break;
                 }
@@ -88,25 +88,25 @@ public final class ScreenContentLambda implements Function2 {
                     // Only tag 2 acts as a content body rather than a restart, so it checks the
                     // changed mask itself and may skip.
                     boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(z, intValue & 1)) {
                         // Both branches open a group with their own key, so the slot table tells
                         // the null product and the present product apart; the single endGroup
                         // after the if closes either one.
                         if (productEntity == null) {
-                            composerImpl.startGroup(-2034165940);
+                            composerImpl.startReplaceGroup(-2034165940);
                         } else {
-                            composerImpl.startGroup(-2034165939);
+                            composerImpl.startReplaceGroup(-2034165939);
                             String label;
                             // A null str loads the default label from resources inside its own
                             // group; otherwise the given text is used as is.
                             if (str == null) {
-                                composerImpl.startGroup(-775516170);
+                                composerImpl.startReplaceGroup(-775516170);
                                 label = StringResources.getString(StringKey.INSTANCE, composerImpl);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.startGroup(-775517751);
-                                composerImpl.endGroup(false);
+                                composerImpl.startReplaceGroup(-775517751);
+                                composerImpl.endReplaceGroup();
                                 label = str;
                             }
                             // usesDefaultLabel is true only when no label text was supplied.
@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements Function2 {
                             int flags = this.how & 8;
                             ProductComposablesKt.buyButton(productEntity, this.where, usesDefaultLabel, function1, label, composerImpl, flags, 2);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -126,7 +126,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     AcceptMethodComposables.AcceptMethodItem((AcceptMethod) this.what, this.where, (Function1) this.who, (Function1) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }
@@ -134,7 +134,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     WebContainers.StateContent(this.where, (ComposableLambda) this.what, (ComposableLambda) this.who, (Modifier) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }
@@ -144,14 +144,14 @@ public final class ScreenContentLambda implements Function2 {
                     ((Integer) p1).getClass();
                     // This argument order differs from the other branches: the flags come first
                     // and the boolean last, matching the ActionRow signature.
-                    FormActionComposables.ActionRow(ComposerUtils.updateChangedFlags(this.how | 1), (String) this.who, (Function0) this.with$delegate, (Modifier) this.what, composer, this.where);
+                    FormActionComposables.ActionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1), (String) this.who, (Function0) this.with$delegate, (Modifier) this.what, composer, this.where);
                     break;
                 }
             case 6:
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     SendFormComposables.SendFormButton((SendFormActionInfo) this.what, (ButtonStyle) this.who, this.where, (Function0) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }
@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     CollectComposables.CollectItemRow((Modifier) this.what, (CollectItem) this.who, (CollectSource) this.with$delegate, this.where, composer, updateChangedFlags);
                     break;
                 }
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     DrawableImages.DrawableImage((Drawable) this.what, (Tint) this.who, this.where, (Modifier) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int updateChangedFlags = ComposerUtils.updateChangedFlags(this.how | 1);
+                    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.how | 1);
                     AccountMenuComposables.AccountMenuContent((AccountMenuViewModel) this.what, this.where, (Function2) this.who, (Function2) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Index chooses which value is derived from the state; every read happens when invoke is called,
  * not at construction.
  */
-public final class StateCheckGetter implements ke1.Function0 {
+public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final t1.v_2 state;
 
@@ -26,7 +26,7 @@ public final class StateCheckGetter implements ke1.Function0 {
         switch (index) {
             case 0: {
                 t1.v_2 content = state;
-                float totalWidth = 1.0f - ((z2.e1_2) content.e.c).h() - ((z2.e1_2) content.e.b).h();
+                float totalWidth = 1.0f - ((androidx.compose.runtime.MutableIntState) content.e.c).h() - ((androidx.compose.runtime.MutableIntState) content.e.b).h();
                 // Spacing is 0 when both offsets are zero, for example 0 and 0, and 4 otherwise.
                 float spacingHeight = (totalWidth == 1.0f) ? 0 : 4;
                 return new l5.f_2(spacingHeight);
@@ -36,7 +36,7 @@ public final class StateCheckGetter implements ke1.Function0 {
                 // The c offset is scaled by 600 before adding the b offset. For example c 300 and
                 // b 0 give 1 minus 0.5, which is 0.5. The result is capped at 1 above and clamped
                 // at 0 below.
-                float progress = Math.min(1.0f, 1.0f - (((z2.e1_2) content.e.c).h() / 600.0f + ((z2.e1_2) content.e.b).h()));
+                float progress = Math.min(1.0f, 1.0f - (((androidx.compose.runtime.MutableIntState) content.e.c).h() / 600.0f + ((androidx.compose.runtime.MutableIntState) content.e.b).h()));
                 return progress < 0.0f ? 0.0f : progress;
             }
             case 2: {
@@ -72,13 +72,13 @@ public final class StateCheckGetter implements ke1.Function0 {
                 return firstLine != null && firstLine.p == 0;
             }
             case 4: {
-                return ((z2.e1_2) state.e.b).h();
+                return ((androidx.compose.runtime.MutableIntState) state.e.b).h();
             }
             case 5: {
                 t1.v_2 content = state;
-                boolean isEnd = ((z2.e1_2) content.e.c).h() > 0;
+                boolean isEnd = ((androidx.compose.runtime.MutableIntState) content.e.c).h() > 0;
                 // True if either offset is positive; both zero or negative gives false.
-                return isEnd || ((z2.e1_2) content.e.b).h() > 0;
+                return isEnd || ((androidx.compose.runtime.MutableIntState) content.e.b).h() > 0;
             }
             case 6: {
                 t1.v_2 content = state;
@@ -89,7 +89,7 @@ public final class StateCheckGetter implements ke1.Function0 {
                 return content.h().n;
             }
             case 8: {
-                return ((z2.e1_2) state.e.b).h();
+                return ((androidx.compose.runtime.MutableIntState) state.e.b).h();
             }
             case 9: {
                 t1.v_2 content = state;
@@ -105,7 +105,7 @@ public final class StateCheckGetter implements ke1.Function0 {
                     }
                     result = currentKeys;
                 } else {
-                    result = vd1.EmptyList.INSTANCE;
+                    result = kotlin.collections.EmptyList.INSTANCE;
                 }
                 return result;
             }
@@ -126,7 +126,7 @@ public final class StateCheckGetter implements ke1.Function0 {
                 Integer firstKey = (firstLine != null) ? Integer.valueOf(firstLine.a) : null;
                 t1.p_2 lastLine = (t1.p_2) vd1.o_2.V0(destination$iv);
                 Integer lastKey = (lastLine != null) ? Integer.valueOf(lastLine.a) : null;
-                return new ud1.Pair(firstKey, lastKey);
+                return new kotlin.Pair(firstKey, lastKey);
             }
             default: {
                 t1.v_2 content = state;

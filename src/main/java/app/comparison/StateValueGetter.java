@@ -6,7 +6,7 @@ import j1.t1_2;
  * Even tags read source.d.getValue() and odd tags call source.f(); any tag above 22, or negative,
  * falls to f().
  */
-public final class StateValueGetter implements ke1.Function0 {
+public final class StateValueGetter implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final t1_2 source;
 

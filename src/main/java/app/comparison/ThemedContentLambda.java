@@ -1,15 +1,15 @@
 package app.comparison;
 
-import core.Unit;
-import functions.Function2;
-import graphics.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.util.ArrowForwardIcons;
 import app.cart.collect.IconComponent;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.theme.color.ColorTheme;
-import app.common4.AnimatedState;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.ThemeLocals;
 import toolbar.ToolbarContent;
 import app.ui2.ModifierUtils;
@@ -20,9 +20,9 @@ import app.ui2.ModifierUtils;
  */
 public final class ThemedContentLambda implements Function2 {
     public final int i;
-    public final AnimatedState what;
+    public final State what;
 
-    public ThemedContentLambda(AnimatedState animatedState, int i) {
+    public ThemedContentLambda(State animatedState, int i) {
         this.i = i;
         this.what = animatedState;
     }
@@ -37,16 +37,16 @@ public final class ThemedContentLambda implements Function2 {
                     // The low two bits of the changed mask equal 2 only when nothing changed and
                     // skipping is allowed, so z is true whenever this body must run.
                     boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When shouldExecute refuses, skipToGroupEnd must be called so the composer
                     // stays aligned with the group it opened for this body.
-                    if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    if (composerImpl.shouldExecute(z, intValue & 1)) {
                         ImageVector icon = ArrowForwardIcons.getArrowForwardIcon();
                         long blue500 = ((ColorTheme) composerImpl.consume(ThemeLocals.colors)).getBlue500_0d7_KjU();
                         // The state is read inside the body, so each change to the animated angle
                         // re-runs only this lambda and rotates the icon by that many degrees.
                         float floatValue = ((Number) this.what.getValue()).floatValue();
-                        IconComponent.Icon(icon, null, ModifierUtils.rotate(ModifierCompanion.INSTANCE, floatValue), blue500, composerImpl, 48, 0);
+                        IconComponent.Icon(icon, null, ModifierUtils.rotate(Modifier.Companion, floatValue), blue500, composerImpl, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -55,10 +55,10 @@ public final class ThemedContentLambda implements Function2 {
             default:
                 {
                     boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(z, intValue & 1)) {
                         // The state value is cast to Boolean, so this branch needs an
-                        // AnimatedState that holds a Boolean; any other type fails at the cast.
+                        // State that holds a Boolean; any other type fails at the cast.
                         ToolbarContent.renderActions((Boolean) this.what.getValue(), composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();

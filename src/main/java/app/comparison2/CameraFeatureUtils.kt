@@ -12,7 +12,7 @@ import camera.config.ResolverContext
 import camera.core.FeatureRequirements
 import camera.core.ImageCaptureUseCase
 import camera.core.PreviewUseCase
-import camera.core.UseCase
+import androidx.camera.core.UseCase
 import camera.feature.FeatureSpec
 import camera.filters.CameraConfigFilter
 import feature.support.SupportedFeature

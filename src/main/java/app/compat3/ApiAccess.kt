@@ -10,7 +10,7 @@ import cert.CertificateSource
 import cleanup.Cleaner
 import cleanup.CleanupAction
 import cleanup.CleanupReference
-import client.HttpClient
+import io.ktor.client.HttpClient
 import com.google.android.gms.internal.measurement.a7_2
 import com.google.android.gms.internal.measurement.c7
 import com.google.android.gms.internal.measurement.c9_2

@@ -45,10 +45,10 @@ class ComplaintListIntentDispatcher2(private val viewModel: ComplaintListViewMod
             5 -> stateModifier(viewModel, ResultStateUpdater(p1 as ResultEvent, 16))
             6 -> stateModifier(viewModel, ValueStateUpdater(18, p1 as SearchResults))
             // Ids 7, 9, 10 and 16 share one mapper and differ only in its mode, 3, 2, 1 and 0.
-            7 -> UseCaseStateMapper(p1 as af1.j_2, viewModel, 3)
+            7 -> UseCaseStateMapper(p1 as kotlinx.coroutines.flow.Flow<Any?>, viewModel, 3)
             8 -> stateModifier(viewModel, LoadStateUpdater(p1 as LoadState, 12))
-            9 -> UseCaseStateMapper(p1 as af1.j_2, viewModel, 2)
-            10 -> UseCaseStateMapper(p1 as af1.j_2, viewModel, 1)
+            9 -> UseCaseStateMapper(p1 as kotlinx.coroutines.flow.Flow<Any?>, viewModel, 2)
+            10 -> UseCaseStateMapper(p1 as kotlinx.coroutines.flow.Flow<Any?>, viewModel, 1)
             // Only id 11 accepts a null side effect; id 13 casts to a non-null one and throws on
             // null.
             11 -> stateModifier(viewModel, SideEffectBririNo(p1 as SideEffect?, 1))
@@ -66,7 +66,7 @@ class ComplaintListIntentDispatcher2(private val viewModel: ComplaintListViewMod
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            16 -> UseCaseStateMapper(p1 as af1.j_2, viewModel, 0)
+            16 -> UseCaseStateMapper(p1 as kotlinx.coroutines.flow.Flow<Any?>, viewModel, 0)
             17 -> {
                 // Ids 17 and 24 dispatch the same intent, as do 19 and 27, 20 and 28, and 23 and
                 // the else branch, so several callbacks can share one handler.

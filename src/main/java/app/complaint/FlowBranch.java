@@ -1,6 +1,6 @@
 package app.complaint;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow.emit3.IntentEffectEmitter;
 import app.quickorder.flow.QuickOrderIntentFilter;
 import kotlin.Unit;
@@ -18,9 +18,9 @@ public final class FlowBranch implements Flow {
     * construction, so every collect of one instance wraps the same way.
     */
    public final int branch;
-   public final v1_2 upstream;
+   public final SharedFlow upstream;
 
-   public FlowBranch(v1_2 upstream, int branch) {
+   public FlowBranch(SharedFlow upstream, int branch) {
       this.branch = branch;
       this.upstream = upstream;
    }

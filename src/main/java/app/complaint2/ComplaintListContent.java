@@ -7,21 +7,21 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderV
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.complaint.guide.PlaceClickCallback;
 import app.complaint.guide.PlaceListItemsKt;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.mvi.BaseViewModel;
 
 import java.util.List;
 
 import functions.ComposableContent4;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Row content for lazy lists; predicate 0 renders orders with MelmeTecOrderViewModel, any
@@ -54,20 +54,20 @@ public final class ComplaintListContent implements ComposableContent4 {
                 // Bits 1-2 mean the caller did not say whether scope changed, so this asks the
                 // composer; 4 means changed and 2 means unchanged.
                 if ((cx & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | cx;
+                    flags = (((Composer) composer).changed(scope) ? 4 : 2) | cx;
                 } else {
                     flags = cx;
                 }
                 // The same check for index in bits 4-5: 32 means changed and 16 means unchanged.
                 if ((cx & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
                 }
                 // Masking with 0x93 and comparing to 146 (0x92) shows that both arguments are
                 // unchanged and bit 0 is clear; only then may the row be skipped.
                 boolean required = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldProcessInput(forceFlag, required)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(required, forceFlag)) {
                     Order order = (Order) this.parent.get(index);
                     // The group key must stay fixed between recompositions so that the remembered
                     // handler matches this slot.
@@ -104,17 +104,17 @@ public final class ComplaintListContent implements ComposableContent4 {
                 MelmeTecPlaceViewModel viewModel = (MelmeTecPlaceViewModel) this.source;
                 int flags;
                 if ((cx & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | cx;
+                    flags = (((Composer) composer).changed(scope) ? 4 : 2) | cx;
                 } else {
                     flags = cx;
                 }
                 if ((cx & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
                 }
                 boolean required = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldProcessInput(forceFlag, required)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(required, forceFlag)) {
                     ComplaintPlace place = (ComplaintPlace) this.parent.get(index);
                     // A separate fixed key for the place row, for the same slot-matching reason.
                     composerImpl.onEvent(-680113165);

@@ -7,9 +7,9 @@ import app.dynamicform.attachments.IndexedMapper;
 
 import app.mvi.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves four click actions; owner selects which one. 0 goes back from the toolbar, 1

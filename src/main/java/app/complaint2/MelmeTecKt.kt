@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel
 import flows.MappedStateFlow
 import mappers.StateMapper
-import n3.c_2
+import androidx.compose.ui.Alignment.Companion as c_2
 import scaffolds.ScreenScaffold
 import statelambdas.ScreenStateLambda
 import viewmodellambdas.ViewModelLambda
@@ -55,7 +55,7 @@ fun showMelmeTec() {
 fun showGuideSkeleton() {
     // The box sizes stand in for the icon, the title and the subtitle of the loaded screen,
     // followed by two order placeholders.
-    Column(horizontalAlignment = c_2.n) {
+    Column(horizontalAlignment = c_2.CenterHorizontally) {
         Box(
             rg.b_2.d0(
                 Modifier

@@ -2,21 +2,21 @@ package app.complaint2;
 
 import complaint.guide.ui.ScreenContentLambda;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ScopeUpdateRecord;
 import app.messaging.internal.CoroutineHelpers;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.account.ui.LambdaDispatcher;
 import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import androidx.compose.foundation.layout.SizeKt;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.TextViewV2Kt;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 public abstract class MelmeTecScreen {
 
@@ -27,10 +27,10 @@ public abstract class MelmeTecScreen {
         ScreenContentLambda screenContentLambda1 = new ScreenContentLambda(12);
         // The numeric keys identify each lambda's group and must stay stable between builds of the
         // UI.
-        ComposableLambda composableLambda1 = new ComposableLambda(screenContentLambda1, false, -1021253031);
+        ComposableLambda composableLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1021253031, false, screenContentLambda1);
         primaryStyle = composableLambda1;
         ScreenContentLambda screenContentLambda2 = new ScreenContentLambda(13);
-        ComposableLambda composableLambda2 = new ComposableLambda(screenContentLambda2, false, 1025236005);
+        ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1025236005, false, screenContentLambda2);
         secondaryStyle = composableLambda2;
     }
 
@@ -39,11 +39,11 @@ public abstract class MelmeTecScreen {
      * set.
      */
     public static final void OrderListScreen(Composer composer, int i) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(707190503);
         int i3 = i & 1;
-        if (composer2.shouldProcessInput(i3, i != 0)) {
-            TextViewV2Kt.createContentView(ModifierChain.paddingSymmetric(ModifierChain.paddingEach(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7), 16, 0.0f, 2), null, CoroutineHelpers.colors(((ColorTheme) composer2.consume(AccountTheme.COLOR_THEME)).palette().containerColor(), 0L, composer2, 0, 14), null, null, primaryStyle, composer2, 196614, 26);
+        if (composer2.shouldExecute(i != 0, i3)) {
+            TextViewV2Kt.createContentView(ModifierChain.paddingSymmetric(ModifierChain.paddingEach(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7), 16, 0.0f, 2), null, CoroutineHelpers.colors(((ColorTheme) composer2.consume(AccountTheme.COLOR_THEME)).palette().containerColor(), 0L, composer2, 0, 14), null, null, primaryStyle, composer2, 196614, 26);
         } else {
             composer2.div();
         }

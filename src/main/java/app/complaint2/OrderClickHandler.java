@@ -4,9 +4,9 @@ import cz.pridador.base.lib.order.complaint.guide.model.order.data.Order;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches OnOrderClicked for the order captured at construction, so each list row needs its own

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.order.complaint.guide.model.order.data.Order
 import dates.DateFormatter
 import dividers.SectionDivider
-import n3.c_2
+import androidx.compose.ui.Alignment.Companion as c_2
 import orderimages.OrderImagesContent
 import org.jetbrains.compose.resources.stringResource
 import qe.y_2
@@ -84,7 +84,7 @@ fun OrderItemContent(order: Order) {
                 if (order.itemsImages.size > 1) {
                     Box(
                         modifier = Modifier
-                            .align(c_2.c)
+                            .align(c_2.TopEnd)
                             .size(40.dp)
                             .background(y_2.f(listOf(Color.Transparent, LocalThemeColors.current.gray0)))
                     )

@@ -1,6 +1,6 @@
 package app.complaint3
 
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.flow.continuation3.SuspendContinuation
 import app.mvi.Transformer
@@ -32,6 +32,6 @@ class MelmeTecFeature(
      * Every incoming flow is run through one continuation bound to this feature with the selector
      * 10.
      */
-    override fun Flow.transform(): Flow =
+    override fun Flow.transform(): Flow<Any?> =
         transformWith(SuspendContinuation<Any?>(null, this@MelmeTecFeature, 10))
 }

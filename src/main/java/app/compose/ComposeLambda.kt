@@ -1,14 +1,14 @@
 package app.compose
 
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.mvi.DataHolder
 import app.navigation.definition.DestinationDefinition
 import app.navigation.screen.DestinationFactory
 import app.reflect.qualifiedNameOf
-import app.scope.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.ui.compose7.ErrorScreen
 import app.value.StringValue
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -51,7 +51,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     arg as String?,
                     block as Function2<Composer, Int, Unit>,
                     p1 as Composer,
-                    ComposerUtils.updateChangedFlags(1),
+                    androidx.compose.runtime.updateChangedFlags(1),
                 )
                 return Unit
             }
@@ -61,7 +61,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // Recomposes the error screen with flags rebuilt from 1, not the flags the caller
                 // passed.
                 ErrorScreen(
-                    ComposerUtils.updateChangedFlags(1),
+                    androidx.compose.runtime.updateChangedFlags(1),
                     (block as DataHolder),
                     (owner as Function0<Unit>),
                     (arg as Function0<Unit>),

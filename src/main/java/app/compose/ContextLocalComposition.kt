@@ -2,9 +2,9 @@ package app.compose
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.content.ContentLambda
 import app.dispatch.ProductClickedEmitCont
@@ -35,7 +35,7 @@ class ContextLocalComposition(
             (if (composerImpl.changed(this)) 256 else 128)
         // Mask 0x91 keeps the force bit and the low bit of each argument; 144 means both arguments
         // reported unchanged, allowing a skip.
-        if (composerImpl.shouldExecute(flags and 1, (flags and 0x00000091) != 144)) {
+        if (composerImpl.shouldExecute((flags and 0x00000091) != 144, flags and 1)) {
             val obj = composerImpl.consume(LocalContext) as Context
             val provider = composerImpl.changed(obj) or
                 composerImpl.changed(this)
@@ -43,7 +43,7 @@ class ContextLocalComposition(
             var remembered = composerImpl.rememberedValue()
             // Rebuild the factory when the Context or this instance changed, or on first
             // composition when nothing is stored yet.
-            if (provider || remembered === ComposerEmpty.Empty) {
+            if (provider || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = ProductClickedEmitCont(obj, 15, this)
                 composerImpl.updateRememberedValue(remembered)
             }

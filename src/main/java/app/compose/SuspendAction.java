@@ -1,6 +1,6 @@
 package app.compose;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for suspend actions that are invoked as a one-argument function.

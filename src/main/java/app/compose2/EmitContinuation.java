@@ -5,7 +5,7 @@ import app.flow24.ActionFlowMapper;
 /*
  * This class holds data for continuation object of coroutines
  */
-public final class EmitContinuation extends be1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ActionFlowMapper owner;
 
@@ -13,7 +13,7 @@ public final class EmitContinuation extends be1.c_2 {
 
     public int state;
 
-    public EmitContinuation(ActionFlowMapper owner, zd1.c_2 completion) {
+    public EmitContinuation(ActionFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import app.flow24.ActionFlowMapper;
 /*
  * This class holds data for continuation object of coroutines
  */
-public final class FlowEmitContinuation extends be1.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ActionFlowMapper owner;
 
@@ -16,7 +16,7 @@ public final class FlowEmitContinuation extends be1.c_2 {
     /**
      * Unlike the other continuations, the completion here is typed zd1.c_2.
      */
-    public FlowEmitContinuation(ActionFlowMapper owner, zd1.c_2 completion) {
+    public FlowEmitContinuation(ActionFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.compose2;
 
 import app.flow.operators.PaymentCardsViewState;
 import app.attachments.flow.PaymentCardPickerViewState;
-import ke1.d_2;
+import kotlin.jvm.functions.Function1;
 import app.payment.flow.NewPaymentCardViewState;
 import app.intent.filter.SecurityCodeComplementViewState;
 
@@ -11,7 +11,7 @@ import app.intent.filter.SecurityCodeComplementViewState;
  * NewPaymentCardViewState, 13 PaymentCardPickerViewState, 14 to 18 PaymentCardsViewState, and the
  * rest SecurityCodeComplementViewState.
  */
-public final class PaymentCardFieldSelector implements d_2 {
+public final class PaymentCardFieldSelector implements Function1 {
 
     public final int selector;
 

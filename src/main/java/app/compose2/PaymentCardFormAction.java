@@ -3,20 +3,20 @@ package app.compose2;
 import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm;
 import cz.pridador.base.paymentcard.common.model.data.CostEstimate;
 import cz.pridador.base.paymentcard.common.model.data.FreeDeliveryForIssuerError;
-import ke1.a_2;
-import ke1.d_2;
-import ke1.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import paymentflow.PaymentInfo;
 import app.payment.flow.SendFormActionInfo;
 import app.resource.LocalizedText;
-import ud1.z_2;
-import app.common4.l;
-import app.common4.q_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws the payment card form through PaymentCardComposables.PaymentCardFormContent.
  */
-public final class PaymentCardFormAction implements f_2 {
+public final class PaymentCardFormAction implements Function2 {
 
     public final String titleImgUrl;
     public final LocalizedText titleText;
@@ -30,15 +30,15 @@ public final class PaymentCardFormAction implements f_2 {
     public final SendFormActionInfo primaryButtonInfo;
     public final SendFormActionInfo secondaryButtonInfo;
     public final PaymentInfo paymentInfo;
-    public final d_2 firstSelector;
-    public final d_2 secondSelector;
-    public final d_2 thirdSelector;
-    public final d_2 fourthSelector;
-    public final a_2 callback1;
-    public final a_2 callback2;
-    public final a_2 callback3;
-    public final a_2 callback4;
-    public final a_2 callback5;
+    public final Function1 firstSelector;
+    public final Function1 secondSelector;
+    public final Function1 thirdSelector;
+    public final Function1 fourthSelector;
+    public final Function0 callback1;
+    public final Function0 callback2;
+    public final Function0 callback3;
+    public final Function0 callback4;
+    public final Function0 callback5;
 
     /**
      * The trailing extra argument is not stored.
@@ -56,15 +56,15 @@ public final class PaymentCardFormAction implements f_2 {
             SendFormActionInfo primaryButtonInfo,
             SendFormActionInfo secondaryButtonInfo,
             PaymentInfo paymentInfo,
-            d_2 firstSelector,
-            d_2 secondSelector,
-            d_2 thirdSelector,
-            d_2 fourthSelector,
-            a_2 callback1,
-            a_2 callback2,
-            a_2 callback3,
-            a_2 callback4,
-            a_2 callback5,
+            Function1 firstSelector,
+            Function1 secondSelector,
+            Function1 thirdSelector,
+            Function1 fourthSelector,
+            Function0 callback1,
+            Function0 callback2,
+            Function0 callback3,
+            Function0 callback4,
+            Function0 callback5,
             int extra) {
         this.titleImgUrl = titleImgUrl;
         this.titleText = titleText;
@@ -91,10 +91,10 @@ public final class PaymentCardFormAction implements f_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        l c = (l) composer;
+        Composer c = (Composer) composer;
         int intChanged = (Integer) changed;
-        // The mask is always q_2.N(1), so the incoming changed value is not forwarded.
-        int changedMask = q_2.N(1);
+        // The mask is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), so the incoming changed value is not forwarded.
+        int changedMask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments follow the field order, and PaymentCardFormContent takes them by position.
         // The four selectors come first, then the five callbacks, so reordering fields or
         // parameters of the same type compiles but swaps their roles without warning.
@@ -105,6 +105,6 @@ public final class PaymentCardFormAction implements f_2 {
                 firstSelector, secondSelector, thirdSelector, fourthSelector,
                 callback1, callback2, callback3, callback4, callback5,
                 c, changedMask);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

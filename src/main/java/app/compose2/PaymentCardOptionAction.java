@@ -3,22 +3,22 @@ package app.compose2;
 import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsIntent;
 import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewModel;
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
-import ke1.a_2;
-import ud1.z_2;
-import app.common4.y0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that clears the dialog state and dispatches a card option intent to PaymentCardsViewModel.
  */
-public final class PaymentCardOptionAction implements a_2 {
+public final class PaymentCardOptionAction implements Function0 {
 
     public final int kind;
 
     public final PaymentCardsViewModel viewModel;
     public final PaymentCard card;
-    public final y0_2 dialogState;
+    public final MutableState dialogState;
 
-    public PaymentCardOptionAction(PaymentCardsViewModel viewModel, PaymentCard card, y0_2 dialogState, int kind) {
+    public PaymentCardOptionAction(PaymentCardsViewModel viewModel, PaymentCard card, MutableState dialogState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.card = card;
@@ -34,7 +34,7 @@ public final class PaymentCardOptionAction implements a_2 {
                 // The dialog state is cleared before the intent is dispatched, in both branches.
                 dialogState.setValue(null);
                 viewModel.dispatch(new PaymentCardsIntent.OnRenameCardOptionClicked(card));
-                return z_2.a;
+                return Unit.INSTANCE;
 
 
             // Every kind other than 0 dispatches the remove intent.
@@ -42,7 +42,7 @@ public final class PaymentCardOptionAction implements a_2 {
 
                 dialogState.setValue(null);
                 viewModel.dispatch(new PaymentCardsIntent.OnRemoveCardOptionClicked(card));
-                return z_2.a;
+                return Unit.INSTANCE;
 
 
         }

@@ -2,17 +2,17 @@ package app.compose2;
 
 import app.attachments.flow.PaymentCardPickerActions;
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel;
-import ke1.a_2;
-import ke1.f_2;
-import ud1.z_2;
-import app.common4.k_2;
-import app.common4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws PaymentCardPickerScreens.ScreenContent with a remembered
  * PaymentCardPickerActions callback; the kind selects the callback's action.
  */
-public final class PaymentCardPickerAction implements f_2 {
+public final class PaymentCardPickerAction implements Function2 {
 
     public final int kind;
 
@@ -35,50 +35,50 @@ public final class PaymentCardPickerAction implements f_2 {
 
         switch (kind) {
             case 0:
-                p_2 composer1 = (p_2) composer;
+                Composer composer1 = (Composer) composer;
                 c = (Integer) changed;
                 // When the group may be skipped, V is called and nothing is drawn.
-                if (composer1.S(c & 1, (c & 3) != 2)) {
+                if (composer1.shouldExecute((c & 3) != 2, c & 1)) {
                     PaymentCardPickerViewModel obj2 = this_.picker;
 
                     // Reuses the remembered callback unless the picker changed
-                    boolean pickerChanged = composer1.h(obj2);
-                    Object obj5 = composer1.N();
+                    boolean pickerChanged = composer1.changedInstance(obj2);
+                    Object obj5 = composer1.rememberedValue();
 
-                    // k_2.a marks an empty remembered slot, so the first pass builds the callback
+                    // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty remembered slot, so the first pass builds the callback
                     // and stores it with n0.
-                    if (pickerChanged || obj5 == k_2.a) {
+                    if (pickerChanged || obj5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj5 = new PaymentCardPickerActions(obj2, 3);
-                        composer1.n0(obj5);
+                        composer1.updateRememberedValue(obj5);
                     }
 
-                    PaymentCardPickerScreens.ScreenContent((a_2) obj5, composer1, 0);
+                    PaymentCardPickerScreens.ScreenContent((Function0) obj5, composer1, 0);
                 } else {
-                    composer1.V();
+                    composer1.skipToGroupEnd();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
 
 
             default:
 
-                p_2 composer2 = (p_2) composer;
+                Composer composer2 = (Composer) composer;
                 c = (Integer) changed;
-                if (composer2.S(c & 1, (c & 3) != 2)) {
+                if (composer2.shouldExecute((c & 3) != 2, c & 1)) {
                     PaymentCardPickerViewModel obj2 = this_.picker;
 
                     // The remembered callback is rebuilt only when the picker changed or the slot
                     // is still empty.
-                    boolean pickerChanged = composer2.h(obj2);
-                    Object obj5 = composer2.N();
-                    if (pickerChanged || obj5 == k_2.a) {
+                    boolean pickerChanged = composer2.changedInstance(obj2);
+                    Object obj5 = composer2.rememberedValue();
+                    if (pickerChanged || obj5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj5 = new PaymentCardPickerActions(obj2, 4);
-                        composer2.n0(obj5);
+                        composer2.updateRememberedValue(obj5);
                     }
-                    PaymentCardPickerScreens.ScreenContent((a_2) obj5, composer2, 0);
+                    PaymentCardPickerScreens.ScreenContent((Function0) obj5, composer2, 0);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
 
         }
     }

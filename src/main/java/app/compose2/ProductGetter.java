@@ -1,9 +1,9 @@
 package app.compose2;
 
-import ke1.d_2;
+import kotlin.jvm.functions.Function1;
 import app.intent.filter.SecurityCodeComplementViewState;
 
-public final class ProductGetter implements d_2 {
+public final class ProductGetter implements Function1 {
 
     public final int getter;
 

@@ -4,19 +4,19 @@ import cz.pridador.base.utils.navigation.command.SideEffect;
 import cz.pridador.base.utils.repository.model.data.ResourceState;
 import app.mvi.OneShotEvent;
 
-public final class ResourceEmitter implements af1.k_2 {
+public final class ResourceEmitter implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
 
-    public final ke1.d_2 target;
+    public final kotlin.jvm.functions.Function1 target;
 
-    public ResourceEmitter(ke1.d_2 target, int kind) {
+    public ResourceEmitter(kotlin.jvm.functions.Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object emit(Object value, zd1.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int index;
         switch (kind) {
             case 0:
@@ -24,7 +24,7 @@ public final class ResourceEmitter implements af1.k_2 {
                 target.invoke(state);
                 break;
             case 1:
-                ud1.j_2 filteredState = (ud1.j_2) value;
+                kotlin.Pair filteredState = (kotlin.Pair) value;
                 // Only the second component b is forwarded, narrowed with intValue and boxed as
                 // Integer. For example, a Long 7 arrives as the Integer 7.
                 index = ((Number) filteredState.b).intValue();
@@ -39,6 +39,6 @@ public final class ResourceEmitter implements af1.k_2 {
                 OneShotEvent oneShotEventState = (OneShotEvent) value;
                 target.invoke(oneShotEventState);
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ import app.cart.collect.i4_2
 import app.cart.collect.o9
 import app.cart.collect.za_2
 import app.input.format.b0_2
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 /**
  * One class serves many small lambdas, choosing behaviour by type; the type fixes what p1 and p2
@@ -41,8 +41,8 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Draws nothing; it only lets the composer skip when the low changed bits say the
                 // inputs are unchanged.
-                if (!c.S(changed and 0x1, changed and 0x3 != 0x2)) {
-                    c.V()
+                if (!c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
@@ -51,14 +51,14 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Bits 0x3 equal to 0x2 mean unchanged and skippable; any other value composes the
                 // content.
-                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     ConfirmationScreens.showMessage(
                         StringResources.resolve(CardStrings.removeCardConfirm, c),
                         c,
                         0,
                     )
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
@@ -66,45 +66,45 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 val c = p1 as Composer
                 // N(1) passes a forced change mask, so these branches ignore p2 and always
                 // compose.
-                PaymentCardFieldsKt.logoIcon(c, z2.q_2.N(1))
+                PaymentCardFieldsKt.logoIcon(c, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val c = p1 as Composer
-                PaymentCardComposables.PaymentCardScreen(c, z2.q_2.N(1))
+                PaymentCardComposables.PaymentCardScreen(c, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             4 -> {
                 val c = p1 as Composer
-                PaymentCardPickerScreens.PickerScreen(c, z2.q_2.N(1))
+                PaymentCardPickerScreens.PickerScreen(c, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             5 -> {
                 val c = p1 as Composer
-                PaymentCardsComposables.PaymentCardsScreen(c, z2.q_2.N(1))
+                PaymentCardsComposables.PaymentCardsScreen(c, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             6 -> {
                 val c = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
-                    c.c0(761505210)
+                if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
+                    c.startReplaceGroup(761505210)
                     // Wrapped in a replace group keyed by a fixed number so the spinner's slots
                     // stay apart from siblings.
                     ConfirmationScreens.Spinner(null, 0, c, 3)
-                    c.q(false)
+                    c.endReplaceGroup()
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
                 val c = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     WebInfoKt.WebInfoScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
@@ -168,20 +168,20 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
             23 -> {
                 val c = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     CourierMapKt.TrackingRoute(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
                 val c = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     NewsScreens.NewsScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
@@ -193,21 +193,21 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
             26 -> {
                 val c = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     ReviewComposablesKt.ReviewListScreen(c, 0)
                 } else {
-                    c.V()
+                    c.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
                 val c = p1 as Composer
-                ComplaintDescriptionKt.ComplaintDescriptionScreen(c, z2.q_2.N(1))
+                ComplaintDescriptionKt.ComplaintDescriptionScreen(c, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             28 -> {
                 val c = p1 as Composer
-                ComplaintDescriptionKt.ComplaintLoadingPlaceholder(c, z2.q_2.N(1))
+                ComplaintDescriptionKt.ComplaintLoadingPlaceholder(c, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             else -> {

@@ -23,7 +23,7 @@ import app.common4.x0_2;
  * One class serves several callbacks; the variant picks which receiver and argument casts apply,
  * so a mismatched pair throws ClassCastException on invoke.
  */
-public final class ActionDispatcher implements ke1.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final Object receiver;
@@ -43,19 +43,19 @@ public final class ActionDispatcher implements ke1.a_2 {
             // Variants 0 to 2 forward the argument unchanged; 3 to 5 forward an action read from
             // it.
             case 0:
-                ((ke1.d_2) receiver).invoke((PlaceSearchResult) obj);
+                ((kotlin.jvm.functions.Function1) receiver).invoke((PlaceSearchResult) obj);
                 break;
             case 1:
-                ((ke1.d_2) receiver).invoke((AddressSearchResultText) obj);
+                ((kotlin.jvm.functions.Function1) receiver).invoke((AddressSearchResultText) obj);
                 break;
             case 2:
-                ((ke1.d_2) receiver).invoke((NearPlace) obj);
+                ((kotlin.jvm.functions.Function1) receiver).invoke((NearPlace) obj);
                 break;
             case 3:
-                ((ke1.d_2) receiver).invoke(((EmptyInfo) obj).getAction());
+                ((kotlin.jvm.functions.Function1) receiver).invoke(((EmptyInfo) obj).getAction());
                 break;
             case 4:
-                ((ke1.d_2) receiver).invoke(((ActiveComplaint) obj).getDetailAction());
+                ((kotlin.jvm.functions.Function1) receiver).invoke(((ActiveComplaint) obj).getDetailAction());
                 break;
             case 5:
                 ((ComplaintListIntentDispatcher2) receiver).invoke(((ArchiveComplaint) obj).getDetailAction());
@@ -65,17 +65,17 @@ public final class ActionDispatcher implements ke1.a_2 {
                 break;
             // Passes the inverse of the item's current checked flag, so a tap toggles it.
             case 7:
-                ((ke1.d_2) receiver).invoke(Boolean.valueOf(!((ShoppingListPickerItem) obj).getChecked()));
+                ((kotlin.jvm.functions.Function1) receiver).invoke(Boolean.valueOf(!((ShoppingListPickerItem) obj).getChecked()));
                 break;
             case 8:
-                ke1.a_2 function0 = (ke1.a_2) receiver;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) receiver;
                 s3.m_2 value = (s3.m_2) obj;
                 // The callback runs before the value is handed on; keep this order.
                 function0.invoke();
                 org.bouncycastle.pqc.crypto.xmss.a_2.d(value);
                 break;
             case 9:
-                z2.p_2 composerImpl = (z2.p_2) receiver;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) receiver;
                 x0_2 reference = (x0_2) obj;
                 composerImpl.E(reference.c(), reference.e(), reference.g(), true);
                 break;
@@ -90,6 +90,6 @@ public final class ActionDispatcher implements ke1.a_2 {
                 break;
         }
         // Always returns the shared unit value whatever the variant.
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

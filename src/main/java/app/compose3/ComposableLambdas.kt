@@ -14,7 +14,7 @@ import foundation.Backgrounds
 import foundation.NodeUpdates
 import gallery.GalleryScreens
 import graphics.Shapes
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.Boxes
 import layout.ColumnPolicies
 import layout.LayoutModifiers
@@ -26,15 +26,15 @@ import listpreviews.ListPreviews
 import modifiernodes.ModifierMaterializer
 import navigation.NavigationStackState
 import navigationentries.DestinationEntry
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import previews.ActionPreviews
 import previews.DetailPreviews
 import previews.StatusPreviews
 import previews.SummaryPreviews
 import reasonlambdas.ReasonLambda
-import app.common4.Composer
-import app.common4.ComposerImpl
-import runtime.Updaters
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as Updaters
 import skeletonrows.SkeletonRows
 import skeletons.ListSkeletons
 import skeletons.SkeletonBlocks
@@ -43,8 +43,14 @@ import textskeletons.TextSkeletons
 import theme.Palette
 import theme.ThemeColors
 import themelocals.ThemeLocals
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Each instance runs one fixed body chosen by index. invoke casts both arguments to the types that
@@ -65,79 +71,79 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                DeliveryReservationScreens.DeliveryReservationScreen(composer, Updaters.updateChangedFlags(1))
+                DeliveryReservationScreens.DeliveryReservationScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             1 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                DeliveryReservationScreens.DeliveryReservationScreen(composer, Updaters.updateChangedFlags(1))
+                DeliveryReservationScreens.DeliveryReservationScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ReservationHeader.ReservationHeader(composer, Updaters.updateChangedFlags(1))
+                ReservationHeader.ReservationHeader(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ReservationInfo.ReservationInfo(composer, Updaters.updateChangedFlags(1))
+                ReservationInfo.ReservationInfo(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ReservationActions.ReservationActions(composer, Updaters.updateChangedFlags(1))
+                ReservationActions.ReservationActions(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                StatusPreviews.StatusPreview(composer, Updaters.updateChangedFlags(1))
+                StatusPreviews.StatusPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                DetailPreviews.DetailPreview(composer, Updaters.updateChangedFlags(1))
+                DetailPreviews.DetailPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ActionPreviews.ActionPreview(composer, Updaters.updateChangedFlags(1))
+                ActionPreviews.ActionPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                SummaryPreviews.SummaryPreview(composer, Updaters.updateChangedFlags(1))
+                SummaryPreviews.SummaryPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                FormSkeletons.FormSkeleton(composer, Updaters.updateChangedFlags(1))
+                FormSkeletons.FormSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                SkeletonBlocks.FooterSkeleton(composer, Updaters.updateChangedFlags(1))
+                SkeletonBlocks.FooterSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                SkeletonBlocks.HeaderSkeleton(composer, Updaters.updateChangedFlags(1))
+                SkeletonBlocks.HeaderSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             12 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ListSkeletons.ListSkeleton(composer, Updaters.updateChangedFlags(1))
+                ListSkeletons.ListSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             13 -> {
@@ -149,22 +155,22 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 composer as ComposerImpl
                 // When the body does not run, skipToGroupEnd must be called instead, so the
                 // composer still moves past this group.
-                if (composer.shouldExecute(changed and 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed and 1)) {
                     val modifier = EmptyModifier
                     val columnModifier = Backgrounds.background(
-                        LayoutModifiers.paddingWithDefaults(modifier, 6f, 0.0f, 0.0f, 0.0f, 14),
+                        modifier.padding(start = 6f.dp),
                         (composer.consume(ThemeLocals.localColors) as ThemeColors).backgrounds().primary(),
                         rectangle
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 before narrowing, so keys that differ
                     // only in the upper half still give different Int hashes. For example,
                     // 0x1_00000002 xor 0x1 is 0x1_00000003, which narrows to 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = NodeSetters.Constructor
                     // Opens a node that the end(true) below must close. While inserting, a new
                     // node comes from nodeFactory; otherwise the existing node is reused.
                     composer.startReusableNode()
@@ -175,32 +181,32 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Every node in this file receives its values in the same order: measure
                     // policy, locals, key hash, attach, then the materialized modifier.
-                    Updaters.setNodeValue(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-                    Updaters.setNodeValue(locals, NodeSetters.setLocalMap, composer)
-                    Updaters.setKeyHash(composer, hash, NodeSetters.setKeyHash)
-                    Updaters.initNode(NodeSetters.onAttach, composer)
-                    Updaters.setNodeValue(materialized, NodeSetters.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, NodeSetters.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeSetters.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeSetters.onAttach)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeSetters.SetModifier)
                     val dp14 = 14f
                     val dp20 = 20f
                     val dp8 = 8f
                     val dp28 = 28f
                     // Fixed-size placeholder boxes stacked in the column. This one is 120 wide and
                     // 20 tall, with padding 14, 28, 20 and 8.
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(LayoutModifiers.padding(modifier, dp14, dp28, dp20, dp8), 120f, dp20), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp28.dp, end = dp20.dp, bottom = dp8.dp).size(120f.dp, dp20.dp), true, null, 30), composer, 0)
                     val dp4 = 4f
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(LayoutModifiers.padding(modifier, dp14, dp4, dp20, dp28), 160f, dp14), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(160f.dp, dp14.dp), true, null, 30), composer, 0)
                     // Built like the padding in the next two calls, so all three 180 by 16 boxes
                     // sit with the same 14, 4, 20, 28 spacing.
-                    val rowPadding = LayoutModifiers.padding(modifier, dp14, dp4, dp20, dp28)
+                    val rowPadding = modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp)
                     val dp180 = 180f
                     val dp16 = 16f
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(rowPadding, dp180, dp16), true, null, 30), composer, 0)
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(LayoutModifiers.padding(modifier, dp14, dp4, dp20, dp28), dp180, dp16), true, null, 30), composer, 0)
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(LayoutModifiers.padding(modifier, dp14, dp4, dp20, dp28), dp180, dp16), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(rowPadding.size(dp180.dp, dp16.dp), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(dp180.dp, dp16.dp), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(dp180.dp, dp16.dp), true, null, 30), composer, 0)
                     // The last block fills the full width at a fixed height of 42, with the
                     // decoration wrapped around it.
                     Boxes.Box(
-                        Decorations.decorate(dp8, 31, Sizes.height(Sizes.fillMaxWidth(LayoutModifiers.padding(modifier, dp14, dp8, dp20, dp28), 1.0f), 42f), null, false),
+                        Decorations.decorate(dp8, 31, modifier.padding(start = dp14.dp, top = dp8.dp, end = dp20.dp, bottom = dp28.dp).fillMaxWidth(1.0f).height(42f.dp), null, false),
                         composer,
                         0
                     )
@@ -209,7 +215,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     SkeletonBlocks.FooterSkeleton(composer, 0)
                     // Closes the node opened by startReusableNode. It must stay after every child
                     // emitted into the column.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -222,37 +228,37 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val shouldCompose = changed and 3 != 2
                 composer as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed and 1)) {
                     val modifier = EmptyModifier
                     val columnModifier = Backgrounds.background(
-                        LayoutModifiers.paddingWithDefaults(modifier, 6f, 0.0f, 0.0f, 0.0f, 14),
+                        modifier.padding(start = 6f.dp),
                         (composer.consume(ThemeLocals.localColors) as ThemeColors).backgrounds().primary(),
                         rectangle
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = NodeSetters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.setNodeValue(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-                    Updaters.setNodeValue(locals, NodeSetters.setLocalMap, composer)
-                    Updaters.setKeyHash(composer, hash, NodeSetters.setKeyHash)
-                    Updaters.initNode(NodeSetters.onAttach, composer)
-                    Updaters.setNodeValue(materialized, NodeSetters.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, NodeSetters.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeSetters.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeSetters.onAttach)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeSetters.SetModifier)
                     val dp14 = 14f
                     val dp20 = 20f
                     val dp28 = 28f
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(LayoutModifiers.padding(modifier, dp14, dp28, dp20, 8f), 120f, dp20), true, null, 30), composer, 0)
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.size(LayoutModifiers.padding(modifier, dp14, 4f, dp20, dp28), 80f, dp14), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp28.dp, end = dp20.dp, bottom = 8f.dp).size(120f.dp, dp20.dp), true, null, 30), composer, 0)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = 4f.dp, end = dp20.dp, bottom = dp28.dp).size(80f.dp, dp14.dp), true, null, 30), composer, 0)
                     SkeletonBlocks.FooterSkeleton(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -267,42 +273,42 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val shouldCompose = changed and 3 != 2
                 val skipFlag = changed and 1
                 composer as ComposerImpl
-                if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, skipFlag)) {
                     val dp16 = 16f
                     val modifier = EmptyModifier
-                    val columnModifier = Sizes.fillMaxWidth(LayoutModifiers.paddingAll(modifier, dp16), 1.0f)
-                    val topArrangement = Arrangements.top
-                    val startAlignment = Alignments.start
+                    val columnModifier = modifier.padding(dp16.dp).fillMaxWidth(1.0f)
+                    val topArrangement = Arrangements.Top
+                    val startAlignment = Alignments.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val columnKeyHash = composer.compoundKeyHash
+                    val columnKeyHash = composer.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     // One factory is shared by every node in this body.
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = NodeSetters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Updaters.setNodeValue(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    Updaters.setNodeValue(columnLocals, setLocalMap, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    Updaters.setKeyHash(composer, columnHash, setKeyHash)
+                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocalMap)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnHash, setKeyHash)
                     val onAttach = NodeSetters.onAttach
-                    Updaters.initNode(onAttach, composer)
-                    val setModifier = NodeSetters.setModifier
-                    Updaters.setNodeValue(columnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onAttach)
+                    val setModifier = NodeSetters.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
 
-                    val startArrangement = Arrangements.start
-                    val topAlignment = Alignments.top
+                    val startArrangement = Arrangements.Start
+                    val topAlignment = Alignments.Top
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
-                    val rowKeyHash = composer.compoundKeyHash
+                    val rowKeyHash = composer.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(modifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -310,18 +316,18 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.setNodeValue(rowPolicy, setMeasurePolicy, composer)
-                    Updaters.setNodeValue(rowLocals, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocalMap)
                     // Does the key hash and attach steps in one call, where the outer column used
                     // two separate calls.
                     NodeUpdates.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, onAttach)
-                    Updaters.setNodeValue(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
 
                     val boxModifier = Backgrounds.background(modifier, Palette.placeholderBackground, rectangle)
-                    val boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
-                    val boxKeyHash = composer.compoundKeyHash
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -329,20 +335,20 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.setNodeValue(boxPolicy, setMeasurePolicy, composer)
-                    Updaters.setNodeValue(boxLocals, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocalMap)
                     NodeUpdates.setKeyHashAndInit(boxHash, composer, setKeyHash, composer, onAttach)
-                    Updaters.setNodeValue(boxMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val dp64 = 64f
-                    Boxes.Box(Sizes.heightInWithDefaults(ComposeExtensions.placeholder(Sizes.width(modifier, dp64), true, null, 30), 0.0f, dp64, 1), composer, 0)
+                    Boxes.Box(Sizes.heightInWithDefaults(ComposeExtensions.placeholder(modifier.width(dp64.dp), true, null, 30), 0.0f, dp64, 1), composer, 0)
                     // Closes the box, so the inner column opened next becomes the row's second
                     // child rather than the box's child.
-                    composer.end(true)
+                    composer.endNode()
 
                     val innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val innerColumnKeyHash = composer.compoundKeyHash
+                    val innerColumnKeyHash = composer.compositeKeyHashCode
                     val innerColumnHash = (innerColumnKeyHash xor (innerColumnKeyHash ushr 32)).toInt()
-                    val innerColumnLocals = composer.currentLocals()
+                    val innerColumnLocals = composer.currentCompositionLocalMap
                     val innerColumnMaterialized = ModifierMaterializer.materialize(modifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -350,30 +356,30 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.setNodeValue(innerColumnPolicy, setMeasurePolicy, composer)
-                    Updaters.setNodeValue(innerColumnLocals, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnLocals, setLocalMap)
                     NodeUpdates.setKeyHashAndInit(innerColumnHash, composer, setKeyHash, composer, onAttach)
-                    Updaters.setNodeValue(innerColumnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnMaterialized, setModifier)
                     val dp8 = 8f
                     Boxes.Box(
-                        ComposeExtensions.placeholder(Sizes.height(Sizes.fillMaxWidth(LayoutModifiers.paddingWithDefaults(modifier, dp8, 0.0f, 0.0f, 0.0f, 14), 1.0f), dp16), true, null, 30),
+                        ComposeExtensions.placeholder(modifier.padding(start = dp8.dp).fillMaxWidth(1.0f).height(dp16.dp), true, null, 30),
                         composer,
                         0
                     )
                     val dp10 = 10f
                     Boxes.Box(
-                        ComposeExtensions.placeholder(Sizes.height(Sizes.width(LayoutModifiers.paddingWithDefaults(modifier, dp8, dp10, 0.0f, 0.0f, 12), 120f), 14f), true, null, 30),
+                        ComposeExtensions.placeholder(modifier.padding(start = dp8.dp, top = dp10.dp).width(120f.dp).height(14f.dp), true, null, 30),
                         composer,
                         0
                     )
 
-                    val centeredRowModifier = LayoutModifiers.paddingWithDefaults(modifier, dp8, dp10, 0.0f, 0.0f, 12)
+                    val centeredRowModifier = modifier.padding(start = dp8.dp, top = dp10.dp)
                     // Centres its children vertically, unlike the other rows here, which align to
                     // the top.
-                    val centeredRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, composer, 48)
-                    val centeredRowKeyHash = composer.compoundKeyHash
+                    val centeredRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.CenterVertically, composer, 48)
+                    val centeredRowKeyHash = composer.compositeKeyHashCode
                     val centeredRowHash = (centeredRowKeyHash xor (centeredRowKeyHash ushr 32)).toInt()
-                    val centeredRowLocals = composer.currentLocals()
+                    val centeredRowLocals = composer.currentCompositionLocalMap
                     val centeredRowMaterialized = ModifierMaterializer.materialize(centeredRowModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -381,11 +387,11 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.setNodeValue(centeredRowPolicy, setMeasurePolicy, composer)
-                    Updaters.setNodeValue(centeredRowLocals, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowLocals, setLocalMap)
                     NodeUpdates.setKeyHashAndInit(centeredRowHash, composer, setKeyHash, composer, onAttach)
-                    Updaters.setNodeValue(centeredRowMaterialized, setModifier, composer)
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.height(Sizes.width(modifier, 100f), 28f), true, null, 30), composer, 0)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowMaterialized, setModifier)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.width(100f.dp).height(28f.dp), true, null, 30), composer, 0)
                     // A weight must be greater than zero. With the constant 1.0 this never throws.
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -393,13 +399,13 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     // Weights above Float.MAX_VALUE are clamped. A weight of 1.0 is kept as is, so
                     // the spacer takes all space left between the two boxes.
                     LayoutModifiers.Spacer(WeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer)
-                    Boxes.Box(ComposeExtensions.placeholder(Sizes.height(Sizes.width(modifier, 60f), 24f), true, null, 30), composer, 0)
-                    composer.end(true)
+                    Boxes.Box(ComposeExtensions.placeholder(modifier.width(60f.dp).height(24f.dp), true, null, 30), composer, 0)
+                    composer.endNode()
 
                     val bottomRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
-                    val bottomRowKeyHash = composer.compoundKeyHash
+                    val bottomRowKeyHash = composer.compositeKeyHashCode
                     val bottomRowHash = (bottomRowKeyHash xor (bottomRowKeyHash ushr 32)).toInt()
-                    val bottomRowLocals = composer.currentLocals()
+                    val bottomRowLocals = composer.currentCompositionLocalMap
                     val bottomRowMaterialized = ModifierMaterializer.materialize(modifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -407,10 +413,10 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.setNodeValue(bottomRowPolicy, setMeasurePolicy, composer)
-                    Updaters.setNodeValue(bottomRowLocals, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowLocals, setLocalMap)
                     NodeUpdates.setKeyHashAndInit(bottomRowHash, composer, setKeyHash, composer, onAttach)
-                    Updaters.setNodeValue(bottomRowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowMaterialized, setModifier)
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
@@ -418,15 +424,15 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     // bottom row.
                     LayoutModifiers.Spacer(WeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer)
                     TextSkeletons.TextSkeleton(
-                        ComposeExtensions.placeholder(Sizes.height(Sizes.width(LayoutModifiers.paddingWithDefaults(modifier, 0.0f, 12f, 0.0f, 0.0f, 13), 80f), 20f), true, null, 30),
+                        ComposeExtensions.placeholder(modifier.padding(top = 12f.dp).width(80f.dp).height(20f.dp), true, null, 30),
                         composer,
                         0,
                         true,
                         true
                     )
-                    composer.end(true)
+                    composer.endNode()
                     // Closes the inner column after its last row has been closed.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -435,25 +441,25 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ItemPreviews.ItemPreview(composer, Updaters.updateChangedFlags(1))
+                ItemPreviews.ItemPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             17 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ListPreviews.ListPreview(composer, Updaters.updateChangedFlags(1))
+                ListPreviews.ListPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             18 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ListPreviews.EmptyListPreview(composer, Updaters.updateChangedFlags(1))
+                ListPreviews.EmptyListPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             19 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ListPreviews.ErrorListPreview(composer, Updaters.updateChangedFlags(1))
+                ListPreviews.ErrorListPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             20 -> {
@@ -491,11 +497,11 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 composer as ComposerImpl
                 // No node is started in this body, so no end call is needed. The two rows go
                 // straight into the caller's layout.
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val dp6 = 6f
                     val modifier = EmptyModifier
-                    SkeletonRows.SkeletonRow(LayoutModifiers.paddingWithDefaults(modifier, 0.0f, dp6, 0.0f, 0.0f, 13), 5, true, composer, 438, 0)
-                    SkeletonRows.SkeletonRow(LayoutModifiers.paddingWithDefaults(modifier, 0.0f, dp6, 0.0f, 0.0f, 13), 7, true, composer, 438, 0)
+                    SkeletonRows.SkeletonRow(modifier.padding(top = dp6.dp), 5, true, composer, 438, 0)
+                    SkeletonRows.SkeletonRow(modifier.padding(top = dp6.dp), 7, true, composer, 438, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -506,7 +512,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 composer as ComposerImpl
                 // Emits nothing. The composer is only told to skip when the body need not run.
-                if (!composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -515,7 +521,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 composer as ComposerImpl
-                if (composer.shouldExecute(1 and changed, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, 1 and changed)) {
                     EditPersonalDataScreens.Content(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -527,7 +533,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 composer as ComposerImpl
-                if (composer.shouldExecute(1 and changed, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, 1 and changed)) {
                     GalleryScreens.GalleryContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,6 +1,6 @@
 package app.compose3
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow3.w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +13,7 @@ import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptions
 import app.util.o9
 import mappers.ListMapper
 import app.ui3.f2_2
-import app.ui3.h2_2
+import androidx.compose.ui.layout.MeasurePolicy as h2_2
 import restart.OptionRestarter
 import restart.Restarter
 import selection.ItemTitle
@@ -23,22 +23,25 @@ import style.ThemeValues
 import theme.ThemeLocals
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
-import app.common4.m1_2
-import app.common4.r1_2
-import app.common4.u0_2
-import app.common4.w2_2
+import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.ScopeUpdateScope as r1_2
+import androidx.compose.runtime.Composer as u0_2
+import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One selectable delivery or payment row: a weighted radio item, the price, and an info icon shown
  * only when there is something to open.
  */
-fun DelPayOptionItem(option: DelPayOption, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1628729867)
+fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1628729867)
     // Only option is tracked; 4 marks it as changed and 2 as unchanged, and the body is skipped
     // when bits 0 and 1 read exactly 2.
-    val dirty = changed or (if (composerImpl.f(option)) 4 else 2)
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = changed or (if (composerImpl.changed(option)) 4 else 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
@@ -53,53 +56,53 @@ fun DelPayOptionItem(option: DelPayOption, composer: z2.l, changed: Int) {
             extras,
             composerImpl
         ) as DeliveryOptionsViewModel
-        val viewModelChanged = composerImpl.h(viewModel)
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
         val optionBits = dirty and 0xe
         // The row, radio and info callbacks capture the option, so each is rebuilt when the view
         // model or the option changes; the trailing numbers 0, 1 and 2 select which action runs.
         val rowClickChanged = viewModelChanged or (optionBits == 4)
-        var onRowClick = composerImpl.N()
-        val empty: u0_2 = z2.k_2.a
+        var onRowClick = composerImpl.rememberedValue()
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (rowClickChanged || onRowClick === empty) {
             onRowClick = DelPayOptionAction(viewModel, option, 0)
-            composerImpl.n0(onRowClick)
+            composerImpl.updateRememberedValue(onRowClick)
         }
         val rowClick = onRowClick as () -> Unit
-        val companion: n3.o_2 = n3.o_2.a
-        val clickableModifier: n3.r_2 = l1.r_2.m(companion, rowClick, null, false, 15)
+        val companion: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier.Companion
+        val clickableModifier: androidx.compose.ui.Modifier = companion.clickable(onClick = rowClick)
         val spacing = 16f
-        val rowPadding: n3.r_2 = r1.m_2.z(clickableModifier, 0.0f, 0.0f, 8f, spacing, 3)
-        val alignment: n3.i_2 = n3.c_2.k
-        val rowPolicy: h2_2 = f2_2.a(r1.k_2.a, alignment, composerImpl, 48)
-        val compositeKey = composerImpl.T
+        val rowPadding: androidx.compose.ui.Modifier = clickableModifier.padding(end = 8f.dp, bottom = spacing.dp)
+        val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val rowPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
+        val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val locals: m1_2 = composerImpl.l()
-        val rowModifier: n3.r_2 = wd.e_2.O(rowPadding, composerImpl)
-        val factory: n4.g_2 = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val locals: m1_2 = composerImpl.currentCompositionLocalMap
+        val rowModifier: androidx.compose.ui.Modifier = wd.e_2.O(rowPadding, composerImpl)
+        val factory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(locals, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(rowModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The weight is the constant 1.0, so this check never fails.
         if (!(1.0f > 0.0)) {
             s1.a_2.a("invalid weight; must be greater than zero")
         }
-        val weight = r1.n1_2(1.0f, true)
+        val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
         val title = ItemTitle(option.name)
         val note = TextFormatting.format(option.note)
         val selected = option.selected
-        val radioClickChanged = composerImpl.h(viewModel) or (optionBits == 4)
-        var onRadioClick = composerImpl.N()
+        val radioClickChanged = composerImpl.changedInstance(viewModel) or (optionBits == 4)
+        var onRadioClick = composerImpl.rememberedValue()
         if (radioClickChanged || onRadioClick === empty) {
             onRadioClick = DelPayOptionAction(viewModel, option, 1)
-            composerImpl.n0(onRadioClick)
+            composerImpl.updateRememberedValue(onRadioClick)
         }
         SelectionItems.RadioItem(
             weight,
@@ -117,13 +120,13 @@ fun DelPayOptionItem(option: DelPayOption, composer: z2.l, changed: Int) {
             2008
         )
         val smallSpacing = 4f
-        val priceModifier: n3.r_2 = r1.m_2.z(companion, smallSpacing, spacing, 0.0f, 0.0f, 12)
+        val priceModifier: androidx.compose.ui.Modifier = companion.padding(start = smallSpacing.dp, top = spacing.dp)
         val price = option.price
-        val themeLocal: w2_2 = ThemeLocals.LocalTheme
+        val themeLocal: w2_2<*> = ThemeLocals.LocalTheme
         kc_2.b(
             price,
             priceModifier,
-            (composerImpl.j(themeLocal) as ThemeValues).typography.body,
+            (composerImpl.consume(themeLocal) as ThemeValues).typography.body,
             null,
             0L,
             null,
@@ -146,38 +149,38 @@ fun DelPayOptionItem(option: DelPayOption, composer: z2.l, changed: Int) {
         // With neither an article link nor a description the info icon is omitted, leaving only
         // the price at the end of the row.
         if (option.articleUrl == null && option.desc == null) {
-            composerImpl.c0(-1886637943)
+            composerImpl.startReplaceGroup(-1886637943)
         } else {
-            composerImpl.c0(-1882458461)
-            val infoPadding: n3.r_2 = r1.m_2.z(companion, 0.0f, spacing, 0.0f, 0.0f, 13)
-            val infoClickChanged = composerImpl.h(viewModel) or (optionBits == 4)
-            var onInfoClick = composerImpl.N()
+            composerImpl.startReplaceGroup(-1882458461)
+            val infoPadding: androidx.compose.ui.Modifier = companion.padding(top = spacing.dp)
+            val infoClickChanged = composerImpl.changedInstance(viewModel) or (optionBits == 4)
+            var onInfoClick = composerImpl.rememberedValue()
             if (infoClickChanged || onInfoClick === empty) {
                 onInfoClick = DelPayOptionAction(viewModel, option, 2)
-                composerImpl.n0(onInfoClick)
+                composerImpl.updateRememberedValue(onInfoClick)
             }
-            val infoModifier: n3.r_2 =
-                r1.m_2.v(l1.r_2.m(infoPadding, onInfoClick as () -> Unit, null, false, 15), smallSpacing)
-            x5_2.a(o9.a(), null, infoModifier, (composerImpl.j(themeLocal) as ThemeValues).gray4, composerImpl, 48, 0)
+            val infoModifier: androidx.compose.ui.Modifier =
+                infoPadding.clickable(onClick = onInfoClick as () -> Unit).padding(smallSpacing.dp)
+            x5_2.a(o9.a(), null, infoModifier, (composerImpl.consume(themeLocal) as ThemeValues).gray4, composerImpl, 48, 0)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.s()
+    val scope: r1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = OptionRestarter(changed, 3, option)
+        scope.updateScope(OptionRestarter(changed, 3, option) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 /**
  * Shows the option list in a bottom sheet once the view model has produced options.
  */
-fun DelPayOptionList(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1455609893)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1455609893)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
@@ -193,46 +196,46 @@ fun DelPayOptionList(composer: z2.l, changed: Int) {
             composerImpl
         ) as DeliveryOptionsViewModel
         val options: w1_2 = viewModel.options
-        var mappedOptions = composerImpl.N()
-        val empty: u0_2 = z2.k_2.a
+        var mappedOptions = composerImpl.rememberedValue()
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         // The mapped flow is created once per call site; it is not rebuilt if the view model's
         // options flow is replaced.
         if (mappedOptions === empty) {
             mappedOptions = MappedStateFlow(ListMapper(11), options)
-            composerImpl.n0(mappedOptions)
+            composerImpl.updateRememberedValue(mappedOptions)
         }
-        val value = yj.h_2.o(mappedOptions as k2_2, composerImpl).value as List<*>?
+        val value = yj.h_2.o(mappedOptions as StateFlow<Any?>, composerImpl).value as List<*>?
         // Nothing to show yet; restart once the options arrive
         if (value == null) {
-            val earlyScope: r1_2? = composerImpl.s()
+            val earlyScope: r1_2? = composerImpl.endRestartGroup()
             if (earlyScope != null) {
                 // The early exit must register its own restarter, because the function returns
                 // before reaching the one at the end.
-                earlyScope.d = Restarter(changed, 28)
+                earlyScope.updateScope(Restarter(changed, 28) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
             return
         }
-        val viewModelChanged = composerImpl.h(viewModel)
-        var onDismiss = composerImpl.N()
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var onDismiss = composerImpl.rememberedValue()
         if (viewModelChanged || onDismiss === empty) {
             // Dismissing the sheet is reported to the view model through a cached action.
             onDismiss = DeliveryOptionsAction(viewModel, 0)
-            composerImpl.n0(onDismiss)
+            composerImpl.updateRememberedValue(onDismiss)
         }
         CommonComponents.BottomSheet(
             onDismiss as () -> Unit,
             false,
             0L,
-            h3.h_2.e(-714652860, SheetContent(viewModel, 25, value), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -714652860, true, SheetContent(viewModel, 25, value)),
             composerImpl,
             3072,
             6
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.s()
+    val scope: r1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = Restarter(changed, 29)
+        scope.updateScope(Restarter(changed, 29) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

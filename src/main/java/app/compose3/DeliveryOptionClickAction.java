@@ -8,7 +8,7 @@ import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptions
  * Variants 0 and 1 both dispatch a click on the option; any other variant asks for its info
  * instead.
  */
-public final class DeliveryOptionClickAction implements ke1.a_2 {
+public final class DeliveryOptionClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final DeliveryOptionsViewModel viewModel;
@@ -36,6 +36,6 @@ public final class DeliveryOptionClickAction implements ke1.a_2 {
                 deliveryOptionsViewModel.dispatch(new DeliveryOptionsIntent.OnOptionInfoClicked(delPayOption));
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptions
 /**
  * Variant 0 dispatches cancel; any other value dispatches confirm.
  */
-public final class DeliveryOptionsAction implements ke1.a_2 {
+public final class DeliveryOptionsAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final DeliveryOptionsViewModel viewModel;
@@ -28,6 +28,6 @@ public final class DeliveryOptionsAction implements ke1.a_2 {
                 deliveryOptionsViewModel.dispatch(DeliveryOptionsIntent.OnConfirmClicked.INSTANCE);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.flow3.k2_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 import app.cache.MappedFlow;
 import app.gallery.PropertyGetter;
@@ -13,21 +13,21 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryRese
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
-import app.ui3.c0_2;
-import app.ui3.l2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.cart.collect.kc_2;
 
 import app.serialization.factory.o0_2;
 
-import app.common4.m1_2;
-import app.common4.w2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Variant 0 draws the confirm button; any other variant draws the spinner, description and new
  * time block.
  */
-public final class DeliveryReservationContent implements ke1.f_2 {
+public final class DeliveryReservationContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final DeliveryReservationViewModel viewModel;
@@ -43,110 +43,110 @@ public final class DeliveryReservationContent implements ke1.f_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                z2.l composer = (z2.l) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bits 0-1 of the changed flags equal 2 only when nothing changed, so the body may
                 // be skipped.
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer;
-                if (composerImpl.S(forceFlag, notSkippable)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     DeliveryReservationViewModel deliveryReservationViewModel = this.viewModel;
-                    boolean changed = composerImpl.h(deliveryReservationViewModel);
+                    boolean changed = composerImpl.changedInstance(deliveryReservationViewModel);
                     DeliveryReservationDetail deliveryReservationDetail = this.detail;
-                    boolean changed2 = changed | composerImpl.f(deliveryReservationDetail);
-                    Object rememberedValue = composerImpl.N();
+                    boolean changed2 = changed | composerImpl.changed(deliveryReservationDetail);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The click handler is rebuilt only when the view model or detail changes, or
                     // on first composition.
-                    if (changed2 || rememberedValue == z2.k_2.a) {
+                    if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ClickHandler(deliveryReservationViewModel, 25, deliveryReservationDetail);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ke1.a_2 onClick = (ke1.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                     String name = deliveryReservationDetail.getYesAction().getName();
                     // A missing action name shows as an empty label.
                     ConfirmationScreens.showConfirmButton(0, name == null ? "" : name, onClick, null, composerImpl, false);
                 } else {
                     // Skipped: composition keeps the previous output.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                z2.l composer2 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                z2.p_2 composerImpl2 = (z2.p_2) composer2;
-                if (composerImpl2.S(forceFlag, notSkippable)) {
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                if (composerImpl2.shouldExecute(notSkippable, forceFlag)) {
                     w1_2 state = this.viewModel.state;
-                    Object rememberedValue = composerImpl2.N();
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // The mapped flow has no keys, so it is created once per composition slot and
                     // reused.
-                    if (rememberedValue == z2.k_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new MappedFlow(new PropertyGetter(14), state);
-                        composerImpl2.n0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     // Each branch opens a group with a distinct key; the matching close follows
                     // both branches, so they must stay paired.
-                    if ((Boolean) yj.h_2.o((k2_2) rememberedValue, composerImpl2).getValue()) {
-                        composerImpl2.c0(761505210);
+                    if ((Boolean) yj.h_2.o((StateFlow) rememberedValue, composerImpl2).getValue()) {
+                        composerImpl2.startReplaceGroup(761505210);
                         ConfirmationScreens.Spinner(null, 0, composerImpl2, 3);
                     } else {
-                        composerImpl2.c0(759626362);
+                        composerImpl2.startReplaceGroup(759626362);
                     }
-                    composerImpl2.q(false);
-                    n3.h_2 verticalAlignment = n3.c_2.n;
+                    composerImpl2.endReplaceGroup();
+                    androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     float spacing = 8;
-                    c0_2 rowPolicy = r1.a0_2.a(r1.k_2.g(spacing), verticalAlignment, composerImpl2, 54);
-                    long compositeKey = composerImpl2.T;
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), verticalAlignment, composerImpl2, 54);
+                    long compositeKey = composerImpl2.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR of its high and low
                     // halves, e.g. 0x0000000100000002 gives 3.
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                    m1_2 locals = composerImpl2.l();
-                    n3.o_2 companion = n3.o_2.a;
-                    n3.r_2 materialized = wd.e_2.O(companion, composerImpl2);
+                    CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, companion);
                     n4.i_2.L0.getClass();
-                    n4.g_2 constructor = n4.h_2.b;
-                    composerImpl2.g0();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl2.startReusableNode();
                     // While inserting, the node is created; otherwise the existing node is reused.
-                    if (composerImpl2.S) {
-                        composerImpl2.k(constructor);
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(constructor);
                     } else {
-                        composerImpl2.q0();
+                        composerImpl2.useNode();
                     }
-                    n4.f_2 setMeasurePolicy = n4.h_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals, hash, init and modifier are applied in this fixed
                     // order for every layout node.
                     z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl2);
-                    n4.f_2 setLocals = n4.h_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     z2.q_2.J(locals, setLocals, composerImpl2);
                     Integer keyHashValue = keyHash;
-                    n4.f_2 setHash = n4.h_2.g;
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     z2.q_2.x(composerImpl2, keyHashValue, setHash);
-                    n4.e_2 init = n4.h_2.h;
+                    n4.e_2 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     z2.q_2.F(init, composerImpl2);
-                    n4.f_2 setModifier = n4.h_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     z2.q_2.J(materialized, setModifier, composerImpl2);
                     DeliveryReservationDetail deliveryReservationDetail2 = this.detail;
                     String description = deliveryReservationDetail2.getDescription();
-                    w2_2 localColors = AccountTheme.localColors;
-                    kc_2.b(description, null, ((ColorTheme) composerImpl2.j(localColors)).getText().c(), null, 0L, null, null, 0L, null,
+                    ProvidableCompositionLocal localColors = AccountTheme.localColors;
+                    kc_2.b(description, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                             new j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     // Full-width box with the theme blue background and 8 padding around the new
                     // time row.
-                    n3.r_2 boxModifier = r1.m_2.v(l1.r_2.f(l2_2.d(companion, 1.0F), ((ColorTheme) composerImpl2.j(localColors)).getBlue50_0d7_KjU(),
+                    androidx.compose.ui.Modifier boxModifier = r1.m_2.v(l1.r_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), ((ColorTheme) composerImpl2.consume(localColors)).getBlue50_0d7_KjU(),
                             u3.c0_2.b), spacing);
-                    c0_2 rowPolicy2 = r1.a0_2.a(r1.k_2.c, verticalAlignment, composerImpl2, 48);
-                    long compositeKey2 = composerImpl2.T;
+                    MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl2, 48);
+                    long compositeKey2 = composerImpl2.getCompositeKeyHashCode();
                     int keyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
-                    m1_2 locals2 = composerImpl2.l();
-                    n3.r_2 materialized2 = wd.e_2.O(boxModifier, composerImpl2);
-                    composerImpl2.g0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(constructor);
+                    CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, boxModifier);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(constructor);
                     } else {
-                        composerImpl2.q0();
+                        composerImpl2.useNode();
                     }
                     z2.q_2.J(rowPolicy2, setMeasurePolicy, composerImpl2);
                     z2.q_2.J(locals2, setLocals, composerImpl2);
@@ -156,32 +156,32 @@ public final class DeliveryReservationContent implements ke1.f_2 {
                     // A null title still opens a group so the group structure stays the same as
                     // when it is present.
                     if (newTimeTitleText == null) {
-                        composerImpl2.c0(1439321529);
+                        composerImpl2.startReplaceGroup(1439321529);
                     } else {
-                        composerImpl2.c0(1439321530);
-                        kc_2.b(newTimeTitleText, null, ((ColorTheme) composerImpl2.j(localColors)).getText().c(), null, 0L, null, null, 0L,
+                        composerImpl2.startReplaceGroup(1439321530);
+                        kc_2.b(newTimeTitleText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L,
                                 null, new j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     }
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     String newTimeText = deliveryReservationDetail2.getNewTimeText();
                     // A null time likewise opens an empty group.
                     if (newTimeText == null) {
-                        composerImpl2.c0(1439503747);
+                        composerImpl2.startReplaceGroup(1439503747);
                     } else {
-                        composerImpl2.c0(1439503748);
-                        o0_2 body1Bold = ((AlzaTextTypography) composerImpl2.j(ThemeTypographyKey.localTypography)).getBody1Bold();
-                        kc_2.b(newTimeText, null, ((ColorTheme) composerImpl2.j(localColors)).getText().c(), null, 0L, null, null, 0L, null,
+                        composerImpl2.startReplaceGroup(1439503748);
+                        o0_2 body1Bold = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.localTypography)).getBody1Bold();
+                        kc_2.b(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                                 new j5.k_2(3), 0L, 0, false, 0, 0, null, body1Bold, composerImpl2, 0, 0, 130042);
                     }
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     // Two closes end the inner row and then the outer row, in reverse of their
                     // opening.
-                    composerImpl2.q(true);
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,8 +4,8 @@ import actionlambdas.ActionContentLambda
 import actions.ViewModelAction
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import collections.Lists
-import app.ui8.ComposableLambda
-import app.ui8.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import composeutils.ComposeExtensions
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationDetail
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
@@ -17,9 +17,9 @@ import flowstate.StateCollectors
 import gallery.SelectorLambda
 import app.graphics.ColorValue
 import app.resources2.DrawableResources
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import theme.ThemeColors
 import themelocals.ThemeLocals
 import viewmodelextras.EmptyExtras
@@ -33,7 +33,7 @@ object DeliveryReservationScreens {
         composer.startRestartGroup(-298934459)
         // Any non-zero changed value lets the body run, unlike the (changed and 3) != 2 test used
         // in the lambdas.
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             val owner = ViewModelOwners.current(composer)
             // Without a view model store owner, no view model can be obtained, so composition
             // fails here.
@@ -58,7 +58,7 @@ object DeliveryReservationScreens {
                 // function is re-run once the detail becomes non-null.
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.block = ComposableLambdas(changed, 0)
+                    scope.updateScope(ComposableLambdas(changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
                     return
                 }
                 return
@@ -79,7 +79,7 @@ object DeliveryReservationScreens {
             val color = ColorValue(tint)
             val imageSize = 72f
             val image = ResIdImage2(resId, color, imageSize, imageSize)
-            val reservationContent = ComposableLambdaFactory.rememberLambda(455608193, ScreenContentLambda(viewModel, state, 0), composer)
+            val reservationContent = androidx.compose.runtime.internal.composableLambda(composer, 455608193, true, ScreenContentLambda(viewModel, state, 0))
             val noAction = state.noAction
             // The two keys differ by one, so the null and non-null branches occupy distinct
             // groups.
@@ -87,10 +87,10 @@ object DeliveryReservationScreens {
                 composer.startReplaceGroup(-2088393073)
             } else {
                 composer.startReplaceGroup(-2088393072)
-                noActionContent = ComposableLambdaFactory.rememberLambda(-590949247, ActionContentLambda(viewModel, 11, noAction), composer)
+                noActionContent = androidx.compose.runtime.internal.composableLambda(composer, -590949247, true, ActionContentLambda(viewModel, 11, noAction))
             }
             // Closes whichever replace group was opened above.
-            composer.end(false)
+            composer.endReplaceGroup()
             // noActionContent stays null when the state has no noAction, so the list then holds a
             // null second entry.
             ConfirmationScreens.showPopupDialog(
@@ -101,7 +101,7 @@ object DeliveryReservationScreens {
                 image,
                 null,
                 Lists.fromArray(arrayOf<Function2<*, *, *>?>(reservationContent, noActionContent)),
-                ComposableLambdaFactory.rememberLambda(-2085347586, ScreenContentLambda(viewModel, state, 1), composer),
+                androidx.compose.runtime.internal.composableLambda(composer, -2085347586, true, ScreenContentLambda(viewModel, state, 1)),
                 composer,
                 12582912,
                 38
@@ -112,7 +112,7 @@ object DeliveryReservationScreens {
         // On the normal path, block 1 re-runs this function with updateChangedFlags(1).
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposableLambdas(changed, 1)
+            scope.updateScope(ComposableLambdas(changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -27,27 +27,29 @@ import app.util.n8_2
 import app.util.r8_2
 import icons.AppIcon
 import app.ui3.f2_2
-import app.ui3.h2_2
-import app.ui3.j2_2
-import app.ui3.l2_2
+import androidx.compose.ui.layout.MeasurePolicy as h2_2
+import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import androidx.compose.foundation.layout.padding
 import resources.TextResources
 import screens.ScreenContent
 import strings.DeliveryStrings
 import text.TextValue
 import u3.v0_2
-import app.common4.m1_2
-import app.common4.r1_2
-import app.common4.u0_2
+import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.ScopeUpdateScope as r1_2
+import androidx.compose.runtime.Composer as u0_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the personal delivery screen from a view model resolved through the current
  * ViewModelStoreOwner; it takes no parameters besides the composer, so only bit 0 of changed
  * decides whether the body runs.
  */
-fun QuaviDexScreen(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(189635297)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(189635297)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Fails fast when no owner is in scope, since the view model cannot be resolved without
         // one.
         val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
@@ -79,40 +81,40 @@ fun QuaviDexScreen(composer: z2.l, changed: Int) {
         // Each callback is cached in the composer slot and rebuilt only when the view model
         // instance changes or the slot is still empty, so recompositions keep the same lambda
         // identity.
-        val callbackChanged = composerImpl.h(viewModel)
-        var permissionCallback = composerImpl.N()
-        val empty: u0_2 = z2.k_2.a
+        val callbackChanged = composerImpl.changedInstance(viewModel)
+        var permissionCallback = composerImpl.rememberedValue()
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (callbackChanged || permissionCallback === empty) {
             permissionCallback = ViewModelCallback(viewModel, 27)
-            composerImpl.n0(permissionCallback)
+            composerImpl.updateRememberedValue(permissionCallback)
         }
         // The permission result is reported back to the view model through the cached callback.
         val permissionsState: oc.a_2 = h8_2.a(permissions, permissionCallback as (Any?) -> Unit, composerImpl)
-        val stateChanged = composerImpl.f(permissionsState)
-        var requestEffect = composerImpl.N()
+        val stateChanged = composerImpl.changed(permissionsState)
+        var requestEffect = composerImpl.rememberedValue()
         if (stateChanged || requestEffect === empty) {
             requestEffect = LaunchedBlock(permissionsState, null, 22)
-            composerImpl.n0(requestEffect)
+            composerImpl.updateRememberedValue(requestEffect)
         }
         // Keyed on Unit, so the request effect starts once when the screen enters composition and
         // is not relaunched on recomposition.
         val effect = requestEffect as (Any?, Any?) -> Any?
         z2.q_2.g(Unit, effect, composerImpl)
-        val backChanged = composerImpl.h(viewModel)
-        var onBack = composerImpl.N()
+        val backChanged = composerImpl.changedInstance(viewModel)
+        var onBack = composerImpl.rememberedValue()
         if (backChanged || onBack === empty) {
             onBack = ViewModelAction(viewModel, 16)
-            composerImpl.n0(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         // Back presses are routed to the view model instead of the default handler.
         j9.f_2.a(false, onBack as () -> Unit, 0, composerImpl, 1)
         val navigationIcon: a4.g_2 = n8_2.a()
         val screenAction = ScreenAction(24, viewModel)
-        val closeChanged = composerImpl.h(viewModel)
-        var onClose = composerImpl.N()
+        val closeChanged = composerImpl.changedInstance(viewModel)
+        var onClose = composerImpl.rememberedValue()
         if (closeChanged || onClose === empty) {
             onClose = ViewModelAction(viewModel, 24)
-            composerImpl.n0(onClose)
+            composerImpl.updateRememberedValue(onClose)
         }
         Scaffolds.ScreenScaffold(
             screenAction,
@@ -121,20 +123,20 @@ fun QuaviDexScreen(composer: z2.l, changed: Int) {
             onClose as () -> Unit,
             null,
             null,
-            h3.h_2.e(1540439490, ScreenContent(24, viewModel), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 1540439490, true, ScreenContent(24, viewModel)),
             composerImpl,
             1572864,
             50
         )
     } else {
         // Nothing changed and skipping is allowed, so the previous output is reused.
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.s()
+    val scope: r1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
         // Registers how to re-run this function when the scope is invalidated, carrying the
         // original change flags.
-        scope.d = ScreenRestarter(changed, 4)
+        scope.updateScope(ScreenRestarter(changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -149,83 +151,83 @@ fun DeliveryOptionContent(
     hasFilters: Boolean,
     keepFocus: Boolean,
     searchLabel: TextValue,
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     onQueryChange: (String) -> Unit,
     onFilterClick: () -> Unit,
     onSearch: () -> Unit,
     onClear: () -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1287003951)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1287003951)
     // Change flags for each parameter; the modifier is not tracked
-    val dirty = changed or (if (composerImpl.g(showSearch)) 4 else 2) or
-        (if (composerImpl.g(searchActive)) 32 else 16) or
-        (if (composerImpl.g(hasFilters)) 256 else 128) or
-        (if (composerImpl.g(keepFocus)) 2048 else 1024) or
-        (if (composerImpl.f(searchLabel)) 16384 else 8192) or
-        (if (composerImpl.h(onQueryChange)) 1048576 else 524288) or
-        (if (composerImpl.h(onFilterClick)) 8388608 else 4194304) or
-        (if (composerImpl.h(onSearch)) 67108864 else 33554432) or
-        (if (composerImpl.h(onClear)) 536870912 else 268435456)
+    val dirty = changed or (if (composerImpl.changed(showSearch)) 4 else 2) or
+        (if (composerImpl.changed(searchActive)) 32 else 16) or
+        (if (composerImpl.changed(hasFilters)) 256 else 128) or
+        (if (composerImpl.changed(keepFocus)) 2048 else 1024) or
+        (if (composerImpl.changed(searchLabel)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onQueryChange)) 1048576 else 524288) or
+        (if (composerImpl.changedInstance(onFilterClick)) 8388608 else 4194304) or
+        (if (composerImpl.changedInstance(onSearch)) 67108864 else 33554432) or
+        (if (composerImpl.changedInstance(onClear)) 536870912 else 268435456)
     // Each parameter takes two bits of dirty; the mask keeps the low bit of each pair, and the
     // body is skipped only when every tracked parameter reports unchanged and the caller permits
     // skipping.
-    if (composerImpl.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        var focusRequesterSlot = composerImpl.N()
-        val empty: u0_2 = z2.k_2.a
+    if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+        var focusRequesterSlot = composerImpl.rememberedValue()
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         // The focus requester is created once and kept for the life of this call site, so focus
         // targeting survives recomposition.
         if (focusRequesterSlot === empty) {
             focusRequesterSlot = s3.z_2()
-            composerImpl.n0(focusRequesterSlot)
+            composerImpl.updateRememberedValue(focusRequesterSlot)
         }
         val focusRequester = focusRequesterSlot as s3.z_2
-        val focusManager = composerImpl.j(z1_2.i) as s3.m_2
+        val focusManager = composerImpl.consume(z1_2.i) as s3.m_2
         val spacing = 12f
-        val arrangement: r1.i_2 = r1.k_2.g(spacing)
-        val alignment: n3.i_2 = n3.c_2.k
-        val paddedModifier: n3.r_2 = r1.m_2.v(modifier, spacing)
+        val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+        val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val paddedModifier: androidx.compose.ui.Modifier = modifier.padding(spacing.dp)
         val rowPolicy: h2_2 = f2_2.a(arrangement, alignment, composerImpl, 54)
-        val compositeKey = composerImpl.T
-        val locals: m1_2 = composerImpl.l()
-        val rowModifier: n3.r_2 = wd.e_2.O(paddedModifier, composerImpl)
-        val factory: n4.g_2 = n4.h_2.b
-        composerImpl.g0()
+        val compositeKey = composerImpl.compositeKeyHashCode
+        val locals: m1_2 = composerImpl.currentCompositionLocalMap
+        val rowModifier: androidx.compose.ui.Modifier = wd.e_2.O(paddedModifier, composerImpl)
+        val factory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
         // Folds the 64-bit composite key into an Int by XOR-ing its high and low halves.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         // A new layout node is created on first insertion; on recomposition the existing node is
         // reused and only its properties are updated.
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy: n4.f_2 = n4.h_2.f
-        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-        val setLocals: n4.f_2 = n4.h_2.e
-        z2.q_2.J(locals, setLocals, composerImpl)
-        val setCompositeKey: n4.f_2 = n4.h_2.g
-        z2.q_2.x(composerImpl, keyHash, setCompositeKey)
-        val applyOnAttach: n4.e_2 = n4.h_2.h
-        z2.q_2.F(applyOnAttach, composerImpl)
-        val setModifier: n4.f_2 = n4.h_2.d
-        z2.q_2.J(rowModifier, setModifier, composerImpl)
-        val companion: n3.o_2 = n3.o_2.a
-        val rowScope: j2_2 = j2_2.a
+        val setMeasurePolicy: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        val setLocals: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
+        val setCompositeKey: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setCompositeKey)
+        val applyOnAttach: n4.e_2 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnAttach)
+        val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
+        val companion: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier.Companion
+        val rowScope: j2_2 = j2_2
         if (showSearch) {
-            composerImpl.c0(1219701608)
-            val fieldModifier: n3.r_2 = rowScope.a(companion, if (searchActive) 1.0f else 0.7f, true)
+            composerImpl.startReplaceGroup(1219701608)
+            val fieldModifier: androidx.compose.ui.Modifier = rowScope.a(companion, if (searchActive) 1.0f else 0.7f, true)
             val label = TextResources.resolve(searchLabel, composerImpl)
-            val focusModifier: n3.r_2 = s3.d_2.l(companion, focusRequester)
+            val focusModifier: androidx.compose.ui.Modifier = s3.d_2.l(companion, focusRequester)
             // Bits 26 and 27 of dirty hold the onSearch flags, so the cached adapter is rebuilt
             // only when onSearch itself changed.
             val searchChanged = (dirty and 0xe000000) == 67108864
-            var onSearchSlot = composerImpl.N()
+            var onSearchSlot = composerImpl.rememberedValue()
             if (searchChanged || onSearchSlot === empty) {
                 onSearchSlot = CallbackAdapter(26, onSearch)
-                composerImpl.n0(onSearchSlot)
+                composerImpl.updateRememberedValue(onSearchSlot)
             }
             CommonComponents.SearchField(
                 null,
@@ -236,7 +238,7 @@ fun DeliveryOptionContent(
                 onQueryChange,
                 onSearchSlot as (Any?) -> Unit,
                 null,
-                h3.h_2.e(-744487917, ComponentLambda(searchActive, onClear, 6), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -744487917, true, ComponentLambda(searchActive, onClear, 6)),
                 null,
                 null,
                 composerImpl,
@@ -247,41 +249,41 @@ fun DeliveryOptionContent(
             // Unless focus is to be kept, focus is cleared and the software keyboard is hidden on
             // every composition of this branch; a missing keyboard controller is tolerated.
             if (!keepFocus) {
-                composerImpl.c0(1220975584)
-                val keyboard = composerImpl.j(z1_2.p) as SoftwareKeyboardController?
+                composerImpl.startReplaceGroup(1220975584)
+                val keyboard = composerImpl.consume(z1_2.p) as SoftwareKeyboardController?
                 org.bouncycastle.pqc.crypto.xmss.a_2.d(focusManager)
                 if (keyboard != null) {
                     (keyboard as b2_2).a()
                 }
             } else {
-                composerImpl.c0(1203263765)
+                composerImpl.startReplaceGroup(1203263765)
             }
-            composerImpl.q(false)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(1221167288)
+            composerImpl.startReplaceGroup(1221167288)
             // Empty spacer keeps the button at its 0.3 share when search is hidden.
             r1.r_2.a(rowScope.a(companion, 0.7f, true), composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         if (!searchActive) {
-            composerImpl.c0(1221289800)
-            val buttonBoxModifier: n3.r_2 = rowScope.a(companion, 0.3f, true)
-            val boxPolicy: l4.u0_2 = r1.r_2.d(n3.c_2.a, false)
-            val boxKey = composerImpl.T
+            composerImpl.startReplaceGroup(1221289800)
+            val buttonBoxModifier: androidx.compose.ui.Modifier = rowScope.a(companion, 0.3f, true)
+            val boxPolicy: l4.u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxKey = composerImpl.compositeKeyHashCode
             val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
-            val boxLocals: m1_2 = composerImpl.l()
-            val boxModifier: n3.r_2 = wd.e_2.O(buttonBoxModifier, composerImpl)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            val boxLocals: m1_2 = composerImpl.currentCompositionLocalMap
+            val boxModifier: androidx.compose.ui.Modifier = wd.e_2.O(buttonBoxModifier, composerImpl)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-            z2.q_2.J(boxLocals, setLocals, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
             l1.q_2.B(boxKeyHash, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
-            z2.q_2.J(boxModifier, setModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, setModifier)
             val buttonStyle = ButtonStyle.SECONDARY
             // The filter icon is built once on a 24 by 24 viewport and cached in a shared field,
             // so later compositions reuse the same vector.
@@ -339,29 +341,29 @@ fun DeliveryOptionContent(
             // A 16 dp indicator is drawn at the top end corner of the button box only when filters
             // are applied.
             if (hasFilters) {
-                composerImpl.c0(908010165)
+                composerImpl.startReplaceGroup(908010165)
                 val indicator: z3.b_2 = rg.b_2.Q(AppIcon.FILTER_INDICATOR.resId, composerImpl, 0)
-                val indicatorModifier: n3.r_2 = l2_2.p(companion, 16f)
-                val topEnd: n3.j_2 = n3.c_2.c
-                l1.r_2.d(indicator, null, r1.w_2.a.a(indicatorModifier, topEnd), null, null, 0.0f, null, composerImpl, 56, 120)
+                val indicatorModifier: androidx.compose.ui.Modifier = companion.size(16f.dp)
+                val topEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Companion.TopEnd
+                l1.r_2.d(indicator, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { indicatorModifier.align(topEnd) }, null, null, 0.0f, null, composerImpl, 56, 120)
             } else {
-                composerImpl.c0(889421325)
+                composerImpl.startReplaceGroup(889421325)
             }
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
-            composerImpl.c0(1203263765)
+            composerImpl.startReplaceGroup(1203263765)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.s()
+    val scope: r1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restarter receives the original changed value rather than dirty, so the next run
         // recomputes the parameter flags.
-        scope.d = DeliveryOptionContentRestarter(
+        scope.updateScope(DeliveryOptionContentRestarter(
             showSearch,
             searchActive,
             hasFilters,
@@ -373,6 +375,6 @@ fun DeliveryOptionContent(
             onSearch,
             onClear,
             changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

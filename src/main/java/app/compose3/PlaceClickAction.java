@@ -5,13 +5,13 @@ import cz.pridador.base.lib.delivery.personal.model.data.place.Place;
 /**
  * Every variant passes the place to the same callback; the variant only tells instances apart.
  */
-public final class PlaceClickAction implements ke1.a_2 {
+public final class PlaceClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
-    public final ke1.d_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Place place;
 
-    public PlaceClickAction(ke1.d_2 function1, Place place, int i) {
+    public PlaceClickAction(kotlin.jvm.functions.Function1 function1, Place place, int i) {
         this.variant = i;
         this.onClick = function1;
         this.place = place;
@@ -20,7 +20,7 @@ public final class PlaceClickAction implements ke1.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        ke1.d_2 function1 = this.onClick;
+        kotlin.jvm.functions.Function1 function1 = this.onClick;
         Place place = this.place;
         switch (i) {
             case 0:
@@ -48,6 +48,6 @@ public final class PlaceClickAction implements ke1.a_2 {
                 function1.invoke(place);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.catalog3.BranchRemoteSource
 import app.catalog3.CatalogRepository
 import app.country.LanguageProvider
 import app.device.DeviceInfoProvider
-import app.di.Scope
+import org.koin.core.scope.Scope
 import app.flags.FeatureFlags
 import app.form.FormService
 import countries.CountryRepository

@@ -3,7 +3,7 @@ package app.config11
 import di.register
 import app.feature.di.FeatureModuleFactory
 import app.mapping.MappingRegistry
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import nav.watchdog.WatchdogDestination
 
 object GlobalDestinations {
@@ -14,7 +14,7 @@ object GlobalDestinations {
      */
     val destinations = MappingRegistry().apply {
         register(
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             WatchdogDestination::class,
             FeatureModuleFactory(8)
         )

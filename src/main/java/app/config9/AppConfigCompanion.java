@@ -1,6 +1,6 @@
 package app.config9;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton exposed as ConfigContract.DEFAULT.

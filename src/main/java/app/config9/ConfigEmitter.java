@@ -1,9 +1,9 @@
 package app.config9;
 
-import app.intrinsics.CoroutineSingletons;
-import app.flow3.FlowCollector;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector whose behavior on each emitted value is fixed by kind at construction.

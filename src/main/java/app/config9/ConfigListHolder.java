@@ -2,9 +2,9 @@ package app.config9;
 
 import app.order.parts.OrderDataFactory;
 import app.serial.SerializeWith;
-import app.lazyinit.LazyUtils;
-import app.core.Lazy;
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.serialinternal.PluginExceptionHelper;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ConfigListHolder {
      * Lazy serializers for the two fields; with PUBLICATION mode they may be built more than once
      * under contention.
      */
-    public static final Lazy[] childSerializers = new Lazy[]{LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(15)), LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(16))};
+    public static final Lazy[] childSerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(15)), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(16))};
     public final ConfigOptions settings;
     public final List entries;
 

@@ -1,8 +1,8 @@
 package app.config9;
 
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.SwitchingCollector;
 
 /**

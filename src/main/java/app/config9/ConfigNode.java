@@ -2,8 +2,8 @@ package app.config9;
 
 import app.order.parts.OrderDataFactory;
 import app.serial.SerializeWith;
-import app.lazyinit.LazyUtils;
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class ConfigNode extends ConfigBase {
     /**
      * The serializer is built lazily, so it is not created while the class loads.
      */
-    public static final Object serializerDelegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(18));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(18));
 
     /**
      * Subclasses provide the children and title.

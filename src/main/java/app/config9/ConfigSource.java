@@ -1,8 +1,8 @@
 package app.config9;
 
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
-import app.flow3.Flow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of config data that can be parsed from bytes or text, or observed as a flow.

@@ -2,8 +2,8 @@ package app.config9;
 
 import app.order.parts.OrderDataFactory;
 import app.serial.SerializeWith;
-import app.lazyinit.LazyUtils;
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializeWith
 public abstract class ConfigVariant extends ConfigBase {
@@ -11,7 +11,7 @@ public abstract class ConfigVariant extends ConfigBase {
     /**
      * The serializer is built lazily, so it is not created while the class loads.
      */
-    public static final Object serializerDelegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(17));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderDataFactory(17));
     public final int level;
 
     public ConfigVariant() {

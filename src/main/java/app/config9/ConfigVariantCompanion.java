@@ -1,6 +1,6 @@
 package app.config9;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.serial.SerialCodec;
 
 public final class ConfigVariantCompanion {

@@ -1,6 +1,6 @@
 package app.config9;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ConfigRepository.load.

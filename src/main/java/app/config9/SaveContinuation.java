@@ -1,7 +1,7 @@
 package app.config9;
 
 import app.catalog.localtitle.StateModifiers;
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for save, keeping the modifiers and preferences between suspensions.

@@ -1,8 +1,8 @@
 package app.config9;
 
 import app.collectors.ValueCollector;
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for ValueCollector.emit.

@@ -2,14 +2,14 @@ package app.constants;
 
 import app.providers.IndexedProvider;
 
-import bh1.LazyUtils;
+import kotlin.LazyKt;
 
-import ud1.Lazy;
+import kotlin.Lazy;
 
 public abstract class LazyConstantHolder {
 
     /**
      * Created on first access only, through provider index 29.
      */
-    public static final Lazy lazyDefault = LazyUtils.create(new IndexedProvider(29));
+    public static final Lazy lazyDefault = kotlin.LazyKt.lazy(new IndexedProvider(29));
 }

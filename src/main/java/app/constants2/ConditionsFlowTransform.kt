@@ -1,7 +1,7 @@
 package app.constants2
 
 import app.checkout.form.VerifiedUserPaymentRepository
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.flow
 import app.flow3.transformWith
 import app.mvi.Transformer

@@ -1,7 +1,7 @@
 package app.constants2
 
 import app.checkout.form.VerifiedUserPaymentFetcher
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.richtext.SingleFormattedTextResource
 import app.ui.strings.UiStrings
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserCondition

@@ -1,9 +1,9 @@
 package app.contracts;
 
-import ke1.f_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marker interface; it adds no members beyond those inherited from f_2.
  */
-public interface ActionContract extends f_2 {
+public interface ActionContract extends Function2 {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.coroutine.context.CoroutineContextBase;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.cursor.NodeCursor;
 import app.geometry.RectValues;
 import app.http.response.CoroutineHolder;
@@ -15,7 +15,7 @@ import app.coroutines.PageTypeContinuation;
 import app.coroutines.ToolbarArrowEmitCont;
 import app.marker3.CollectorScope;
 import app.mvi.DataHolder;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.nav2.SideEffectResolver;
 import app.path.AuthorizationStateHolder;
 import app.path.PathBuilder;
@@ -306,7 +306,7 @@ public abstract class HashCombiner {
         } while (atomicReferenceFieldUpdater.get(awaiter) == null);
     }
 
-    public static void applyLayout(ModifierCompanion modCompanion, float value, ComposerImpl composer, boolean hasPendingInvalidations) {
+    public static void applyLayout(Modifier.Companion modCompanion, float value, Composer composer, boolean hasPendingInvalidations) {
         ModifierChain.e(ModifierFactory.f(modCompanion, value), composer);
         composer.q(hasPendingInvalidations);
     }

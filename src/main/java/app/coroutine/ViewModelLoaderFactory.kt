@@ -56,7 +56,7 @@ import filehandlers.FileAction
 import filehandlers.FileFilter
 import filehandlers.FileHandler
 import files.FileCacheHelper
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
 import cart.content.ui.GiftsActions
 import giftshandlers.GiftsHandler

@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.errors.ErrorFactory
 import app.events.IntentEvent
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 
 /**

@@ -3,13 +3,13 @@ package app.coroutine3;
 /**
  * Holds the resume state for VerifiedUserPaymentActionHandler.handleAction between suspensions.
  */
-public final class FlowStateContinuation extends coroutine.Continuation {
+public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final VerifiedUserPaymentActionHandler owner;
     public Object result;
 
     public FlowStateContinuation(VerifiedUserPaymentActionHandler verifiedUserPaymentActionHandler,
-                                 coroutine.Continuation continuation) {
+                                 kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = verifiedUserPaymentActionHandler;
     }

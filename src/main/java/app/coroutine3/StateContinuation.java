@@ -3,13 +3,13 @@ package app.coroutine3;
 /**
  * Holds the resume state for FormActionCommandFactory.createCommand between suspensions.
  */
-public final class StateContinuation extends coroutine.Continuation {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final FormActionCommandFactory owner;
     public Object result;
 
     public StateContinuation(FormActionCommandFactory formActionCommandFactory,
-                             coroutine.Continuation continuation) {
+                             kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = formActionCommandFactory;
     }

@@ -2,11 +2,11 @@ package app.coroutine4;
 
 import app.factory.LazyProvider;
 
-import app.common4.a0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ProviderStyles {
-    public static final a0_2 alternateIconStyle;
-    public static final a0_2 defaultIconStyle;
+    public static final ProvidableCompositionLocal alternateIconStyle;
+    public static final ProvidableCompositionLocal defaultIconStyle;
 
     static {
         // Each style gets its own LazyProvider, both created with 24, so they share no instance.

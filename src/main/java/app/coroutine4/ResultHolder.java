@@ -2,19 +2,19 @@ package app.coroutine4;
 
 import app.action.flow.SuspendActionLambda2;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui8.g_2;
 
 import ui.indication.o1_2;
 import ui.indication.r1_2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-import app.common4.h1_2;
-import app.common4.l;
-import app.common4.p_2;
-import app.common4.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the ResultValue held in currentSession. collect runs the session work under stateHolder.
@@ -22,38 +22,38 @@ import app.common4.q_2;
 public final class ResultHolder implements SessionStarter {
     public final g_2 renderer;
     public final r1_2 stateHolder = new r1_2();
-    public final h1_2 currentSession = q_2.A(null);
+    public final MutableState currentSession = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public ResultHolder(g_2 renderer) {
         this.renderer = renderer;
     }
 
     @Override
-    public final Object collect(SelectionResultHolder source, i_2 continuation) {
+    public final Object collect(SelectionResultHolder source, SuspendLambda continuation) {
         Object result = stateHolder.b(o1_2.Default, new SuspendActionLambda2(this, new ResultValue(source), null, 18), continuation);
         // The suspension marker is returned as is, so the caller resumes later. Any other result
         // is replaced by the unit value.
-        if (result == ae1.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(ke1.a_2 content, l composer, int changed) {
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.e0(723898654);
+    public final void renderContent(kotlin.jvm.functions.Function0 content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(723898654);
         // 32 marks this holder as changed since the last composition, and 16 as unchanged.
-        int dirty = changed | (composerImpl.f(this) ? 32 : 16);
+        int dirty = changed | (composerImpl.changed(this) ? 32 : 16);
         // The group may skip only when the masked bits equal 18. For example, changed 2 with an
         // unchanged holder gives 18 and may skip, while changed 0 gives 16 and runs.
-        if (composerImpl.S(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ResultValue resultValue = (ResultValue) this.currentSession.getValue();
             // With no session, nothing is drawn. A restart block is still registered so the
             // content is tried again on the next recomposition.
             if (resultValue == null) {
-                z2.r1_2 restartScope = composerImpl.s();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new StateRenderer(this, content, changed, 0);
+                    restartScope.updateScope(new StateRenderer(this, content, changed, 0));
                     return;
                 }
                 return;
@@ -61,11 +61,11 @@ public final class ResultHolder implements SessionStarter {
             Integer flags = 384;
             this.renderer.j(resultValue, resultValue.source, content, composerImpl, flags);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        z2.r1_2 restartScope2 = composerImpl.s();
+        androidx.compose.runtime.ScopeUpdateScope restartScope2 = composerImpl.endRestartGroup();
         if (restartScope2 != null) {
-            restartScope2.d = new StateRenderer(this, content, changed, 1);
+            restartScope2.updateScope(new StateRenderer(this, content, changed, 1));
         }
     }
 }

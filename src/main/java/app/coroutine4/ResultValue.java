@@ -2,7 +2,7 @@ package app.coroutine4;
 
 import d2.g_2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 import ze1.l;
 
@@ -19,6 +19,6 @@ public final class ResultValue implements g_2 {
     @Override
     public final void close() {
         // Closing only passes the unit value z_2.a to channel.t.
-        this.channel.t(z_2.a);
+        this.channel.t(Unit.INSTANCE);
     }
 }

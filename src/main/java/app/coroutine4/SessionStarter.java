@@ -1,10 +1,10 @@
 package app.coroutine4;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Implementations may return the coroutine suspension marker instead of completing at once.
  */
 public interface SessionStarter {
-    Object collect(SelectionResultHolder selectionResultHolder, i_2 continuation);
+    Object collect(SelectionResultHolder selectionResultHolder, SuspendLambda continuation);
 }

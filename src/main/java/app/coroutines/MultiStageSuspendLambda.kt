@@ -50,6 +50,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Coroutine bodies of several suspend lambdas in one class, selected by [caseIndex].
@@ -258,7 +259,7 @@ class MultiStageSuspendLambda(
                     val state = Lifecycle.State.RESUMED
                     val block = CoroutineBoundary(callback, null, 4)
                     label = 1
-                    if (suspendCall { androidx.lifecycle.a1_2.h(lifecycle, state, block) } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { lifecycle.repeatOnLifecycle(state, block) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -586,7 +587,7 @@ class MultiStageSuspendLambda(
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val updates = af1.v1_2(flags.updates)
+                val updates = kotlinx.coroutines.flow.SharedFlow(flags.updates)
                 val step = FlowTransformStep(2, 11, null)
                 val transformed = af1.f0_2(updates, step)
                 val flow = TransformingFlow(transformed, flags, 16)

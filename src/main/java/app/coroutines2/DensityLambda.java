@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-public final class DensityLambda implements ke1.a_2 {
+public final class DensityLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

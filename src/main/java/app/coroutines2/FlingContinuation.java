@@ -1,15 +1,15 @@
 package app.coroutines2;
 
-public final class FlingContinuation extends be1.c_2 {
+public final class FlingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public ud1.e_2 callback;
-    public ke1.a_2 action;
+    public kotlin.Function callback;
+    public kotlin.jvm.functions.Function0 action;
     public float value;
     public Object result;
     public int label;
     public final SectionsContent owner;
 
-    public FlingContinuation(SectionsContent owner, be1.c_2 completion) {
+    public FlingContinuation(SectionsContent owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.coroutines2;
 
-public final class FlingStepContinuation extends be1.c_2 {
+public final class FlingStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public p1.b_2 flingSource;
     public final AskActionEmitCont owner;
     public int label;
     public Object result;
     public TimestampContinuation timestamp;
 
-    public FlingStepContinuation(AskActionEmitCont owner, be1.c_2 completion) {
+    public FlingStepContinuation(AskActionEmitCont owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.coroutines2;
 
-public final class MeasureContinuation extends be1.c_2 {
+public final class MeasureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AskActionEmitCont owner;
     public int label;
     public Object result;
 
-    public MeasureContinuation(AskActionEmitCont owner, be1.c_2 completion) {
+    public MeasureContinuation(AskActionEmitCont owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ScrollAnimator implements CallCenterEmitCont {
     }
 
     @Override
-    public final Object fling(ItemDimens target, float velocity, zd1.c_2 continuation) {
+    public final Object fling(ItemDimens target, float velocity, kotlin.coroutines.Continuation continuation) {
         ChatAppearedContinuation animation =
                 new ChatAppearedContinuation(velocity, this, target, null);
         // The animation receives this animator, the target and the velocity, and runs under

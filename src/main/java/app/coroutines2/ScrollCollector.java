@@ -26,7 +26,7 @@ public final class ScrollCollector implements AjaxFinishedEffectCont {
                 continuation);
         // The suspension marker is returned as-is so the caller suspends; any completed result
         // becomes ud1.z_2.a.
-        boolean marker = result == ae1.a_2.COROUTINE_SUSPENDED;
-        return marker ? result : ud1.z_2.a;
+        boolean marker = result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return marker ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.coroutines2;
 
-public final class ScrollCommitContinuation extends be1.c_2 {
+public final class ScrollCommitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public ScrollCommitContinuation(zd1.c_2 completion) {
+    public ScrollCommitContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

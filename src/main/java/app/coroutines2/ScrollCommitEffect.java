@@ -1,18 +1,18 @@
 package app.coroutines2;
 
-public final class ScrollCommitEffect extends be1.i_2 implements ke1.f_2 {
+public final class ScrollCommitEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
 
     public final long durationMs;
 
-    public ScrollCommitEffect(long durationMs, zd1.c_2 $completion) {
+    public ScrollCommitEffect(long durationMs, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.durationMs = durationMs;
     }
 
     @Override
-    public final zd1.c_2 create(Object value, zd1.c_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         ScrollCommitEffect $this$create = new ScrollCommitEffect(this.durationMs, $completion);
         $this$create.scope = value;
         return $this$create;
@@ -22,8 +22,8 @@ public final class ScrollCommitEffect extends be1.i_2 implements ke1.f_2 {
     public final Object invoke(Object value, Object $completion) {
         // A fresh instance is made on each call, so scope is never shared; the value must be an
         // AnimationTarget.
-        ScrollCommitEffect invoke = (ScrollCommitEffect) this.create((AnimationTarget) value, (zd1.c_2) $completion);
-        ud1.z_2 result = ud1.z_2.a;
+        ScrollCommitEffect invoke = (ScrollCommitEffect) this.create((AnimationTarget) value, (kotlin.coroutines.Continuation) $completion);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // The body never suspends, so it completes before ud1.z_2.a is returned and its own result
         // is ignored.
         invoke.invokeSuspend(result);
@@ -32,11 +32,11 @@ public final class ScrollCommitEffect extends be1.i_2 implements ke1.f_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ae1.a_2 coroutineSingletons = ae1.a_2.COROUTINE_SUSPENDED;
-        hh.u1_2.g0($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         Interpolator2 interpolator2 = ((AnimationTarget) this.scope).interpolator;
         long durationMs = this.durationMs;
         interpolator2.update(interpolator2.current, durationMs, 1);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

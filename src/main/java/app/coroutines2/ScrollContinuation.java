@@ -1,13 +1,13 @@
 package app.coroutines2;
 
-public final class ScrollContinuation extends be1.c_2 {
+public final class ScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public long timestamp;
     public Object result;
     public int label;
     public final ScrollableNode owner;
 
-    public ScrollContinuation(ScrollableNode owner, be1.c_2 completion) {
+    public ScrollContinuation(ScrollableNode owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

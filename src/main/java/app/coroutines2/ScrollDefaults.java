@@ -19,30 +19,30 @@ public abstract class ScrollDefaults {
 
     // Remembers the fling behavior and rebuilds it when the density or any input changed.
     public static o1.g_2 rememberFlingBehavior(
-            BackPressedEffect decayAnimation, ke1.d_2 numberOfItems,
-            z2.l composer, int changed) {
+            BackPressedEffect decayAnimation, kotlin.jvm.functions.Function1 numberOfItems,
+            androidx.compose.runtime.Composer composer, int changed) {
 
-        z2.w2_2 densityKey = androidx.compose.ui.platform.z1_2.h;
-        z2.p_2 composerImpl = (z2.p_2) composer;
-        l5.c_2 density = (l5.c_2) composerImpl.j(densityKey);
+        androidx.compose.runtime.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.z1_2.h;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        l5.c_2 density = (l5.c_2) composerImpl.consume(densityKey);
         // Per-argument bits of changed: 4 forces a rebuild, 2 or 6 skip the check, and 0 makes the
         // composer compare the value. numberOfItems uses the same bits shifted left by 4.
-        boolean invalid = composerImpl.f(density)
-                | (((changed & 0xe) ^ 6) > 4 && composerImpl.f(decayAnimation) || (changed & 6) == 4)
-                | (((changed & 0x70) ^ 0x30) > 32 && composerImpl.f(numberOfItems) || (changed & 0x30) == 32);
+        boolean invalid = composerImpl.changed(density)
+                | (((changed & 0xe) ^ 6) > 4 && composerImpl.changed(decayAnimation) || (changed & 6) == 4)
+                | (((changed & 0x70) ^ 0x30) > 32 && composerImpl.changed(numberOfItems) || (changed & 0x30) == 32);
         j1.x1_2 animationSpec = DefaultAnimationSpec;
-        boolean changedAny = invalid | composerImpl.f(animationSpec);
-        Object obj = composerImpl.N();
-        // Rebuild when any key changed or the remembered slot holds z2.k_2.a; the new object is
+        boolean changedAny = invalid | composerImpl.changed(animationSpec);
+        Object obj = composerImpl.rememberedValue();
+        // Rebuild when any key changed or the remembered slot holds androidx.compose.runtime.Composer.Companion.getEmpty(); the new object is
         // stored for later recompositions.
-        if (changedAny || obj == z2.k_2.a) {
+        if (changedAny || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             j1.v_2 decaySpec = CancellationSubmitContinuation.animationSpec;
             DensityLambda densityLambda = new DensityLambda(density, 0);
             SnapOffsetCalculator calculator = new SnapOffsetCalculator(0, decayAnimation,
                     densityLambda, numberOfItems);
             float minimumSnap = o1.k_2.a;
             obj = new o1.g_2(calculator, decaySpec, animationSpec);
-            composerImpl.n0(obj);
+            composerImpl.updateRememberedValue(obj);
         }
         return (o1.g_2) obj;
     }

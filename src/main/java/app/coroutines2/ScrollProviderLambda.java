@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-public final class ScrollProviderLambda implements ke1.a_2 {
+public final class ScrollProviderLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final FocusedBoundsNode owner;
@@ -19,7 +19,7 @@ public final class ScrollProviderLambda implements ke1.a_2 {
                 return this.owner.bounds;
             default:
                 s3.g0_2 node = this.owner.focusNode;
-                boolean isActive = ((n3.q_2) node).a.n;
+                boolean isActive = ((androidx.compose.ui.Modifier.Node) node).a.n;
                 t3.c_2 bounds = null;
 
                 if (isActive) {

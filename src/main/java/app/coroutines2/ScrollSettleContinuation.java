@@ -1,12 +1,12 @@
 package app.coroutines2;
 
-public final class ScrollSettleContinuation extends be1.c_2 {
+public final class ScrollSettleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AskActionEmitCont owner;
     public int label;
     public Object result;
     public ToolbarArrowEmitCont toolbarArrow;
 
-    public ScrollSettleContinuation(AskActionEmitCont owner, be1.c_2 completion) {
+    public ScrollSettleContinuation(AskActionEmitCont owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

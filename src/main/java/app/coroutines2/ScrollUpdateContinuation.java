@@ -1,13 +1,13 @@
 package app.coroutines2;
 
-public final class ScrollUpdateContinuation extends be1.c_2 {
+public final class ScrollUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public h4.p0_2 source;
-    public ke1.d_2 state;
+    public kotlin.jvm.functions.Function1 state;
     public Object result;
     public int label;
 
-    public ScrollUpdateContinuation(zd1.c_2 completion) {
+    public ScrollUpdateContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -2,12 +2,12 @@ package app.coroutines2;
 
 import camera.image.CameraStateHolder;
 
-public final class ScrollUpdateContinuation2 extends be1.c_2 {
+public final class ScrollUpdateContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final CameraStateHolder owner;
     public int label;
 
-    public ScrollUpdateContinuation2(CameraStateHolder owner, be1.c_2 completion) {
+    public ScrollUpdateContinuation2(CameraStateHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,11 +16,11 @@ public final class SnapOffsetCalculator implements o1.l {
 
     public final Object snapLayoutInfo;
 
-    public final ud1.e_2 snapOffset;
+    public final kotlin.Function snapOffset;
 
     public final int kind;
 
-    public SnapOffsetCalculator(int kind, Object state, Object snapLayoutInfo, ud1.e_2 snapOffset) {
+    public SnapOffsetCalculator(int kind, Object state, Object snapLayoutInfo, kotlin.Function snapOffset) {
         this.kind          = kind;
         this.state         = state;
         this.snapLayoutInfo = snapLayoutInfo;
@@ -37,7 +37,7 @@ public final class SnapOffsetCalculator implements o1.l {
                 {
                     w1.z_2 pagerState = (w1.z_2) this.state;
                     int spacing = pagerState.n();
-                    z2.h1_2 layoutInfo = pagerState.p;
+                    androidx.compose.runtime.MutableState layoutInfo = pagerState.p;
                     // One page of movement is the page size plus spacing, e.g. 1000 + 20 = 1020
                     // pixels.
                     int step = ((w1.r_2) layoutInfo.getValue()).c + spacing;
@@ -90,7 +90,7 @@ public final class SnapOffsetCalculator implements o1.l {
                     BackPressedEffect anchoredState = (BackPressedEffect) this.state;
                     float current = anchoredState.offset();
                     Object target = CancellationSubmitContinuation.resolveTarget(anchoredState.positions(), current, velocity,
-                            (ke1.d_2) this.snapOffset, (DensityLambda) this.snapLayoutInfo);
+                            (kotlin.jvm.functions.Function1) this.snapOffset, (DensityLambda) this.snapLayoutInfo);
                     // If targetFilter rejects the resolved anchor, the current target's position
                     // is used. The result is the pixels left to move.
                     Object accepted = !((Boolean) anchoredState.targetFilter.invoke(target)).booleanValue()

@@ -52,7 +52,7 @@ import app.io.UploadSink
 import app.keyboard.FocusLayoutListener
 import app.layout.LayoutMeasureScope
 import app.layout.LookaheadAwareScope
-import app.layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import app.layout.PlacementScope
 import app.mvi.EventState
 import app.mvi.Loaded
@@ -82,7 +82,7 @@ import app.ui.message.MessageEvent
 import app.ui2.LoadStates
 import app.ui3.InsetPadding
 import app.ui4.ChatListState
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.unit.ScreenDensity
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams

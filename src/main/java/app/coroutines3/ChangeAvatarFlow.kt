@@ -1,7 +1,7 @@
 package app.coroutines3
 
 import account.avatar.ChangeAvatarUseCase
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.PopNavCommand
 

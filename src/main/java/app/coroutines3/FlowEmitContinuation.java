@@ -5,7 +5,7 @@ import app.support.MappingCollector;
 /**
  Continuation for {@link MappingCollector#emit} — always marks label MSB before resuming.
  */
-public final class FlowEmitContinuation extends coroutineimpl.Continuation {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MappingCollector collector;
     public Object result;
@@ -14,7 +14,7 @@ public final class FlowEmitContinuation extends coroutineimpl.Continuation {
     /**
      * Holds the collector so that resuming can re-enter its emit with this continuation.
      */
-    public FlowEmitContinuation(MappingCollector collector, coroutine.Continuation continuation) {
+    public FlowEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

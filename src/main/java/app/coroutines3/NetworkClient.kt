@@ -1,6 +1,6 @@
 package app.coroutines3
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.w_2
 import android.content.Context
 import app.action.continuation.ActionContinuation
@@ -87,8 +87,8 @@ import app.image.h_2
 import kotlin.reflect.typeOf
 import app.wiring.y0_2
 import app.wiring.z0_2
-import vd1.t_2
-import xe1.z_2
+import kotlin.collections.emptyList
+import kotlinx.coroutines.CoroutineDispatcher
 import za1.x_2
 
 /**
@@ -116,7 +116,7 @@ class NetworkClient : Transformer, ConfigSource {
      * The four slots are untyped. Each method casts them to what its kind stores, so a slot
      * written with the wrong type fails only when it is read.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: ud1.e_2?, kind: Int) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: kotlin.Function<Any?>?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -130,7 +130,7 @@ class NetworkClient : Transformer, ConfigSource {
      * that number. Kinds with no branch of their own (15, 19, 23, 27 and 28) fall through to the
      * else case.
      */
-    override fun j_2.transform(): j_2 {
+    override fun Flow.transform(): Flow<Any?> {
         return when (kind) {
             0 -> w_2.J(this, PurchaseStepLambda(null, this@NetworkClient, 25))
             1 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 4))
@@ -164,7 +164,7 @@ class NetworkClient : Transformer, ConfigSource {
      * The session lives in `third`, and `connect` is what fills it. This throws if `connect` has
      * not finished, or if the session has no incoming stream.
      */
-    override fun openSseFlow(): j_2 {
+    override fun openSseFlow(): Flow<Any?> {
         val session = third as ub1.e_2?
         if (session != null) {
             val incoming = session.a.b()
@@ -188,7 +188,7 @@ class NetworkClient : Transformer, ConfigSource {
             bh1.c_2.R(v9.d_2(this, 0)),
             bh1.c_2.R(v9.d_2(this, 1)),
             bh1.c_2.R(v9.e_2.h),
-            registry ?: v9.b_2(t_2.a, t_2.a, t_2.a, t_2.a, t_2.a),
+            registry ?: v9.b_2(kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>()),
             fourth as h_2?,
         )
     }
@@ -198,7 +198,7 @@ class NetworkClient : Transformer, ConfigSource {
         x_2(first as SocketAddress?, second as InetSocketAddress?, third as String?, fourth as String?)
 
     /** Replaces the dispatcher. */
-    fun withDispatcher(dispatcher: z_2?) {
+    fun withDispatcher(dispatcher: CoroutineDispatcher?) {
         // The cast is not nullable, so this throws if `second` is null or is not a `ga.c_2`. All
         // other fields are copied into a new instance, and only the first field is replaced.
         val defaults = second as ga.c_2
@@ -514,8 +514,8 @@ class NetworkClient : Transformer, ConfigSource {
     constructor(
         wizardRepository: WizardRepository,
         setupNavigationRouter: SetupNavigationRouter,
-        callback: ke1.d_2?,
-        errorHandler: ke1.a_2?,
+        callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
+        errorHandler: kotlin.jvm.functions.Function0<Any?>?,
     ) {
         kind = 11
         first = wizardRepository

@@ -1,13 +1,13 @@
 package app.coroutines4;
 
-import app.suspendapi.ContinuationHandle;
-import app.suspendimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the source's process call, also saving the index, count and cursor needed to
  * continue its loop.
  */
-public final class CollectContinuation extends ContinuationImplBase {
+public final class CollectContinuation extends ContinuationImpl {
     public final DeliveryVariantsStep source;
     public Object result;
     public int label;
@@ -24,7 +24,7 @@ public final class CollectContinuation extends ContinuationImplBase {
         return this.source.process(null, this);
     }
 
-    public CollectContinuation(DeliveryVariantsStep deliveryVariantsStep, ContinuationHandle completion) {
+    public CollectContinuation(DeliveryVariantsStep deliveryVariantsStep, Continuation completion) {
         super(completion);
         this.source = deliveryVariantsStep;
     }

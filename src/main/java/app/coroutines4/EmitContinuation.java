@@ -1,18 +1,18 @@
 package app.coroutines4;
 
 import app.order.flow2.OrderEventFlowMapper;
-import app.suspendapi.ContinuationHandle;
-import app.suspendimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the collector's emit; result and label persist across resumption.
  */
-public final class EmitContinuation extends ContinuationImplBase {
+public final class EmitContinuation extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(OrderEventFlowMapper orderEventFlowMapper, ContinuationHandle completion) {
+    public EmitContinuation(OrderEventFlowMapper orderEventFlowMapper, Continuation completion) {
         super(completion);
         this.collector = orderEventFlowMapper;
     }

@@ -2,18 +2,18 @@ package app.coroutines4;
 
 import io.MultiActionFunction;
 
-import app.suspendapi.ContinuationHandle;
-import app.suspendimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the emitter's consent call; result and label persist across resumption.
  */
-public final class EvaluateContinuation extends ContinuationImplBase {
+public final class EvaluateContinuation extends ContinuationImpl {
     public final MultiActionFunction emitter;
     public Object result;
     public int label;
 
-    public EvaluateContinuation(MultiActionFunction multiActionFunction, ContinuationHandle completion) {
+    public EvaluateContinuation(MultiActionFunction multiActionFunction, Continuation completion) {
         super(completion);
         this.emitter = multiActionFunction;
     }

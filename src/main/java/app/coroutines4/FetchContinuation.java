@@ -1,18 +1,18 @@
 package app.coroutines4;
 
 import app.dataflow.DataFlow;
-import app.suspendapi.ContinuationHandle;
-import app.suspendimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for collecting the data flow; result and label persist across resumption.
  */
-public final class FetchContinuation extends ContinuationImplBase {
+public final class FetchContinuation extends ContinuationImpl {
     public final DataFlow flow;
     public Object result;
     public int label;
 
-    public FetchContinuation(DataFlow flow, ContinuationHandle completion) {
+    public FetchContinuation(DataFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -2,7 +2,7 @@ package app.coroutines4
 
 import app.comparison2.PrivacyConsentsCollector
 import app.featureflag.TokenSource
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import app.privacy.PrivacyMarker
@@ -11,7 +11,7 @@ class PrivacyConsentFlowAdapter(
     val repository: PrivacyMarker,
     val accountRouter: TokenSource
 ) : Transformer {
-    override fun Flow.transform(): Flow {
+    override fun Flow.transform(): Flow<Any?> {
         // Wraps the incoming flow in a PrivacyConsentsCollector that receives this adapter, so the
         // collector can reach the repository and account router.
         return transformWith(PrivacyConsentsCollector(this@PrivacyConsentFlowAdapter, null))

@@ -23,7 +23,7 @@ public final class CrossSellScreen extends ScreenDestination {
     }
 
     @Override // navigation.ScreenDestination
-    public final ke1.a_2 getArgsProvider() {
+    public final kotlin.jvm.functions.Function0 getArgsProvider() {
         // Always null; callers must handle a missing args provider.
         return null;
     }

@@ -1,13 +1,13 @@
 package app.cyvirix;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Unlike its siblings, it implements ResponseOrBuilder, so it can be typed as a response.
  */
-public final class ConfigMessage extends x2_2 implements ResponseOrBuilder {
-    public ConfigMessage(e3_2 defaultInstance) {
+public final class ConfigMessage extends Builder implements ResponseOrBuilder {
+    public ConfigMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

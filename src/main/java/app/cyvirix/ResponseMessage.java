@@ -1,14 +1,14 @@
 package app.cyvirix;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds nothing of its own. It is built only from the given default instance.
  */
-public final class ResponseMessage extends x2_2 implements l4_2 {
-    public ResponseMessage(e3_2 defaultInstance) {
+public final class ResponseMessage extends Builder implements MessageLiteOrBuilder {
+    public ResponseMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,14 @@
 package app.cyvirix;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds no members. State and behaviour come entirely from the superclass.
  */
-public final class ResultMessage extends x2_2 implements l4_2 {
-    public ResultMessage(e3_2 defaultInstance) {
+public final class ResultMessage extends Builder implements MessageLiteOrBuilder {
+    public ResultMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

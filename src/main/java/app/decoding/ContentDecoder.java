@@ -1,10 +1,10 @@
 package app.decoding;
 
 import app.dispatch.DispatchInfo;
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 import app.typeinfo.TypeInfo;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -18,5 +18,5 @@ public interface ContentDecoder {
     /**
      * Decodes straight from a byte channel into the type described by typeInfo.
      */
-    Object decodeBody(Charset charset, TypeInfo typeInfo, u_2 channel, Continuation continuation);
+    Object decodeBody(Charset charset, TypeInfo typeInfo, ByteReadChannel channel, Continuation continuation);
 }

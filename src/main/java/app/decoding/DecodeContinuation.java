@@ -1,20 +1,20 @@
 package app.decoding;
 
 import app.cache.PipelineStage;
-import app.coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for PipelineStage.emit, holding the collector and pass count across a suspension.
  */
-public final class DecodeContinuation extends Continuation {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector collector;
     public int pass;
     public final PipelineStage transform;
 
-    public DecodeContinuation(PipelineStage pipelineStage, app.suspend.Continuation continuation) {
+    public DecodeContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.transform = pipelineStage;
     }

@@ -1,22 +1,22 @@
 package app.decoding;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.error.ErrorHandlerHolder;
 import app.typeinfo.TypeInfo;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
  * Resume frame for ErrorHandlerHolder.decodeChannel, keeping channel and decoder live across the
  * suspension.
  */
-public final class DecodeResumeContinuation extends Continuation {
-    public u_2 channel;
+public final class DecodeResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ByteReadChannel channel;
     public TypeInfo decoder;
     public Object result;
     public int label;
 
-    public DecodeResumeContinuation(app.suspend.Continuation continuation) {
+    public DecodeResumeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,16 +1,16 @@
 package app.decoding;
 
 import app.cache.PipelineStage;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowProducer;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.typeinfo.TypeInfo;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -22,9 +22,9 @@ public final class DecodingFlow implements Flow {
     public final FlowProducer source;
     public final Charset charset;
     public final TypeInfo decoder;
-    public final u_2 channel;
+    public final ByteReadChannel channel;
 
-    public DecodingFlow(FlowProducer flowProducer, Charset charset, TypeInfo typeInfo, u_2 channel) {
+    public DecodingFlow(FlowProducer flowProducer, Charset charset, TypeInfo typeInfo, ByteReadChannel channel) {
         this.source = flowProducer;
         this.charset = charset;
         this.decoder = typeInfo;

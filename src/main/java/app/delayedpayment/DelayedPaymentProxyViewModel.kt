@@ -1,8 +1,8 @@
 package app.delayedpayment
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import androidx.lifecycle.SavedStateHandle
 import callbacks.ViewModelCallback
@@ -34,7 +34,7 @@ internal class DelayedPaymentProxyViewModel(
      * Each call bumps the transform counter, then wraps the incoming events in a chain of steps
      * before the use case runs on the IO dispatcher.
      */
-    override fun transform(events: v1_2<*>): j_2<*> {
+    override fun transform(events: SharedFlow<*>): Flow<*> {
         transformCounter.incrementAndGet()
         // Operator chain applied to incoming events before the use case runs on the IO dispatcher
         val eventStep = EventFlowStep(events, 19)

@@ -39,7 +39,7 @@ public final class DeliveryPaymentRoute extends FlowMapper {
      * Null means this route is opened without arguments.
      */
     @Override
-    public final ke1.a_2 getArguments() {
+    public final kotlin.jvm.functions.Function0 getArguments() {
         return null;
     }
 }

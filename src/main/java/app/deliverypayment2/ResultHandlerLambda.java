@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda of three arguments; every kind ignores its arguments and only rethrows a failed
  * result.
  */
-public final class ResultHandlerLambda extends SuspendLambda implements Function3 {
+public final class ResultHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the merged no-op lambdas this instance stands for.
     public final int kind;
 

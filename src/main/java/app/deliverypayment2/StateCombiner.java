@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function6;
  * Suspend lambda of six arguments that merges five flow values into one
  * CombinedDeliveryPaymentInfo.
  */
-public final class StateCombiner extends SuspendLambda implements Function6 {
+public final class StateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public SelectedDeliveryPayment selected;
     public ResourceState associationsState;
     public ResourceState itemsState;

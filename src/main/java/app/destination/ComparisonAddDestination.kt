@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.comparison.add.ComparisonAddScreen
 import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
-import app.navigation.backstack.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
 import app.order.ui.RegularComparisonActionProvider

@@ -29,8 +29,8 @@ import cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished.OrderNotFini
 import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeViewModel
 import cz.pridador.base.lib.web.viewmodel.urlinfo.UrlInfoViewModel
 import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoViewModel
-import definitionparams.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.ui.content.BririNoLambda
 import webcreators.DialogFactory
 

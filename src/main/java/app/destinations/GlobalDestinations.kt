@@ -3,7 +3,7 @@ package app.destinations
 import app.navigation.destination.GlobalDestination
 import featureentries.ResultUtils
 import app.mapping.MappingRegistry
-import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 
 /**
  * Built once on first access; the registry is filled before being exposed.
@@ -17,7 +17,7 @@ object GlobalDestinations {
         // Entry is qualified by name, so lookups must use the same qualifier.
         ResultUtils.addFeatureDestinationContainerEntry(
             module,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             GlobalDestination::class,
             DestinationFactories(16)
         )

@@ -11,8 +11,8 @@ import app.newsinfo.data.CartApiClient
 import app.rpc.ContactsRepository
 import api.password.IsicService
 import forms.FormService
-import http.HttpClient
-import scoping.Scope
+import io.ktor.client.HttpClient
+import org.koin.core.scope.Scope
 import sirepository.SiRepository
 
 /**

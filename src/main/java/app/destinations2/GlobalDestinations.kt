@@ -3,7 +3,7 @@ package app.destinations2
 import definitions.DefinitionFactory
 import helpers.ResultUtils
 import app.mapping.MappingRegistry
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import renderers.ComposableRenderer
 import renderers.DestinationRenderer
 
@@ -20,13 +20,13 @@ object GlobalDestinations {
         val registry = MappingRegistry()
         ResultUtils.bindFactory(
             registry,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             ComposableRenderer::class,
             DefinitionFactory(2),
         )
         ResultUtils.bindFactory(
             registry,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             DestinationRenderer::class,
             DefinitionFactory(3),
         )

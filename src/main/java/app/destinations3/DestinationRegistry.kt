@@ -5,7 +5,7 @@ import destination.ClearDestination
 import destination.HomeDestination
 import destination.SettingsDestination
 import app.mapping.MappingRegistry
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import util.ResultUtils
 
 /**
@@ -21,21 +21,21 @@ object DestinationRegistry {
     init {
         ResultUtils.register(
             registry,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             HomeDestination::class,
             FeatureEntryFactory(6)
         )
         
         ResultUtils.register(
             registry,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             ClearDestination::class,
             FeatureEntryFactory(7)
         )
         
         ResultUtils.register(
             registry,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             SettingsDestination::class,
             FeatureEntryFactory(8)
         )

@@ -4,7 +4,7 @@ import app.mapping.MappingRegistry
 import app.mapping.dsl.classMap
 import app.checkout.form2.OrderCheckoutConfirmForm
 import app.feature.di.FeatureModuleFactory
-import app.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 
 object DestinationRegistry {
 
@@ -13,7 +13,7 @@ object DestinationRegistry {
      * caller.
      */
     val destinations = MappingRegistry().apply {
-         classMap(QualifierFactory.named("global_destinations") , OrderCheckoutConfirmForm::class, FeatureModuleFactory(12))
+         classMap(named("global_destinations") , OrderCheckoutConfirmForm::class, FeatureModuleFactory(12))
     }
 
 

@@ -35,9 +35,10 @@ import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import di.definition.Definition
 import di.qualifier.QualifierFactory
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import web.navigation.WebCommandFactory
 import web.navigation.WebUriResolver
+import org.koin.core.qualifier.named
 
 /**
  * Several dependency definitions combined into one function; [index] selects which one runs.
@@ -111,7 +112,7 @@ class ServiceDefinition(@JvmField val index: Int) : Definition {
             9 -> CartNotificationHandler((p1 as Scope).get())
             // The API service comes from the "ApiSvc" named qualifier; an unqualified get would
             // resolve a different binding.
-            10 -> CartApiClient((p1 as Scope).get(QualifierFactory.named("ApiSvc")))
+            10 -> CartApiClient((p1 as Scope).get(named("ApiSvc")))
             11 -> {
                 val repository = (p1 as Scope).get<CartItemsRepository>()
                 BottomBarItemCountProvider(
@@ -130,7 +131,7 @@ class ServiceDefinition(@JvmField val index: Int) : Definition {
             17 -> NavigationActionResolver((p1 as Scope).get(), p1.get())
             // The second dependency uses the "NoInterceptorsAndNoCookies" qualifier, separate from
             // the "ApiSvc" binding used for the first.
-            18 -> UrlInfoRepository((p1 as Scope).get(QualifierFactory.named("ApiSvc")), p1.get(QualifierFactory.named("NoInterceptorsAndNoCookies")))
+            18 -> UrlInfoRepository((p1 as Scope).get(named("ApiSvc")), p1.get(named("NoInterceptorsAndNoCookies")))
             19 -> {
                 val scope = p1 as Scope
                 WebRepository { scope.get() }
@@ -144,7 +145,7 @@ class ServiceDefinition(@JvmField val index: Int) : Definition {
             25 -> WebViewBridge()
 
             26 -> ServerConfigProvider((p1 as Scope).get())
-            27 -> OrderApiService((p1 as Scope).get(QualifierFactory.named("ApiSvc")))
+            27 -> OrderApiService((p1 as Scope).get(named("ApiSvc")))
             28 -> {
                 val scope = p1 as Scope
                 CartRepositoryImpl({ scope.get() }, scope.get(), { scope.get() })

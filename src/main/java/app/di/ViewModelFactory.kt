@@ -107,8 +107,8 @@ import qualifier.QualifierFactory
 import rating.AppRatingDependencies
 import recommend.RecommendationRouter
 import remote.RemoteConfig
-import scope.Scope
-import serial.Json
+import org.koin.core.scope.Scope
+import kotlinx.serialization.json.Json
 import serverconfig.ServerConfigRepository
 import camera.pipeline.SessionHolder
 import shoppinglist.ShoppingListRepository

@@ -35,8 +35,8 @@ import destinations.FlowMapper
 import workers.WorkerBinding
 import logging.EventLogHelper
 import messaging.FcmProvider
-import injection.Scope
-import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import viewmodel.ViewModelHolder
 import initializer.ViewModelInitializer
 import scoped.ScopedProviderFactory

@@ -2,7 +2,7 @@ package app.di12
 
 import barcodedata.BarCodeDataSource
 import barcodewidget.BarCodeWidgetHelper
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer as ComposerUtils
 import cz.pridador.base.api.cart.content.api.model.response.CartItemResponse
 import cz.pridador.base.api.cart.content.api.model.response.OrderItemServiceGroupResponse
 import cz.pridador.base.api.cart.content.api.model.response.RecommendationGroupResponse
@@ -34,7 +34,7 @@ class DependencyProvider(val index: Int) : () -> Any? {
             0 -> { DeliveryPaymentGroups.createSerializer() }; 1 -> { Payment.childSerializers7() }
             // Indices 2 and 3 yield separate state holders, each starting at false, so toggling
             // one never affects the other.
-            2 -> { ComposerUtils.stateOf(false) }; 3 -> { ComposerUtils.stateOf(false) }
+            2 -> { androidx.compose.runtime.mutableStateOf(false) }; 3 -> { androidx.compose.runtime.mutableStateOf(false) }
             4 -> { FeedbackSection.createSerializer() }; 5 -> { DefaultSink }
             // Resolves from the global Koin container at call time, so this throws if Koin has not
             // been started or the type is not registered.

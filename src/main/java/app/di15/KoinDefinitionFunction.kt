@@ -46,7 +46,7 @@ import preferences.PreferencesProvider
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.impl.DefaultRemoteConfig
 import app.resource.StringResourceResolver
-import app.serialization.Json
+import kotlinx.serialization.json.Json
 import app.settings.SettingsHolder
 import app.paging.flow.ShoppingListRepository
 import app.shoppinglist2.ShoppingListApi

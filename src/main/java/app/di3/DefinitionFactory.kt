@@ -24,7 +24,7 @@ import app.flow5.SuggestViewState
 import app.lazy.LazyUtils
 import app.mvi.OneShotEvent
 import app.navigation.NavigationStack
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import app.rating.AppRatingRepository
 import app.rating.RatingSettings
 import app.rating2.AppRatingHelper

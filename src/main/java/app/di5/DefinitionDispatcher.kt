@@ -21,7 +21,7 @@ import cz.pridador.base.lib.analytics.model.data.LifecycleLogManager
 import cz.pridador.base.lib.log.event.model.data.QueuedLogs
 import countries.CountryRepository
 import e81.ProviderWrapper
-import eh1.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.services.AppServiceProvider
 import cartsummary.serialization.CartSummaryParams
 import f10.InterceptorList
@@ -35,8 +35,8 @@ import i50.DefaultsProvider
 import display.DisplayInfo
 import app.di6.ChatDetailViewModel
 import app.di6.ConfirmCityItemsState
-import ib1.HttpClient
-import ih1.Scope
+import io.ktor.client.HttpClient
+import org.koin.core.scope.Scope
 import j11.DefaultServiceFactory
 import j11.ServiceAdapter
 import j11.ServiceFeatureGate
@@ -54,7 +54,7 @@ import l11.AuthorizationProvider
 import l11.AuthorizationSource
 import l11.AuthorizationWrapper
 import l30.UserDataRepository
-import mg1.QualifierFactory
+import org.koin.core.qualifier.qualifier
 import app.lifecycle4.ActivityLifecycleLogger
 import mz.FeatureFlagRepository
 import n11.UserAuthRepository
@@ -68,7 +68,7 @@ import r20.ServerConfigRepository
 import app.cart.usedproduct.UsedProductDialogInterceptor
 import u20.DeviceInfoProvider
 import v50.ApplicationDelegate
-import xf1.Json
+import kotlinx.serialization.json.Json
 import app.deeplink.NavigationEntry
 import z71.ContentFactories
 import z71.TabIdentifier
@@ -87,7 +87,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             3 -> createOrderBottomBarItemVariant(p1 as Scope, p2 as ParametersHolder)
             // HttpClient is requested with the "ApiSvc" qualifier, so the repository only gets the
             // client bound under that name and not the default one.
-            4 -> CountryRepository((p1 as Scope).get<HttpClient>(QualifierFactory.qualifier("ApiSvc")))
+            4 -> CountryRepository((p1 as Scope).get<HttpClient>(qualifier("ApiSvc")))
             5 -> Session((p1 as Scope).get<DeviceInfoProvider>(null))
             6 -> { val store: ThemeSettingsStore = ThemeSettingsStore((p1 as Scope).get<PreferencesProvider>(null)); StateHolder(store) }
             // AppServiceProvider gets the scope with index 1, which selects what it supplies. The
@@ -123,13 +123,13 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
             23 -> {
                 val scope = p1 as Scope
-                val first = LazyUtils.lazy(IndexedScopeProvider(scope, 6))
-                val second = LazyUtils.lazy(IndexedScopeProvider(scope, 7))
-                val third = LazyUtils.lazy(IndexedScopeProvider(scope, 8))
-                val fourth = LazyUtils.lazy(IndexedScopeProvider(scope, 9))
-                val fifth = LazyUtils.lazy(IndexedScopeProvider(scope, 10))
-                val sixth = LazyUtils.lazy(IndexedScopeProvider(scope, 11))
-                val seventh = LazyUtils.lazy(IndexedScopeProvider(scope, 12))
+                val first = lazy(IndexedScopeProvider(scope, 6))
+                val second = lazy(IndexedScopeProvider(scope, 7))
+                val third = lazy(IndexedScopeProvider(scope, 8))
+                val fourth = lazy(IndexedScopeProvider(scope, 9))
+                val fifth = lazy(IndexedScopeProvider(scope, 10))
+                val sixth = lazy(IndexedScopeProvider(scope, 11))
+                val seventh = lazy(IndexedScopeProvider(scope, 12))
                 // the last two lazy dependencies are passed in swapped order
                 ScreenViewTracker(
                     first,
@@ -139,7 +139,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     fifth,
                     seventh,
                     sixth,
-                    scope.get<List<String>>(QualifierFactory.qualifier("SCREEN_VIEW_DISABLED_FRAGMENTS"))
+                    scope.get<List<String>>(qualifier("SCREEN_VIEW_DISABLED_FRAGMENTS"))
                 )
             }
             24 -> kotlin.collections.listOf(
@@ -160,12 +160,12 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // defers its scope lookup through DeferredScopeProvider index 9.
                 ApplicationDelegateSet(
                     scope.getWithQualifier<ApplicationDelegate>(
-                        QualifierFactory.qualifier("PlutoInitializationApplicationDelegate")
+                        qualifier("PlutoInitializationApplicationDelegate")
                     ),
                     ActivityLifecycleLogger(
                         scope.get<LifecycleLogManager>(null)
                     ),
-                    scope.getWithQualifier<ApplicationDelegate>(QualifierFactory.qualifier("MockServerApplicationDelegate")),
+                    scope.getWithQualifier<ApplicationDelegate>(qualifier("MockServerApplicationDelegate")),
                     ProviderWrapper(
                         DeferredScopeProvider(scope, 9)
                     ),

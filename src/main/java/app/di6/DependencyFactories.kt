@@ -5,7 +5,7 @@ import app.cart.collect.ButtonComposable
 import app.cart.collect.IconComponent
 import app.channel2.GeneralChannel
 import app.channel2.MarketingChannel
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.content.ContentStatus
 import app.deeplink.DeepLinkAction
 import app.di11.DependencyHolder
@@ -20,7 +20,7 @@ import app.identity.auth.AdminLoginClient
 import app.json.ReviewApiClient
 import app.lazy.ItemSpan
 import app.lazy.LazyDefaults
-import app.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.lazyutil.LazyUtils
 import app.navigation.WebNavigationRouter
 import app.network.NetworkStatus
@@ -38,7 +38,7 @@ import app.theme.style.LocalAccountTheme
 import app.threading.ErrorHandlerHolder
 import app.ui.layout.padding
 import app.ui.layout.size
-import app.ui3.Modifier
+import androidx.compose.ui.Modifier
 import app.webnav.NavigationStore
 import app.webnav.WebNavigationHandler
 import connection.ConnectionApi
@@ -228,7 +228,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Bit 0 of p2 and the check that the low two bits are not 2 decide whether the
                 // body runs. Otherwise the composer skips to the group end. For example, p2 = 2
                 // gives false for the second argument, while p2 = 3 gives true.
-                if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     val icon = ErrorHandlerHolder.getIcon()
                     // The tint is read from the composition-local account theme, so it follows the
                     // current theme when it changes.
@@ -251,7 +251,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
             /** Composable */ 25 -> {
                 val p1 = o1 as ComposerImpl; val p2 = o2 as Int
 
-                if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     val color = (p1.consume(LocalAccountTheme) as ColorTheme).blue500
                     ButtonComposable.Button(
                         Modifier
@@ -274,7 +274,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // This branch is identical to branch 24.
                 val p1 = o1 as ComposerImpl; val p2 = o2 as Int
 
-                if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     val icon = ErrorHandlerHolder.getIcon()
                     val tint = (p1.consume(LocalAccountTheme) as ColorTheme).elevations().value
                     IconComponent.Icon(

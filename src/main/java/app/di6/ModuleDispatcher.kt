@@ -20,7 +20,7 @@ import app.dynamicform5.UploadFileHandler
 import app.formvalidation.FormValidator
 import app.grid.ItemSpan
 import app.grid.SpanDefaults
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.httpinterceptors.ClientResponseInterceptor
 import app.httplogging.ClientLogging
 import app.httprequest.RequestPhases
@@ -34,7 +34,7 @@ import app.orderdetail.OrderDetailRepository
 import app.orderhistory.OrderHistoryRepository
 import app.providers.Builders
 import app.providers.FactoryProvider
-import app.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import app.registry.HashCombiner
 import app.review.di.ReviewModules
 import welridex.DetailReviewListDestination
@@ -85,7 +85,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
         when (index) {
             0 -> {
                 val arg0 = p1 as MappingRegistry
-                val key = QualifierFactory.named("userNavigationPath")
+                val key = named("userNavigationPath")
                 val factory = ModuleDefinitionFactory(5)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
@@ -193,25 +193,25 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 // All four review destinations go in the shared global_destinations group.
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     DetailReviewListDestination::class,
                     DestinationFactory(11)
                 )
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     DetailWriteReviewDestination::class,
                     DestinationFactory(12)
                 )
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     MyReviewListDestination::class,
                     DestinationFactory(13)
                 )
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     ReportReviewDestination::class,
                     DestinationFactory(14)
                 )
@@ -222,7 +222,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 // The review data registry is included before the review definitions that depend
                 // on it are added.
                 arg0.includedRegistries.addAll(arrayOf(ReviewModules.data))
-                val key = QualifierFactory.named("userCommodityReview")
+                val key = named("userCommodityReview")
                 val factory = DestinationFactory(15)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
@@ -375,25 +375,25 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 // All four form destinations go in the shared global_destinations group.
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     PickImageFormDestination::class,
                     DestinationFactory(26)
                 )
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     DialogFormDestination::class,
                     DestinationFactory(27)
                 )
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     BottomSheetFormDestination::class,
                     DestinationFactory(28)
                 )
                 DestinationRegistry.register(
                     arg0,
-                    QualifierFactory.named("global_destinations"),
+                    named("global_destinations"),
                     FullscreenFormDestination::class,
                     DestinationFactory(29)
                 )

@@ -24,7 +24,7 @@ import cancellation.CancellationViewContinuation;
 
 import orderdetail.AnonymousOrderDetailContinuation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import clock.ClockOwner;
 

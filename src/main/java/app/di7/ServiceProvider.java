@@ -15,7 +15,7 @@ import ordering.TimestampContinuation;
 
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsApi;
 

@@ -19,7 +19,7 @@ import flagcheck.FeatureFlagReader
 import flagcheck.FeatureFlagWriter
 import flags.FeatureFlagProvider
 import form.FormService
-import injection.Scope
+import org.koin.core.scope.Scope
 import app.ui.message.EventMessagePresenter
 import order.OrderFormRepository
 import order.OrderRepository
@@ -29,7 +29,7 @@ import app.navigation20.OrderRepositoryCleanupAction
 import app.order.complaint.OrderCommandFactory
 import ordernavigation.OrderNavigationRouter
 import orders.OrdersNavigationRouter
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import payment.actions.PaymentNavigationAction
 import app.afterorder.payment.PaymentResultHolder
 import app.dialog.command.InfoPopupCommandFactory

@@ -20,9 +20,9 @@ import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewMode
 import flowbridge.FlowBridge
 import app.holder.Definition
 import app.holder.ProviderHolder
-import injection.Scope
+import org.koin.core.scope.Scope
 import app.di.ParamFactory
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import paymentflow.AfterOrderPaymentFlowDestination
 import paymentflow.GooglePayFlowDestination
 import paymentflow.OrderConfirmationFlowDestination

@@ -4,7 +4,7 @@ import api.ApiSettings
 import clientoptions.OptionsBuilder
 import app.device.DeviceInfoProvider
 import app.cache.EmojiInitializer
-import injection.Scope
+import org.koin.core.scope.Scope
 import payments.PaymentsApi
 import payments.PaymentsApiClient
 import payments.PaymentsApiOptions

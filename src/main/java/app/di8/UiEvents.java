@@ -1,6 +1,6 @@
 package app.di8;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marker for zero-argument callbacks that carry UI events.

@@ -102,7 +102,7 @@ import app.ui.wrapper.MultiTypeWrapper
 import couriertracking.CourierTrackingRepository
 import trackingdata.TrackingDataSource
 import trackingsettings.TrackingSettings
-import scope.Scope
+import org.koin.core.scope.Scope
 import creator.ViewModelCreator
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel

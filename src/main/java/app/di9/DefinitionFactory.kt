@@ -26,7 +26,7 @@ import featureflags.FeatureFlagRepository
 import form.FormService
 import formactions.DynamicFormActionHandler
 import formstate.FormServiceHolder
-import http.HttpClient
+import io.ktor.client.HttpClient
 import auth.callback.IdentityNavigationRouter
 import lazyscope.LazyScopeProvider
 import logging.ActionResolvingProvider
@@ -36,7 +36,7 @@ import markers.MarkerStore
 import app.ui.message.EventMessagePresenter
 import app.pagination.coroutine.PageLoader
 import pagination.PagingController
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import paymentnotice.PaymentNoticeSource
 import paymentnotification.PaymentNotificationHandler
 import app.afterorder.payment.PaymentResultHolder
@@ -46,9 +46,9 @@ import app.settings4.PreferencesWrapper
 import app.settings4.SettingsFactoryHolder
 import app.api.client.ProductOrderApi
 import app.destinations.ServiceProvider
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import remoteconfig.RemoteConfig
-import scope.Scope
+import org.koin.core.scope.Scope
 import serverconfig.ServerConfigRepository
 import app.serverconfig.ServerConfigProvider
 import app.theme.button.SettingsCommandProviders
@@ -111,7 +111,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 o1 as ParametersHolder
                 // The client is looked up under the "ApiSvc" qualifier; an unqualified HttpClient
                 // binding is not used here.
-                ApiService(scope.get(HttpClient::class, QualifierFactory.named("ApiSvc")) as HttpClient)
+                ApiService(scope.get(HttpClient::class, named("ApiSvc")) as HttpClient)
             }
             // This branch is a persistence callback, not a factory: the arguments are preferences
             // and device settings, and it returns Unit.
@@ -196,7 +196,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 val scope = o as Scope
                 o1 as ParametersHolder
                 // ProductOrderApi uses the same "ApiSvc"-qualified client as ApiService in id 4.
-                ProductOrderApi(scope.get(HttpClient::class, QualifierFactory.named("ApiSvc")) as HttpClient)
+                ProductOrderApi(scope.get(HttpClient::class, named("ApiSvc")) as HttpClient)
             }
             17 -> {
                 val scope = o as Scope

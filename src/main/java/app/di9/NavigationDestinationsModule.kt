@@ -4,7 +4,7 @@ import definitions.ById
 import delivery.subscription.DeliverySubscriptionForm
 import app.mapping.MappingRegistry
 import modules.ResultUtils
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 
 /**
  * Shares the "global_destinations" name with GlobalDestinationsModule but registers
@@ -15,7 +15,7 @@ public object NavigationDestinationsModule {
     public val globalDestinations: MappingRegistry = MappingRegistry().apply {
         ResultUtils.register(
             this,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             DeliverySubscriptionForm::class,
             ById(22)
         )

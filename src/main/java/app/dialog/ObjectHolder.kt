@@ -18,7 +18,7 @@ import java.util.LinkedHashMap
 
 import app.alert.AlertDialog
 import app.alert.AlertParams
-import app.alert.ArrayAdapter
+import android.widget.ArrayAdapter
 import app.alert.OnItemClick
 import app.channel.ChannelRef
 import app.decode.DecodedResource

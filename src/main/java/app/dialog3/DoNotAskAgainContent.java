@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import strings.StringResources;
 
-import app.common4.k_2;
-import app.common4.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable button content; optionIndex 0 draws the confirm button, any other value draws the
@@ -33,24 +33,24 @@ public final class DoNotAskAgainContent implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int index = this.optionIndex;
-        p_2 composer = (p_2) $composer;
+        Composer composer = (Composer) $composer;
         int i = ((Integer) $changed).intValue();
         switch (index) {
             case 0: {
                 // Runs the body only when the low change bits do not say the inputs are unchanged;
                 // otherwise the group is skipped.
-                if (composer.S(i & 1, !((i & 3) == 2))) {
+                if (composer.shouldExecute(!((i & 3) == 2), i & 1)) {
                     DoNotAskAgainViewModel viewModel = this.donotAskAgainViewModel;
-                    boolean changed = composer.h(viewModel);
-                    Object it = composer.N();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object it = composer.rememberedValue();
                     // The remembered sender is rebuilt only when the view model instance changed
                     // or nothing was stored yet, so the same lambda is reused across
                     // recompositions.
-                    if (changed || it == k_2.a) {
+                    if (changed || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Index 1 makes the sender dispatch OnConfirmClicked.
                         DoNotAskAgainIntentSender doNotAskAgainIntentSender = new DoNotAskAgainIntentSender(viewModel, 1);
                         it = doNotAskAgainIntentSender;
-                        composer.n0(it);
+                        composer.updateRememberedValue(it);
                     }
                     ConfirmationScreens.showConfirmButton(
                             0,
@@ -61,21 +61,21 @@ public final class DoNotAskAgainContent implements Function2 {
                             false
                     );
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                if (composer.S(i & 1, !((i & 3) == 2))) {
+                if (composer.shouldExecute(!((i & 3) == 2), i & 1)) {
                     DoNotAskAgainViewModel viewModel = this.donotAskAgainViewModel;
-                    boolean changed = composer.h(viewModel);
-                    Object it = composer.N();
-                    if (changed || it == k_2.a) {
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object it = composer.rememberedValue();
+                    if (changed || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Index 2 falls to the sender's default branch, which dispatches
                         // OnCancelClicked.
                         DoNotAskAgainIntentSender doNotAskAgainIntentSender = new DoNotAskAgainIntentSender(viewModel, 2);
                         it = doNotAskAgainIntentSender;
-                        composer.n0(it);
+                        composer.updateRememberedValue(it);
                     }
                     ConfirmationScreens.showCancelButton(
                             null,
@@ -86,7 +86,7 @@ public final class DoNotAskAgainContent implements Function2 {
                             1
                     );
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

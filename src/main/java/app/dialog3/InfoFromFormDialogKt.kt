@@ -19,15 +19,16 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.common4.k_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import app.common4.q_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 fun InfoFromFormDialog(composer: l?, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-2006123209)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+    composerImpl.startRestartGroup(-2006123209)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val creationExtras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
@@ -37,44 +38,44 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
         }
         val viewModel = rg.b_2.m0(InfoFromFormViewModel::class, owner, null, creationExtras, composerImpl) as InfoFromFormViewModel
         val sharedState = viewModel.sharedState
-        var stateFlow = composerImpl.N()
-        val empty = k_2.a
+        var stateFlow = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flow is created once and kept in the composition.
         if (stateFlow === empty) {
             stateFlow = MappedFlow(PropertySelector(3), sharedState)
-            composerImpl.n0(stateFlow)
+            composerImpl.updateRememberedValue(stateFlow)
         }
-        val state = yj.h_2.o(stateFlow as af1.k2_2<*>, composerImpl).value as DataHolder
+        val state = yj.h_2.o(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DataHolder
         // Unlike the state flow, this mapped flow is rebuilt on every composition rather than
         // remembered.
         val progressState = q_2.n(MappedFlow(PropertySelector(4), sharedState), composerImpl)
         val sheetState = u2.g7_2.f(false, null, composerImpl, 0, 3)
         // The progress dialog is shown on top of, not instead of, the bottom sheet.
         if (progressState.value as Boolean) {
-            composerImpl.c0(761505210)
+            composerImpl.startReplaceGroup(761505210)
             ConfirmationScreens.ProgressDialog(null, 0, composerImpl, 3)
         } else {
-            composerImpl.c0(759626362)
+            composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.q(false)
-        val changedViewModel = composerImpl.h(viewModel)
-        var dismissAction = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        val changedViewModel = composerImpl.changedInstance(viewModel)
+        var dismissAction = composerImpl.rememberedValue()
         // Each callback is remembered and recreated only when the view model instance changes, so
         // children see a stable lambda across recompositions.
         if (changedViewModel || dismissAction === empty) {
             dismissAction = InfoFormDismissAction(viewModel, 2)
-            composerImpl.n0(dismissAction)
+            composerImpl.updateRememberedValue(dismissAction)
         }
         ConfirmationScreens.BottomSheet(
             null, sheetState, dismissAction as () -> Unit, 0L, 0L, null, false, false, false, false,
-            h3.h_2.e(-543383645, ContentLambdaWrapper(state, 26, viewModel), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -543383645, true, ContentLambdaWrapper(state, 26, viewModel)),
             composerImpl, 0, 6, 1017
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
     // Lets the runtime call this function again when it recomposes.
-    composerImpl.s()?.d = ComposableLambdas(changed, 6)
+    composerImpl.endRestartGroup()?.updateScope(ComposableLambdas(changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun InfoFromFormContent(
@@ -85,58 +86,58 @@ fun InfoFromFormContent(
     composer: l?
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(512772003)
+    composerImpl.startRestartGroup(512772003)
     // Bits recording which arguments changed since the last composition.
-    val dirty = (if (composerImpl.f(state)) 4 else 2) or changed or
-        (if (composerImpl.h(onReloadClick)) 32 else 16) or
-        (if (composerImpl.h(onConfirmClick)) 256 else 128)
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or
+        (if (composerImpl.changedInstance(onReloadClick)) 32 else 16) or
+        (if (composerImpl.changedInstance(onConfirmClick)) 256 else 128)
     // Skips the body only when every tracked argument bit reads "unchanged": 0x93 masks the state,
     // onReloadClick and onConfirmClick bits plus the force bit, and 146 (2+16+128) means all three
     // are unchanged with no force.
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val fillMaxSize = r1.l2_2.c
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
         val modifier = rg.b_2.X(fillMaxSize, 16)
-        val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit group key into an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = wd.e_2.O(modifier, composerImpl)
-        val nodeFactory = n4.h_2.b
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // A new layout node is created on first composition; on recomposition the existing node is
         // reused and only its properties below are updated.
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        q_2.J(localMap, n4.h_2.e, composerImpl)
-        q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        q_2.F(n4.h_2.h, composerImpl)
-        q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         if (state is EmptyDataHolder) {
-            composerImpl.c0(-730186637)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-730186637)
+            composerImpl.endReplaceGroup()
         } else if (state is ErrorResult) {
-            composerImpl.c0(-1409026335)
+            composerImpl.startReplaceGroup(-1409026335)
             ConfirmationScreens.ErrorView(
                 fillMaxSize, null, 0L, null, onReloadClick, composerImpl,
                 ((dirty shl 15) and 0x380000) or 6, 62
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (state == PrilaNorEmpty) {
-            composerImpl.c0(-1409021508)
+            composerImpl.startReplaceGroup(-1409021508)
             EmptyContent(composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (state !is SuccessResult) {
                 // DataHolder is expected to be one of the four handled kinds; anything else throws
                 // rather than drawing nothing.
                 throw UtilityFunctions.noWhenBranchMatched(composerImpl, -1409028844, false)
             }
-            composerImpl.c0(-1409019523)
+            composerImpl.startReplaceGroup(-1409019523)
             val data = state.data as InfoDialogFormattedTextData
             val title = data.title
             val message = data.message
@@ -145,17 +146,17 @@ fun InfoFromFormContent(
             // onConfirmClick changed (bits 0x380 equal 256); otherwise the remembered one is
             // reused.
             val invalid = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x380) == 256) 1 else 0)
-            var confirmAction = composerImpl.N()
-            if (invalid != 0 || confirmAction === k_2.a) {
+            var confirmAction = composerImpl.rememberedValue()
+            if (invalid != 0 || confirmAction === androidx.compose.runtime.Composer.Empty) {
                 confirmAction = ActionIntentCallback(2, state, onConfirmClick)
-                composerImpl.n0(confirmAction)
+                composerImpl.updateRememberedValue(confirmAction)
             }
             PopupWarning(title, message, buttonText, confirmAction as () -> Unit, composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    composerImpl.s()?.d = InfoFormRestartLambda(state, onReloadClick, onConfirmClick, changed)
+    composerImpl.endRestartGroup()?.updateScope(InfoFormRestartLambda(state, onReloadClick, onConfirmClick, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

@@ -22,16 +22,16 @@ import popuprestart.PopupRestartLambda
 import textlinks.PlusKt
 import textresources.StringResources
 import warningicons.WarningVectorIcons
-import app.common4.k_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import app.common4.q_2
-import app.common4.v2_2
+import androidx.compose.runtime.State as v2_2
 
 fun InfoPopupDialog(composer: l?, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(484268567)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+    composerImpl.startRestartGroup(484268567)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val creationExtras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
@@ -47,43 +47,43 @@ fun InfoPopupDialog(composer: l?, changed: Int) {
         // stay consistent within one composition.
         val style = (paramsState.value as InfoPopupParams).style
         val params = paramsState.value as InfoPopupParams
-        val changedViewModel = composerImpl.h(viewModel)
-        var navigationAction = composerImpl.N()
-        val empty = k_2.a
+        val changedViewModel = composerImpl.changedInstance(viewModel)
+        var navigationAction = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (changedViewModel || navigationAction === empty) {
             navigationAction = InfoPopupExt(viewModel, 3)
-            composerImpl.n0(navigationAction)
+            composerImpl.updateRememberedValue(navigationAction)
         }
         val onNavigationClick = navigationAction as Function1<Any?, Unit>
-        val changedViewModel1 = composerImpl.h(viewModel)
-        var dismissAction = composerImpl.N()
+        val changedViewModel1 = composerImpl.changedInstance(viewModel)
+        var dismissAction = composerImpl.rememberedValue()
         if (changedViewModel1 || dismissAction === empty) {
             dismissAction = InfoPopupActionHandler(viewModel, 1)
-            composerImpl.n0(dismissAction)
+            composerImpl.updateRememberedValue(dismissAction)
         }
         val onDismissClick = dismissAction as () -> Unit
-        val changedViewModel2 = composerImpl.h(viewModel)
-        var okAction = composerImpl.N()
+        val changedViewModel2 = composerImpl.changedInstance(viewModel)
+        var okAction = composerImpl.rememberedValue()
         if (changedViewModel2 || okAction === empty) {
             okAction = InfoPopupActionHandler(viewModel, 2)
-            composerImpl.n0(okAction)
+            composerImpl.updateRememberedValue(okAction)
         }
         val onOkClick = okAction as () -> Unit
-        val changedViewModel3 = composerImpl.h(viewModel)
-        var customAction = composerImpl.N()
+        val changedViewModel3 = composerImpl.changedInstance(viewModel)
+        var customAction = composerImpl.rememberedValue()
         if (changedViewModel3 || customAction === empty) {
             customAction = InfoPopupExt(viewModel, 4)
-            composerImpl.n0(customAction)
+            composerImpl.updateRememberedValue(customAction)
         }
         PopupContent(
             progressDialogState, params, style, onNavigationClick, onDismissClick, onOkClick,
             customAction as Function1<Any?, Unit>, composerImpl, 0
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
     // Lets the runtime call this function again when it recomposes.
-    composerImpl.s()?.d = ComposableLambdas(changed, 7)
+    composerImpl.endRestartGroup()?.updateScope(ComposableLambdas(changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun PopupContent(
@@ -98,25 +98,25 @@ fun PopupContent(
     changed: Int
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-654208482)
+    composerImpl.startRestartGroup(-654208482)
     // Bits recording which arguments changed since the last composition.
-    val dirty = changed or (if (composerImpl.f(progressDialogState)) 4 else 2) or
-        (if (composerImpl.h(params)) 32 else 16) or
-        (if (composerImpl.d(style.ordinal)) 256 else 128) or
-        (if (composerImpl.h(onNavigationClick)) 2048 else 1024) or
-        (if (composerImpl.h(onDismissClick)) 16384 else 8192) or
-        (if (composerImpl.h(onOkClick)) 131072 else 65536) or
-        (if (composerImpl.h(onCustomClick)) 1048576 else 524288)
+    val dirty = changed or (if (composerImpl.changed(progressDialogState)) 4 else 2) or
+        (if (composerImpl.changedInstance(params)) 32 else 16) or
+        (if (composerImpl.changed(style.ordinal)) 256 else 128) or
+        (if (composerImpl.changedInstance(onNavigationClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onDismissClick)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onOkClick)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onCustomClick)) 1048576 else 524288)
     // 0x92493 masks the lowest "changed" bit of each of the seven arguments plus the force bit;
     // 599186 is the all-unchanged pattern, so the body is skipped only when nothing changed.
-    if (composerImpl.S(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         if (progressDialogState.value as Boolean) {
-            composerImpl.c0(761505210)
+            composerImpl.startReplaceGroup(761505210)
             ConfirmationScreens.ProgressDialog(null, 0, composerImpl, 3)
         } else {
-            composerImpl.c0(759626362)
+            composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val dismissOnBackPress = params.dismissOnBackPress
         val localizedString = StringResources.resolve(params.title, composerImpl)
         // Info and Success use drawable resources, Warning and Error use vector icons; any other
@@ -128,48 +128,48 @@ fun PopupContent(
             InfoPopupParams.PopupStyle.Error -> VectorImageStyle(ErrorVectorIcons.errorIcon())
             else -> null
         }
-        val empty = k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val list: List<AlertButton>
         // Each params subtype decides the buttons: Ok and YesNo confirm through onOkClick, while
         // Cancel, Close and the negative half of pairs go through onDismissClick.
         if (params is InfoPopupParams.Ok) {
-            composerImpl.c0(-379843385)
+            composerImpl.startReplaceGroup(-379843385)
             val okText = StringResources.resolve(DialogLabels.ok, composerImpl)
             list = listOf(AlertButton(okText, onOkClick, false, "PopupOKButton", 12))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (params is InfoPopupParams.Cancel) {
-            composerImpl.c0(-379833740)
+            composerImpl.startReplaceGroup(-379833740)
             val cancelText = StringResources.resolve(DialogLabels.cancel, composerImpl)
             list = listOf(AlertButton(cancelText, onDismissClick, false, "PopupCancelButton", 12))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (params is InfoPopupParams.Close) {
-            composerImpl.c0(-379823726)
+            composerImpl.startReplaceGroup(-379823726)
             val closeText = StringResources.resolve(DialogLabels.close, composerImpl)
             list = listOf(AlertButton(closeText, onDismissClick, false, "PopupCloseButton", 12))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (params is InfoPopupParams.OkCancel) {
-            composerImpl.c0(-379813445)
+            composerImpl.startReplaceGroup(-379813445)
             val okText = StringResources.resolve(DialogLabels.ok, composerImpl)
             val alertButton = AlertButton(okText, onOkClick, false, "PopupOKButton", 12)
             val cancelText = StringResources.resolve(DialogLabels.cancel, composerImpl)
             list = listOf(alertButton, AlertButton(cancelText, onDismissClick, false, "PopupCancelButton", 12))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (params is InfoPopupParams.YesNo) {
-            composerImpl.c0(-379796028)
+            composerImpl.startReplaceGroup(-379796028)
             val yesText = StringResources.resolve(DialogLabels.yes, composerImpl)
             val alertButton = AlertButton(yesText, onOkClick, false, "PopupOKButton", 12)
             val noText = StringResources.resolve(DialogLabels.no, composerImpl)
             list = listOf(alertButton, AlertButton(noText, onDismissClick, false, "PopupCancelButton", 12))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (params !is InfoPopupParams.CustomAction) {
                 throw UtilityFunctions.noWhenBranchMatched(composerImpl, -379842422, false)
             }
-            composerImpl.c0(-379777677)
+            composerImpl.startReplaceGroup(-379777677)
             val action = params
             val actionText = StringResources.resolve(action.actionButton.text, composerImpl)
             val isDelete = action.actionButton is InfoPopupParams.PopupButton.Delete
-            val changedParams = composerImpl.h(params)
+            val changedParams = composerImpl.changedInstance(params)
             // Extracts the onDismissClick (0xe000) and onCustomClick (0x380000) changed bits;
             // values 16384 and 1048576 mean that argument changed.
             val dismissBits = 0xe000 and dirty
@@ -177,24 +177,24 @@ fun PopupContent(
             // The primary click is rebuilt when params, onDismissClick or onCustomClick changed,
             // since it captures all three.
             val invalidPrimary = changedParams or (dismissBits == 16384) or (customBits == 1048576)
-            var primaryAction = composerImpl.N()
+            var primaryAction = composerImpl.rememberedValue()
             if (invalidPrimary || primaryAction === empty) {
                 primaryAction = CustomActionClick(params, onDismissClick, onCustomClick, 0)
-                composerImpl.n0(primaryAction)
+                composerImpl.updateRememberedValue(primaryAction)
             }
             // A Delete action button is flagged so it can be drawn in a destructive style.
             val alertButton = AlertButton(actionText, primaryAction as () -> Unit, isDelete, "PopupPrimaryButton", 4)
             val cancelText = StringResources.resolve(action.cancelButton.text, composerImpl)
-            val invalidSecondary = composerImpl.h(params) or (dismissBits == 16384) or (customBits == 1048576)
-            var secondaryAction = composerImpl.N()
+            val invalidSecondary = composerImpl.changedInstance(params) or (dismissBits == 16384) or (customBits == 1048576)
+            var secondaryAction = composerImpl.rememberedValue()
             if (invalidSecondary || secondaryAction === empty) {
                 // The last argument, 0 or 1, selects which of the two custom buttons this click
                 // handler serves.
                 secondaryAction = CustomActionClick(params, onDismissClick, onCustomClick, 1)
-                composerImpl.n0(secondaryAction)
+                composerImpl.updateRememberedValue(secondaryAction)
             }
             list = listOf(alertButton, AlertButton(cancelText, secondaryAction as () -> Unit, false, "PopupSecondaryButton", 12))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         val message = params.message
         // Only a string-resource message is resolved to text here; a formatted message leaves
@@ -203,8 +203,8 @@ fun PopupContent(
         val resourceMessage = resource?.message
         val messageText: String?
         if (resourceMessage == null) {
-            composerImpl.c0(1112817615)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1112817615)
+            composerImpl.endReplaceGroup()
             messageText = null
         } else {
             messageText = BuilderFieldAppender.resolveInGroup(composerImpl, -379744654, resourceMessage, composerImpl, false)
@@ -214,21 +214,21 @@ fun PopupContent(
         val formatted = if (formattedMessage is InfoPopupParams.MessageType.TypeTextToBeFormatted) formattedMessage else null
         val onLinkClick: Function1<Any?, Unit>?
         if (formatted == null) {
-            composerImpl.c0(1112998159)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1112998159)
+            composerImpl.endReplaceGroup()
             onLinkClick = null
         } else {
-            composerImpl.c0(1112998160)
+            composerImpl.startReplaceGroup(1112998160)
             // The link handler is rebuilt when the formatted message or onNavigationClick (bits
             // 0x1c00 equal 2048) changed.
-            val invalid = composerImpl.h(formatted) or ((dirty and 0x1c00) == 2048)
-            var linkAction = composerImpl.N()
+            val invalid = composerImpl.changedInstance(formatted) or ((dirty and 0x1c00) == 2048)
+            var linkAction = composerImpl.rememberedValue()
             if (invalid || linkAction === empty) {
                 linkAction = PlusKt(formatted, 18, onNavigationClick)
-                composerImpl.n0(linkAction)
+                composerImpl.updateRememberedValue(linkAction)
             }
             onLinkClick = linkAction as Function1<Any?, Unit>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         ConfirmationScreens.InfoDialog(
             onDismissClick, dismissOnBackPress, true, localizedString, annotatedMessage, vectorPainter,
@@ -236,12 +236,12 @@ fun PopupContent(
             ((dirty shr 12) and 0xe) or 0x180, 0, 1728
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
     // Registers a restart lambda with the original arguments so this content can recompose on its
     // own.
-    composerImpl.s()?.d = PopupRestartLambda(
+    composerImpl.endRestartGroup()?.updateScope(PopupRestartLambda(
         progressDialogState, params, style, onNavigationClick, onDismissClick, onOkClick,
         onCustomClick, changed, 12
-    )
+    ) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

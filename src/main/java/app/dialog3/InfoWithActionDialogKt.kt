@@ -19,9 +19,9 @@ import helpers.ComposeHelpers
 import app.compose3.ComposableLambdas
 import app.cache.MappedFlow
 import popups.ComposeLambda
-import app.common4.Composer
-import runtime.ComposerDefaults
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerImpl
 import scopes.ComposableLambdaV3
 import app.inappmessaging.CoreUtils
 import text.StringResources
@@ -32,7 +32,7 @@ import ui.viewmodel.ViewModelStoreOwnerHelper
 public fun InfoWithActionDialog(composer: Composer, changed: Int) {
     val composer2 = composer as ComposerImpl
     composer2.startRestartGroup(2080716599)
-    if (composer2.shouldExecute(changed and 1, changed != 0)) {
+    if (composer2.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.current(composer2)
         // The view model has to be scoped to a store owner, and without one there is no place to
         // keep it.
@@ -48,7 +48,7 @@ public fun InfoWithActionDialog(composer: Composer, changed: Int) {
         ) as InfoWithActionViewModel
         val stateFlow2 = viewModel.state
         var rememberedValue = composer2.rememberedValue()
-        if (rememberedValue == ComposerDefaults.empty) {
+        if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
             // The mapped flow is remembered so the same flow instance is collected on every
             // recomposition and no new collector starts each time.
             rememberedValue = MappedFlow(
@@ -66,7 +66,7 @@ public fun InfoWithActionDialog(composer: Composer, changed: Int) {
             viewModel
         )
         var rememberedValue2 = composer2.rememberedValue()
-        if (confirmClick || rememberedValue2 == ComposerDefaults.empty) {
+        if (confirmClick || rememberedValue2 == androidx.compose.runtime.Composer.Empty) {
             rememberedValue2 = InfoWithActionClick(
                 viewModel, 1
             )
@@ -77,7 +77,7 @@ public fun InfoWithActionDialog(composer: Composer, changed: Int) {
             viewModel
         )
         var rememberedValue3 = composer2.rememberedValue()
-        if (dismissClick || rememberedValue3 == ComposerDefaults.empty) {
+        if (dismissClick || rememberedValue3 == androidx.compose.runtime.Composer.Empty) {
             rememberedValue3 = InfoWithActionClick(
                 viewModel, 2
             )
@@ -90,9 +90,9 @@ public fun InfoWithActionDialog(composer: Composer, changed: Int) {
     }
     // Re-runs this composable when its scope is invalidated
     val endRestartGroup = composer2.endRestartGroup()
-    endRestartGroup?.block = ComposableLambdaV2(
+    endRestartGroup?.updateScope(ComposableLambdaV2(
         changed, 8
-    )
+    ) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 public fun InfoWithActionDialogImpl(
@@ -110,7 +110,7 @@ public fun InfoWithActionDialogImpl(
         if (composer2.changed(params)) 4 else 2) or (if (composer2.changedInstance(onConfirmClick)) 32 else 16) or (if (composer2.changedInstance(onDismissClick)) 256 else 128)
     // Bits 4, 32 and 256 flag a changed params, confirm click or dismiss click. When only the
     // "unchanged" bits 2, 16 and 128 are set (mask 147 gives 146), the body is skipped.
-    if (composer2.shouldExecute(i and 1, (i and 147) != 146)) {
+    if (composer2.shouldExecute((i and 147) != 146, i and 1)) {
         val title = StringResources.resolve(params.title, composer2)
         val resId = when (params.type) {
             is InfoDialogType.Info -> DrawableResources.icInfo
@@ -123,19 +123,19 @@ public fun InfoWithActionDialogImpl(
                 // group and its consumed theme value instead of reusing the other branch's slot.
                 composer2.startReplaceGroup(-1722373192)
                 val infoColor = (composer2.consume(AccountTheme.localColors) as ColorTheme).lists().info()
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 infoColor
             }
             is InfoDialogType.Warning -> {
                 composer2.startReplaceGroup(-1722370725)
                 val warning = (composer2.consume(AccountTheme.localColors) as ColorTheme).lists().warning()
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 warning
             }
             is InfoDialogType.Decline -> {
                 composer2.startReplaceGroup(-1722368167)
                 val declineColor = (composer2.consume(AccountTheme.localColors) as ColorTheme).lists().decline()
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 declineColor
             }
         }
@@ -147,14 +147,14 @@ public fun InfoWithActionDialogImpl(
             val confirmContent = ComposableLambdas.rememberLambda(
                 -1340632108, ScreenContentLambda(params, 16, onConfirmClick), composer2
             )
-            composer2.end(false)
+            composer2.endReplaceGroup()
             confirmContent
         } else {
             composer2.startReplaceGroup(-1853316412)
             val dismissContent = ComposableLambdas.rememberLambda(
                 671308459, ComposeLambda(18, onDismissClick), composer2
             )
-            composer2.end(false)
+            composer2.endReplaceGroup()
             dismissContent
         }
         // Shifting i right by 6 moves the onDismissClick bits into the low slot, and masking with
@@ -180,7 +180,7 @@ public fun InfoWithActionDialogImpl(
     val endRestartGroup = composer2.endRestartGroup()
     // The restart block is given the original changed value, not i, so a recomposition recomputes
     // the argument flags from scratch.
-    endRestartGroup?.block = ComposableLambdaV3(
+    endRestartGroup?.updateScope(ComposableLambdaV3(
         params, onConfirmClick, onDismissClick, changed, 25
-    )
+    ) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

@@ -21,7 +21,7 @@ import app.coroutines.ParentHandle
 import app.coroutines.context.CoroutineContextElement
 import app.coroutines.internal.FlowProducerElement
 import app.diagnostics.AnalyticsEventTracker
-import app.draw.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.drawing.DrawComposables
 import app.feedback.marker.SuggestCommandFactory
 import app.flow3.LoginViewModelRef
@@ -32,32 +32,32 @@ import app.gestures.FlowSuspendLambda
 import app.graphics.ColorFactory
 import app.quadezo.QuadeZoClickAction
 import app.http.HeaderNames
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
 import app.ui3.BoxLayoutBuilder
 import app.layout.ColorSpec
 import app.ui3.ModifierChain
-import app.ui3.RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
 import app.locale.LocaleHolder
 import app.mapping.ComposeRef
 import app.material.TextComposable
 import app.inappmessaging.CoreUtils
 import app.modifier.ErrorHandler
 import app.mvi.DataHolder
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.notice.NoticeList
 import app.productdetail.action.ShoppingListNavigationRouter
 import app.recompose.RememberDispatcher
 import app.runtime.ArrayUtils
 import app.runtime.ComplaintCollector
 import app.runtime.ComposeState
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.runtime.ComposerImplCallback
 import app.runtime.ComposerSlot
 import app.common4.ComposerUtils
-import app.common4.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope as RecomposeScope
 import app.runtime.collection.IndexedSet
 import app.runtime.collection.ObserverList
 import app.scatter.ComposerSnapshotList
@@ -72,19 +72,19 @@ import app.strings.ListStringHelper
 import app.suggest.SuggestNavigator
 import app.support.holder.ValueHolderBase
 import app.text.HashCombiner
-import ui.text.font.FontWeight
-import app.serialization.factory.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 import app.text.unit.QualifierFactory
 import app.theme.color.ColorTheme
 import app.theme.style.ThemeLocals
 import app.theme.style.ThemeTypographyKey
-import app.ui.Alignment
+import androidx.compose.ui.Alignment
 import app.ui.DensityConverter
 import app.ui.DensityLongConverter
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui2.ImageComposablesKt
 import app.ui2.ProductImageKt
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.unit.DensityValue
 import app.unit.LoadingFactor
 import app.unit.PackedOffset
@@ -104,6 +104,9 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 import java.util.Locale
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 // Shared two-argument callback; [kind] selects the behaviour and [receiver] is the captured value.
 class DispatchLambda(
@@ -162,7 +165,7 @@ class DispatchLambda(
             }
             2 -> {
                 val borderModifier = this.receiver as Modifier
-                ModifierComposables.render(borderModifier, arg0 as Composer, ComposerUtils.updateChangedFlags(55))
+                ModifierComposables.render(borderModifier, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(55))
                 Unit
             }
             3 -> {
@@ -177,41 +180,41 @@ class DispatchLambda(
                 val bits = arg1 as Int
                 // The body runs unless the composer reports skipping is allowed. Otherwise the
                 // group is skipped whole.
-                if (composer.shouldExecute(bits and 1, (bits and 3) != 2)) {
-                    val contentAlignment = Alignment.centerVertically
+                if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
+                    val contentAlignment = Alignment.CenterVertically
                     val root = Modifier
                     val targetAlignment = ThemeLocals.localColors
                     val targetSpec = (composer.consume(targetAlignment) as ColorTheme).background
-                    val primaryColor = ModifierChain.padding(BorderKt.background(root, targetSpec.base, ColorFactory.rectangle).then(BoxLayoutBuilder.fillWidthModifier), 1f)
+                    val primaryColor = BorderKt.background(root, targetSpec.base, ColorFactory.rectangle).then(BoxLayoutBuilder.fillWidthModifier).padding(1f.dp)
                     val elementModifier = if (category != null) category.categoryType == CategoryItem.CategoryType.Guide else false
                     val dynamicModifier = if (elementModifier) {
                         // Each colour branch uses its own replace group key, so switching category
                         // type replaces that group instead of reusing another branch's slots.
                         composer.startReplaceGroup(781565216)
                         val res = (composer.consume(targetAlignment) as ColorTheme).orange100
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         res
                     } else if (if (category != null) category.categoryType == CategoryItem.CategoryType.Boost else false) {
                         composer.startReplaceGroup(781568061)
                         val res = (composer.consume(targetAlignment) as ColorTheme).red100
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         res
                     } else {
                         composer.startReplaceGroup(781570118)
                         val res = (composer.consume(targetAlignment) as ColorTheme).background.base
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         res
                     }
-                    val finalModifier = ModifierChain.paddingSymmetric(BorderKt.background(primaryColor, dynamicModifier, ColorPalette.rounded(12f)), 12f, 4f)
-                    val columnPolicy = RowMeasurePolicy.create(Arrangement.start, contentAlignment, composer, 48)
-                    val selector = composer.compositeKeyHash
+                    val finalModifier = BorderKt.background(primaryColor, dynamicModifier, ColorPalette.rounded(12f)).padding(horizontal = 12f.dp, vertical = 4f.dp)
+                    val columnPolicy = RowMeasurePolicy.create(Arrangement.Start, contentAlignment, composer, 48)
+                    val selector = composer.compositeKeyHashCode
                     // The 64-bit key hash is folded to an Int by XOR-ing its high half into its
                     // low half before truncating.
                     val packedSelector = selector ushr 32
                     val stateSelector = (selector xor packedSelector).toInt()
-                    val layoutName = composer.currentCompositionLocalMap()
+                    val layoutName = composer.currentCompositionLocalMap
                     val finalChain = ErrorHandler.materialize(finalModifier, composer)
-                    val onStartUse = ComposeNodeCallbacks.nodeFactory
+                    val onStartUse = ComposeNodeCallbacks.Constructor
                     composer.startReusableNode()
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused and only the updates below are applied.
@@ -222,60 +225,60 @@ class DispatchLambda(
                     }
                     // The measure policy, local map, key hash, init and modifier updates are
                     // applied to the node that was just created or reused.
-                    ComposerUtils.update(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.update(layoutName, ComposeNodeCallbacks.setLocalMap, composer)
-                    ComposerUtils.updateKeyHash(composer, stateSelector, ComposeNodeCallbacks.setKeyHash)
-                    ComposerUtils.runInit(ComposeNodeCallbacks.initNode, composer)
-                    ComposerUtils.update(finalChain, ComposeNodeCallbacks.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( stateSelector, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(finalChain, ComposeNodeCallbacks.SetModifier)
                     val thirdCategory = category?.categoryType == CategoryItem.CategoryType.Guide
                     val isBoostCategory = thirdCategory || category?.categoryType == CategoryItem.CategoryType.Boost
                     // This is true only for Guide and Boost. Both checks fail on a null category,
                     // so category is non-null inside this branch.
                     if (isBoostCategory) {
                         composer.startReplaceGroup(-745817826)
-                        val availableValue = BoxLayoutBuilder.size(ModifierChain.padding(root, 4f), 32f)
+                        val availableValue = root.padding(4f.dp).size(32f.dp)
                         val word = category!!.imgUrl
                         val inSampleSize = ImageComposablesKt.rememberPainter(word, null, null, composer, 0, 62)
                         BorderKt.image(inSampleSize, null, availableValue, null, null, 0.0f, null, composer, 440, 56)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-745493194)
                         // A null category draws a placeholder box in place of the image.
                         if (category == null) {
                             composer.startReplaceGroup(-745458598)
-                            val fillValue = BoxLayoutBuilder.size(SharedUtils.placeholder(root, true, null, 30), 32f)
+                            val fillValue = SharedUtils.placeholder(root, true, null, 30).size(32f.dp)
                             val name = (composer.consume(targetAlignment) as ColorTheme).gray0
                             val sampleSize = BorderKt.background(fillValue, name, ColorFactory.rectangle)
                             BoxAlignment.box(sampleSize, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-745125565)
                             val fillType = LoadingFactor(32f)
                             val tag = category.imgUrl
                             ProductImageKt.productImage(null, tag, fillType, null, composer, 384, 17)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    ModifierChain.spacer(BoxLayoutBuilder.size(root, 12f), composer)
+                    ModifierChain.spacer(root.size(12f.dp), composer)
                     val primaryName = if (category != null) category.name else null
                     // A null category or name shows an empty string. Line 242 turns on the
                     // placeholder in the same null case.
                     val safeText = primaryName ?: ""
                     val textDescription = TextStyle.copyWith((composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body2Regular, 0L, 0L, null, null, 0L, 0, QualifierFactory.sp(16), null, null, 16646143)
                     val finalFraction = SharedUtils.placeholder(BoxLayoutBuilder.minWidth(root, 80f, 0.0f, 2), category == null, null, 30)
-                    val targetWeight = FontWeight.medium
+                    val targetWeight = FontWeight.Medium
                     // Boost text uses red700. All other types, and null, use the primary text
                     // colour.
                     val dynamicTextColor = if (category?.categoryType == CategoryItem.CategoryType.Boost) {
                         composer.startReplaceGroup(-439652415)
                         val res = (composer.consume(targetAlignment) as ColorTheme).red700
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         res
                     } else {
                         composer.startReplaceGroup(-439650494)
                         val res = (composer.consume(targetAlignment) as ColorTheme).text.primary
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         res
                     }
                     val qualifySpec = QualifierFactory.em(0.03)
@@ -285,13 +288,13 @@ class DispatchLambda(
                     val currentRef2 = composer.changed(category)
                     val scopeVisitor = currentRef2 or currentRef1
                     var lambdaBlock = composer.rememberedValue()
-                    if (scopeVisitor || lambdaBlock === ComposerEmpty.SENTINEL) {
+                    if (scopeVisitor || lambdaBlock === androidx.compose.runtime.Composer.Empty) {
                         lambdaBlock = ProductListLambda(category)
                         composer.updateRememberedValue(lambdaBlock)
                     }
                     val lambdaBlockCast = lambdaBlock as (Any?) -> Unit
                     TextComposable.text(safeText, finalFraction, dynamicTextColor, null, 0L, null, targetWeight, qualifySpec, null, null, 0L, 2, false, 2, 0, lambdaBlockCast, textDescription, composer, 102236160, 384, 44728)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -300,7 +303,7 @@ class DispatchLambda(
             5 -> {
                 val model = this.receiver as CatalogViewModel
                 val activity = arg0 as Composer
-                CatalogScreen.content(model, activity, ComposerUtils.updateChangedFlags(9))
+                CatalogScreen.content(model, activity, androidx.compose.runtime.updateChangedFlags(9))
                 Unit
             }
             6 -> {
@@ -384,9 +387,9 @@ class DispatchLambda(
                 val host = this.receiver as NoticeComposeHost
                 val composer = arg0 as ComposerImpl
                 val bits = arg1 as Int
-                val composerHandler = ComposerEmpty.SENTINEL
+                val composerHandler = androidx.compose.runtime.Composer.Empty
                 val previousState = Unit
-                if (composer.shouldExecute(bits and 1, (bits and 3) != 2)) {
+                if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
                     // The effect handler is rebuilt when the host instance changes. The effect key
                     // is Unit.
                     val keyToCheck = composer.changedInstance(host)
@@ -398,29 +401,29 @@ class DispatchLambda(
                     ComposerUtils.launchedEffect(previousState, effectListener as (Any?, Any?) -> Any?, composer)
                     val targetModifier = Modifier
                     val finalChain = ModifierChain.fillMaxSize(targetModifier)
-                    val columnMeasure = BoxAlignment.boxMeasurePolicy(Alignment.topStart, false)
-                    val fillContext = composer.compositeKeyHash
+                    val columnMeasure = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val fillContext = composer.compositeKeyHashCode
                     // The 64-bit key hash is folded to an Int the same way as for the category
                     // row.
                     val packedContext = fillContext ushr 32
                     val joinedContext = (fillContext xor packedContext).toInt()
-                    val layoutName = composer.currentCompositionLocalMap()
+                    val layoutName = composer.currentCompositionLocalMap
                     val finalChainApplied = ErrorHandler.materialize(finalChain, composer)
-                    val onStartUse = ComposeNodeCallbacks.nodeFactory
+                    val onStartUse = ComposeNodeCallbacks.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(onStartUse)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.update(columnMeasure, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.update(layoutName, ComposeNodeCallbacks.setLocalMap, composer)
-                    ComposerUtils.updateKeyHash(composer, joinedContext, ComposeNodeCallbacks.setKeyHash)
-                    ComposerUtils.runInit(ComposeNodeCallbacks.initNode, composer)
-                    ComposerUtils.update(finalChainApplied, ComposeNodeCallbacks.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( joinedContext, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(finalChainApplied, ComposeNodeCallbacks.SetModifier)
                     val fillContent = ColorSpec
                     val messages = host.messages
-                    val resultModifier = fillContent.align(ModifierChain.fillMaxWidth(targetModifier), Alignment.center)
+                    val resultModifier = fillContent.align(ModifierChain.fillMaxWidth(targetModifier), Alignment.Center)
                     val viewModel = host.viewModel.state
                     var layoutNode = composer.rememberedValue()
                     // The state holder is remembered once with the view model state seen at first
@@ -455,7 +458,7 @@ class DispatchLambda(
                     }
                     val pipelineInt = gestureState as (Any?) -> Unit
                     NoticeList.content(messages, resultModifier, viewStates, messageSpied, behaviorConfig, pipelineInt, composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -589,7 +592,7 @@ class DispatchLambda(
                 val fragment = this.receiver as HomepageCatalogFragment
                 val composer = arg0 as ComposerImpl
                 val bits = arg1 as Int
-                if (composer.shouldExecute(bits and 1, (bits and 3) != 2)) {
+                if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
                     // The view model is read through the fragment's first delegated property on
                     // every composition that runs.
                     val target = fragment.viewModelProvider.getValue(fragment, HomepageCatalogFragment.delegatedProperties[0]) as HomepageViewModel
@@ -602,17 +605,17 @@ class DispatchLambda(
             17 -> {
                 val composable = this.receiver as ComposableLambda
                 val texts = arg0 as Composer
-                DrawComposables.render(composable, texts, ComposerUtils.updateChangedFlags(7))
+                DrawComposables.render(composable, texts, androidx.compose.runtime.updateChangedFlags(7))
                 Unit
             }
             18 -> {
                 val fragment = this.receiver as QuadeZoFragment
                 val composer = arg0 as ComposerImpl
                 val bits = arg1 as Int
-                if (composer.shouldExecute(bits and 1, (bits and 3) != 2)) {
+                if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
                     val viewState = fragment.viewModel.state
                     var layoutNode = composer.rememberedValue()
-                    val composerCache = ComposerEmpty.SENTINEL
+                    val composerCache = androidx.compose.runtime.Composer.Empty
                     // The collected state holder is created only on first composition and is not
                     // rebuilt when the fragment changes.
                     if (layoutNode === composerCache) {

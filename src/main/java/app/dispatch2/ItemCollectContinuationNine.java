@@ -5,12 +5,12 @@ import app.b2b.sideeffect.IntentEffectMapper;
 /**
  * Resume frame for mapper emit; the sign bit on label marks resumption.
  */
-public final class ItemCollectContinuationNine extends be1.c_2 {
+public final class ItemCollectContinuationNine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationNine(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationNine(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.w_2
 import app.box2box.Box2BoxRepository
 import app.flow.continuation.SuspendFlowLambda
@@ -14,7 +14,7 @@ public class RecipientDataProvider(
     /**
      * Wraps the upstream flow so each emission passes through this provider's lambda.
      */
-    override fun <T> j_2<T>.transform(): j_2<T> {
+    override fun <T> Flow<T>.transform(): Flow<T> {
         return w_2.J(this, SuspendFlowLambda(null, this@RecipientDataProvider, 13))
     }
 }

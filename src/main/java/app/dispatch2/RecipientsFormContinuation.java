@@ -9,8 +9,8 @@ import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState;
  * Resume frame for the mapper's emit; besides label and result it keeps the email, index,
  * recipients and form companion across suspension.
  */
-public final class RecipientsFormContinuation extends be1.c_2 {
-    public af1.k_2 asyncCollector;
+public final class RecipientsFormContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector asyncCollector;
     public final FlowMapper collector;
     public String email;
     public PhoneFormFieldState.Companion formCompanion;
@@ -19,7 +19,7 @@ public final class RecipientsFormContinuation extends be1.c_2 {
     public Object result;
     public Box2BoxRecipients recipients;
 
-    public RecipientsFormContinuation(FlowMapper flowMapper, zd1.c_2 continuation) {
+    public RecipientsFormContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

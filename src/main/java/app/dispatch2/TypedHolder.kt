@@ -45,10 +45,10 @@ import app.config.PrivacyContext
 import app.debug.DebugRepository
 import app.di.modules2.KoinModuleDefinitions
 import app.flow12.ServiceStateMapper
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
 import app.http.HttpCall
-import app.http.HttpRequest
+import io.ktor.client.request.HttpRequest
 import app.http.HttpResponse
 import app.http.ResponseCallback
 import app.http.internal.clientName

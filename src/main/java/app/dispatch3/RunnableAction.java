@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 import android.hardware.camera2.CameraDevice;
 import android.os.Bundle;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.f1_2;
 import androidx.lifecycle.h1_2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import app.accessibility.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment;
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment;
 import app.checkbox.CheckBoxState2;
@@ -42,7 +42,7 @@ import app.runtime.Disposable;
 import app.runtime.DisposableMap;
 import app.disposables.Refreshable;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.host.ListenerHandle;
 import app.host.LockedQueue;
@@ -134,7 +134,7 @@ public final class RunnableAction implements Runnable {
                 int t = BottomBarFragment.stableFlags;
                 RootHostFragment rootHostFragment = bottomBarFragment.currentRootFragment();
                 if (rootHostFragment != null) {
-                    j0_2 content = rootHostFragment.getCurrentContent();
+                    Fragment content = rootHostFragment.getCurrentContent();
                     if (content != null) {
                         Bundle arguments = content.getArguments();
                         // Only a Bundle under the "Entry" key is read; missing arguments yield

@@ -7,7 +7,7 @@ import app.draw.paint.DrawPathSource;
 import app.draw.paint.PathBuilder;
 import app.draw.paint.Stroke;
 import app.messaging.internal.AddressPair;
-import density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import density.OffsetScope;
 
 /**

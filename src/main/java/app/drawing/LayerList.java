@@ -15,7 +15,7 @@ import effects.AjaxFinishedEffectCont;
 
 import elements.Element;
 import elements.ElementGroup;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import content.TrimSettings;
 

@@ -4,11 +4,11 @@ import app.cart.collect.AccessoryState;
 
 import app.dates.CardClickedContinuation;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.time.DateInstant;
 

@@ -2,9 +2,9 @@ package app.dynamicform;
 
 import app.chat.flow.ExplanationStateUpdater;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.mvi.BaseViewModel;
 

@@ -1,16 +1,16 @@
 package app.dynamicform;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.time.DateInstant;
 
@@ -41,11 +41,11 @@ public final class ProcessorDispatch implements Function2 {
     switch (mode) {
       case 0:
         DatePickerDialogs.showDatePickerDialog(this.selectedDate, this.onDismiss, this.onSelected,
-            composer, ComposerUtils.changedFlags(1));
+            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         break;
       default:
         TimePickerKt.TimePickerDialog(this.selectedDate, this.onDismiss, this.onSelected, composer,
-            ComposerUtils.changedFlags(1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         break;
     }
             return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import app.cache.Supplier2;
 
-import app.common4.AnimatedState;
+import androidx.compose.runtime.State;
 
 import app.compose.MutableAnimatedState;
 
 import app.dispatch.AuthUri;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.result.FilePickerLauncher;
 
@@ -22,7 +22,7 @@ import app.ui2.TransitionUtilsKt;
 public final class UriLaunchCallback implements Function1 {
   public final int mode;
   public final FilePickerLauncher launcher;
-  public final AnimatedState valueHolder;
+  public final State valueHolder;
 
   public UriLaunchCallback(FilePickerLauncher launcher, MutableAnimatedState valueHolder, int mode) {
     this.mode = mode;

@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends OnViewInitialized with the captured params to the view model once each
  * time it is started.
  */
-public final class DynamicFormViewInitSuspendA extends SuspendLambda implements Function2 {
+public final class DynamicFormViewInitSuspendA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ DynamicFormParams $params;
     public final /* synthetic */ DynamicFormViewModel $viewModel;
 
@@ -44,7 +44,7 @@ public final class DynamicFormViewInitSuspendA extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before anything is dispatched.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DynamicFormIntent.OnViewInitialized onViewInitialized = new DynamicFormIntent.OnViewInitialized(this.$params);
         DynamicFormViewModel dynamicFormViewModel = this.$viewModel;
         // Runs straight through with no suspension point, so the coroutine completes with Unit on

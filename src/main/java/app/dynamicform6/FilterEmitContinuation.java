@@ -6,12 +6,12 @@ import app.flow24.ActionFlowMapper;
  * Continuation for ActionFlowMapper.emit, keeping the resumed value and the state label between
  * suspensions.
  */
-public final class FilterEmitContinuation extends be1.c_2 {
+public final class FilterEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowMapper mapper;
 
-    public FilterEmitContinuation(ActionFlowMapper mapper, zd1.c_2 completion) {
+    public FilterEmitContinuation(ActionFlowMapper mapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

@@ -6,12 +6,12 @@ import app.flow24.ActionFlowMapper;
  * Continuation for ActionFlowMapper.emit, keeping the resumed value and the state label between
  * suspensions.
  */
-public final class MapEmitContinuation extends be1.c_2 {
+public final class MapEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowMapper mapper;
 
-    public MapEmitContinuation(ActionFlowMapper mapper, zd1.c_2 completion) {
+    public MapEmitContinuation(ActionFlowMapper mapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

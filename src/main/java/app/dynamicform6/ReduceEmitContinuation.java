@@ -6,12 +6,12 @@ import app.flow24.ActionFlowMapper;
  * Continuation for ActionFlowMapper.emit, keeping the resumed value and the state label between
  * suspensions.
  */
-public final class ReduceEmitContinuation extends be1.c_2 {
+public final class ReduceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowMapper mapper;
 
-    public ReduceEmitContinuation(ActionFlowMapper mapper, zd1.c_2 completion) {
+    public ReduceEmitContinuation(ActionFlowMapper mapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

@@ -6,12 +6,12 @@ import app.flow24.ActionFlowMapper;
  * Continuation for ActionFlowMapper.emit, keeping the resumed value and the state label between
  * suspensions.
  */
-public final class SampleEmitContinuation extends be1.c_2 {
+public final class SampleEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowMapper mapper;
 
-    public SampleEmitContinuation(ActionFlowMapper mapper, zd1.c_2 completion) {
+    public SampleEmitContinuation(ActionFlowMapper mapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

@@ -1,6 +1,6 @@
 package app.effects;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the collector's emit so it can resume; result stores the value
@@ -11,7 +11,7 @@ public final class ConsentFlowEmitContinuationSix extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ConsentFlowEmitContinuationSix(CancellationSubscriptionState collector, zd1.Continuation continuation) {
+    public ConsentFlowEmitContinuationSix(CancellationSubscriptionState collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

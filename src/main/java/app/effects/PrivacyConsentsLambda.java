@@ -2,7 +2,7 @@ package app.effects;
 
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel;
 import ui.compose.DispatchFunction;
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 
 /**

@@ -1,6 +1,6 @@
 package app.effects;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.emit11.IntentStateMapper;
 
 /**
@@ -12,7 +12,7 @@ public final class ShareFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ShareFlowEmitContinuation(IntentStateMapper collector, zd1.Continuation continuation) {
+    public ShareFlowEmitContinuation(IntentStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

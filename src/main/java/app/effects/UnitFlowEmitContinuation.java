@@ -1,8 +1,8 @@
 package app.effects;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account.CoroutineStateDispatcher;
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the suspended state of the collector's emit so it can resume; result stores the value
@@ -13,7 +13,7 @@ public final class UnitFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public UnitFlowEmitContinuation(CoroutineStateDispatcher collector, zd1.Continuation continuation) {
+    public UnitFlowEmitContinuation(CoroutineStateDispatcher collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

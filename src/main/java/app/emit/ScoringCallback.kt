@@ -5,7 +5,7 @@ import additionalservices.view.SideEffectStateReducer
 import additionalservices.view.ValueStateReducer
 import app.admin.login.StateUpdater
 import app.flow2.FlowOperator
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.reduce
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase

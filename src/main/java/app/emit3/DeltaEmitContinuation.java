@@ -4,12 +4,12 @@ package app.emit3;
  * Suspended-call state for OnCodeScannedEmitter.emit; it keeps the resume label and the resumed
  * value.
  */
-public final class DeltaEmitContinuation extends be1.c_2 {
+public final class DeltaEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final OnCodeScannedEmitter owner;
     public Object result;
 
-    public DeltaEmitContinuation(OnCodeScannedEmitter onCodeScannedEmitter, zd1.c_2 continuation) {
+    public DeltaEmitContinuation(OnCodeScannedEmitter onCodeScannedEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = onCodeScannedEmitter;
     }

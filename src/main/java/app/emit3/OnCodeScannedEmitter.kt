@@ -22,7 +22,7 @@ class OnCodeScannedEmitter(
             0 -> {
                 // The wrapped event must hold an OnCodeScanned intent; any other intent throws
                 // ClassCastException.
-                val intent = (value as ud1.j_2).a as VisionIntent.OnCodeScanned
+                val intent = (value as kotlin.Pair<Any?, Any?>).first as VisionIntent.OnCodeScanned
                 // The OnlyResult params are checked first; the WithContinue params are consulted
                 // only when the OnlyResult value of onlyDeepLink is null or the params are not
                 // OnlyResult.
@@ -50,7 +50,7 @@ class OnCodeScannedEmitter(
                 }
             }
             else -> {
-                val event = value as ud1.j_2
+                val event = value as kotlin.Pair<Any?, Any?>
                 // A continue action is emitted only when the params are WithContinue and carry a
                 // non-null continueAction; otherwise the event is dropped.
                 val continueAction = (viewModel.params as? VisionParams.WithContinue)?.continueAction

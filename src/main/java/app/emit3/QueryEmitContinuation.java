@@ -6,12 +6,12 @@ import app.intent.filter.IntentFilterCollector;
  * Suspended-call state for IntentFilterCollector.emit; the label and result fields record where to
  * resume and with what.
  */
-public final class QueryEmitContinuation extends be1.c_2 {
+public final class QueryEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IntentFilterCollector owner;
     public Object result;
 
-    public QueryEmitContinuation(IntentFilterCollector intentFilterCollector, zd1.c_2 continuation) {
+    public QueryEmitContinuation(IntentFilterCollector intentFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentFilterCollector;
     }

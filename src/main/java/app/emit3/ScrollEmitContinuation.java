@@ -6,12 +6,12 @@ import account.CoroutineStateDispatcher;
  * Suspended-call state for CoroutineStateDispatcher.emit, which the resume path calls without
  * using its return value.
  */
-public final class ScrollEmitContinuation extends be1.c_2 {
+public final class ScrollEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CoroutineStateDispatcher owner;
     public Object result;
 
-    public ScrollEmitContinuation(CoroutineStateDispatcher coroutineStateDispatcher, zd1.c_2 continuation) {
+    public ScrollEmitContinuation(CoroutineStateDispatcher coroutineStateDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = coroutineStateDispatcher;
     }
@@ -24,6 +24,6 @@ public final class ScrollEmitContinuation extends be1.c_2 {
         // The result of emit is discarded, so this resume always reports completion with
         // ud1.z_2.a.
         this.owner.emit(null, this);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.emit3;
  * Suspended-call state for EffectDispatcher.emit; the label and result fields hold the resume
  * point and the value.
  */
-public final class YieldEmitContinuation extends be1.c_2 {
+public final class YieldEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final EffectDispatcher owner;
     public Object result;
 
-    public YieldEmitContinuation(EffectDispatcher effectDispatcher, zd1.c_2 continuation) {
+    public YieldEmitContinuation(EffectDispatcher effectDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = effectDispatcher;
     }

@@ -1,13 +1,13 @@
 package app.emit4;
 
 import app.navigation.state.SubscriptionEffectCollector;
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link SubscriptionEffectCollector}'s emit; resuming it
  * re-enters emit with a null value.
  */
-public final class EmitNullContinuationA extends c_2 {
+public final class EmitNullContinuationA extends ContinuationImpl {
 
     /** The collector whose emit is re-entered. */
     public final SubscriptionEffectCollector collector;
@@ -24,7 +24,7 @@ public final class EmitNullContinuationA extends c_2 {
      */
     public EmitNullContinuationA(
             SubscriptionEffectCollector collector,
-            zd1.c_2 superCompletion) {
+            kotlin.coroutines.Continuation superCompletion) {
         super(superCompletion);
         this.collector = collector;
     }

@@ -1,15 +1,15 @@
 package app.emit4;
 
 import app.navigation.state.SubscriptionEffectCollector;
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resuming re-enters the collector's emit with a null value; the sign bit on state marks the
  * resumed call.
  */
-public final class EmitNullContinuationC extends c_2 {
+public final class EmitNullContinuationC extends ContinuationImpl {
     public final SubscriptionEffectCollector collector; public Object result; public int state;
-    public EmitNullContinuationC(SubscriptionEffectCollector c, zd1.c_2 comp) { super(comp); this.collector = c; }
+    public EmitNullContinuationC(SubscriptionEffectCollector c, kotlin.coroutines.Continuation comp) { super(comp); this.collector = c; }
     @Override
     public Object invokeSuspend(Object data) { this.result = data; this.state |= Integer.MIN_VALUE; return collector.emit(null, this); }
 }

@@ -1,14 +1,14 @@
 package app.emit4;
 
 import account.CoroutineStateDispatcher;
-import be1.c_2;
-import ud1.z_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 
 /**
  * Continuation for {@link CoroutineStateDispatcher}'s emit; resuming it
  * calls emit with a null value and returns {@code z_2.a} whatever emit returns.
  */
-public final class EmitUnitContinuationK extends c_2 {
+public final class EmitUnitContinuationK extends ContinuationImpl {
 
     public final CoroutineStateDispatcher collector;
     /**
@@ -17,7 +17,7 @@ public final class EmitUnitContinuationK extends c_2 {
     public Object result;
     public int state;
 
-    public EmitUnitContinuationK(CoroutineStateDispatcher collector, zd1.c_2 superCompletion) {
+    public EmitUnitContinuationK(CoroutineStateDispatcher collector, kotlin.coroutines.Continuation superCompletion) {
         super(superCompletion);
         this.collector = collector;
     }
@@ -29,6 +29,6 @@ public final class EmitUnitContinuationK extends c_2 {
         // The value emit returns is dropped, so this never propagates COROUTINE_SUSPENDED to its
         // caller.
         collector.emit(null, this);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

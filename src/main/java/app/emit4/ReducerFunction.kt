@@ -10,16 +10,16 @@ import app.chat.ChatDetailViewModel
 import app.collections.CollectionOperations
 import app.collections.CollectionUtils
 import app.collections.CommonHelpers
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.compose.lambda.ReportScreen
 import app.consent.ConsentState
 import app.effects.SettingsState
 import app.error.ErrorHandler
 import app.flow30.ParamListStateHolder
 import app.gallery.GalleryComposables2
-import app.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.quickorder.flow.ConsentUpdater
@@ -38,7 +38,7 @@ import app.ui.brush.BrushHolder
 import app.ui.brush.BrushPair
 import app.ui.brush.BrushWrapper
 import app.ui2.ResultExtensions
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.size
 import chat.ui.ChatScreenComponents
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
@@ -52,6 +52,7 @@ import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import ui.compose.StateHolder
+import androidx.compose.ui.unit.dp
 
 /**
  * One class serving many unrelated two-argument lambdas; kind selects the branch, and each branch
@@ -87,7 +88,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = object2 as Int
                 // Bit 0 of changed is passed on, and the body runs unless the low two bits equal
                 // 2; otherwise the group is skipped, reusing the previous output.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     StudentFormPopupScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -98,7 +99,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as Composer
                 ChatScreenComponents.LoadingPlaceholder(
                     composer,
-                    ComposerUtils.updateChangedFlags(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -107,7 +108,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CalmeVanComponents.CalmeVanScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -117,7 +118,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ReportScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -127,7 +128,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComponent.iconFromPainter(
                         CommonHelpers.painter(
                             DrawableResources.icClock.getResId(),
@@ -151,7 +152,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as Composer
                 GalleryComposables2.GalleryContent(
                     composer,
-                    ComposerUtils.updateChangedFlags(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -203,9 +204,9 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComponent.iconFromVector(ChatDetailViewModel.icon(), null,
-                        ModifierFactory.size(ModifierCompanion.empty, 16),
+                        ModifierCompanion.size(16.dp),
                         (composer.consume(AccountTheme.localColors) as ColorTheme).accent().color(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -263,7 +264,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TwoFactorAccountScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -272,22 +273,22 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             26 -> {
                 val composer = object1 as Composer
-                Box2BoxUi.infoBanner(composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxUi.infoBanner(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             27 -> {
                 val composer = object1 as Composer
-                SummaryCards(composer, ComposerUtils.updateChangedFlags(1))
+                SummaryCards(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             28 -> {
                 val composer = object1 as Composer
-                DetailScreen(composer, ComposerUtils.updateChangedFlags(1))
+                DetailScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             else -> {
                 val composer = object1 as Composer
-                LoadingSkeleton(composer, ComposerUtils.updateChangedFlags(1))
+                LoadingSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
         }

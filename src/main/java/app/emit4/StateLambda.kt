@@ -95,7 +95,7 @@ class StateLambda(
 
             2 -> {
                 val scope = this.firstArg as n1.v_2<Any?>
-                val packedSize = this.secondArg as z2.y0_2<l5.l>
+                val packedSize = this.secondArg as androidx.compose.runtime.MutableState<l5.l>
                 val measurable = value as l5.l
 
                 // The measured value is stored before the layout holder reads it, so later readers
@@ -172,7 +172,7 @@ class StateLambda(
                 val value1 = this.firstArg as CarouselRequest
                 val viewModel = this.secondArg as PrivacyConsentsViewModel
 
-                value as af1.j_2
+                value as kotlinx.coroutines.flow.Flow<Any?>
 
                 return FlowAdapter(
                     applyUseCase(value, value1, null),
@@ -207,7 +207,7 @@ class StateLambda(
             }
 
             9 -> {
-                val scope = this.firstArg as xe1.d0_2
+                val scope = this.firstArg as kotlinx.coroutines.CoroutineScope
                 val requester = this.secondArg as x1.c_2
                 val focusState = value as s3.e0_2
 
@@ -223,7 +223,7 @@ class StateLambda(
                 val filter = this.firstArg as FilterState
                 val originalViewModel = this.secondArg as ParamListViewModel
 
-                value as af1.j_2
+                value as kotlinx.coroutines.flow.Flow<Any?>
 
                 return af1.w_2.J(
                     value,
@@ -283,7 +283,7 @@ class StateLambda(
                 val source = this.firstArg as StateHolder
                 val viewModel = this.secondArg as ThemeSettingsViewModel
 
-                value as af1.j_2
+                value as kotlinx.coroutines.flow.Flow<Any?>
 
                 return AddAttachmentEmitCont(
                     value,
@@ -413,7 +413,7 @@ class StateLambda(
                     value as t1.r_2,
                     null,
                     null,
-                    h3.g_2(ComposeLambdaWrapper(27, typeText, callback), true, -353629705),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-353629705, true, ComposeLambdaWrapper(27, typeText, callback)),
                     3,
                 )
 
@@ -426,7 +426,7 @@ class StateLambda(
 
                 (value as OffsetListBuilder).addItemAt(
                     originalItemList.size,
-                    h3.g_2(ItemLambda(originalItemList, 18, openPage), true, -16810048),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-16810048, true, ItemLambda(originalItemList, 18, openPage)),
                 )
 
                 return Unit
@@ -434,7 +434,7 @@ class StateLambda(
 
             20 -> {
                 val onIntent = this.firstArg as KFunction1<ShoppingListIntent, Unit>
-                val router = this.secondArg as z2.y0_2<Boolean>
+                val router = this.secondArg as androidx.compose.runtime.MutableState<Boolean>
 
                 onIntent.invoke(
                     ShoppingListIntent.OnNewShoppingListClicked(value as String),

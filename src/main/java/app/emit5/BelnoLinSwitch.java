@@ -1,14 +1,14 @@
 package app.emit5;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import app.flow3.v1_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.box2box.navigation.IntentEffectCollector;
 import app.detail.effects.DetailIntentCollector;
 import student.expired.ExpiredStudentCollector;
 import calnevik.StateEffectMapper;
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * One Flow class serving many pipelines: mode selects which collector wraps the downstream before
@@ -17,15 +17,15 @@ import ud1.Unit;
  */
 public final class BelnoLinSwitch implements Flow {
     public final int mode;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public BelnoLinSwitch(v1_2 source, int i) {
+    public BelnoLinSwitch(SharedFlow source, int i) {
         this.mode = i;
         this.source = source;
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, zd1.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Mode maps to collector and variant number; these numbers are not contiguous. For
         // example, mode 7 uses IntentEffectCollector variant 13, and mode 15 uses variant 22. Any
         // mode above 28, and any negative mode, takes the default branch: StateEffectMapper

@@ -1,7 +1,7 @@
 package app.emit5;
 
 import app.detail.effects.DetailIntentCollector;
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended DetailIntentCollector.emit call; result carries the resumed value
@@ -12,7 +12,7 @@ public final class EmitFlowContinuationN extends ContinuationImpl {
     public int label;
     public final DetailIntentCollector owner;
 
-    public EmitFlowContinuationN(DetailIntentCollector detailIntentCollector, zd1.Continuation continuation) {
+    public EmitFlowContinuationN(DetailIntentCollector detailIntentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = detailIntentCollector;
     }

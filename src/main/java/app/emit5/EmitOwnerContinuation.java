@@ -1,6 +1,6 @@
 package app.emit5;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended ReauthenticationEffectCollector.emit call; result carries the
@@ -11,7 +11,7 @@ public final class EmitOwnerContinuation extends ContinuationImpl {
     public int label;
     public final ReauthenticationEffectCollector owner;
 
-    public EmitOwnerContinuation(ReauthenticationEffectCollector reauthenticationEffectCollector, zd1.Continuation continuation) {
+    public EmitOwnerContinuation(ReauthenticationEffectCollector reauthenticationEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = reauthenticationEffectCollector;
     }

@@ -1,6 +1,6 @@
 package app.emit5;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended ReauthenticationEffectCollector.emit call; result carries the
@@ -11,7 +11,7 @@ public final class EmitOwnerContinuationO extends ContinuationImpl {
     public int label;
     public final ReauthenticationEffectCollector owner;
 
-    public EmitOwnerContinuationO(ReauthenticationEffectCollector reauthenticationEffectCollector, zd1.Continuation continuation) {
+    public EmitOwnerContinuationO(ReauthenticationEffectCollector reauthenticationEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = reauthenticationEffectCollector;
     }

@@ -1,10 +1,10 @@
 package app.emit5;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel;
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Flow that feeds each upstream value through a ReauthenticationEffectCollector; mode picks the
@@ -22,7 +22,7 @@ public final class SwitchingFlowCollector implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, zd1.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Mode 0 passes variant 0; every other mode value, including negatives, falls to variant
         // 1.
         switch (this.mode) {

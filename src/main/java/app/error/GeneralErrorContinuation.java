@@ -1,18 +1,18 @@
 package app.error;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.utils.repository.GeneralErrorException;
 
 import app.ui2.ErrorUiHandler;
 
-public final class GeneralErrorContinuation extends ContinuationBase {
+public final class GeneralErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public GeneralErrorContinuation(Completion continuation) {
+    public GeneralErrorContinuation(Continuation continuation) {
         super(continuation);
     }
 

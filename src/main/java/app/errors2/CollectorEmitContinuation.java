@@ -1,17 +1,17 @@
 package app.errors2;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow10.FlowMapper;
 
 /**
  * Suspension state for FlowMapper.emit, holding only the resumed result and the step label.
  */
-public final class CollectorEmitContinuation extends Continuation {
+public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper emitter;
 
-    public CollectorEmitContinuation(FlowMapper flowMapper, app.coroutines.Continuation continuation) {
+    public CollectorEmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         this.emitter = flowMapper;
         super(continuation);
     }

@@ -1,14 +1,14 @@
 package app.errors2;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow10.FlowMapper;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension state for FlowMapper.emit on the path that also keeps the current ErrorKind,
  * collector and index alive across a suspension.
  */
-public final class CollectorStateContinuation extends Continuation {
+public final class CollectorStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ErrorKind cursor;
     public final FlowMapper emitter;
     public int index;
@@ -16,7 +16,7 @@ public final class CollectorStateContinuation extends Continuation {
     public Object result;
     public int label;
 
-    public CollectorStateContinuation(FlowMapper flowMapper, app.coroutines.Continuation continuation) {
+    public CollectorStateContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowMapper;
     }

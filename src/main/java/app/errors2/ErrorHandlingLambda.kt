@@ -13,7 +13,7 @@ import app.support.Error
 import app.buyback.phone.ErrorEvent as BuybackErrorEvent
 import app.buyback.phone.ErrorState as BuybackErrorState
 import app.ErrorHandler
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import box2box.flow.ErrorState as BoxErrorState
 import cz.pridador.base.api.user.common.api.model.AuthorizationException
 import cz.pridador.base.utils.repository.ApiRepositoryException

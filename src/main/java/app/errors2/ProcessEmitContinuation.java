@@ -1,21 +1,21 @@
 package app.errors2;
 
-import app.coroutines.impl.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowStateMapper;
 
 /**
  * Suspension state for FlowStateMapper.emit; lock and index keep the collector and position across
  * a suspension.
  */
-public final class ProcessEmitContinuation extends Continuation {
+public final class ProcessEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector lock;
     public int index;
     public final FlowStateMapper emitter;
 
-    public ProcessEmitContinuation(FlowStateMapper flowStateMapper, app.coroutines.Continuation continuation) {
+    public ProcessEmitContinuation(FlowStateMapper flowStateMapper, kotlin.coroutines.Continuation continuation) {
         this.emitter = flowStateMapper;
         // The emitter is stored before the super call so the field is set before any code in the
         // parent constructor runs.

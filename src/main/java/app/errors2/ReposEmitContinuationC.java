@@ -1,18 +1,18 @@
 package app.errors2;
 
 import app.checkout.state.StateMappingCollector;
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for StateMappingCollector.emit, holding only the resumed result and the step
  * label.
  */
-public final class ReposEmitContinuationC extends Continuation {
+public final class ReposEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMappingCollector emitter;
 
-    public ReposEmitContinuationC(StateMappingCollector stateMappingCollector, app.coroutines.Continuation continuation) {
+    public ReposEmitContinuationC(StateMappingCollector stateMappingCollector, kotlin.coroutines.Continuation continuation) {
         this.emitter = stateMappingCollector;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.errors2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.LoadingStateMarker;
 
 /**

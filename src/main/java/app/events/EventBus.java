@@ -1,7 +1,7 @@
 package app.events;
 
 import channels.ActionChannel;
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import eventing.EventSource;
 import utils.QualifierFactory;
 

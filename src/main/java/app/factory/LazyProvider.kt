@@ -18,7 +18,7 @@ import cz.pridador.base.lib.product.detail.model.variants.response.ProductVarian
 import cz.pridador.base.lib.product.detail.model.variants.response.ProductVariantValue
 import cz.pridador.base.lib.product.detail.model.variants.response.ProductVariants
 import hh.u1_2
-import mg1.g_2
+import org.koin.core.qualifier.named
 import vd1.o_2
 
 class LazyProvider(@JvmField val kind: Int) : () -> Any? {
@@ -58,7 +58,7 @@ class LazyProvider(@JvmField val kind: Int) : () -> Any? {
             // Kinds 26 and above read from the global Koin instance and throw if Koin has not been
             // started yet.
             val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            val qualifier = g_2.y0("paymentDestinations")
+            val qualifier = named("paymentDestinations")
             // Keeps only the destinations registered under the payment qualifier.
             val destinations = koin.c.b.b(v71.a_2::class).mapNotNull { item ->
                 val entry = item as v71.a_2
@@ -70,7 +70,7 @@ class LazyProvider(@JvmField val kind: Int) : () -> Any? {
             val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
             // Payment entries are looked up under a separate qualifier from the payment
             // destinations.
-            u1_2.G(koin, g_2.y0("paymentEntries"))
+            u1_2.G(koin, named("paymentEntries"))
         }
         28 -> {
             val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")

@@ -108,7 +108,7 @@ class ServiceProvider(
 
             
      10 -> {
-        z2.q_2.A( false )
+        androidx.compose.runtime.mutableStateOf( false )
 }
 
 

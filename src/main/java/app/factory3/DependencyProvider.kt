@@ -21,7 +21,7 @@ import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.cart.common.model.response.AddInfo
 import cz.pridador.base.lib.identity.model.logout.LogoutDestinationParams
 import cz.pridador.base.lib.order.model.data.order.removeproduct.RemoveProductParams
-import mg1.g_2
+import org.koin.core.qualifier.named
 import org.koin.core.context.GlobalContext
 import app.cart.collect.j2_2
 import app.cart.collect.p4
@@ -69,7 +69,7 @@ class DependencyProvider(
             8 -> {
                 // Index 8 passes the PersonalizedHomeScreen item set through g_2.n0, while index 9
                 // uses the default item set.
-                value = GlobalContext.get().getBottomBarItems(g_2.n0(BottomBarItemSet.PersonalizedHomeScreen))
+                value = GlobalContext.get().getBottomBarItems(named(BottomBarItemSet.PersonalizedHomeScreen))
             }
             9 -> {
                 value = GlobalContext.get().getBottomBarItems()

@@ -1,6 +1,6 @@
 package app.factory3;
 
-import app.common4.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Holds one shared composition local whose default comes from DefaultCallbackFactory(0).

@@ -14,8 +14,8 @@ import cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderPaymentMe
 import cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderStoredPaymentMethod;
 import cz.pridador.base.lib.payment.model.quickorder.request.SubmitQuickOrder;
 
-import app.common4.CompositionLocal;
-import app.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the lazily created value selected by switching_field.

@@ -29,7 +29,7 @@ import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsIntent;
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent;
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoIntent;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 import re1.DelegatedProperty;
 
 /**

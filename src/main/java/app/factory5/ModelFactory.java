@@ -25,7 +25,7 @@ import app.functions.Producer;
 
 import app.values.DefaultValueProvider;
 
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Producer whose index picks one fixed result, mostly serializer lists for data models.
@@ -78,13 +78,13 @@ public final class ModelFactory implements Producer {
             case 15:
                 // Indexes 15 to 18 each build a new false state on every call, so callers never
                 // share one instance.
-                return ComposerUtils.stateOf(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return ComposerUtils.stateOf(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return ComposerUtils.stateOf(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return ComposerUtils.stateOf(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19:
                 // Indexes 19 to 22 map to the comparison group lists out of order: 19 second, 20
                 // fourth, 21 first, 22 third.

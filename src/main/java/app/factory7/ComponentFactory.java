@@ -1,6 +1,6 @@
 package app.factory7;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public interface ComponentFactory {
     /**

@@ -2,7 +2,7 @@ package app.feedback2;
 
 import app.catalog.placeholder.CatalogPlaceholder;
 import app.eshop.setup.EshopSetupSettings2;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.marker3.CollectorScope;
 import app.ui2.NotificationsDialogHelper;
 

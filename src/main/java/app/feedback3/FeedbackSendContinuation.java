@@ -2,11 +2,11 @@ package app.feedback3;
 
 import cz.pridador.base.lib.feedback.util.FeedbackWorker;
 
-public final class FeedbackSendContinuation extends be1.c_2 {
+public final class FeedbackSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public FeedbackSendContinuation(FeedbackWorker feedbackWorker, be1.c_2 continuation) {
+    public FeedbackSendContinuation(FeedbackWorker feedbackWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.worker = feedbackWorker;
     }

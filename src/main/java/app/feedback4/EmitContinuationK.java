@@ -2,17 +2,17 @@ package app.feedback4;
 
 import app.box2box.actions.IntentRouteCollector;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes IntentRouteCollector.emit after a suspension.
  */
-public final class EmitContinuationK extends c_2 {
+public final class EmitContinuationK extends ContinuationImpl {
     public final IntentRouteCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuationK(IntentRouteCollector intentRouteCollector, zd1.c_2 continuation) {
+    public EmitContinuationK(IntentRouteCollector intentRouteCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentRouteCollector;
     }

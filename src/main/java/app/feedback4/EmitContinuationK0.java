@@ -1,16 +1,16 @@
 package app.feedback4;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes FeedbackIntentCollector.emit after a suspension.
  */
-public final class EmitContinuationK0 extends c_2 {
+public final class EmitContinuationK0 extends ContinuationImpl {
     public final FeedbackIntentCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuationK0(FeedbackIntentCollector feedbackIntentCollector, zd1.c_2 continuation) {
+    public EmitContinuationK0(FeedbackIntentCollector feedbackIntentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = feedbackIntentCollector;
     }

@@ -6,15 +6,15 @@ import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent;
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel;
 
-import ke1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * No-argument action on the feedback view model. Modes 0 to 2 return a reducer and the rest
  * dispatch an intent.
  */
-public final class FeedbackSectionAction implements a_2 {
+public final class FeedbackSectionAction implements Function0 {
     public final FeedbackViewModel viewModel;
     // Selects which action this handler performs
     public final int mode;
@@ -65,6 +65,6 @@ public final class FeedbackSectionAction implements a_2 {
                 break;
         }
         // Reached only by the dispatching modes.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

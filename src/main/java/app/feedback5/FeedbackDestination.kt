@@ -17,11 +17,11 @@ import core.noresult.CreationExtras
 import ui.viewmodel.LocalViewModelStoreOwner
 import routes.RouteLambda
 import routes.RouteRestartLambda
-import u7.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import viewmodel.ViewModelResolver
 import viewmodelparams.ParametersFactory
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 /**
  * Navigation destination for the feedback section, rendered in Compose or opened as an activity or
@@ -47,29 +47,29 @@ class FeedbackDestination(serializer: KSerializer<FeedbackParams>) :
         changed: Int,
     ) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.e0(1540582515)
+        composerImpl.startRestartGroup(1540582515)
         // Change-tracking bits for navController, backStackEntry and params
         var dirty = changed
         // Each argument owns a two-bit slot in changed; a zero slot means the caller gave no
         // change info, so the composer checks it here.
         if (changed and 0x6 == 0) {
             val navControllerChanged =
-                if (changed and 0x8 == 0) composerImpl.f(navController) else composerImpl.h(navController)
+                if (changed and 0x8 == 0) composerImpl.changed(navController) else composerImpl.changedInstance(navController)
             // 4 marks navController as changed and 2 as unchanged, merged over the caller's bits.
             dirty = (if (navControllerChanged) 4 else 2) or changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (composerImpl.h(backStackEntry)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(backStackEntry)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (composerImpl.f(params)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(params)) 256 else 128)
         }
         // 0x93 != 146 means some tracked argument changed or was never checked; otherwise the body
         // can be skipped when allowed.
-        if (composerImpl.S(dirty and 1, dirty and 0x93 != 146)) {
+        if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
             val arguments = backStackEntry.a()
             val parametersFactory =
-                composerImpl.j(NavigationBindings.localParametersFactory()) as ParametersFactory?
+                composerImpl.consume(NavigationBindings.localParametersFactory()) as ParametersFactory?
             val parameters = parametersFactory?.create(arguments)
             // Resolving a view model needs a store owner, so composing outside one fails fast
             // instead of silently creating nothing.
@@ -93,23 +93,23 @@ class FeedbackDestination(serializer: KSerializer<FeedbackParams>) :
             NavigationBindings.BindCommands(viewModel, navController, composerImpl, dirty shl 3 and 0x70 or 0x48)
             // The remembered callback is rebuilt when the view model instance changes or params
             // were marked changed (slot value 256).
-            val invalid = composerImpl.h(viewModel) or (dirty and 0x380 == 256)
-            var onParams = composerImpl.N()
+            val invalid = composerImpl.changedInstance(viewModel) or (dirty and 0x380 == 256)
+            var onParams = composerImpl.rememberedValue()
             // A fresh slot holds the empty sentinel, so the first composition always creates and
             // stores the lambda.
-            if (invalid || onParams === z2.k_2.a) {
+            if (invalid || onParams === androidx.compose.runtime.Composer.Empty) {
                 onParams = RouteLambda(viewModel, 19, params)
-                composerImpl.n0(onParams)
+                composerImpl.updateRememberedValue(onParams)
             }
             z2.q_2.i(onParams as () -> Unit, composerImpl)
             FeedbackSectionScreen.Content(composerImpl, 0)
         } else {
             // Nothing changed, so the previous output is reused.
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         // Registers a restart so this destination can recompose on its own with the same
         // arguments.
-        composerImpl.s()?.d = RouteRestartLambda(this, navController, backStackEntry, params, changed, 19)
+        composerImpl.endRestartGroup()?.updateScope(RouteRestartLambda(this, navController, backStackEntry, params, changed, 19) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     override fun activityIntent(context: Context, params: FeedbackParams): Intent {

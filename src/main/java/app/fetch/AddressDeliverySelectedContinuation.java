@@ -1,13 +1,13 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.lib.deliverypayment.model.data.group.SelectedDelivery;
 
 /**
  * Coroutine continuation for {@code onAddressDeliverySelected}.
  */
-public final class AddressDeliverySelectedContinuation extends c_2 {
+public final class AddressDeliverySelectedContinuation extends ContinuationImpl {
     /**
      * Selection and the three int locals are the values onAddressDeliverySelected needs after it
      * resumes.
@@ -23,7 +23,7 @@ public final class AddressDeliverySelectedContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public AddressDeliverySelectedContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public AddressDeliverySelectedContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

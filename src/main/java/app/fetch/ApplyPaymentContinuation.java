@@ -1,11 +1,11 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code applyPayment}.
  */
-public final class ApplyPaymentContinuation extends c_2 {
+public final class ApplyPaymentContinuation extends ContinuationImpl {
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */
@@ -13,7 +13,7 @@ public final class ApplyPaymentContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public ApplyPaymentContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public ApplyPaymentContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,13 +1,13 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.lib.deliverypayment.model.data.group.SelectedPayment;
 
 /**
  * Coroutine continuation for {@code onCardInfoSelected}.
  */
-public final class CardInfoSelectedContinuation extends c_2 {
+public final class CardInfoSelectedContinuation extends ContinuationImpl {
     /**
      * Payment selection kept alive across the suspension point.
      */
@@ -19,7 +19,7 @@ public final class CardInfoSelectedContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public CardInfoSelectedContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public CardInfoSelectedContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

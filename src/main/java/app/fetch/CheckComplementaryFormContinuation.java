@@ -1,11 +1,11 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code checkComplementaryForm}.
  */
-public final class CheckComplementaryFormContinuation extends c_2 {
+public final class CheckComplementaryFormContinuation extends ContinuationImpl {
     /**
      * Int local of checkComplementaryForm kept alive across suspension.
      */
@@ -17,7 +17,7 @@ public final class CheckComplementaryFormContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public CheckComplementaryFormContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public CheckComplementaryFormContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

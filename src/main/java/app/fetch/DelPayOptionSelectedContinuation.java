@@ -1,6 +1,6 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption;
 import cz.pridador.base.lib.deliverypayment.model.data.group.AdditionalEvent;
@@ -9,7 +9,7 @@ import cz.pridador.base.lib.deliverypayment.model.data.group.SelectedDelivery;
 /**
  * Coroutine continuation for {@code onDelPayOptionSelected}.
  */
-public final class DelPayOptionSelectedContinuation extends c_2 {
+public final class DelPayOptionSelectedContinuation extends ContinuationImpl {
     /**
      * Event, chosen option and derived delivery are all saved, so each can be used after any
      * suspension point in the handler.
@@ -24,7 +24,7 @@ public final class DelPayOptionSelectedContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public DelPayOptionSelectedContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public DelPayOptionSelectedContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

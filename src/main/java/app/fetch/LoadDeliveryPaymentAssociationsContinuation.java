@@ -2,12 +2,12 @@ package app.fetch;
 
 import app.flow3.m2_2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code loadDeliveryPaymentAssociations}.
  */
-public final class LoadDeliveryPaymentAssociationsContinuation extends c_2 {
+public final class LoadDeliveryPaymentAssociationsContinuation extends ContinuationImpl {
     /**
      * Flow state captured before suspending and needed again after resumption.
      */
@@ -19,7 +19,7 @@ public final class LoadDeliveryPaymentAssociationsContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public LoadDeliveryPaymentAssociationsContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public LoadDeliveryPaymentAssociationsContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -2,12 +2,12 @@ package app.fetch;
 
 import app.flow3.m2_2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code loadDeliveryPaymentGroups}.
  */
-public final class LoadDeliveryPaymentGroupsContinuation extends c_2 {
+public final class LoadDeliveryPaymentGroupsContinuation extends ContinuationImpl {
     public m2_2 state;
     public Object result;
 
@@ -16,7 +16,7 @@ public final class LoadDeliveryPaymentGroupsContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public LoadDeliveryPaymentGroupsContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public LoadDeliveryPaymentGroupsContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

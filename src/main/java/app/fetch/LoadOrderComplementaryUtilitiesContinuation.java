@@ -2,12 +2,12 @@ package app.fetch;
 
 import app.flow3.m2_2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code loadOrderComplementaryUtilities}.
  */
-public final class LoadOrderComplementaryUtilitiesContinuation extends c_2 {
+public final class LoadOrderComplementaryUtilitiesContinuation extends ContinuationImpl {
     /**
      * State object saved across the suspension point.
      */
@@ -19,7 +19,7 @@ public final class LoadOrderComplementaryUtilitiesContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public LoadOrderComplementaryUtilitiesContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public LoadOrderComplementaryUtilitiesContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

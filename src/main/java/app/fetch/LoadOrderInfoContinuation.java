@@ -2,12 +2,12 @@ package app.fetch;
 
 import app.flow3.m2_2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code loadOrderInfo}.
  */
-public final class LoadOrderInfoContinuation extends c_2 {
+public final class LoadOrderInfoContinuation extends ContinuationImpl {
     /**
      * Boolean parameter of loadOrderInfo preserved across suspension.
      */
@@ -20,7 +20,7 @@ public final class LoadOrderInfoContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public LoadOrderInfoContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public LoadOrderInfoContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

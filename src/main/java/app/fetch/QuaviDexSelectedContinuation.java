@@ -1,6 +1,6 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexSelectionResult;
 import cz.pridador.base.lib.deliverypayment.model.data.group.AdditionalEvent;
@@ -9,7 +9,7 @@ import cz.pridador.base.lib.deliverypayment.model.data.group.SelectedDelivery;
 /**
  * Coroutine continuation for {@code onQuaviDexSelected}.
  */
-public final class QuaviDexSelectedContinuation extends c_2 {
+public final class QuaviDexSelectedContinuation extends ContinuationImpl {
     /**
      * Successful selection result plus the event and delivery derived from it, all kept across
      * suspension.
@@ -24,7 +24,7 @@ public final class QuaviDexSelectedContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public QuaviDexSelectedContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public QuaviDexSelectedContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,11 +1,11 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code refreshDeliveryPayment}.
  */
-public final class RefreshDeliveryPaymentContinuation extends c_2 {
+public final class RefreshDeliveryPaymentContinuation extends ContinuationImpl {
     /**
      * Holds an int local across a suspension point so it survives until resumption.
      */
@@ -17,7 +17,7 @@ public final class RefreshDeliveryPaymentContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public RefreshDeliveryPaymentContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public RefreshDeliveryPaymentContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,13 +1,13 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.lib.deliverypayment.model.data.group.SelectedDeliveryPayment;
 
 /**
  * Coroutine continuation for {@code removeDeliveryGroup}.
  */
-public final class RemoveDeliveryGroupContinuation extends c_2 {
+public final class RemoveDeliveryGroupContinuation extends ContinuationImpl {
     public int intValue;
     /**
      * Selection held across suspension so removeDeliveryGroup can finish with it after resuming.
@@ -20,7 +20,7 @@ public final class RemoveDeliveryGroupContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public RemoveDeliveryGroupContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public RemoveDeliveryGroupContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

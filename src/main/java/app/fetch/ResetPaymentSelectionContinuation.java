@@ -1,11 +1,11 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code resetPaymentSelection}.
  */
-public final class ResetPaymentSelectionContinuation extends c_2 {
+public final class ResetPaymentSelectionContinuation extends ContinuationImpl {
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */
@@ -13,7 +13,7 @@ public final class ResetPaymentSelectionContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public ResetPaymentSelectionContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public ResetPaymentSelectionContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,13 +1,13 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Coroutine continuation for {@code updateAdditionalEvents}.
  */
-public final class UpdateAdditionalEventsContinuation extends c_2 {
+public final class UpdateAdditionalEventsContinuation extends ContinuationImpl {
     /**
      * List saved so updateAdditionalEvents can keep working on it after resuming.
      */
@@ -19,7 +19,7 @@ public final class UpdateAdditionalEventsContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public UpdateAdditionalEventsContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public UpdateAdditionalEventsContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

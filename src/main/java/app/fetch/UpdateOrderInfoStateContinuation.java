@@ -1,6 +1,6 @@
 package app.fetch;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.lib.deliverypayment.model.data.group.SelectedDelivery;
 import cz.pridador.base.lib.deliverypayment.model.data.info.OrderInfo;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Coroutine continuation for {@code updateOrderInfoState}.
  */
-public final class UpdateOrderInfoStateContinuation extends c_2 {
+public final class UpdateOrderInfoStateContinuation extends ContinuationImpl {
     public OrderInfo orderInfo;
     public List list;
     /**
@@ -31,7 +31,7 @@ public final class UpdateOrderInfoStateContinuation extends c_2 {
 
     public final DeliveryPaymentViewModel viewModel;
 
-    public UpdateOrderInfoStateContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+    public UpdateOrderInfoStateContinuation(DeliveryPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,7 +1,7 @@
 package app.fetch2
 
 import api.request.BaseApi
-import cz.pridador.base.lib.identity.model.auth.data.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest
 import cz.pridador.base.lib.identity.model.auth.response.AuthServiceDiscovery
 import cz.pridador.base.lib.identity.model.auth.response.JwkSet

@@ -2,18 +2,18 @@ package app.fetch2;
 
 import api.request.BaseApi;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the locals that getJwkSet keeps across a suspension; label records where to resume.
  */
-public final class LoadDetailsContinuation extends Continuation {
+public final class LoadDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseApi savedApi;
     public List savedList;
     public EmptyList savedEmptyList;

@@ -2,19 +2,19 @@ package app.fetch2;
 
 import api.request.BaseApi;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the locals that getAuthorizationServiceConfiguration keeps across a suspension; label
  * records where to resume.
  */
-public final class LoadItemsContinuation extends Continuation {
+public final class LoadItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseApi savedApi;
     public List savedList;
     public EmptyList savedEmptyList;

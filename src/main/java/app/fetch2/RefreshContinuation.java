@@ -4,18 +4,18 @@ import cz.pridador.base.utils.repository.ApiRepositoryException;
 
 import api.request.BaseApi;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspension state for logout, which may throw ApiRepositoryException when it resumes.
  */
-public final class RefreshContinuation extends Continuation {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseApi savedApi;
     public List savedList;
     public EmptyList savedEmptyList;

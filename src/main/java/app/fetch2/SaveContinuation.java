@@ -1,13 +1,13 @@
 package app.fetch2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 /**
  * Suspension state for requestToken; only a caught exception survives across the suspension point.
  */
-public final class SaveContinuation extends Continuation {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClientRequestException savedException;
     public Object result;
     public int label;

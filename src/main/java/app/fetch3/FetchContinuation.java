@@ -1,11 +1,11 @@
 package app.fetch3;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend frame for owner.resume; result holds the value delivered on resumption.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CancellationSubmitContinuation owner;
     public Object result;

@@ -1,6 +1,6 @@
 package app.fetch3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single fetch step that may suspend through the continuation.

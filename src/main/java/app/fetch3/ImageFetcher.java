@@ -22,7 +22,7 @@ import buffer.BufferSink;
 
 import vector.CompatVectorDrawable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns an in-memory input into a fetch result; kind picks how input is cast, so a kind and input

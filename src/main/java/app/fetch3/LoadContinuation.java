@@ -2,12 +2,12 @@ package app.fetch3;
 
 import filesystem.FileTarget;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend frame for owner.load; target, manager and value keep state across suspension points.
  */
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CancellationSubmitContinuation owner;
     public FileTarget target;

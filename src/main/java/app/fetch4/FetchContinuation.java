@@ -3,16 +3,16 @@ package app.fetch4;
 import api.request.BaseApi;
 import io.ktor.client.plugins.ClientRequestException;
 import java.util.List;
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps the locals of Fetcher.fetch across suspension; label records where fetch resumes.
  */
-public final class FetchContinuation extends be1.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Fetcher fetcher;
     public BaseApi baseApi;
     public List items;
-    public t_2 emptyList;
+    public EmptyList emptyList;
     public ClientRequestException requestException;
     public int index;
     public int count;
@@ -20,7 +20,7 @@ public final class FetchContinuation extends be1.c_2 {
     public Object result;
     public int label;
 
-    public FetchContinuation(Fetcher fetcher, zd1.c_2 continuation) {
+    public FetchContinuation(Fetcher fetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -1,6 +1,6 @@
 package app.flow10;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import order.cancel.ReasonsSubmitter;

@@ -10,7 +10,7 @@ import app.countrymenu.NoOpCallback
 
 import app.flags.LazyUtils
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 import app.forms2.ReservationSuccess
 

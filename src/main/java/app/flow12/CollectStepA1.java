@@ -1,10 +1,10 @@
 package app.flow12;
 
-import app.coroutines.context.Continuation;
-import ud1.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 // Suspension state of WebFlowCollector.emit; always resumes with Unit.
-public final class CollectStepA1 extends be1.ContinuationImpl {
+public final class CollectStepA1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;

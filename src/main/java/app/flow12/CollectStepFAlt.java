@@ -1,9 +1,9 @@
 package app.flow12;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Suspension state of StateUpdateCollector.emit.
-public final class CollectStepFAlt extends be1.ContinuationImpl {
+public final class CollectStepFAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.flow12;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Suspension state of WebEffectRouter.emit.
-public final class CollectStepJ1 extends be1.ContinuationImpl {
+public final class CollectStepJ1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;

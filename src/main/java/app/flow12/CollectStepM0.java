@@ -1,10 +1,10 @@
 package app.flow12;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow11.IntentRouter;
 
 // Suspension state of IntentRouter.emit.
-public final class CollectStepM0 extends be1.ContinuationImpl {
+public final class CollectStepM0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;

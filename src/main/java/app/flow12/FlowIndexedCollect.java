@@ -1,11 +1,11 @@
 package app.flow12;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.flow.FlowHolder;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import ae1.CoroutineSingletons;
-import ud1.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 // Collects the upstream through a StateUpdateCollector whose variant is chosen by index.
 public final class FlowIndexedCollect implements Flow {

@@ -1,10 +1,10 @@
 package app.flow12;
 
-import app.coroutines.context.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import ae1.CoroutineSingletons;
-import ud1.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 // Collects the upstream through a StateUpdateCollector whose variant is chosen by index.
 public final class FlowIndexedCollectAlt implements Flow {

@@ -1,6 +1,6 @@
 package app.flow12;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.galsalix.IntentRouteCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ public final class RoutingFlow implements Flow {
 	 * default case.
 	 */
 	public final int index;
-	public final v1_2 source;
+	public final SharedFlow source;
 
-	public RoutingFlow(v1_2 source, int index) {
+	public RoutingFlow(SharedFlow source, int index) {
 		this.index = index;
 		this.source = source;
 	}

@@ -23,7 +23,7 @@ class WebActionMapper(
         // kind selects which of the view model's callbacks this instance stands for
         return when (kind) {
             0 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 MappedUseCaseFlow(
                     af1.w_2.J(
                         flow,
@@ -51,7 +51,7 @@ class WebActionMapper(
             }
 
             2 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(
                     flow,
                     viewModel,
@@ -169,37 +169,37 @@ class WebActionMapper(
             // Kinds 12 to 18 wrap the flow with UseCaseFlow kinds 7 down to 1 in turn; kind 2 uses
             // 0.
             12 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 7)
             }
 
             13 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 5)
             }
 
             14 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 6)
             }
 
             15 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 4)
             }
 
             16 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 3)
             }
 
             17 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 2)
             }
 
             18 -> {
-                val flow = param1 as af1.j_2<*>
+                val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 UseCaseFlow(flow, viewModel, 1)
             }
 

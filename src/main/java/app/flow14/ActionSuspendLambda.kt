@@ -81,7 +81,7 @@ import submission.ConfirmFlow
 import submission.ConfirmRequest
 import submission.SubmitFlow
 import submission.SubmitRequest
-import ud1.z_2
+import kotlin.Unit
 import validation.EmailInput
 import validation.EmailValidator
 import validation.PhoneInput
@@ -89,9 +89,9 @@ import validation.PhoneInput
 // Several flow-building suspend lambdas share this class; caseIndex selects which one runs.
 class ActionSuspendLambda(
     @JvmField val captured: Processor,
-    completion: zd1.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val caseIndex: Int,
-) : be1.i_2(3, completion), (Any?, Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(3, completion), (Any?, Any?, Any?) -> Any? {
 
     /**
      * Resume state shared by every branch. 0 means not started and 1 means the flow or action has
@@ -102,7 +102,7 @@ class ActionSuspendLambda(
     /**
      * Set only by invoke on the fresh instance. Every branch clears it before it can suspend.
      */
-    @JvmField var collector: af1.k_2? = null
+    @JvmField var collector: kotlinx.coroutines.flow.FlowCollector<Any?>? = null
     /**
      * The request, form, params or Throwable that the selected branch casts and consumes. It is
      * cleared together with collector.
@@ -113,7 +113,7 @@ class ActionSuspendLambda(
      * Same state as the primary constructor with the first two arguments swapped. The branches in
      * invoke use both orders.
      */
-    constructor(completion: zd1.c_2?, captured: Processor, caseIndex: Int) : this(captured, completion, caseIndex)
+    constructor(completion: kotlin.coroutines.Continuation<Any?>?, captured: Processor, caseIndex: Int) : this(captured, completion, caseIndex)
 
     /**
      * Each call builds a fresh instance for the same caseIndex and runs it, so the instance that
@@ -121,41 +121,41 @@ class ActionSuspendLambda(
      * incoming value and p3 the continuation.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collector = p1 as af1.k_2
-        val continuation = p3 as zd1.c_2
+        val collector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>
+        val continuation = p3 as kotlin.coroutines.Continuation<Any?>
         return when (caseIndex) {
-            0 -> ActionSuspendLambda(continuation, captured, 0).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
+            0 -> ActionSuspendLambda(continuation, captured, 0).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
             // Cases 1, 3, 4, 6, 8, 10, 22 and 25 are error handlers, so p2 must be a Throwable;
             // any other value fails here with ClassCastException before any work starts.
-            1 -> ActionSuspendLambda(captured, continuation, 1).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            2 -> ActionSuspendLambda(continuation, captured, 2).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            3 -> ActionSuspendLambda(captured, continuation, 3).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            4 -> ActionSuspendLambda(captured, continuation, 4).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            5 -> ActionSuspendLambda(continuation, captured, 5).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            6 -> ActionSuspendLambda(captured, continuation, 6).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            7 -> ActionSuspendLambda(continuation, captured, 7).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            8 -> ActionSuspendLambda(captured, continuation, 8).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            9 -> ActionSuspendLambda(continuation, captured, 9).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            10 -> ActionSuspendLambda(captured, continuation, 10).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            11 -> ActionSuspendLambda(continuation, captured, 11).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            12 -> ActionSuspendLambda(continuation, captured, 12).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            13 -> ActionSuspendLambda(continuation, captured, 13).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            14 -> ActionSuspendLambda(continuation, captured, 14).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            15 -> ActionSuspendLambda(continuation, captured, 15).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            16 -> ActionSuspendLambda(continuation, captured, 16).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            17 -> ActionSuspendLambda(continuation, captured, 17).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            18 -> ActionSuspendLambda(continuation, captured, 18).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            19 -> ActionSuspendLambda(continuation, captured, 19).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            20 -> ActionSuspendLambda(continuation, captured, 20).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            21 -> ActionSuspendLambda(continuation, captured, 21).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            22 -> ActionSuspendLambda(captured, continuation, 22).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            23 -> ActionSuspendLambda(continuation, captured, 23).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            24 -> ActionSuspendLambda(continuation, captured, 24).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            25 -> ActionSuspendLambda(captured, continuation, 25).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(z_2.a)
-            26 -> ActionSuspendLambda(continuation, captured, 26).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            27 -> ActionSuspendLambda(continuation, captured, 27).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            28 -> ActionSuspendLambda(continuation, captured, 28).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
-            else -> ActionSuspendLambda(continuation, captured, 29).also { it.collector = collector; it.value = p2 }.invokeSuspend(z_2.a)
+            1 -> ActionSuspendLambda(captured, continuation, 1).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            2 -> ActionSuspendLambda(continuation, captured, 2).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            3 -> ActionSuspendLambda(captured, continuation, 3).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            4 -> ActionSuspendLambda(captured, continuation, 4).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            5 -> ActionSuspendLambda(continuation, captured, 5).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            6 -> ActionSuspendLambda(captured, continuation, 6).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            7 -> ActionSuspendLambda(continuation, captured, 7).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            8 -> ActionSuspendLambda(captured, continuation, 8).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            9 -> ActionSuspendLambda(continuation, captured, 9).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            10 -> ActionSuspendLambda(captured, continuation, 10).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            11 -> ActionSuspendLambda(continuation, captured, 11).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            12 -> ActionSuspendLambda(continuation, captured, 12).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            13 -> ActionSuspendLambda(continuation, captured, 13).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            14 -> ActionSuspendLambda(continuation, captured, 14).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            15 -> ActionSuspendLambda(continuation, captured, 15).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            16 -> ActionSuspendLambda(continuation, captured, 16).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            17 -> ActionSuspendLambda(continuation, captured, 17).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            18 -> ActionSuspendLambda(continuation, captured, 18).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            19 -> ActionSuspendLambda(continuation, captured, 19).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            20 -> ActionSuspendLambda(continuation, captured, 20).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            21 -> ActionSuspendLambda(continuation, captured, 21).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            22 -> ActionSuspendLambda(captured, continuation, 22).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            23 -> ActionSuspendLambda(continuation, captured, 23).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            24 -> ActionSuspendLambda(continuation, captured, 24).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            25 -> ActionSuspendLambda(captured, continuation, 25).also { it.collector = collector; it.value = p2 as Throwable }.invokeSuspend(Unit)
+            26 -> ActionSuspendLambda(continuation, captured, 26).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            27 -> ActionSuspendLambda(continuation, captured, 27).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            28 -> ActionSuspendLambda(continuation, captured, 28).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
+            else -> ActionSuspendLambda(continuation, captured, 29).also { it.collector = collector; it.value = p2 }.invokeSuspend(Unit)
         }
     }
 
@@ -163,14 +163,14 @@ class ActionSuspendLambda(
     public override fun invokeSuspend(result: Any?): Any? {
         val noLoading = NoLoading
         val progressIndicator = ProgressIndicator
-        val unit = z_2.a
+        val unit = Unit
         val processor = captured
         // Each branch runs its setup only when label is 0. On resume with label 1 it only calls
         // u1_2.g0 on the result and then falls through to return unit.
         when (caseIndex) {
             0 -> {
                 val holder = processor as ProcessorHolder
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -186,7 +186,7 @@ class ActionSuspendLambda(
                     // to 3, 5 to 6, 7 to 8, 9 to 10, 21 to 22 and 24 to 25.
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withLoading(af1.m_2(requestFlow), (holder.loading as LoadingProvider).invoke(), progressIndicator),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ActionSuspendLambda(holder, null, 1),
                     )
                     // Both fields are cleared before handing off, so a suspended coroutine holds
@@ -207,7 +207,7 @@ class ActionSuspendLambda(
             1 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -230,7 +230,7 @@ class ActionSuspendLambda(
             }
             2 -> {
                 val holder = processor as ProcessorHolder
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -246,7 +246,7 @@ class ActionSuspendLambda(
                     val flow = w_2.B(
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(af1.m_2(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
-                            arrayOf<ud1.j_2>(),
+                            arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(holder, null, 3),
                         ),
                         AppDispatchers.background,
@@ -262,7 +262,7 @@ class ActionSuspendLambda(
             3 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -282,7 +282,7 @@ class ActionSuspendLambda(
             4 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -303,7 +303,7 @@ class ActionSuspendLambda(
             }
             5 -> {
                 val placesProcessor = processor as FavoritePlacesProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -323,7 +323,7 @@ class ActionSuspendLambda(
                     val flow = w_2.B(
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(CombinedFlow(placesFlow, placesProcessor, places, 14), placesProcessor.loading.invoke(), progressIndicator),
-                            arrayOf<ud1.j_2>(),
+                            arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(placesProcessor, null, 6),
                         ),
                         dispatcher,
@@ -339,7 +339,7 @@ class ActionSuspendLambda(
             6 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -358,7 +358,7 @@ class ActionSuspendLambda(
             }
             7 -> {
                 val searchProcessor = processor as PlacesSearchProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -396,7 +396,7 @@ class ActionSuspendLambda(
                     val flow = w_2.B(
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(PlacesResultFlow(placesFlow, searchProcessor, finalForm, query, 3), searchProcessor.loading.invoke(), progressIndicator),
-                            arrayOf<ud1.j_2>(),
+                            arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(searchProcessor, null, 8),
                         ),
                         dispatcher,
@@ -412,7 +412,7 @@ class ActionSuspendLambda(
             8 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -431,7 +431,7 @@ class ActionSuspendLambda(
             }
             9 -> {
                 val holder = processor as ProcessorHolder
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -443,7 +443,7 @@ class ActionSuspendLambda(
                     val sourceFlow = (holder.source as DataSource).stream()
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withLoading(MappingFlow(sourceFlow, holder, 3), (holder.loading as () -> Any?).invoke(), progressIndicator),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ActionSuspendLambda(holder, null, 10),
                     )
                     this.collector = null
@@ -457,7 +457,7 @@ class ActionSuspendLambda(
             10 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -475,7 +475,7 @@ class ActionSuspendLambda(
                 }
             }
             11 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -498,7 +498,7 @@ class ActionSuspendLambda(
                 }
             }
             12 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -520,7 +520,7 @@ class ActionSuspendLambda(
             }
             13 -> {
                 val uploadProcessor = processor as AttachmentUploadProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -536,7 +536,7 @@ class ActionSuspendLambda(
                     val uploadFlow = UseCases.execute(af1.m_2(1, uploadData), uploadProcessor.uploadUseCase, null)
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withProgress(MappingFlow(uploadFlow, uploadProcessor, 4), progressIndicator, AttachmentUploadStart),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ErrorHandlerLambda(3, 26, null),
                     )
                     this.collector = null
@@ -548,7 +548,7 @@ class ActionSuspendLambda(
                 }
             }
             14 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -561,7 +561,7 @@ class ActionSuspendLambda(
                     val listFlow = AttachmentListFlow(processor as AttachmentListProcessor, request, null)
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withLoading(af1.m_2(listFlow), AttachmentListLoading, progressIndicator),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ErrorHandlerLambda(3, 27, null),
                     )
                     this.collector = null
@@ -573,7 +573,7 @@ class ActionSuspendLambda(
                 }
             }
             15 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -584,7 +584,7 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val request = this.value as AttachmentDeleteRequest
                     val deleteForm = request.attachment.deleteForm
-                    val flow: af1.j_2
+                    val flow: kotlinx.coroutines.flow.Flow<Any?>
                     // An attachment with no deleteForm makes no API call. EmitterLambda builds the
                     // result from the request alone, without loading or error handling.
                     if (deleteForm != null) {
@@ -593,7 +593,7 @@ class ActionSuspendLambda(
                         val deleteFlow = w_2.B(af1.m_2(apiCall), AppDispatchers.background)
                         flow = FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(MappingFlow(deleteFlow, request, 6), noLoading, progressIndicator),
-                            arrayOf<ud1.j_2>(),
+                            arrayOf<kotlin.Pair<Any?, Any?>>(),
                             CatchHandler(3, 0, null),
                         )
                     } else {
@@ -609,7 +609,7 @@ class ActionSuspendLambda(
                 }
             }
             16 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -625,7 +625,7 @@ class ActionSuspendLambda(
                             noLoading,
                             progressIndicator,
                         ),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         CatchHandler(3, 1, null),
                     )
                     this.collector = null
@@ -637,7 +637,7 @@ class ActionSuspendLambda(
                 }
             }
             17 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -648,7 +648,7 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val request = this.value as DetailRequest
                     val detailFlow = DetailFlow(request, processor as DetailProcessor, null)
-                    val flow = FlowExtensions.catchErrors(af1.m_2(detailFlow), arrayOf<ud1.j_2>(), CatchHandler(3, 3, null))
+                    val flow = FlowExtensions.catchErrors(af1.m_2(detailFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 3, null))
                     this.collector = null
                     this.value = null
                     label = 1
@@ -659,7 +659,7 @@ class ActionSuspendLambda(
             }
             18 -> {
                 val addressProcessor = processor as AddressFormProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -678,7 +678,7 @@ class ActionSuspendLambda(
                     val email = loadedState.email
                     // A missing email field is not validated. The placeholder flow keeps its slot
                     // in the array, so the combined flow still has eight sources.
-                    val emailValidation: af1.j_2 = if (email == null) {
+                    val emailValidation: kotlinx.coroutines.flow.Flow<Any?> = if (email == null) {
                         af1.m_2(1, null)
                     } else {
                         UseCases.validate(
@@ -690,7 +690,7 @@ class ActionSuspendLambda(
                     val emailFlow = FlowMapper(emailValidation, 12)
                     val zipCode = loadedState.zipCode
                     val zipCodeFormat = state.zipCodeFormat
-                    val zipCodeValidation: af1.j_2
+                    val zipCodeValidation: kotlinx.coroutines.flow.Flow<Any?>
                     // The zip code is validated against zipCodeFormat from the state, not from the
                     // field.
                     if (zipCode == null) {
@@ -706,14 +706,14 @@ class ActionSuspendLambda(
                     val phone = loadedState.phone
                     // The phone is checked with the processor's phoneValidator. When the phone is
                     // null, the same placeholder is used as for email and zip code.
-                    val phoneValidation: af1.j_2 = if (phone == null) {
+                    val phoneValidation: kotlinx.coroutines.flow.Flow<Any?> = if (phone == null) {
                         af1.m_2(1, null)
                     } else {
                         UseCases.validate(addressProcessor.phoneValidator, PhoneInput(phone, null, null, 6), null)
                     }
                     // The order matters. The positions follow the FlowMapper indices 7 to 14, and
                     // CombinedFlow reads the fields in this order.
-                    val fieldFlows = arrayOf<af1.j_2>(
+                    val fieldFlows = arrayOf<kotlinx.coroutines.flow.Flow<Any?>>(
                         nameFlow, firmFlow, streetFlow, cityFlow, noteFlow, emailFlow, zipCodeFlow, FlowMapper(phoneValidation, 14),
                     )
                     // The whole state and the processor go into CombinedFlow along with the field
@@ -721,7 +721,7 @@ class ActionSuspendLambda(
                     val combined = CombinedFlow(fieldFlows, state, addressProcessor, 16)
                     val combine = CombineLambda(2, 10, null)
                     // Any failure in the field validation goes to CatchHandler 4.
-                    val flow = FlowExtensions.catchErrors(af1.f0_2(combined, combine), arrayOf<ud1.j_2>(), CatchHandler(3, 4, null))
+                    val flow = FlowExtensions.catchErrors(af1.f0_2(combined, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 4, null))
                     this.collector = null
                     this.value = null
                     label = 1
@@ -732,7 +732,7 @@ class ActionSuspendLambda(
             }
             19 -> {
                 val inputProcessor = processor as AddressInputProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -753,7 +753,7 @@ class ActionSuspendLambda(
                             progressIndicator,
                             AddressInputStart,
                         ),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         CatchHandler(3, 5, null),
                     )
                     this.collector = null
@@ -766,7 +766,7 @@ class ActionSuspendLambda(
             }
             20 -> {
                 val formProcessor = processor as AddressFormSubmitProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -779,7 +779,7 @@ class ActionSuspendLambda(
                     val formFlow = FlowExtensions.buildFlow(FormLoadLambda(formProcessor, form, null, 8))
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withLoading(MappingFlow(formFlow, formProcessor, 10), noLoading, progressIndicator),
-                        arrayOf<ud1.j_2>(),
+                        arrayOf<kotlin.Pair<Any?, Any?>>(),
                         CatchHandler(3, 6, null),
                     )
                     this.collector = null
@@ -792,7 +792,7 @@ class ActionSuspendLambda(
             }
             21 -> {
                 val holder = processor as ProcessorHolder
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -808,7 +808,7 @@ class ActionSuspendLambda(
                     val submitFlow = af1.m_2(submit)
                     val emitter = EmitterLambda(holder, null, 25)
                     val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(submitFlow, emitter), arrayOf<ud1.j_2>(), ActionSuspendLambda(holder, null, 22)),
+                        FlowExtensions.catchErrors(af1.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22)),
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -822,7 +822,7 @@ class ActionSuspendLambda(
             22 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -841,7 +841,7 @@ class ActionSuspendLambda(
             }
             23 -> {
                 val lockerProcessor = processor as LockerProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -854,7 +854,7 @@ class ActionSuspendLambda(
                     // The when covers the four ValroTecParams kinds. Only FromRestoreAction
                     // gets its own catchErrors and dispatcher here; the FromUri and action paths
                     // have no error handling in this branch.
-                    val flow: af1.j_2 = when (params) {
+                    val flow: kotlinx.coroutines.flow.Flow<Any?> = when (params) {
                         is ValroTecParams.FromUri ->
                             w_2.J((lockerProcessor.repository as AppRepository).lockerState, TransformLambda(null, lockerProcessor, params, 23))
                         is ValroTecParams.FromStartAction, is ValroTecParams.FromNavigationAction -> {
@@ -869,7 +869,7 @@ class ActionSuspendLambda(
                             val lockerFormFlow = LockerFormFlow(formFlow, lockerProcessor, 0)
                             val start = LockerStartLambda(lockerProcessor, null, 1)
                             w_2.B(
-                                FlowExtensions.catchErrors(af1.f0_2(lockerFormFlow, start), arrayOf<ud1.j_2>(), LockerCatchLambda(lockerProcessor, null, 1)),
+                                FlowExtensions.catchErrors(af1.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1)),
                                 AppDispatchers.background,
                             )
                         }
@@ -884,7 +884,7 @@ class ActionSuspendLambda(
             }
             24 -> {
                 val holder = processor as ProcessorHolder
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -900,7 +900,7 @@ class ActionSuspendLambda(
                     val actionFlow = af1.m_2(actionLambda)
                     val emitter = EmitterLambda(holder, null, 26)
                     val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, emitter), arrayOf<ud1.j_2>(), ActionSuspendLambda(holder, null, 25)),
+                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25)),
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -914,7 +914,7 @@ class ActionSuspendLambda(
             25 -> {
                 val collector = this.collector
                 val error = this.value as Throwable
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -933,7 +933,7 @@ class ActionSuspendLambda(
                 }
             }
             26 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -945,7 +945,7 @@ class ActionSuspendLambda(
                     val selection = this.value as LockerSelection
                     val selectionFlow = LockerSelectionFlow(processor as LockerSelectionProcessor, selection, null)
                     val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.m_2(selectionFlow), arrayOf<ud1.j_2>(), CatchHandler(3, 7, null)),
+                        FlowExtensions.catchErrors(af1.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null)),
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -958,7 +958,7 @@ class ActionSuspendLambda(
             }
             27 -> {
                 val documentProcessor = processor as DocumentProcessor
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -991,7 +991,7 @@ class ActionSuspendLambda(
                     // CatchHandler 8.
                     val combine = CombineLambda(2, 11, null)
                     val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(mappedFlow, combine), arrayOf<ud1.j_2>(), CatchHandler(3, 8, null)),
+                        FlowExtensions.catchErrors(af1.f0_2(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null)),
                         dispatcher,
                     )
                     this.collector = null
@@ -1003,7 +1003,7 @@ class ActionSuspendLambda(
                 }
             }
             28 -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1019,7 +1019,7 @@ class ActionSuspendLambda(
                     val actionFlow = af1.m_2(actionLambda)
                     val combine = CombineLambda(2, 12, null)
                     val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, combine), arrayOf<ud1.j_2>(), CatchHandler(3, 9, null)),
+                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null)),
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -1031,7 +1031,7 @@ class ActionSuspendLambda(
                 }
             }
             else -> {
-                val suspended = ae1.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1048,7 +1048,7 @@ class ActionSuspendLambda(
                     val sourceFlow = af1.m_2(confirmationFlow)
                     val combine = CombineLambda(2, 13, null)
                     val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(sourceFlow, combine), arrayOf<ud1.j_2>(), CatchHandler(3, 10, null)),
+                        FlowExtensions.catchErrors(af1.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null)),
                         AppDispatchers.background,
                     )
                     this.collector = null

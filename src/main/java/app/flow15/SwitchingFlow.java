@@ -1,7 +1,7 @@
 package app.flow15;
 
 import account.address.list.IntentEffectCollector;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow.continuation2.CartIntentFilter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchingFlow implements Flow {
     public final int kind;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public SwitchingFlow(v1_2 sourceFlow, int i) {
+    public SwitchingFlow(SharedFlow sourceFlow, int i) {
         this.kind = i;
         this.source = sourceFlow;
     }
@@ -27,7 +27,7 @@ public final class SwitchingFlow implements Flow {
         // The mapping from kind to wrapper variant is not a fixed offset, so changing a case
         // number changes which wrapper runs.
         int i = this.kind;
-        v1_2 sourceFlow = this.source;
+        SharedFlow sourceFlow = this.source;
         Unit unit = Unit.INSTANCE;
         // Every branch follows one rule: pass the suspended marker through unchanged, otherwise
         // report Unit as completion.

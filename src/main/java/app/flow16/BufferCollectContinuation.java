@@ -1,10 +1,10 @@
 package app.flow16;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.intent.mapper.IntentMapper;
 
-public final class BufferCollectContinuation extends Continuation {
+public final class BufferCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentMapper collector;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class BufferCollectContinuation extends Continuation {
     /**
      * Holds the collector so a resumed call can re-enter its emit.
      */
-    public BufferCollectContinuation(IntentMapper intentMapper, coroutines.Continuation continuation) {
+    public BufferCollectContinuation(IntentMapper intentMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentMapper;
     }

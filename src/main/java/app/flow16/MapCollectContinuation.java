@@ -1,10 +1,10 @@
 package app.flow16;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.intent.mapper.IntentMapper;
 
-public final class MapCollectContinuation extends Continuation {
+public final class MapCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentMapper collector;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class MapCollectContinuation extends Continuation {
     /**
      * Holds the collector so a resumed call can re-enter its emit.
      */
-    public MapCollectContinuation(IntentMapper intentMapper, coroutines.Continuation continuation) {
+    public MapCollectContinuation(IntentMapper intentMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentMapper;
     }

@@ -1,6 +1,6 @@
 package app.flow18;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.emit2.IntentRouter;
 import app.calmevan.IntentRoutingCollector;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class CollectRouter implements Flow {
     public final int collectorId;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public CollectRouter(v1_2 source, int i) {
+    public CollectRouter(SharedFlow source, int i) {
         this.collectorId = i;
         this.source = source;
     }

@@ -6,12 +6,12 @@ import app.subscription2.IntentEffectCollector;
  * Continuation for a suspended emit call; it stores the resumed result and re-enters emit with
  * itself.
  */
-public final class EmitContinuationSixth extends be1.c_2 {
+public final class EmitContinuationSixth extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuationSixth(IntentEffectCollector collector, zd1.c_2 continuation) {
+    public EmitContinuationSixth(IntentEffectCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

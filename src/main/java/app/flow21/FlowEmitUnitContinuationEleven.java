@@ -2,11 +2,11 @@ package app.flow21;
 
 import account.CoroutineStateDispatcher;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for a suspended emit on the dispatcher; the emit result is dropped and Unit

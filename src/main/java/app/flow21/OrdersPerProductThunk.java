@@ -6,7 +6,7 @@ import app.complaint3.StateTransform;
 
 import app.reducers.ReducerFactory;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds a reducer for the view model; kind 0 uses transform 5, any other kind uses

@@ -4,7 +4,7 @@ import app.chat.flow.ChatFlowCollector;
 import app.emit3.EffectDispatcher;
 import app.flow24.DataSink;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * in a different collector variant and then collects the flow held in source.a.
  */
 public final class ModeFlow implements Flow {
-    public final v1_2 source;
+    public final SharedFlow source;
 
     /**
      * Valid modes are 0 to 28. Any other value, including a negative one, falls through to the
@@ -29,7 +29,7 @@ public final class ModeFlow implements Flow {
      * The mode is fixed at construction, so one instance always applies the same wrapping on every
      * collection.
      */
-    public ModeFlow(v1_2 source, int mode) {
+    public ModeFlow(SharedFlow source, int mode) {
         this.mode = mode;
 
         this.source = source;

@@ -12,15 +12,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
+import kotlin.Pair;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports a news click to analytics. Each call creates a fresh instance that
  * carries the clicked item.
  */
-public final class NewsClickCollector extends SuspendLambda implements Function2 {
+public final class NewsClickCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel viewModel;
 
     /**
@@ -35,10 +35,10 @@ public final class NewsClickCollector extends SuspendLambda implements Function2
 
     @Override public Object invokeSuspend(Object $result) {
         // Throws ClassCastException if the value given to invoke is not a j_2.
-        j_2 action = (j_2)L$0Value;
+        Pair action = (Pair)L$0Value;
         Object suspendCall = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume result before any event is sent.
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         // The event takes its name and flag from the boolean form value. Any other Value subtype
         // makes the cast fail.

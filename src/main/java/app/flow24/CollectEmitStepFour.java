@@ -1,8 +1,8 @@
 package app.flow24;
 
 import app.chat.flow.ChatFlowCollector;
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ChatFlowCollector.emit.

@@ -1,7 +1,7 @@
 package app.flow24;
 
 import account.CoroutineStateDispatcher;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.viewmodel.effects2.IntentEffectCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ public final class IndexedFlowOperatorCollector
   implements Flow
 {
   public final int index;
-  public final v1_2 source;
+  public final SharedFlow source;
   
-  public IndexedFlowOperatorCollector(v1_2 paramSource, int paramInt)
+  public IndexedFlowOperatorCollector(SharedFlow paramSource, int paramInt)
   {
     this.index = paramInt;
     this.source = paramSource;

@@ -1,13 +1,13 @@
 package app.flow25;
 
 import app.cart.flow.IntentEffectCollector;
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the result while an emit on the collector is suspended, and lets emit resume with this
  * continuation.
  */
-public final class CollectContinuationC extends be1.Continuation {
+public final class CollectContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IntentEffectCollector owner;
     public Object result;

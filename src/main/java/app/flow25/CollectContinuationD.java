@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used to resume a suspended emit on the collector; it keeps the delivered result.
  */
-public final class CollectContinuationD extends be1.Continuation {
+public final class CollectContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final IntentEffectCollector owner;

@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps emit's resume result and label for one suspension point of the collector.
  */
-public final class CollectContinuationF extends be1.Continuation {
+public final class CollectContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;

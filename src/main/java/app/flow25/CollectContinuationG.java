@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the collector's emit; it stores the result passed in on resume.
  */
-public final class CollectContinuationG extends be1.Continuation {
+public final class CollectContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IntentEffectCollector owner;
     public Object result;

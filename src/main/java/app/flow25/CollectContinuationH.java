@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the resume value so emit can read it after its suspension completes.
  */
-public final class CollectContinuationH extends be1.Continuation {
+public final class CollectContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IntentEffectCollector owner;
     public Object result;

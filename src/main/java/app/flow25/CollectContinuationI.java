@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume holder for the collector's emit, keeping the result and label.
  */
-public final class CollectContinuationI extends be1.Continuation {
+public final class CollectContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IntentEffectCollector owner;
     public Object result;

@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters the collector's emit once a suspension completes.
  */
-public final class CollectContinuationJ extends be1.Continuation {
+public final class CollectContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;

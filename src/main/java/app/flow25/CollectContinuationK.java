@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the resumed value for emit and tracks its progress in label.
  */
-public final class CollectContinuationK extends be1.Continuation {
+public final class CollectContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;

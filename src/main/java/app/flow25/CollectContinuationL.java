@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume holder for one emit suspension on the collector.
  */
-public final class CollectContinuationL extends be1.Continuation {
+public final class CollectContinuationL extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;

@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the result delivered on resume for the collector's emit.
  */
-public final class CollectContinuationM extends be1.Continuation {
+public final class CollectContinuationM extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;

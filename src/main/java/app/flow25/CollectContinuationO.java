@@ -1,11 +1,11 @@
 package app.flow25;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for resuming the collector's emit, holding the result and label.
  */
-public final class CollectContinuationO extends be1.Continuation {
+public final class CollectContinuationO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;

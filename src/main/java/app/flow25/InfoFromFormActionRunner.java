@@ -4,8 +4,8 @@ import app.catalog.localtitle.StateModifiers;
 import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent;
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel;
-import ke1.Function0;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Index chooses the action: 0 and 1 build reducers, 2 closes the sheet, and 3 or above requests a

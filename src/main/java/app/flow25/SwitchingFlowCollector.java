@@ -1,12 +1,12 @@
 package app.flow25;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.emit11.IntentStateMapper;
 import app.flow3.CombinedFlow;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 wraps the downstream collector in an effect collector, and any other kind wraps it in a

@@ -2,7 +2,7 @@ package app.flow26;
 
 import app.cart.collect.ValueCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public final ValueCollector flow;
@@ -11,7 +11,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public FlowEmitContinuation(ValueCollector flow, zd1.Continuation continuation) {
+    public FlowEmitContinuation(ValueCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
@@ -24,7 +24,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Re-entering emit with this continuation resumes the suspended emission; the null value
         // is only a placeholder.
-        Object emitResult = flow.emit((Object)null, (zd1.Continuation)this);
+        Object emitResult = flow.emit((Object)null, (kotlin.coroutines.Continuation)this);
         return emitResult;
     }
 }

@@ -2,7 +2,7 @@ package app.flow26;
 
 import app.cart.collect.MultiStepCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultEmitContinuation extends ContinuationImpl {
     public final MultiStepCollector emitter;
@@ -11,7 +11,7 @@ public final class ResultEmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ResultEmitContinuation(MultiStepCollector emitter, zd1.Continuation continuation) {
+    public ResultEmitContinuation(MultiStepCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }
@@ -23,7 +23,7 @@ public final class ResultEmitContinuation extends ContinuationImpl {
         // from a fresh call and reuse this continuation.
         label |= Integer.MIN_VALUE;
         // The null value is what this frame passes back into emit once it resumes.
-        Object emitResult = emitter.emit((Object)null, (zd1.Continuation)this);
+        Object emitResult = emitter.emit((Object)null, (kotlin.coroutines.Continuation)this);
         return emitResult;
     }
 }

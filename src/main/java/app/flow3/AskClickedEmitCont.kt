@@ -479,10 +479,10 @@ class AskClickedEmitCont(
                 // Only a raw byte channel body is transformed; any other body means an earlier
                 // step already produced a value, so this branch returns without calling proceed.
                 val body = container.b
-                if (body !is io.ktor.utils.io.u_2) {
+                if (body !is io.ktor.utils.io.ByteReadChannel) {
                     return Unit
                 }
-                val transform = delegate as ke1.i_2
+                val transform = delegate as kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val scope = pb1.k_2()
                 val response = (context.a as jb1.e_2).e()
                 val result = suspendCoroutineUninterceptedOrReturn<Any?> {

@@ -9,14 +9,15 @@ import androidx.compose.ui.platform.k1_2
 import androidx.compose.ui.platform.y3_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import blocks.FlowBlock
 import callbacks.CallbackAdapter
 import channels.BufferedChannelIterator
-import channels.Channel
-import channels.ProducerScope
-import channels.ReceiveChannel
-import channels.SendChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
 import client.LifecycleClient
 import com.google.firebase.sessions.SessionLifecycleService
 import combine.CombineBlock
@@ -24,21 +25,21 @@ import combine.HandlerLambda
 import combine.LatestValue
 import combine.StepLambda
 import constraints.ConstraintTracker
-import context.CoroutineContext
-import context.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import controllers.ConstraintCheck
 import core.CoreUtils
 import coroutines.CoroutineOps
-import coroutines.CoroutineScope
-import coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import coroutines.PendingResult
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import dependencies.SubscriberRegistry
 import dispatchers.AppDispatchers
 import events.EventForwarder
-import flowinternal.ChannelFlow
-import flowinternal.SendingCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
 import handlers.ScopeHandler
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.util.concurrent.LinkedBlockingDeque
@@ -60,7 +61,7 @@ import sessions.SessionsCoordinator
 import snapshots.Snapshots
 import subscribers.SubscriberEntry
 import sync.MutexFactory
-import sync.Semaphore
+import kotlinx.coroutines.sync.Semaphore
 import tasks.ContextCollectBlock
 import timeout.TimeoutSettings
 import workmodel.WorkDefinition
@@ -79,7 +80,7 @@ class CoroutineStateMachine(
      * Kind 8: collects the flow into the collector and releases the semaphore when done, whether
      * collection ends normally or by exception.
      */
-    constructor(flow: Flow, collector: SendingCollector, semaphore: Semaphore) : this(8, collector, flow, semaphore)
+    constructor(flow: Flow, collector: SendingCollector<Any?>, semaphore: Semaphore) : this(8, collector, flow, semaphore)
 
     /**
      * Kind 16 and kind 10 share the same body: the flow is collected through a TransformCollector
@@ -103,7 +104,7 @@ class CoroutineStateMachine(
     /**
      * Kind 1 drains the channel; each received item may trigger one global snapshot advance.
      */
-    constructor(actionChannel: Channel) : this(1, null, null, actionChannel)
+    constructor(actionChannel: Channel<Any?>) : this(1, null, null, actionChannel)
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(receiver: Any?): Any? {
@@ -138,8 +139,8 @@ class CoroutineStateMachine(
                 Unit
             }
             1 -> {
-                val actionChannel = third as Channel
-                val receiveChannel: ReceiveChannel = actionChannel
+                val actionChannel = third as Channel<Any?>
+                val receiveChannel: ReceiveChannel<Any?> = actionChannel
                 try {
                     val iterator = BufferedChannelIterator(actionChannel)
                     while (iterator.hasNext()) {
@@ -166,17 +167,17 @@ class CoroutineStateMachine(
                 Unit
             }
             2 -> {
-                val scope = receiver as ProducerScope
+                val scope = receiver as ProducerScope<Any?>
                 val lifecycle = third as Lifecycle
                 val flow = second as Flow
                 // The flow is collected only while the lifecycle is at least RESUMED. The producer
                 // channel is closed once that call returns.
-                a1_2.h(lifecycle, Lifecycle.State.RESUMED, FlowBlock(flow, scope, null, 4))
-                (scope as SendChannel).close(null)
+                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, FlowBlock(flow, scope, null, 4))
+                (scope as SendChannel<Any?>).close(null)
                 Unit
             }
             3 -> {
-                val channel = first as Channel
+                val channel = first as Channel<Any?>
                 val source = ChannelAsFlow(channel, true)
                 val step = StepLambda(2, null)
                 // Repeated equal values are dropped, so the forwarding collector sees only
@@ -200,7 +201,7 @@ class CoroutineStateMachine(
             }
             6 -> {
                 val configs = second as Iterable<*>
-                val scope = receiver as ProducerScope
+                val scope = receiver as ProducerScope<Any?>
                 val mutex = MutexFactory.create()
                 // The size is counted once and sizes the latest-values array. Each launched block
                 // writes only the slot at its own index.
@@ -225,7 +226,7 @@ class CoroutineStateMachine(
                 val dataOut = second as FlowCollector
                 // The channel is produced in the caller's scope, so cancelling that scope also
                 // stops production.
-                val channel = (third as ChannelFlow).produce(scope)
+                val channel = (third as ChannelFlow<Any?>).produce(scope)
                 FlowOps.emitAll(dataOut, channel, true)
                 Unit
             }
@@ -233,7 +234,7 @@ class CoroutineStateMachine(
                 val semaphore = third as Semaphore
                 try {
                     val dataIn = second as Flow
-                    val dataOut = first as SendingCollector
+                    val dataOut = first as SendingCollector<Any?>
                     dataIn.collect(dataOut)
                 } finally {
                     semaphore.release()
@@ -314,7 +315,7 @@ class CoroutineStateMachine(
                 // then follows the owner's lifecycle.
                 val dataIn = FlowOps.flowOn(FlowOps.distinctUntilChanged(DerivedFlow(uiState, 13)), AppDispatchers.background)
                 val lifecycle = (third as LifecycleOwner).lifecycle
-                val lifecycleFlow = a1_2.c(dataIn, lifecycle)
+                val lifecycleFlow = dataIn.flowWithLifecycle(lifecycle)
                 lifecycleFlow.collect(StateValueCollector(producer, 0))
                 Unit
             }
@@ -324,7 +325,7 @@ class CoroutineStateMachine(
                 val context = first as CoroutineContext
                 // An empty context needs no switch, so the flow is collected directly. Any other
                 // context is applied with withContext.
-                if (context == EmptyCoroutineContext.INSTANCE) {
+                if (context == kotlin.coroutines.EmptyCoroutineContext) {
                     flow.collect(StateValueCollector(producer, 1))
                 } else {
                     CoroutineOps.withContext(context, ContextCollectBlock(flow, producer, null, 0))
@@ -404,7 +405,7 @@ class CoroutineStateMachine(
             }
             20 -> {
                 val listener = third
-                val producer = receiver as ProducerScope
+                val producer = receiver as ProducerScope<Any?>
                 val dataIn = second as Flow
                 val mapper = ValueMapper(6)
                 val handler = ScopeHandler(producer, listener, null, 1)

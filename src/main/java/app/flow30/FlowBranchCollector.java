@@ -1,6 +1,6 @@
 package app.flow30;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.effects.IntentEffectCollector;
 import app.order.flow2.InfoPopupCollector;
 import kotlin.Unit;
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  * listed; any other value, including a negative one, uses InfoPopupCollector.
  */
 public final class FlowBranchCollector implements Flow {
-    public FlowBranchCollector(v1_2 upstream, int branch) {
+    public FlowBranchCollector(SharedFlow upstream, int branch) {
         this.branch = branch;
         this.upstream = upstream;
     }
 
     public final int branch;
 
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
     // Collects the upstream flow through the collector chosen by branch
     @Override

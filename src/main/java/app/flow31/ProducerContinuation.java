@@ -1,6 +1,6 @@
 package app.flow31;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ui2.qb_2;
 
@@ -9,12 +9,12 @@ import app.camera.capture.p0_2;
 /**
  * Holds the saved state and step label while the suspended call is paused.
  */
-public final class ProducerContinuation extends c_2 {
+public final class ProducerContinuation extends ContinuationImpl {
     public p0_2 state;
     public Object result;
     public int label;
 
-    public ProducerContinuation(zd1.c_2 continuation) {
+    public ProducerContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

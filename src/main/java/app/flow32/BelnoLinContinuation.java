@@ -2,17 +2,17 @@ package app.flow32;
 
 import app.cart.item.EffectCollector;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Generated continuation helper.
  */
-public final class BelnoLinContinuation extends Continuation {
+public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EffectCollector flowCollector;
 
-    public BelnoLinContinuation(EffectCollector effectCollector, app.coroutines.context.Continuation continuation) {
+    public BelnoLinContinuation(EffectCollector effectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowCollector = effectCollector;
     }

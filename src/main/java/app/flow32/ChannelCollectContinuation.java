@@ -2,17 +2,17 @@ package app.flow32;
 
 import app.ui.effects.IntentEffectMapper;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Generated continuation helper.
  */
-public final class ChannelCollectContinuation extends Continuation {
+public final class ChannelCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectMapper sharedEmitter;
 
-    public ChannelCollectContinuation(IntentEffectMapper intentEffectMapper, app.coroutines.context.Continuation continuation) {
+    public ChannelCollectContinuation(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.sharedEmitter = intentEffectMapper;
     }

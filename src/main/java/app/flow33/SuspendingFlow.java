@@ -1,12 +1,12 @@
 package app.flow33;
 
 import account.CoroutineStateDispatcher;
-import app.coroutines.context.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.flow.intents.IntentFilterCollector;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
 import app.guide.flow.IntentCollector;
 import app.viewmodel.effects2.IntentEffectCollector;

@@ -1,8 +1,8 @@
 package app.flow4;
 
-import app.flow3.Flow;
-import coroutines.ContinuationImpl;
-import functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Source that exposes its data as a Flow and can also be collected directly.

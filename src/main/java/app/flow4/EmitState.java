@@ -1,8 +1,8 @@
 package app.flow4;
 
 import app.auth.storage.FlowValueCombiner;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for FlowValueCombiner.emit across suspension points.

@@ -2,7 +2,7 @@ package app.flow4;
 
 import java.io.FileInputStream;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ConfirmZipState.readFile, keeping the open input stream across suspensions.

@@ -3,7 +3,7 @@ package app.flow4;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ConfirmZipState.writeFile, keeping the target file and its streams open across

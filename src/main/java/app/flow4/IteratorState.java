@@ -3,8 +3,8 @@ package app.flow4;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import handlers.ErrorHandler;
 
 /**

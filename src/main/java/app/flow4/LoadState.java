@@ -3,7 +3,7 @@ package app.flow4;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ConfirmZipState.load, holding the iterator, current entry and item between

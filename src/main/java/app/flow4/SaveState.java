@@ -1,6 +1,6 @@
 package app.flow4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for ConfirmZipState.save, keeping the pending and current values.

@@ -1,6 +1,6 @@
 package app.flow4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tasks.PendingTask;
 
 /**

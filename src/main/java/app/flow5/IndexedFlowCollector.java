@@ -1,6 +1,6 @@
 package app.flow5;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.auth.storage.SearchEventMapper;
 
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlowCollector implements Flow {
     public final int index;
-    public final v1_2 flow;
+    public final SharedFlow flow;
 
-    public IndexedFlowCollector(v1_2 flow, int i) {
+    public IndexedFlowCollector(SharedFlow flow, int i) {
         this.index = i;
         this.flow = flow;
     }

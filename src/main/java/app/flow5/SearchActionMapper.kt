@@ -29,7 +29,7 @@ class SearchActionMapper(val viewModel: SearchSuggestViewModel, val sequence: In
       3 -> viewModel.bririNo(ActionEvent(value as LocalizedText, 10))
       // Cases 4 and else return a handler instead of a state update; they differ only in the last
       // argument.
-      4 -> UseCaseStateHandler(value as af1.j_2, viewModel, 1)
-      else -> UseCaseStateHandler(value as af1.j_2, viewModel, 0)
+      4 -> UseCaseStateHandler(value as kotlinx.coroutines.flow.Flow<Any?>, viewModel, 1)
+      else -> UseCaseStateHandler(value as kotlinx.coroutines.flow.Flow<Any?>, viewModel, 0)
    }
 }

@@ -2,7 +2,7 @@ package app.flow5;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of arity two that logs the show-all-results click for the suggest view model; it
  * never suspends and always returns Unit.
  */
-public final class SuggestShowAllAction extends SuspendLambda implements Function2 {
+public final class SuggestShowAllAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchSuggestViewModel viewModel;
 
     public SuggestShowAllAction(SearchSuggestViewModel searchSuggestViewModel, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SuggestShowAllAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in on resume before any tracking happens.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsNavigationRouter).trackEvent(CatalogAnalyticsEvent.ClickSuggestShowAllResults.INSTANCE);
         return Unit.INSTANCE;
     }

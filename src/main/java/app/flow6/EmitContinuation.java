@@ -1,10 +1,10 @@
 package app.flow6;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.content.MultiCaseFlowCollector;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiCaseFlowCollector emitter;

@@ -2,11 +2,11 @@ package app.flow7;
 
 import app.ui.content.MultiCaseFlowCollector;
 
-public final class EmitContinuation extends be1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public Object result;
         public int label;
 
-        public EmitContinuation(MultiCaseFlowCollector multiCaseFlowCollector, zd1.c_2 continuation) {
+        public EmitContinuation(MultiCaseFlowCollector multiCaseFlowCollector, kotlin.coroutines.Continuation continuation) {
             super(continuation);
             this.owner = multiCaseFlowCollector;
         }

@@ -2,9 +2,9 @@ package app.flow8
 
 import app.drawing.ActionModelHolder
 import app.flow3.CombinedFlow
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.FlowProducer
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowSource
 import app.action.flow.SuspendActionLambda
 import app.action.flow.OperatorFlow
@@ -15,7 +15,7 @@ import app.cache.SuspendTask
 import tasks.DefaultStartPolicy
 import tasks.CartStartPolicy
 import handlers.ErrorHandlerHolder
-import coroutines.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.commodity.manuals.CommodityManualsSuspendLambda
 import app.commodity.manuals.AddToOrderProductsSearch
 import app.commodity.manuals.AddToOrderSearchRepository
@@ -45,15 +45,15 @@ import app.mvi.BaseViewModel
 import app.mvi.Transformer
 import app.resource.LocalizedText
 import localizedtext.TextFactory
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import functions.SingleArgFunction
 import errorfactory.ErrorFactory
 import app.util3.ConfigUpdateStreamHandler
-import core.Unit
+import kotlin.Unit
 import core.TypeToken
 import errorhandling.ErrorHandler
 import ui.ButtonStyle
-import continuation.CoroutineContinuation
+import kotlin.coroutines.Continuation
 import intrinsics.SuspendMarker
 import errormapping.ErrorStateMapper
 import cashback.CashbackModel
@@ -74,7 +74,7 @@ import lambdas.IndexedLambda
 import combine.CombineFlow
 import detail.DetailModel
 import errormappers.ErrorMapper
-import requests.Request
+import okhttp3.Request
 import initial.InitialValueProvider
 import initial.ErrorValueMapper
 import repositories.ListRepository
@@ -133,7 +133,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
      * Used by the error-handling cases. It sets the same fields as the other constructor; only the
      * parameter order differs.
      */
-    constructor(capture: Transformer, completion: CoroutineContinuation?, caseId: Int) : super(3, completion) {
+    constructor(capture: Transformer, completion: Continuation<Any?>?, caseId: Int) : super(3, completion) {
         this.caseId = caseId
         this.capture = capture
     }
@@ -141,7 +141,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
     /**
      * Used by the cases that build flows. It sets the same fields as the other constructor.
      */
-    constructor(completion: CoroutineContinuation?, capture: Transformer, caseId: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, capture: Transformer, caseId: Int) : super(3, completion) {
         this.caseId = caseId
         this.capture = capture
     }
@@ -160,7 +160,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             // passed.
             0 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ActionModelHolder, completion, 0).also {
                     // The fields are set before invokeSuspend runs, because the body reads them
                     // only while label is 0.
@@ -170,149 +170,149 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             // The flow cases keep p2 untyped here. invokeSuspend casts it to the type that case
             // expects.
-            1 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as FormHolder5, 1).also {
+            1 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as FormHolder5, 1).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            2 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as CashbackModel, 2).also {
+            2 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as CashbackModel, 2).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            3 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ActionModelHolder, 3).also {
+            3 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ActionModelHolder, 3).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             4 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ActionModelHolder, completion, 4).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            5 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as SuccessModel, 5).also {
+            5 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as SuccessModel, 5).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            6 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as EmitSuccessCoroutine, 6).also {
+            6 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as EmitSuccessCoroutine, 6).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            7 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as IsicModel, 7).also {
+            7 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as IsicModel, 7).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             8 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as IsicModel, completion, 8).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            9 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as DetailModel, 9).also {
+            9 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as DetailModel, 9).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             10 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as DetailModel, completion, 10).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            11 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as DetailModel, 11).also {
+            11 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as DetailModel, 11).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             12 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as DetailModel, completion, 12).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            13 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ActionModelHolder, 13).also {
+            13 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ActionModelHolder, 13).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            14 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ActionModelHolder, 14).also {
+            14 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ActionModelHolder, 14).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             15 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ActionModelHolder, completion, 15).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            16 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as DetailModel, 16).also {
+            16 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as DetailModel, 16).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            17 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ShoppingListGroupTransform, 17).also {
+            17 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ShoppingListGroupTransform, 17).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
-            18 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ComparisonGroupSource, 18).also {
+            18 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ComparisonGroupSource, 18).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             19 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ComparisonGroupSource, completion, 19).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            20 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ButtonStyle, 20).also {
+            20 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ButtonStyle, 20).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             21 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ButtonStyle, completion, 21).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            22 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as DeliveryPaymentInfoMapper, 22).also {
+            22 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as DeliveryPaymentInfoMapper, 22).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             23 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as DeliveryPaymentInfoMapper, completion, 23).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            24 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ActionModelHolder, 24).also {
+            24 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ActionModelHolder, 24).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             25 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ActionModelHolder, completion, 25).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
-            26 -> DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as ConfigUpdateStreamHandler, 26).also {
+            26 -> DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as ConfigUpdateStreamHandler, 26).also {
                 it.collector = flowCollector
                 it.value = p2
             }.invokeSuspend(Unit)
             27 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as ConfigUpdateStreamHandler, completion, 27).also {
                     it.collector = flowCollector
                     it.value = error
@@ -320,14 +320,14 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             28 -> {
                 val error = p2 as Throwable?
-                val completion = p3 as CoroutineContinuation?
+                val completion = p3 as Continuation<Any?>?
                 DispatchingSuspendLambda(capture as MessageModel, completion, 28).also {
                     it.collector = flowCollector
                     it.value = error
                 }.invokeSuspend(Unit)
             }
             else ->
-                DispatchingSuspendLambda(p3 as CoroutineContinuation?, capture as CashbackModel, 29).also {
+                DispatchingSuspendLambda(p3 as Continuation<Any?>?, capture as CashbackModel, 29).also {
                     it.collector = flowCollector
                     it.value = p2
                 }.invokeSuspend(Unit)

@@ -2,19 +2,19 @@ package app.flow8;
 
 import app.cart.item.EffectCollector;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the collector's emit; holds the result and label between suspensions.
  */
-public final class StreamEmitContinuation extends SuspendFrame {
+public final class StreamEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EffectCollector collector;
 
-    public StreamEmitContinuation(EffectCollector collector2, Resumable completion) {
+    public StreamEmitContinuation(EffectCollector collector2, Continuation completion) {
         super(completion);
         this.collector = collector2;
     }

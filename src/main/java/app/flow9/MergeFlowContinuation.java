@@ -1,18 +1,18 @@
 package app.flow9;
 
-import app.coroutines.context.SuspendContinuation;
-import app.coroutines.core.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for SwitchingFlowCollector.emit. result carries the resume value, and re-entry
  * passes null as the value.
  */
-public final class MergeFlowContinuation extends SuspendContinuation {
+public final class MergeFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector this$0;
 
-    public MergeFlowContinuation(SwitchingFlowCollector switchingFlowCollector, Completion continuation) {
+    public MergeFlowContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

@@ -1,19 +1,19 @@
 package app.flow9;
 
-import app.coroutines.context.SuspendContinuation;
-import app.coroutines.core.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow3.StateCollector;
 
 /**
  * Resume state for StateCollector.emit. result carries the resume value, and re-entry passes null
  * as the emitted value.
  */
-public final class SharedFlowContinuation extends SuspendContinuation {
+public final class SharedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public SharedFlowContinuation(StateCollector stateCollector, Completion continuation) {
+    public SharedFlowContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

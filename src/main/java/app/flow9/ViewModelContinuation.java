@@ -1,19 +1,19 @@
 package app.flow9;
 
-import app.coroutines.context.SuspendContinuation;
-import app.coroutines.core.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow3.FlowStateCollector;
 
 /**
  * Resume state for FlowStateCollector.emit. result carries the resume value, and re-entry passes
  * null as the emitted value.
  */
-public final class ViewModelContinuation extends SuspendContinuation {
+public final class ViewModelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStateCollector this$0;
 
-    public ViewModelContinuation(FlowStateCollector flowStateCollector, Completion continuation) {
+    public ViewModelContinuation(FlowStateCollector flowStateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowStateCollector;
     }

@@ -1,18 +1,18 @@
 package app.flow9;
 
-import app.coroutines.context.SuspendContinuation;
-import app.coroutines.core.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for SwitchingFlowCollector.emit. result carries the resume value, and re-entry
  * passes null as the value.
  */
-public final class ZipFlowContinuation extends SuspendContinuation {
+public final class ZipFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector this$0;
 
-    public ZipFlowContinuation(SwitchingFlowCollector switchingFlowCollector, Completion continuation) {
+    public ZipFlowContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

@@ -1,17 +1,17 @@
 package app.format;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow10.FlowMapper;
 
 /**
  * Holds the resume state for one suspended call into the collector's emit.
  */
-public final class BelnoLinContinuation extends Continuation {
+public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;
 
-    public BelnoLinContinuation(FlowMapper collector, app.coroutines.context.Continuation completion) {
+    public BelnoLinContinuation(FlowMapper collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,17 +1,17 @@
 package app.format;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow3.FlowStateMapper;
 
 /**
  * Holds the resume state for one suspended call into the emitter's emit.
  */
-public final class SharedEmitContinuation extends Continuation {
+public final class SharedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStateMapper emitter;
 
-    public SharedEmitContinuation(FlowStateMapper emitter, app.coroutines.context.Continuation completion) {
+    public SharedEmitContinuation(FlowStateMapper emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -2,19 +2,19 @@ package app.forms;
 
 import app.flow10.FlowMapper;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of a suspended emit call on the collector.
  */
-public final class FormResultContinuation extends Continuation {
+public final class FormResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
 
   public int continuationState;
 
   public final FlowMapper collector;
 
-  public FormResultContinuation(FlowMapper collector, coroutines.Continuation continuation) {
+  public FormResultContinuation(FlowMapper collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

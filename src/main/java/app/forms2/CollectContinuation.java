@@ -1,8 +1,8 @@
 package app.forms2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow11.IntentRouter;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public int label;

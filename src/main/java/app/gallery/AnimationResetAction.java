@@ -3,8 +3,8 @@ package app.gallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.common4.d1_2;
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 restores the animated value to 1 and the size state to 0; any other kind
@@ -12,10 +12,10 @@ import app.common4.y0_2;
  */
 public final class AnimationResetAction implements Function0 {
     public final int kind;
-    public final d1_2 animatable;
-    public final y0_2 visibleState;
+    public final MutableFloatState animatable;
+    public final MutableState visibleState;
 
-    public AnimationResetAction(d1_2 animatable, y0_2 visibleState, int kind) {
+    public AnimationResetAction(MutableFloatState animatable, MutableState visibleState, int kind) {
         this.kind = kind;
         this.animatable = animatable;
         this.visibleState = visibleState;

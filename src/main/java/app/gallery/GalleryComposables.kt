@@ -32,7 +32,7 @@ import app.lambdas.ComposableLambdaFactory
 import app.lambdas.ComposableRenderer
 import app.layout.ContentScales
 import app.layout.LayoutCallbacks
-import app.layoutkit.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.layoutkit.BoxPolicies
 import app.layoutkit.BoxScopeImpl
 import app.layoutkit.ColumnPolicies
@@ -56,14 +56,14 @@ import app.navigation.StateSaver
 import app.pager.PagerStates
 import app.pointer.PointerModifiers
 import app.resources.PainterResources
-import app.runtime.ComposerSentinels
+import androidx.compose.runtime.Composer.Companion as ComposerSentinels
 import app.common4.ComposerUtils
 import app.runtime.DerivedState
 import app.runtime.FloatStateValue
 import app.runtime.IntStateValue
 import app.runtime.MutableValue
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.saveable.Saveables
 import app.saving.StateRestoreFunction
 import app.shapes.Shapes
@@ -75,10 +75,10 @@ import app.transitions.VisibilityAnimations
 import app.ui.compose3.ClickForwarder
 import app.ui.compose3.ComposeCallWrapper
 import app.ui.compose3.LabelButtonRestarter
-import app.ui.core.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import app.ui.core.UiModifier
 import app.ui.materialize.ModifierMaterializer
-import app.ui.node.NodeOps
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
 import app.ui.state.SizeTracker
 import app.emit4.StateLambda
 import app.units.DensityScope
@@ -89,6 +89,12 @@ import app.widgets.LazyLists
 import app.widgets.Pagers
 import cz.pridador.base.utils.resource.model.data.Drawable
 import java.util.WeakHashMap
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Gallery composables.
@@ -125,11 +131,11 @@ object GalleryComposables {
         // means changed, 2 means unchanged; bit 0 forces recomposition.
         var dirty = changed
         if (composer.changed(text)) dirty = dirty or 4 else dirty = dirty or 2
-        if (composer.changedBoolean(selected)) dirty = dirty or 32 else dirty = dirty or 16
+        if (composer.changed(selected)) dirty = dirty or 32 else dirty = dirty or 16
         if (composer.changedInstance(onClick)) dirty = dirty or 256 else dirty = dirty or 128
         // 0x93 masks the "changed" bits of the three slots plus the force bit; 146 (0x92) is the
         // value when all three slots report unchanged, so only then can the body be skipped.
-        if (composer.skipping(dirty and 1, dirty and 0x93 != 146)) {
+        if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
             val width = if (selected) 2f else 1f
             // Each branch opens its own replaceable group so switching between selected and
             // unselected swaps the group instead of corrupting slot positions; the single endGroup
@@ -142,7 +148,7 @@ object GalleryComposables {
                         composer.startReplaceableGroup(1662581434)
                         (composer.consume(ThemeLocals.LocalColors) as ColorTheme).gray3
                     }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val border = FoundationModifiers.borderStroke(width, borderColor)
             val defaultSize = ButtonSpecs.defaultSize
             val colorsLocal = ThemeLocals.LocalColors
@@ -155,7 +161,7 @@ object GalleryComposables {
                         composer.startReplaceableGroup(1662588380)
                         (composer.consume(colorsLocal) as ColorTheme).text.primary()
                     }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // 0xfc tells the colors call its first arguments are already stable, so it can skip
             // its own change checks.
             val colors = ButtonSpecs.colors(containerColor, contentColor, composer, 0xfc)
@@ -181,7 +187,7 @@ object GalleryComposables {
         }
         // The restart block re-invokes this function with the same arguments when a state it read
         // changes; it is only installed when the group actually ran to the end.
-        composer.endRestartGroup()?.block = LabelButtonRestarter(text, selected, onClick, changed, 1)
+        composer.endRestartGroup()?.updateScope(LabelButtonRestarter(text, selected, onClick, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**
@@ -207,7 +213,7 @@ object GalleryComposables {
         val composer = composer as UiComposerImpl
         composer.startRestartGroup(-1931689007)
         var dirty = changed
-        if (composer.changedInt(index)) dirty = dirty or 4 else dirty = dirty or 2
+        if (composer.changed(index)) dirty = dirty or 4 else dirty = dirty or 2
         if (composer.changedInstance(images)) dirty = dirty or 32 else dirty = dirty or 16
         // changed1 carries "use default" bits for the optional parameters; when set, the slot is
         // marked static (0x180, 0x6000, …) and the argument is replaced by null inside the body.
@@ -234,7 +240,7 @@ object GalleryComposables {
         }
         // 0x12492493 selects the "changed" bit of all ten slots plus the force bit; 306783378 is
         // that mask with every slot unchanged, the only case where skipping is allowed.
-        if (composer.skipping(dirty and 1, dirty and 0x12492493 != 306783378)) {
+        if (composer.shouldExecute(dirty and 0x12492493 != 306783378, dirty and 1)) {
             suggested = if (default != 0) null else suggested
             close = if (default1 != 0) null else close
             end = if (default2 != 0) null else end
@@ -243,7 +249,7 @@ object GalleryComposables {
             // sees a new count when a different list is passed in.
             val imagesChanged = composer.changedInstance(images)
             var pageCountValue = composer.rememberedValue()
-            val empty = ComposerSentinels.Empty
+            val empty = androidx.compose.runtime.Composer.Empty
             if (imagesChanged || pageCountValue == empty) {
                 pageCountValue = ListSizeProvider(images, 5)
                 composer.updateRememberedValue(pageCountValue)
@@ -267,7 +273,7 @@ object GalleryComposables {
             if (visibleValue == empty) {
                 // Derived so readers recompose only when the set of visible thumbnail indices
                 // changes, not on every scroll pixel.
-                visibleValue = ComposerUtils.derivedStateOf(VisibleIndicesProvider(listState, 9))
+                visibleValue = androidx.compose.runtime.derivedStateOf(VisibleIndicesProvider(listState, 9))
                 composer.updateRememberedValue(visibleValue)
             }
             val visibleIndices = visibleValue as DerivedState
@@ -299,16 +305,16 @@ object GalleryComposables {
             }
             ComposerUtils.sideEffect(pagerState, settleEffect as Function2<*, *, *>, composer)
             val fillSize = SizeModifiers.fillMaxSizeModifier
-            val topArrangement = Arrangements.top
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
+            val topArrangement = Arrangements.Top
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.Start, composer, 0)
             // Each layout node is emitted with its measure policy, locals, key hash and modifier.
-            val keyHash = composer.compositeKeyHash
+            val keyHash = composer.compositeKeyHashCode
             // The 64-bit composite key hash is folded to an Int by XOR-ing its high and low
             // halves.
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(fillSize, composer)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = NodeOps.Constructor
             // Nodes are created only on first composition; on recomposition the existing node is
             // reused and only its setters run.
             composer.startNode()
@@ -317,21 +323,21 @@ object GalleryComposables {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposerUtils.setRaw(columnPolicy, setMeasurePolicy, composer)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposerUtils.setRaw(localMap, setLocalMap, composer)
-            val setKeyHash = NodeOps.setKeyHash
-            ComposerUtils.setCompositeKeyHash(composer, hash, setKeyHash)
+            val setMeasurePolicy = NodeOps.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
+            val setKeyHash = NodeOps.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, setKeyHash)
             val applyUpdate = NodeOps.applyUpdate
-            ComposerUtils.runUpdate(applyUpdate, composer)
-            val setModifier = NodeOps.setModifier
-            ComposerUtils.setRaw(columnModifier, setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyUpdate)
+            val setModifier = NodeOps.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
             var chromeValue = composer.rememberedValue()
             if (chromeValue == empty) {
                 // Chrome (footer and pager overlays) starts visible; page content can toggle it
                 // through this shared state.
-                chromeValue = ComposerUtils.mutableStateOf(true)
+                chromeValue = androidx.compose.runtime.mutableStateOf(true)
                 composer.updateRememberedValue(chromeValue)
             }
             val chromeVisible = chromeValue as MutableValue
@@ -342,11 +348,11 @@ object GalleryComposables {
             // The pager box takes all height left after the counter and thumbnail strip in the
             // column.
             val weight = WeightModifier(1.0f, true)
-            val topStart = Alignments.topStart
+            val topStart = Alignments.TopStart
             val pagerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-            val keyHash2 = composer.compositeKeyHash
+            val keyHash2 = composer.compositeKeyHashCode
             val hash2 = (keyHash2 xor (keyHash2 ushr 32)).toInt()
-            val localMap2 = composer.currentCompositionLocalMap()
+            val localMap2 = composer.currentCompositionLocalMap
             val pagerModifier = ModifierMaterializer.materialize(weight, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -354,10 +360,10 @@ object GalleryComposables {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setRaw(pagerPolicy, setMeasurePolicy, composer)
-            ComposerUtils.setRaw(localMap2, setLocalMap, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(pagerPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap2, setLocalMap)
             NodeHelpers.applyKeyHash(hash2, composer, setKeyHash, composer, applyUpdate)
-            ComposerUtils.setRaw(pagerModifier, setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(pagerModifier, setModifier)
             Pagers.horizontalPager(pagerState,
                     fillSize,
                     null,
@@ -376,12 +382,12 @@ object GalleryComposables {
             // pages.
             if (showFooter && !pagerState.scrollState.isScrollInProgress()) {
                 composer.startReplaceableGroup(1054399508)
-                val bottomStart = Alignments.bottomStart
+                val bottomStart = Alignments.BottomStart
                 val footerModifier = BoxScopeImpl.align(base, bottomStart)
                 val footerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val keyHash3 = composer.compositeKeyHash
+                val keyHash3 = composer.compositeKeyHashCode
                 val hash3 = (keyHash3 xor (keyHash3 ushr 32)).toInt()
-                val localMap3 = composer.currentCompositionLocalMap()
+                val localMap3 = composer.currentCompositionLocalMap
                 val materializedFooter = ModifierMaterializer.materialize(footerModifier, composer)
                 composer.startNode()
                 if (composer.inserting) {
@@ -389,28 +395,28 @@ object GalleryComposables {
                 } else {
                     composer.useNode()
                 }
-                ComposerUtils.setRaw(footerPolicy, setMeasurePolicy, composer)
-                ComposerUtils.setRaw(localMap3, setLocalMap, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(footerPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap3, setLocalMap)
                 NodeHelpers.applyKeyHash(hash3, composer, setKeyHash, composer, applyUpdate)
-                ComposerUtils.setRaw(materializedFooter, setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materializedFooter, setModifier)
                 // An empty group is still emitted when there is no footer so the group structure
                 // stays the same in both cases.
                 if (supply == null) {
                     composer.startReplaceableGroup(-752352699)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceableGroup(2053940540)
                     // Bits 27–29 hold the footer slot; shifted down to bits 0–2 they become the
                     // slot's own change flags.
                     NodeHelpers.renderSlot(dirty shr 27 and 0xe, supply, composer, false)
                 }
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceableGroup(1047815821)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
+            composer.endNode()
             val pageIndex = (scrollPosition.currentPage as IntStateValue).intValue
             // Scroll the thumbnail strip when the current page is outside its visible items.
             if (!(visibleIndices.value as List<*>).isEmpty() && pageIndex >= 0) {
@@ -421,7 +427,7 @@ object GalleryComposables {
                     composer.startReplaceableGroup(2076434390)
                     // The scroll task is rebuilt whenever the target page changes, which
                     // relaunches the effect keyed on pageIndex.
-                    val scrollChanged = composer.changedInstance(coroutineScope) or composer.changed(listState) or composer.changedInt(pageIndex)
+                    val scrollChanged = composer.changedInstance(coroutineScope) or composer.changed(listState) or composer.changed(pageIndex)
                     var scrollTask = composer.rememberedValue()
                     if (scrollChanged || scrollTask == empty) {
                         scrollTask = EffectTask(coroutineScope, listState, pageIndex, null)
@@ -436,17 +442,17 @@ object GalleryComposables {
             } else {
                 composer.startReplaceableGroup(2069471015)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val colorsLocal = ThemeLocals.LocalColors
-            val indicatorModifier = SizeModifiers.fillMaxWidth(FoundationModifiers.background(base,
+            val indicatorModifier = FoundationModifiers.background(base,
                     (composer.consume(colorsLocal) as ColorTheme).gray0,
-                    GraphicsModifiers.rectangleShape), 1.0f)
+                    GraphicsModifiers.rectangleShape).fillMaxWidth(1.0f)
             val indicatorPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement,
-                    Alignments.centerHorizontally,
+                    Alignments.CenterHorizontally,
                     composer, 48)
-            val keyHash4 = composer.compositeKeyHash
+            val keyHash4 = composer.compositeKeyHashCode
             val hash4 = (keyHash4 xor (keyHash4 ushr 32)).toInt()
-            val localMap4 = composer.currentCompositionLocalMap()
+            val localMap4 = composer.currentCompositionLocalMap
             val materializedIndicator = ModifierMaterializer.materialize(indicatorModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -454,10 +460,10 @@ object GalleryComposables {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setRaw(indicatorPolicy, setMeasurePolicy, composer)
-            ComposerUtils.setRaw(localMap4, setLocalMap, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(indicatorPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap4, setLocalMap)
             NodeHelpers.applyKeyHash(hash4, composer, setKeyHash, composer, applyUpdate)
-            ComposerUtils.setRaw(materializedIndicator, setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materializedIndicator, setModifier)
             // The counter is 1-based: page index 0 of 12 shows "1 / 12".
             TextComposables.text((pageIndex + 1).toString() + " / " + pagerState.pageCount(),
                     null,
@@ -466,7 +472,7 @@ object GalleryComposables {
                     0L, null,
                     null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
-            composer.endGroup(true)
+            composer.endNode()
             val currentPage = (scrollPosition.currentPage as IntStateValue).intValue
             // Shifts the images, onImageChanged and preselected slots into the positions
             // drawThumbnailStrip expects for its parameters.
@@ -476,13 +482,13 @@ object GalleryComposables {
                     currentPage,
                     suggested,
                     onImageChanged, composer, dirty and 0x70 or (shifted and 0x1c00) or (shifted and 0xe000))
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         // The restart block keeps the null-resolved optional values and the original masks so a
         // restart behaves like the first call.
-        composer.endRestartGroup()?.block = ScopeUpdateRecord(index, images, suggested, onImageChanged, close, onInteractionStart, onInteractionEnd, end, onDismiss, supply, changed, changed1)
+        composer.endRestartGroup()?.updateScope(ScopeUpdateRecord(index, images, suggested, onImageChanged, close, onInteractionStart, onInteractionEnd, end, onDismiss, supply, changed, changed1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**
@@ -503,14 +509,14 @@ object GalleryComposables {
         if (composer.changedInstance(groupedImages)) dirty = dirty or 4 else dirty = dirty or 2
         if (composer.changedInstance(onCloseButtonClick)) dirty = dirty or 32 else dirty = dirty or 16
         if (composer.changedInstance(onGroupClick)) dirty = dirty or 256 else dirty = dirty or 128
-        if (composer.changedBoolean(isExpanded)) dirty = dirty or 2048 else dirty = dirty or 1024
-        if (composer.skipping(dirty and 1, dirty and 0x493 != 1170)) {
+        if (composer.changed(isExpanded)) dirty = dirty or 2048 else dirty = dirty or 1024
+        if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
             VisibilityAnimations.animatedVisibility(isExpanded, null, null, null, "galleryHeader", null, ComposableRenderer.rememberLambda(448285701,
                     HeaderContent(groupedImages, onGroupClick, onCloseButtonClick, 6), composer), composer, 0x186000 or (dirty shr 9 and 0xe), 46)
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.block = ComposableRestarter(groupedImages, onCloseButtonClick, onGroupClick, isExpanded, changed)
+        composer.endRestartGroup()?.updateScope(ComposableRestarter(groupedImages, onCloseButtonClick, onGroupClick, isExpanded, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**
@@ -530,23 +536,23 @@ object GalleryComposables {
         composer.startRestartGroup(-767262658)
         var dirty = changed
         if (composer.changed(title)) dirty = dirty or 4 else dirty = dirty or 2
-        if (composer.changedBoolean(isExpanded)) dirty = dirty or 32 else dirty = dirty or 16
+        if (composer.changed(isExpanded)) dirty = dirty or 32 else dirty = dirty or 16
         if (composer.changed(chevronRotation)) dirty = dirty or 256 else dirty = dirty or 128
         if (composer.changedInstance(onClick)) dirty = dirty or 2048 else dirty = dirty or 1024
-        if (composer.skipping(dirty and 1, dirty and 0x493 != 1170)) {
+        if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
             val horizontalPadding = 8f
             val base = UiModifier
-            val padded = PaddingModifiers.symmetricPadding(base, horizontalPadding, 0.0f, 2)
+            val padded = base.padding(horizontal = horizontalPadding.dp)
             val borderWidth = 2f
             val color =
                     if (isExpanded) {
                         composer.startReplaceableGroup(1394969964)
                         val expandedColor = (composer.consume(ThemeLocals.LocalColors) as ColorTheme).outline().strong()
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         expandedColor
                     } else {
                         composer.startReplaceableGroup(1394970605)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         ThemeColors.neutral
                     }
             val cornerRadius = 4f
@@ -557,51 +563,51 @@ object GalleryComposables {
             // keeps a stable lambda.
             val clickChanged = (dirty and 0x1c00) == 2048
             var clickAction = composer.rememberedValue()
-            if (clickChanged || clickAction == ComposerSentinels.Empty) {
+            if (clickChanged || clickAction == androidx.compose.runtime.Composer.Empty) {
                 clickAction = ClickForwarder(14, onClick)
                 composer.updateRememberedValue(clickAction)
             }
             val clickableModifier =
                     FoundationModifiers.clickable(filled, clickAction as () -> Unit, null, false, 15)
-            val topStart = Alignments.topStart
+            val topStart = Alignments.TopStart
             val rowPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-            val currentCompositeKeyHash = composer.compositeKeyHash
+            val currentCompositeKeyHash = composer.compositeKeyHashCode
             val hash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
-            val currentCompositionLocalMap = composer.currentCompositionLocalMap()
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val modifierOf = ModifierMaterializer.materialize(clickableModifier, composer)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = NodeOps.Constructor
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposerUtils.setRaw(rowPolicy, setMeasurePolicy, composer)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposerUtils.setRaw(currentCompositionLocalMap, setLocalMap, composer)
-            val setKeyHash = NodeOps.setKeyHash
-            ComposerUtils.setCompositeKeyHash(composer, hash, setKeyHash)
+            val setMeasurePolicy = NodeOps.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, setLocalMap)
+            val setKeyHash = NodeOps.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, setKeyHash)
             val applyUpdate = NodeOps.applyUpdate
-            ComposerUtils.runUpdate(applyUpdate, composer)
-            val setModifier = NodeOps.setModifier
-            ComposerUtils.setRaw(modifierOf, setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyUpdate)
+            val setModifier = NodeOps.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, setModifier)
             FoundationModifiers.image(ImagePainters.rememberPainter(title, null, null, composer, dirty and 0xe, 62), null,
-                    FoundationModifiers.border(SizeModifiers.size(PaddingModifiers.allPadding(base, horizontalPadding), 40f), borderWidth, neutral, Shapes.rounded(cornerRadius)),
+                    FoundationModifiers.border(base.padding(horizontalPadding.dp).size(40f.dp), borderWidth, neutral, Shapes.rounded(cornerRadius)),
                     null, null, 0.0f, null, composer, 56, 120)
             // Without a chevron an empty group keeps the slot table shape the same as with one.
             if (chevronRotation == null) {
                 composer.startReplaceableGroup(-751423725)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceableGroup(-751423724)
                 val iconBackground = FoundationModifiers.background(DrawModifiers.clip(base, Shapes.circle),
                         (composer.consume(ThemeLocals.LocalColors) as ColorTheme).gray2, GraphicsModifiers.rectangleShape)
-                val iconModifier = PaddingModifiers.allPadding(BoxScopeImpl.align(iconBackground, topStart), cornerRadius)
+                val iconModifier = BoxScopeImpl.align(iconBackground, topStart).padding(cornerRadius.dp)
                 val iconPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                val iconKeyHash = composer.compositeKeyHash
+                val iconKeyHash = composer.compositeKeyHashCode
                 val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
-                val iconLocalMap = composer.currentCompositionLocalMap()
+                val iconLocalMap = composer.currentCompositionLocalMap
                 val materializedIcon = ModifierMaterializer.materialize(iconModifier, composer)
                 composer.startNode()
                 if (composer.inserting) {
@@ -609,20 +615,20 @@ object GalleryComposables {
                 } else {
                     composer.useNode()
                 }
-                ComposerUtils.setRaw(iconPolicy, setMeasurePolicy, composer)
-                ComposerUtils.setRaw(iconLocalMap, setLocalMap, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(iconPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(iconLocalMap, setLocalMap)
                 NodeHelpers.applyKeyHash(iconHash, composer, setKeyHash, composer, applyUpdate)
-                ComposerUtils.setRaw(materializedIcon, setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materializedIcon, setModifier)
                 FoundationModifiers.image(PainterResources.painter(chevronRotation.resId, composer, 0), null,
-                        SizeModifiers.size(base, 20f), null, null, 0.0f, null, composer, 440, 120)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                        base.size(20f.dp), null, null, 0.0f, null, composer, 440, 120)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.block = ComposableRestarter(title, isExpanded, chevronRotation, onClick, changed, 17)
+        composer.endRestartGroup()?.updateScope(ComposableRestarter(title, isExpanded, chevronRotation, onClick, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**
@@ -648,41 +654,39 @@ object GalleryComposables {
             dirty = changed
         }
         if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(images)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInt(index)) 256 else 128)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(index)) 256 else 128)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(preselected)) 2048 else 1024)
         if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onImageChanged)) 16384 else 8192)
-        if (composer.skipping(dirty and 1, dirty and 0x2493 != 9362)) {
+        if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
             val base = UiModifier
-            val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+            val fillWidth = base.fillMaxWidth(1.0f)
             val colorsLocal = ThemeLocals.LocalColors
-            val stripModifier = PaddingModifiers.insetsPadding(PaddingModifiers.symmetricPadding(
-                    FoundationModifiers.background(fillWidth, (composer.consume(colorsLocal) as ColorTheme).surface().base(), GraphicsModifiers.rectangleShape),
-                    0.0f, 16f, 1))
-            val topStart = Alignments.topStart
+            val stripModifier = PaddingModifiers.insetsPadding(FoundationModifiers.background(fillWidth, (composer.consume(colorsLocal) as ColorTheme).surface().base(), GraphicsModifiers.rectangleShape).padding(vertical = 16f.dp))
+            val topStart = Alignments.TopStart
             val stripPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-            val currentCompositeKeyHash = composer.compositeKeyHash
+            val currentCompositeKeyHash = composer.compositeKeyHashCode
             val hash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
-            val compositionLocalMap = composer.currentCompositionLocalMap()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val modifierOf = ModifierMaterializer.materialize(stripModifier, composer)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = NodeOps.Constructor
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setRaw(stripPolicy, NodeOps.setMeasurePolicy, composer)
-            ComposerUtils.setRaw(compositionLocalMap, NodeOps.setLocalMap, composer)
-            ComposerUtils.setCompositeKeyHash(composer, hash, NodeOps.setKeyHash)
-            ComposerUtils.runUpdate(NodeOps.applyUpdate, composer)
-            ComposerUtils.setRaw(modifierOf, NodeOps.setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(stripPolicy, NodeOps.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, NodeOps.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeOps.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeOps.applyUpdate)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, NodeOps.SetModifier)
             // Item content is rebuilt when images, index, preselected or onImageChanged change, so
             // thumbnails reflect the current selection.
             val changed2 =
                     composer.changedInstance(images) or ((dirty and 0x380) == 256) or
                             ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384)
             var content = composer.rememberedValue()
-            if (changed2 || content == ComposerSentinels.Empty) {
+            if (changed2 || content == androidx.compose.runtime.Composer.Empty) {
                 content = ThumbnailStripHandler(images,
                         index,
                         preselected, onImageChanged)
@@ -693,24 +697,24 @@ object GalleryComposables {
             val boxScope = BoxScopeImpl
             val startEdge = boxScope.align(base, topStart)
             val edgeWidth = 56f
-            val startSized = SizeModifiers.width(startEdge, edgeWidth)
+            val startSized = startEdge.width(edgeWidth.dp)
             val edgeHeight = 40f
-            val startFade = SizeModifiers.height(startSized, edgeHeight)
+            val startFade = startSized.height(edgeHeight.dp)
             val surface = (composer.consume(colorsLocal) as ColorTheme).surface().base()
             // Fades go from the surface color to Unspecified, so the list shows through toward the
             // middle.
             val fadedColor = ColorValue.Unspecified
             BoxPolicies.box(FoundationModifiers.brushBackground(startFade,
                     Gradients.horizontal(listOf(surface, fadedColor)), null, 6), composer, 0)
-            val endFade = SizeModifiers.height(SizeModifiers.width(boxScope.align(base, Alignments.topEnd), edgeWidth), edgeHeight)
+            val endFade = boxScope.align(base, Alignments.TopEnd).width(edgeWidth.dp).height(edgeHeight.dp)
             val endSurface = (composer.consume(colorsLocal) as ColorTheme).surface().base()
             BoxPolicies.box(FoundationModifiers.brushBackground(endFade,
                     Gradients.horizontal(listOf(fadedColor, endSurface)), null, 6), composer, 0)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.block = ThumbnailRestarter(strategy, images, index, preselected, onImageChanged, changed, 10)
+        composer.endRestartGroup()?.updateScope(ThumbnailRestarter(strategy, images, index, preselected, onImageChanged, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**
@@ -735,9 +739,9 @@ object GalleryComposables {
         if (composer.changedInstance(onInteractionStart)) dirty = dirty or 256 else dirty = dirty or 128
         if (composer.changedInstance(onInteractionEnd)) dirty = dirty or 2048 else dirty = dirty or 1024
         if (composer.changedInstance(onDismiss)) dirty = dirty or 16384 else dirty = dirty or 8192
-        if (composer.skipping(dirty and 1, dirty and 0x2493 != 9362)) {
+        if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
             val painter = ImagePainters.rememberPainter(text, null, null, composer, 0xe and dirty, 62)
-            val empty = ComposerSentinels.Empty
+            val empty = androidx.compose.runtime.Composer.Empty
             var scaleValue = composer.rememberedValue()
             if (scaleValue == empty) {
                 scaleValue = FloatStateValue(1.0f)
@@ -746,7 +750,7 @@ object GalleryComposables {
             val scale = scaleValue as FloatStateValue
             var offsetValue = composer.rememberedValue()
             if (offsetValue == empty) {
-                offsetValue = ComposerUtils.mutableStateOf(OffsetValue(0L))
+                offsetValue = androidx.compose.runtime.mutableStateOf(OffsetValue(0L))
                 composer.updateRememberedValue(offsetValue)
             }
             val offset = offsetValue as MutableValue
@@ -755,14 +759,14 @@ object GalleryComposables {
                 // Both sizes start at Int.MAX_VALUE in each half of the packed Long, meaning "not
                 // measured yet" until the size callbacks report.
                 val max = Int.MAX_VALUE.toLong()
-                imageSizeValue = ComposerUtils.mutableStateOf(PackedIntSize(max shl 32 or (max and 0xffffffffL)))
+                imageSizeValue = androidx.compose.runtime.mutableStateOf(PackedIntSize(max shl 32 or (max and 0xffffffffL)))
                 composer.updateRememberedValue(imageSizeValue)
             }
             val imageSize = imageSizeValue as MutableValue
             var containerSizeValue = composer.rememberedValue()
             if (containerSizeValue == empty) {
                 val max = Int.MAX_VALUE.toLong()
-                containerSizeValue = ComposerUtils.mutableStateOf(PackedIntSize(max shl 32 or (max and 0xffffffffL)))
+                containerSizeValue = androidx.compose.runtime.mutableStateOf(PackedIntSize(max shl 32 or (max and 0xffffffffL)))
                 composer.updateRememberedValue(containerSizeValue)
             }
             val containerSize = containerSizeValue as MutableValue
@@ -791,13 +795,13 @@ object GalleryComposables {
             val dragState = Saveables.rememberSaveable(stateStore, saver, initValue as () -> Any?, composer, 384) as DragState
             var zoomedValue = composer.rememberedValue()
             if (zoomedValue == empty) {
-                zoomedValue = ComposerUtils.derivedStateOf(ZoomStateCheck(19, scale))
+                zoomedValue = androidx.compose.runtime.derivedStateOf(ZoomStateCheck(19, scale))
                 composer.updateRememberedValue(zoomedValue)
             }
             val isZoomed = zoomedValue as DerivedState
             var progressValue = composer.rememberedValue()
             if (progressValue == empty) {
-                progressValue = ComposerUtils.derivedStateOf(DragProgressCalculator(dragState, 3, containerSize))
+                progressValue = androidx.compose.runtime.derivedStateOf(DragProgressCalculator(dragState, 3, containerSize))
                 composer.updateRememberedValue(progressValue)
             }
             val dragProgress = progressValue as DerivedState
@@ -821,7 +825,7 @@ object GalleryComposables {
             }
             // While zoomed, back resets scale and offset instead of leaving the screen.
             BackHandlers.backHandler(zoomed, resetValue as () -> Unit, 48, composer, 0)
-            val center = Alignments.center
+            val center = Alignments.Center
             val fillSize = SizeModifiers.fillMaxSizeModifier
             val trackerChanged = composer.changed(dragState)
             var trackerValue = composer.rememberedValue()
@@ -830,7 +834,7 @@ object GalleryComposables {
                 composer.updateRememberedValue(trackerValue)
             }
             val tracked = LayoutCallbacks.onSizeChanged(fillSize, trackerValue as (Any?) -> Unit)
-            val colorChanged = composer.changedLong(backgroundColor)
+            val colorChanged = composer.changed(backgroundColor)
             var drawerValue = composer.rememberedValue()
             if (colorChanged || drawerValue == empty) {
                 drawerValue = BackgroundDrawer(backgroundColor, dragProgress, 1)
@@ -839,8 +843,8 @@ object GalleryComposables {
             val drawn = DrawModifiers.drawBehind(tracked, drawerValue as (Any?) -> Unit)
             // The gesture handler captures every input it uses; any change among them, including
             // onTap, rebuilds it so gestures never use stale values.
-            val gestureChanged = (endFlags == 2048) or (startFlags == 256) or composer.changedFloat(threshold) or
-                    composer.changed(insets) or composer.changed(localDensity) or composer.changedInt(layoutDirection.ordinal) or
+            val gestureChanged = (endFlags == 2048) or (startFlags == 256) or composer.changed(threshold) or
+                    composer.changed(insets) or composer.changed(localDensity) or composer.changed(layoutDirection.ordinal) or
                     ((dirty and 0x70) == 32)
             var handlerValue = composer.rememberedValue()
             if (gestureChanged || handlerValue == empty) {
@@ -869,24 +873,24 @@ object GalleryComposables {
             }
             val layered = GraphicsModifiers.graphicsLayer(dragModifier, layerValue as (Any?) -> Unit)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
-            val currentCompositeKeyHash = composer.compositeKeyHash
+            val currentCompositeKeyHash = composer.compositeKeyHashCode
             val hash = ((currentCompositeKeyHash ushr 32) xor currentCompositeKeyHash).toInt()
-            val compositionLocalMap = composer.currentCompositionLocalMap()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val modifierOf = ModifierMaterializer.materialize(layered, composer)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = NodeOps.Constructor
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setRaw(boxPolicy, NodeOps.setMeasurePolicy, composer)
-            ComposerUtils.setRaw(compositionLocalMap, NodeOps.setLocalMap, composer)
-            ComposerUtils.setCompositeKeyHash(composer, hash, NodeOps.setKeyHash)
-            ComposerUtils.runUpdate(NodeOps.applyUpdate, composer)
-            ComposerUtils.setRaw(modifierOf, NodeOps.setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, NodeOps.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, NodeOps.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeOps.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeOps.applyUpdate)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, NodeOps.SetModifier)
             // The image gets 68 dp of top padding, leaving room above it inside the box.
-            val imageModifier = PaddingModifiers.sidePadding(fillSize, 0.0f, 68f, 0.0f, 0.0f, 13)
+            val imageModifier = fillSize.padding(top = 68f.dp)
             var sizeCapture = composer.rememberedValue()
             if (sizeCapture == empty) {
                 sizeCapture = SizeCapture(imageSize, 29)
@@ -894,12 +898,12 @@ object GalleryComposables {
             }
             FoundationModifiers.image(painter, null, LayoutCallbacks.onSizeChanged(imageModifier, sizeCapture as (Any?) -> Unit),
                     center, ContentScales.fit, 0.0f, null, composer, 28088, 96)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.block =
-                ImageSheetBlock(text, onTap, onInteractionStart, onInteractionEnd, onDismiss, changed, 0)
+        composer.endRestartGroup()?.updateScope(
+                ImageSheetBlock(text, onTap, onInteractionStart, onInteractionEnd, onDismiss, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     /**

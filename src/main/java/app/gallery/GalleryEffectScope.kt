@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.ui3.x2_2
-import app.common4.d1_2
-import app.common4.y0_2
+import androidx.compose.runtime.MutableFloatState as d1_2
+import androidx.compose.runtime.MutableState as y0_2
 
 /**
  * Runs the zoom/pan gesture handling and a second gesture loop side by side
@@ -21,9 +21,9 @@ class GalleryEffectScope(
     private val decay: l5.c_2,
     private val flingSpec: l5.m_2,
     private val animationSpec: d1_2,
-    private val context: y0_2,
-    private val context2: y0_2,
-    private val dispatcher: y0_2,
+    private val context: y0_2<*>,
+    private val context2: y0_2<*>,
+    private val dispatcher: y0_2<*>,
     private val onDismiss: () -> Unit,
 ) {
     /**

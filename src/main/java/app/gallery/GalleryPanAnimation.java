@@ -4,10 +4,10 @@ import foundation.HashCombiner;
 
 import app.ui3.EdgeBounds;
 
-import app.common4.ComposeState;
-import app.common4.Dp;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
-import density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import density.OffsetScope;
 import density.PackedSize;
 
@@ -24,7 +24,7 @@ import ranges.RangeUtils;
  */
 public final class GalleryPanAnimation implements Function2 {
 
-    public final ComposeState $contentSize$delegate;
+    public final State $contentSize$delegate;
     public final OffsetScope $density;
     public final LayoutDirection $layoutDirection;
     public final Function0 $onFullScale;
@@ -32,11 +32,11 @@ public final class GalleryPanAnimation implements Function2 {
     public final float $padding;
     public final Dp $scale$delegate;
     public final EdgeBounds $scrollBounds;
-    public final ComposeState $size$delegate;
-    public final ComposeState $targetOffset;
+    public final State $size$delegate;
+    public final State $targetOffset;
 
     public GalleryPanAnimation(Function0 function0, Function0 function02, float f, EdgeBounds edgeBounds, OffsetScope offsetScope,
-            LayoutDirection layoutDirection, Dp dp, ComposeState composeState, ComposeState composeState2, ComposeState composeState3) {
+            LayoutDirection layoutDirection, Dp dp, State composeState, State composeState2, State composeState3) {
         this.$onFullScale = function0;
         this.$onPartialScale = function02;
         this.$padding = f;
@@ -61,7 +61,7 @@ public final class GalleryPanAnimation implements Function2 {
         // overshooting.
         GalleryComposables.setFloatState(dp, RangeUtils.clamp(dp.getValue(), 1.0f, 3.0f));
         boolean z = dp.getValue() == 1.0f;
-        ComposeState composeState2 = this.$targetOffset;
+        State composeState2 = this.$targetOffset;
         // At exactly scale 1 the offset is reset to zero, so content returns centred once fully
         // zoomed out.
         if (z) {
@@ -72,7 +72,7 @@ public final class GalleryPanAnimation implements Function2 {
             // The pan delta is added to the stored offset before clamping, so a large drag is cut
             // back to the edge in the same call.
             GalleryComposables.setSizeState(InputEvent2.add(((InputEvent2) composeState2.getValue()).packedValue, pan.packedValue), composeState2);
-            ComposeState composeState3 = this.$size$delegate;
+            State composeState3 = this.$size$delegate;
             // Width sits in the upper 32 bits of the packed size, height in the lower 32.
             float fRoundToInt = (float) ((int) (((PackedSize) composeState3.getValue()).packedValue >> 32));
             float f6 = 2;

@@ -13,11 +13,11 @@ import support.CoroutineBuilders;
 import app.ui3.EdgeBounds;
 import app.ui3.EdgeBoundsImpl;
 
-import density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import density.OffsetScope;
 
-import app.common4.ComposeState;
-import app.common4.Dp;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Pointer input handler that runs the gallery zoom and pan gesture work within a coroutine scope
@@ -25,7 +25,7 @@ import app.common4.Dp;
  */
 public final class GalleryPointerHandler implements PointerInputEventHandler {
 
-    public final ComposeState $contentSize$delegate;
+    public final State $contentSize$delegate;
     public final OffsetScope $density;
     public final LayoutDirection $layoutDirection;
     public final Function0 $onFullScale;
@@ -34,15 +34,15 @@ public final class GalleryPointerHandler implements PointerInputEventHandler {
     public final float $padding;
     public final Dp $scale$delegate;
     public final EdgeBounds $scrollBounds;
-    public final ComposeState $size$delegate;
-    public final ComposeState $targetOffset;
+    public final State $size$delegate;
+    public final State $targetOffset;
 
     /**
      * The scroll bounds, density and layout direction are stored so the gesture code can clamp the
      * pan offset against the start, end, top and bottom insets.
      */
     public GalleryPointerHandler(Function0 function0, Function0 function02, float f, EdgeBoundsImpl edgeBounds, OffsetScope offsetScope,
-            LayoutDirection layoutDirection, Dp dp, ComposeState composeState, ComposeState composeState2, ComposeState composeState3,
+            LayoutDirection layoutDirection, Dp dp, State composeState, State composeState2, State composeState3,
             Function0 function03) {
         this.$onFullScale = function0;
         this.$onPartialScale = function02;

@@ -3,8 +3,8 @@ package app.gallery
 import chat.ui.ClickHandler
 import h4.z_2
 import app.ui3.x2_2
-import app.common4.d1_2
-import app.common4.y0_2
+import androidx.compose.runtime.MutableFloatState as d1_2
+import androidx.compose.runtime.MutableState as y0_2
 
 /**
  * Builds the pan/zoom handler and a click handler, then starts the gesture loop in scope.
@@ -18,9 +18,9 @@ class GalleryScrollEffect(
     private val density: l5.c_2,
     private val layoutDirection: l5.m_2,
     private val scale: d1_2,
-    private val offsetState: y0_2,
-    private val sizeState: y0_2,
-    private val contentSizeState: y0_2,
+    private val offsetState: y0_2<*>,
+    private val sizeState: y0_2<*>,
+    private val contentSizeState: y0_2<*>,
 ) {
     suspend fun run() {
         val panAnimation = GalleryPanAnimation(

@@ -31,11 +31,11 @@ public final class ItemsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object pA1, Object pA2) {
-        z2.l composer = (z2.l) pA1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
         ((Number) pA2).intValue();
         GalleryComposables.drawImageViewer(
             this.mode, this.items, this.drawable, this.onItemSelected, this.onPrimaryClick, this.onSecondaryClick, this.onRefresh,
-            this.onRetry, this.onDismiss, this.footer, composer, z2.q_2.N(this.flags | 1), this.changedFlags);
+            this.onRetry, this.onDismiss, this.footer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 

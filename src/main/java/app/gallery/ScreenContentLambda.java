@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always kind 3, and the fields hold the layout parts in the order modifier, insets,
      * arrangement, alignment, content.
      */
-    public ScreenContentLambda(n3.r_2 modifier, r1.w1_2 insets, r1.j_2 arrangement, n3.d_2 alignment, h3.g_2 content) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues insets, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, n3.d_2 alignment, androidx.compose.runtime.internal.ComposableLambda content) {
         this.kind = 3;
         this.callback = modifier;
         this.onAction = insets;
@@ -85,7 +85,7 @@ public final class ScreenContentLambda implements Function2 {
         // constructor and kind fails here with a ClassCastException.
         switch (kind) {
             case 0: {
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
                 String str = (String) this.callback;
                 Function0 function0 = (Function0) this.onAction;
@@ -93,130 +93,130 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 function03 = (Function0) this.dismissesOnScrollout;
                 Function0 function04 = (Function0) this.windowInsets;
                 // The value 1 forces recomposition of the sheet.
-                GalleryComposables.drawImageSheet(str, function0, function02, function03, function04, composer, z2.q_2.N(1));
+                GalleryComposables.drawImageSheet(str, function0, function02, function03, function04, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
                 List active = (List) this.callback;
                 List merged = (List) this.onAction;
                 Function1 compositionError = (Function1) this.saveState;
                 Function1 dismissesOnScrollout = (Function1) this.dismissesOnScrollout;
-                n3.r_2 windowInsets = (n3.r_2) this.windowInsets;
-                ComplaintComposeKt.renderProductList(active, merged, compositionError, dismissesOnScrollout, windowInsets, composer, z2.q_2.N(1));
+                androidx.compose.ui.Modifier windowInsets = (androidx.compose.ui.Modifier) this.windowInsets;
+                ComplaintComposeKt.renderProductList(active, merged, compositionError, dismissesOnScrollout, windowInsets, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
-                n3.r_2 modifier = (n3.r_2) this.callback;
-                z2.y0_2 dismiss = (z2.y0_2) this.onAction;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
+                androidx.compose.runtime.MutableState dismiss = (androidx.compose.runtime.MutableState) this.onAction;
                 CounterState maxZoom = (CounterState) this.saveState;
                 Function1 saveState = (Function1) this.dismissesOnScrollout;
                 Function1 onPageSelected = (Function1) this.windowInsets;
                 // Kind 2 passes the changed flags 3073 instead of 1.
-                ComposeWidgets.rangeSlider(modifier, dismiss, maxZoom, saveState, onPageSelected, composer, z2.q_2.N(3073));
+                ComposeWidgets.rangeSlider(modifier, dismiss, maxZoom, saveState, onPageSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                n3.r_2 modifier = (n3.r_2) this.callback;
-                r1.w1_2 insets = (r1.w1_2) this.onAction;
-                r1.j_2 arrangement = (r1.j_2) this.saveState;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
+                androidx.compose.foundation.layout.PaddingValues insets = (androidx.compose.foundation.layout.PaddingValues) this.onAction;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.saveState;
                 n3.d_2 alignment = (n3.d_2) this.dismissesOnScrollout;
-                h3.g_2 content = (h3.g_2) this.windowInsets;
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.windowInsets;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 int intValue = (Integer) pA2;
                 // In the low two bits, a value of 2 means nothing changed, so this is false only
                 // in that case.
                 boolean changed = (intValue & 3) != 2;
                 int mask = intValue & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // The body is skipped when the composer allows skipping, and V() then skips the
                 // group.
-                if (composerImpl.S(mask, changed)) {
-                    n3.r_2 paddedModifier = r1.m_2.u(modifier, insets);
-                    r1.c0_2 measurePolicy = r1.a0_2.a(arrangement, alignment, composerImpl, 0);
-                    long keyHash = composerImpl.T;
+                if (composerImpl.shouldExecute(changed, mask)) {
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, insets);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int; for example 0x100000002 gives 0x2 ^ 0x1 =
                     // 3.
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    z2.m1_2 localMap = composerImpl.l();
-                    n3.r_2 materialized = wd.e_2.O(paddedModifier, composerImpl);
-                    n4.g_2 nodeFactory = n4.h_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Starts the node group, which must be closed by q(true) further down.
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     // Measure policy, locals, key, modifier: these setters apply to the node that
                     // was just created or reused.
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl);
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl);
-                    z2.q_2.x(composerImpl, compositeKey, n4.h_2.g);
-                    z2.q_2.F(n4.h_2.h, composerImpl);
-                    z2.q_2.J(materialized, n4.h_2.d, composerImpl);
+                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    z2.q_2.x(composerImpl, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Changed flags passed to the content slot.
                     Integer integer = 6;
-                    content.invoke(r1.e0_2.a, composerImpl, integer);
-                    composerImpl.q(true);
+                    content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, integer);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 int intValue8 = (Integer) pA2;
                 // Same skip rule as kind 3: a value of 2 in the low two bits means unchanged.
                 boolean changed8 = (intValue8 & 3) != 2;
                 int mask8 = intValue8 & 1;
-                z2.p_2 impl8 = (z2.p_2) composer;
-                if (impl8.S(mask8, changed8)) {
+                androidx.compose.runtime.Composer impl8 = (androidx.compose.runtime.Composer) composer;
+                if (impl8.shouldExecute(changed8, mask8)) {
                     ComposeWidgets.ContentBox(null, 0L, OrderComposablesKt2.phaseColor((Phase) this.onAction, impl8),
                         0.0f,
-                        h3.h_2.e(1235036002, new ScreenComposableLambda((String) this.callback, (TextFormat) this.saveState, (Function2) this.dismissesOnScrollout, (Function1) this.windowInsets, 26), impl8),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl8, 1235036002, true, new ScreenComposableLambda((String) this.callback, (TextFormat) this.saveState, (Function2) this.dismissesOnScrollout, (Function1) this.windowInsets, 26)),
                         impl8, 24576, 11);
                 } else {
-                    impl8.V();
+                    impl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                z2.l composer9 = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
                 Box2BoxStartOrderItems orderItems = (Box2BoxStartOrderItems) this.callback;
                 Function1 dtoFunction1 = (Function1) this.onAction;
                 Function1 orderFunction = (Function1) this.saveState;
                 Function1 boxClick = (Function1) this.dismissesOnScrollout;
                 Function1 phaseColor = (Function1) this.windowInsets;
-                Box2BoxComposables.ItemsScaffold(orderItems, dtoFunction1, orderFunction, boxClick, phaseColor, composer9, z2.q_2.N(1));
+                Box2BoxComposables.ItemsScaffold(orderItems, dtoFunction1, orderFunction, boxClick, phaseColor, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
                 QuaviDexMapState mapState = (QuaviDexMapState) this.callback;
-                n3.r_2 modifier = (n3.r_2) this.onAction;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onAction;
                 Function1 currentGesture = (Function1) this.saveState;
                 Function1 currentZoom = (Function1) this.dismissesOnScrollout;
                 Function1 onContentAdd = (Function1) this.windowInsets;
                 // Kinds 6 and the default branch force with 9 instead of 1.
-                PointsComposables.MapContent(mapState, modifier, currentGesture, currentZoom, onContentAdd, composer, z2.q_2.N(9));
+                PointsComposables.MapContent(mapState, modifier, currentGesture, currentZoom, onContentAdd, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
 
             case 7: {
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
                 int i = 1;
                 ActiveComplaint effectModel = (ActiveComplaint) this.callback;
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 onShowReplies = (Function1) this.saveState;
                 Function1 onSendReply = (Function1) this.dismissesOnScrollout;
                 Function1 onCancel = (Function1) this.windowInsets;
-                ComplaintComposables.showActiveComplaint(effectModel, onApprove, onShowReplies, onSendReply, onCancel, composer, z2.q_2.N(i));
+                ComplaintComposables.showActiveComplaint(effectModel, onApprove, onShowReplies, onSendReply, onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             }
 
@@ -236,9 +236,9 @@ public final class ScreenContentLambda implements Function2 {
                 String label = (String) this.callback;
                 Function1 onItemSelected = (Function1) this.windowInsets;
                 Function0 onCancellation = (Function0) this.onAction;
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
-                PickerScreenKt.ShoppingListPickerList(model, onDelete, label, onItemSelected, onCancellation, composer, z2.q_2.N(1));
+                PickerScreenKt.ShoppingListPickerList(model, onDelete, label, onItemSelected, onCancellation, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -250,9 +250,9 @@ public final class ScreenContentLambda implements Function2 {
                 String label = (String) this.callback;
                 Function1 onItemSelected = (Function1) this.windowInsets;
                 Function0 onCancellation = (Function0) this.onAction;
-                z2.l composer = (z2.l) pA1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 ((Number) pA2).intValue();
-                PickerScreenKt.PickerContent(page, currentSettings, label, onItemSelected, onCancellation, composer, z2.q_2.N(9));
+                PickerScreenKt.PickerContent(page, currentSettings, label, onItemSelected, onCancellation, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

@@ -1,28 +1,28 @@
 package app.gallery2;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroups;
 import cz.pridador.base.lib.gallery.viewmodel.GalleryIntent;
 import cz.pridador.base.lib.gallery.viewmodel.GalleryViewModel;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import xe1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that sends the view-initialized intent with the captured groups to the gallery view
  * model once. It never suspends.
  */
-public final class GalleryInitEffect extends SuspendLambda implements Function2 {
+public final class GalleryInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalleryGroups groups;
     public final GalleryViewModel viewModel;
@@ -50,7 +50,7 @@ public final class GalleryInitEffect extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the intent is sent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GalleryGroups galleryGroups = this.groups;
         this.viewModel.onIntent(new GalleryIntent.OnViewInitialized(galleryGroups));
         return Unit.INSTANCE;

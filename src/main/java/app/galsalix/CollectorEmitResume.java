@@ -1,7 +1,7 @@
 package app.galsalix;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended ComplaintDetailEffectMapper.emit call. It carries the result

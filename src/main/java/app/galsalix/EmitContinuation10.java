@@ -1,7 +1,7 @@
 package app.galsalix;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ActionCollector.emit, re-entered with this object when the call resumes.

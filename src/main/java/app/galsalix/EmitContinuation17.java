@@ -1,7 +1,7 @@
 package app.galsalix;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for IntentRouteCollector.emit; result holds the value delivered when resumed.

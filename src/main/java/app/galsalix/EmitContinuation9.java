@@ -1,7 +1,7 @@
 package app.galsalix;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ComplaintDetailEffectMapper.emit; null is passed as the value on resume.

@@ -3,8 +3,8 @@ package app.galsalix;
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import mvi.StateFlows;
 import selectors.StateSelector;
 

@@ -1,12 +1,12 @@
 package app.galsalix;
 
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that collects upstream through an ActionCollector chosen by mode, passing the view model

@@ -1,6 +1,6 @@
 package app.galsalix;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.b2b.sideeffect.IntentEffectMapper;
 
@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlow implements Flow {
    public final int index;
-   public final v1_2 upstream;
+   public final SharedFlow upstream;
 
    /**
     * The index is stored as given and never range-checked; any value above 28 falls into the
     * default branch.
     */
-   public IndexedFlow(v1_2 upstream, int index) {
+   public IndexedFlow(SharedFlow upstream, int index) {
       this.index = index;
       this.upstream = upstream;
    }

@@ -1,16 +1,16 @@
 package app.galsalix;
 
-import base.Unit;
+import kotlin.Unit;
 import app.flow.continuation2.CartSummaryFlowMapper;
 import app.checkout.state.StateMappingCollector;
 import complaint.ComplaintEffectMapper;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import effect.IntentEffectCollector;
 import app.flow.emit3.IntentEffectEmitter;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.intent.mapper.IntentMapper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import order.flow.OrderPartActionsFlowMapper;
 import app.quickorder.flow.QuickOrderIntentFilter;
 import bririno.BririNoCollector;

@@ -1,7 +1,7 @@
 package app.galsalix;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sideeffect.IntentEffectMapper;
 
 /**

@@ -2,7 +2,7 @@ package app.gifts
 
 import additionalservices.view.SelectorFunction
 import app.flow3.f0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.box2box.actions.ModifierSuspendLambda
 import app.cache.MultiStepSuspendLambda
 import app.callbacks.FunctionCallback
@@ -46,7 +46,7 @@ class GiftsViewModel(
     val messageState = FunctionCallback(GiftsStateMapper(this, 4), 2)
 
     // Every part of the state is derived from the events by its own use case; the results are merged.
-    override fun transform(events: v1_2<*>): Flow<GiftsViewState> {
+    override fun transform(events: SharedFlow<*>): Flow<GiftsViewState> {
         // The four flows run concurrently; their order in this call sets no priority among their
         // state updates.
         return merge(
@@ -57,7 +57,7 @@ class GiftsViewModel(
         )
     }
 
-    private fun collectGifts(events: v1_2<*>): Flow<GiftsViewState> {
+    private fun collectGifts(events: SharedFlow<*>): Flow<GiftsViewState> {
         // launchCount is bumped once per BelnoLinSwitch created, so collectMessage and
         // collectGiftsUseCase each add two.
         launchCount.incrementAndGet()
@@ -66,14 +66,14 @@ class GiftsViewModel(
         return applyUseCase(filtered, giftsState, SharedDispatchers.defaultDispatcher)
     }
 
-    private fun collectProgress(events: v1_2<*>): Flow<GiftsViewState> {
+    private fun collectProgress(events: SharedFlow<*>): Flow<GiftsViewState> {
         launchCount.incrementAndGet()
         val fromBus = BelnoLinSwitch(events, 8)
         val filtered = CaseDispatchFlow(fromBus, 7)
         return applyUseCase(filtered, progressState, SharedDispatchers.defaultDispatcher)
     }
 
-    private fun collectMessage(events: v1_2<*>): Flow<GiftsViewState> {
+    private fun collectMessage(events: SharedFlow<*>): Flow<GiftsViewState> {
         launchCount.incrementAndGet()
         val fromBus = BelnoLinSwitch(events, 9)
         launchCount.incrementAndGet()
@@ -90,7 +90,7 @@ class GiftsViewModel(
         return applyUseCase(dispatched, messageState, SharedDispatchers.defaultDispatcher)
     }
 
-    private fun collectGiftsUseCase(events: v1_2<*>): Flow<GiftsViewState> {
+    private fun collectGiftsUseCase(events: SharedFlow<*>): Flow<GiftsViewState> {
         launchCount.incrementAndGet()
         val fromBus = BelnoLinSwitch(events, 11)
         val filtered = CaseDispatchFlow(fromBus, 8)

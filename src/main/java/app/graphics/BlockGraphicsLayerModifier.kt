@@ -3,14 +3,14 @@ package app.graphics
 import app.ui.dispatch.SnapshotManager
 import conversion.BundleDecoder
 import layout.Element
-import layout.MeasureResult
-import layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import layout.measure.LayoutAwareModifier
 import layout.measure.MeasureModifier
 import layout.measure.requireNode
 import modifier.StateTarget
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Runs block on a layer while placing the child. It also reads block once more to learn shape and

@@ -1,6 +1,6 @@
 package app.graphics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import layout.measure.CancelClickEmitCont;
 import layout.measure.KeyBindingBase;
 import layout.measure.ScreenRegistry;

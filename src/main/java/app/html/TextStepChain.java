@@ -3,7 +3,7 @@ package app.html;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs several text steps in sequence and lets the first one that applies handle the current

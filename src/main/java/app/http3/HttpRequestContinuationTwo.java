@@ -4,11 +4,11 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 import api.request.BaseApi;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of fetchPublicKey across suspensions, such as session, items, the caught
@@ -17,7 +17,7 @@ import be1.ContinuationImpl;
 public final class HttpRequestContinuationTwo extends ContinuationImpl {
     public BaseApi session;
     public List items;
-    public t_2 client;
+    public EmptyList client;
     public ClientRequestException failure;
     public int stage;
     public int retries;

@@ -1,9 +1,9 @@
 package app.http4
 
 import errors.ErrorHandler
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httpdata.RequestData
-import httpresponse.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import resources.StringResources
 
 class ByteArrayResponse(

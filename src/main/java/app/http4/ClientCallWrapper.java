@@ -1,6 +1,6 @@
 package app.http4;
 
-import app.client.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Adds nothing to ResponseConverter; it only passes the client to the superclass.

@@ -1,6 +1,6 @@
 package app.http4;
 
-import app.attributes.Attributes;
+import io.ktor.util.Attributes;
 import app.coroutines.context.CoroutineContextBase;
 import app.dispatch.AuthUri;
 import app.dispatch.ContentTypes;

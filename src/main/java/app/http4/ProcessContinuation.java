@@ -1,15 +1,15 @@
 package app.http4;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.typeinfo.TypeInfo;
 
-public final class ProcessContinuation extends Continuation {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TypeInfo pipeline;
     public Object value;
     public int label;
     public final ResponseConverter owner;
 
-    public ProcessContinuation(ResponseConverter responseConverter, app.coroutines.context.Continuation continuation) {
+    public ProcessContinuation(ResponseConverter responseConverter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = responseConverter;
     }

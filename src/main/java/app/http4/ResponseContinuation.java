@@ -1,9 +1,9 @@
 package app.http4;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.resources.StringResources;
 
-public final class ResponseContinuation extends Continuation {
+public final class ResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResponseConverter owner;
     public Object value;
     public int label;
@@ -17,7 +17,7 @@ public final class ResponseContinuation extends Continuation {
         return StringResources.awaitCall(null, this);
     }
 
-    public ResponseContinuation(app.coroutines.context.Continuation continuation) {
+    public ResponseContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

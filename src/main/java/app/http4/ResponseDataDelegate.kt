@@ -6,10 +6,10 @@ import httpdata.ResponseData
 import httpmodel.BooleanTrueEmitContinuation
 import app.dispatch.ErrorCode
 import app.dispatch.HeaderList
-import httpresponse.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.o0_2
 import io.ktor.utils.io.t_2
-import io.ktor.utils.io.u_2
+import io.ktor.utils.io.ByteReadChannel as u_2
 
 /**
  * Response backed either by a saved byte array or by a channel from response data; mode records

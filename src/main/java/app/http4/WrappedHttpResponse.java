@@ -6,7 +6,7 @@ import app.dispatch.HeaderList;
 import app.dispatch.ResponseStatus;
 import app.state.modifier.BririNo;
 import gmtdate.GmtDate;
-import http.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 import io.ktor.utils.io.ByteReadChannel;
 
 /**

@@ -3,7 +3,7 @@ package app.icon;
 import graphics.ColorValue;
 import graphics.SolidColorFill;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathBuilder;
 import vector.VectorBuilder;
 

@@ -4,14 +4,14 @@ import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState;
 
 import app.address.ui.AddressFormComponents;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class PhoneFieldContent implements ke1.f_2 {
+public final class PhoneFieldContent implements kotlin.jvm.functions.Function2 {
         /**
          * The mask argument is not kept.
          */
-        public PhoneFieldContent(String state, PhoneFormFieldState phoneFormState, ke1.d_2 phoneFormHandler$delegate, ke1.d_2 countryCodeChanged$delegate, int mask, int variant) {
+        public PhoneFieldContent(String state, PhoneFormFieldState phoneFormState, kotlin.jvm.functions.Function1 phoneFormHandler$delegate, kotlin.jvm.functions.Function1 countryCodeChanged$delegate, int mask, int variant) {
             this.variant = variant;
             this.state = state;
             this.phoneFormState = phoneFormState;
@@ -25,19 +25,19 @@ public final class PhoneFieldContent implements ke1.f_2 {
                 // address form one.
                 switch (this.variant) {
                     case 0:
-                        RegisterComposables.RegisterPhoneField(this.state, this.phoneFormState, this.phoneFormHandler$delegate, this.countryCodeChanged$delegate, (l) obj, q_2.N(1));
+                        RegisterComposables.RegisterPhoneField(this.state, this.phoneFormState, this.phoneFormHandler$delegate, this.countryCodeChanged$delegate, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                         break;
                     default:
-                        AddressFormComponents.AddressPhoneField(this.state, this.phoneFormState, this.phoneFormHandler$delegate, this.countryCodeChanged$delegate, (l) obj, q_2.N(1));
+                        AddressFormComponents.AddressPhoneField(this.state, this.phoneFormState, this.phoneFormHandler$delegate, this.countryCodeChanged$delegate, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                         break;
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
     // Selects which phone field composable this lambda renders
     public final int variant;
     public final String state;
     public final PhoneFormFieldState phoneFormState;
-    public final ke1.d_2 phoneFormHandler$delegate;
-    public final ke1.d_2 countryCodeChanged$delegate;
+    public final kotlin.jvm.functions.Function1 phoneFormHandler$delegate;
+    public final kotlin.jvm.functions.Function1 countryCodeChanged$delegate;
 }

@@ -7,7 +7,7 @@ import app.mvi.BaseViewModel;
 
 import app.announcement2.BririNo;
 
-public final class RegisterActions implements ke1.a_2 {
+public final class RegisterActions implements kotlin.jvm.functions.Function0 {
 
         public RegisterActions(RegisterViewModel viewModel, int variant) {
             this.variant = variant;
@@ -21,16 +21,16 @@ public final class RegisterActions implements ke1.a_2 {
             switch (this.variant) {
                 case 0:
                                 viewModel.dispatch(RegisterIntent.OnReloadClicked.INSTANCE);
-                                return ud1.z_2.a;
+                                return kotlin.Unit.INSTANCE;
                 case 1:
                                 viewModel.dispatch(RegisterIntent.OnRegisterClicked.INSTANCE);
-                                return ud1.z_2.a;
+                                return kotlin.Unit.INSTANCE;
                 case 2:
                                 viewModel.dispatch(RegisterIntent.OnResendValidationCodeClicked.INSTANCE);
-                                return ud1.z_2.a;
+                                return kotlin.Unit.INSTANCE;
                 case 3:
                                 viewModel.dispatch(RegisterIntent.OnToolbarArrowClicked.INSTANCE);
-                                return ud1.z_2.a;
+                                return kotlin.Unit.INSTANCE;
                 case 4:
                                 return BaseViewModel.updateState(viewModel, new BririNo(4));
                 default:

@@ -18,10 +18,10 @@ import app.availability.ui.CityBranchAvailabilityKt;
 
 import app.util.UtilComposables;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class ScreenContent implements ke1.f_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
         /**
          * The mask argument is not kept.
          */
@@ -33,39 +33,39 @@ public final class ScreenContent implements ke1.f_2 {
         @Override
         public final Object invoke(Object obj, Object obj2) {
                         int variant = this.variant;
-                        l composer = (l) obj;
+                        Composer composer = (Composer) obj;
                         // Each variant renders the error content of one screen with the same
                         // state; 8 and above fall to the shopping list.
                         switch (variant) {
                             case 0:
-                                RegisterComposables.RegisterBox(this.state, composer, q_2.N(1));
+                                RegisterComposables.RegisterBox(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 1:
-                                LocalTitleComposables.TitleErrorContent(this.state, composer, q_2.N(1));
+                                LocalTitleComposables.TitleErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 2:
-                                ComplaintComposeKt.ComplaintErrorContent(this.state, composer, q_2.N(1));
+                                ComplaintComposeKt.ComplaintErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 3:
-                                UserDataFormFieldsKt.UserDataErrorContent(this.state, composer, q_2.N(1));
+                                UserDataFormFieldsKt.UserDataErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 4:
-                                CityBranchAvailabilityKt.AvailabilityErrorContent(this.state, composer, q_2.N(1));
+                                CityBranchAvailabilityKt.AvailabilityErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 5:
-                                SearchComposeKt.SearchErrorContent(this.state, composer, q_2.N(1));
+                                SearchComposeKt.SearchErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 6:
-                                MyReviewComposables.ReviewErrorContent(this.state, composer, q_2.N(1));
+                                MyReviewComposables.ReviewErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             case 7:
-                                UtilComposables.UtilErrorContent(this.state, composer, q_2.N(1));
+                                UtilComposables.UtilErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                             default:
-                                ShoppingListComposables2.ShoppingListErrorContent(this.state, composer, q_2.N(1));
+                                ShoppingListComposables2.ShoppingListErrorContent(this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                                 break;
                         }
-                        return ud1.z_2.a;
+                        return kotlin.Unit.INSTANCE;
         }
 
     // Selects which screen composable this lambda renders

@@ -14,7 +14,7 @@ import lazy.LazyUtils;
 
 import results.ResultUtils;
 
-import ui.size.Pixels;
+import coil.size.Dimension.Pixels;
 import ui.size.Size2;
 
 import kotlin.Result;

@@ -429,12 +429,12 @@ abstract class CoreUtils {
             modifier: Modifier = Modifier,
             state: u1.g0_2 = u1.j0_2.a(),
             contentPadding: PaddingValues = PaddingValues(0.dp),
-            verticalArrangement: r1.j_2 = r1.k_2.c,
-            horizontalArrangement: r1.h_2,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
+            horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
             flingBehavior: n1.p1_2 = i1.r1_2.a().let { decay -> remember(decay) { n1.h0_2(decay) } },
             userScrollEnabled: Boolean = true,
             overscrollEffect: l1.l = l1.u1_2.a(),
-            content: ke1.d_2,
+            content: kotlin.jvm.functions.Function1<Any?, Any?>,
         ) {
             // Slot sizes are recomputed only when the columns or the horizontal arrangement change
             val slots = remember(columns, horizontalArrangement) {

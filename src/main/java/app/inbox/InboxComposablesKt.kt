@@ -4,7 +4,7 @@ import app.productdetail.ui.ActionWrapper
 import app.productdetail.ui.ComposeLambda
 import actions.DismissCallback
 import app.productdetail.ui.ResourceActionInvoker
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.q0_2
 import androidx.compose.ui.platform.z1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -28,8 +28,8 @@ import java.util.Locale
 import dynamicform.ui.ComposeContentLambda
 import listing.ItemsListBlock
 import lists.ListRestartLambda
-import n3.o_2
-import n3.r_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
 import navigation.LocalNavigation
 import notifications.NotificationType
 import previews.FlowMapperLambda
@@ -58,9 +58,11 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import app.common4.q_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
 
 fun StyledText(
     modifier: r_2?,
@@ -72,7 +74,7 @@ fun StyledText(
 ) {
     val impl = composer as p_2
 
-    impl.e0(1173900678)
+    impl.startRestartGroup(1173900678)
     val defaultModifier = defaults and 1
     // Bits of `dirty` record which arguments changed since the last composition.
     var dirty: Int
@@ -84,27 +86,27 @@ fun StyledText(
         modifier1 = modifier
         // When the caller has not marked the modifier as known, its own equality check decides the
         // changed (4) or unchanged (2) bit in the low slot.
-        dirty = changed or (if (impl.f(modifier)) 4 else 2)
+        dirty = changed or (if (impl.changed(modifier)) 4 else 2)
     }
     // The text slot (bits 4..5) is only checked when the caller left it unknown; a caller that
     // already knows the state passes it through unchanged.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.f(text)) 32 else 16)
+        dirty = dirty or (if (impl.changed(text)) 32 else 16)
     }
     var color1 = color
     // A defaulted color is never compared, so it is always marked unchanged (128); otherwise
     // equality against the last value picks 256 or 128.
-    val colorDirty: Int = if ((defaults and 4) == 0 && impl.e(color1)) 256 else 128
+    val colorDirty: Int = if ((defaults and 4) == 0 && impl.changed(color1)) 256 else 128
     dirty = dirty or colorDirty
     // The 0x93 mask covers the low bit of each slot; 146 means every argument is known unchanged,
     // so the body may be skipped and only then is the skip check allowed.
-    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        impl.X()
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        impl.startDefaults()
         // When recomposition restarts with defaults already resolved, the stored values are kept
         // and the default color bits are cleared so the theme color is not treated as a caller
         // argument.
-        if ((changed and 1) != 0 && !impl.A()) {
-            impl.V()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
             if ((defaults and 4) != 0) {
                 // Clears the color slot (0x380) so the default color does not count as changed in
                 // the flags passed on.
@@ -112,16 +114,16 @@ fun StyledText(
             }
         } else {
             if (defaultModifier != 0) {
-                modifier1 = o_2.a
+                modifier1 = o_2
             }
             if ((defaults and 4) != 0) {
                 // The default color comes from the current theme's secondary text color, read at
                 // composition time.
-                color1 = (impl.j(AccountTheme.local) as ColorTheme).getText().secondary()
+                color1 = (impl.consume(AccountTheme.local) as ColorTheme).getText().secondary()
                 dirty = dirty and 0x380.inv()
             }
         }
-        impl.r()
+        impl.endDefaults()
         kc_2.b(
             text,
             modifier1,
@@ -142,37 +144,37 @@ fun StyledText(
             262120,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // The restart lambda captures the resolved modifier and color so a later recomposition
         // reuses them with the original change and default flags.
-        scope.d = ProgressLambda(modifier1, text, color1, changed, defaults, 3)
+        scope.updateScope(ProgressLambda(modifier1, text, color1, changed, defaults, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun DateText(modifier: r_2?, dateTime: ue1.e_2, color: Long, composer: l?, changed: Int) {
     val impl = composer as p_2
-    impl.e0(-1528357584)
+    impl.startRestartGroup(-1528357584)
     // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
     // function always uses its own defaults for them; only dateTime is compared.
-    val dirty = changed or 6 or (if (impl.h(dateTime)) 32 else 16) or 0x80
+    val dirty = changed or 6 or (if (impl.changedInstance(dateTime)) 32 else 16) or 0x80
     val modifier1: r_2?
     var color1 = color
-    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        impl.X()
-        if ((changed and 1) != 0 && !impl.A()) {
-            impl.V()
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
             modifier1 = modifier
         } else {
             // Both modifier and color are always replaced by defaults here; the passed-in values
             // are used only on the skip and restart paths.
-            color1 = (impl.j(AccountTheme.local) as ColorTheme).getText().tertiary()
-            modifier1 = o_2.a
+            color1 = (impl.consume(AccountTheme.local) as ColorTheme).getText().tertiary()
+            modifier1 = o_2
         }
-        impl.r()
-        impl.c0(127181495)
+        impl.endDefaults()
+        impl.startReplaceGroup(127181495)
         val locale = Locale.getDefault()
         val dateFormatter = DateFormatter(locale)
         // Formatting uses the device default locale read on each composition of this group.
@@ -187,7 +189,7 @@ fun DateText(modifier: r_2?, dateTime: ue1.e_2, color: Long, composer: l?, chang
             0,
             2,
         )
-        impl.q(false)
+        impl.endReplaceGroup()
         kc_2.b(
             StringResources.resolve(state.value as TextValue, impl),
             modifier1,
@@ -208,24 +210,24 @@ fun DateText(modifier: r_2?, dateTime: ue1.e_2, color: Long, composer: l?, chang
             262120,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
         modifier1 = modifier
     }
 
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenLambda(modifier1, dateTime, color1, changed, 3)
+        scope.updateScope(ScreenLambda(modifier1, dateTime, color1, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
     val impl = composer as p_2
 
-    impl.e0(-400089175)
-    val dirty = changed or (if (impl.h(finish)) 4 else 2)
+    impl.startRestartGroup(-400089175)
+    val dirty = changed or (if (impl.changedInstance(finish)) 4 else 2)
     // Only the finish slot is tracked; 2 in the low two bits means it is unchanged, so the sheet
     // body can be skipped.
-    if (impl.S(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ConfirmationScreens.bottomSheetScaffold(
             null,
             g7_2.f(true, null, impl, 6, 2),
@@ -244,62 +246,62 @@ fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
             1017,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ActionWrapper(finish, changed, 17)
+        scope.updateScope(ActionWrapper(finish, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun InboxScreen(composer: l?, changed: Int) {
     val impl = composer as p_2
 
-    impl.e0(-1390998072)
+    impl.startRestartGroup(-1390998072)
     // With no parameters of its own, any nonzero change flag or a forced recomposition runs the
     // body.
-    if (impl.S(changed and 1, changed != 0)) {
-        val fillModifier = l2_2.c
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
+        val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
 
-        val measurePolicy = r1.r_2.d(n3.c_2.a, false)
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
 
-        val keyHash = impl.T
+        val keyHash = impl.compositeKeyHashCode
         // Folds the 64-bit compound key hash into an Int by xoring its high and low halves, e.g.
         // 0x1_00000002 becomes 3.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
 
-        val localMap = impl.l()
+        val localMap = impl.currentCompositionLocalMap
 
         val materializedModifier = wd.e_2.O(fillModifier, impl)
 
-        val nodeFactory = n4.h_2.b
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
-        impl.g0()
+        impl.startReusableNode()
 
         // A fresh composition creates the layout node; an existing one is reused and only its
         // properties below are updated.
-        if (impl.S) {
-            impl.k(nodeFactory)
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.q0()
+            impl.useNode()
         }
 
-        q_2.J(measurePolicy, n4.h_2.f, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
 
-        q_2.J(localMap, n4.h_2.e, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
 
-        q_2.x(
-            impl,
+        androidx.compose.runtime.Updater<Nothing>(impl).set(
+            
             compositeKeyHash,
-            n4.h_2.g,
+            androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
         )
 
-        q_2.F(
-            n4.h_2.h,
-            impl,
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(
+            androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            
         )
 
-        q_2.J(materializedModifier, n4.h_2.d, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
         val owner = r7.a_2.a(impl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -320,59 +322,59 @@ fun InboxScreen(composer: l?, changed: Int) {
         ) as InboxViewModel
 
         val state = viewModel.readStatusUpdater
-        var loadingFlow = impl.N()
-        val empty = z2.k_2.a
+        var loadingFlow = impl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flow is created once and remembered, so each recomposition observes the same
         // instance instead of building a new one.
         if (loadingFlow === empty) {
             loadingFlow = MappedStateFlow(StateSelector(3), state)
-            impl.n0(loadingFlow)
+            impl.updateRememberedValue(loadingFlow)
         }
 
         // The spinner is drawn on top of whatever state branch follows, while the loading flag is
         // true.
-        if (yj.h_2.o(loadingFlow as k2_2, impl).value as Boolean) {
+        if (yj.h_2.o(loadingFlow as StateFlow<Any?>, impl).value as Boolean) {
 
-            impl.c0(761505210)
+            impl.startReplaceGroup(761505210)
 
             ConfirmationScreens.Spinner(null, 0, impl, 3)
 
         } else {
-            impl.c0(759626362)
+            impl.startReplaceGroup(759626362)
 
         }
 
-        impl.q(false)
+        impl.endReplaceGroup()
 
-        val finish = impl.j(LocalNavigation.local) as () -> Unit
-        var uiStateFlow = impl.N()
+        val finish = impl.consume(LocalNavigation.local) as () -> Unit
+        var uiStateFlow = impl.rememberedValue()
         if (uiStateFlow === empty) {
             uiStateFlow = MappedStateFlow(StateSelector(4), state)
 
-            impl.n0(uiStateFlow)
+            impl.updateRememberedValue(uiStateFlow)
 
         }
 
-        val value = yj.h_2.o(uiStateFlow as k2_2, impl).value as DataHolder
+        val value = yj.h_2.o(uiStateFlow as StateFlow<Any?>, impl).value as DataHolder
 
         // Each state branch opens its own group with a distinct key so switching states does not
         // reuse another branch's slots.
         if (value is PrilaNorEmpty) {
 
-            impl.c0(1908693932)
+            impl.startReplaceGroup(1908693932)
 
             InboxPreview(impl, 0)
 
-            impl.q(false)
+            impl.endReplaceGroup()
 
         } else if (value is SuccessResult) {
 
-            impl.c0(1908695912)
+            impl.startReplaceGroup(1908695912)
 
             val items = value.data as KeyedItemList
-            val clickChanged = impl.h(viewModel)
+            val clickChanged = impl.changedInstance(viewModel)
 
-            var clickAction = impl.N()
+            var clickAction = impl.rememberedValue()
             // The click callback is rebuilt only when the view model instance changes, keeping
             // list items from recomposing on every pass.
             if (clickChanged || clickAction === empty) {
@@ -382,15 +384,15 @@ fun InboxScreen(composer: l?, changed: Int) {
                     0,
                 )
 
-                impl.n0(clickAction)
+                impl.updateRememberedValue(clickAction)
 
             }
 
             val onItemClick = clickAction as (InboxNotification) -> Unit
-            val dismissChanged = impl.h(viewModel)
+            val dismissChanged = impl.changedInstance(viewModel)
 
 
-            var dismissAction = impl.N()
+            var dismissAction = impl.rememberedValue()
             if (dismissChanged || dismissAction === empty) {
 
                 dismissAction = AnonymousOrderDetailContinuation(
@@ -398,7 +400,7 @@ fun InboxScreen(composer: l?, changed: Int) {
                     1,
                 )
 
-                impl.n0(dismissAction)
+                impl.updateRememberedValue(dismissAction)
 
             }
 
@@ -410,54 +412,54 @@ fun InboxScreen(composer: l?, changed: Int) {
                 0,
             )
 
-            impl.q(false)
+            impl.endReplaceGroup()
 
         } else if (value is ErrorResult) {
 
-            impl.c0(1908707075)
+            impl.startReplaceGroup(1908707075)
 
             val errorModifier = l2_2.d(
-                o_2.a,
+                o_2,
                 1.0f,
             )
 
             val error = value.error
             // Both error actions capture finish and the view model, so either one changing
             // rebuilds them.
-            val firstChanged = impl.f(finish) or impl.h(viewModel)
+            val firstChanged = impl.changed(finish) or impl.changedInstance(viewModel)
 
-            var firstAction = impl.N()
+            var firstAction = impl.rememberedValue()
             if (firstChanged || firstAction === empty) {
 
                 firstAction = ComposerRenderer(finish, viewModel, 0)
 
-                impl.n0(firstAction)
+                impl.updateRememberedValue(firstAction)
 
             }
 
             val onFirst = firstAction as () -> Unit
 
-            val secondChanged = impl.f(finish) or impl.h(viewModel)
+            val secondChanged = impl.changed(finish) or impl.changedInstance(viewModel)
 
 
-            var secondAction = impl.N()
+            var secondAction = impl.rememberedValue()
             if (secondChanged || secondAction === empty) {
 
                 secondAction = ComposerRenderer(finish, viewModel, 1)
 
-                impl.n0(secondAction)
+                impl.updateRememberedValue(secondAction)
 
             }
 
             val onSecond = secondAction as () -> Unit
-            val retryChanged = impl.h(viewModel)
+            val retryChanged = impl.changedInstance(viewModel)
 
-            var retryAction = impl.N()
+            var retryAction = impl.rememberedValue()
             if (retryChanged || retryAction === empty) {
 
                 retryAction = ChatDetailViewModel(viewModel, 0)
 
-                impl.n0(retryAction)
+                impl.updateRememberedValue(retryAction)
 
             }
 
@@ -469,11 +471,11 @@ fun InboxScreen(composer: l?, changed: Int) {
                 0,
             )
 
-            impl.q(false)
+            impl.endReplaceGroup()
 
         } else if (value is EmptyDataHolder) {
 
-            impl.c0(-958894162)
+            impl.startReplaceGroup(-958894162)
 
             val title = StringResources.resolve(NotificationStrings.emptyNotifications, impl)
             val message = StringResources.resolve(NotificationStrings.notificationsHint, impl)
@@ -495,49 +497,49 @@ fun InboxScreen(composer: l?, changed: Int) {
                 impl,
             )
 
-            impl.q(false)
+            impl.endReplaceGroup()
 
         } else {
             // Any other state shows nothing but still opens and closes a group to keep the slot
             // structure balanced.
-            impl.c0(1908740871)
+            impl.startReplaceGroup(1908740871)
 
-            impl.q(false)
+            impl.endReplaceGroup()
 
         }
         // Closes the layout node group opened for the outer box.
-        impl.q(true)
+        impl.endNode()
 
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = DispatchFunction2(changed, 29)
+        scope.updateScope(DispatchFunction2(changed, 29) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun InboxPreview(composer: l?, changed: Int) {
     val impl = composer as p_2
 
-    impl.e0(1284970907)
-    if (impl.S(changed and 1, changed != 0)) {
-        var content = impl.N()
+    impl.startRestartGroup(1284970907)
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
+        var content = impl.rememberedValue()
         // The preview content has no inputs, so it is created once and kept for the life of this
         // composition.
-        if (content === z2.k_2.a) {
+        if (content === androidx.compose.runtime.Composer.Empty) {
             content = FlowMapperLambda(22)
 
-            impl.n0(content)
+            impl.updateRememberedValue(content)
 
         }
         ActionButton(null, content as (Any?) -> Unit, impl, 48, 1)
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComplaintDetailRenderer(changed, 0)
+        scope.updateScope(ComplaintDetailRenderer(changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -551,14 +553,14 @@ fun NotificationItem(
 ) {
     val impl = composer as p_2
 
-    impl.e0(-1741254394)
+    impl.startRestartGroup(-1741254394)
     val dirty = changed or
-            (if (impl.f(modifier)) 4 else 2) or
-            (if (impl.f(notification)) 32 else 16) or
-            (if (impl.h(onClick)) 256 else 128) or
-            (if (impl.h(onDismiss)) 2048 else 1024)
+            (if (impl.changed(modifier)) 4 else 2) or
+            (if (impl.changed(notification)) 32 else 16) or
+            (if (impl.changedInstance(onClick)) 256 else 128) or
+            (if (impl.changedInstance(onDismiss)) 2048 else 1024)
     // 0x493 covers the low bit of all four slots; 1170 means all four are known unchanged.
-    if (impl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val read = notification.isRead
         val iconUrl = notification.iconUrl
         val title = notification.title
@@ -569,25 +571,25 @@ fun NotificationItem(
 
         // The click wrapper is rebuilt when onClick changed (slot value 256) or when the
         // notification itself differs, since it captures both.
-        val clickChanged = ((dirty and 0x380) == 256) or impl.f(notification)
+        val clickChanged = ((dirty and 0x380) == 256) or impl.changed(notification)
 
-        var clickAction = impl.N()
-        val empty = z2.k_2.a
+        var clickAction = impl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (clickChanged || clickAction === empty) {
             clickAction = FlowMapper(onClick, notification, 0)
 
-            impl.n0(clickAction)
+            impl.updateRememberedValue(clickAction)
 
         }
         val onItemClick = clickAction as () -> Unit
 
-        val dismissChanged = ((dirty and 0x1c00) == 2048) or impl.f(notification)
+        val dismissChanged = ((dirty and 0x1c00) == 2048) or impl.changed(notification)
 
-        var dismissAction = impl.N()
+        var dismissAction = impl.rememberedValue()
         if (dismissChanged || dismissAction === empty) {
             dismissAction = FlowMapper(onDismiss, notification, 1)
 
-            impl.n0(dismissAction)
+            impl.updateRememberedValue(dismissAction)
 
         }
 
@@ -605,11 +607,11 @@ fun NotificationItem(
             dirty and 0xe,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeLambda(modifier, notification, onClick, onDismiss, changed, 29)
+        scope.updateScope(ComposeLambda(modifier, notification, onClick, onDismiss, changed, 29) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -628,22 +630,22 @@ fun NotificationContent(
 ) {
     val impl = composer as p_2
 
-    impl.e0(-2060046054)
+    impl.startRestartGroup(-2060046054)
     // The modifier slot is only compared when the caller left it unknown; every other argument is
     // always compared.
-    val dirty = (if ((changed and 6) == 0) changed or (if (impl.f(modifier)) 4 else 2) else changed) or
-            (if (impl.g(read)) 32 else 16) or
-            (if (impl.f(iconUrl)) 256 else 128) or
-            (if (impl.f(title)) 2048 else 1024) or
-            (if (impl.f(body)) 16384 else 8192) or
-            (if (impl.h(dateCreated)) 131072 else 65536) or
-            (if (impl.d(type.ordinal)) 1048576 else 524288) or
-            (if (impl.h(onClick)) 8388608 else 4194304) or
-            (if (impl.h(onDismiss)) 67108864 else 33554432)
+    val dirty = (if ((changed and 6) == 0) changed or (if (impl.changed(modifier)) 4 else 2) else changed) or
+            (if (impl.changed(read)) 32 else 16) or
+            (if (impl.changed(iconUrl)) 256 else 128) or
+            (if (impl.changed(title)) 2048 else 1024) or
+            (if (impl.changed(body)) 16384 else 8192) or
+            (if (impl.changedInstance(dateCreated)) 131072 else 65536) or
+            (if (impl.changed(type.ordinal)) 1048576 else 524288) or
+            (if (impl.changedInstance(onClick)) 8388608 else 4194304) or
+            (if (impl.changedInstance(onDismiss)) 67108864 else 33554432)
     // 0x2492493 masks the low bit of all nine slots; 38347922 means every argument is known
     // unchanged.
-    if (impl.S(dirty and 1, (dirty and 0x2492493) != 38347922)) {
-        val theme = impl.j(AccountTheme.local) as ColorTheme
+    if (impl.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
+        val theme = impl.consume(AccountTheme.local) as ColorTheme
         val palette = theme.palette()
         val text = theme.getText()
 
@@ -652,25 +654,25 @@ fun NotificationContent(
         val settled = ab_2.Settled
 
 
-        impl.c0(-485754360)
+        impl.startReplaceGroup(-485754360)
 
-        val density = impl.j(z1_2.h) as l5.c_2
+        val density = impl.consume(z1_2.h) as l5.c_2
 
-        val densityChanged = impl.f(density)
+        val densityChanged = impl.changed(density)
 
-        var threshold = impl.N()
-        val empty = z2.k_2.a
+        var threshold = impl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The swipe threshold function depends on screen density and is rebuilt only when density
         // changes.
         if (densityChanged || threshold === empty) {
             threshold = SerialLambda(24, density)
 
-            impl.n0(threshold)
+            impl.updateRememberedValue(threshold)
 
         }
         val thresholdFunction = threshold as (Float) -> Float
 
-        impl.q(false)
+        impl.endReplaceGroup()
 
         val inputs = arrayOfNulls<Any>(0)
         val save = SwitchingLambda(17)
@@ -679,13 +681,13 @@ fun NotificationContent(
         val saver = IpHolder(save, 10, restore)
         // The initial dismiss state is rebuilt when the threshold function changes, along with a
         // constant key of 2.
-        val stateChanged = impl.d(2) or impl.f(thresholdFunction)
+        val stateChanged = impl.changed(2) or impl.changed(thresholdFunction)
 
-        var initialState = impl.N()
+        var initialState = impl.rememberedValue()
         if (stateChanged || initialState === empty) {
             initialState = IntentDispatcher(settled, 20, thresholdFunction)
 
-            impl.n0(initialState)
+            impl.updateRememberedValue(initialState)
 
         }
         // The dismiss state is saved and restored through the saver, so it survives configuration
@@ -699,20 +701,20 @@ fun NotificationContent(
         ) as za_2
 
         val taggedModifier = q0_2.s(modifier, "InboxItem")
-        val background = h3.h_2.e(
-            -2062806084,
-            ComposeContentLambda(dismissState, 19, theme),
+        val background = androidx.compose.runtime.internal.composableLambda(
             impl,
+            -2062806084, true,
+            ComposeContentLambda(dismissState, 19, theme)
         )
 
         // Only a changed onDismiss (slot value 67108864) rebuilds the dismissed callback.
         val dismissChanged = (dirty and 0xe000000) == 67108864
 
-        var dismissed = impl.N()
+        var dismissed = impl.rememberedValue()
         if (dismissChanged || dismissed === empty) {
             dismissed = DismissCallback(6, onDismiss)
 
-            impl.n0(dismissed)
+            impl.updateRememberedValue(dismissed)
 
         }
         ya_2.a(
@@ -722,8 +724,9 @@ fun NotificationContent(
             false,
             false,
             dismissed as (Any?) -> Unit,
-            h3.h_2.e(
-                735623030,
+            androidx.compose.runtime.internal.composableLambda(
+                impl,
+                735623030, true,
                 DeliveryVariantsStep(
                     palette,
                     onClick,
@@ -734,38 +737,37 @@ fun NotificationContent(
                     body,
                     text,
                     dateCreated,
-                ),
-                impl,
+                )
             ),
             impl,
             12610616,
             32,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = CostEstimateEmitContinuation(
+        scope.updateScope(CostEstimateEmitContinuation(
             modifier, read, iconUrl, title, body, dateCreated, type, onClick, onDismiss,
             changed,
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun NotificationContainer(
     time: Long,
     onClick: (() -> Unit)?,
-    content: h3.g_2,
-    extraContent: h3.g_2,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    extraContent: androidx.compose.runtime.internal.ComposableLambda,
     composer: l?,
     changed: Int,
     defaults: Int,
 ) {
     val impl = composer as p_2
 
-    impl.e0(-804634896)
-    val timeDirty = changed or (if (impl.e(time)) 4 else 2)
+    impl.startRestartGroup(-804634896)
+    val timeDirty = changed or (if (impl.changed(time)) 4 else 2)
     val defaultOnClick = defaults and 2
     val dirty: Int
     var onClick1: (() -> Unit)?
@@ -775,9 +777,9 @@ fun NotificationContainer(
         onClick1 = onClick
     } else {
         onClick1 = onClick
-        dirty = timeDirty or (if (impl.h(onClick)) 32 else 16)
+        dirty = timeDirty or (if (impl.changedInstance(onClick)) 32 else 16)
     }
-    if (impl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // A defaulted onClick becomes null, and the card click wrapper is built around that null.
         if (defaultOnClick != 0) {
             onClick1 = null
@@ -785,25 +787,25 @@ fun NotificationContainer(
 
         val onClickChanged = (dirty and 0x70) == 32
 
-        var clickAction = impl.N()
-        if (onClickChanged || clickAction === z2.k_2.a) {
+        var clickAction = impl.rememberedValue()
+        if (onClickChanged || clickAction === androidx.compose.runtime.Composer.Empty) {
             clickAction = CardClick(19, onClick1)
 
-            impl.n0(clickAction)
+            impl.updateRememberedValue(clickAction)
 
         }
         val cardClick = clickAction as () -> Unit
         val style = ButtonStyle(cardClick, null, null, 6)
 
         val fillModifier = l2_2.d(
-            o_2.a,
+            o_2,
             1.0f,
         )
 
-        val cardContent = h3.h_2.e(
-            -777835971,
-            ScreenLambda(time, content, extraContent, 2),
+        val cardContent = androidx.compose.runtime.internal.composableLambda(
             impl,
+            -777835971, true,
+            ScreenLambda(time, content, extraContent, 2)
         )
         ButtonSurface.invoke(
             fillModifier,
@@ -816,29 +818,29 @@ fun NotificationContainer(
             4,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ResourceActionInvoker(
+        scope.updateScope(ResourceActionInvoker(
             time,
             onClick1,
             content,
             extraContent,
             changed,
             defaults,
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
     val impl = composer as p_2
 
-    impl.e0(2057451313)
+    impl.startRestartGroup(2057451313)
     // Both the icon resource id and the tint color are compared by value.
-    val dirty = (if (impl.d(iconRes)) 4 else 2) or changed or (if (impl.e(time)) 32 else 16)
+    val dirty = (if (impl.changed(iconRes)) 4 else 2) or changed or (if (impl.changed(time)) 32 else 16)
 
-    if (impl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val painter = rg.b_2.Q(iconRes, impl, dirty and 0xe)
         // The tint is derived from the time argument passed through as a color value.
         val tint = u3.o_2(time, 5)
@@ -846,7 +848,7 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
             painter,
             null,
             l2_2.p(
-                o_2.a,
+                o_2,
                 40f,
             ),
             null,
@@ -857,11 +859,11 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
             56,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = IconImageBlock(iconRes, changed, time)
+        scope.updateScope(IconImageBlock(iconRes, changed, time) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -873,7 +875,7 @@ fun ActionButton(
     defaults: Int,
 ) {
     val impl = composer as p_2
-    impl.e0(-1786537610)
+    impl.startRestartGroup(-1786537610)
     val defaultModifier = defaults and 1
     var dirty: Int
     var modifier1: r_2?
@@ -882,18 +884,18 @@ fun ActionButton(
         modifier1 = modifier
     } else if ((changed and 6) == 0) {
         modifier1 = modifier
-        dirty = changed or (if (impl.f(modifier)) 4 else 2)
+        dirty = changed or (if (impl.changed(modifier)) 4 else 2)
     } else {
         modifier1 = modifier
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.h(content)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(content)) 32 else 16)
     }
 
-    if (impl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (defaultModifier != 0) {
-            modifier1 = o_2.a
+            modifier1 = o_2
         }
         // The same 12 value is used for side padding and for the spacing between items; top and
         // bottom get 16.
@@ -906,7 +908,7 @@ fun ActionButton(
             null,
             a2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
             false,
-            r1.k_2.g(horizontalPadding),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(horizontalPadding.dp),
             null,
             null,
             false,
@@ -917,11 +919,11 @@ fun ActionButton(
             490,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ListRestartLambda(modifier1, content, changed, defaults, 8)
+        scope.updateScope(ListRestartLambda(modifier1, content, changed, defaults, 8) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -933,12 +935,12 @@ fun InboxList(
     changed: Int,
 ) {
     val impl = composer as p_2
-    impl.e0(-1226602844)
-    val dirty = (if (impl.f(items)) 4 else 2) or changed or
-            (if (impl.h(onItemClick)) 32 else 16) or
-            (if (impl.h(onItemDismiss)) 256 else 128)
-    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val taggedModifier = q0_2.s(o_2.a, "InboxList")
+    impl.startRestartGroup(-1226602844)
+    val dirty = (if (impl.changed(items)) 4 else 2) or changed or
+            (if (impl.changedInstance(onItemClick)) 32 else 16) or
+            (if (impl.changedInstance(onItemDismiss)) 256 else 128)
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val taggedModifier = q0_2.s(o_2, "InboxList")
 
         // The list content is rebuilt when any of the three arguments is marked changed in its
         // slot.
@@ -946,29 +948,29 @@ fun InboxList(
                 ((dirty and 0x70) == 32) or
                 ((dirty and 0x380) == 256)
 
-        var listContent = impl.N()
-        if (argumentsChanged || listContent === z2.k_2.a) {
+        var listContent = impl.rememberedValue()
+        if (argumentsChanged || listContent === androidx.compose.runtime.Composer.Empty) {
             listContent = CloseBottomSheetContinuation(
                 items,
                 onItemClick,
                 onItemDismiss,
                 27,
             )
-            impl.n0(listContent)
+            impl.updateRememberedValue(listContent)
         }
         ActionButton(taggedModifier, listContent as (Any?) -> Unit, impl, 6, 0)
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ItemsListBlock(
+        scope.updateScope(ItemsListBlock(
             changed,
             21,
             items,
             onItemDismiss,
             onItemClick,
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -982,7 +984,7 @@ fun LabelText(
 ) {
     val impl = composer as p_2
 
-    impl.e0(710292640)
+    impl.startRestartGroup(710292640)
     val defaultModifier = defaults and 1
     var dirty: Int
     var modifier1: r_2?
@@ -991,20 +993,20 @@ fun LabelText(
         modifier1 = modifier
     } else {
         modifier1 = modifier
-        dirty = changed or (if (impl.f(modifier)) 4 else 2)
+        dirty = changed or (if (impl.changed(modifier)) 4 else 2)
     }
     val checkText = (changed and 0x30) == 0
 
-    dirty = if (checkText) dirty or (if (impl.f(text)) 32 else 16) else dirty
+    dirty = if (checkText) dirty or (if (impl.changed(text)) 32 else 16) else dirty
 
-    dirty = dirty or (if ((defaults and 4) == 0 && impl.e(color)) 256 else 128)
+    dirty = dirty or (if ((defaults and 4) == 0 && impl.changed(color)) 256 else 128)
 
     var color1 = color
-    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        impl.X()
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        impl.startDefaults()
 
-        if ((changed and 1) != 0 && !impl.A()) {
-            impl.V()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
 
             if ((defaults and 4) != 0) {
                 dirty = dirty and 0x380.inv()
@@ -1012,14 +1014,14 @@ fun LabelText(
         } else {
 
             if (defaultModifier != 0) {
-                modifier1 = o_2.a
+                modifier1 = o_2
             }
             if ((defaults and 4) != 0) {
-                color1 = (impl.j(AccountTheme.local) as ColorTheme).palette().primary()
+                color1 = (impl.consume(AccountTheme.local) as ColorTheme).palette().primary()
                 dirty = dirty and 0x380.inv()
             }
         }
-        impl.r()
+        impl.endDefaults()
         kc_2.b(
             text,
             modifier1,
@@ -1043,10 +1045,10 @@ fun LabelText(
             262056,
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ProgressLambda(modifier1, text, color1, changed, defaults, 2)
+        scope.updateScope(ProgressLambda(modifier1, text, color1, changed, defaults, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

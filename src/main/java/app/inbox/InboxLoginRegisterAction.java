@@ -4,9 +4,9 @@ import cz.pridador.base.lib.inbox.viewmodel.InboxIntent;
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel;
 import cz.pridador.base.utils.navigation.model.data.RedirectParams;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Id 0 dispatches a login intent and any other id dispatches a register intent.

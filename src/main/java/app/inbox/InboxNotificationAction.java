@@ -2,10 +2,10 @@ package app.inbox;
 
 import cz.pridador.base.api.inbox.api.model.data.InboxNotification;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Both ids pass the notification to the callback, so actionId has no effect on the outcome.

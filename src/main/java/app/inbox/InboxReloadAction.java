@@ -7,9 +7,9 @@ import app.mvi.BaseViewModel;
 
 import ui.StateReducerLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Id 0 dispatches a reload intent, while id 1 and every other id each build a different reducer.

@@ -1,11 +1,11 @@
 package app.inbox;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes IconImage with a captured code and a long value when recomposition happens.
@@ -26,7 +26,7 @@ public final class LongParamLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerUtils.updateChangedFlags(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         InboxComposablesKt.IconImage(this.code, this.delayMillis, composer, i);
         return Unit.INSTANCE;
     }

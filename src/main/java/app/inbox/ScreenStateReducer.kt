@@ -79,7 +79,7 @@ class ScreenStateReducer(val kind: Int) :
         when (kind) {
             0 -> {
                 val composer = receiver as Composer
-                InboxPreview(composer, z2.q_2.N(1))
+                InboxPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
 
@@ -101,7 +101,7 @@ class ScreenStateReducer(val kind: Int) :
                 // null.
                 if (saved != null) {
                     val policy = snapshotState.policy as SnapshotMutationPolicy<Any?>
-                    result = z2.h1_2(saved, policy)
+                    result = androidx.compose.runtime.mutableStateOf(saved, policy)
                 }
                 return result
             }
@@ -182,13 +182,13 @@ class ScreenStateReducer(val kind: Int) :
 
             10 -> {
                 val composer = receiver as Composer
-                NewsScreens.NewsScreen(composer, z2.q_2.N(1))
+                NewsScreens.NewsScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
 
             11 -> {
                 val composer = receiver as Composer
-                NewsScreens.LoadingRows(composer, z2.q_2.N(1))
+                NewsScreens.LoadingRows(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
 
@@ -200,13 +200,13 @@ class ScreenStateReducer(val kind: Int) :
                     // composer may skip this body; bit 0 forces it to run anyway.
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         ActivationWaitingScreens.ActivationWaitingScreen(composerImpl, 0)
                     } else {
                         // When skipped, the composer is told to reuse the previous output of this
                         // group.
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -218,11 +218,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         CalneVikScreens.CancellationRoute(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -234,11 +234,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         SubscriptionScreen(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -250,11 +250,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         PotentialSavingsScreens.PotentialSavingsRoute(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -266,11 +266,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         SubscriptionPromoViews.promoScreen(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -282,11 +282,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         UnauthorizedPromoViews.unauthorizedPromoScreen(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -298,11 +298,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         SubscriptionTrialUi.TrialScreen(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -310,7 +310,7 @@ class ScreenStateReducer(val kind: Int) :
 
             19 -> {
                 val composer = receiver as Composer
-                AdditionalServicesScreen(composer, z2.q_2.N(1))
+                AdditionalServicesScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
 
@@ -320,8 +320,8 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         // 432 and 0 are change and default flags passed on to the callee.
                         crossSellContinueButton(
                             StringResources.resolve(
@@ -330,7 +330,7 @@ class ScreenStateReducer(val kind: Int) :
                             ), null, true, composerImpl, 432, 0
                         )
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -338,7 +338,7 @@ class ScreenStateReducer(val kind: Int) :
 
             21 -> {
                 val composer = receiver as Composer
-                crossSellViewModelSection(composer, z2.q_2.N(1))
+                crossSellViewModelSection(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
 
@@ -348,11 +348,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         DiscussionWriteRoute(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -364,11 +364,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         ValroTecRoute(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -380,11 +380,11 @@ class ScreenStateReducer(val kind: Int) :
                 run {
                     val changed = (changedFlags and 3) != 2
                     val force = (changedFlags and 1)
-                    val composerImpl = composer as z2.p_2
-                    if (composerImpl.S(force, changed)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.shouldExecute(changed, force)) {
                         LockerCloseButton.Content(composerImpl, 0)
                     } else {
-                        composerImpl.V()
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit

@@ -2,18 +2,18 @@ package app.inbox;
 
 import cz.pridador.base.api.chat.api.model.data.SenderType;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.OrderStatusConfig;
 import app.cart.collect.OrderStatusScreens;
 import ui.OrderStatusState;
 
 import runtime.FunctionType;
-import runtime.Unit;
+import kotlin.Unit;
 
-import app.common4.AnimatedState;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import painters.IconPainter;
 
@@ -21,13 +21,13 @@ import datetime.DateInstant;
 
 import emitters.FlowEmitter;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import notification.NotificationCategory;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import chat.ui.ChatScreenComponents;
 
@@ -57,7 +57,7 @@ public final class SenderCompositionLambda implements Function2 {
      * Kind 2, the chat header: selection holds the Function1 and listener holds the third
      * Function0.
      */
-    public SenderCompositionLambda(SenderType senderType, boolean z, String str, IconPainter iconPainter, AnimatedState animatedState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, int i) {
+    public SenderCompositionLambda(SenderType senderType, boolean z, String str, IconPainter iconPainter, State animatedState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, int i) {
         this.kind = 2;
         this.sender = senderType;
         this.isEnabled = z;
@@ -93,7 +93,7 @@ public final class SenderCompositionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 1 on the stored flags before forwarding asks the composable to
                 // recompose with the captured arguments.
-                int i = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InboxComposablesKt.NotificationContent(modifier, this.isEnabled, str, str2, str3, dateInstant, category, function0, function02, composer, i);
                 break;
             case 1:
@@ -109,7 +109,7 @@ public final class SenderCompositionLambda implements Function2 {
                 ComposableLambda composableLambda3 = (ComposableLambda) this.onFailure;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OrderStatusScreens.OrderStatusContent(state, modifier2, this.isEnabled, config, flowEmitter, flowEmitter2, composableLambda, composableLambda2, composableLambda3, composer2, i2);
                 break;
             // Every kind other than 0 and 1 is treated as the chat header, but only the first
@@ -118,14 +118,14 @@ public final class SenderCompositionLambda implements Function2 {
                 SenderType senderType = (SenderType) this.sender;
                 String str4 = (String) this.title;
                 IconPainter iconPainter = (IconPainter) this.content;
-                AnimatedState animatedState = (AnimatedState) this.timestamp;
+                State animatedState = (State) this.timestamp;
                 Function0 function03 = (Function0) this.onSuccess;
                 Function0 function04 = (Function0) this.onFailure;
                 Function1 function1 = (Function1) this.selection;
                 Function0 function05 = (Function0) this.listener;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ChatScreenComponents.MetadataHeader(senderType, this.isEnabled, str4, iconPainter, animatedState, function03, function04, function1, function05, composer3, i3);
         }
         return Unit.INSTANCE;

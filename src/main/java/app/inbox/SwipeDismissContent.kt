@@ -18,16 +18,16 @@ class SwipeDismissContent(
     val link: String,
     val model: ColorModel,
     val actions: DateInstant,
-) : Function3<r1.i2_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit> {
     /**
      * The low bits of intValue are change flags: the body may be skipped only when (intValue and
      * 17) equals 16, and bit 0 forces it to run.
      */
-    override fun invoke(scope: r1.i2_2, composer: Composer, intValue: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: Composer, intValue: Int) {
         val changed = (intValue and 17) != 16
         val force = (intValue and 1)
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(force, changed)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(changed, force)) {
             val colors = item
             // A disabled swipe drops the enabled colour so the disabled colour is used as
             // background.
@@ -39,17 +39,17 @@ class SwipeDismissContent(
             val background = value?.a ?: colors.disabledColor()
             // The integer keys identify each remembered lambda group and must stay stable and
             // distinct between recompositions.
-            val titleContent = h3.h_2.e(
-                503852960,
-                LambdaWrapper(title, 3, icon),
-                composerImpl
+            val titleContent = androidx.compose.runtime.internal.composableLambda(
+                composerImpl,
+                503852960, true,
+                LambdaWrapper(title, 3, icon)
             )
-            val bodyContent = h3.h_2.e(
-                1045983025,
+            val bodyContent = androidx.compose.runtime.internal.composableLambda(
+                composerImpl,
+                1045983025, true,
                 ContentLambda(
                     subtitle, colors, link, model, actions, swipeEnabled
-                ),
-                composerImpl
+                )
             )
             // 3456 passes the callee its change flags for the arguments.
             NotificationContainer(
@@ -62,7 +62,7 @@ class SwipeDismissContent(
                 0
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -2,8 +2,8 @@ package app.inbox2;
 
 import app.nav.args.RouteNavigator;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that navigates up on the captured navigator.

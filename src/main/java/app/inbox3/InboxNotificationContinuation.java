@@ -2,13 +2,13 @@ package app.inbox3;
 
 import cz.pridador.base.api.inbox.api.model.data.InboxNotification;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for markNotificationRead; notification keeps the item being marked across the
  * suspension.
  */
-public final class InboxNotificationContinuation extends Continuation {
+public final class InboxNotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public InboxNotification notification;

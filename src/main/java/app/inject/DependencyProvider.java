@@ -4,7 +4,7 @@ import app.callback.ValueProvider;
 import app.messaging.internal.CoroutineHelpers;
 import complaint.ComplaintDetailRenderer;
 import flow.FlowMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import ui.ProductHolder;
 
 /**

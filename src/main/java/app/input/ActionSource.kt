@@ -79,7 +79,7 @@ import app.ui2.InfoIconCache
 import feedback.FeedbackProvider
 import app.orders.flow.OrdersFlowContinuation
 import flowops.FlowExtensions
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
 import formatting.CommandFormatter
 import graphics.MatrixConverter
@@ -95,7 +95,7 @@ import messages.TextFormat
 import messaging.DirectExecutor
 import messaging.MessageSender
 import messaging.ResultContinuation
-import net.Scope
+import org.koin.core.scope.Scope
 import layout.measure.ScreenRegistry
 import observers.CompletionObserver
 import outputs.CharCursor
@@ -119,7 +119,7 @@ import tasks.CompletionListener
 import tasks.Key
 import tasks.Task
 import tasks.TaskContinuation
-import app.serialization.factory.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import app.serialization.factory.LongValue
 import toolbar.Host
 import toolbar.RequesterState
@@ -297,7 +297,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         synchronized(registry.lock) { registry.entries.remove(source) }
     }
 
-    override fun Flow.decorate(): Flow {
+    override fun Flow.decorate(): Flow<Any?> {
         when (kind) {
             10 -> return FlowKt.transform(this, SuspendLambdaBlock(null, this@ActionSource, 27))
             13 -> return FlowKt.transform(this, OrdersFlowContinuation(null, this@ActionSource, 13))

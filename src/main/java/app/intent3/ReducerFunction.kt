@@ -58,53 +58,53 @@ class ReducerFunction(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
                 val singletons = `ComposableSingletons$AdditionalServicesFragmentKt`
                 val changed = int and 3
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The low bits of the changed mask decide whether this group can be skipped: when
                 // bits 0–1 equal 2 nothing changed and the composer is asked to skip to the group
                 // end.
-                if (composerImpl.S(int and 1, changed != 2)) {
+                if (composerImpl.shouldExecute(changed != 2, int and 1)) {
                     AdditionalServicesScreen(composerImpl, 0)
                 } else {
                     // Skipping reuses the previously emitted content instead of recomposing.
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
                 val singletons = `ComposableSingletons$CrossSellFragmentKt`
                 val changed = int and 3
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(int and 1, changed != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed != 2, int and 1)) {
                     crossSellContent(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
                 // The forced changed value of 1 makes the callee recompose rather than skip, since
                 // this wrapper passes no stable parameters.
-                guideScreen(composer, z2.q_2.N(1))
+                guideScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
-                guideContent(composer, z2.q_2.N(1))
+                guideContent(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
-                placeholderRow(composer, z2.q_2.N(1))
+                placeholderRow(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             5 -> {
@@ -117,15 +117,15 @@ class ReducerFunction(
                 return reducer
             }
             6 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
                 val singletons = `ComposableSingletons$NotificationsSettingsFragmentKt`
                 val changed = int and 3
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(int and 1, changed != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed != 2, int and 1)) {
                     NotificationSettingsScreen(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -468,11 +468,11 @@ class ReducerFunction(
                 return reducer
             }
             else -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val int = p2 as Int
                 // Any kind not listed above, including negatives, falls through to this screen, so
                 // a mistyped kind renders it instead of failing.
-                UserDataScreen(composer, z2.q_2.N(1))
+                UserDataScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
         }

@@ -38,6 +38,7 @@ import app.settings.data.SettingsRepository
 import app.start.StartRepository
 import app.start.StartViewModel
 import app.time.TimeProvider
+import org.koin.core.qualifier.named
 
 // Holds several two-argument definitions and savers; id selects which one runs
 class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
@@ -62,8 +63,8 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
         3 -> {
             val state = second as w1.b_2
             listOf(
-                (state.d.d as z2.e1_2).h(),
-                (state.d.e as z2.d1_2).h().coerceIn(-0.5f, 0.5f),
+                (state.d.d as androidx.compose.runtime.MutableIntState).h(),
+                (state.d.e as androidx.compose.runtime.MutableFloatState).h().coerceIn(-0.5f, 0.5f),
                 state.m(),
             )
         }
@@ -140,7 +141,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             val scope = first as ih1.a_2
             // Only the client bound under the "Api" qualifier is used here, not the unqualified
             // one.
-            val qualifier = mg1.g_2.y0("Api")
+            val qualifier = named("Api")
             val httpClient = scope.a(ib1.c_2::class, qualifier) as ib1.c_2
             RemoteApi(httpClient)
         }

@@ -51,7 +51,7 @@ import app.ui.content.SwitchingDisposer
 import editcommand.TextEditCommand
 import editing.TextEditingHandler
 import app.ui2.ErrorMessageMapper
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.i18n.LocalizedStrings
 import install.InstallScope
 import app.box2box.effects.MapStateUpdater
@@ -210,7 +210,7 @@ class MultiLambda(
             }
             15 -> {
                 val vm = b as LowerBoxViewModel
-                val popup = p1 as Flow
+                val popup = p1 as Flow<Any?>
                 UseCaseStateLambda(popup, vm, 11)
             }
             16 -> {

@@ -80,7 +80,7 @@ import app.cart.collect.ed_2
 
 import featureflag.ContactsNavigationImpl
 
-import app.common4.y0_2
+import androidx.compose.runtime.MutableState as y0_2
 
 import java.util.NoSuchElementException
 
@@ -310,7 +310,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
         19 -> {
             // 19: scrolls past the cross-sell header items and service groups
             val crossSellData = first as CrossSellData
-            val dueTime = second as xe1.d0_2
+            val dueTime = second as kotlinx.coroutines.CoroutineScope
             val loadingSection = third as t1.v_2
             // One optional row for quantity discounts, two fixed rows, then one per service group.
             // For example, with discounts and 3 groups the offset is 1 + 2 + 3 = 6. Without

@@ -2,8 +2,8 @@ package app.lifecycle2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.coroutines.MultiStageSuspendLambda;
 import app.ui.base.ActivityDelegate;
@@ -19,7 +19,7 @@ import core.dispatchers.a_2;
 
 import rg.g_2;
 
-import ud1.o_2;
+import kotlin.Lazy;
 
 import xe1.f0_2;
 
@@ -36,9 +36,9 @@ public final class LifecycleCallback extends ActivityDelegate {
      * must match the kind.
      */
     public final Object owner;
-    public final o_2 scope;
+    public final Lazy scope;
 
-    public LifecycleCallback(DelegateActivity owner, o_2 scope, int kind) {
+    public LifecycleCallback(DelegateActivity owner, Lazy scope, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.scope = scope;
@@ -50,10 +50,10 @@ public final class LifecycleCallback extends ActivityDelegate {
             case 0:
                 // Kind 0 launches on a scope derived from the activity, while kind 2 launches
                 // directly on the owner.
-                f0_2.B(a1_2.f((DelegateActivity) this.owner), a_2.a, new MultiStageSuspendLambda(this, null, 7), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((DelegateActivity) this.owner), a_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 7));
                 return;
             case 2:
-                f0_2.B((x_2) this.owner, a_2.a, new MultiStageSuspendLambda(this, null, 8), 2);
+                kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) this.owner, a_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 8));
                 return;
             default:
                 return;
@@ -83,7 +83,7 @@ public final class LifecycleCallback extends ActivityDelegate {
     /**
      * This constructor always sets kind 2, matching the owner type cast in onCreate.
      */
-    public LifecycleCallback(o_2 scope, x_2 owner) {
+    public LifecycleCallback(Lazy scope, LifecycleCoroutineScope owner) {
         this.kind = 2;
         this.scope = scope;
         this.owner = owner;

@@ -31,8 +31,8 @@ import cz.pridador.base.lib.identity.viewmodel.admin.AdminLoginViewModel
 import cz.pridador.base.lib.identity.viewmodel.login.LoginViewModel
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutViewModel
 import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import settings2.TypeBinding
 
 /**

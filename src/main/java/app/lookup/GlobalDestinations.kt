@@ -5,7 +5,7 @@ import app.navigation.destinations.AdminLoginDestination
 import app.navigation.destinations.LogoutDialogDestination
 import app.navigation.destinations.RegisterDestination
 import feature.ResultUtils
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 
 /**
  * EN: Module registering the global destination entries.
@@ -17,9 +17,9 @@ public val globalDestinations: MappingRegistry =
         // same class: 1 builds AdminLoginDestination, 2 RegisterDestination, 3
         // LogoutDialogDestination. A mismatched number would register an entry of the wrong type
         // under that class key.
-        ResultUtils.addFeatureDestinationContainerEntry(this, QualifierFactory.named("global_destinations"), AdminLoginDestination::class, DestinationEntryFactory(1))
+        ResultUtils.addFeatureDestinationContainerEntry(this, named("global_destinations"), AdminLoginDestination::class, DestinationEntryFactory(1))
         // All three entries share the "global_destinations" qualifier, so they are told apart only
         // by their class key.
-        ResultUtils.addFeatureDestinationContainerEntry(this, QualifierFactory.named("global_destinations"), RegisterDestination::class, DestinationEntryFactory(2))
-        ResultUtils.addFeatureDestinationContainerEntry(this, QualifierFactory.named("global_destinations"), LogoutDialogDestination::class, DestinationEntryFactory(3))
+        ResultUtils.addFeatureDestinationContainerEntry(this, named("global_destinations"), RegisterDestination::class, DestinationEntryFactory(2))
+        ResultUtils.addFeatureDestinationContainerEntry(this, named("global_destinations"), LogoutDialogDestination::class, DestinationEntryFactory(3))
     }

@@ -15,8 +15,8 @@ import device.DeviceFingerprintProvider
 import featureflag.FeatureFlagRepository
 import form.FormService
 import identity.navigation.RegistrationDeepLinkHandler
-import injection.Scope
-import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import payment.actions.FormSubmitAction
 import payment.actions.PaymentCardsListAction
 import payment.actions.PaymentFormActionHandler

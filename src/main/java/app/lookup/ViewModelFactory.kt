@@ -44,7 +44,7 @@ import app.deliveryoptions.DeliveryOptionsStore
 import app.deliverypayment.FormService
 import app.deliveryrouter.DeliveryOptionsRouter
 import app.deliveryselection.DeliverySelectionStore
-import app.di.Scope
+import org.koin.core.scope.Scope
 import app.dialog.continuation.DialogStep
 import app.eventlog.EventLogHelper
 import app.features.FeatureFlags

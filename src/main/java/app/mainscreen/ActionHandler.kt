@@ -208,7 +208,7 @@ class ActionHandler(
             }
             16 -> {
                 val viewModel = objectMain as QuadeZoViewModel
-                val receiver = p1 as af1.j_2
+                val receiver = p1 as kotlinx.coroutines.flow.Flow<Any?>
                 af1.w_2.J(receiver, QuadeZoStateLoader(viewModel, null))
             }
             17 -> {

@@ -1,8 +1,8 @@
 package app.manuals;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.delivery.ui.DeliveryActionHandler;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public int label;

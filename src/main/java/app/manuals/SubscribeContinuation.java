@@ -1,8 +1,8 @@
 package app.manuals;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow11.IntentRouter;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubscribeContinuation extends ContinuationImpl {
     public int label;

@@ -2,12 +2,12 @@ package app.manuals2;
 
 import app.cart.collect.a6_2;
 
-public final class CollectorEmitContinuation extends be1.c_2 {
+public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final a6_2 collector;
 
-    public CollectorEmitContinuation(a6_2 flowCollector, zd1.c_2 continuation) {
+    public CollectorEmitContinuation(a6_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

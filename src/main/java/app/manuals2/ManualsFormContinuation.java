@@ -2,12 +2,12 @@ package app.manuals2;
 
 import app.flow25.IntentEffectCollector;
 
-public final class ManualsFormContinuation extends be1.c_2 {
+public final class ManualsFormContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectCollector collector;
 
-    public ManualsFormContinuation(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public ManualsFormContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

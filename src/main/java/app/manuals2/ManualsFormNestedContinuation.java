@@ -2,12 +2,12 @@ package app.manuals2;
 
 import app.flow25.IntentEffectCollector;
 
-public final class ManualsFormNestedContinuation extends be1.c_2 {
+public final class ManualsFormNestedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectCollector collector;
 
-    public ManualsFormNestedContinuation(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public ManualsFormNestedContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

@@ -8,7 +8,7 @@ import reducers.ReducerFunction;
  * mode picks the reducer built for source: 0 uses ReducerFunction(6), and every other value,
  * negatives included, uses ReducerFunction(5).
  */
-public final class ManualsLoader implements ke1.a_2 {
+public final class ManualsLoader implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ManualsViewModel source;
 

@@ -2,12 +2,12 @@ package app.manuals2;
 
 import app.flow25.IntentEffectCollector;
 
-public final class ManualsRetryClickedContinuation extends be1.c_2 {
+public final class ManualsRetryClickedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectCollector collector;
 
-    public ManualsRetryClickedContinuation(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public ManualsRetryClickedContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

@@ -2,12 +2,12 @@ package app.manuals2;
 
 import app.flow25.IntentEffectCollector;
 
-public final class ManualsSecondInitContinuation extends be1.c_2 {
+public final class ManualsSecondInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectCollector collector;
 
-    public ManualsSecondInitContinuation(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public ManualsSecondInitContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

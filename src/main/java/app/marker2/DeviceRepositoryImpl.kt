@@ -4,7 +4,7 @@ import android.os.Build
 import app.bottombar.KoinServiceProvider
 import app.cache.BuildChecks
 import app.di.services.AppServiceProvider
-import app.lazy.LazyUtils
+import kotlin.lazy
 import app.permission.AppProvider
 import app.session.UserSession
 import app.system.SystemServiceProvider
@@ -21,7 +21,7 @@ internal class DeviceRepositoryImpl(
     /**
      * Loaded once on first access, then reused.
      */
-    val secureId = LazyUtils.lazy { loadSecureId() }
+    val secureId = lazy { loadSecureId() }
 
     private fun loadSecureId(): String? {
         return systemServiceProvider.secureId()

@@ -9,8 +9,8 @@ import callbacks.StateDrawLambda
 import components.ActionRows
 import components.IconSpec
 import composing.EmptySlot
-import composing.UiComposer
-import composing.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import content.ContentLambda
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import graphics.LayerModifiers
@@ -28,9 +28,12 @@ import sizing.SizeModifiers
 import strings.ParamStrings
 import text.TextResources
 import theme.MotionTheme
-import ui.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import ui.UiModifier
 import units.Spacing
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable-style lambdas chosen by kind; p1 is the composer and p2 the change flags.
@@ -53,7 +56,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(skipFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, skipFlag)) {
                     // Shifting by 3 and masking with 0x70 moves the colour's flag bits from bits
                     // 1-3 to bits 4-6, the slot of tinted's second argument.
                     MenuIcons.tinted((captured as MenuItemModel).icon, color, impl, (changed shl 3) and 0x70)
@@ -70,7 +73,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 val shouldRun = (changed and 0x11) != 16
                 val skipFlag = changed and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(skipFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, skipFlag)) {
                     val drawable = captured as Drawable
                     DrawableIconContent.instance.content(drawable, impl, 48)
                 } else {
@@ -88,22 +91,22 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(skipFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, skipFlag)) {
                     (captured as ParamHolder).data as ParamListItemData
                     // Every startGroup is matched by endGroup(false) on the same path, so the
                     // group structure stays balanced.
-                    impl.startGroup(372372366)
+                    impl.startReplaceGroup(372372366)
                     val fadeIn = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     val unit = 1L
                     // both halves of the packed offset set to 1
                     val placement = SpringSpecs.springFor(0.0f, 400.0f, 1, (unit and 0xffffffffL) or (unit shl 32))
                     val fadeOut = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
-                    val modifier = SizeModifiers.fillWidth(ItemAnimationElement(fadeIn, placement, fadeOut), 1.0f)
+                    val modifier = ItemAnimationElement(fadeIn, placement, fadeOut).fillMaxWidth(1.0f)
                     ActionRows.iconRow(
                         0, 242, 0L, IconSpec(0.0f, AppIcon.PARAM_MORE.resId, 6), null, null,
                         TextResources.resolve(ParamStrings.listAction, impl), null, modifier, null, impl
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToEnd()
                 }
@@ -114,14 +117,14 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 val composer = p1 as UiComposer
                 (p2 as Number).toInt()
                 val impl = composer as UiComposerImpl
-                impl.startGroup(-1541271084)
+                impl.startReplaceGroup(-1541271084)
                 val metrics = captured as SheetMetrics
                 val height = metrics.height
                 val token = MotionToken.DefaultSpatial
                 // Height and offset animate with the same motion token, so both move together.
                 val heightState = AnimatedStates.animateValue(height, MotionTheme.specFor(token, impl), impl, 0)
                 val offsetState = AnimatedStates.animateValue(metrics.offset, MotionTheme.specFor(token, impl), impl, 0)
-                val wrapped = SizeModifiers.wrapHeight(SizeModifiers.fillWidth(modifier, 1.0f), Alignments.wrapAlignment, 2)
+                val wrapped = SizeModifiers.wrapHeight(modifier.fillMaxWidth(1.0f), Alignments.wrapAlignment, 2)
                 val offsetChanged = impl.changedObject(offsetState)
                 // the draw block is cached until the offset state changes
                 var drawBlock = impl.cachedValue()
@@ -131,11 +134,8 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 }
                 // Height is applied after the draw modifier and follows the animated value, not
                 // metrics.height directly.
-                val result = SizeModifiers.sized(
-                    DrawModifiers.drawWith(wrapped, drawBlock as (Any?) -> Any?),
-                    (heightState.value as Spacing).amount
-                )
-                impl.endGroup(false)
+                val result = DrawModifiers.drawWith(wrapped, drawBlock as (Any?) -> Any?).size(((heightState.value as Spacing).amount).dp)
+                impl.endReplaceGroup()
                 result
             }
             4 -> {
@@ -143,7 +143,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 val composer = p1 as UiComposer
                 (p2 as Number).toInt()
                 val impl = composer as UiComposerImpl
-                impl.startGroup(-1498516085)
+                impl.startReplaceGroup(-1498516085)
                 val scaleSpec = MotionTheme.specFor(MotionToken.FastSpatial, impl)
                 val alphaSpec = MotionTheme.specFor(MotionToken.FastEffects, impl)
                 val transition = captured as StateTransition
@@ -153,34 +153,34 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 val currentVisible = current.read() as Boolean
                 // Each branch is wrapped in its own group, so the group structure is identical
                 // whichever value is chosen.
-                impl.startGroup(-1553362193)
+                impl.startReplaceGroup(-1553362193)
                 val full = 1.0f
                 // Hidden to shown animates scale from 0.8 to 1.0 and alpha from 0 to 1; the
                 // reverse runs 1.0 to 0.8 and 1 to 0.
                 val currentScale = if (currentVisible) 1.0f else 0.8f
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val targetVisible = target.value as Boolean
-                impl.startGroup(-1553362193)
+                impl.startReplaceGroup(-1553362193)
                 val targetScale = if (targetVisible) 1.0f else 0.8f
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // The transition is brought up to date before each child animation is attached.
                 transition.ensureUpdated()
-                impl.startGroup(386845748)
-                impl.endGroup(false)
+                impl.startReplaceGroup(386845748)
+                impl.endReplaceGroup()
                 val scale = TransitionAnimations.animateChild(
                     transition, currentScale, targetScale, scaleSpec, converter, impl, 196608
                 )
                 val currentShown = transition.currentState.read() as Boolean
-                impl.startGroup(2073045083)
+                impl.startReplaceGroup(2073045083)
                 val currentAlpha = if (currentShown) 1.0f else 0.0f
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val targetShown = target.value as Boolean
-                impl.startGroup(2073045083)
+                impl.startReplaceGroup(2073045083)
                 val targetAlpha = if (!targetShown) 0.0f else full
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 transition.ensureUpdated()
-                impl.startGroup(-281714272)
-                impl.endGroup(false)
+                impl.startReplaceGroup(-281714272)
+                impl.endReplaceGroup()
                 val alpha = TransitionAnimations.animateChild(
                     transition, currentAlpha, targetAlpha, alphaSpec, converter, impl, 196608
                 )
@@ -194,7 +194,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                     null,
                     131064
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 result
             }
             else -> {

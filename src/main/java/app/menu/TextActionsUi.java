@@ -11,10 +11,10 @@ import android.view.textclassifier.TextClassification;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.admin.login.StateUpdater;
-import app.common4.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.common4.RestartScope;
-import app.common4.UiComposer;
-import app.common4.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.theme.sections.ContextMenuContent;
 import app.theme.sections.ContextMenuDefaults;
 import app.ui3.BoxAlignment;
@@ -41,11 +41,11 @@ public final class TextActionsUi {
      * Reads the label inside its own replaceable group so the composer slots stay in step. A null
      * label becomes the string "null".
      */
-    public static String classificationLabel(TextClassification textClassification, UiComposer composer) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static String classificationLabel(TextClassification textClassification, Composer composer) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(950061013);
         String str = String.valueOf(textClassification.getLabel());
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return str;
     }
 
@@ -66,11 +66,11 @@ public final class TextActionsUi {
         }
     }
 
-    public static String actionTitle(RemoteAction remoteAction, UiComposer composer) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static String actionTitle(RemoteAction remoteAction, Composer composer) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1376593684);
         String charSequence = remoteAction.getTitle().toString();
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return charSequence;
     }
 
@@ -107,18 +107,18 @@ public final class TextActionsUi {
         ContextMenuContent.addItem(contextMenuContent, label, composableLambda, new SwitchSupplier(25, action), 6);
     }
 
-    public final void drawIcon(Drawable drawable, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void drawIcon(Drawable drawable, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(257732500);
         // 4 marks the drawable as changed, 2 as unchanged
         int dirty = (composerImpl.changedInstance(drawable) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ElementModifier modifier = SizeModifiers.sized(BaseModifier.INSTANCE, ContextMenuDefaults.ICON_SIZE);
             boolean drawableChanged = composerImpl.changedInstance(drawable);
             // The draw lambda is rebuilt only on first composition or when the drawable instance
             // changes. Other recompositions reuse the remembered one.
             Object remembered = composerImpl.rememberedValue();
-            if (drawableChanged || remembered == ComposerEmpty.EMPTY) {
+            if (drawableChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new StateUpdater(21, drawable);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -129,7 +129,7 @@ public final class TextActionsUi {
         RestartScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition this restarts drawIcon with the same drawable and flags.
-            recomposeScope.block = new ComposeContentLambda2(this, drawable, changed, 3);
+            recomposeScope.updateScope(new ComposeContentLambda2(this, drawable, changed, 3));
         }
     }
 
@@ -137,17 +137,17 @@ public final class TextActionsUi {
      * Loads the Icon with the current LocalContext and caches the result until the icon or the
      * context changes. A null drawable draws nothing, but the restart scope is still registered.
      */
-    public final void loadIcon(Icon icon, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void loadIcon(Icon icon, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2116504409);
         int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed;
         RestartScope recomposeScope;
         LoadIconScopeBlock block;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             boolean inputsChanged = composerImpl.changed(icon) | composerImpl.changed(context);
             Object remembered = composerImpl.rememberedValue();
-            if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = icon.loadDrawable(context);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -156,7 +156,7 @@ public final class TextActionsUi {
                 recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
                     block = new LoadIconScopeBlock(this, icon, changed, 0);
-                    recomposeScope.block = block;
+                    recomposeScope.updateScope(block);
                     return;
                 }
                 return;
@@ -172,7 +172,7 @@ public final class TextActionsUi {
             return;
         }
         block = new LoadIconScopeBlock(this, icon, changed, 1);
-        recomposeScope.block = block;
+        recomposeScope.updateScope(block);
     }
 
     // Throws a checked exception without declaring it

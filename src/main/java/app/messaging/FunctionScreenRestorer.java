@@ -8,7 +8,7 @@ import app.connection.TaggedHolder;
 import app.mvi.BaseViewModel;
 import app.mvi.ScopedViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  Restores a view model through a factory that receives the bundle.

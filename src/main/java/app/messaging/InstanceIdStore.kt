@@ -16,7 +16,7 @@ import app.callback.ServiceCallback
 import app.collections.SetFactory
 import app.common4.CommonState
 import app.dispatch.AuthUri
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.json.JsonConfig
 import app.json.JsonWriter
@@ -24,7 +24,7 @@ import app.mvi.Transformer
 import app.registry.SubscriptionStore
 import app.requests.PendingRequest
 import app.schema.JsonKey
-import app.serial.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.subscription.Subscription
 import app.subscription.SubscriptionRegistry
 import app.tasks.Task

@@ -1,6 +1,6 @@
 package app.module;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 public abstract class CoroutineDebugNames {
     public static final int DEBUG_MODE;
@@ -12,9 +12,9 @@ public abstract class CoroutineDebugNames {
         // A throwing lookup is caught and passed to u1_2.C, so class initialization does not fail
         // here.
         try {
-            name = be1.a_2.class.getCanonicalName();
+            name = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable error) {
-            name = u1_2.C(error);
+            name = kotlin.ResultKt.createFailure(error);
         }
         final String baseContinuationName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         // When ud1.m_2.a gives non-null, the literal name is used instead.
@@ -24,7 +24,7 @@ public abstract class CoroutineDebugNames {
         try {
             name = CoroutineDebugNames.class.getCanonicalName();
         } catch (Throwable error) {
-            name = u1_2.C(error);
+            name = kotlin.ResultKt.createFailure(error);
         }
         final String recoveryName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         if (ud1.m_2.a(name) != null) {

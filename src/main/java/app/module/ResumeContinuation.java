@@ -2,10 +2,10 @@ package app.module;
 
 import app.di16.f0_2;
 
-public class ResumeContinuation extends xe1.a_2 implements be1.d_2 {
-    public final zd1.c_2 completion;
+public class ResumeContinuation extends xe1.a_2 implements kotlin.coroutines.jvm.internal.CoroutineStackFrame {
+    public final kotlin.coroutines.Continuation completion;
 
-    public ResumeContinuation(zd1.c_2 delegate, zd1.h_2 context) {
+    public ResumeContinuation(kotlin.coroutines.Continuation delegate, kotlin.coroutines.CoroutineContext context) {
         super(context, true, true);
         this.completion = delegate;
     }
@@ -16,12 +16,12 @@ public class ResumeContinuation extends xe1.a_2 implements be1.d_2 {
     }
 
     @Override
-    public final be1.d_2 getCallerFrame() {
-        zd1.c_2 continuation = this.completion;
+    public final kotlin.coroutines.jvm.internal.CoroutineStackFrame getCallerFrame() {
+        kotlin.coroutines.Continuation continuation = this.completion;
         // The wrapped continuation is reported as caller frame only when it is itself a frame;
         // otherwise null.
-        if (continuation instanceof be1.d_2) {
-            return (be1.d_2) continuation;
+        if (continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame) {
+            return (kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation;
         }
         return null;
     }
@@ -30,7 +30,7 @@ public class ResumeContinuation extends xe1.a_2 implements be1.d_2 {
     public void w(Object state) {
         // Resumes through the intercepted completion, unlike x, which resumes the completion
         // directly.
-        zd1.c_2 intercepted = wk.c_2.x(this.completion);
+        kotlin.coroutines.Continuation intercepted = wk.c_2.x(this.completion);
         AnonymousOrderDetailContinuation.g(f0_2.D(state), intercepted);
     }
 

@@ -9,7 +9,7 @@ public final class SlotArrays {
     /**
      * Both arrays share the same length, slotCount; context is not stored.
      */
-    public SlotArrays(int slotCount, zd1.h_2 context) {
+    public SlotArrays(int slotCount, kotlin.coroutines.CoroutineContext context) {
         this.values = new Object[slotCount];
         this.jobs = new y1_2[slotCount];
     }

@@ -6,7 +6,7 @@ import app.mvi.ScopedViewModel
 import app.cart.collect.ConfirmItemsState
 import app.cart.collect.TextComposable
 import app.cart.collect.TopBarScrollState
-import app.classname.ClassNameCache
+import org.koin.ext.getFullName
 import app.config8.EntryFactory
 import complaint.guide.MelmeTecKey
 import complaint.guide.MelmeTecOrderKey
@@ -32,6 +32,7 @@ import app.destinations.ResetEntryPoint
 import app.destinations.SecondaryEntryPoint
 import app.destinations.ShortcutEntryPoint
 import app.di.QualifierFactory
+import org.koin.core.qualifier.qualifier
 import app.di.definitions.DefinitionKind
 import app.di.definitions.ModuleRegistrar
 import app.di.definitions.SubscriptionSource
@@ -181,11 +182,11 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // its result is the qualifier for the EntryPoint destination; the following lines
                 // rebuild that qualifier from the same string, so the name must match exactly.
                 DestinationRegistration.registerDestination(registry, RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, IntentHandler::class, TypeNameValue(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), DefinitionKind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), SecondaryEntryPoint::class, DestinationEntryFactory(19))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), SecondaryEntryPoint::class, DestinationEntryFactory(19))
                 // The first bottom bar item is registered under the "home" qualifier; the next
                 // line registers the personalized home item and also refers to "home".
-                registry.bottomBarItem(qualifier = QualifierFactory.qualifier("home"), definition = DefinitionFactory(0.toByte(), 11))
-                registry.bottomBarItem(QualifierFactory.qualifierOf(BottomBarItemSet.PersonalizedHomeScreen), QualifierFactory.qualifier("home"), DefinitionFactory(0.toByte(), 12))
+                registry.bottomBarItem(qualifier = qualifier("home"), definition = DefinitionFactory(0.toByte(), 11))
+                registry.bottomBarItem(QualifierFactory.qualifierOf(BottomBarItemSet.PersonalizedHomeScreen), qualifier("home"), DefinitionFactory(0.toByte(), 12))
                 return Unit
             }
             5 -> {
@@ -200,9 +201,9 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // The product notification handler is registered under "global_destinations"; the
                 // three destinations that follow share that qualifier string.
                 DestinationRegistration.registerDestination(registry, RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), DetailEntryPoint::class, DestinationEntryFactory(23))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), ListEntryPoint::class, DestinationEntryFactory(24))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), ShortcutEntryPoint::class, DestinationEntryFactory(25))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailEntryPoint::class, DestinationEntryFactory(23))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ListEntryPoint::class, DestinationEntryFactory(24))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ShortcutEntryPoint::class, DestinationEntryFactory(25))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, ClosedContinuation::class, TypeNameValue(FragmentFactoryResolver::class), DefinitionFactory(0.toByte(), 16), DefinitionKind.Factory)))
                 UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), DefinitionKind.Factory), registry)
                 return Unit
@@ -221,10 +222,10 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as MappingRegistry
                 // All complaint guide destinations share the "global_destinations" qualifier and
                 // differ only by key class.
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), MelmeTecOrderKey::class, DestinationEntryFactory(27))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), MelmeTecPlaceKey::class, DestinationEntryFactory(28))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), MelmeTecProductKey::class, DestinationEntryFactory(29))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), MelmeTecKey::class, EntryFactory(0))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecOrderKey::class, DestinationEntryFactory(27))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecPlaceKey::class, DestinationEntryFactory(28))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecProductKey::class, DestinationEntryFactory(29))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecKey::class, EntryFactory(0))
                 return Unit
             }
             9 -> {
@@ -253,10 +254,10 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as MappingRegistry
                 // Review destinations are all registered under "global_destinations", each with
                 // its own entry factory.
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), DetailReviewListDestination::class, EntryFactory(11))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), DetailWriteReviewDestination::class, EntryFactory(12))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), MyReviewListDestination::class, EntryFactory(13))
-                DestinationRegistration.registerDestination(registry, QualifierFactory.qualifier("global_destinations"), ReportReviewDestination::class, EntryFactory(14))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailReviewListDestination::class, EntryFactory(11))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailWriteReviewDestination::class, EntryFactory(12))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MyReviewListDestination::class, EntryFactory(13))
+                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ReportReviewDestination::class, EntryFactory(14))
                 return Unit
             }
             12 -> {
@@ -288,37 +289,37 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val newCardKey = NamedQualifier("adyenNewCard", PaymentContext::class)
                 // For example, "adyenNewCard" gives the qualifier string of PaymentContext's full
                 // name followed by "_adyenNewCard".
-                val newCardContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenNewCard")
+                val newCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCard")
                 val newCard = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), DefinitionKind.Factory), registry, "adyenNewCard")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, newCard, EntryFactory(20), DefinitionKind.Factory)))
 
                 val saveCardKey = NamedQualifier("adyenSaveCard", PaymentContext::class)
-                val saveCardContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenSaveCard")
+                val saveCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenSaveCard")
                 val saveCard = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), DefinitionKind.Factory), registry, "adyenSaveCard")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, saveCard, EntryFactory(21), DefinitionKind.Factory)))
 
                 val complementedPaymentKey = NamedQualifier("adyenComplementedPayment", PaymentContext::class)
-                val complementedPaymentContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenComplementedPayment")
+                val complementedPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenComplementedPayment")
                 val complementedPayment = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), DefinitionKind.Factory), registry, "adyenComplementedPayment")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, complementedPayment, EntryFactory(22), DefinitionKind.Factory)))
 
                 val newCardFormKey = NamedQualifier("adyenNewCardForm", PaymentContext::class)
-                val newCardFormContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenNewCardForm")
+                val newCardFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCardForm")
                 val newCardForm = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), DefinitionKind.Factory), registry, "adyenNewCardForm")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, newCardForm, EntryFactory(23), DefinitionKind.Factory)))
 
                 val cyleFenKey = NamedQualifier("adyenCyleFen", PaymentContext::class)
-                val cyleFenContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenCyleFen")
+                val cyleFenContext = qualifier((PaymentContext::class).getFullName() + "_adyenCyleFen")
                 val cyleFen = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), DefinitionKind.Factory), registry, "adyenCyleFen")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, cyleFen, EntryFactory(17), DefinitionKind.Factory)))
 
                 val recurringPaymentKey = NamedQualifier("adyenRecurringPayment", PaymentContext::class)
-                val recurringPaymentContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenRecurringPayment")
+                val recurringPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenRecurringPayment")
                 val recurringPayment = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), DefinitionKind.Factory), registry, "adyenRecurringPayment")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, recurringPayment, EntryFactory(18), DefinitionKind.Factory)))
 
                 val redirectShopperKey = NamedQualifier("adyenRedirectShopper", PaymentContext::class)
-                val redirectShopperContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenRedirectShopper")
+                val redirectShopperContext = qualifier((PaymentContext::class).getFullName() + "_adyenRedirectShopper")
                 val redirectShopper = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), DefinitionKind.Factory), registry, "adyenRedirectShopper")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, redirectShopper, EntryFactory(19), DefinitionKind.Factory)))
 
@@ -332,13 +333,13 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as MappingRegistry
                 // These forms go through registerPaymentDestination under "paymentDestinations",
                 // not "global_destinations".
-                DestinationRegistration.registerPaymentDestination(registry, QualifierFactory.qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
-                DestinationRegistration.registerPaymentDestination(registry, QualifierFactory.qualifier("paymentDestinations"), NewPaymentCardForm::class, EntryFactory(29))
-                DestinationRegistration.registerPaymentDestination(registry, QualifierFactory.qualifier("paymentDestinations"), SecurityCodeComplementForm::class, DestinationFactory(0))
+                DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
+                DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), NewPaymentCardForm::class, EntryFactory(29))
+                DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), SecurityCodeComplementForm::class, DestinationFactory(0))
                 // Google Pay form follows the same name, context and provider pattern as the
                 // payment steps in kind 12.
                 val googlePayFormKey = NamedQualifier("adyenGooglePayForm", PaymentContext::class)
-                val googlePayFormContext = QualifierFactory.qualifier(ClassNameCache.fullName(PaymentContext::class) + "_adyenGooglePayForm")
+                val googlePayFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenGooglePayForm")
                 val googlePayForm = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), DefinitionKind.Factory), registry, "adyenGooglePayForm")
                 UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, googlePayForm, EntryFactory(27), DefinitionKind.Factory), registry)
                 return Unit

@@ -1,7 +1,7 @@
 package app.mvi;
 
 import app.intent.BaseIntentHandler;
-import hh.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import xe1.f0_2;
  * One class serves three suspend lambdas, picked by variant; each launches a side effect for its
  * value on the default dispatcher.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     // Selects the handled value type: 0 request, 1 mapper, otherwise response.
     public final int variant;
@@ -95,26 +95,26 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
                 Request request = (Request) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in on resume before anything is launched.
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // Launches a child in the same scope instead of suspending here, so cancelling
                 // that scope also cancels the side effect.
-                f0_2.B(scope, SharedDispatchers.defaultDispatcher, new SideEffectContinuation(this.this$0, this.$tag, request, null, 1), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, SharedDispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, this.$tag, request, null, 1));
                 return unit;
             }
             case 1: {
                 Mapper mapper = (Mapper) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
-                f0_2.B(scope, SharedDispatchers.defaultDispatcher, new SideEffectContinuation(this.this$0, this.$tag, mapper, null, 2), 2);
+                kotlin.ResultKt.throwOnFailure($result);
+                kotlinx.coroutines.BuildersKt.launch(scope, SharedDispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, this.$tag, mapper, null, 2));
                 return unit;
             }
             default: {
                 Response response = (Response) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // For responses the value comes before the tag in the argument list, unlike the
                 // other two variants.
-                f0_2.B(scope, SharedDispatchers.defaultDispatcher, new SideEffectContinuation(this.this$0, response, this.$tag, null, 3), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, SharedDispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, response, this.$tag, null, 3));
                 return unit;
             }
         }

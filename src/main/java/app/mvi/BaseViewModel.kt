@@ -45,7 +45,7 @@ abstract class BaseViewModel(
         onSuccess: ((Any?) -> Any?)?,
         onError: ((Any?) -> Any?)?,
         operation: StateCollector = StateCollector.SEQUENTIAL,
-        dispatcher: xe1.z_2? = null,
+        dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null,
     ): Flow<Any?> {
         val block = SideEffectContinuation(onSuccess, useCase, onError, initial)
         // Operations are selected by declaration order of StateCollector
@@ -204,7 +204,7 @@ abstract class BaseViewModel(
         fun Flow<Any?>.mapUseCase(
             useCase: Transformer,
             modifier: (Any?) -> Any?,
-            dispatcher: xe1.z_2?,
+            dispatcher: kotlinx.coroutines.CoroutineDispatcher?,
         ): Flow<Any?> {
             // The dispatcher is applied both to the use case and again after mapping.
             val result = applyUseCase(useCase, dispatcher)
@@ -215,7 +215,7 @@ abstract class BaseViewModel(
             return mapped
         }
 
-        fun Flow<Any?>.runLatest(useCase: (Any?, Any?) -> Any?, dispatcher: xe1.z_2?): Flow<Any?> {
+        fun Flow<Any?>.runLatest(useCase: (Any?, Any?) -> Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher?): Flow<Any?> {
             // This value is never read; the switch-to-latest operator is applied directly.
             val operation = StateCollector.RESTART
             val transform = af1.w_2.J(this, UseCaseAction(useCase, null, 2))

@@ -1,6 +1,6 @@
 package app.mvi;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that pairs two ints, e.g. 3 and 5 become the pair (3, 5).
  */
-public final class IntPairSuspend extends SuspendLambda implements Function3 {
+public final class IntPairSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int I$0;
     public int I$1;
 
@@ -38,7 +38,7 @@ public final class IntPairSuspend extends SuspendLambda implements Function3 {
         int i2 = this.I$1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before the pair is built.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new Pair(new Integer(i), new Integer(i2));
     }
 }

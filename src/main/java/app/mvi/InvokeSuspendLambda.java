@@ -1,6 +1,6 @@
 package app.mvi;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One class serves two suspend lambdas; both pass the stored value to the same action.
  */
-public final class InvokeSuspendLambda extends SuspendLambda implements Function2 {
+public final class InvokeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnonymChangedContinuation $action;
     // Index of the lambda this instance stands for; both variants forward the value.
     public final int variant;
@@ -61,7 +61,7 @@ public final class InvokeSuspendLambda extends SuspendLambda implements Function
                 Object object = this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume is rethrown before the action runs.
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // The action's result, including a possible suspension marker, is returned
                 // unchanged.
                 return action.invoke(object);
@@ -69,7 +69,7 @@ public final class InvokeSuspendLambda extends SuspendLambda implements Function
             default: {
                 Object object = this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 return action.invoke(object);
             }
         }

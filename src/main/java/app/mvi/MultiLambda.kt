@@ -10,7 +10,7 @@ import complaintloaders.ComplaintLoadCall
 import complaintloaders.ComplaintStateFlow
 import complaintparams.ComplaintParams
 import composable.ComposableBlock
-import contextmenu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import coroutines.TaskScope
 import coroutines.launch
 import cz.pridador.base.api.catalog.api.model.data.Price

@@ -1,15 +1,15 @@
 package app.mvi;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 import app.auth.storage.ActionDispatcher;
-import bh1.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class ScopedViewModel extends g1_2 {
+public abstract class ScopedViewModel extends ViewModel {
 
     // Scope of this view model, created on first access.
-    public final Lazy scopeLazy = LazyUtils.lazy(new ActionDispatcher(7, this));
+    public final Lazy scopeLazy = kotlin.LazyKt.lazy(new ActionDispatcher(7, this));
 
     public final CoroutineScope getScope() {
         return (CoroutineScope) this.scopeLazy.getValue();

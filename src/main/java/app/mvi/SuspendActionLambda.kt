@@ -54,7 +54,7 @@ class SuspendActionLambda(
       }
       1 -> {
         // Advances every running animation of the transition for the given frame time.
-        val playTimeState = argument as z2.y0_2
+        val playTimeState = argument as androidx.compose.runtime.MutableState<*>
         val transition = dependency as j1.h0_2
         val scaleRef = callback as Ref.FloatRef
         val scope = context as CoroutineScope

@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps one flow into another.

@@ -6,10 +6,10 @@ import wd.Errors
 
 suspend fun awaitResult(useCase: suspend (Unit) -> Result<Any?>): Result<Any?> = useCase(Unit)
 
-fun Transformer.useCaseFlow(value: Any?, dispatcher: xe1.z_2? = null): Flow<Any?> =
+fun Transformer.useCaseFlow(value: Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null): Flow<Any?> =
     af1.m_2(1, value).applyUseCase(this, dispatcher)
 
-fun Flow<Any?>.applyUseCase(useCase: Transformer, dispatcher: xe1.z_2?): Flow<Any?> {
+fun Flow<Any?>.applyUseCase(useCase: Transformer, dispatcher: kotlinx.coroutines.CoroutineDispatcher?): Flow<Any?> {
     // The dispatcher, when given, wraps the use case's output rather than the upstream.
     val result = useCase.execute(this)
     return if (dispatcher != null) af1.w_2.B(result, dispatcher) else result

@@ -2,13 +2,13 @@ package app.navigation10;
 
 import app.flow10.FlowMapper;
 
-public final class CollectContinuationB extends be1.c_2 {
+public final class CollectContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int state;
   public final FlowMapper collector;
   
   public CollectContinuationB(
-      FlowMapper collector, zd1.c_2 completion) {
+      FlowMapper collector, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -2,13 +2,13 @@ package app.navigation10;
 
 import app.checkout.state.StateMappingCollector;
 
-public final class CollectContinuationC extends be1.c_2 {
+public final class CollectContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int state;
   public final StateMappingCollector collector;
   
   public CollectContinuationC(StateMappingCollector collector,
-      zd1.c_2 completion) {
+      kotlin.coroutines.Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -2,13 +2,13 @@ package app.navigation10;
 
 import app.checkout.state.StateMappingCollector;
 
-public final class CollectContinuationD extends be1.c_2 {
+public final class CollectContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int state;
   public final StateMappingCollector collector;
   
   public CollectContinuationD(StateMappingCollector collector,
-      zd1.c_2 completion) {
+      kotlin.coroutines.Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -2,13 +2,13 @@ package app.navigation10;
 
 import app.checkout.state.StateMappingCollector;
 
-public final class CollectContinuationE extends be1.c_2 {
+public final class CollectContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int state;
   public final StateMappingCollector collector;
   
   public CollectContinuationE(StateMappingCollector collector,
-      zd1.c_2 completion) {
+      kotlin.coroutines.Continuation completion) {
     super(completion);
     this.collector = collector;
   }

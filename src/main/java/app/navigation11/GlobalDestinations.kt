@@ -3,7 +3,7 @@ package app.navigation11
 import app.account.key.BottomSheetKey
 import app.account.key.UserWebAccountKey
 import app.config5.DestinationFactory
-import app.di.QualifierFactory
+import org.koin.core.qualifier.named
 import app.di.register
 import app.navigation.DestinationProviders
 
@@ -11,8 +11,8 @@ import app.navigation.DestinationProviders
  * Destinations registered under the `global_destinations` qualifier.
  */
 val globalDestinations = DestinationFactory().also { factory ->
-    factory.register(QualifierFactory.named("global_destinations"), BottomSheetKey::class, DestinationProviders(8))
+    factory.register(named("global_destinations"), BottomSheetKey::class, DestinationProviders(8))
     // Both keys share one qualifier, so each needs its own provider index; lookups under the
     // qualifier fail for a key registered with no index here.
-    factory.register(QualifierFactory.named("global_destinations"), UserWebAccountKey::class, DestinationProviders(9))
+    factory.register(named("global_destinations"), UserWebAccountKey::class, DestinationProviders(9))
 }

@@ -3,7 +3,7 @@ package app.navigation13
 import address.delivery.screens.AddressDeliveryScreen
 import app.mapping.MappingRegistry
 import helpers.registerDestination
-import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 
 object GlobalDestinations {
     val globalDestinations = MappingRegistry()
@@ -12,7 +12,7 @@ object GlobalDestinations {
         // The navigation argument is cast to DeliveryMode, so registering with any other argument
         // type fails at runtime.
         globalDestinations.registerDestination(
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             AddressDeliveryScreen::class,
         ) { (navArgs) ->
             AddressDelivery.AddressDeliveryData(navArgs as DeliveryMode)

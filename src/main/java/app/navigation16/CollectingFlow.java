@@ -1,10 +1,10 @@
 package app.navigation16;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.core.Unit;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.ForwardingCollector;
 import app.options.FetchOptionsModelFlow;
 import app.resourcestate.KindedStateFlow;

@@ -1,12 +1,13 @@
 package app.navigation24
 
+import androidx.navigation.NavBackStackEntry
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import app.back.BackCallback
 import app.bridge.AppContextHolder
 import app.cart.collect.ContextSequenceFactory
-import app.ui2.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.ui2.NavOptionsFactory
 import app.utils.LazyUtils
 import util.collections.NavigationController

@@ -3,7 +3,7 @@ package app.navigation4
 import app.di.modules.DestinationFactory
 import destinations.GlobalDestinations
 import hh.u1_2
-import mg1.g_2
+import org.koin.core.qualifier.named
 
 object NavigationRoutes {
 
@@ -12,7 +12,7 @@ object NavigationRoutes {
         val module = dh1.a_2()
         u1_2.g(
             module,
-            g_2.y0("global_destinations"),
+            named("global_destinations"),
             GlobalDestinations::class,
             DestinationFactory(13)
         )

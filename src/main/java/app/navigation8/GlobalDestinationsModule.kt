@@ -4,7 +4,7 @@ import definitions.ById
 import globaldestinations.GlobalDestinations
 import app.mapping.MappingRegistry
 import modules.ResultUtils
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 
 /**
  * Registers GlobalDestinations under the "global_destinations" name, with definition body 19
@@ -15,7 +15,7 @@ public object GlobalDestinationsModule {
     public val globalDestinations: MappingRegistry = MappingRegistry().apply {
         ResultUtils.register(
             this,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             GlobalDestinations::class,
             ById(19)
         )

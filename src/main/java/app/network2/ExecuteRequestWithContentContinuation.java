@@ -6,9 +6,9 @@ import java.util.List;
 
 import api.request.BaseApi;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /** Continuation state for {@link ApiRequestExecutor#executeRequestWithContent}. */
 public final class ExecuteRequestWithContentContinuation extends ContinuationImpl {
@@ -18,7 +18,7 @@ public final class ExecuteRequestWithContentContinuation extends ContinuationImp
     public BaseApi request;
     public List items;
     public int retryCount;
-    public t_2 response;
+    public EmptyList response;
     public ClientRequestException exception;
     public int attempt;
     public int index;

@@ -1,16 +1,16 @@
 package app.network3;
 
 import api.request.BaseApi;
-import be1.Continuation;
+import kotlin.coroutines.Continuation;
 import io.ktor.client.plugins.ClientRequestException;
-import vd1.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 /**
  * Holds the locals of a suspended call to setWatchdog so that they survive between resumptions.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List parts;
     public BaseApi api;
     public ClientRequestException exception;

@@ -34,8 +34,8 @@ public final class AnnouncementPresenter extends ActivityDelegate {
   // lazy view state in variant 0, coroutine scope in variant 1
   public final Object stateHolder;
 
-  public AnnouncementPresenter(MainActivity activity, MainActivityProvider route,
-      MainActivityProvider viewModel, ActionHandler activityProvider) {
+  public AnnouncementPresenter(MainActivity activity, kotlin.jvm.functions.Function0 route,
+      kotlin.jvm.functions.Function0 viewModel, kotlin.jvm.functions.Function1 activityProvider) {
     super();
     $r8$classId = 0;
     this.activity = activity;
@@ -49,7 +49,7 @@ public final class AnnouncementPresenter extends ActivityDelegate {
     super();
     $r8$classId = 1;
     this.composeHost = viewModel;
-    this.activity = vd1.t_2.a;
+    this.activity = kotlin.collections.EmptyList.INSTANCE;
     this.route = activity;
     this.viewModel = xe1.f0_2.e();
     // The scope combines the job in viewModel with the default dispatcher, so cancelling that job
@@ -87,7 +87,7 @@ public final class AnnouncementPresenter extends ActivityDelegate {
         // The new pair is combined with the existing list held in activity, producing a new list
         // that the launched block receives.
         ArrayList updatedDelegates = vd1.o_2.b1((Collection) (List) this.activity, new UpstreamPair(activity, newHost));
-        xe1.f0_2.B((ub1.f_2) stateHolder, null, new SuspendBlock(this, updatedDelegates, null, 22), 3);
+        kotlinx.coroutines.BuildersKt.launch((ub1.f_2) stateHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this, updatedDelegates, null, 22));
         return;
     }
   }

@@ -6,12 +6,12 @@ import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker;
  * Continuation that holds the resume result and state while NotificationAnalyticsWorker.doWork is
  * suspended.
  */
-public final class NotificationAnalyticsContinuation extends be1.c_2 {
+public final class NotificationAnalyticsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationAnalyticsWorker worker;
     public Object result;
     public int state;
 
-    public NotificationAnalyticsContinuation(NotificationAnalyticsWorker worker, be1.c_2 completion) {
+    public NotificationAnalyticsContinuation(NotificationAnalyticsWorker worker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

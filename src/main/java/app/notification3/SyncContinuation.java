@@ -3,13 +3,13 @@ package app.notification3;
 /**
  * Continuation that holds the resume result and state for sendNotificationAnalytics.
  */
-public final class SyncContinuation extends be1.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationAnalyticsSender owner;
     public int savedValue;
     public Object result;
     public int state;
 
-    public SyncContinuation(NotificationAnalyticsSender owner, be1.c_2 completion) {
+    public SyncContinuation(NotificationAnalyticsSender owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

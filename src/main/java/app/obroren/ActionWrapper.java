@@ -1,7 +1,7 @@
 package app.obroren;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a no-argument action under a numeric kind. Every kind just invokes the action, so the kind

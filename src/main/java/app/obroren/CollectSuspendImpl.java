@@ -5,12 +5,12 @@ import app.buyback3.IntentBranchCollector;
 /**
  * A continuation that resumes the collector's emit after a suspension.
  */
-public final class CollectSuspendImpl extends be1.c_2 {
+public final class CollectSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentBranchCollector collector;
 
-    public CollectSuspendImpl(IntentBranchCollector collector, zd1.c_2 completion) {
+    public CollectSuspendImpl(IntentBranchCollector collector, kotlin.coroutines.Continuation completion) {
         this.collector = collector;
         super(completion);
     }

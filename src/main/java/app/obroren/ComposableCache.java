@@ -1,6 +1,6 @@
 package app.obroren;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.order.notfinished.ContentLambda;
 
 // Holds a composable lambda created once for reuse.
@@ -13,6 +13,6 @@ public abstract class ComposableCache {
 
     static {
         ContentLambda contentLambda = new ContentLambda(12);
-        lambda = new ComposableLambda(contentLambda, false, 1677210298);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1677210298, false, contentLambda);
     }
 }

@@ -59,13 +59,13 @@ import app.cart.collect.x5_2;
 
 import app.ui.components.ComposeWidgets;
 
-import app.common4.m1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds one string and a case number so that a single class can serve many composable lambdas that
  * take only a text. Each invoke call renders the composable that the id selects.
  */
-public final class ComposeLambdaDispatcher implements ke1.f_2 {
+public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Function2 {
 
     /** Selects which composable is rendered with the captured text. */
     public final int id;
@@ -79,27 +79,27 @@ public final class ComposeLambdaDispatcher implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (id) {
             case 7: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 c = (z2.p_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 // The low two bits of the changed flags equal 2 only when no parameter changed, so
                 // rendering can be skipped. S decides this from the low bit and the computed flag,
                 // and V skips the group when S returns false.
-                if (c.S(dirty & 1, shouldRender)) {
+                if (c.shouldExecute(shouldRender, dirty & 1)) {
                     b5.w_2 weight = b5.w_2.i;
-                    ColorTheme colors = (ColorTheme) c.j(AccountTheme.colors);
+                    ColorTheme colors = (ColorTheme) c.consume(AccountTheme.colors);
                     long brandPrimary = colors.getBrandPrimary_0d7_KjU();
                     // The mask 262074 marks which of the trailing parameters use their defaults.
                     // The text, the brand colour and the weight are the explicit ones.
                     kc_2.b(text, null, brandPrimary, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262074);
                 } else {
-                    c.V();
+                    c.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 // Forces the boxed Integer to be unboxed, so a null changed argument throws before
@@ -108,298 +108,297 @@ public final class ComposeLambdaDispatcher implements ke1.f_2 {
                 // Passes a fixed change mask of 1 instead of the caller's flags, so the callee
                 // always recomposes its own body. The same pattern is used in every forwarding
                 // case.
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DelayedPaymentComposables.PaymentNotice(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonComponentsKt.Hint(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransportServicesInfoUiKt.TransportInfo(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CartContentKt.CartNote(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonComponentsKt.Label(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 changed.getClass();
-                int i7 = z2.q_2.N(1);
+                int i7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CartContentScreen.CartHeader(text, composer, i7);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     Object icon = WarningIcon.get();
                     // The content description is the localized context-menu label, a space, then
                     // the text, for example "label item".
                     String description = l1.q_2.q(te1.a_2.a0(CartMessages.openContextMenu, composer2), " ", text);
-                    ColorTheme colors = (ColorTheme) composer2.j(AccountTheme.colors);
+                    ColorTheme colors = (ColorTheme) composer2.consume(AccountTheme.colors);
                     x5_2.a(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FastCheckoutSections.CheckoutSection(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     // Cases 9 and 10 are identical and render the same section with a change mask
                     // of 0. They are not the same as case 8, which forwards a mask of 1.
                     FastCheckoutSections.CheckoutSection(text, composer2, 0);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     FastCheckoutSections.CheckoutSection(text, composer2, 0);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UsedProductDialogKt.UsedProductLabel(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PriceInfoKt.PriceInfo(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 changed.getClass();
-                int i3 = z2.q_2.N(1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MelmeTecScreensKt.GuideStep(text, composer, i3);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     String source = text;
                     // Both null and empty text fall through to the cart-locked message, so an
                     // empty string never reaches the formatter.
                     if (source != null && source.length() != 0) {
                         // Line break tags become newlines before the text is formatted
-                        composer2.c0(-1359911394);
+                        composer2.startReplaceGroup(-1359911394);
                         // Replaces the three tag spellings one after another. The spaced form "<br
                         // />" goes first, because "<br/>" and "<br>" do not match inside it.
                         String replaced = te1.x_2.C0(te1.x_2.C0(te1.x_2.C0(source, "<br />", "\n"), "<br/>", "\n"), "<br>", "\n");
-                        FormattedTextResult parsed = l1.q_2.v(new TextToBeFormatted(replaced, vd1.u_2.a));
+                        FormattedTextResult parsed = l1.q_2.v(new TextToBeFormatted(replaced, kotlin.collections.MapsKt.emptyMap()));
                         String resourceText = parsed.text;
                         List formats = (List) parsed.textFormats;
                         TextStringResource stringResource = l1.q_2.t(LocalizedText.Companion, resourceText, formats, "formats");
                         SingleFormattedTextResource model = new SingleFormattedTextResource(false, stringResource, formats);
                         FormattedTextUi.FormattedText(model, null, null, 0L, 0, 0, false, null, null, null, composer2, 0, 1022);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.c0(-1360006130);
+                        composer2.startReplaceGroup(-1360006130);
                         ConfirmationScreens.Message(te1.a_2.a0(CartStrings.cartLockedMessage, composer2), composer2, 0);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 changed.getClass();
-                int i5 = z2.q_2.N(1);
+                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaceListItemsKt.PlaceItem(text, composer, i5);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     String src = text;
                     // A null source renders nothing but still opens and closes an empty group
                     // under its own key. This keeps the group structure the same in both branches.
                     if (src != null) {
                         // Image from the given source inside a bordered box
-                        composer2.c0(551628759);
+                        composer2.startReplaceGroup(551628759);
                         // The same 4 is used for the border width, the corner radius and the
                         // padding.
                         float r = 4;
                         long borderColor = ThemeColors.imageBorder;
                         z1.e_2 shape = z1.f_2.b(r);
-                        n3.o_2 modifierCompanion = n3.o_2.a;
-                        n3.r_2 f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, u3.c0_2.b);
-                        l4.u0_2 measurePolicy = r1.r_2.d(n3.c_2.a, false);
-                        long key = composer2.T;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, u3.c0_2.b);
+                        l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        long key = composer2.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XORing its high and low
                         // halves.
                         int hash = (int) (key ^ key >>> 32);
-                        m1_2 localMap = composer2.l();
-                        n3.r_2 materialized = wd.e_2.O(f, composer2);
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, f);
                         n4.i_2.L0.getClass();
-                        n4.g_2 node = n4.h_2.b;
+                        kotlin.jvm.functions.Function0 node = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts a reusable node. When the composer is inserting, the node is
                         // created; otherwise the existing one is reused. The setters that follow
                         // (measure policy, locals, key hash, modifier) must run before the child
                         // content.
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(node);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(node);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
-                        z2.q_2.J(measurePolicy, n4.h_2.f, composer2);
-                        z2.q_2.J(localMap, n4.h_2.e, composer2);
-                        z2.q_2.x(composer2, hash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composer2);
-                        z2.q_2.J(materialized, n4.h_2.d, composer2);
-                        l1.r_2.d(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null,
-                                l2_2.h(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
+                        z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                        z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                        z2.q_2.x(composer2, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                        z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2);
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null, l2_2.h(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
                         // Closes the node opened above. The q(false) that follows closes the group
                         // begun in whichever branch ran.
-                        composer2.q(true);
+                        composer2.endNode();
                     } else {
-                        composer2.c0(518064997);
+                        composer2.startReplaceGroup(518064997);
                     }
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 changed.getClass();
-                int i3 = z2.q_2.N(1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PlusComponents.PlusBadge(text, composer, i3);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 changed.getClass();
-                int i8 = z2.q_2.N(1);
+                int i8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SecurityCodeScreenKt.SecurityCodeHint(text, composer, i8);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreenComponents.ChatState(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
-                    AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.j(ThemeTypographyKey.typography);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
+                    AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.consume(ThemeTypographyKey.typography);
                     x4.o0_2 style = alzaTypography.getHeadline3Medium();
                     // Only the style is explicit here, so the mask 131070 defaults every other
                     // parameter.
                     kc_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
-                    long tagColor = ((ColorTheme) composer2.j(AccountTheme.colors)).getTag().primary();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
+                    long tagColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getTag().primary();
                     kc_2.b(text, null, tagColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 changed.getClass();
-                int i6 = z2.q_2.N(1);
+                int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.Title(text, composer, i6);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Box2BoxUi.Box2BoxLabel(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 changed.getClass();
-                int i9 = z2.q_2.N(1);
+                int i9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Box2BoxScreenKt.Box2BoxTitle(text, composer, i9);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 int dirty = changed;
                 boolean shouldRender = (dirty & 3) != 2;
-                z2.p_2 composer2 = (z2.p_2) composer;
-                if (composer2.S(dirty & 1, shouldRender)) {
-                    long textColor = ((ColorTheme) composer2.j(AccountTheme.colors)).getText().secondary();
-                    AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.j(ThemeTypographyKey.typography);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                if (composer2.shouldExecute(shouldRender, dirty & 1)) {
+                    long textColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getText().secondary();
+                    AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.consume(ThemeTypographyKey.typography);
                     x4.o0_2 s = alzaTypography.getBody1Medium();
                     kc_2.b(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Box2BoxScreenKt.Box2BoxNote(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintComponents.ComplaintNote(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryPlaceUiKt.DeliveryPlaceLink(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every id not listed above, including negative ones, renders the delivery place note.
             default:
                 changed.getClass();
-                int i = z2.q_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryPlaceUiKt.DeliveryPlaceNote(text, composer, i);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.obroren
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import conditionsresult.Marker
 import app.flow.intents.ConditionsStateMapper
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsIntent
@@ -38,7 +38,7 @@ class ConditionsEventHandler(
                 is Marker.SuccessState -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 0))
                 else -> throw NoWhenBranchMatchedException()
             }
-            2 -> FlowAdapter(value as j_2, viewModel, 7)
+            2 -> FlowAdapter(value as Flow<Any?>, viewModel, 7)
             3 -> BaseViewModel.updateState(viewModel, SideEffectStateReducer(value as SideEffect, 20))
             else -> BaseViewModel.updateState(viewModel, BririNoFunction1(value as LocalizedText, 12))
         }

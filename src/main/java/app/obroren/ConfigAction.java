@@ -6,7 +6,7 @@ import cart.content.ui.UsedProductDialogKt;
  * Two-argument composable callback that renders one of two composables, chosen by kind, with the
  * stored scale and key.
  */
-public final class ConfigAction implements ke1.f_2 {
+public final class ConfigAction implements kotlin.jvm.functions.Function2 {
     // Selects which of the two composables this instance renders.
     public final int kind;
     public final float scale;
@@ -34,20 +34,20 @@ public final class ConfigAction implements ke1.f_2 {
     public final Object invoke(Object obj, Object obj2) {
         int changed;
         int i = this.kind;
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Each branch passes its own fixed constant through z2.q_2.N, so the two renderers
                 // do not share a changed value.
-                changed = z2.q_2.N(7);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 CommonComponentsKt.showLabel(this.scale, changed, this.key, composer);
                 break;
             default:
-                changed = z2.q_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UsedProductDialogKt.showIllustration(this.scale, changed, this.key, composer);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

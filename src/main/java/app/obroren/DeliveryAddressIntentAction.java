@@ -3,7 +3,7 @@ package app.obroren;
 import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.DeliveryAddressesViewModel;
 import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.GalsaLixAddressesIntent;
 
-public final class DeliveryAddressIntentAction implements ke1.a_2 {
+public final class DeliveryAddressIntentAction implements kotlin.jvm.functions.Function0 {
 
     /** 0 = OnSheetClosed, otherwise OnAddZipClicked */
     public final int id;
@@ -28,6 +28,6 @@ public final class DeliveryAddressIntentAction implements ke1.a_2 {
                 viewModel.onIntent(GalsaLixAddressesIntent.OnAddZipClicked.INSTANCE);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

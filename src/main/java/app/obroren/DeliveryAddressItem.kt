@@ -2,7 +2,7 @@ package app.obroren
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
 
 /**
@@ -25,7 +25,7 @@ class DeliveryAddressItem(
         val i0 = p3 and 0x11 != 16
         val composer = p2 as ComposerImpl
         // Runs the content only when the composer asks for it, otherwise skips the group
-        if (composer.S(p3 and 1, i0)) {
+        if (composer.shouldExecute(i0, p3 and 1)) {
             when (kind) {
                 0 -> {
                     GalsaLixComposablesKt.NextPlacesButton(
@@ -39,7 +39,7 @@ class DeliveryAddressItem(
             }
         } else {
             // Skipped branch: the previous content of the group is kept as it was.
-            composer.V()
+            composer.skipToGroupEnd()
         }
     }
 }

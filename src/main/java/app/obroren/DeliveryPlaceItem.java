@@ -7,10 +7,10 @@ import app.util.q8_2;
 
 import app.theme.color.ColorTheme;
 
-import app.ui3.f2_2;
-import app.ui3.h2_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.l2_2;
-import app.ui3.n1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.theme.style.AccountTheme;
 
@@ -18,18 +18,18 @@ import app.cart.collect.kc_2;
 
 import app.ui2.ImageComposablesKt;
 
-import app.common4.m1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * With kind 0 the place row is drawn inline; with kind 1 the call goes to placeItem with the same
  * place and handler.
  */
-public final class DeliveryPlaceItem implements ke1.f_2 {
+public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DeliveryPlace place;
-    public final ke1.a_2 onFavoriteClick;
+    public final kotlin.jvm.functions.Function0 onFavoriteClick;
 
-    public DeliveryPlaceItem(DeliveryPlace place, ke1.a_2 onFavoriteClick) {
+    public DeliveryPlaceItem(DeliveryPlace place, kotlin.jvm.functions.Function0 onFavoriteClick) {
         kind = 0;
         this.place = place;
         this.onFavoriteClick = onFavoriteClick;
@@ -38,69 +38,68 @@ public final class DeliveryPlaceItem implements ke1.f_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        ud1.z_2 unit = ud1.z_2.a;
-        ke1.a_2 onFavoriteClick = this.onFavoriteClick;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 onFavoriteClick = this.onFavoriteClick;
         DeliveryPlace place = this.place;
         switch (kind) {
             case 0:
                 {
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Unless bit 0 forces it, the body is skipped when the low two bits equal 2,
                     // meaning the inputs are unchanged.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forceCompose, shouldCompose)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                         float spacing = 12;
-                        r1.i_2 arrangement = r1.k_2.g(spacing);
-                        n3.o_2 modifier = n3.o_2.a;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(spacing);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // The outer row is padded by 12 and puts 12 between the image and the
                         // inner row.
-                        n3.r_2 paddedModifier = r1.m_2.v(modifier, spacing);
-                        h2_2 rowPolicy = f2_2.a(arrangement, n3.c_2.j, composerImpl, 6);
-                        long rowHash = composerImpl.T;
+                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(modifier, spacing);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+                        long rowHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
                         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                        m1_2 rowLocals = composerImpl.l();
-                        n3.r_2 rowModifier = wd.e_2.O(paddedModifier, composerImpl);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Nodes are created only while S is set and are otherwise reused through
                         // q0; the setters below must run on both paths, in this order.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        n4.f_2 setMeasurePolicy = n4.h_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
-                        n4.f_2 setLocals = n4.h_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         z2.q_2.J(rowLocals, setLocals, composerImpl);
                         Integer rowKey = rowKeyHash;
-                        n4.f_2 setKeyHash = n4.h_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         z2.q_2.x(composerImpl, rowKey, setKeyHash);
-                        n4.e_2 applyKeyHash = n4.h_2.h;
+                        n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         z2.q_2.F(applyKeyHash, composerImpl);
-                        n4.f_2 setModifier = n4.h_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         z2.q_2.J(rowModifier, setModifier, composerImpl);
                         // The place image is drawn at a size of 20.
-                        l1.r_2.d(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null,
-                                l2_2.p(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
-                        n3.i_2 verticalAlignment = n3.c_2.k;
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null, l2_2.p(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // The inner row sets the text column beside the favourite icon, with the
                         // same 12 gap.
-                        h2_2 innerRowPolicy = f2_2.a(r1.k_2.g(spacing), verticalAlignment, composerImpl, 54);
-                        long innerRowHash = composerImpl.T;
+                        MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(spacing), verticalAlignment, composerImpl, 54);
+                        long innerRowHash = composerImpl.getCompositeKeyHashCode();
                         int innerRowKeyHash = (int) (innerRowHash ^ innerRowHash >>> 32);
-                        m1_2 innerRowLocals = composerImpl.l();
-                        n3.r_2 innerRowModifier = wd.e_2.O(modifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        CompositionLocalMap innerRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier innerRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(innerRowPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(innerRowLocals, setLocals, composerImpl);
@@ -113,17 +112,17 @@ public final class DeliveryPlaceItem implements ke1.f_2 {
                         }
                         // Weight 1 with fill true makes the text column take all the width left
                         // beside the icon.
-                        n1_2 weightModifier = new n1_2(1.0F, true);
-                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                        long columnHash = composerImpl.T;
+                        LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                        long columnHash = composerImpl.getCompositeKeyHashCode();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-                        m1_2 columnLocals = composerImpl.l();
-                        n3.r_2 columnModifier = wd.e_2.O(weightModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(columnLocals, setLocals, composerImpl);
@@ -134,27 +133,27 @@ public final class DeliveryPlaceItem implements ke1.f_2 {
                         if (addressText == null) {
                             // Each branch opens a group under its own key, and the shared q(false)
                             // below closes whichever one opened.
-                            composerImpl.c0(-2098875410);
+                            composerImpl.startReplaceGroup(-2098875410);
                         } else {
-                            composerImpl.c0(-2098875409);
+                            composerImpl.startReplaceGroup(-2098875409);
                             CommonComponentsKt.showText(addressText, composerImpl, 0);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         String availabilityInfo = place.getAvailabilityInfo();
                         if (availabilityInfo == null) {
-                            composerImpl.c0(-2098783712);
+                            composerImpl.startReplaceGroup(-2098783712);
                         } else {
-                            composerImpl.c0(-2098783711);
+                            composerImpl.startReplaceGroup(-2098783711);
                             // Availability text is green at 12 sp.
                             kc_2.b(availabilityInfo, null,
-                                    ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getGreen500_0d7_KjU(), null,
+                                    ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGreen500_0d7_KjU(), null,
                                     mg1.g_2.q0(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // This closes the text column, leaving the inner and outer rows open for
                         // the icon.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         a4.g_2 favoriteIcon;
                         // Icon vectors are built once and cached
                         if (place.isSelected()) {
@@ -217,45 +216,45 @@ public final class DeliveryPlaceItem implements ke1.f_2 {
                             }
                         }
                         // Remember the click handler until onFavoriteClick changes
-                        boolean clickChanged = composerImpl.f(onFavoriteClick);
-                        // z2.k_2.a marks an empty slot, which happens on the first composition.
-                        Object clickHandler = composerImpl.N();
-                        if (clickChanged || clickHandler == z2.k_2.a) {
+                        boolean clickChanged = composerImpl.changed(onFavoriteClick);
+                        // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot, which happens on the first composition.
+                        Object clickHandler = composerImpl.rememberedValue();
+                        if (clickChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             clickHandler = new ActionLambda(0, onFavoriteClick);
-                            composerImpl.n0(clickHandler);
+                            composerImpl.updateRememberedValue(clickHandler);
                         }
                         // The click area has padding of 4 around the icon.
-                        n3.r_2 iconModifier = r1.m_2.v(l1.r_2.m(modifier, (ke1.a_2) clickHandler, null, false, 15), 4);
+                        androidx.compose.ui.Modifier iconModifier = r1.m_2.v(l1.r_2.m(modifier, (kotlin.jvm.functions.Function0) clickHandler, null, false, 15), 4);
                         long iconColor;
                         // A selected place gets a red icon and any other place a gray5 one.
                         if (place.isSelected()) {
-                            composerImpl.c0(2145259266);
-                            iconColor = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getRed500_0d7_KjU();
+                            composerImpl.startReplaceGroup(2145259266);
+                            iconColor = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getRed500_0d7_KjU();
                         } else {
-                            composerImpl.c0(2145260289);
-                            iconColor = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getGray5_0d7_KjU();
+                            composerImpl.startReplaceGroup(2145260289);
+                            iconColor = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray5_0d7_KjU();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         l1.r_2.c(favoriteIcon, iconModifier, new u3.o_2(iconColor, 5), composerImpl, 48, 56);
                         // The two q(true) calls close the inner row and then the outer row.
-                        composerImpl.q(true);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // N(1) forces recomposition of placeItem.
-                    GalsaLixComposablesKt.placeItem(place, onFavoriteClick, composer, z2.q_2.N(1));
+                    GalsaLixComposablesKt.placeItem(place, onFavoriteClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }
     }
 
-    public DeliveryPlaceItem(DeliveryPlace place, ke1.a_2 onFavoriteClick, int overload) {
+    public DeliveryPlaceItem(DeliveryPlace place, kotlin.jvm.functions.Function0 onFavoriteClick, int overload) {
         kind = 1;
         this.place = place;
         this.onFavoriteClick = onFavoriteClick;

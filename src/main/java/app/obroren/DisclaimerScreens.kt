@@ -1,8 +1,8 @@
 package app.obroren
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.z1_2
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStoreOwner as n1_2
 import buttons.ButtonContent
 import buttons.ButtonShape
 import buttons.ButtonStyle
@@ -19,7 +19,7 @@ import java.util.WeakHashMap
 import kotlin.reflect.KFunction1
 import app.mvi.ViewState
 import qualifier.QualifierFactory
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.y2_2
 import restartgroups.IntRestartLambda
 import restartlambdas.SheetRestartLambda
@@ -30,69 +30,73 @@ import themelocals.ThemeLocals
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import ui.ComposeUtils
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 fun DisclaimerSheet(
     state: ViewState,
     onDismissRequest: () -> Unit,
     onCancelClick: () -> Unit,
     onConfirmClick: () -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(14956166)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(14956166)
     // Each parameter takes two bits of the changed mask: the higher bit marks it as changed, the
     // lower as unchanged, so a recomposition can be skipped when nothing moved.
     val dirty = changed or
-        (if (composerImpl.f(state)) 4 else 2) or
-        (if (composerImpl.h(onDismissRequest)) 32 else 16) or
-        (if (composerImpl.h(onCancelClick)) 256 else 128) or
-        (if (composerImpl.h(onConfirmClick)) 2048 else 1024)
+        (if (composerImpl.changed(state)) 4 else 2) or
+        (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16) or
+        (if (composerImpl.changedInstance(onCancelClick)) 256 else 128) or
+        (if (composerImpl.changedInstance(onConfirmClick)) 2048 else 1024)
     // Skips the body only when every tracked parameter reports unchanged; 0x493 masks the four
     // parameter bit pairs plus the force bit.
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
-        var rememberedScope = composerImpl.N()
-        val empty = z2.k_2.a
+        var rememberedScope = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The coroutine scope is created once and reused across recompositions while the
         // remembered slot is filled.
         if (rememberedScope === empty) {
             rememberedScope = z2.q_2.p(composerImpl)
-            composerImpl.n0(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
-        val coroutineScope = rememberedScope as xe1.d0_2
-        val scopeOrSheetChanged = composerImpl.h(coroutineScope) or composerImpl.f(sheetState)
-        var rememberedHide = composerImpl.N()
+        val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
+        val scopeOrSheetChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+        var rememberedHide = composerImpl.rememberedValue()
         // The hide action captures both scope and sheet state, so it is rebuilt whenever either
         // one changes.
         if (scopeOrSheetChanged || rememberedHide === empty) {
             rememberedHide = SheetActionLambda(coroutineScope, sheetState, 8)
-            composerImpl.n0(rememberedHide)
+            composerImpl.updateRememberedValue(rememberedHide)
         }
         val hideSheet = rememberedHide as () -> Unit
         DesignComponents.ModalSheet(
             null, sheetState, onDismissRequest, 0L, 0L, null, false, false, false, false,
-            h3.h_2.e(-499426915, SheetContentLambda(state, onConfirmClick, hideSheet, onCancelClick, 18), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -499426915, true, SheetContentLambda(state, onConfirmClick, hideSheet, onCancelClick, 18)),
             composerImpl, dirty shl 3 and 0x380, 6, 1017,
         )
     } else {
         // Nothing changed, so the previous output is kept.
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // Registers how to re-run this sheet with the same arguments when only its own scope is
         // invalidated.
-        restartScope.d = SheetRestartLambda(state, onDismissRequest, onCancelClick, onConfirmClick, changed, 5)
+        restartScope.updateScope(SheetRestartLambda(state, onDismissRequest, onCancelClick, onConfirmClick, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DisclaimerRoute(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1124494688)
+fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1124494688)
     // The route has no parameters, so it re-runs its body whenever any changed bit is set or
     // recomposition is forced.
-    if (composerImpl.S(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Throws when no view model store owner is provided in the composition, because the view
         // model cannot be resolved without one.
         val owner: n1_2 = r7.a_2.a(composerImpl)
@@ -105,113 +109,113 @@ fun DisclaimerRoute(composer: z2.l, changed: Int) {
             owner, null, extras, composerImpl,
         ) as DisclaimerViewModel
         val stateFlow = viewModel.stateFlow
-        var rememberedFlow = composerImpl.N()
-        val empty = z2.k_2.a
+        var rememberedFlow = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flow is remembered once, so collection keeps the same flow instead of
         // restarting on every recomposition.
         if (rememberedFlow === empty) {
             rememberedFlow = MappedStateFlow(PropertyAccessor(11), stateFlow)
-            composerImpl.n0(rememberedFlow)
+            composerImpl.updateRememberedValue(rememberedFlow)
         }
-        val contentState = yj.h_2.o(rememberedFlow as k2_2, composerImpl)
-        val viewModelChanged = composerImpl.h(viewModel)
-        var rememberedIntent = composerImpl.N()
+        val contentState = yj.h_2.o(rememberedFlow as StateFlow<Any?>, composerImpl)
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var rememberedIntent = composerImpl.rememberedValue()
         // The intent handler is re-bound when the view model instance changes, and the dismiss,
         // cancel and confirm lambdas below depend on it.
         if (viewModelChanged || rememberedIntent === empty) {
             val acceptIntent: KFunction1<MviIntent, Unit> = viewModel::acceptIntent
-            composerImpl.n0(acceptIntent)
+            composerImpl.updateRememberedValue(acceptIntent)
             rememberedIntent = acceptIntent
         }
         val onIntent = rememberedIntent as KFunction1<MviIntent, Unit>
         val value = contentState.value as ViewState
-        val intentChanged = composerImpl.f(onIntent)
-        var rememberedDismiss = composerImpl.N()
+        val intentChanged = composerImpl.changed(onIntent)
+        var rememberedDismiss = composerImpl.rememberedValue()
         if (intentChanged || rememberedDismiss === empty) {
             rememberedDismiss = IntentDispatchLambda(onIntent, 28)
-            composerImpl.n0(rememberedDismiss)
+            composerImpl.updateRememberedValue(rememberedDismiss)
         }
         val onDismissRequest = rememberedDismiss as () -> Unit
-        val intentChangedForCancel = composerImpl.f(onIntent)
-        var rememberedCancel = composerImpl.N()
+        val intentChangedForCancel = composerImpl.changed(onIntent)
+        var rememberedCancel = composerImpl.rememberedValue()
         if (intentChangedForCancel || rememberedCancel === empty) {
             rememberedCancel = IntentDispatchLambda(onIntent, 29)
-            composerImpl.n0(rememberedCancel)
+            composerImpl.updateRememberedValue(rememberedCancel)
         }
         val onCancelClick = rememberedCancel as () -> Unit
-        val intentChangedForConfirm = composerImpl.f(onIntent)
-        var rememberedConfirm = composerImpl.N()
+        val intentChangedForConfirm = composerImpl.changed(onIntent)
+        var rememberedConfirm = composerImpl.rememberedValue()
         if (intentChangedForConfirm || rememberedConfirm === empty) {
             rememberedConfirm = DisclaimerIntentLambda(onIntent, 0)
-            composerImpl.n0(rememberedConfirm)
+            composerImpl.updateRememberedValue(rememberedConfirm)
         }
         // Passing 0 as changed makes the sheet compare every argument itself.
         DisclaimerSheet(value, onDismissRequest, onCancelClick, rememberedConfirm as () -> Unit, composerImpl, 0)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = IntRestartLambda(changed, 24)
+        restartScope.updateScope(IntRestartLambda(changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DisclaimerPlaceholder(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(26715045)
-    if (composerImpl.S(changed and 1, changed != 0)) {
-        val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val compositeKey = composerImpl.T
+fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(26715045)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
+        val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val compositeKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high and low halves.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localMap = composerImpl.l()
-        val modifierRoot = n3.o_2.a
+        val localMap = composerImpl.currentCompositionLocalMap
+        val modifierRoot = androidx.compose.ui.Modifier.Companion
         val materialized = wd.e_2.O(modifierRoot, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
         // A new layout node is created on first insertion; otherwise the existing node is reused.
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         // Measure policy, locals, key hash and modifier are written to the node in this order on
         // every pass.
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val titleWeight = b5.w_2.d
         val titleSize = QualifierFactory.sp(20)
         // Empty texts with shimmer modifiers stand in for the title and two body lines while
         // content loads.
         kc_2.b(
-            "", ComposeUtils.shimmer(l2_2.t(modifierRoot, 100f), false, null, 31), 0L, null, titleSize, null,
+            "", ComposeUtils.shimmer(modifierRoot.width(100f.dp), false, null, 31), 0L, null, titleSize, null,
             titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262060,
         )
-        val columnScope = r1.e0_2.a
+        val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
         QualifierFactory.VerticalSpace(columnScope, 12f, composerImpl, 54)
         val firstLineSize = QualifierFactory.sp(14)
         val lineWidth = 160f
         kc_2.b(
-            "", ComposeUtils.shimmer(l2_2.t(modifierRoot, lineWidth), false, null, 31), 0L, null, firstLineSize, null,
+            "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, firstLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
         QualifierFactory.VerticalSpace(columnScope, 2f, composerImpl, 54)
         val secondLineSize = QualifierFactory.sp(14)
         kc_2.b(
-            "", ComposeUtils.shimmer(l2_2.t(modifierRoot, lineWidth), false, null, 31), 0L, null, secondLineSize, null,
+            "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, secondLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
         // Closes the column node opened above.
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = IntRestartLambda(changed, 25)
+        restartScope.updateScope(IntRestartLambda(changed, 25) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -219,91 +223,91 @@ fun DisclaimerContent(
     disclaimer: Disclaimer,
     onCancelClick: () -> Unit,
     onConfirmClick: () -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-116080647)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-116080647)
     val dirty = changed or
-        (if (composerImpl.f(disclaimer)) 4 else 2) or
-        (if (composerImpl.h(onCancelClick)) 32 else 16) or
-        (if (composerImpl.h(onConfirmClick)) 256 else 128)
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        (if (composerImpl.changed(disclaimer)) 4 else 2) or
+        (if (composerImpl.changedInstance(onCancelClick)) 32 else 16) or
+        (if (composerImpl.changedInstance(onConfirmClick)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val insetHolders: WeakHashMap<*, *> = y2_2.w
         val insets = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
-        val layoutDirection = composerImpl.j(z1_2.n) as l5.m_2
-        val centerHorizontally = n3.c_2.n
+        val layoutDirection = composerImpl.consume(z1_2.n) as l5.m_2
+        val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val spacing = 16f
-        val arrangement = r1.k_2.g(spacing)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         // Side paddings follow the layout direction, so start and end swap in right-to-left
         // layouts; 16 is added to each of them and to the top, but not to the bottom.
         val startPadding = r1.m_2.j(insets, layoutDirection) + spacing
         val topPadding = insets.c() + spacing
         val bottomPadding = insets.b()
         val endPadding = r1.m_2.i(insets, layoutDirection) + spacing
-        val modifierRoot = n3.o_2.a
+        val modifierRoot = androidx.compose.ui.Modifier.Companion
         val modifier = l1.r_2.s(
-            r1.m_2.y(modifierRoot, startPadding, topPadding, endPadding, bottomPadding),
+            modifierRoot.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp),
             l1.r_2.r(composerImpl),
             true,
         )
         val measurePolicy = r1.a0_2.a(arrangement, centerHorizontally, composerImpl, 54)
-        val compositeKey = composerImpl.T
+        val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val bodyImage = disclaimer.bodyImage
         // Each optional field opens its own group with a distinct key, so the tree shape stays
         // stable whether or not the field is present.
         if (bodyImage == null) {
-            composerImpl.c0(259498658)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(259498658)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(259498659)
+            composerImpl.startReplaceGroup(259498659)
             l1.r_2.d(
-                de_2.e(bodyImage, null, null, composerImpl, 0, 62), null, l2_2.p(modifierRoot, 44f), null, null,
+                de_2.e(bodyImage, null, null, composerImpl, 0, 62), null, modifierRoot.size(44f.dp), null, null,
                 0.0f, null, composerImpl, 440, 120,
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         val header = disclaimer.header
         if (header == null) {
-            composerImpl.c0(259723532)
+            composerImpl.startReplaceGroup(259723532)
         } else {
-            composerImpl.c0(259723533)
-            val headerColor = (composerImpl.j(ThemeLocals.LocalThemeColors) as ThemeColors).textColors().primary()
+            composerImpl.startReplaceGroup(259723533)
+            val headerColor = (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).textColors().primary()
             DesignComponents.HeaderText(null, header, u3.w_2(headerColor), composerImpl, 0, 1)
         }
         // One group close covers both header branches.
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         if (disclaimer.bodyText == null) {
-            composerImpl.c0(259851097)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(259851097)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(259851098)
+            composerImpl.startReplaceGroup(259851098)
             val bodyText = disclaimer.bodyText
             // Falls back to an empty string even though the branch is entered only when bodyText
             // is not null.
             val text = bodyText ?: ""
             kc_2.b(
-                text, null, (composerImpl.j(ThemeLocals.LocalThemeColors) as ThemeColors).gray9, null, 0L, null,
+                text, null, (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).gray9, null, 0L, null,
                 null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261114,
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        val fullWidth = l2_2.d(modifierRoot, 1.0f)
+        val fullWidth = modifierRoot.fillMaxWidth(1.0f)
         val confirmStyle = ButtonStyle.SECONDARY
         val confirmShape = ButtonShape.ROUNDED
         // The test tags on the confirm and cancel buttons identify them for UI lookups.
@@ -317,12 +321,12 @@ fun DisclaimerContent(
             null, false, false, false, null, null, false, "DisclaimerCancelButton", null, composerImpl,
             dirty and 0x70 or 0x180, 384, 12273,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = RestartLambda(disclaimer, onCancelClick, onConfirmClick, changed, 9)
+        restartScope.updateScope(RestartLambda(disclaimer, onCancelClick, onConfirmClick, changed, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

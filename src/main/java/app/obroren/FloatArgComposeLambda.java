@@ -3,7 +3,7 @@ package app.obroren;
 /**
  * Wraps one PrideRex call so it can be passed as a composable lambda.
  */
-public final class FloatArgComposeLambda implements ke1.f_2 {
+public final class FloatArgComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final float value;
 
@@ -21,14 +21,14 @@ public final class FloatArgComposeLambda implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changedValue = (Integer) changedArg;
         // Only unboxes the argument, so a null fails fast. The stored flags are used instead of
         // the value passed in.
         changedValue.getClass();
         // ORing with 1 sets the force-recompose bit on the stored change flags.
-        int i = z2.q_2.N(changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PrideRexComposables.PrideRex(value, composer, i, this.defaultFlags);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

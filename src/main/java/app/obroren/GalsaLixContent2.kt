@@ -1,7 +1,7 @@
 package app.obroren
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.subscription.ComposeContentLambda as SubscriptionComposeContentLambda
 import app.productdetail.ui.ContentSlot
 import app.ui.compose6.ComposeContentLambda as ComposeContentLambda6
@@ -103,16 +103,16 @@ class GalsaLixContent2 private constructor(
                     // leave no stray gap.
                     items.galsaLix.usedProduct
                         ?.let { usedProduct ->
-                            item(null, null, ComposableLambda(ScreenContentLambda(
-                                                    usedProduct, 5, productAction), true, -757078736))
+                            item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-757078736, true, ScreenContentLambda(
+                                                    usedProduct, 5, productAction)))
                         }
                     items.galsaLix.firstTitle
                         ?.let { firstTitle ->
                             item(
                                     "title",
                                     null,
-                                    ComposableLambda(
-                                            ContentSlot(firstTitle, 7), true, 1244177449))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                            1244177449, true, ContentSlot(firstTitle, 7)))
                             item(
                                     null, null, ComposableLambdaHolder.afterTitle)
                         }
@@ -121,9 +121,9 @@ class GalsaLixContent2 private constructor(
                             item(
                                     "description",
                                     null,
-                                    ComposableLambda(
-                                            ScreenContentLambda(
-                                                    firstDescription, 6, productAction), true, 977769718))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                            977769718, true, ScreenContentLambda(
+                                                    firstDescription, 6, productAction)))
                             item(
                                     null, null, ComposableLambdaHolder.afterDescription)
                         }
@@ -132,8 +132,8 @@ class GalsaLixContent2 private constructor(
                             item(
                                     "secondTitle",
                                     null,
-                                    ComposableLambda(
-                                            ContentSlot(secondTitle, 8), true, 66308395))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                            66308395, true, ContentSlot(secondTitle, 8)))
                             item(
                                     null, null, ComposableLambdaHolder.afterSecondTitle)
                         }
@@ -146,22 +146,22 @@ class GalsaLixContent2 private constructor(
                                 ?.let { addressFormLabel -> item(
                                             "addressFormLabel",
                                             null,
-                                            ComposableLambda(
-                                                    ScreenContentLambda(
-                                                            addressLabelAction, 7, addressFormLabel), true, -97078424))
+                                            androidx.compose.runtime.internal.composableLambdaInstance(
+                                                    -97078424, true, ScreenContentLambda(
+                                                            addressLabelAction, 7, addressFormLabel)))
                                     }
                         }
                         item("zipFormField",
                                 null,
-                                ComposableLambda(
-                                                ComposeContentLambda6(
-                                                        items, zipAction, zipFormAction, 5), true, -758633107))
+                                androidx.compose.runtime.internal.composableLambdaInstance(
+                                                -758633107, true, ComposeContentLambda6(
+                                                        items, zipAction, zipFormAction, 5)))
                     } else {
                         item("galsaLixAddress",
                                 null,
-                                ComposableLambda(
-                                                DeliveryAddressItem(
-                                                        items, addressAction as () -> Unit, 1), true, 685192502))
+                                androidx.compose.runtime.internal.composableLambdaInstance(
+                                                685192502, true, DeliveryAddressItem(
+                                                        items, addressAction as () -> Unit, 1)))
                     }
                     // This spacer is emitted unconditionally, after whichever of the zip form or
                     // address item was shown.
@@ -171,15 +171,15 @@ class GalsaLixContent2 private constructor(
                             item(
                                     "dropShipmentBanner",
                                     null,
-                                    ComposableLambda(
-                                            SubscriptionComposeContentLambda(
-                                                    22, dropShipmentBanner), true, -1961120560))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                            -1961120560, true, SubscriptionComposeContentLambda(
+                                                    22, dropShipmentBanner)))
                             item(
                                     null, null, ComposableLambdaHolder.afterDropShipmentBanner)
                         }
                     item("addressDeliveryBanner",
                             null,
-                            ComposableLambda(GalsaLixItemsLambda(items, 1), true, 448620873))
+                            androidx.compose.runtime.internal.composableLambdaInstance(448620873, true, GalsaLixItemsLambda(items, 1)))
                     item(null, null, ComposableLambdaHolder.afterAddressDeliveryBanner)
                     // The sort spacer is inside the let, so it appears only with the sort options.
                     // The place search spacer below is emitted even when the search field is
@@ -188,18 +188,18 @@ class GalsaLixContent2 private constructor(
                         ?.let { sortOptions -> item(
                                     "deliveryPlacesSort",
                                     null,
-                                    ComposableLambda(
-                                                    ScreenContentLambda(
-                                                                    sortOptions, 8, placesSortAction), true, 919768267))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                                    919768267, true, ScreenContentLambda(
+                                                                    sortOptions, 8, placesSortAction)))
                                 item(null, null, ComposableLambdaHolder.afterPlacesSort)
                         }
                     if (items.showPlaceSearch) {
                         item("placeSearchKey",
                                 null,
-                                ComposableLambda(
-                                                ComposeContentLambda6(
-                                                        items, placeSearchAction, placeSearchState as () -> Unit, 3),
-                                                true, 1836840804))
+                                androidx.compose.runtime.internal.composableLambdaInstance(
+                                                1836840804,
+                                                true, ComposeContentLambda6(
+                                                        items, placeSearchAction, placeSearchState as () -> Unit, 3)))
                     }
                     item(null, null, ComposableLambdaHolder.afterPlaceSearch)
                     // Loading, error and success each emit different keyed items. EmptyDataHolder
@@ -208,8 +208,8 @@ class GalsaLixContent2 private constructor(
                         is ErrorResult -> {
                             item("error",
                                     null,
-                                    ComposableLambda(
-                                            OrderComposables(4, placesErrorAction as () -> Unit), true, -562138170))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                            -562138170, true, OrderComposables(4, placesErrorAction as () -> Unit)))
                         }
                         PrilaNorEmpty -> item("loading",
                                             null,
@@ -236,8 +236,8 @@ class GalsaLixContent2 private constructor(
                                             deliveryPlaces.places.list,
                                             ObjectRef1Item(21),
                                             CountedLazyListDefaults.contentType,
-                                            ComposableLambda(
-                                                    DeliveryPlaceItemContent(placesAction, 2), true, -1375998028))
+                                            androidx.compose.runtime.internal.composableLambdaInstance(
+                                                    -1375998028, true, DeliveryPlaceItemContent(placesAction, 2)))
                                 // The next-page button reuses DeliveryAddressItem with kind 0.
                                 // That kind renders NextPlacesButton, not the address.
                                 if (deliveryPlaces.hasNext) {
@@ -245,10 +245,10 @@ class GalsaLixContent2 private constructor(
                                                     ComposableLambdaHolder.beforeNextPlacesButton)
                                     item("nextPlacesButton",
                                             null,
-                                            ComposableLambda(
-                                                            DeliveryAddressItem(items,
-                                                                    nextPlacesAction as () -> Unit, 0),
-                                                            true, 1579115259))
+                                            androidx.compose.runtime.internal.composableLambdaInstance(
+                                                            1579115259,
+                                                            true, DeliveryAddressItem(items,
+                                                                    nextPlacesAction as () -> Unit, 0)))
                                 }
                             } else {
                                 item("placesPlaceHolderView",
@@ -266,19 +266,19 @@ class GalsaLixContent2 private constructor(
                         if (items.isPartnerPlacesExpanded) {
                             item("deliveryPartnerPlaces",
                                     null,
-                                    ComposableLambda(
-                                                    GalsaLixItemsLambda(items, 0), true, 1457877568))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(
+                                                    1457877568, true, GalsaLixItemsLambda(items, 0)))
                             item(null, null, ComposableLambdaHolder.afterPartnerPlaces)
                         }
                         items.galsaLix.partnerPickupPlaceAvailabilitiesLabel
                             ?.let { partnerPickupPlaceAvailabilitiesLabel -> item(
                                         "deliveryPartnerPlaceHeader",
                                         null,
-                                        ComposableLambda(
-                                                        ComposeContentLambda6(
+                                        androidx.compose.runtime.internal.composableLambdaInstance(
+                                                        -2002211643,
+                                                        true, ComposeContentLambda6(
                                                                 partnerPickupPlaceAvailabilitiesLabel, items,
-                                                                partnerPlacesAction as () -> Unit, 4),
-                                                        true, -2002211643))}
+                                                                partnerPlacesAction as () -> Unit, 4)))}
                     }
                     item(null, null, ComposableLambdaHolder.bottom)
                 }
@@ -296,32 +296,32 @@ class GalsaLixContent2 private constructor(
                 scope.item(
                         key = "summaryInfo",
                         content =
-                                ComposableLambda(ComposeContentLambda6(items,
-                                                productAction, zipAction, 25), true, -168747049))
+                                androidx.compose.runtime.internal.composableLambdaInstance(-168747049, true, ComposeContentLambda6(items,
+                                                productAction, zipAction, 25)))
                 // The billing form item is always emitted, even when showBillingForm is false.
                 // That flag only adds the extra spacer below it.
                 scope.item(
                         key = "billingForm",
                         content =
-                                ComposableLambda(BillingFormSlot(items, zipFormAction,
+                                androidx.compose.runtime.internal.composableLambdaInstance(664183512, true, BillingFormSlot(items, zipFormAction,
                                                 placesSortAction, placeSearchAction, placesAction,
                                                 addressAction as (Any?) -> Unit,
                                                 placeSearchState as (Any?) -> Unit,
                                                 placesErrorAction as (Any?) -> Unit,
                                                 nextPlacesAction as (Any?) -> Unit,
-                                                partnerPlacesAction as (Any?) -> Unit, 0), true, 664183512))
+                                                partnerPlacesAction as (Any?) -> Unit, 0)))
                 if (!items.showBillingForm) {
                     scope.item(content = MapComposables.afterHiddenBillingForm)
                 }
                 scope.item(
                         key = "billingFormText",
-                        content = ComposableLambda(FastCheckoutContentLambda(items,
-                                        21, addressLabelAction), true, 1497114073))
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(1497114073, true, FastCheckoutContentLambda(items,
+                                        21, addressLabelAction)))
                 scope.item(content = MapComposables.afterBillingFormText)
                 scope.item(
                         key = "prices",
                         content =
-                                ComposableLambda(ScreenContent(19, items), true, -1131992101))
+                                androidx.compose.runtime.internal.composableLambdaInstance(-1131992101, true, ScreenContent(19, items)))
                 scope.item(content = MapComposables.afterPrices)
                 scope.item(key = "paymentInfo",
                         content = MapComposables.paymentInfo)
@@ -329,8 +329,8 @@ class GalsaLixContent2 private constructor(
                 scope.item(
                         key = "agreementInfo",
                         content =
-                                ComposableLambda(FastCheckoutContentLambda(22, items,
-                                                productAction), true, -959604712))
+                                androidx.compose.runtime.internal.composableLambdaInstance(-959604712, true, FastCheckoutContentLambda(22, items,
+                                                productAction)))
             }
         }
     }

@@ -12,12 +12,12 @@ import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerIntent;
  * No-argument callback that sends a fixed value to the sink, chosen by kind. Several kinds send
  * the same value, so kinds are not one-to-one with intents.
  */
-public final class IntentAction implements ke1.a_2 {
+public final class IntentAction implements kotlin.jvm.functions.Function0 {
     // Selects which value is passed to the sink.
     public final int kind;
-    public final ke1.d_2 sink;
+    public final kotlin.jvm.functions.Function1 sink;
 
-    public IntentAction(ke1.d_2 function1, int ordinal) {
+    public IntentAction(kotlin.jvm.functions.Function1 function1, int ordinal) {
         // Any kind outside 0 to 28 falls to the default branch and sends OnReloadParamsClicked.
         this.kind = ordinal;
         this.sink = function1;
@@ -122,6 +122,6 @@ public final class IntentAction implements ke1.a_2 {
                 this.sink.invoke(ProductListIntent.OnReloadParamsClicked.INSTANCE);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

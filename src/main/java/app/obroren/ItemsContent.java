@@ -1,9 +1,9 @@
 package app.obroren;
 
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -31,13 +31,13 @@ public final class ItemsContent implements Function2 {
             case 0:
                 {
                     // Forced change flag 1 makes the callee run rather than skip.
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PrideRexKt.PrideRexContent(this.items, composer, changedFlags);
                     break;
                 }
             default:
                 {
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PrideRexKt.PrideRexItems(this.items, composer, changedFlags);
                     break;
                 }

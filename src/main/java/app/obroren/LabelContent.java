@@ -1,10 +1,10 @@
 package app.obroren;
 
 import app.ui2.WizardScreenComposables;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -36,19 +36,19 @@ public final class LabelContent implements Function2 {
             case 0:
                 {
                     // Flag 1 is forced so the re-invoked composable always recomposes.
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PrideRexKt.PrideRexPrice(this.title, this.subtitle, this.modifier, composer, changedFlags);
                     break;
                 }
             case 1:
                 {
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     WizardScreenComposables.ScreenTitleAndDescriptionCentered(this.title, this.subtitle, this.modifier, composer, changedFlags);
                     break;
                 }
             default:
                 {
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     WizardScreenComposables.ScreenTitleAndDescription(this.title, this.subtitle, this.modifier, composer, changedFlags);
                     break;
                 }

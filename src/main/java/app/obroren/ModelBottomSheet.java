@@ -4,14 +4,14 @@ import app.delivery.ui.CheckoutTextContent;
 
 import sheets.ResultUtils;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.lambda.UnitActionWrapper;
 import app.resource.LocalizedText;
-import composable.ComposableLambdaFactory;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import strings.StringResources;
 
@@ -41,8 +41,8 @@ public final class ModelBottomSheet implements Function2 {
                 {
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         LocalizedText localizedText = model;
                         // A null text renders nothing, yet still opens and closes a group so slot
                         // layout stays consistent.
@@ -62,21 +62,21 @@ public final class ModelBottomSheet implements Function2 {
                 {
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         Function0 function0 = this.onClose;
                         boolean closeChanged = composerImpl.changed(function0);
                         Object rememberedValue = composerImpl.rememberedValue();
                         // The dismiss wrapper is rebuilt only when onClose changes or nothing is
                         // remembered yet. Otherwise the same instance is reused so the sheet does
                         // not see a new callback each recomposition.
-                        if (closeChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        if (closeChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new UnitActionWrapper(25, function0);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Function0 onDismiss = (Function0) rememberedValue;
                         ResultUtils.showSheet(onDismiss, null, false, null, null, null,
-                                ComposableLambdaFactory.rememberComposableLambda(735981414, new CheckoutTextContent(this.model, 4), composerImpl),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 735981414, true, new CheckoutTextContent(this.model, 4)),
                                 composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.obroren;
 
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import mvi.BaseViewModelKt;
 import app.quickorder.StateReducers;

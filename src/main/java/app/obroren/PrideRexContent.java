@@ -10,30 +10,30 @@ import material.TextComposable;
 
 import app.ui.components.ComposeWidgets;
 
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ApplierNode;
 import app.theme.style.AccountTheme;
 import app.theme.color.ColorTheme;
 import style.TextAlignment;
 import app.richtext.TextFormat;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BoxLayout;
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import foundation.ImageKt;
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.ModifierCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import support.ErrorHandler;
 import util.HashCombiner;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -73,33 +73,33 @@ public final class PrideRexContent implements Function2 {
                     // body may be skipped. For example, 2 gives false, while 3 or 0 give true.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, changed)) {
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        Modifier fullWidth = ModifierFactory.fillMaxWidth(companion, 1.0f);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, flags)) {
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                         float spacing = 16;
                         Modifier padded = ModifierChain.padding(fullWidth, spacing);
-                        HorizontalAlignment alignment = Alignment.CenterHorizontally;
-                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composerImpl, 48);
-                        long compoundKeyHash = composerImpl.compoundKeyHash;
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
+                        long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
                         // The 64-bit compound key is folded to 32 bits by XOR-ing its high half
                         // into its low half before it is stored on the node.
                         int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-                        CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+                        CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ErrorHandler.withErrorHandling(padded, composerImpl);
-                        ApplierNode applierNode = ComposeNodeCallbacks.CONSTRUCTOR;
+                        ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node and apply its properties.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
-                        ComposerUtils.set(currentCompositionLocalScope, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl);
-                        ComposerUtils.setInt(composerImpl, hashCode, ComposeNodeCallbacks.SetCompositeKeyHash);
+                        ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposerUtils.set(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposerUtils.init(ComposeNodeCallbacks.InitBlock, composerImpl);
-                        ComposerUtils.set(materialized, ComposeNodeCallbacks.SetModifier, composerImpl);
+                        ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         PrideRexProductInfo prideRexProductInfo = this.productInfo;
                         ImageKt.Image(ImageComposablesKt.rememberImagePainter(prideRexProductInfo.getProductImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(companion, 80), null,
                                 null, 0.0f, null, composerImpl, 440, 120);
@@ -137,7 +137,7 @@ public final class PrideRexContent implements Function2 {
                             PrideRexKt.PrideRexPrice(alzaPriceTitle, prideRexProductInfo.getAlzaPrice(), null, composerImpl, 0);
                             HashCombiner.combine(companion, spacing, composerImpl, false);
                         }
-                        ComposeWidgets.Spacer(ModifierFactory.fillMaxWidth(companion, 1.0f), 0.0f, composerImpl, 6, 14);
+                        ComposeWidgets.Spacer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, composerImpl, 6, 14);
                         ModifierChain.Layout(ModifierFactory.height(companion, spacing), composerImpl);
                         PrideRexKt.PrideRexBuyActions(prideRexProductInfo.getLastUpdate(), prideRexProductInfo.getBuyAction(), composerImpl, 0);
                         // Closes the outer node group opened by startReusableNode.
@@ -152,14 +152,14 @@ public final class PrideRexContent implements Function2 {
                     Composer composer = (Composer) obj;
                     // Recursive re-invocation passes flag 1 forced through updateChangedFlags,
                     // which makes the callee recompose instead of skipping.
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PrideRexKt.PrideRexProduct(this.productInfo, this.onAction, composer, changedFlags);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PrideRexKt.PrideRexPrices(this.productInfo, this.onAction, composer, changedFlags);
                     break;
                 }

@@ -3,12 +3,12 @@ package app.obroren
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import app.ui2.FormattedTextUi
 import app.cart.collect.TextComposable
-import app.common4.ComposerImpl
-import app.serialization.factory.TextStyle
-import app.ui.dispatch.ModifierCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.text.font.TextWeight
 import app.ui.text.style.TextAlignment
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.layout.padding
 import app.units.sp
 import app.theme.color.ColorTheme
@@ -30,7 +30,7 @@ class PrideRexContentLambda(
                 val i = t3 as Int
                 // When composition can be skipped, skipToGroupEnd keeps the composer in step. The
                 // test passes unless bit 4 is set and bit 0 is clear.
-                if (content.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (content.shouldExecute((i and 0x11) != 16, i and 1)) {
                     val html = items.descriptionText
                     // The current local text style is the base, so size, color and font come from
                     // the surrounding theme unless overridden here.
@@ -49,7 +49,7 @@ class PrideRexContentLambda(
             else -> { t1 as LazyItemScope
                 val content = t2 as ComposerImpl
                 val i = t3 as Int
-                if (content.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (content.shouldExecute((i and 0x11) != 16, i and 1)) {
                     val text = items.contactFormTitle
                     val fontSize = sp(20)
                     // The color is read from the local color theme on each composition, so a theme

@@ -1,7 +1,7 @@
 package app.obroren
 
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.components.PhoneInputFields
 import app.ui.content.UnitEmitContinuation
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
@@ -24,7 +24,7 @@ class PrideRexFieldLambda(
                 val result = (flags and 1)
                 val composer = p2 as ComposerImpl
                 
-                if (composer.shouldExecute(result, skip)) {
+                if (composer.shouldExecute(skip, result)) {
                     // Null label or value become empty strings, so the input never gets null text.
                     val label = textValue.label ?: ""
                     val value = textValue.value ?: ""
@@ -34,7 +34,7 @@ class PrideRexFieldLambda(
                     val modifier = PrideRexComposables.defaultModifier()
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onValueChange = composer.rememberedValue()
-                    if (viewModelChanged || onValueChange == ComposerEmpty.MARKER) {
+                    if (viewModelChanged || onValueChange == androidx.compose.runtime.Composer.Empty) {
                         // Typing dispatches OnCompetitionLinkChanged with each new string.
                         onValueChange = PrideRexIntentLambda(viewModel, 4)
                         composer.updateRememberedValue(onValueChange)
@@ -56,7 +56,7 @@ class PrideRexFieldLambda(
                 val result = (flags and 1)
                 val composer = p2 as ComposerImpl
                 
-                if (composer.shouldExecute(result, skip)) {
+                if (composer.shouldExecute(skip, result)) {
                     val label = textValue.label ?: ""
                     val value = textValue.value ?: ""
                     // Only the email field passes keyboard options; the link field uses null
@@ -68,7 +68,7 @@ class PrideRexFieldLambda(
                     val modifier = PrideRexComposables.defaultModifier()
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onValueChange = composer.rememberedValue()
-                    if (viewModelChanged || onValueChange == ComposerEmpty.MARKER) {
+                    if (viewModelChanged || onValueChange == androidx.compose.runtime.Composer.Empty) {
                         // Typing dispatches OnEmailChanged with each new string.
                         onValueChange = PrideRexIntentLambda(viewModel, 1)
                         composer.updateRememberedValue(onValueChange)

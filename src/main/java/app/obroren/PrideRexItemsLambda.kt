@@ -1,9 +1,9 @@
 package app.obroren
 
 import app.cart.collect.TextComposable
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.serialization.factory.TextStyle
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.text.TextStyle
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.ui2.FormattedTextUi
@@ -29,14 +29,14 @@ class PrideRexItemsLambda(
                 val result = (flags and 1)
                 val composer = p2 as ComposerImpl
                 
-                if (composer.shouldExecute(result, skip)) {
+                if (composer.shouldExecute(skip, result)) {
                     val productInfo = items.productInfo
                     // The intent callback is rebuilt only when the view model instance changes or
                     // nothing is remembered yet; otherwise the remembered one is reused, so the
                     // child sees a stable lambda.
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onIntent = composer.rememberedValue()
-                    if (viewModelChanged || onIntent == ComposerEmpty.MARKER) {
+                    if (viewModelChanged || onIntent == androidx.compose.runtime.Composer.Empty) {
                         // Index 3 of PrideRexIntentLambda dispatches OnNavigationClicked.
                         onIntent = PrideRexIntentLambda(viewModel, 3)
                         composer.updateRememberedValue(onIntent)
@@ -57,7 +57,7 @@ class PrideRexItemsLambda(
                 val result = (flags and 1)
                 val composer = p2 as ComposerImpl
                 
-                if (composer.shouldExecute(result, skip)) {
+                if (composer.shouldExecute(skip, result)) {
                     val contactFormDescription = items.contactFormDescription
                     val modifier = PrideRexComposables.defaultModifier()
                     // The local text style is copied with the theme's text color; the trailing
@@ -70,7 +70,7 @@ class PrideRexItemsLambda(
                     )
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onIntent = composer.rememberedValue()
-                    if (viewModelChanged || onIntent == ComposerEmpty.MARKER) {
+                    if (viewModelChanged || onIntent == androidx.compose.runtime.Composer.Empty) {
                         // Index 0 also dispatches OnNavigationClicked, for links in the formatted
                         // description.
                         onIntent = PrideRexIntentLambda(viewModel, 0)
@@ -101,12 +101,12 @@ class PrideRexItemsLambda(
                 val result = (flags and 1)
                 val composer = p2 as ComposerImpl
                 
-                if (composer.shouldExecute(result, skip)) {
+                if (composer.shouldExecute(skip, result)) {
                     val termsText = items.termsText
                     val additionalInfo = items.termsAdditionalInfo
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onIntent = composer.rememberedValue()
-                    if (viewModelChanged || onIntent == ComposerEmpty.MARKER) {
+                    if (viewModelChanged || onIntent == androidx.compose.runtime.Composer.Empty) {
                         // Index 2 again maps to OnNavigationClicked.
                         onIntent = PrideRexIntentLambda(viewModel, 2)
                         composer.updateRememberedValue(onIntent)

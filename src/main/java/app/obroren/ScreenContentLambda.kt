@@ -4,7 +4,7 @@ import app.animation.spring
 import app.cart.messages.CartMessages
 import app.cartcontent.AnimatedItem
 import app.cartcontent.SubtitleText
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.foundation.background
 import app.graphics.defaultShape
 import app.grid.GridItemScope
@@ -20,16 +20,16 @@ import app.motion.offsetSpring
 import app.resource.stringResource
 import app.screen.HashCombiner
 import app.serialization.factory.AnnotatedStringBuilder
-import app.serialization.factory.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import app.theme.color.ColorTheme
 import app.theme.local.localColors
 import app.ui.compose2.RememberedTitleProvider
 import app.ui.compose2.SectionTitle
 import app.ui.compose2.UiMarker
-import app.ui.dispatch.Modifier
-import app.ui.dispatch.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.strings.UiStrings
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.lib.cart.summary.model.data.DeliveryForm
 import cz.pridador.base.lib.cart.summary.model.data.UserBillingForm
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
@@ -52,7 +52,7 @@ class ScreenContentLambda(
                 // called so the composer stays aligned with its slot table. The second argument is
                 // false only when bit 4 is set and bit 0 is clear; for example, i = 16 gives 16 &
                 // 0x11 = 16.
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionSpacer(0f, composer, 0, 1)
                 } else {
                     composer.skipToGroupEnd()
@@ -61,7 +61,7 @@ class ScreenContentLambda(
             1 -> { t1 as LazyItemScope
                 val composer = t2 as ComposerImpl
                 val i = t3 as Int
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionSpacer(8f, composer, 6, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -70,7 +70,7 @@ class ScreenContentLambda(
             2 -> { t1 as LazyItemScope
                 val composer = t2 as ComposerImpl
                 val i = t3 as Int
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionSpacer(8f, composer, 6, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -108,7 +108,7 @@ class ScreenContentLambda(
             6 -> { t1 as GridItemScope
                 val composer = t2 as ComposerImpl
                 val i = t3 as Int
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     Gap(LayoutScope, 16f, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
@@ -124,7 +124,7 @@ class ScreenContentLambda(
                 }
                 // With the 0x13 mask, the skip path is possible only when the flags read exactly
                 // 18, meaning section is unchanged and bit 0 is clear.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val firstSpec = spring(0.0f, 400.0f, null, 5)
                     val one = 1L
                     // two values of 1 packed into the lower and upper 32 bits
@@ -138,7 +138,7 @@ class ScreenContentLambda(
             8 -> { t1 as GridItemScope
                 val composer = t2 as ComposerImpl
                 val i = t3 as Int
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionTitle(0, stringResource(CartMessages.sectionTitle, composer), null, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -147,7 +147,7 @@ class ScreenContentLambda(
             9 -> { t1 as LazyItemScope
                 val composer = t2 as ComposerImpl
                 val i = t3 as Int
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SubtitleText(0, stringResource(LocalizedLabels.buyMoreSaveLabel, composer), null, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -156,7 +156,7 @@ class ScreenContentLambda(
             10 -> { t1 as LazyItemScope
                 val composer = t2 as ComposerImpl
                 val i = t3 as Int
-                if (composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     divider(layoutModifier(ModifierCompanion), composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -244,7 +244,7 @@ class ScreenContentLambda(
                 val i = t3 as Int
                 // Nothing is drawn here. The only work is skipping the group when asked, so the
                 // composer position stays consistent.
-                if (!composer.shouldExecute(i and 1, (i and 0x11) != 16)) {
+                if (!composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit }

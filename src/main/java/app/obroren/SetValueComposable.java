@@ -1,11 +1,11 @@
 package app.obroren;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.utils.form.model.data.Value;
 import app.screen.FeedbackComposables;
-import functions.Function1;
-import functions.Function2;
-import app.common4.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeHelpers;
 
 /**

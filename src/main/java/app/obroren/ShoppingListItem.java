@@ -34,29 +34,29 @@ import app.cart.collect.kc_2;
 
 import app.ui2.FormattedTextUi;
 
-import app.common4.m1_2;
-import app.common4.w2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The fields have Object types because the two kinds keep different values in them: kind 0 holds
  * an icon, a title and texts, while kind 1 holds a modifier, a product and handlers under the same
  * names.
  */
-public final class ShoppingListItem implements ke1.f_2 {
+public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object icon;
     public final Object title;
     public final Object info;
     public final boolean isSelected;
-    public final ke1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object actionLabel;
-    public final ke1.a_2 onAltClick;
-    public final ud1.e_2 content;
+    public final kotlin.jvm.functions.Function0 onAltClick;
+    public final kotlin.Function content;
     public final Object items;
-    public final ke1.d_2 onItemChange;
+    public final kotlin.jvm.functions.Function1 onItemChange;
 
-    public ShoppingListItem(Drawable icon, String title, TextFormat info, boolean isSelected, ke1.a_2 onClick,
-            String actionLabel, ke1.a_2 onAltClick, h3.g_2 content, List items, ke1.d_2 onItemChange) {
+    public ShoppingListItem(Drawable icon, String title, TextFormat info, boolean isSelected, kotlin.jvm.functions.Function0 onClick,
+            String actionLabel, kotlin.jvm.functions.Function0 onAltClick, androidx.compose.runtime.internal.ComposableLambda content, List items, kotlin.jvm.functions.Function1 onItemChange) {
         kind = 0;
         this.icon = icon;
         this.title = title;
@@ -81,64 +81,63 @@ public final class ShoppingListItem implements ke1.f_2 {
                     String title = (String) this.title;
                     TextFormat info = (TextFormat) this.info;
                     String actionLabel = (String) this.actionLabel;
-                    h3.g_2 content = (h3.g_2) this.content;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                     List items = (List) this.items;
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forceCompose, shouldCompose)) {
-                        n3.o_2 modifier = n3.o_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // The column fills the full width with padding of 16 and centres its
                         // children horizontally, 16 apart.
-                        n3.r_2 fillModifier = l2_2.d(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         float spacing = 16;
-                        n3.r_2 paddedModifier = r1.m_2.v(fillModifier, spacing);
-                        n3.h_2 horizontalAlignment = n3.c_2.n;
-                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), horizontalAlignment, composerImpl, 54);
-                        long columnHash = composerImpl.T;
+                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(fillModifier, spacing);
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), horizontalAlignment, composerImpl, 54);
+                        long columnHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-                        m1_2 columnLocals = composerImpl.l();
-                        n3.r_2 columnModifier = wd.e_2.O(paddedModifier, composerImpl);
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(columnLocals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, columnKeyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(columnModifier, n4.h_2.d, composerImpl);
-                        n3.r_2 iconModifier = l2_2.f(modifier, 40);
+                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        androidx.compose.ui.Modifier iconModifier = l2_2.f(modifier, 40);
                         z3.b_2 iconPainter = rg.b_2.Q(icon.getResId(), composerImpl, 0);
-                        w2_2 localColors = AccountTheme.localColors;
-                        long gray9 = ((ColorTheme) composerImpl.j(localColors)).getGray9_0d7_KjU();
-                        l1.r_2.d(iconPainter, null, iconModifier, null, null, 0.0F, new u3.o_2(gray9, 5), composerImpl,
-                                440, 56);
+                        ProvidableCompositionLocal localColors = AccountTheme.localColors;
+                        long gray9 = ((ColorTheme) composerImpl.consume(localColors)).getGray9_0d7_KjU();
+                        androidx.compose.foundation.ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0F, new u3.o_2(gray9, 5), composerImpl, 440, 56);
                         // The title is centred through j5.k_2(3) and uses the headline3Medium
                         // typography.
-                        kc_2.b(title, null, ((ColorTheme) composerImpl.j(localColors)).getText().primary(), null, 0L,
+                        kc_2.b(title, null, ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), null, 0L,
                                 null, null, 0L, null, new j5.k_2(3), 0L, 0, false, 0, 0, null,
-                                ((AlzaTextTypography) composerImpl.j(ThemeTypographyKey.localTypography))
+                                ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.localTypography))
                                         .getHeadline3Medium(),
                                 composerImpl, 0, 0, 130042);
                         FormattedTextUi.formattedText(info, null,
-                                x4.o0_2.a((x4.o0_2) composerImpl.j(kc_2.a),
-                                        ((ColorTheme) composerImpl.j(localColors)).getText().primary(), 0L, null, null,
+                                x4.o0_2.a((x4.o0_2) composerImpl.consume(kc_2.a),
+                                        ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), 0L, null, null,
                                         0L, 3, 0L, null, null, 16744446),
                                 0L, 0, 0, false, null, null, null, composerImpl, 0, 1018);
                         i1.b1_2 enterTransition = i1.v0_2.c(null, 13);
                         i1.c1_2 exitTransition = i1.v0_2.k(null, 13);
                         // The product list appears and disappears with isSelected through the
                         // enter and exit transitions.
-                        h3.g_2 itemsContent = h3.h_2.e(-1945840432, new ProductListLambda(items, onItemChange, 1),
-                                composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda itemsContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1945840432, true,
+                                new ProductListLambda(items, onItemChange, 1));
                         boolean selected = this.isSelected;
                         i1.f0_2.f(selected, null, enterTransition, exitTransition, null, itemsContent, composerImpl,
                                 1600518, 18);
@@ -146,7 +145,7 @@ public final class ShoppingListItem implements ke1.f_2 {
                         // one shows an up arrow that calls onAltClick; both use the moreInfoLink
                         // label.
                         if (!selected) {
-                            composerImpl.c0(-97219969);
+                            composerImpl.startReplaceGroup(-97219969);
                             ButtonStyle buttonStyle = ButtonStyle.FLAT_TERTIARY;
                             String label = StringResources.stringResource(UiStrings.moreInfoLink, composerImpl);
                             ResIdImage image = new ResIdImage(DrawableResources.icArrowDown.getResId(), null, 0.0F,
@@ -154,9 +153,9 @@ public final class ShoppingListItem implements ke1.f_2 {
                             EndImage endImage = new EndImage(image, label, 28);
                             ButtonKt.Button(null, this.onClick, buttonStyle, endImage, null, null, false, false, false,
                                     null, null, false, actionLabel, null, composerImpl, 4480, 0, 12273);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-96742817);
+                            composerImpl.startReplaceGroup(-96742817);
                             ButtonStyle buttonStyle = ButtonStyle.FLAT_TERTIARY;
                             String label = StringResources.stringResource(UiStrings.moreInfoLink, composerImpl);
                             ResIdImage image = new ResIdImage(DrawableResources.icArrowUp.getResId(), null, 0.0F,
@@ -164,30 +163,30 @@ public final class ShoppingListItem implements ke1.f_2 {
                             EndImage endImage = new EndImage(image, label, 28);
                             ButtonKt.Button(null, onAltClick, buttonStyle, endImage, null, null, false, false, false,
                                     null, null, false, actionLabel, null, composerImpl, 4480, 0, 12273);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Extra content passed by the caller is drawn last, under the buttons.
                         q.d_2.T(0, content, composerImpl, true);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // For kind 1 the same fields are read back as the types the second constructor
                     // stored in them.
-                    n3.r_2 modifier = (n3.r_2) icon;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
                     ShoppingListProductWithAmount product = (ShoppingListProductWithAmount) title;
-                    ke1.a_2 actionLabel = (ke1.a_2) this.actionLabel;
-                    ke1.d_2 info = (ke1.d_2) this.info;
-                    ke1.d_2 content = (ke1.d_2) this.content;
-                    ke1.a_2 items = (ke1.a_2) this.items;
-                    z2.l composer = (z2.l) composerArg;
-                    int flags = z2.q_2.N(1);
+                    kotlin.jvm.functions.Function0 actionLabel = (kotlin.jvm.functions.Function0) this.actionLabel;
+                    kotlin.jvm.functions.Function1 info = (kotlin.jvm.functions.Function1) this.info;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
+                    kotlin.jvm.functions.Function0 items = (kotlin.jvm.functions.Function0) this.items;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ShoppingListComposables2.productCard(modifier, product, this.isSelected, this.onClick, onAltClick,
                             actionLabel, onItemChange, info, content, items, composer, flags);
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -196,9 +195,9 @@ public final class ShoppingListItem implements ke1.f_2 {
      * The stored values are reordered relative to the parameters, with actionLabel, info, content
      * and items holding handlers, so the casts in invoke depend on this mapping.
      */
-    public ShoppingListItem(n3.r_2 modifier, ShoppingListProductWithAmount product, boolean isSelected,
-            ke1.a_2 onClick, ke1.a_2 onAltClick, ke1.a_2 actionLabel, ke1.d_2 onItemChange, ke1.d_2 info,
-            ke1.d_2 content, ke1.a_2 items, int overload) {
+    public ShoppingListItem(androidx.compose.ui.Modifier modifier, ShoppingListProductWithAmount product, boolean isSelected,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onAltClick, kotlin.jvm.functions.Function0 actionLabel, kotlin.jvm.functions.Function1 onItemChange, kotlin.jvm.functions.Function1 info,
+            kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 items, int overload) {
         kind = 1;
         icon = modifier;
         title = product;

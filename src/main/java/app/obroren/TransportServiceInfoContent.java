@@ -2,45 +2,45 @@ package app.obroren;
 
 import checks.Preconditions;
 import app.theme.color.ColorTheme;
-import composeutil.ModifierMaterializer;
-import core.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetailService;
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoProduct;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import decorations.TextDecorations;
 import foundation.FoundationComposables;
 import foundation.NodeHashUpdater;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import images.AsyncImagePainters;
-import app.ui3.Arrangement;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import app.ui3.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutWeight;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import layout.RowLayout;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import material.TextComposable;
 import layout.measure.ApplierNode;
 import node.ComposeNode;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RuntimeHelpers;
 import shapes.RoundedShapes;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import theme.ThemeColorsKey;
 import app.theme.style.ThemeTypographyKey;
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds one of two composable bodies for a service, chosen by kind. Both read the same service, so
@@ -70,26 +70,26 @@ public final class TransportServiceInfoContent implements Function2 {
                 // skipped. Bit 0 is passed on separately to force execution.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = ModifierChain.padding(modifierCompanion, 16);
-                    HorizontalArrangement columnArrangement = Arrangement.spacedBy(12);
-                    HorizontalAlignment start = Alignment.START;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, start, composerImpl, 6);
-                    long columnKey = composerImpl.compoundKeyHash;
+                    Arrangement.HorizontalOrVertical columnArrangement = Arrangement.spacedBy(12);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR-ing the high half into the
                     // low half. For example, 0x0000000100000002 becomes 3.
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                    CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(paddedModifier, composerImpl);
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeNode.Companion.getClass();
-                    ApplierNode applierNode = ComposeNodeCallbacks.constructor;
+                    ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here is paired with a later end(true). Inserting
                     // creates the node and recomposing reuses it, so the number and order of nodes
                     // must stay the same between passes.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(applierNode);
                     } else {
                         composerImpl.useNode();
@@ -97,30 +97,30 @@ public final class TransportServiceInfoContent implements Function2 {
                     // The measure policy, locals, key hash, init hook and modifier are applied in
                     // the same order for each node below. Reordering changes which callback sees
                     // which state.
-                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     RuntimeHelpers.set(columnPolicy, setMeasurePolicy, composerImpl);
-                    ComposeNodeSetter setLocals = ComposeNodeCallbacks.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     RuntimeHelpers.set(columnLocals, setLocals, composerImpl);
                     Integer columnHashValue = columnHash;
-                    ComposeNodeSetter setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     RuntimeHelpers.setKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
                     ComposeNodeInit applyOnHashChange = ComposeNodeCallbacks.applyOnHashChange;
                     RuntimeHelpers.applyInit(applyOnHashChange, composerImpl);
-                    ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     RuntimeHelpers.set(columnModifier, setModifier, composerImpl);
-                    VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // A single 8 spacing is shared by the header row, the product row, the price
                     // row and the discount padding.
                     float spacing = 8;
-                    HorizontalArrangement headerArrangement = Arrangement.spacedBy(spacing);
-                    Modifier fullWidth = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0F);
-                    RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(headerArrangement, centerVertically, composerImpl, 54);
-                    long headerKey = composerImpl.compoundKeyHash;
+                    Arrangement.HorizontalOrVertical headerArrangement = Arrangement.spacedBy(spacing);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, centerVertically, composerImpl, 54);
+                    long headerKey = composerImpl.getCompositeKeyHashCode();
                     int headerHash = (int) (headerKey ^ headerKey >>> 32);
-                    CompositionLocalMap headerLocals = composerImpl.currentLocalMap();
-                    Modifier headerModifier = ModifierMaterializer.materialize(fullWidth, composerImpl);
+                    CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(applierNode);
                     } else {
                         composerImpl.useNode();
@@ -156,15 +156,15 @@ public final class TransportServiceInfoContent implements Function2 {
                         TextComposable.text(price, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, headline3Bold2, composerImpl, 0, 0, 131066);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the header row node opened on line 104.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     TransportServiceInfoProduct product = service.getProduct();
                     // Without a product only the header is shown. The empty group still has to be
                     // opened and closed so the two shapes stay distinguishable.
                     if (product == null) {
                         composerImpl.startReplaceGroup(267201158);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(267201159);
                         String description = product.getDescription();
@@ -177,14 +177,14 @@ public final class TransportServiceInfoContent implements Function2 {
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
                         // Closes the description group, whether it holds text or is empty.
-                        composerImpl.end(false);
-                        RowMeasurePolicy productPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
-                        long productKey = composerImpl.compoundKeyHash;
+                        composerImpl.endReplaceGroup();
+                        MeasurePolicy productPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        long productKey = composerImpl.getCompositeKeyHashCode();
                         int productHash = (int) (productKey ^ productKey >>> 32);
-                        CompositionLocalMap productLocals = composerImpl.currentLocalMap();
-                        Modifier productModifier = ModifierMaterializer.materialize(modifierCompanion, composerImpl);
+                        CompositionLocalMap productLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier productModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
@@ -197,13 +197,13 @@ public final class TransportServiceInfoContent implements Function2 {
                         // the details column.
                         FoundationComposables.image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 64), null,
                                 null, 0.0F, null, composerImpl, 440, 120);
-                        ColumnMeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(4), start, composerImpl, 6);
-                        long detailsKey = composerImpl.compoundKeyHash;
+                        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), start, composerImpl, 6);
+                        long detailsKey = composerImpl.getCompositeKeyHashCode();
                         int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
-                        CompositionLocalMap detailsLocals = composerImpl.currentLocalMap();
-                        Modifier detailsModifier = ModifierMaterializer.materialize(modifierCompanion, composerImpl);
+                        CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier detailsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
@@ -225,14 +225,14 @@ public final class TransportServiceInfoContent implements Function2 {
                             TextComposable.text(shortDescription, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
-                        composerImpl.end(false);
-                        RowMeasurePolicy pricePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
-                        long priceKey = composerImpl.compoundKeyHash;
+                        composerImpl.endReplaceGroup();
+                        MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        long priceKey = composerImpl.getCompositeKeyHashCode();
                         int priceHash = (int) (priceKey ^ priceKey >>> 32);
-                        CompositionLocalMap priceLocals = composerImpl.currentLocalMap();
-                        Modifier priceModifier = ModifierMaterializer.materialize(modifierCompanion, composerImpl);
+                        CompositionLocalMap priceLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier priceModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
@@ -253,7 +253,7 @@ public final class TransportServiceInfoContent implements Function2 {
                             TextComposable.text(discount, discountModifier, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(), null, 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         long gray6 = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
                         String originalPrice = product.getOriginalPrice();
                         TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
@@ -268,13 +268,13 @@ public final class TransportServiceInfoContent implements Function2 {
                         // These three end(true) calls close, in order, the price row, the details
                         // column and the product row. end(false) then closes the product group
                         // from line 141.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer padded column from line 78.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // When nothing changed, the whole group is skipped and the previous output is
                     // kept.

@@ -1,9 +1,9 @@
 package app.obroren;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.screen.mappers.StateMapper;
 import app.mvi.BaseViewModel;
 

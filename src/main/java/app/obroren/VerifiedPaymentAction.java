@@ -8,7 +8,7 @@ import reducers.ReducerTrigger;
 /**
  * No-argument callback that sends a fixed intent to the view model, chosen by kind.
  */
-public final class VerifiedPaymentAction implements ke1.a_2 {
+public final class VerifiedPaymentAction implements kotlin.jvm.functions.Function0 {
     // Selects which intent is sent to the view model.
     public final int kind;
     public final VerifiedUserPaymentConditionsViewModel viewModel;
@@ -23,13 +23,13 @@ public final class VerifiedPaymentAction implements ke1.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.onIntent(VerifiedUserPaymentConditionsIntent.OnSheetClosed.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.onIntent(VerifiedUserPaymentConditionsIntent.OnCloseClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.onIntent(VerifiedUserPaymentConditionsIntent.OnRetryClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 to 2 returns the result of createReducer instead of the shared
             // unit value.
             default:

@@ -3,17 +3,17 @@ package app.obroren;
 import app.alza.button.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted;
-import functions.Function0;
-import functions.Function2;
-import app.ui3.ModifierFactory;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeHelpers;
 import strings.StringResources;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one of two bodies sharing the formatted labels and click handler. Kind 0 draws the verify
@@ -45,9 +45,9 @@ public final class VerifiedUserAuthenticationPersonalIdButton implements Functio
                 // 0 forces execution.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                    Modifier modifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // The button label is resolved from the formatted model's string resource in
                     // the current composition.
                     OnlyText label = new OnlyText(0, 30, StringResources.resolve(this.formatted.getLabelAuthenticationVerifyButton(), composerImpl), null);

@@ -58,19 +58,19 @@ class VerifiedUserAuthenticationSelectActionMapper(
 			3 -> {
 				// Ids 3 to 6 all wrap a collector but pass different selector numbers to
 				// StateCollector, so swapping ids changes which state gets collected.
-				val collector = o as af1.j_2
+				val collector = o as kotlinx.coroutines.flow.Flow<Any?>
 				StateCollector(collector, this.viewModel, 2)
 			}
 			4 -> {
-				val collector = o as af1.j_2
+				val collector = o as kotlinx.coroutines.flow.Flow<Any?>
 				StateCollector(collector, this.viewModel, 3)
 			}
 			5 -> {
-				val collector = o as af1.j_2
+				val collector = o as kotlinx.coroutines.flow.Flow<Any?>
 				StateCollector(collector, this.viewModel, 0)
 			}
 			6 -> {
-				val collector = o as af1.j_2
+				val collector = o as kotlinx.coroutines.flow.Flow<Any?>
 				StateCollector(collector, this.viewModel, 1)
 			}
 			else -> {

@@ -1,9 +1,9 @@
 package app.obroren;
 
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 import shoppinglist.ui.BririNoSwitch;
 

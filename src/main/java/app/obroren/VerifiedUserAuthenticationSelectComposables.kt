@@ -2,7 +2,7 @@
 
 package app.obroren
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow3.w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -22,7 +22,7 @@ import locals.ColorLocals
 import locals.TypographyLocals
 import navigation.NavReference
 import app.ui3.a2_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import res.Strings
 import app.mvi.DataHolder
 import text.FormattedText
@@ -34,9 +34,13 @@ import theme.AppColors
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import app.cart.collect.o9
-import app.common4.m1_2
-import app.common4.r1_2
-import app.common4.w2_2
+import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.ScopeUpdateScope as r1_2
+import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 fun authenticationMethodCard(
 	title: String,
@@ -49,83 +53,83 @@ fun authenticationMethodCard(
 	cardTestTag: String,
 	expandButtonTestTag: String,
 	onNavigationReference: (NavReference) -> Unit,
-	content: h3.g_2,
-	composer: z2.l,
+	content: androidx.compose.runtime.internal.ComposableLambda,
+	composer: androidx.compose.runtime.Composer,
 	changed: Int,
 ) {
-	val composerImpl = composer as z2.p_2
-	composerImpl.e0(-1613141231)
+	val composerImpl = composer as androidx.compose.runtime.Composer
+	composerImpl.startRestartGroup(-1613141231)
 	// Change flags for each parameter, evaluated in declaration order
-	val dirty1 = (if (composerImpl.f(title)) 4 else 2) or changed or (if (composerImpl.h(description)) 32 else 16) or (if (composerImpl.f(icon)) 256 else 128)
+	val dirty1 = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changedInstance(description)) 32 else 16) or (if (composerImpl.changed(icon)) 256 else 128)
 	// When the caller already supplied bits for a parameter (a non-zero slot in changed), the
 	// comparison is skipped and the caller's bits are kept.
-	var dirty2 = (if ((changed and 0xc00) == 0) dirty1 or (if (composerImpl.g(expanded)) 2048 else 1024) else dirty1) or (if (composerImpl.h(conditions)) 16384 else 8192)
+	var dirty2 = (if ((changed and 0xc00) == 0) dirty1 or (if (composerImpl.changed(expanded)) 2048 else 1024) else dirty1) or (if (composerImpl.changedInstance(conditions)) 16384 else 8192)
 	if ((0x30000 and changed) == 0) {
-		dirty2 = dirty2 or (if (composerImpl.h(onClick)) 131072 else 65536)
+		dirty2 = dirty2 or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
 	}
-	val dirty = (if ((0x180000 and changed) == 0) dirty2 or (if (composerImpl.h(onExpandClick)) 1048576 else 524288) else dirty2) or (if (composerImpl.h(onNavigationReference)) 536870912 else 268435456)
+	val dirty = (if ((0x180000 and changed) == 0) dirty2 or (if (composerImpl.changedInstance(onExpandClick)) 1048576 else 524288) else dirty2) or (if (composerImpl.changedInstance(onNavigationReference)) 536870912 else 268435456)
 	// The mask 0x12492493 picks the "same" bits of every slot along with the force bit; if it
 	// equals 306783378, nothing changed and the body can be skipped.
-	if (composerImpl.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+	if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
 		CardComponents.TitledCard(null, null, null, cardTestTag,
-				h3.h_2.e(472288222, MethodCardContent(icon, title, description, expanded, onClick, expandButtonTestTag, onExpandClick, content, conditions, onNavigationReference), composerImpl), composerImpl, 27648, 7)
+				androidx.compose.runtime.internal.composableLambda(composerImpl, 472288222, true, MethodCardContent(icon, title, description, expanded, onClick, expandButtonTestTag, onExpandClick, content, conditions, onNavigationReference)), composerImpl, 27648, 7)
 	} else {
-		composerImpl.V()
+		composerImpl.skipToGroupEnd()
 	}
 	// Registers a restart lambda that recomposes this card with the same arguments; the original
 	// changed value is passed so the flags can be recomputed.
-	val scope: r1_2? = composerImpl.s()
+	val scope: r1_2? = composerImpl.endRestartGroup()
 	if (scope != null) {
-		scope.d = MethodCardRecompose(title, description, icon, expanded, conditions, onClick, onExpandClick, cardTestTag, expandButtonTestTag, onNavigationReference, content, changed)
+		scope.updateScope(MethodCardRecompose(title, description, icon, expanded, conditions, onClick, onExpandClick, cardTestTag, expandButtonTestTag, onNavigationReference, content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
 }
 
-fun loadingContent(composer: z2.l, changed: Int) {
-	val composerImpl = composer as z2.p_2
-	composerImpl.e0(689163825)
+fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+	val composerImpl = composer as androidx.compose.runtime.Composer
+	composerImpl.startRestartGroup(689163825)
 	// With changed equal to 0 and the composer able to skip, nothing changes here because this
 	// function has no parameters that can change.
-	if (composerImpl.S(changed and 1, changed != 0)) {
+	if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
 		val vertical = 20f
 		val horizontal = 12f
 		// The padding is 12 on each side and 20 on the top and bottom, in start, top, end, bottom
 		// order.
 		val paddingValues = a2_2(horizontal, vertical, horizontal, vertical)
-		val modifierCompanion = n3.o_2.a
-		val padded = r1.m_2.u(modifierCompanion, paddingValues)
-		val centerHorizontally = n3.c_2.n
-		val columnPolicy = r1.a0_2.a(r1.k_2.c, centerHorizontally, composerImpl, 48)
-		val keyHash = composerImpl.T
+		val modifierCompanion = androidx.compose.ui.Modifier.Companion
+		val padded = modifierCompanion.padding(paddingValues)
+		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+		val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-		val localMap: m1_2 = composerImpl.l()
+		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
 		val materialized = wd.e_2.O(padded, composerImpl)
-		val constructor = n4.h_2.b
-		composerImpl.g0()
-		if (composerImpl.S) {
-			composerImpl.k(constructor)
+		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+		composerImpl.startReusableNode()
+		if (composerImpl.inserting) {
+			composerImpl.createNode(constructor)
 		} else {
-			composerImpl.q0()
+			composerImpl.useNode()
 		}
-		z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-		z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-		z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-		z2.q_2.F(n4.h_2.h, composerImpl)
-		z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 		// Placeholder boxes standing in for the icon and the cards
 		val iconSize = 80f
 		// An 80 by 80 placeholder for the icon comes first, then a full-width block 400 high with
 		// a 48 top margin for the cards.
-		r1.r_2.a(rg.b_2.d0(l2_2.q(modifierCompanion, iconSize, iconSize), false, null, 31), composerImpl, 0)
-		r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.d(r1.m_2.z(modifierCompanion, 0.0f, 48f, 0.0f, 0.0f, 13), 1.0f), 400f), false, null, 31), composerImpl,
+		r1.r_2.a(rg.b_2.d0(modifierCompanion.size(iconSize.dp, iconSize.dp), false, null, 31), composerImpl, 0)
+		r1.r_2.a(rg.b_2.d0(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp), false, null, 31), composerImpl,
 				0)
-		composerImpl.q(true)
+		composerImpl.endNode()
 	} else {
-		composerImpl.V()
+		composerImpl.skipToGroupEnd()
 	}
-	val scope: r1_2? = composerImpl.s()
+	val scope: r1_2? = composerImpl.endRestartGroup()
 	if (scope != null) {
 		// The restart id 2 selects the loading content; id 3 is used for the whole screen.
-		scope.d = ScreenRestarts(changed, 2)
+		scope.updateScope(ScreenRestarts(changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
 }
 
@@ -140,95 +144,95 @@ fun authenticationSelectContent(
 	onBankIdAction: () -> Unit,
 	onPersonalIdAction: () -> Unit,
 	onNavigationReference: (NavReference) -> Unit,
-	composer: z2.l,
+	composer: androidx.compose.runtime.Composer,
 	changed: Int,
 ) {
-	val composerImpl = composer as z2.p_2
-	composerImpl.e0(1525149820)
+	val composerImpl = composer as androidx.compose.runtime.Composer
+	composerImpl.startRestartGroup(1525149820)
 	// Ten parameters pack into slots of 3 bits starting at bit 1, which puts onNavigationReference
 	// in bits 28 and 29.
-	val dirty = changed or (if (composerImpl.f(formatted)) 4 else 2) or (if (composerImpl.g(bankIdExpanded)) 32 else 16) or (if (composerImpl.g(personalIdExpanded)) 256 else 128) or (if (composerImpl.h(onBankIdClick)) 2048 else 1024) or
-			(if (composerImpl.h(onBankIdExpandClick)) 16384 else 8192) or (if (composerImpl.h(onPersonalIdClick)) 131072 else 65536) or (if (composerImpl.h(onPersonalIdExpandClick)) 1048576 else 524288) or
-			(if (composerImpl.h(onBankIdAction)) 8388608 else 4194304) or (if (composerImpl.h(onPersonalIdAction)) 67108864 else 33554432) or
-			(if (composerImpl.h(onNavigationReference)) 536870912 else 268435456)
-	if (composerImpl.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+	val dirty = changed or (if (composerImpl.changed(formatted)) 4 else 2) or (if (composerImpl.changed(bankIdExpanded)) 32 else 16) or (if (composerImpl.changed(personalIdExpanded)) 256 else 128) or (if (composerImpl.changedInstance(onBankIdClick)) 2048 else 1024) or
+			(if (composerImpl.changedInstance(onBankIdExpandClick)) 16384 else 8192) or (if (composerImpl.changedInstance(onPersonalIdClick)) 131072 else 65536) or (if (composerImpl.changedInstance(onPersonalIdExpandClick)) 1048576 else 524288) or
+			(if (composerImpl.changedInstance(onBankIdAction)) 8388608 else 4194304) or (if (composerImpl.changedInstance(onPersonalIdAction)) 67108864 else 33554432) or
+			(if (composerImpl.changedInstance(onNavigationReference)) 536870912 else 268435456)
+	if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
 		// Scrollable column holding the title, the descriptions and both cards
-		val modifierCompanion = n3.o_2.a
+		val modifierCompanion = androidx.compose.ui.Modifier.Companion
 		// Full width, padding 16, and vertical scroll using a remembered scroll state, so the
 		// content can be taller than the sheet.
-		val columnModifier = l1.r_2.s(r1.m_2.v(l2_2.d(modifierCompanion, 1.0f), 16f), l1.r_2.r(composerImpl), true)
-		val centerHorizontally = n3.c_2.n
-		val columnPolicy = r1.a0_2.a(r1.k_2.g(24f), centerHorizontally, composerImpl, 54)
-		val keyHash = composerImpl.T
+		val columnModifier = l1.r_2.s(modifierCompanion.fillMaxWidth(1.0f).padding(16f.dp), l1.r_2.r(composerImpl), true)
+		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+		val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
+		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-		val localMap: m1_2 = composerImpl.l()
+		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
 		val materialized = wd.e_2.O(columnModifier, composerImpl)
-		val constructor = n4.h_2.b
-		composerImpl.g0()
-		if (composerImpl.S) {
-			composerImpl.k(constructor)
+		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+		composerImpl.startReusableNode()
+		if (composerImpl.inserting) {
+			composerImpl.createNode(constructor)
 		} else {
-			composerImpl.q0()
+			composerImpl.useNode()
 		}
-		val setMeasurePolicy = n4.h_2.f
-		z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-		val setLocalMap = n4.h_2.e
-		z2.q_2.J(localMap, setLocalMap, composerImpl)
-		val setCompoundHash = n4.h_2.g
-		z2.q_2.x(composerImpl, compoundKey, setCompoundHash)
-		val setModifierCallback = n4.h_2.h
-		z2.q_2.F(setModifierCallback, composerImpl)
-		val setModifier = n4.h_2.d
-		z2.q_2.J(materialized, setModifier, composerImpl)
+		val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+		val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+		val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setCompoundHash)
+		val setModifierCallback = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(setModifierCallback)
+		val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
 		val title = formatted.data.title
 		// A null title still opens and closes a group with its own key so the slot positions stay
 		// the same for the rest of the column.
 		if (title == null) {
-			composerImpl.c0(-2097690264)
-			composerImpl.q(false)
+			composerImpl.startReplaceGroup(-2097690264)
+			composerImpl.endReplaceGroup()
 		} else {
-			composerImpl.c0(-2097690263)
-			val titleColor = (composerImpl.j(ColorLocals.localColors) as AppColors).text.primary
-			val headline2Medium = (composerImpl.j(TypographyLocals.localTypography) as AlzaTextTypography).headline2Medium
+			composerImpl.startReplaceGroup(-2097690263)
+			val titleColor = (composerImpl.consume(ColorLocals.localColors) as AppColors).text.primary
+			val headline2Medium = (composerImpl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline2Medium
 			kc_2.b(title, null, titleColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
 					headline2Medium, composerImpl, 0, 0, 130042)
-			composerImpl.q(false)
+			composerImpl.endReplaceGroup()
 		}
-		val fullWidth = l2_2.d(modifierCompanion, 1.0f)
-		val innerPolicy = r1.a0_2.a(r1.k_2.c, centerHorizontally, composerImpl, 48)
-		val innerKeyHash = composerImpl.T
+		val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
+		val innerPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val innerKeyHash = composerImpl.compositeKeyHashCode
 		val innerCompoundKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-		val innerLocalMap: m1_2 = composerImpl.l()
+		val innerLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
 		val innerMaterialized = wd.e_2.O(fullWidth, composerImpl)
-		composerImpl.g0()
-		if (composerImpl.S) {
-			composerImpl.k(constructor)
+		composerImpl.startReusableNode()
+		if (composerImpl.inserting) {
+			composerImpl.createNode(constructor)
 		} else {
-			composerImpl.q0()
+			composerImpl.useNode()
 		}
-		z2.q_2.J(innerPolicy, setMeasurePolicy, composerImpl)
-		z2.q_2.J(innerLocalMap, setLocalMap, composerImpl)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocalMap)
 		l1.q_2.B(innerCompoundKey, composerImpl, setCompoundHash, composerImpl, setModifierCallback)
-		z2.q_2.J(innerMaterialized, setModifier, composerImpl)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
 		val processDescription = TextResolver.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
-		val colorsLocal: w2_2 = ColorLocals.localColors
-		kc_2.b(processDescription, null, (composerImpl.j(colorsLocal) as AppColors).text.primary, null, 0L, null, b5.w_2.k, 0L, null, j5.k_2(3), 0L,
+		val colorsLocal: w2_2<*> = ColorLocals.localColors
+		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, b5.w_2.k, 0L, null, j5.k_2(3), 0L,
 				0, false, 0, 0, null, null, composerImpl, 1572864, 0, 261050)
 		kc_2.b(TextResolver.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
-				(composerImpl.j(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0,
+				(composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0,
 				0, null, null, composerImpl, 0, 0, 261114)
-		composerImpl.q(true)
+		composerImpl.endNode()
 		// The bank ID card is shown only when the data holds a bank ID flow action, and the group
 		// is closed after the branch by q(false).
 		if (formatted.data.bankIdFlowAction == null) {
-			composerImpl.c0(-2096764759)
+			composerImpl.startReplaceGroup(-2096764759)
 		} else {
-			composerImpl.c0(-2096764758)
+			composerImpl.startReplaceGroup(-2096764758)
 			val bankIdTitle = TextResolver.stringOf(Strings.bankIdCardTitle, composerImpl)
 			val bankIdDescription: ResourceText = Strings.bankIdCardDescription
 			val bankIdIcon: Drawable.FromResources = Icons.bankIdIcon
 			val bankIdConditions: List<VerifiedUserCondition> = formatted.bankIdConditions
-			val bankIdContent = h3.h_2.e(-1232739723, ContentLambdas(22, onBankIdAction), composerImpl)
+			val bankIdContent = androidx.compose.runtime.internal.composableLambda(composerImpl, -1232739723, true, ContentLambdas(22, onBankIdAction))
 			// Shifting by 6 moves each caller flag into the slot that the same parameter occupies
 			// in authenticationMethodCard: bankIdExpanded moves from slot 2 to slot 4, for
 			// example, and the constant 0x6c00040 marks the literal arguments as static.
@@ -237,12 +241,12 @@ fun authenticationSelectContent(
 					"AuthenticationBankIdExpandButton", onNavigationReference, bankIdContent, composerImpl,
 					(shifted and 0x380000) or ((shifted and 0x1c00) or 0x6c00040 or (shifted and 0x70000)) or (dirty and 0x70000000))
 		}
-		composerImpl.q(false)
+		composerImpl.endReplaceGroup()
 		if (formatted.data.physicalIdFlowActions == null) {
-			composerImpl.c0(-2095928658)
-			composerImpl.q(false)
+			composerImpl.startReplaceGroup(-2095928658)
+			composerImpl.endReplaceGroup()
 		} else {
-			composerImpl.c0(-2095928657)
+			composerImpl.startReplaceGroup(-2095928657)
 			val personalIdTitle = TextResolver.stringOf(formatted.titleVerifyAuthenticationPersonal, composerImpl)
 			val personalIdText: TextResource = Strings.personalIdCardDescription
 			val arguments = arrayOf<TextArgument>()
@@ -250,24 +254,24 @@ fun authenticationSelectContent(
 			// parameters sit in other slots of this function.
 			authenticationMethodCard(personalIdTitle, FormattedText(personalIdText, vd1.n_2.y1(arguments), 4), Icons.personalIdIcon, personalIdExpanded, formatted.personalIdConditions, onPersonalIdClick,
 					onPersonalIdExpandClick, "AuthenticationPersonalIdCard", "AuthenticationPersonalIdExpandButton", onNavigationReference,
-					h3.h_2.e(-687440960, PersonalIdCardContent(formatted, onPersonalIdAction), composerImpl), composerImpl,
+					androidx.compose.runtime.internal.composableLambda(composerImpl, -687440960, true, PersonalIdCardContent(formatted, onPersonalIdAction)), composerImpl,
 					(dirty and 0x380000) or ((dirty and 0x70000) or (0x6c00040 or ((dirty shl 3) and 0x1c00))) or (dirty and 0x70000000))
-			composerImpl.q(false)
+			composerImpl.endReplaceGroup()
 		}
-		composerImpl.q(true)
+		composerImpl.endNode()
 	} else {
-		composerImpl.V()
+		composerImpl.skipToGroupEnd()
 	}
-	val scope: r1_2? = composerImpl.s()
+	val scope: r1_2? = composerImpl.endRestartGroup()
 	if (scope != null) {
-		scope.d = SelectContentRestart(formatted, bankIdExpanded, personalIdExpanded, onBankIdClick, onBankIdExpandClick, onPersonalIdClick, onPersonalIdExpandClick, onBankIdAction, onPersonalIdAction, onNavigationReference, changed)
+		scope.updateScope(SelectContentRestart(formatted, bankIdExpanded, personalIdExpanded, onBankIdClick, onBankIdExpandClick, onPersonalIdClick, onPersonalIdExpandClick, onBankIdAction, onPersonalIdAction, onNavigationReference, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
 }
 
-fun verifiedUserAuthenticationSelectScreen(composer: z2.l, changed: Int) {
-	val composerImpl = composer as z2.p_2
-	composerImpl.e0(-515523464)
-	if (composerImpl.S(changed and 1, changed != 0)) {
+fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+	val composerImpl = composer as androidx.compose.runtime.Composer
+	composerImpl.startRestartGroup(-515523464)
+	if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
 		// Needs a ViewModelStoreOwner from the composition and fails fast when it is missing.
 		val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
 				?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -276,51 +280,51 @@ fun verifiedUserAuthenticationSelectScreen(composer: z2.l, changed: Int) {
 		val viewModel = rg.b_2.m0(VerifiedUserAuthenticationSelectViewModel::class,
 				owner, null, extras, composerImpl) as VerifiedUserAuthenticationSelectViewModel
 		val state: w1_2 = viewModel.state
-		var dataHolderFlow = composerImpl.N()
-		val empty = z2.k_2.a
+		var dataHolderFlow = composerImpl.rememberedValue()
+		val empty = androidx.compose.runtime.Composer.Empty
 		// Each selector flow is created once and remembered, so recomposition does not create a
 		// new subscription.
 		if (dataHolderFlow === empty) {
 			dataHolderFlow = MappedStateFlow(StateSelectors(17), state)
-			composerImpl.n0(dataHolderFlow)
+			composerImpl.updateRememberedValue(dataHolderFlow)
 		}
-		val dataHolder = yj.h_2.o(dataHolderFlow as k2_2, composerImpl).value as DataHolder
-		var bankIdExpandedFlow = composerImpl.N()
+		val dataHolder = yj.h_2.o(dataHolderFlow as StateFlow<Any?>, composerImpl).value as DataHolder
+		var bankIdExpandedFlow = composerImpl.rememberedValue()
 		if (bankIdExpandedFlow === empty) {
 			bankIdExpandedFlow = MappedStateFlow(StateSelectors(18), state)
-			composerImpl.n0(bankIdExpandedFlow)
+			composerImpl.updateRememberedValue(bankIdExpandedFlow)
 		}
-		val bankIdExpanded = yj.h_2.o(bankIdExpandedFlow as k2_2, composerImpl).value as Boolean
-		var personalIdExpandedFlow = composerImpl.N()
+		val bankIdExpanded = yj.h_2.o(bankIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
+		var personalIdExpandedFlow = composerImpl.rememberedValue()
 		if (personalIdExpandedFlow === empty) {
 			personalIdExpandedFlow = MappedStateFlow(StateSelectors(19), state)
-			composerImpl.n0(personalIdExpandedFlow)
+			composerImpl.updateRememberedValue(personalIdExpandedFlow)
 		}
-		val personalIdExpanded = yj.h_2.o(personalIdExpandedFlow as k2_2, composerImpl).value as Boolean
+		val personalIdExpanded = yj.h_2.o(personalIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
 		val sheetState: o9 = g7_2.f(true, null, composerImpl, 6, 2)
 		// This flow is built anew on every recomposition rather than remembered; when it is true a
 		// loading overlay is drawn over the sheet.
 		if (z2.q_2.n(MappedStateFlow(StateSelectors(20), state), composerImpl).value as Boolean) {
-			composerImpl.c0(761505210)
+			composerImpl.startReplaceGroup(761505210)
 			ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
 		} else {
-			composerImpl.c0(759626362)
+			composerImpl.startReplaceGroup(759626362)
 		}
-		composerImpl.q(false)
-		val dismissChanged = composerImpl.h(viewModel)
-		var onDismiss = composerImpl.N()
+		composerImpl.endReplaceGroup()
+		val dismissChanged = composerImpl.changedInstance(viewModel)
+		var onDismiss = composerImpl.rememberedValue()
 		if (dismissChanged || onDismiss === empty) {
 			// Dismissing the sheet runs view model action 0.
 			onDismiss = ViewModelActions(viewModel, 0)
-			composerImpl.n0(onDismiss)
+			composerImpl.updateRememberedValue(onDismiss)
 		}
 		ConfirmationScreens.BottomSheetLayout(null, sheetState, onDismiss as () -> Unit, 0L, 0L, null, false, false, false, false,
-				h3.h_2.e(-796583540, VerifiedUserAuthenticationSelectSheetContent(dataHolder, bankIdExpanded, personalIdExpanded, viewModel), composerImpl), composerImpl, 0, 6, 1017)
+				androidx.compose.runtime.internal.composableLambda(composerImpl, -796583540, true, VerifiedUserAuthenticationSelectSheetContent(dataHolder, bankIdExpanded, personalIdExpanded, viewModel)), composerImpl, 0, 6, 1017)
 	} else {
-		composerImpl.V()
+		composerImpl.skipToGroupEnd()
 	}
-	val scope: r1_2? = composerImpl.s()
+	val scope: r1_2? = composerImpl.endRestartGroup()
 	if (scope != null) {
-		scope.d = ScreenRestarts(changed, 3)
+		scope.updateScope(ScreenRestarts(changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
 }

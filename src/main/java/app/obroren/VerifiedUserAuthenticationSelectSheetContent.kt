@@ -5,173 +5,176 @@ import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedU
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import app.ui2.ErrorMessageMapper
 import navigation.NavReference
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.LoadingStateMarker
 import app.mvi.SuccessResult
-import app.common4.m1_2
+import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class VerifiedUserAuthenticationSelectSheetContent(
 	val dataHolder: DataHolder,
 	val bankIdExpanded: Boolean,
 	val personalIdExpanded: Boolean,
 	val viewModel: VerifiedUserAuthenticationSelectViewModel,
-) : Function3<r1.d0_2, z2.l, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-	override fun invoke(sheetScope: r1.d0_2, composer: z2.l, changed: Int) {
+	override fun invoke(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
 		// Bits 0 and 4 of changed say whether the caller forces a run; the value 16 means only the
 		// scope argument came in unchanged, so the body may be skipped when the composer allows
 		// it.
 		val shouldRun = (changed and 0x11) != 16
 		val skipFlag = changed and 1
-		val composerImpl = composer as z2.p_2
-		if (composerImpl.S(skipFlag, shouldRun)) {
+		val composerImpl = composer as androidx.compose.runtime.Composer
+		if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
 			// Box node filling the whole sheet
-			val fillMaxSize = l2_2.c
-			val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-			val keyHash = composerImpl.T
+			val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
+			val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+			val keyHash = composerImpl.compositeKeyHashCode
 			// Folds the 64-bit key hash into an Int by XORing its high half into its low half
 			// before truncation, so both halves affect the compound key.
 			val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-			val localMap: m1_2 = composerImpl.l()
+			val localMap: m1_2 = composerImpl.currentCompositionLocalMap
 			val materialized = wd.e_2.O(fillMaxSize, composerImpl)
-			val constructor = n4.h_2.b
-			composerImpl.g0()
+			val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+			composerImpl.startReusableNode()
 			// A node is created only while the composer is inserting; on recomposition the
 			// existing node is reused, and the setters below update it.
-			if (composerImpl.S) {
-				composerImpl.k(constructor)
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor)
 			} else {
-				composerImpl.q0()
+				composerImpl.useNode()
 			}
-			val setMeasurePolicy = n4.h_2.f
+			val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
 			// These setters apply the measure policy, locals, compound hash and modifier to the
 			// current node, and they must run after the node exists.
-			z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-			val setLocalMap = n4.h_2.e
-			z2.q_2.J(localMap, setLocalMap, composerImpl)
-			val setCompoundHash = n4.h_2.g
-			z2.q_2.x(composerImpl, compoundKey, setCompoundHash)
-			val setModifierCallback = n4.h_2.h
-			z2.q_2.F(setModifierCallback, composerImpl)
-			val setModifier = n4.h_2.d
-			z2.q_2.J(materialized, setModifier, composerImpl)
+			androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+			val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+			androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+			val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+			androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setCompoundHash)
+			val setModifierCallback = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+			androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(setModifierCallback)
+			val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+			androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
 			val holder = dataHolder
 			val viewModel = this.viewModel
-			val empty = z2.k_2.a
+			val empty = androidx.compose.runtime.Composer.Empty
 			// Exactly one group opens per branch and each is closed with q(false), so every state
 			// keeps the slot table balanced; group keys must stay distinct per branch.
 			if (holder is SuccessResult) {
-				composerImpl.c0(-1240604498)
+				composerImpl.startReplaceGroup(-1240604498)
 				val formatted = holder.data as VerifiedUserAuthenticationSelectFormatted
 				// Each callback is cached in a remembered slot and rebuilt only when the view
 				// model changes or the slot is still empty, so the same lambda instance is reused
 				// across recompositions.
-				val bankIdClickChanged = composerImpl.h(viewModel)
-				var onBankIdClick = composerImpl.N()
+				val bankIdClickChanged = composerImpl.changedInstance(viewModel)
+				var onBankIdClick = composerImpl.rememberedValue()
 				if (bankIdClickChanged || onBankIdClick === empty) {
 					// The numeric argument selects which view model action this instance runs;
 					// each callback on this screen uses a distinct number, from 1 to 7.
 					onBankIdClick = ViewModelActions(viewModel, 2)
-					composerImpl.n0(onBankIdClick)
+					composerImpl.updateRememberedValue(onBankIdClick)
 				}
 				val onBankIdClickAction = onBankIdClick as () -> Unit
-				val bankIdExpandChanged = composerImpl.h(viewModel)
-				var onBankIdExpandClick = composerImpl.N()
+				val bankIdExpandChanged = composerImpl.changedInstance(viewModel)
+				var onBankIdExpandClick = composerImpl.rememberedValue()
 				if (bankIdExpandChanged || onBankIdExpandClick === empty) {
 					onBankIdExpandClick = ViewModelActions(viewModel, 3)
-					composerImpl.n0(onBankIdExpandClick)
+					composerImpl.updateRememberedValue(onBankIdExpandClick)
 				}
 				val onBankIdExpandClickAction = onBankIdExpandClick as () -> Unit
-				val personalIdClickChanged = composerImpl.h(viewModel)
-				var onPersonalIdClick = composerImpl.N()
+				val personalIdClickChanged = composerImpl.changedInstance(viewModel)
+				var onPersonalIdClick = composerImpl.rememberedValue()
 				if (personalIdClickChanged || onPersonalIdClick === empty) {
 					onPersonalIdClick = ViewModelActions(viewModel, 4)
-					composerImpl.n0(onPersonalIdClick)
+					composerImpl.updateRememberedValue(onPersonalIdClick)
 				}
 				val onPersonalIdClickAction = onPersonalIdClick as () -> Unit
-				val personalIdExpandChanged = composerImpl.h(viewModel)
-				var onPersonalIdExpandClick = composerImpl.N()
+				val personalIdExpandChanged = composerImpl.changedInstance(viewModel)
+				var onPersonalIdExpandClick = composerImpl.rememberedValue()
 				if (personalIdExpandChanged || onPersonalIdExpandClick === empty) {
 					onPersonalIdExpandClick = ViewModelActions(viewModel, 5)
-					composerImpl.n0(onPersonalIdExpandClick)
+					composerImpl.updateRememberedValue(onPersonalIdExpandClick)
 				}
 				val onPersonalIdExpandClickAction = onPersonalIdExpandClick as () -> Unit
-				val bankIdActionChanged = composerImpl.h(viewModel)
-				var onBankIdAction = composerImpl.N()
+				val bankIdActionChanged = composerImpl.changedInstance(viewModel)
+				var onBankIdAction = composerImpl.rememberedValue()
 				if (bankIdActionChanged || onBankIdAction === empty) {
 					onBankIdAction = ViewModelActions(viewModel, 6)
-					composerImpl.n0(onBankIdAction)
+					composerImpl.updateRememberedValue(onBankIdAction)
 				}
 				val onBankIdActionAction = onBankIdAction as () -> Unit
-				val personalIdActionChanged = composerImpl.h(viewModel)
-				var onPersonalIdAction = composerImpl.N()
+				val personalIdActionChanged = composerImpl.changedInstance(viewModel)
+				var onPersonalIdAction = composerImpl.rememberedValue()
 				if (personalIdActionChanged || onPersonalIdAction === empty) {
 					onPersonalIdAction = ViewModelActions(viewModel, 7)
-					composerImpl.n0(onPersonalIdAction)
+					composerImpl.updateRememberedValue(onPersonalIdAction)
 				}
 				val onPersonalIdActionAction = onPersonalIdAction as () -> Unit
-				val navigationChanged = composerImpl.h(viewModel)
-				var onNavigationReference = composerImpl.N()
+				val navigationChanged = composerImpl.changedInstance(viewModel)
+				var onNavigationReference = composerImpl.rememberedValue()
 				if (navigationChanged || onNavigationReference === empty) {
 					// Navigation requests go through the action mapper with id 0, which wraps the
 					// reference in an OnNavigationReference intent.
 					onNavigationReference = VerifiedUserAuthenticationSelectActionMapper(viewModel, 0)
-					composerImpl.n0(onNavigationReference)
+					composerImpl.updateRememberedValue(onNavigationReference)
 				}
 				val onNavigationReferenceAction = onNavigationReference as (NavReference) -> Unit
 				authenticationSelectContent(formatted, this.bankIdExpanded, this.personalIdExpanded, onBankIdClickAction, onBankIdExpandClickAction, onPersonalIdClickAction, onPersonalIdExpandClickAction, onBankIdActionAction, onPersonalIdActionAction, onNavigationReferenceAction, composerImpl, 0)
-				composerImpl.q(false)
+				composerImpl.endReplaceGroup()
 			} else if (holder is LoadingStateMarker) {
-				composerImpl.c0(-39964165)
+				composerImpl.startReplaceGroup(-39964165)
 				loadingContent(composerImpl, 0)
-				composerImpl.q(false)
+				composerImpl.endReplaceGroup()
 			} else if (holder is EmptyDataHolder) {
-				composerImpl.c0(-39962282)
-				composerImpl.q(false)
+				composerImpl.startReplaceGroup(-39962282)
+				composerImpl.endReplaceGroup()
 			} else {
 				// Any holder outside the four known kinds is rejected here instead of being drawn.
 				if (holder !is ErrorResult) {
 					throw q.d_2.R(composerImpl, -40021210, false)
 				}
-				composerImpl.c0(-39960038)
+				composerImpl.startReplaceGroup(-39960038)
 				// Centered Box node for the error view
-				val errorModifier = r1.m_2.v(l2_2.d(n3.o_2.a, 1.0f), 24f)
-				val centerPolicy = r1.r_2.d(n3.c_2.e, false)
-				val errorKeyHash = composerImpl.T
+				val errorModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(24f.dp)
+				val centerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+				val errorKeyHash = composerImpl.compositeKeyHashCode
 				val errorCompoundKey = (errorKeyHash xor (errorKeyHash ushr 32)).toInt()
-				val errorLocalMap: m1_2 = composerImpl.l()
+				val errorLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
 				val errorMaterialized = wd.e_2.O(errorModifier, composerImpl)
-				composerImpl.g0()
-				if (composerImpl.S) {
-					composerImpl.k(constructor)
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.q0()
+					composerImpl.useNode()
 				}
-				z2.q_2.J(centerPolicy, setMeasurePolicy, composerImpl)
-				z2.q_2.J(errorLocalMap, setLocalMap, composerImpl)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(centerPolicy, setMeasurePolicy)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorLocalMap, setLocalMap)
 				l1.q_2.B(errorCompoundKey, composerImpl, setCompoundHash, composerImpl, setModifierCallback)
-				z2.q_2.J(errorMaterialized, setModifier, composerImpl)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorMaterialized, setModifier)
 				val error = holder.error
-				val retryChanged = composerImpl.h(viewModel)
-				var onRetry = composerImpl.N()
+				val retryChanged = composerImpl.changedInstance(viewModel)
+				var onRetry = composerImpl.rememberedValue()
 				if (retryChanged || onRetry === empty) {
 					onRetry = ViewModelActions(viewModel, 1)
-					composerImpl.n0(onRetry)
+					composerImpl.updateRememberedValue(onRetry)
 				}
 				ConfirmationScreens.ErrorScreen(null, ErrorMessageMapper.map(error, null, null, onRetry as () -> Unit), composerImpl, 0, 1)
 				// The first q(true) closes the centred error box node, and the q(false) that
 				// follows closes the replaceable group for this branch.
-				composerImpl.q(true)
-				composerImpl.q(false)
+				composerImpl.endNode()
+				composerImpl.endReplaceGroup()
 			}
 			// Closes the outer sheet Box node that was opened before the branches.
-			composerImpl.q(true)
+			composerImpl.endNode()
 		} else {
 			// Skipped: the composer keeps the previous output.
-			composerImpl.V()
+			composerImpl.skipToGroupEnd()
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.obroren
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import buttons.ButtonState
 import buttonstate.ButtonStateReducer
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent
@@ -47,7 +47,7 @@ class VerifiedUserPaymentFailedActions(
                 is RequestLoading -> viewModel.updateState(StateReducer(27))
                 is RequestFailure -> viewModel.updateState(CapturingStateReducer(result, 23))
             }
-            3 -> UseCaseStateCollector(obj as j_2, viewModel, 19)
+            3 -> UseCaseStateCollector(obj as Flow<Any?>, viewModel, 19)
             // Case 4 accepts a null side effect, while case 6 requires a non-null one.
             4 -> viewModel.updateState(SideEffectReducer(obj as SideEffect?, 8))
             5 -> viewModel.updateState(ButtonStateReducer(obj as ButtonState, 28))

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.Ver
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel;
 import app.catalog.localtitle.StateModifiers;
 import mvi.BaseViewModelKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**

@@ -3,34 +3,37 @@ package app.obroren
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cache.MappedFlow
 import app.cart.collect.SheetStateFactory
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import app.composable.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.composition.ErrorHandler
 import core.noresult.NoResultHandler
 import app.delivery.ui.SectionRenderLambda
 import app.flow3.StateStream
 import app.inappmessaging.CoreUtils
-import layout.measure.ComposeNodeCallbacks
-import app.modifier.Alignments
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.Alignment as Alignments
 import app.modifier.ModifierRoot
 import app.mvi.DataHolder
 import app.payment.ui2.LambdaWrapper
 import app.ui.compose2.ConfirmationScreens
 import app.ui.content.ScreenContent
 import ui.viewmodel.ViewModelStoreOwnerHelper
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
 import app.ui3.BoxLayout
-import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
-import app.ui3.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
 import app.uihelpers.UiHelpers
 import cz.pridador.base.android.order.ui.compose.OrderComposeLambda
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentInfoDetailsFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Loading skeleton: a padded column holding an image-sized and a content-sized placeholder.
@@ -39,15 +42,15 @@ fun RenderIntroSection(composer: Composer, changed: Int) {
     val localComposer = composer as ComposerImpl
     localComposer.startRestartGroup(54907801)
     // Runs when any change bit is set, or when bit 0 asks for forced execution.
-    if (localComposer.shouldExecute(changed and 1, changed != 0)) {
+    if (localComposer.shouldExecute(changed != 0, changed and 1)) {
         val padding = PaddingValues(12f, 20f, 12f, 20f)
         val modifier = ModifierRoot.INSTANCE
-        val paddedModifier = ModifierChain.padding(modifier, padding)
+        val paddedModifier = modifier.padding(padding.dp)
         val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignments.CenterHorizontally, localComposer, 48)
-        val keyHash = localComposer.compositeKeyHash
+        val keyHash = localComposer.compositeKeyHashCode
         // Folds the 64-bit key hash into 32 bits by XOR-ing the high half into the low half.
         val compositeKeyHash = (keyHash ushr 32 xor keyHash).toInt()
-        val localMap = localComposer.currentCompositionLocalMap()
+        val localMap = localComposer.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materialize(paddedModifier, localComposer)
         val nodeConstructor = ComposeNodeCallbacks.Constructor
         // A node is created only while inserting; on recomposition the existing node is reused and
@@ -58,25 +61,25 @@ fun RenderIntroSection(composer: Composer, changed: Int) {
         } else {
             localComposer.useNode()
         }
-        ComposerUtils.updateNode(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy, localComposer)
-        ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.SetCompositionLocals, localComposer)
-        ComposerUtils.updateKeyHash(localComposer, compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         // Initialisation must come after the policy, locals and key hash are set and before the
         // modifier.
-        ComposerUtils.initNode(ComposeNodeCallbacks.InitNode, localComposer)
-        ComposerUtils.updateNode(materializedModifier, ComposeNodeCallbacks.SetModifier, localComposer)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).reconcile(ComposeNodeCallbacks.InitNode)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         // Loading placeholders: an 80x80 block and a full-width 400 high block below it
-        val imageModifier = ModifierFactory.size(modifier, 80f, 80f)
+        val imageModifier = modifier.size(80f.dp, 80f.dp)
         val imagePlaceholder = UiHelpers.placeholder(imageModifier, false, null, 31)
         BoxAlignment.spacer(imagePlaceholder, localComposer, 0)
         // Pushes the large placeholder 48 below the image; 13 marks start, end and bottom as
         // defaults.
-        val offsetModifier = ModifierChain.paddingWithDefaults(modifier, 0.0f, 48f, 0.0f, 0.0f, 13)
-        val widthModifier = ModifierFactory.fillMaxWidth(offsetModifier, 1.0f)
-        val heightModifier = ModifierFactory.height(widthModifier, 400f)
+        val offsetModifier = modifier.padding(top = 48f.dp)
+        val widthModifier = offsetModifier.fillMaxWidth(1.0f)
+        val heightModifier = widthModifier.height(400f.dp)
         val contentPlaceholder = UiHelpers.placeholder(heightModifier, false, null, 31)
         BoxAlignment.spacer(contentPlaceholder, localComposer, 0)
-        localComposer.endGroup(true)
+        localComposer.endNode()
     } else {
         localComposer.skipToGroupEnd()
     }
@@ -87,7 +90,7 @@ fun RenderIntroSection(composer: Composer, changed: Int) {
         // On restart the same function is re-invoked through AppActionHolder with the original
         // changed flags.
         val restartBlock = AppActionHolder(changed, 10) as Function2<Composer?, Int, Unit>
-        scope.block = restartBlock
+        scope.updateScope(restartBlock as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -127,19 +130,19 @@ fun RenderVerifiedUserPaymentDetails(
     val combinedTemp = temp4 or shiftedTemp
     // 74899 masks bit 0 plus the low "unchanged" bit of every slot; the body is skipped only when
     // all six slots report unchanged, giving 74898.
-    val shouldExec = localComposer.shouldExecute(combinedTemp and 1, (combinedTemp and 74899) != 74898)
+    val shouldExec = localComposer.shouldExecute((combinedTemp and 74899) != 74898, combinedTemp and 1)
     if (shouldExec) {
-        val spacing = Arrangement.spacedBy(32f)
-        val contentLambda = ComposableLambdaFactory.create(
-            -1849949683,
-            LambdaWrapper(details, 27, onContentAction) as Function2<Composer?, Int, Unit>,
-            localComposer
+        val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp)
+        val contentLambda = androidx.compose.runtime.internal.composableLambda(
+            localComposer,
+            -1849949683, true,
+            LambdaWrapper(details, 27, onContentAction) as Function2<Composer?, Int, Unit>
         )
         val contentItems = UiHelpers.wrapItem(contentLambda)
-        val footerLambda = ComposableLambdaFactory.create(
-            -1106757129,
-            OrderComposeLambda(details, footerFlag, onFooterPrimary, onFooterSecondary, onFooterAction) as Function2<Composer?, Int, Unit>,
-            localComposer
+        val footerLambda = androidx.compose.runtime.internal.composableLambda(
+            localComposer,
+            -1106757129, true,
+            OrderComposeLambda(details, footerFlag, onFooterPrimary, onFooterSecondary, onFooterAction) as Function2<Composer?, Int, Unit>
         )
         ConfirmationScreens.drawListItem(
             null,
@@ -171,7 +174,7 @@ fun RenderVerifiedUserPaymentDetails(
         val scopeBlock = SectionRenderLambda(
             details, onContentAction, onFooterAction, footerFlag, onFooterPrimary, onFooterSecondary, changed
         ) as Function2<Composer?, Int, Unit>
-        endRestartResult.block = scopeBlock
+        endRestartResult.updateScope(scopeBlock as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -182,7 +185,7 @@ fun RenderVerifiedUserPaymentDetails(
 fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
     val localComposer = composer as ComposerImpl
     localComposer.startRestartGroup(518899604)
-    if (localComposer.shouldExecute(changed and 1, changed != 0)) {
+    if (localComposer.shouldExecute(changed != 0, changed and 1)) {
         // Requires a ViewModelStoreOwner in composition; without one this throws.
         val owner = ViewModelStoreOwnerHelper.current(localComposer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -198,7 +201,7 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
         ) as VerifiedUserPaymentViewModel
         val stateFlow = viewModel.reservation
         var remembered = localComposer.rememberedValue()
-        val empty = ComposerEmpty.MARKER
+        val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flows for content and flag are built once and remembered, so collection is
         // not restarted on each recomposition.
         if (remembered == empty) {
@@ -239,7 +242,7 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
         } else {
             localComposer.startReplaceableGroup(759626362)
         }
-        localComposer.endGroup(false)
+        localComposer.endReplaceGroup()
         val viewModelChanged = localComposer.changedInstance(viewModel)
         var onDismiss = localComposer.rememberedValue()
         // Dismiss callback is rebuilt only for a new view model instance.
@@ -247,10 +250,10 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
             onDismiss = FalseFlagEmitCont(viewModel, 0)
             localComposer.updateRememberedValue(onDismiss)
         }
-        val screenContent = ComposableLambdaFactory.create(
-            -1590165080,
-            ScreenContent(content, viewModel, flag, 7) as Function2<Composer?, Int, Unit>,
-            localComposer
+        val screenContent = androidx.compose.runtime.internal.composableLambda(
+            localComposer,
+            -1590165080, true,
+            ScreenContent(content, viewModel, flag, 7) as Function2<Composer?, Int, Unit>
         )
         ConfirmationScreens.bottomSheetScaffold(
             null,
@@ -275,6 +278,6 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
     val scope = localComposer.endRestartGroup()
     if (scope != null) {
         val restartBlock = AppActionHolder(changed, 9) as Function2<Composer?, Int, Unit>
-        scope.block = restartBlock
+        scope.updateScope(restartBlock as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

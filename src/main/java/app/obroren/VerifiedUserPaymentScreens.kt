@@ -1,7 +1,7 @@
 package app.obroren
 
-import app.flow3.k2_2
-import androidx.lifecycle.n1_2
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModelStoreOwner as n1_2
 import composelambdas.ContentLambda
 import composelambdas.RestartLambda
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentConditionsFormatted
@@ -11,45 +11,49 @@ import flowutils.MappedStateFlow
 import app.mvi.ViewState
 import navigation.NavigationReference
 import app.ui3.a2_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import sheetactions.ComposableActionLambda
 import app.cart.collect.g7_2
 import ui.ComposeUtils
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
-fun ConditionsPlaceholder(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-706843101)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-706843101)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val verticalPadding = 20f
         val horizontalPadding = 12f
         // Gives 12 of horizontal and 20 of vertical padding around the placeholder column.
         val padding = a2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        val modifierRoot = n3.o_2.a
-        val paddedModifier = r1.m_2.u(modifierRoot, padding)
-        val centerHorizontally = n3.c_2.n
-        val measurePolicy = r1.a0_2.a(r1.k_2.c, centerHorizontally, composerImpl, 48)
-        val compositeKey = composerImpl.T
+        val modifierRoot = androidx.compose.ui.Modifier.Companion
+        val paddedModifier = modifierRoot.padding(padding)
+        val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+        val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+        val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(paddedModifier, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val imageSize = 80f
-        r1.r_2.a(ComposeUtils.shimmer(l2_2.q(modifierRoot, imageSize, imageSize), false, null, 31), composerImpl, 0)
+        r1.r_2.a(ComposeUtils.shimmer(modifierRoot.size(imageSize.dp, imageSize.dp), false, null, 31), composerImpl, 0)
         // The 400-high full-width bar sits 48 below the 80x80 image block.
         r1.r_2.a(
             ComposeUtils.shimmer(
-                l2_2.f(l2_2.d(r1.m_2.z(modifierRoot, 0.0f, 48f, 0.0f, 0.0f, 13), 1.0f), 400f),
+                modifierRoot.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp),
                 false,
                 null,
                 31,
@@ -57,13 +61,13 @@ fun ConditionsPlaceholder(composer: z2.l, changed: Int) {
             composerImpl,
             0,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ConditionsRestartLambda(changed, 6)
+        restartScope.updateScope(ConditionsRestartLambda(changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -71,40 +75,40 @@ fun ConditionsContent(
     formatted: VerifiedUserPaymentConditionsFormatted,
     onReferenceClick: (NavigationReference) -> Unit,
     onContinueClick: () -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1431061498)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1431061498)
     val dirty = changed or
-        (if (composerImpl.f(formatted)) 4 else 2) or
-        (if (composerImpl.h(onReferenceClick)) 32 else 16) or
-        (if (composerImpl.h(onContinueClick)) 256 else 128)
+        (if (composerImpl.changed(formatted)) 4 else 2) or
+        (if (composerImpl.changedInstance(onReferenceClick)) 32 else 16) or
+        (if (composerImpl.changedInstance(onContinueClick)) 256 else 128)
     // 0x93 masks the three parameter bit pairs plus the force bit; the body is skipped only when
     // all three parameters are unchanged.
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val centerHorizontally = n3.c_2.n
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         DesignComponents.ScrollableScreen(
-            null, null, true, null, null, null, 0L, 0L, r1.k_2.g(32f), centerHorizontally, null, null,
-            ComposeUtils.slot(h3.h_2.e(806752238, ComposableActionLambda(23, onContinueClick), composerImpl)),
+            null, null, true, null, null, null, 0L, 0L, androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), centerHorizontally, null, null,
+            ComposeUtils.slot(androidx.compose.runtime.internal.composableLambda(composerImpl, 806752238, true, ComposableActionLambda(23, onContinueClick))),
             null,
-            h3.h_2.e(-1902381244, ContentLambda(formatted, 12, onReferenceClick), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -1902381244, true, ContentLambda(formatted, 12, onReferenceClick)),
             composerImpl, 905973120, 24960, 11507,
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // Re-runs the content with the same arguments when only this scope is invalidated.
-        restartScope.d = RestartLambda(changed, 10, formatted, onContinueClick, onReferenceClick)
+        restartScope.updateScope(RestartLambda(changed, 10, formatted, onContinueClick, onReferenceClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ConditionsRoute(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(782248660)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(782248660)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner: n1_2 = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else q7.a_2.b
@@ -113,41 +117,41 @@ fun ConditionsRoute(composer: z2.l, changed: Int) {
             owner, null, extras, composerImpl,
         ) as VerifiedUserPaymentConditionsViewModel
         val stateFlow = viewModel.stateFlow
-        var rememberedFlow = composerImpl.N()
-        val empty = z2.k_2.a
+        var rememberedFlow = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedFlow === empty) {
             // Id 21 selects the conditions content state.
             rememberedFlow = MappedStateFlow(PropertyAccessor(21), stateFlow)
-            composerImpl.n0(rememberedFlow)
+            composerImpl.updateRememberedValue(rememberedFlow)
         }
-        val value = yj.h_2.o(rememberedFlow as k2_2, composerImpl).value as ViewState
+        val value = yj.h_2.o(rememberedFlow as StateFlow<Any?>, composerImpl).value as ViewState
         val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
         // The progress flag is collected without remembering its mapped flow.
         if (z2.q_2.n(MappedStateFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
-            composerImpl.c0(761505210)
+            composerImpl.startReplaceGroup(761505210)
             DesignComponents.LoadingOverlay(null, 0, composerImpl, 3)
         } else {
-            composerImpl.c0(759626362)
+            composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.q(false)
-        val viewModelChanged = composerImpl.h(viewModel)
-        var rememberedDismiss = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var rememberedDismiss = composerImpl.rememberedValue()
         // The dismiss handler is rebuilt when the view model changes, so it always targets the
         // current instance.
         if (viewModelChanged || rememberedDismiss === empty) {
             rememberedDismiss = ConditionsDismissLambda(viewModel, 0)
-            composerImpl.n0(rememberedDismiss)
+            composerImpl.updateRememberedValue(rememberedDismiss)
         }
         DesignComponents.ModalSheet(
             null, sheetState, rememberedDismiss as () -> Unit, 0L, 0L, null, false, false, false, false,
-            h3.h_2.e(-476059928, ContentLambda(value, 11, viewModel), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -476059928, true, ContentLambda(value, 11, viewModel)),
             composerImpl, 0, 6, 1017,
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.s()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ConditionsRestartLambda(changed, 5)
+        restartScope.updateScope(ConditionsRestartLambda(changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -6,25 +6,25 @@ import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedU
  * Holds the arguments for a single AuthenticationContent call so that it can be replayed as a
  * two-argument composable lambda.
  */
-public final class VerifiedUserSelectItem implements ke1.f_2 {
+public final class VerifiedUserSelectItem implements kotlin.jvm.functions.Function2 {
     public final VerifiedUserAuthenticationSelectFormatted selection;
     public final boolean isChecked;
     public final boolean isEnabled;
-    public final ke1.a_2 onSelect;
-    public final ke1.a_2 onEdit;
-    public final ke1.a_2 onRemove;
-    public final ke1.a_2 onConfirm;
-    public final ke1.a_2 onCancel;
-    public final ke1.a_2 onDismiss;
-    public final ke1.d_2 onChange;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onRemove;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     /**
      * The trailing overload argument is not stored and only tells this constructor apart by
      * signature.
      */
     public VerifiedUserSelectItem(VerifiedUserAuthenticationSelectFormatted selection, boolean isChecked,
-            boolean isEnabled, ke1.a_2 onSelect, ke1.a_2 onEdit, ke1.a_2 onRemove, ke1.a_2 onConfirm,
-            ke1.a_2 onCancel, ke1.a_2 onDismiss, ke1.d_2 onChange, int overload) {
+            boolean isEnabled, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onRemove, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onChange, int overload) {
         this.selection = selection;
         this.isChecked = isChecked;
         this.isEnabled = isEnabled;
@@ -39,11 +39,11 @@ public final class VerifiedUserSelectItem implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // N(1) makes the call recompose without regard to the caller's change flags.
-        int flags = z2.q_2.N(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         VerifiedUserAuthenticationSelectComposables.AuthenticationContent(selection, isChecked, this.isEnabled,
                 onSelect, onEdit, onRemove, onConfirm, onCancel, this.onDismiss, onChange, composer, flags);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.obtenex;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for LockerKeyFilter.emit, holding its step label and the value it resumed with.

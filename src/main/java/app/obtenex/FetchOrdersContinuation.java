@@ -1,6 +1,6 @@
 package app.obtenex;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for fetchOrders: keeps the step label and the last result so the repository call

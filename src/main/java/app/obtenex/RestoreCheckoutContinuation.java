@@ -1,6 +1,6 @@
 package app.obtenex;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for restoreCheckout, storing the step label and the value the suspension resumed

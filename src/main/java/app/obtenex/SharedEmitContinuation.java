@@ -1,9 +1,9 @@
 package app.obtenex;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.p1_2;
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for the p1_2 collector's emit; the collector and index fields keep its locals alive

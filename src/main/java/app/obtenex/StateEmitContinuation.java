@@ -1,8 +1,8 @@
 package app.obtenex;
 
 import app.flow.operators2.StateTransformCollector;
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for StateTransformCollector.emit, keeping its step label and resumed value.

@@ -1,19 +1,19 @@
 package app.output;
 
 import app.flow.operators2.StateTransformCollector;
-import continuations.Resumable;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the collector's emit; it carries the resumed result and a state whose sign
  * bit marks re-entry.
  */
-public final class EmitContinuationB extends SuspendFrame {
+public final class EmitContinuationB extends ContinuationImpl {
     public final StateTransformCollector flow;
     public Object result;
     public int state;
 
-    public EmitContinuationB(StateTransformCollector stateTransformCollector, Resumable continuation) {
+    public EmitContinuationB(StateTransformCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.flow = stateTransformCollector;
     }

@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.common3.AnimationEffect;
 import app.pagecache.AnimationState;
 import app.common3.StartMode;
-import app.common4.Composer;
-import app.common4.ComposeState;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
 import app.dialog.DialogMatrices;
 import app.errors.ErrorFactory;
 import app.spec.ErrorKind;
@@ -23,8 +23,8 @@ import app.spec.ErrorKind;
 public final class AnimationStateKt {
 
     public static final AnimationState rememberAnimationState(ErrorKind spec, int iterations, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.startGroup(683659508);
+        Composer $composer2 = (Composer) $composer;
+        $composer2.startReplaceGroup(683659508);
         Boolean isPlaying = true;
         // Bit 64 of $changed means the caller left iterations at its default, which is then 1.
         int iterations2 = ($changed & 64) != 0 ? 1 : iterations;
@@ -40,35 +40,35 @@ public final class AnimationStateKt {
             String message = new StringBuilder("Speed must be a finite number. It is ").append(1.0f).append(".").toString();
             throw new IllegalArgumentException(message.toString());
         }
-        $composer2.startGroup(2024497114);
-        $composer2.startGroup(-610207850);
-        Object it$iv = $composer2.nextSlot();
-        EmptyComposerSlot emptyComposerSlot = ComposerEmpty.EMPTY;
+        $composer2.startReplaceGroup(2024497114);
+        $composer2.startReplaceGroup(-610207850);
+        Object it$iv = $composer2.rememberedValue();
+        Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         // A new state is created only on first composition; later recompositions reuse the one
         // stored in the slot.
         if (it$iv == emptyComposerSlot) {
             it$iv = new AnimationState();
-            $composer2.updateValue(it$iv);
+            $composer2.updateRememberedValue(it$iv);
         }
         AnimationState animationState2 = (AnimationState) it$iv;
-        $composer2.endGroup(false);
-        $composer2.endGroup(false);
-        $composer2.startGroup(-180606964);
-        Object value$iv = $composer2.nextSlot();
+        $composer2.endReplaceGroup();
+        $composer2.endReplaceGroup();
+        $composer2.startReplaceGroup(-180606964);
+        Object value$iv = $composer2.rememberedValue();
         if (value$iv == emptyComposerSlot) {
-            value$iv = ComposerUtils.createState(isPlaying);
-            $composer2.updateValue(value$iv);
+            value$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isPlaying, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            $composer2.updateRememberedValue(value$iv);
         }
-        ComposeState isRunning = (ComposeState) value$iv;
-        $composer2.endGroup(false);
-        $composer2.startGroup(-180606834);
+        State isRunning = (State) value$iv;
+        $composer2.endReplaceGroup();
+        $composer2.startReplaceGroup(-180606834);
         final Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.b);
         Matrix sharedMatrix = DialogMatrices.SHARED_MATRIX;
         ContentResolver resolver = context.getContentResolver();
         String str = "animator_duration_scale";
         // Falls back to 1.0 when the system setting is absent.
         float durationScale = Settings.Global.getFloat(resolver, str, 1.0f);
-        $composer2.endGroup(false);
+        $composer2.endReplaceGroup();
         // Playback speed compensates for the system animator duration scale.
         float speed = 1.0f / durationScale;
         // The effect restarts whenever spec, playing flag, speed or iterations change between
@@ -80,7 +80,7 @@ public final class AnimationStateKt {
         keys[3] = Float.valueOf(speed);
         keys[4] = Integer.valueOf(iterations2);
         ComposerUtils.runEffect(keys, new AnimationEffect(true, true, animationState2, spec, iterations2, false, speed, isRunning, null), $composer2);
-        $composer2.endGroup(false);
+        $composer2.endReplaceGroup();
         return animationState2;
     }
 }

@@ -1,12 +1,12 @@
 package app.pagecache;
 
 import app.buffer.ReadBuffer;
-import app.continuation.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.EOFException;
 
-public final class EofReadContinuation extends ContinuationBase {
+public final class EofReadContinuation extends ContinuationImpl {
     public ReadBuffer buffer;
     public Object result;
     public int label;

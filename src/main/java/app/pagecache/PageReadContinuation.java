@@ -1,15 +1,15 @@
 package app.pagecache;
 
 import app.buffer.ReadBuffer;
-import app.continuation.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.swipe.SwipeSession;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
-public final class PageReadContinuation extends ContinuationBase {
+public final class PageReadContinuation extends ContinuationImpl {
     public PageReadState state;
-    public u_2 channel;
+    public ByteReadChannel channel;
     public ReadBuffer buffer;
     public SwipeSession session;
     public Object result;

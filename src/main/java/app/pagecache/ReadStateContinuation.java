@@ -1,13 +1,13 @@
 package app.pagecache;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.io.ByteSource;
 
 import io.ktor.utils.io.k0_2;
 import io.ktor.utils.io.s0_2;
 
-public final class ReadStateContinuation extends ContinuationBase {
+public final class ReadStateContinuation extends ContinuationImpl {
     public long remaining;
     public k0_2 byteChannel;
     public s0_2 sink;

@@ -1,10 +1,10 @@
 package app.pagecache;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.io.ByteSource;
 
-public final class WriteContinuation extends ContinuationBase {
+public final class WriteContinuation extends ContinuationImpl {
     public ByteSource source;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package app.pager;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.api.web.api.model.data.UrlInfo;
 
@@ -9,7 +9,7 @@ import app.ui.compose5.d_2;
 /**
  * Suspension frame for resolve; lock and heldLock keep lock state across suspension.
  */
-public final class UrlContinuation extends c_2 {
+public final class UrlContinuation extends ContinuationImpl {
     public String url;
     public d_2 lock;
     public UrlInfo urlInfo;
@@ -19,7 +19,7 @@ public final class UrlContinuation extends c_2 {
     public int label;
     public final UrlResolver owner;
 
-    public UrlContinuation(UrlResolver urlResolver, c_2 continuation) {
+    public UrlContinuation(UrlResolver urlResolver, ContinuationImpl continuation) {
         super(continuation);
         this.owner = urlResolver;
     }

@@ -2,8 +2,8 @@ package app.painter
 
 import geometry.GeometryUtils
 import app.graphics.DrawPaint
-import layout.ContentScale
-import modifier.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 import modifier.StateTarget
 import layout.measure.KeyBindingBase
 import layout.measure.ScreenRegistry

@@ -17,7 +17,7 @@ import app.state2.CameraMovedEvent;
 
 import maps.MapsHolder;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 import runtime.HeightSink;
 
 import cart.CartCollectHolder;
@@ -42,9 +42,9 @@ import wrapper.CallbackStub;
 
 import camera.CameraUpdate;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three unrelated tasks; branch is fixed by the constructor and decides how input,
@@ -89,7 +89,7 @@ public final class DeferredTask implements Function0 {
      * Branch 2: index is a margin, in Rect units, trimmed from both the top and the bottom of the
      * window frame.
      */
-    public DeferredTask(CartCollectHolder root, int index, ComposeState composeState, HeightSink heightCallback) {
+    public DeferredTask(CartCollectHolder root, int index, State composeState, HeightSink heightCallback) {
         branch = 2;
         input = root;
         this.index = index;
@@ -158,7 +158,7 @@ public final class DeferredTask implements Function0 {
             default:
                 CartCollectHolder root = (CartCollectHolder) this.input;
                 View contentView = root.view;
-                ComposeState composeState = (ComposeState) this.position;
+                State composeState = (State) this.position;
                 HeightSink heightCallback = (HeightSink) this.callback;
                 Rect cachedWindowVisibleFrame = new Rect();
                 contentView.getWindowVisibleDisplayFrame(cachedWindowVisibleFrame);

@@ -1,6 +1,6 @@
 package app.parse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ExpectedCharError implements Function0 {
 

@@ -3,7 +3,7 @@ package app.parse;
 import result.Success;
 import validation.LengthMismatchError;
 import decoding.ValueDecoder;
-import text.range.IntProgression;
+import kotlin.ranges.IntProgression;
 
 public final class NumericParser extends LengthRule {
 

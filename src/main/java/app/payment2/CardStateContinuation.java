@@ -1,12 +1,12 @@
 package app.payment2;
 
-import app.flow3.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.navigation.effects.ActionEffectCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state, the pending item and the index across suspensions of the collector's emit.
@@ -15,7 +15,7 @@ public final class CardStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CardStateMarker state;
-    public k_2 pending;
+    public FlowCollector pending;
     public int index;
     public final ActionEffectCollector collector;
 

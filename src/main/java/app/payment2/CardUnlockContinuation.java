@@ -4,7 +4,7 @@ import app.cards.CardData;
 
 import cz.pridador.base.lib.paymentcard.model.data.UnencryptedCard;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the card data and the unencrypted card alive across suspensions inside unlockCard.

@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.dynamicform.effects.DynamicFormIntentCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for a suspended collector emit in the payment flow.

@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.navigation.effects.ActionEffectCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for a suspended action-effect emit in the payment flow.

@@ -1,6 +1,6 @@
 package app.personaldata;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.mapper.intents.IntentFlowMapper;
 import app.viewmodel.effects.IntentEffectMapper;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class PersonalDataFlow implements Flow {
     public final int kind;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public PersonalDataFlow(v1_2 flowSource, int i) {
+    public PersonalDataFlow(SharedFlow flowSource, int i) {
         this.kind = i;
         this.source = flowSource;
     }

@@ -2,7 +2,7 @@ package app.plugin
 
 import callbacks.Callback
 import handlers.HookBlock
-import http.HttpClient
+import io.ktor.client.HttpClient
 import keys.HeaderKey
 
 // The key is required but not kept.

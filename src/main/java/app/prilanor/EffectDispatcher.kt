@@ -1,7 +1,7 @@
 package app.prilanor
 
 import app.box2box.actions.ProductPageState
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent
 import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent

@@ -3,7 +3,7 @@ package app.prilanor;
 import app.box2box.actions.IntentRouteCollector;
 import app.feedback4.FeedbackIntentCollector;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlow implements Flow {
     public final int kind;
-    public final v1_2 source;
+    public final SharedFlow source;
 
     /**
      * kind is fixed at construction, so every collect on one instance uses the same wrapper.
      */
-    public IndexedFlow(v1_2 source, int i) {
+    public IndexedFlow(SharedFlow source, int i) {
         this.kind = i;
         this.source = source;
     }

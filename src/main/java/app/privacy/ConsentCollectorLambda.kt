@@ -2,7 +2,7 @@ package app.privacy
 
 import kotlinx.coroutines.flow.FlowCollector
 import state.FailureState
-import vd1.t_2
+import kotlin.collections.emptyList
 import app.mvi.OneShotEvent
 
 /**
@@ -15,8 +15,8 @@ class ConsentCollectorLambda(private val kind: Int) : suspend (Any?, Any?) -> An
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(input: Any?, argument: Any?): Any? {
         when (kind) {
-            0 -> (input as FlowCollector<Any?>).emit(t_2.a)
-            1 -> (input as FlowCollector<Any?>).emit(t_2.a)
+            0 -> (input as FlowCollector<Any?>).emit(kotlin.collections.emptyList<Nothing>())
+            1 -> (input as FlowCollector<Any?>).emit(kotlin.collections.emptyList<Nothing>())
             2 -> (input as FlowCollector<Any?>).emit(FailureState(true))
             else -> {
                 val event = input as OneShotEvent

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda whose kind selects the behaviour. Kind 0 builds consent categories
  * from services and settings. Any other kind merges new messages into a conversation.
  */
-public final class PrivacyConsentLambda extends SuspendLambda implements Function3 {
+public final class PrivacyConsentLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public Object extra;
     public final int kind;

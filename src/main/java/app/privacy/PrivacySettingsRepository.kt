@@ -17,8 +17,8 @@ import remoteconfig.RemoteConfig
 import app.settings4.Callback
 import transforms.FallbackEmitter
 import app.action.flow.TransformingFlow
-import ud1.j_2
-import xf1.d_2
+import kotlin.Pair
+import kotlinx.serialization.json.Json as d_2
 import java.util.LinkedHashMap
 
 /**
@@ -48,7 +48,7 @@ class PrivacySettingsRepository(
         val servicesSource = h1_2(servicesFlow, null, this, 11)
         // Errors from the services source are caught and handled by ConsentCollectorLambda kind 0
         // rather than terminating the combined flow.
-        val services = FlowErrors.catching(m_2(servicesSource), emptyArray<j_2>(), ConsentCollectorLambda(0))
+        val services = FlowErrors.catching(m_2(servicesSource), emptyArray<Pair<Any?, Any?>>(), ConsentCollectorLambda(0))
         val combiner = PrivacyInfoCombiner(this, null, 0)
         return w_2.q(FlowCombining.combineWith(services, consentsFlow, combiner))
     }
@@ -61,7 +61,7 @@ class PrivacySettingsRepository(
         return w_2.q(
             FlowErrors.catching(
                 TransformingFlow(consentFlow, sdkIdentifier, 6),
-                emptyArray<j_2>(),
+                emptyArray<Pair<Any?, Any?>>(),
                 FallbackEmitter(sdkIdentifier, null, 3),
             )
         )
@@ -77,7 +77,7 @@ class PrivacySettingsRepository(
         return w_2.q(
             FlowErrors.catching(
                 m1_2(privacyInfoFlow, list, this, 3),
-                emptyArray<j_2>(),
+                emptyArray<Pair<Any?, Any?>>(),
                 FallbackEmitter(list, null, 4),
             )
         )

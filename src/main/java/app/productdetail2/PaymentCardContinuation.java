@@ -2,13 +2,13 @@ package app.productdetail2;
 
 import cz.pridador.base.lib.paymentcard.model.data.Environment;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for PublicKeyRepository.fetch. The environment and value fields keep inputs that
  * fetch needs after it resumes.
  */
-public final class PaymentCardContinuation extends Continuation {
+public final class PaymentCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final PublicKeyRepository repository;
     public int label;

@@ -1,12 +1,12 @@
 package app.productdetail2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for CostEstimateRepository.fetch, re-entered with itself as the frame and a null
  * argument.
  */
-public final class PaymentChargeContinuation extends Continuation {
+public final class PaymentChargeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final CostEstimateRepository repository;
     public int label;

@@ -1,12 +1,12 @@
 package app.productdetail2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for PaymentFormSubmitter.submitCardForm, re-entered with null arguments, false and
  * itself as the frame.
  */
-public final class PaymentStatusContinuation extends Continuation {
+public final class PaymentStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final PaymentFormSubmitter submitter;
     public int label;

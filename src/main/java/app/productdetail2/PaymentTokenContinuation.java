@@ -1,12 +1,12 @@
 package app.productdetail2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for CostEstimateRepository.estimate. The null and zero arguments mean estimate
  * works from the state held in this frame.
  */
-public final class PaymentTokenContinuation extends Continuation {
+public final class PaymentTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final CostEstimateRepository repository;
     public int label;

@@ -1,12 +1,12 @@
 package app.productdetail2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for PaymentFormSubmitter.submitFingerprintResult, re-entered with null arguments
  * and itself as the frame.
  */
-public final class PaymentVoidContinuation extends Continuation {
+public final class PaymentVoidContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final PaymentFormSubmitter submitter;
     public int label;

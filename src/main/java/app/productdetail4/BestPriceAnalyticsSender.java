@@ -14,7 +14,7 @@ import app.navigation9.AnalyticsApiProvider;
 /**
  * Records a best-price view when a price-guarantee action exists, and returns whether it was sent.
  */
-public final class BestPriceAnalyticsSender extends SuspendLambda implements Function1 {
+public final class BestPriceAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

@@ -15,7 +15,7 @@ import app.navigation9.AnalyticsApiProvider;
  * One-shot suspend job that records a breadcrumbs view on the product detail, returning whether an
  * event was sent.
  */
-public final class BreadcrumbsAnalyticsSender extends SuspendLambda implements Function1 {
+public final class BreadcrumbsAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

@@ -15,7 +15,7 @@ import app.navigation9.AnalyticsApiProvider;
  * Records a buyback purchase-option view for the product's category and returns whether it was
  * sent.
  */
-public final class BuybackAnalyticsSender extends SuspendLambda implements Function1 {
+public final class BuybackAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

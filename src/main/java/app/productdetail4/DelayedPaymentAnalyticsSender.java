@@ -18,7 +18,7 @@ import app.navigation9.AnalyticsApiProvider;
  * Records the third purchase option (delayed payment) for the category, and returns whether it was
  * sent.
  */
-public final class DelayedPaymentAnalyticsSender extends SuspendLambda implements Function1 {
+public final class DelayedPaymentAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

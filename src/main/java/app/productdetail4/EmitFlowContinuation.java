@@ -1,9 +1,9 @@
 package app.productdetail4;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.support.MappingCollector;
 
-public final class EmitFlowContinuation extends app.coroutines.base.Continuation {
+public final class EmitFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 /**
  * Sends at most one install-appliance promo view per run and returns whether it was sent.
  */
-public final class InstallAppliancePromoAnalyticsSender extends SuspendLambda implements Function1 {
+public final class InstallAppliancePromoAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

@@ -6,7 +6,7 @@ import app.ui.compose5.MutexOwner;
  * Holds checkLoaded's locals across a suspension. The sign bit on label marks the call at line 99
  * as a resume.
  */
-public final class LoadedContinuation extends app.coroutines.base.Continuation {
+public final class LoadedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BestPriceAnalyticsSender source;
     public MutexOwner holder;
     public StateFlags next;
@@ -15,7 +15,7 @@ public final class LoadedContinuation extends app.coroutines.base.Continuation {
     public final StateFlags stage;
     public int label;
 
-    public LoadedContinuation(StateFlags stateFlags, app.coroutines.base.Continuation continuation) {
+    public LoadedContinuation(StateFlags stateFlags, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stage = stateFlags;
     }

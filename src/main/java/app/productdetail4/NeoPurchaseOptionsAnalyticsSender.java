@@ -15,7 +15,7 @@ import app.navigation9.AnalyticsApiProvider;
  * Records the Neo purchase-options view for the product's category and returns whether it was
  * sent.
  */
-public final class NeoPurchaseOptionsAnalyticsSender extends SuspendLambda implements Function1 {
+public final class NeoPurchaseOptionsAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

@@ -14,7 +14,7 @@ import app.navigation9.AnalyticsApiProvider;
 /**
  * Records a product view keyed by product code and returns whether it was sent.
  */
-public final class ProductCodeAnalyticsSender extends SuspendLambda implements Function1 {
+public final class ProductCodeAnalyticsSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final ProductListComposable productList;
 

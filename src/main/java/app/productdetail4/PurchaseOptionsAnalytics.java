@@ -18,12 +18,12 @@ import app.navigation9.AnalyticsApiProvider;
 
 import app.cart.summary.ProductListComposable;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sends one purchase-options event per buy action and returns whether any were sent.
  */
-public final class PurchaseOptionsAnalytics extends SuspendLambda implements Function1 {
+public final class PurchaseOptionsAnalytics extends SuspendLambda implements Function1<Object, Object> {
   public final BuySectionParams params;
   public final ProductListComposable composable;
 
@@ -48,7 +48,7 @@ public final class PurchaseOptionsAnalytics extends SuspendLambda implements Fun
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before anything is tracked.
-    ResultUtils.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     BuySectionParams params = this.params;
     boolean tracked;
     // With an empty list no events are sent and false is returned.

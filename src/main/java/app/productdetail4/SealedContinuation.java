@@ -6,7 +6,7 @@ import app.ui.compose5.MutexOwner;
  * Holds checkSealed's locals across a suspension. The sign bit on label marks the call at line 148
  * as a resume.
  */
-public final class SealedContinuation extends app.coroutines.base.Continuation {
+public final class SealedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PurchaseOptionsAnalytics source;
     public MutexOwner holder;
     public StateFlags next;
@@ -15,7 +15,7 @@ public final class SealedContinuation extends app.coroutines.base.Continuation {
     public final StateFlags stage;
     public int label;
 
-    public SealedContinuation(StateFlags stateFlags, app.coroutines.base.Continuation continuation) {
+    public SealedContinuation(StateFlags stateFlags, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stage = stateFlags;
     }

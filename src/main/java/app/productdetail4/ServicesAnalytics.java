@@ -16,13 +16,13 @@ import app.navigation9.AnalyticsApiProvider;
 
 import app.cart.summary.ProductListComposable;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sends the services view event only when the product has services, and returns whether it was
  * sent.
  */
-public final class ServicesAnalytics extends SuspendLambda implements Function1 {
+public final class ServicesAnalytics extends SuspendLambda implements Function1<Object, Object> {
   public final BuySectionParams params;
   public final ProductListComposable composable;
 
@@ -47,7 +47,7 @@ public final class ServicesAnalytics extends SuspendLambda implements Function1 
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before checking services.
-    ResultUtils.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     // An empty services collection returns false with no event; a null collection would throw
     // here.
     boolean noServices = ((Collection)this.params.oldProductDetail.getServices()).isEmpty();

@@ -14,12 +14,12 @@ import app.navigation9.AnalyticsApiProvider;
 
 import app.cart.summary.ProductListComposable;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Tracks one product detail screen view with the product's share URL; always reports true.
  */
-public final class ShareAnalyticsCollector extends SuspendLambda implements Function1 {
+public final class ShareAnalyticsCollector extends SuspendLambda implements Function1<Object, Object> {
   public final BuySectionParams params;
   public final ProductListComposable composable;
 
@@ -46,7 +46,7 @@ public final class ShareAnalyticsCollector extends SuspendLambda implements Func
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result, so no screen view is tracked in that case.
-    ResultUtils.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     AnalyticsApiProvider analytics = (AnalyticsApiProvider)this.composable.payload;
     ProductDetailAnalyticsEvent.ProductDetailScreenSource source = ProductDetailAnalyticsEvent.ProductDetailScreenSource.INSTANCE;
     // Passed unchanged, so a null or empty share URL is tracked as is.

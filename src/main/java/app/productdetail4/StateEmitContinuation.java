@@ -1,9 +1,9 @@
 package app.productdetail4;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.order.flow.OrderIntentMapper;
 
-public final class StateEmitContinuation extends app.coroutines.base.Continuation {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderIntentMapper collector;
     public Object result;
     public int label;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 import playback.PlaybackEvent;
 import playback.TimeStamp;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * One class serving two predicates, chosen by kind: 0 tests a SubscriptionType, any other value
  * tests a PlaybackEvent.
  */
-public final class SubscriptionPredicate extends SuspendLambda implements Function3 {
+public final class SubscriptionPredicate extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Object value;
   public boolean flag;
   public final int kind;
@@ -62,13 +62,13 @@ public final class SubscriptionPredicate extends SuspendLambda implements Functi
       boolean isSet = this.flag;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure result before the predicate is evaluated.
-      ResultUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       return isSet && event instanceof TimeStamp ? true : matches;
     } else {
       SubscriptionType type = (SubscriptionType)this.value;
       boolean isSet = this.flag;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Kind 0: true only for PlusPlus with the flag set; every other type, or a clear flag,
       // yields false.
       return type == SubscriptionType.PlusPlus && isSet ? true : matches;

@@ -6,7 +6,7 @@ import app.ui.compose5.MutexOwner;
  * Holds checkSynced's locals across a suspension. The sign bit on label marks the call at line 73
  * as a resume.
  */
-public final class SyncedContinuation extends app.coroutines.base.Continuation {
+public final class SyncedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CashbackCouponAnalytics source;
     public MutexOwner holder;
     public StateFlags next;
@@ -15,7 +15,7 @@ public final class SyncedContinuation extends app.coroutines.base.Continuation {
     public final StateFlags stage;
     public int label;
 
-    public SyncedContinuation(StateFlags stateFlags, app.coroutines.base.Continuation continuation) {
+    public SyncedContinuation(StateFlags stateFlags, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stage = stateFlags;
     }

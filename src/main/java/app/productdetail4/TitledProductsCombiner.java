@@ -14,7 +14,7 @@ import java.util.List;
  * Combines the current titled products with a new item list. The variant is kept on new instances,
  * but both variants produce the same result.
  */
-public final class TitledProductsCombiner extends SuspendLambda implements Function3 {
+public final class TitledProductsCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int variant;
 

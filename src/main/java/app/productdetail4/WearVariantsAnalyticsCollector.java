@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * For each received ProductVariants, sends one bazaar-offer view event per wear variant that has
  * an analytics wear type.
  */
-public final class WearVariantsAnalyticsCollector extends SuspendLambda implements Function2 {
+public final class WearVariantsAnalyticsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object variants;
   public final SessionHolder session;
 
@@ -54,7 +54,7 @@ public final class WearVariantsAnalyticsCollector extends SuspendLambda implemen
     ProductVariants productVariants = (ProductVariants)this.variants;
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure result before any events are sent.
-    ResultUtils.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Iterable<ProductWearVariant> wearVariants = (Iterable)productVariants.getWearVariants();
     ArrayList<String> wearTypes = new ArrayList<>();
 

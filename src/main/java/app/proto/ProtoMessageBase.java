@@ -1,15 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Adds no state or behaviour; construction is passed straight to the base message class with the
  * given input.
  */
-public final class ProtoMessageBase extends x2_2 implements l4_2 {
-    public ProtoMessageBase(e3_2 input) {
+public final class ProtoMessageBase extends Builder implements MessageLiteOrBuilder {
+    public ProtoMessageBase(GeneratedMessageLite input) {
         super(input);
     }
 }

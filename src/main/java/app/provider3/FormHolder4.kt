@@ -19,7 +19,7 @@ import androidx.lifecycle.e0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.l0_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle.Event as r_2
 import androidx.recyclerview.widget.RecyclerView
 import app.backhandler.BackPressedEffect
 import app.binder.ParcelHelper
@@ -34,13 +34,13 @@ import app.concurrent2.DelayedHandlerFuture
 import app.coroutine.blocks.SuspendLambdaBlock
 import app.crash.BuildIdInfo
 import app.data.DataRepository
-import app.encoding.ValueEncoder
+import com.google.firebase.encoders.ValueEncoder
 import app.errors.ComplaintText
 import app.errors.ReasonsError
 import app.events.Subscriber
 import app.factory7.ComponentFactory
 import app.files.FileUtilsProvider
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
 import app.futures.CompleterResolver
 import app.futures.CostEstimateEmitContinuation
@@ -565,7 +565,7 @@ class FormHolder4 : ResultCallback, Transformer, NetworkMonitor, DuplexStream, C
         future.cancel(false)
     }
 
-    override fun transform(flow: Flow): Flow {
+    override fun transform(flow: Flow<Any?>): Flow<Any?> {
         return when (kind) {
             5 -> FlowKt.transformWith(flow, CoroutineLambda(null, this, 28))
             6 -> FlowKt.transformWith(flow, SuspendLambdaBlock(null, this, 9))

@@ -3,11 +3,11 @@ package app.quadezo;
 import cz.pridador.base.android.setup.ui.fragment.QuadeZoFragment;
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoIntent;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import re1.KProperty;
+import kotlin.reflect.KProperty;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two buttons, chosen by kind: 0 sends a reload intent and any other value sends

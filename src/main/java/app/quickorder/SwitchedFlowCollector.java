@@ -1,6 +1,6 @@
 package app.quickorder;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import buyback.userinfo.BuybackUserInfoFlowMapper;
 import app.cart.verification2.IntentEffectMapper;
 import app.intent.emit.IntentFilterCollector;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchedFlowCollector implements Flow {
     public final int id;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
-    public SwitchedFlowCollector(v1_2 upstream, int id) {
+    public SwitchedFlowCollector(SharedFlow upstream, int id) {
         this.id = id;
         this.upstream = upstream;
     }

@@ -1,7 +1,7 @@
 package app.rating2
 
 import app.clock.ClockHolder
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.dispatch2.TypedHolder
 import app.rating.AppRatingRepository
 import app.wizard.effects.AppRatingCallback

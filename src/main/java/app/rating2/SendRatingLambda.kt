@@ -3,7 +3,7 @@ package app.rating2
 import app.auth.storage.AuthorizationStateHolder
 import app.collectors.HostCollector
 import app.navigation.effects.ActionEffectCollector
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.ensureCollector
 import app.flow3.firstValue
 import app.lambdas.HostActionLambda

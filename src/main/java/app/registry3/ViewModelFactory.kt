@@ -12,7 +12,7 @@ import argsformat.ArgumentFormats
 import attachments.AttachmentPicker
 import auth.AuthManager
 import auth.AuthRepository
-import auth.AuthState
+import net.openid.appauth.AuthState
 import availabilityfilter.AvailabilityFilterController
 import banners.BannerRepository
 import basket.BasketRepository
@@ -146,8 +146,8 @@ import productdata.ProductDetailRepository
 import promotions.PromotionRepository
 import push.PushSettings
 import push.PushTokenProvider
-import qualifier.TypeQualifier
-import qualifierdsl.Qualifiers
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
 import questions.QuestionRepository
 import remoteconfig.RemoteConfiguration
 import remoteconfigimpl.RemoteConfigurationImpl
@@ -406,7 +406,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable {
             }
             13 -> {
                 LocalTitleViewModel::class
-                val pathQualifier = Qualifiers.named("userNavigationPath")
+                val pathQualifier = named("userNavigationPath")
                 // Meta is looked up under the "userNavigationPath" qualifier, not the unqualified
                 // binding.
                 val meta = scope.get(Meta::class, pathQualifier) as Meta
@@ -439,7 +439,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable {
             14 -> {
                 val categoryRepository = HashCombiner.resolve(CategoryViewModel::class.java, CategoryRepository::class.java, scope, null) as CategoryRepository
                 val categoryDataSource = scope.get(CategoryDataSource::class, null) as CategoryDataSource
-                val pathQualifier = Qualifiers.named("userNavigationPath")
+                val pathQualifier = named("userNavigationPath")
                 // Uses the same "userNavigationPath" qualifier as the local title view model, so
                 // both read the same navigation path Meta.
                 val meta = scope.get(Meta::class, pathQualifier) as Meta

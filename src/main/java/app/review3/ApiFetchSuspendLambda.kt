@@ -2,7 +2,7 @@
 
 package app.review3
 
-import app.flow3.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.address.form.AddressFormSignal
 import app.common4.ComposerUtils
 import app.mvi.LoadingStateMarker
@@ -190,19 +190,19 @@ class ApiFetchSuspendLambda(
             10 -> {
                 // Cases 10 to 13 and 26 emit one fixed value into receiver. Whatever emit returns,
                 // including COROUTINE_SUSPENDED, is passed back as this call's result.
-                val c = receiver as k_2<Any?>
+                val c = receiver as FlowCollector<Any?>
                 c.emit(AddressFormSignal, this)
             }
             11 -> {
-                val c = receiver as k_2<Any?>
+                val c = receiver as FlowCollector<Any?>
                 c.emit(LoadingStateMarker, this)
             }
             12 -> {
-                val c = receiver as k_2<Any?>
+                val c = receiver as FlowCollector<Any?>
                 c.emit(LoadingStateMarker, this)
             }
             13 -> {
-                val c = receiver as k_2<Any?>
+                val c = receiver as FlowCollector<Any?>
                 c.emit(LoadingStateMarker, this)
             }
             14 -> {
@@ -333,7 +333,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             26 -> {
-                val c = receiver as k_2<Any?>
+                val c = receiver as FlowCollector<Any?>
                 c.emit(EmitOuterB, this)
             }
             27 -> {

@@ -2,14 +2,14 @@ package app.review3;
 
 import app.checkout.intent.IntentTransformCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final IntentTransformCollector emitter;
     public Object result;
     public int flags;
 
-    public EmitContinuation(IntentTransformCollector intentTransformCollector, zd1.Continuation continuation) {
+    public EmitContinuation(IntentTransformCollector intentTransformCollector, kotlin.coroutines.Continuation continuation) {
         this.emitter = intentTransformCollector;
         super(continuation);
     }

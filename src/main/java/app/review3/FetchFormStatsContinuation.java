@@ -1,6 +1,6 @@
 package app.review3;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ReviewRepository#fetchFormStats}. */
 public final class FetchFormStatsContinuation extends ContinuationImpl {

@@ -5,12 +5,12 @@ import app.discussion.postlist.PostListIntentCollector;
 /**
  * Continuation for resuming PostListIntentCollector.emit. It holds the result and the state label.
  */
-public final class CollectContinuationOne extends be1.c_2 {
+public final class CollectContinuationOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PostListIntentCollector emitter;
 
-   public CollectContinuationOne(PostListIntentCollector emitter, zd1.c_2 completion) {
+   public CollectContinuationOne(PostListIntentCollector emitter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

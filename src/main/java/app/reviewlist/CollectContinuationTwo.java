@@ -5,12 +5,12 @@ import app.support.MappingCollector;
 /**
  * Continuation for resuming MappingCollector.emit. It holds the result and the state label.
  */
-public final class CollectContinuationTwo extends be1.c_2 {
+public final class CollectContinuationTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final MappingCollector emitter;
 
-   public CollectContinuationTwo(MappingCollector emitter, zd1.c_2 completion) {
+   public CollectContinuationTwo(MappingCollector emitter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

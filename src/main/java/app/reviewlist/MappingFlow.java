@@ -34,29 +34,29 @@ import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel;
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel;
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel;
 import cz.pridador.base.lib.wizard.viewmodel.WizardViewModel;
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * A flow that wraps the downstream collector in a collector chosen by kind, then collects upstream
  * through it.
  */
-public final class MappingFlow implements af1.j_2 {
+public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
    /**
     * The kind fixes which wrapper is used and what types transform and upstream must have. A
     * mismatch throws ClassCastException during collect.
     */
    public final int kind;
-   public final af1.j_2 upstream;
+   public final kotlinx.coroutines.flow.Flow upstream;
    public final Object transform;
 
-   public MappingFlow(af1.j_2 upstream, Object transform, int kind) {
+   public MappingFlow(kotlinx.coroutines.flow.Flow upstream, Object transform, int kind) {
       this.kind = kind;
       this.upstream = upstream;
       this.transform = transform;
    }
 
    @Override
-   public final Object collect(af1.k_2 collector, zd1.c_2 continuation) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       Object result;
       Object outcome;
       switch(this.kind) {
@@ -65,8 +65,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new MappingCollector(collector, 25, (NetworkClient)this.transform);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -74,8 +74,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new MappingCollector(collector, 26, (MultiTaskHandler)this.transform);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -83,8 +83,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new MappingCollector(collector, 27, (MultiTaskHandler)this.transform);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -92,8 +92,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new MappingCollector(collector, 28, (ViewModelLoaderFactory)this.transform);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -101,8 +101,8 @@ public final class MappingFlow implements af1.j_2 {
          // Here upstream must be an f0_2, or the cast fails before collection starts.
          outcome = ((f0_2)this.upstream).collect(new MappingCollector(collector, 29, (DatePickerViewModel)this.transform), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -112,8 +112,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (ArchiveTitleMapper)this.transform, 0);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -121,8 +121,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new PaymentCardFlowCollector(collector, (NewPaymentCardViewModel)this.transform, 0);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -130,8 +130,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be an f0_2. Mode 1 gives a different payment-card behaviour from kind 6.
          outcome = ((f0_2)this.upstream).collect(new PaymentCardFlowCollector(collector, (NewPaymentCardViewModel)this.transform, 1), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -139,8 +139,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be a k0_2.
          outcome = ((k0_2)this.upstream).collect(new ActionEffectCollector(collector, (CountrySettingsViewModel)this.transform, 1), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -148,8 +148,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (ChangePasswordViewModel)this.transform, 2);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -158,8 +158,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new VerifyAgeEffectCollector(collector, (VerifyCustomerAgeViewModel)this.transform, 0);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -167,8 +167,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be a SwitchingFlow.
          outcome = ((changepassword.state.SwitchingFlow)this.upstream).collect(new VerifyAgeEffectCollector(collector, (VerifyCustomerAgeViewModel)this.transform, 1), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -176,8 +176,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be a TransformSwitchFlow.
          outcome = ((TransformSwitchFlow)this.upstream).collect(new ActionEffectCollector(collector, (InboxNotificationManager)this.transform, 3), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -185,8 +185,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (MelmeTecFeature)this.transform, 4);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -194,8 +194,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (ConfiguredFlowDecorator)this.transform, 6);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -203,8 +203,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (PriceLambda)this.transform, 8);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -212,8 +212,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (WizardViewModel)this.transform, 9);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -221,8 +221,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (ViewModelOwner)this.transform, 10);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -230,8 +230,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (NetworkClient)this.transform, 11);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -239,8 +239,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (ActionFlowTransformer)this.transform, 12);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -248,8 +248,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (ResultMapper)this.transform, 14);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -257,8 +257,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (MappedFlowTransformer)this.transform, 15);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -266,8 +266,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (MelmeTecOrderViewModel)this.transform, 16);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -275,8 +275,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (PickShowroomViewModel)this.transform, 17);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -284,8 +284,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (LocaleViewModel)this.transform, 18);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -293,8 +293,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be an af1.m_2. Kinds 25 and 26 differ in emitter mode and upstream type.
          outcome = ((af1.m_2)this.upstream).collect(new OnCodeScannedEmitter(collector, (VisionViewModel)this.transform, 0), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -302,8 +302,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be a SecurityCodeFlowMapper.
          outcome = ((SecurityCodeFlowMapper)this.upstream).collect(new OnCodeScannedEmitter(collector, (VisionViewModel)this.transform, 1), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -311,8 +311,8 @@ public final class MappingFlow implements af1.j_2 {
          // Upstream must be an af1.m_2, and transform must be a SessionHolder.
          outcome = ((af1.m_2)this.upstream).collect(new EffectDispatcher(collector, (SessionHolder)this.transform), continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -320,8 +320,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (NewsViewModel)this.transform, 21);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;
@@ -330,8 +330,8 @@ public final class MappingFlow implements af1.j_2 {
          collector = new ActionEffectCollector(collector, (NetworkClient)this.transform, 22);
          outcome = this.upstream.collect(collector, continuation);
          result = outcome;
-         if (outcome != ae1.a_2.COROUTINE_SUSPENDED) {
-            result = z_2.a;
+         if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
          }
 
          return result;

@@ -3,7 +3,7 @@ package app.reviewlist;
 /**
  * Supplies a list factory by kind.
  */
-public final class MappingFunction implements ke1.a_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final MyReviewListFeature owner;
 

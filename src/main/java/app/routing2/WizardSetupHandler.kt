@@ -1,7 +1,7 @@
 package app.routing2
 
 import app.flow3.J
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.nav2.SideEffectResolver
 import app.router.command.FlowSink
 import app.wizard.WizardApiProvider
@@ -11,7 +11,7 @@ internal class WizardSetupHandler(
     private val wizardApiProvider: WizardApiProvider
 ) : FlowSink {
 
-    override fun j_2<Any?>.intercept(): j_2<Any?> {
+    override fun Flow<Any?>.intercept(): Flow<Any?> {
         return J(this) { message ->
             when (message) {
                 is Command.ClearBackstack -> {

@@ -1,6 +1,6 @@
 package app.rpc
 
-import xf1.i_2
+import kotlinx.serialization.json.JsonBuilder as i_2
 
 /** Json settings used when reading error responses. */
 object JsonConfigurator : (i_2) -> Unit {

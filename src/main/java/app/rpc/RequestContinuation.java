@@ -2,13 +2,13 @@ package app.rpc;
 
 import api.request.BaseApi;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspended state of fetchContacts: the fields hold what that call needs to resume, and the owner
@@ -17,7 +17,7 @@ import vd1.t_2;
 public final class RequestContinuation extends ContinuationImpl {
     public Object result;
     public BaseApi state;
-    public t_2 request;
+    public EmptyList request;
     public List items;
     public ClientRequestException exception;
     public int count;

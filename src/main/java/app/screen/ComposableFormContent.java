@@ -1,15 +1,15 @@
 package app.screen;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.flow3.LoginViewModelRef;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument to feedbackScreen so that screen can be recomposed with the same inputs.
@@ -64,7 +64,7 @@ public final class ComposableFormContent implements Function2 {
         final Composer p0 = (Composer) that;
         // Passing 1 forces feedbackScreen to recompose its own inputs rather than reuse the
         // caller's changed state.
-        final int i = ComposerUtils.updateChangedFlags(1);
+        final int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FeedbackComposables.feedbackScreen(state, onSubmit, onChange, onCancel, onClick, onFocus, onError, onBlur, onSkip, onRetry, onDismiss, content, onDone, p0, i);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.screen;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.discussion.postlist.PostListIntentCollector;
 
 /**

@@ -2,22 +2,22 @@ package app.screen;
 
 import app.attachments.AttachmentLambdas;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.foundation.FoundationUi;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.graphics.color.ColorFactory;
 import app.graphics.color.ColorFilter;
 import app.graphics.color.Shapes;
@@ -26,16 +26,16 @@ import app.icons.AppIcons;
 
 import app.ui2.ImageComposablesKt;
 
-import app.layout.Alignment;
+import androidx.compose.ui.Alignment;
 import app.layout.AlignmentValue;
-import app.layout.Modifier;
-import app.layout.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.materialize.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layout.measure.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.node.NodeFactory;
 
 import app.resources.ResourcePainters;
@@ -43,7 +43,7 @@ import app.resources.ResourcePainters;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 
-import app.ui3.BoxAlignment;
+import androidx.compose.foundation.layout.BoxKt;
 import app.ui3.BoxScopeImpl;
 import app.ui3.LayoutMarker;
 import app.ui3.ModifierFactory;
@@ -76,53 +76,53 @@ public final class FileUploadContent implements Function2 {
     public final Object invoke(Object value, Object obj2) {
         switch (kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) value;
+                Composer composer = (Composer) value;
                 int flags = (Integer) obj2;
                 // A value of 2 in the low two bits means no input changed, so the body may be
                 // skipped.
                 boolean changed = (flags & 3) != 2;
                 int skipBit = flags & 1;
-                if (composer.shouldSkip(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     // Full-size box node: attachment preview with a remove button in the corner
                     LayoutMarker fillMaxSize = ModifierFactory.fillMaxSize;
-                    MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(Alignment.defaultAlignment, false);
-                    long keyHash = composer.compoundKeyHash;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.defaultAlignment, false);
+                    long keyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing its high half into its low
                     // half, for example 0x1_00000002 becomes 3.
                     int foldedKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(fillMaxSize, composer);
-                    NodeFactory factory = ComposeNodeCompanion.constructor;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node creates a fresh node on first insertion and reuses the
                     // existing one on recomposition.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     // These setters must run after the node is created or reused, because they
                     // write onto the current node.
-                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composer);
-                    ComposerUtils.set(localMap, ComposeNodeCompanion.setLocalMap, composer);
-                    ComposerUtils.setKeyHash(composer, foldedKeyHash, ComposeNodeCompanion.setKeyHash);
+                    ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    ComposerUtils.setKeyHash(composer, foldedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.applyUpdate(ComposeNodeCompanion.reuseHook, composer);
-                    ComposerUtils.set(modifier, ComposeNodeCompanion.setModifier, composer);
+                    ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     FileUpload upload = this.item;
                     FoundationUi.image(ImageComposablesKt.rememberPainter(upload.getUri(), null, null, composer, 0, 62), null, fillMaxSize, null, null, 0.0F, null, composer, 440,
                             120);
                     Painter removePainter = ResourcePainters.painterResource(AppIcons.removeIcon.getResId(), composer, 0);
-                    Modifier sized = ModifierFactory.size(ModifierCompanion.INSTANCE, 32);
+                    Modifier sized = ModifierFactory.size(Modifier.Companion, 32);
                     CompositionLocal localTheme = AccountTheme.localTheme;
                     Modifier background = FoundationUi.background(sized, ColorFactory.withAlpha(0.88F, ((ColorTheme) composer.consume(localTheme)).getGray0_0d7_KjU()), Shapes.RECTANGLE);
                     Function1 onRemove = this.onClick;
                     // The remove action captures both the callback and the upload, so it is
                     // rebuilt when either one changes.
                     boolean inputsChanged = composer.changedInstance(onRemove) | composer.changed(upload);
-                    Object removeAction = composer.nextSlot();
-                    if (inputsChanged || removeAction == ComposerEmpty.EMPTY) {
+                    Object removeAction = composer.rememberedValue();
+                    if (inputsChanged || removeAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         removeAction = new AttachmentLambdas(1, upload, onRemove);
-                        composer.updateValue(removeAction);
+                        composer.updateRememberedValue(removeAction);
                     }
                     Modifier clickable = FoundationUi.clickable(background, (Function0) removeAction, null, false, 15);
                     AlignmentValue cornerAlignment = Alignment.cornerAlignment;
@@ -140,7 +140,7 @@ public final class FileUploadContent implements Function2 {
 
             default: {
                 Composer p0 = (Composer) value;
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackComposables.attachmentItem(item, onClick, p0, flags);
                 return Unit.INSTANCE;
             }

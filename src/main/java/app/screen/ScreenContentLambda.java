@@ -16,27 +16,27 @@ import app.cache.MappedFlow;
 import app.catalog.ui.CatalogLambdas;
 import app.catalog.ui.ComposeLambdaWrapper;
 
-import app.common4.AnimatedState;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import complaint.guide.ui.ScreenContent;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import app.content.ModifierCompanionContent;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.flow3.DynamicFormImageState;
 import app.flow3.LoginViewModelRef;
 
 import app.functions.ComposableContent4;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.layout.Alignment;
+import androidx.compose.ui.Alignment;
 import app.layout.AlignmentValue;
 
 import app.mvi.BaseViewModel;
@@ -55,7 +55,7 @@ import app.transitions.ContentTransitionLambdas;
 
 import app.ui.compose2.ConfirmationScreens;
 
-import app.ui3.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.ui3.LayoutMarker;
 import app.ui3.ModifierFactory;
 
@@ -106,48 +106,48 @@ public final class ScreenContentLambda implements ComposableContent4 {
             case 0: {
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) section;
                 BoxScope receiver$0 = (BoxScope) item;
-                AnimatedState contentSection = (AnimatedState) index;
-                ComposerImpl composer = (ComposerImpl) それコンポーより;
+                State contentSection = (State) index;
+                Composer composer = (Composer) それコンポーより;
                 int flags = ComposableArguments.resolveArgs((Integer) m, receiver$0, "$this$AlzaScreen", contentSection, "it");
 
                 // Unless the changed flags say nothing changed and skipping is allowed, the body
                 // is emitted; otherwise the whole group is skipped.
-                if (composer.shouldSkip(flags & 1, (flags & 129) != 128)) {
+                if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
                     // Slots are read in a fixed order on every pass, so adding, removing or
                     // reordering any remembered value shifts every slot after it.
-                    Object operationName = composer.nextSlot();
-                    if (operationName == ComposerEmpty.EMPTY) {
+                    Object operationName = composer.rememberedValue();
+                    if (operationName == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         operationName = new CatalogLambdas(29);
-                        composer.updateValue(operationName);
+                        composer.updateRememberedValue(operationName);
                     }
                     EnterTransitionSpec label = TransitionFactory.enterSpec(1, (Function1) operationName);
-                    Object rightArrowState = composer.nextSlot();
-                    if (rightArrowState == ComposerEmpty.EMPTY) {
+                    Object rightArrowState = composer.rememberedValue();
+                    if (rightArrowState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rightArrowState = new CatalogLambdas(29);
-                        composer.updateValue(rightArrowState);
+                        composer.updateRememberedValue(rightArrowState);
                     }
                     ExitTransitionSpec requestingData = TransitionFactory.exitSpec((Function1) rightArrowState);
-                    ComposableLambda bottomSheetState = ComposableLambdaFactory.create(1156366213, new ScreenContent(4, feedbackViewModel), composer);
+                    ComposableLambda bottomSheetState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1156366213, true, new ScreenContent(4, feedbackViewModel));
                     // The first switcher shows its content while visible is true.
                     SwitchComposable.show(visible, null, label, requestingData, null, bottomSheetState, composer, 200064, 18);
                     // The second switcher gets the negation, so exactly one of the two sections is
                     // shown at any time.
                     boolean x0 = !visible;
                     boolean flag = x0;
-                    Object index2 = composer.nextSlot();
-                    if (index2 == ComposerEmpty.EMPTY) {
+                    Object index2 = composer.rememberedValue();
+                    if (index2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         index2 = new ComposeLambda(0);
-                        composer.updateValue(index2);
+                        composer.updateRememberedValue(index2);
                     }
                     EnterTransitionSpec label2 = TransitionFactory.enterSpec(1, (Function1) index2);
-                    Object backdropColor = composer.nextSlot();
-                    if (backdropColor == ComposerEmpty.EMPTY) {
+                    Object backdropColor = composer.rememberedValue();
+                    if (backdropColor == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         backdropColor = new ComposeLambda(1);
-                        composer.updateValue(backdropColor);
+                        composer.updateRememberedValue(backdropColor);
                     }
                     Function1 function1 = (Function1) backdropColor;
                     ExitTransitionSpec exitTransitionSpec = TransitionFactory.exitSpec(function1);
-                    ComposableLambda composableLambdaFactory = ComposableLambdaFactory.create(-1802901188, new ComposeLambdaWrapper(callback, 2, feedbackViewModel), composer);
+                    ComposableLambda composableLambdaFactory = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1802901188, true, new ComposeLambdaWrapper(callback, 2, feedbackViewModel));
                     SwitchComposable.show(flag, null, label2, exitTransitionSpec, null, composableLambdaFactory, composer, 200064, 18);
                 } else {
                     composer.skipToGroupEnd();
@@ -159,17 +159,17 @@ public final class ScreenContentLambda implements ComposableContent4 {
             default: {
                 Box2BoxIntroViewModel introViewModel = (Box2BoxIntroViewModel) section;
                 BoxScope scopeNavGraph = (BoxScope) item;
-                AnimatedState param1 = (AnimatedState) index;
-                ComposerImpl composer = (ComposerImpl) それコンポーより;
+                State param1 = (State) index;
+                Composer composer = (Composer) それコンポーより;
                 int flags = ComposableArguments.resolveArgs((Integer) m, scopeNavGraph, "$this$AlzaScreen", param1, "it");
 
                 // Same skip rule as the feedback branch.
-                if (composer.shouldSkip(flags & 1, (flags & 129) != 128)) {
+                if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
                     DynamicFormImageState parameter = introViewModel.sharedState;
-                    Object uploadFile = composer.nextSlot();
-                    if (uploadFile == ComposerEmpty.EMPTY) {
+                    Object uploadFile = composer.rememberedValue();
+                    if (uploadFile == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         uploadFile = new MappedFlow(new FieldSelector(7), parameter);
-                        composer.updateValue(uploadFile);
+                        composer.updateRememberedValue(uploadFile);
                     }
                     LoginViewModelRef call = (LoginViewModelRef) uploadFile;
                     Boolean boxScope = (Boolean) CoreUtils.collectFlowAsState(call, composer).getValue();
@@ -185,19 +185,19 @@ public final class ScreenContentLambda implements ComposableContent4 {
                     composer.endReplaceableGroup(false);
                     LayoutMarker fillMaxSize = ModifierFactory.fillMaxSize;
                     AlignmentValue contentAlignment = Alignment.contentAlignment;
-                    Object slot = composer.nextSlot();
-                    if (slot == ComposerEmpty.EMPTY) {
+                    Object slot = composer.rememberedValue();
+                    if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         slot = new ContentTransitionLambdas(12);
-                        composer.updateValue(slot);
+                        composer.updateRememberedValue(slot);
                     }
                     Function1 function1 = (Function1) slot;
-                    Object any = composer.nextSlot();
-                    if (any == ComposerEmpty.EMPTY) {
+                    Object any = composer.rememberedValue();
+                    if (any == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         any = new ContentTransitionLambdas(13);
-                        composer.updateValue(any);
+                        composer.updateRememberedValue(any);
                     }
                     Function1 function11 = (Function1) any;
-                    ComposableLambda p = ComposableLambdaFactory.create(2013506042, new ModifierCompanionContent(23, introViewModel), composer);
+                    ComposableLambda p = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 2013506042, true, new ModifierCompanionContent(23, introViewModel));
                     // Animates between the states held in callback, filling the whole box and
                     // centering the content.
                     ContentSwitcher.animatedContent(callback, fillMaxSize, function1, contentAlignment, "contentAnimation", function11, p, composer, 1797552, 0);
@@ -212,17 +212,17 @@ public final class ScreenContentLambda implements ComposableContent4 {
                         // Unlike the constant lambdas above, these dispatchers capture the view
                         // model, so they are rebuilt whenever the view model changes.
                         boolean p2 = composer.changed(introViewModel);
-                        Object composableLambdaFactory = composer.nextSlot();
-                        if (p2 || composableLambdaFactory == ComposerEmpty.EMPTY) {
+                        Object composableLambdaFactory = composer.rememberedValue();
+                        if (p2 || composableLambdaFactory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             composableLambdaFactory = new IntroIntentDispatcher(introViewModel, 2);
-                            composer.updateValue(composableLambdaFactory);
+                            composer.updateRememberedValue(composableLambdaFactory);
                         }
                         Function0 function0 = (Function0) composableLambdaFactory;
                         p2 = composer.changed(introViewModel);
-                        composableLambdaFactory = composer.nextSlot();
-                        if (p2 || composableLambdaFactory == ComposerEmpty.EMPTY) {
+                        composableLambdaFactory = composer.rememberedValue();
+                        if (p2 || composableLambdaFactory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             composableLambdaFactory = new IntroIntentDispatcher(introViewModel, 3);
-                            composer.updateValue(composableLambdaFactory);
+                            composer.updateRememberedValue(composableLambdaFactory);
                         }
                         // The primary text is passed in two argument positions.
                         Box2BoxUi.confirmationDialog(localeOption, param2, localeOption, label, p1, function0, (Function0) composableLambdaFactory, composer, 0);

@@ -1,12 +1,12 @@
 package app.screen;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import cz.pridador.base.utils.form.model.data.Value;
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
@@ -30,7 +30,7 @@ public final class TextFieldContent implements Function2 {
     @Override
     public final Object invoke(final Object value, final Object value2) {
         final Composer p0 = (Composer) value;
-        final int i = ComposerUtils.updateChangedFlags(1);
+        final int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Kind 0 draws the comment field; any other value draws the email field.
         switch (this.kind) {
             case 0: {

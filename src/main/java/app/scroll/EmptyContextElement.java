@@ -9,7 +9,7 @@ public final class EmptyContextElement implements s_2 {
     public static final EmptyContextElement instance = new EmptyContextElement();
 
     @Override
-    public final Object K(Object initial, ke1.f_2 operation) {
+    public final Object K(Object initial, kotlin.jvm.functions.Function2 operation) {
         // A fold over a single element applies the operation once, to this element.
         return operation.invoke(initial, this);
     }
@@ -21,22 +21,22 @@ public final class EmptyContextElement implements s_2 {
     }
 
     @Override
-    public final zd1.f_2 O(zd1.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element O(kotlin.coroutines.CoroutineContext.Key key) {
         return me1.a_2.a0(this, key);
     }
 
     @Override
-    public final zd1.g_2 getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return n3.c_2.p;
     }
 
     @Override
-    public final zd1.h_2 o0(zd1.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext o0(kotlin.coroutines.CoroutineContext.Key key) {
         return me1.a_2.p0(this, key);
     }
 
     @Override
-    public final zd1.h_2 z(zd1.h_2 context) {
+    public final kotlin.coroutines.CoroutineContext z(kotlin.coroutines.CoroutineContext context) {
         return me1.a_2.t0(this, context);
     }
 }

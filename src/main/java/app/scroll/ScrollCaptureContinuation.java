@@ -6,7 +6,7 @@ import density.k_2;
  * Suspended-call state for performCapture, keeping its depth, bounds and index across suspensions
  * so the capture can resume.
  */
-public final class ScrollCaptureContinuation extends be1.c_2 {
+public final class ScrollCaptureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int depth;
     public k_2 bounds;
     public Object input;
@@ -15,7 +15,7 @@ public final class ScrollCaptureContinuation extends be1.c_2 {
     public Object result;
     public int index;
 
-    public ScrollCaptureContinuation(ChatDetailViewModel chatDetailViewModel, be1.c_2 continuation) {
+    public ScrollCaptureContinuation(ChatDetailViewModel chatDetailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatDetailViewModel;
     }

@@ -25,21 +25,21 @@ import vd1.n_2;
 
 import xe1.f0_2;
 
-import app.common4.h1_2;
-import app.common4.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 public final class ScrollCaptureRegistrar {
-    public final h1_2 visible = q_2.A(Boolean.FALSE);
+    public final MutableState visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Offers at most one scroll-capture target to the consumer, and offers none when no candidate
      * is found.
      */
-    public final void requestScrollCapture(AndroidComposeView androidComposeView, t_2 semantics, zd1.h_2 context, Consumer<ScrollCaptureTarget> consumer) {
+    public final void requestScrollCapture(AndroidComposeView androidComposeView, t_2 semantics, kotlin.coroutines.CoroutineContext context, Consumer<ScrollCaptureTarget> consumer) {
         // Sixteen is only the initial capacity; the collection grows as candidates are added.
         b3.f_2 candidates = new b3.f_2(new ScrollCaptureCandidate[16]);
         qa_2.e(semantics.a(), new AddAttachmentContinuation(candidates));
-        ke1.d_2[] sortKeys = {AnonymousOrderDetailContinuation.primarySortKey, AnonymousOrderDetailContinuation.secondarySortKey};
+        kotlin.jvm.functions.Function1[] sortKeys = {AnonymousOrderDetailContinuation.primarySortKey, AnonymousOrderDetailContinuation.secondarySortKey};
         hf.d_2 comparator = new hf.d_2(4, sortKeys);
         // Sorts only the first c entries, because slots past c are unused capacity.
         n_2.v1(candidates.a, comparator, 0, candidates.c);

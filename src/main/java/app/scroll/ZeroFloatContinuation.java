@@ -3,12 +3,12 @@ package app.scroll;
 /**
  * Suspended-call state for FlowMapper.scrollBy.
  */
-public final class ZeroFloatContinuation extends be1.c_2 {
+public final class ZeroFloatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final FlowMapper owner;
     public Object result;
 
-    public ZeroFloatContinuation(FlowMapper flowMapper, be1.c_2 continuation) {
+    public ZeroFloatContinuation(FlowMapper flowMapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = flowMapper;
     }

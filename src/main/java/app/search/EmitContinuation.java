@@ -2,9 +2,9 @@ package app.search;
 
 import app.cart.item.EffectCollector;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final EffectCollector collector;

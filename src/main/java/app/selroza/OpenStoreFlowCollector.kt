@@ -1,6 +1,6 @@
 package app.selroza
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.createReducer
 import app.ui.content.BririNoLambda
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams

@@ -1,7 +1,7 @@
 package app.selroza
 
 import additionalservices.view.ActionEvent
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.createReducer
 import app.resource.LocalizedText
 import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel

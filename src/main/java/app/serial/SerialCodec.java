@@ -1,6 +1,6 @@
 package app.serial;
 
-import codec.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Adds the writing half, so one type both serializes and deserializes.

@@ -1,7 +1,7 @@
 package app.serial;
 
-import codec.Decoder;
-import descriptor.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reading half of a codec: turns decoder input into an object described by getDescriptor.

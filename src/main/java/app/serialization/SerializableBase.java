@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * The serializer named here must match the one the companion returns.

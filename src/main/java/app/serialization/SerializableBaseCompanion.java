@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializableBaseCompanion {
 

@@ -5,7 +5,7 @@ public final class SerializerProviderG {
 	/**
 	 * Returns the single shared serializer instance, not a new one per call.
 	 */
-	public final app.serial.KSerializer serializer() {
+	public final kotlinx.serialization.KSerializer serializer() {
 		return FlowMapper.INSTANCE;
 	}
 }

@@ -5,16 +5,16 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps fetchBody's locals, including the ClientRequestException and its int counters, across
  * suspensions; the sign bit on label marks a resume.
  */
-public final class BodyContinuation extends be1.c_2 {
+public final class BodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseApi session;
     public List token;
-    public t_2 pending;
+    public EmptyList pending;
     public ClientRequestException exception;
     public int retries;
     public int attempt;
@@ -23,7 +23,7 @@ public final class BodyContinuation extends be1.c_2 {
     public int label;
     public final PaymentCardRepository owner;
 
-    public BodyContinuation(PaymentCardRepository paymentCardRepository, be1.c_2 continuation) {
+    public BodyContinuation(PaymentCardRepository paymentCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = paymentCardRepository;
     }

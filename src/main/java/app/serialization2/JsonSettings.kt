@@ -1,6 +1,6 @@
 package app.serialization2
 
-import xf1.i_2
+import kotlinx.serialization.json.JsonBuilder as i_2
 
 class JsonSettings(@JvmField val kind: Int) : Function1<i_2, Unit> {
     override fun invoke(json: i_2) {

@@ -8,7 +8,7 @@ import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent;
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension points that sends one OnViewInitialized intent, carrying the
  * captured form, to the captured view model.
  */
-public final class ViewInitializedLambda extends SuspendLambda implements Function2 {
+public final class ViewInitializedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShoppingListViewModel viewModel;
     public final Form form;
 
@@ -51,7 +51,7 @@ public final class ViewInitializedLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the intent is sent, so a failure never reaches
         // onIntent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.onIntent(new ShoppingListIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

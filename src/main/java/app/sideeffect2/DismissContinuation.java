@@ -1,11 +1,11 @@
 package app.sideeffect2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for startCheckout; only the result and resume label are kept.
  */
-public final class DismissContinuation extends Continuation {
+public final class DismissContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FastValroTecUseCase owner;

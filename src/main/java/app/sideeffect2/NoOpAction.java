@@ -1,6 +1,6 @@
 package app.sideeffect2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless action that always returns NoOpResult.INSTANCE.

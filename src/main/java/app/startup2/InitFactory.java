@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.random.Random;
 
-import app.common4.w2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class InitFactory implements Function0 {
 
@@ -114,7 +114,7 @@ public final class InitFactory implements Function0 {
                 return Countries._childSerializers$_anonymous_();
             case 28:
                 // reading the field only forces initialization of its holder class
-                w2_2 compositionLocal = b_2.a;
+                ProvidableCompositionLocal compositionLocal = b_2.a;
                 // The preceding read must stay, so the holder class is initialized before this
                 // value is returned.
                 return i3.a_2.a;

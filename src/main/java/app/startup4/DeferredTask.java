@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 
 import app.cache.EmojiInitializer;
 
@@ -33,8 +33,8 @@ import coroutines.EventLogger;
 
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intents.IntentHandler;
 
@@ -180,7 +180,7 @@ public final class DeferredTask implements Runnable {
             }
             case 10: {
                 RootHostFragment rootHostFragment = (RootHostFragment)this.target;
-                j0_2 stackHost = (j0_2)this.argument;
+                Fragment stackHost = (Fragment)this.argument;
                 List entries = (List)this.executor;
                 RootHostFragment.Companion companion = RootHostFragment.companion;
                 rootHostFragment.showContentStack(stackHost, entries);

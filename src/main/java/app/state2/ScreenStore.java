@@ -5,31 +5,31 @@ package app.state2;
  * start from null.
  */
 public final class ScreenStore implements AskClickedEmitCont {
-    public final z2.h1_2 itemsState;
-    public final z2.h1_2 filterState;
-    public final z2.h1_2 pendingState;
-    public final z2.h1_2 priceState;
-    public final z2.h1_2 countState;
-    public final z2.h1_2 userState;
-    public final z2.h1_2 settingsState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState priceState;
+    public final androidx.compose.runtime.MutableState countState;
+    public final androidx.compose.runtime.MutableState userState;
+    public final androidx.compose.runtime.MutableState settingsState;
     /**
      * These four state holders always start from null, whatever the constructor receives.
      */
-    public final z2.h1_2 errorState = z2.q_2.A(null);
-    public final z2.h1_2 messageState = z2.q_2.A(null);
-    public final z2.h1_2 selectedState = z2.q_2.A(null);
-    public final z2.h1_2 refreshState = z2.q_2.A(null);
+    public final androidx.compose.runtime.MutableState errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState messageState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState selectedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState refreshState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public ScreenStore(ke1.d_2 initItems, ke1.d_2 initFilter, ke1.d_2 initPrice, ke1.d_2 initCount, ke1.d_2 initUser, ke1.d_2 initSettings) {
-        itemsState = z2.q_2.A(initItems);
-        filterState = z2.q_2.A(initFilter);
+    public ScreenStore(kotlin.jvm.functions.Function1 initItems, kotlin.jvm.functions.Function1 initFilter, kotlin.jvm.functions.Function1 initPrice, kotlin.jvm.functions.Function1 initCount, kotlin.jvm.functions.Function1 initUser, kotlin.jvm.functions.Function1 initSettings) {
+        itemsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initItems, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        filterState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initFilter, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // The pending state is the only constructor-set holder that ignores the arguments and
         // starts from null.
-        pendingState = z2.q_2.A(null);
-        priceState = z2.q_2.A(initPrice);
-        countState = z2.q_2.A(initCount);
-        userState = z2.q_2.A(initUser);
-        settingsState = z2.q_2.A(initSettings);
+        pendingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        priceState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initPrice, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        countState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        userState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initUser, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        settingsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initSettings, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -60,7 +60,7 @@ import utils.encodeValue
 import utils.messageFor
 import utils.toErrorData
 import app.verifyage.VerifyCustomerAgeViewState
-import app.common4.q_2
+import androidx.compose.runtime.Composer as q_2
 
 // Shared two-argument callback; [id] selects which reducer or composable body runs.
 class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
@@ -307,15 +307,15 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // Policy, locals, key hash and modifier are applied to the node just created
                     // or reused, before its children are emitted.
-                    q_2.J(rowPolicy, setMeasurePolicy, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    q_2.J(rowLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    q_2.x(composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, setHash)
                     val applyDeferred = ComposeUiNode.h
-                    q_2.F(applyDeferred, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyDeferred)
                     val setModifier = ComposeUiNode.SetModifier
-                    q_2.J(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     // 60 dp shimmering square on the left of the row.
                     Spacer(Modifier.size(60.dp).placeholder(true), composer, 0)
                     val columnModifier = Modifier.padding(start = 12.dp)
@@ -331,10 +331,10 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    q_2.J(columnPolicy, setMeasurePolicy, composer)
-                    q_2.J(columnLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
                     l1.q_2.B(columnHash, composer, setHash, composer, applyDeferred)
-                    q_2.J(columnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     // Three shimmer lines: full width at 14 dp, 160 dp at 20 dp with 10 dp top
                     // gap, 180 dp at 32 dp with a 24 dp top gap.
                     Spacer(Modifier.fillMaxWidth(1f).placeholder(true).height(14.dp), composer, 0)

@@ -3,9 +3,9 @@ package app.state4;
 import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoIntent;
 import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of two button actions of the web info screen on the view model it was built with; which

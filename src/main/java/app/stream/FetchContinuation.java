@@ -1,16 +1,16 @@
 package app.stream;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchPair; resume re-enters it with placeholder zeros.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RangeFetcher owner;
 
-    public FetchContinuation(RangeFetcher rangeFetcher, c_2 continuation) {
+    public FetchContinuation(RangeFetcher rangeFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = rangeFetcher;
     }

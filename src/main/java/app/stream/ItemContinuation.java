@@ -1,16 +1,16 @@
 package app.stream;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchSingle; resume passes a placeholder zero.
  */
-public final class ItemContinuation extends c_2 {
+public final class ItemContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RangeFetcher owner;
 
-    public ItemContinuation(RangeFetcher rangeFetcher, c_2 continuation) {
+    public ItemContinuation(RangeFetcher rangeFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = rangeFetcher;
     }

@@ -1,13 +1,13 @@
 package app.stream;
 
-import n3.r_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class RangeBinder {
     /**
      * Returns a new modifier chain with a RangeNode appended; the input modifier is not changed
      * here.
      */
-    public static final r_2 bind(r_2 modifier, RangeSource rangeSource, RangeFetcher rangeFetcher) {
+    public static final Modifier bind(Modifier modifier, RangeSource rangeSource, RangeFetcher rangeFetcher) {
         return modifier.h(new RangeNode(rangeSource, rangeFetcher));
     }
 }

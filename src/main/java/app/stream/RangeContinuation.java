@@ -1,18 +1,18 @@
 package app.stream;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchRange; firstValue and secondValue keep the bounds across suspension.
  */
-public final class RangeContinuation extends c_2 {
+public final class RangeContinuation extends ContinuationImpl {
     public long firstValue;
     public long secondValue;
     public Object result;
     public int label;
     public final RangeDispatcher owner;
 
-    public RangeContinuation(RangeDispatcher rangeDispatcher, c_2 continuation) {
+    public RangeContinuation(RangeDispatcher rangeDispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = rangeDispatcher;
     }

@@ -1,6 +1,6 @@
 package app.stream;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of long values fetched singly or over a range.
@@ -8,9 +8,9 @@ import zd1.c_2;
 public interface RangeSource {
     long sumRange(int i, long j);
 
-    Object fetchItem(long j, c_2 continuation);
+    Object fetchItem(long j, Continuation continuation);
 
-    Object fetchRange(long j, long j2, c_2 continuation);
+    Object fetchRange(long j, long j2, Continuation continuation);
 
     long mixValue(long j, int i, long j2);
 }

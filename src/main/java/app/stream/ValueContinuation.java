@@ -1,17 +1,17 @@
 package app.stream;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchItem; value keeps the argument across suspension.
  */
-public final class ValueContinuation extends c_2 {
+public final class ValueContinuation extends ContinuationImpl {
     public long value;
     public Object result;
     public int label;
     public final RangeDispatcher owner;
 
-    public ValueContinuation(RangeDispatcher rangeDispatcher, c_2 continuation) {
+    public ValueContinuation(RangeDispatcher rangeDispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = rangeDispatcher;
     }

@@ -2,8 +2,8 @@ package app.stream2;
 
 import app.adapters.TaggedWrapper;
 import app.compat.Owner;
-import app.observe.Observable;
-import app.observe.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import app.source.Upstream;
 
 public final class DelegatingSource extends Observable {

@@ -1,7 +1,7 @@
 package app.stream2;
 
-import app.observe.Observable;
-import app.observe.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import app.state.InitialState;
 
 public final class InitialStateSource extends Observable {

@@ -2,8 +2,8 @@ package app.stream2;
 
 import app.args.Argument;
 import app.dispatch2.TypedHolder;
-import app.observe.Observable;
-import app.observe.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import app.reactive.ValueOperator;
 
 public final class SwitchSource extends Observable {

@@ -56,15 +56,15 @@ public final class CancellationComposable implements Function2 {
         switch (this.lambdaId) {
             case 0:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // The changed mask's low bits decide whether the body may be skipped; when S
                     // reports nothing to redraw, V skips the group instead.
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(flags, parametersChanged)) {
-                        n3.r_2 modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1.0F), 0.0F, 12, 1);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                        androidx.compose.ui.Modifier modifier = r1.m_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 12, 1);
                         DataHolder state = this.state;
                         OblaVelCancellationReasons reasons = (OblaVelCancellationReasons) state.getData();
                         // Without loaded reasons the button stays disabled rather than failing on
@@ -83,39 +83,39 @@ public final class CancellationComposable implements Function2 {
                             // Each branch opens a differently keyed group, and q(false) below
                             // closes whichever one opened; the start and end calls must stay
                             // paired.
-                            composerImpl.c0(1970526530);
+                            composerImpl.startReplaceGroup(1970526530);
                             submitLabel = StringResources.getString(ErrorKind.cancelLabel, composerImpl);
                         } else {
-                            composerImpl.c0(1970524391);
+                            composerImpl.startReplaceGroup(1970524391);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // The label is resolved before the button is built, so it is never null
                         // here.
                         ButtonLabel label = new ButtonLabel(0, 30, submitLabel, null);
                         ButtonKt.Button(modifier, this.onSubmit, style, label, null, null, submitEnabled, false, false, null, null, false,
                                 "CancelSubscriptionButton", null, composerImpl, 390, 384, 12208);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // The int argument is read but unused; the content call always gets N(1) as
                     // its flags.
-                    LocalTitleComposables.LocalTitleContent(this.state, this.onSubmit, composer, z2.q_2.N(1));
+                    LocalTitleComposables.LocalTitleContent(this.state, this.onSubmit, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 2:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(flags, parametersChanged)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         DataHolder state = this.state;
                         SuccessResult success;
                         // A state that is not a SuccessResult shows no button, but an empty group
@@ -126,31 +126,31 @@ public final class CancellationComposable implements Function2 {
                             success = null;
                         }
                         if (success == null) {
-                            composerImpl.c0(163635526);
+                            composerImpl.startReplaceGroup(163635526);
                         } else {
-                            composerImpl.c0(163635527);
+                            composerImpl.startReplaceGroup(163635527);
                             // This cast assumes a success here always carries
                             // UserDataContentState; other data would throw ClassCastException.
                             UserDataComposablesKt.SaveButton(0, ((UserDataContentState) success.data).getSaveButtonText(), this.onSubmit, null, composerImpl);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
-                    CategoryScreenKt.CategoryContent(this.state, this.onSubmit, composer, z2.q_2.N(1));
+                    CategoryScreenKt.CategoryContent(this.state, this.onSubmit, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
-                    ComplaintComposablesKt.ComplaintContent(this.state, this.onSubmit, composer, z2.q_2.N(1));
+                    ComplaintComposablesKt.ComplaintContent(this.state, this.onSubmit, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
         }

@@ -7,13 +7,13 @@ import cart.summary.ui.ScreenLambdaDispatcher;
  * each one renders.
  */
 public abstract class ComposableLambdas {
-    public static final h3.g_2 first;
-    public static final h3.g_2 second;
+    public static final androidx.compose.runtime.internal.ComposableLambda first;
+    public static final androidx.compose.runtime.internal.ComposableLambda second;
 
     static {
         ScreenLambdaDispatcher firstDispatcher = new ScreenLambdaDispatcher(15);
-        first = new h3.g_2(firstDispatcher, false, 2046217325);
+        first = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2046217325, false, firstDispatcher);
         ScreenLambdaDispatcher secondDispatcher = new ScreenLambdaDispatcher(16);
-        second = new h3.g_2(secondDispatcher, false, 1540942559);
+        second = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1540942559, false, secondDispatcher);
     }
 }

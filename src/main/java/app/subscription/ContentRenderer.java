@@ -30,25 +30,25 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (this.lambdaId) {
             case 0:
-                AuthorizationStateHolder.ActionButton(this.state, this.onClick, composer, z2.q_2.N(1));
+                AuthorizationStateHolder.ActionButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ImageComposablesKt.RemoteImage(this.state, this.onClick, composer, z2.q_2.N(1));
+                ImageComposablesKt.RemoteImage(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                WebNavigationKt.CashbackButton(this.state, this.onClick, composer, z2.q_2.N(1));
+                WebNavigationKt.CashbackButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 // This target receives N(49) instead of N(1), so it gets different change flags
                 // from the others.
-                CartContentKt.ContextButton(this.state, this.onClick, composer, z2.q_2.N(49));
+                CartContentKt.ContextButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
-                Box2BoxScreenKt.FeedbackButton(this.state, this.onClick, composer, z2.q_2.N(1));
+                Box2BoxScreenKt.FeedbackButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -28,17 +28,17 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (this.lambdaId) {
             case 0:
-                AuthorizationStateHolder.FormattedText(this.state, this.format, this.onEvent, composer, z2.q_2.N(1));
+                AuthorizationStateHolder.FormattedText(this.state, this.format, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                PrideRexComposables.PrideRexText(this.state, this.format, this.onEvent, composer, z2.q_2.N(1));
+                PrideRexComposables.PrideRexText(this.state, this.format, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                PrideRexComposables.PrideRexDetail(this.state, this.format, this.onEvent, composer, z2.q_2.N(1));
+                PrideRexComposables.PrideRexDetail(this.state, this.format, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

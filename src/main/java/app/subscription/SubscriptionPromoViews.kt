@@ -5,7 +5,7 @@ import app.ui.components.ActionButtonKt
 import cards.ButtonStyle
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
-import composables.ComposableLambdas
+import androidx.compose.runtime.Composer as ComposableLambdas
 import composeext.ComposeExtensions
 import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.lib.oblavel.model.data.OblaVelAction
@@ -20,16 +20,16 @@ import flows.StateSource
 import foundation.BorderKt
 import foundation.ErrorFactory
 import app.ui.compose3.ContentLambda
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ArrangementRow
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
-import layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import app.subscription.FieldAccessor
-import app.ui3.IntrinsicSize
-import app.ui3.ModifierChain
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.padding
 import app.alza.button.OnlyText
-import app.ui3.RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
 import actionlambdas.ActionCardRestartLambda
 import layoutchecks.LayoutChecks
 import material.SheetStateFactory
@@ -37,9 +37,9 @@ import material.Texts
 import modifiers.ModifierMaterializer
 import app.subscription.promo.PromoActionLambda
 import restartlambdas.ComposeLambda
-import app.common4.Composer
-import runtime.ComposerDefaults
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.ui.compose2.ConfirmationScreens
 import spacing.Spacers
 import statecollect.StateCollectors
@@ -48,11 +48,12 @@ import textstyles.TextStyles
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import ui.Alignment
-import ui.ModifierCompanion
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import core.noresult.NoResultHandler
 import ui.viewmodel.ViewModelStoreOwnerHelper
+import androidx.compose.ui.unit.dp
 
 object SubscriptionPromoViews {
 
@@ -60,7 +61,7 @@ object SubscriptionPromoViews {
         composer.startRestartGroup(864392182)
         // The body runs only when an argument changed or recomposition is forced; otherwise the
         // group is skipped as a whole.
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             // A ViewModel cannot be scoped without a store owner, so composing this screen outside
             // one fails at once with this message.
             val storeOwner = ViewModelStoreOwnerHelper.currentStoreOwner(composer)
@@ -90,7 +91,7 @@ object SubscriptionPromoViews {
             // every recomposition.
             val isLoadingFlow = viewModel.state
             var isLoadingState = composer.rememberedValue()
-            if (isLoadingState == ComposerDefaults.Empty) {
+            if (isLoadingState == androidx.compose.runtime.Composer.Empty) {
                 val newState = MappedFlow(StateMapper(29), isLoadingFlow)
                 composer.updateRememberedValue(newState)
                 isLoadingState = newState
@@ -104,12 +105,12 @@ object SubscriptionPromoViews {
             } else {
                 composer.startReplaceableGroup(759626362)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // The click handler is rebuilt only when the ViewModel instance changes, keeping the
             // same lambda across recompositions otherwise.
             val actionChanged = composer.changed(viewModel)
             var actionValue = composer.rememberedValue()
-            if (actionChanged || actionValue == ComposerDefaults.Empty) {
+            if (actionChanged || actionValue == androidx.compose.runtime.Composer.Empty) {
                 val newAction = PromoActionLambda(viewModel, 3)
                 composer.updateRememberedValue(newAction)
                 actionValue = newAction
@@ -125,7 +126,7 @@ object SubscriptionPromoViews {
                 false,
                 false,
                 false,
-                ComposableLambdas.remember(-92103582, ScreenContentRenderer(27, viewModel), composer),
+                androidx.compose.runtime.internal.composableLambda(composer, -92103582, true, ScreenContentRenderer(27, viewModel)),
                 composer,
                 0,
                 6,
@@ -138,20 +139,20 @@ object SubscriptionPromoViews {
         // re-invokes this function with the same changed flags.
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ComposeLambda(changed, 12)
+            scopeRecord.updateScope(ComposeLambda(changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     fun promoPlaceholder(composer: Composer, changed: Int) {
         composer.startRestartGroup(904809522)
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             SubscriptionUiComponents.placeholder(SubscriptionUiComponents.skeleton, composer, 6)
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ComposeLambda(changed, 11)
+            scopeRecord.updateScope(ComposeLambda(changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -162,12 +163,12 @@ object SubscriptionPromoViews {
         val dirty = (if (composer.changedInstance(info)) 4 else 2) or changed
         // With dirty and 3 equal to 2 the only argument is known unchanged, so the body can be
         // skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val imageModifier = FieldAccessor.width(ModifierCompanion, 160f)
-            val baseModifier = ModifierChain.padding(imageModifier, 8f, 0.0f, 2)
-            val imageArrangement = BoxLayout.column(Arrangement.spacedBy(8f), Alignment.CenterHorizontally, composer, 54)
-            val compositeKey = composer.currentCompositeKeyHash.hashCode()
-            val compositionLocalMap = composer.compositionLocalMap()
+            val baseModifier = imageModifier.padding(horizontal = 8f.dp)
+            val imageArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterHorizontally, composer, 54)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(baseModifier, composer)
             // Node creation runs only on first insertion; later passes reuse the existing node and
             // just reapply the setters below.
@@ -179,11 +180,11 @@ object SubscriptionPromoViews {
             }
             // These setters must follow startNode and precede the children, since they configure
             // the node the children attach to.
-            ComposerUtils.setValue(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
-            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
-            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val circleModifier = FieldAccessor.height(ModifierCompanion, 50f)
             BorderKt.image(
                 ImagePainters.rememberPainter(info.imageUrl, null, null, composer, 0, 62),
@@ -221,7 +222,7 @@ object SubscriptionPromoViews {
                 261118,
             )
             // Closes the node opened by startNode; true marks it as a node group.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -229,7 +230,7 @@ object SubscriptionPromoViews {
         if (scopeRecord != null) {
             // The restart block captures info so a standalone recomposition can redraw the same
             // item.
-            scopeRecord.block = ContentLambda(changed, 25, info)
+            scopeRecord.updateScope(ContentLambda(changed, 25, info) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -239,12 +240,12 @@ object SubscriptionPromoViews {
      */
     fun promoSkeleton(composer: Composer, changed: Int) {
         composer.startRestartGroup(1273930412)
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             val baseModifier = FieldAccessor.width(ModifierCompanion, 160f)
-            val paddedModifier = ModifierChain.padding(baseModifier, 8f, 0.0f, 2)
-            val imageArrangement = BoxLayout.column(Arrangement.spacedBy(8f), Alignment.CenterHorizontally, composer, 54)
-            val compositeKey = composer.currentCompositeKeyHash.hashCode()
-            val compositionLocalMap = composer.compositionLocalMap()
+            val paddedModifier = baseModifier.padding(horizontal = 8f.dp)
+            val imageArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterHorizontally, composer, 54)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -252,11 +253,11 @@ object SubscriptionPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
-            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
-            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
             // A 50 by 50 bar stands in for the image, and a 100 by 14 bar below stands in for the
             // text line.
@@ -266,13 +267,13 @@ object SubscriptionPromoViews {
             val circleModifier = FieldAccessor.size(ModifierCompanion, 100f, 14f)
             val placeholderModifier = ComposeExtensions.fillHeight(circleModifier, true, null, 30)
             OnlyText.placeholderBar(placeholderModifier, composer, 0)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ComposeLambda(changed, 10)
+            scopeRecord.updateScope(ComposeLambda(changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -294,16 +295,16 @@ object SubscriptionPromoViews {
             (if (composer.changed(onClick)) 2048 else 1024)
         // 1171 masks the skip bit and the changed bit of each argument; 1170 means all four are
         // unchanged, so the card is skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
-            val paddedModifier = ModifierChain.padding(modifier, 8f, 0.0f, 2)
+        if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+            val paddedModifier = modifier.padding(horizontal = 8f.dp)
             val buttonStyle = ButtonStyle(onClick, null, null, 6)
-            ActionButtonKt.ActionButton(paddedModifier, buttonStyle, null, "Subscription", ComposableLambdas.remember(-25540467, ScreenLambda(action, subscribeActionName, onClick, 10), composer), composer, 27648, 4)
+            ActionButtonKt.ActionButton(paddedModifier, buttonStyle, null, "Subscription", androidx.compose.runtime.internal.composableLambda(composer, -25540467, true, ScreenLambda(action, subscribeActionName, onClick, 10)), composer, 27648, 4)
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ActionCardRestartLambda(modifier, action, subscribeActionName, onClick, changed, 18)
+            scopeRecord.updateScope(ActionCardRestartLambda(modifier, action, subscribeActionName, onClick, changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -323,14 +324,14 @@ object SubscriptionPromoViews {
             (if (composer.changed(onSubscribeActionClick)) 256 else 128)
         // 147 is 1 + 2 + 16 + 128 plus the changed bits; 146 means none of the three arguments
         // changed.
-        if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+        if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // The column scrolls vertically so long descriptions and conditions stay reachable.
             val alignment = BorderKt.rememberScroll(composer)
             val fillMaxWidth = BorderKt.scrollable(ModifierCompanion, alignment, true)
-            val paddedModifier = ModifierChain.padding(fillMaxWidth, 16f, 0.0f, 2)
-            val columnArrangement = BoxLayout.column(Arrangement.spacedBy(20f), Alignment.CenterHorizontally, composer, 54)
-            val compositeKey = composer.currentCompositeKeyHash.hashCode()
-            val compositionLocalMap = composer.compositionLocalMap()
+            val paddedModifier = fillMaxWidth.padding(horizontal = 16f.dp)
+            val columnArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp), Alignment.CenterHorizontally, composer, 54)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -338,11 +339,11 @@ object SubscriptionPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
-            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
-            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
             SubscriptionUiComponents.logo(promoItems.promo.logoUrl, composer, 0)
             SubscriptionUiComponents.title(promoItems.promo.title, composer, 0)
@@ -350,19 +351,19 @@ object SubscriptionPromoViews {
             ArrangementRow.place(
                 null,
                 rowArrangement,
-                Arrangement.spacedBy(16f),
+                androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp),
                 null,
                 0,
                 0,
-                ComposableLambdas.remember(890346682, ScreenContentRenderer(28, promoItems), composer),
+                androidx.compose.runtime.internal.composableLambda(composer, 890346682, true, ScreenContentRenderer(28, promoItems)),
                 composer,
                 1573296,
                 57,
             )
             val rowModifier = ArrangementRow.fillMaxWidth(ModifierCompanion, IntrinsicSize.Max)
             val rowLayout = BoxLayoutBuilder.row(rowArrangement, Alignment.Top, composer, 6)
-            val rowCompositeKey = composer.currentCompositeKeyHash.hashCode()
-            val rowCompositionLocalMap = composer.compositionLocalMap()
+            val rowCompositeKey = composer.compositeKeyHashCode.hashCode()
+            val rowCompositionLocalMap = composer.currentCompositionLocalMap
             val rowLocalModifier = ModifierMaterializer.materialize(rowModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -370,10 +371,10 @@ object SubscriptionPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(rowCompositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
             ErrorFactory.showError(rowCompositeKey, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.Reconcile)
-            ComposerUtils.setValue(rowLocalModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeNodeCallbacks.SetModifier)
             // Wraps the loop in a replaceable group so a changed number of actions replaces the
             // card list as one unit.
             composer.startReplaceableGroup(2024688410)
@@ -387,7 +388,7 @@ object SubscriptionPromoViews {
                 // action either rebuilds the remembered handler.
                 val changedHandler = ((dirty and 0x380) == 256) or composer.changedInstance(action)
                 var handler = composer.rememberedValue()
-                if (changedHandler || handler == ComposerDefaults.Empty) {
+                if (changedHandler || handler == androidx.compose.runtime.Composer.Empty) {
                     val newHandler = ConstantEmitContinuation(onSubscribeActionClick, action, 0)
                     composer.updateRememberedValue(newHandler)
                     handler = newHandler
@@ -401,8 +402,8 @@ object SubscriptionPromoViews {
                     0,
                 )
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // dirty and 112 passes onLearnMoreClick's change bits on to description in the same
             // bit positions.
             SubscriptionUiComponents.description(promoItems.promo.description, onLearnMoreClick, composer, dirty and 112)
@@ -413,13 +414,13 @@ object SubscriptionPromoViews {
             FormattedTextUi.formattedText(promoItems.promo.conditionsDescription, null, promoLinkStyle, 0L, 0, 0, false, onLearnMoreClick, null, null, composer, (dirty shl 18) and 0x1C00000, 0x37A)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
             // Closes the outer scrollable column node.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ScreenLambda(changed, 11, promoItems, onSubscribeActionClick, onLearnMoreClick)
+            scopeRecord.updateScope(ScreenLambda(changed, 11, promoItems, onSubscribeActionClick, onLearnMoreClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

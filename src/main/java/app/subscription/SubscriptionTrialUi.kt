@@ -19,11 +19,11 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelTrial
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 
 object SubscriptionTrialUi {
-    fun TrialScreen(composer: z2.l, i: Int) {
-        val startRestartGroup = composer as z2.p_2
-        startRestartGroup.e0(970494820)
+    fun TrialScreen(composer: androidx.compose.runtime.Composer, i: Int) {
+        val startRestartGroup = composer as androidx.compose.runtime.Composer
+        startRestartGroup.startRestartGroup(970494820)
         // If i is 0, the skip check may skip the body. A nonzero i always forces it to run.
-        if (startRestartGroup.S(i and 1, i != 0)) {
+        if (startRestartGroup.shouldExecute(i != 0, i and 1)) {
             val current = r7.a_2.a(startRestartGroup)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply default creation extras have them used. Any other owner falls
@@ -31,63 +31,63 @@ object SubscriptionTrialUi {
             val creationExtras = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else q7.a_2.b
             val viewModel = rg.b_2.m0(OblaVelTrialViewModel::class, current, null, creationExtras, startRestartGroup) as OblaVelTrialViewModel
             val stateFlow = viewModel.state
-            val empty = z2.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Each derived flow is remembered in the slot table on first composition
-            var dataFlow = startRestartGroup.N()
+            var dataFlow = startRestartGroup.rememberedValue()
             if (dataFlow === empty) {
                 // Mappers 5, 6 and 7 derive the data, the flag and the loading state from the same
                 // state flow. Each one needs its own slot, and the slots must keep this order.
                 dataFlow = MappedFlow(TrialStateMapper(5), stateFlow)
-                startRestartGroup.n0(dataFlow)
+                startRestartGroup.updateRememberedValue(dataFlow)
             }
-            val data = yj.h_2.o(dataFlow as af1.k2_2, startRestartGroup).value as DataHolder
-            var flagFlow = startRestartGroup.N()
+            val data = yj.h_2.o(dataFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as DataHolder
+            var flagFlow = startRestartGroup.rememberedValue()
             if (flagFlow === empty) {
                 flagFlow = MappedFlow(TrialStateMapper(6), stateFlow)
-                startRestartGroup.n0(flagFlow)
+                startRestartGroup.updateRememberedValue(flagFlow)
             }
-            val flag = yj.h_2.o(flagFlow as af1.k2_2, startRestartGroup).value as Boolean
-            var loadingFlow = startRestartGroup.N()
+            val flag = yj.h_2.o(flagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as Boolean
+            var loadingFlow = startRestartGroup.rememberedValue()
             if (loadingFlow === empty) {
                 loadingFlow = MappedFlow(TrialStateMapper(7), stateFlow)
-                startRestartGroup.n0(loadingFlow)
+                startRestartGroup.updateRememberedValue(loadingFlow)
             }
             // The spinner is drawn over the content only while loading is true. The content is
             // still composed below in both cases.
-            if (yj.h_2.o(loadingFlow as af1.k2_2, startRestartGroup).value as Boolean) {
-                startRestartGroup.c0(761505210)
+            if (yj.h_2.o(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as Boolean) {
+                startRestartGroup.startReplaceGroup(761505210)
                 ConfirmationScreens.Spinner(null, 0, startRestartGroup, 3)
             } else {
-                startRestartGroup.c0(759626362)
+                startRestartGroup.startReplaceGroup(759626362)
             }
-            startRestartGroup.q(false)
+            startRestartGroup.endReplaceGroup()
             ErrorHandlerHolder.Content(
-                h3.h_2.e(-1998225661, ScreenContentLambda(data, flag, viewModel, 7), startRestartGroup),
+                androidx.compose.runtime.internal.composableLambda(startRestartGroup, -1998225661, true, ScreenContentLambda(data, flag, viewModel, 7)),
                 startRestartGroup,
                 6
             )
         } else {
-            startRestartGroup.V()
+            startRestartGroup.skipToGroupEnd()
         }
-        val endRestartGroup = startRestartGroup.s()
+        val endRestartGroup = startRestartGroup.endRestartGroup()
         if (endRestartGroup != null) {
             // Registers how to rerun this screen alone on recomposition, using the same i.
-            endRestartGroup.d = ComposeLambda(i, 19)
+            endRestartGroup.updateScope(ComposeLambda(i, 19) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
-    fun TrialPlaceholder(composer: z2.l, i: Int) {
-        val startRestartGroup = composer as z2.p_2
-        startRestartGroup.e0(313831887)
-        if (startRestartGroup.S(i and 1, i != 0)) {
+    fun TrialPlaceholder(composer: androidx.compose.runtime.Composer, i: Int) {
+        val startRestartGroup = composer as androidx.compose.runtime.Composer
+        startRestartGroup.startRestartGroup(313831887)
+        if (startRestartGroup.shouldExecute(i != 0, i and 1)) {
             // The placeholder reuses the shared FooterSlot content.
             ContactInfoPlaceholder(SubscriptionUiComponents.FooterSlot, startRestartGroup, 6)
         } else {
-            startRestartGroup.V()
+            startRestartGroup.skipToGroupEnd()
         }
-        val endRestartGroup = startRestartGroup.s()
+        val endRestartGroup = startRestartGroup.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = ComposeLambda(i, 20)
+            endRestartGroup.updateScope(ComposeLambda(i, 20) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -97,22 +97,22 @@ object SubscriptionTrialUi {
         function0: () -> Unit,
         function02: () -> Unit,
         function03: () -> Unit,
-        composer: z2.l,
+        composer: androidx.compose.runtime.Composer,
         i: Int
     ) {
-        val startRestartGroup = composer as z2.p_2
-        startRestartGroup.e0(-465849911)
+        val startRestartGroup = composer as androidx.compose.runtime.Composer
+        startRestartGroup.startRestartGroup(-465849911)
         // Each argument contributes a changed or unchanged code in its own 3-bit slot: trial at
         // bit 1, z at bit 4, and the three callbacks at bits 7, 10 and 13. These are merged with
         // the caller's bits in i.
-        val flags = (if (startRestartGroup.f(trial)) 4 else 2) or i or
-            (if (startRestartGroup.g(z)) 32 else 16) or
-            (if (startRestartGroup.h(function0)) 256 else 128) or
-            (if (startRestartGroup.h(function02)) 2048 else 1024) or
-            (if (startRestartGroup.h(function03)) 16384 else 8192)
+        val flags = (if (startRestartGroup.changed(trial)) 4 else 2) or i or
+            (if (startRestartGroup.changed(z)) 32 else 16) or
+            (if (startRestartGroup.changedInstance(function0)) 256 else 128) or
+            (if (startRestartGroup.changedInstance(function02)) 2048 else 1024) or
+            (if (startRestartGroup.changedInstance(function03)) 16384 else 8192)
         // 9362 is 0x2492, meaning every slot reports unchanged and bit 0 is clear. Only in that
         // case is the body skipped.
-        if (startRestartGroup.S(flags and 1, (flags and 0x2493) != 9362)) {
+        if (startRestartGroup.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             // The offset animates from 0 to 10 over 1300 ms and reverses repeatedly, driving the
             // animated content's motion.
             val yOffset = j1.d_2.g(
@@ -133,8 +133,8 @@ object SubscriptionTrialUi {
             val rejectLabel = StringResources.resolve(PromoStrings.rejectLabel, startRestartGroup)
             // The reject button never takes the z flag and is always built with false.
             val rejectButton = SubscriptionSuccessStartupPromoAction(rejectLabel, "OblaVelTrialReject", function02, false)
-            val headerContent = h3.h_2.e(2030156164, ContentLambda(29, trial), startRestartGroup)
-            val animatedContent = h3.h_2.e(-553532765, DiscussionPostLambda(yOffset, 19, trial), startRestartGroup)
+            val headerContent = androidx.compose.runtime.internal.composableLambda(startRestartGroup, 2030156164, true, ContentLambda(29, trial))
+            val animatedContent = androidx.compose.runtime.internal.composableLambda(startRestartGroup, -553532765, true, DiscussionPostLambda(yOffset, 19, trial))
             val baseFlags = 0x1b6
             // Shifts function03's bits 13–15 down to bits 10–12, its slot as the fourth argument
             // of ContactInfoSection. They are then merged with the fixed flags of the other
@@ -151,11 +151,11 @@ object SubscriptionTrialUi {
                 callbackFlags or baseFlags
             )
         } else {
-            startRestartGroup.V()
+            startRestartGroup.skipToGroupEnd()
         }
-        val endRestartGroup = startRestartGroup.s()
+        val endRestartGroup = startRestartGroup.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = TrialActionsLambda(trial, z, function0, function02, function03, i)
+            endRestartGroup.updateScope(TrialActionsLambda(trial, z, function0, function02, function03, i) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

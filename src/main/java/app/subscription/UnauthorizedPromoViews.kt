@@ -5,7 +5,7 @@ import buttons.ButtonConfig
 import app.alza.button.ButtonKt
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
-import composables.ComposableLambdas
+import androidx.compose.runtime.Composer as ComposableLambdas
 import composeext.ComposeExtensions
 import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.android.order.ui.destination.LoginClickLambda
@@ -18,35 +18,37 @@ import app.cache.MappedFlow
 import flows.StateSource
 import foundation.BorderKt
 import foundation.ErrorFactory
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
-import layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import app.subscription.FieldAccessor
 import app.ui3.ModifierChain
 import app.alza.button.OnlyText
 import material.SheetStateFactory
 import modifiers.ModifierMaterializer
 import restartlambdas.ComposeLambda
-import app.common4.Composer
-import runtime.ComposerDefaults
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.ui.compose2.ConfirmationScreens
 import spacing.Spacers
 import statecollect.StateCollectors
-import ui.Alignment
-import ui.ModifierCompanion
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.subscription.promo2.PromoUnauthorizedAction
 import core.noresult.NoResultHandler
 import ui.viewmodel.ViewModelStoreOwnerHelper
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 object UnauthorizedPromoViews {
 
     fun unauthorizedPromoScreen(composer: Composer, changed: Int) {
         composer.startRestartGroup(-1847570786)
         // Skipped unless something changed or a recomposition is forced.
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             // Fails right away with this message when no ViewModelStoreOwner is provided.
             val storeOwner = ViewModelStoreOwnerHelper.currentStoreOwner(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -73,7 +75,7 @@ object UnauthorizedPromoViews {
             // pass.
             val isLoadingFlow = viewModel.state
             var isLoadingState = composer.rememberedValue()
-            if (isLoadingState == ComposerDefaults.Empty) {
+            if (isLoadingState == androidx.compose.runtime.Composer.Empty) {
                 val newState = MappedFlow(UnauthorizedStateMapper(1), isLoadingFlow)
                 composer.updateRememberedValue(newState)
                 isLoadingState = newState
@@ -86,11 +88,11 @@ object UnauthorizedPromoViews {
             } else {
                 composer.startReplaceableGroup(759626362)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // The action lambda is reused until the ViewModel instance changes.
             val actionChanged = composer.changed(viewModel)
             var actionValue = composer.rememberedValue()
-            if (actionChanged || actionValue == ComposerDefaults.Empty) {
+            if (actionChanged || actionValue == androidx.compose.runtime.Composer.Empty) {
                 val newAction = PromoUnauthorizedAction(viewModel, 3)
                 composer.updateRememberedValue(newAction)
                 actionValue = newAction
@@ -106,7 +108,7 @@ object UnauthorizedPromoViews {
                 false,
                 false,
                 false,
-                ComposableLambdas.remember(-1197092086, ScreenContentRenderer(29, viewModel), composer),
+                androidx.compose.runtime.internal.composableLambda(composer, -1197092086, true, ScreenContentRenderer(29, viewModel)),
                 composer,
                 0,
                 6,
@@ -117,20 +119,20 @@ object UnauthorizedPromoViews {
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ComposeLambda(changed, 14)
+            scopeRecord.updateScope(ComposeLambda(changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     fun unauthorizedPromoPlaceholder(composer: Composer, changed: Int) {
         composer.startRestartGroup(1470855110)
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             SubscriptionUiComponents.placeholder(SubscriptionUiComponents.unauthorizedSkeleton, composer, 6)
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ComposeLambda(changed, 15)
+            scopeRecord.updateScope(ComposeLambda(changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -146,12 +148,12 @@ object UnauthorizedPromoViews {
         val dirty = (if (composer.changedInstance(info)) 4 else 2) or
             changed or
             (if (composer.changed(onLearnMoreClick)) 32 else 16)
-        if (composer.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
+        if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             // Padding of 8 on the vertical axis only separates stacked info rows.
-            val paddedModifier = ModifierChain.padding(ModifierCompanion, 0.0f, 8f, 1)
-            val rowArrangement = BoxLayoutBuilder.row(Arrangement.spacedBy(8f), Alignment.CenterVertically, composer, 54)
-            val compositeKey = composer.currentCompositeKeyHash.hashCode()
-            val compositionLocalMap = composer.compositionLocalMap()
+            val paddedModifier = ModifierCompanion.padding(vertical = 8f.dp)
+            val rowArrangement = BoxLayoutBuilder.row(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, composer, 54)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -159,11 +161,11 @@ object UnauthorizedPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
-            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
-            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.height(ModifierCompanion, 50f)
             BorderKt.image(
                 ImagePainters.rememberPainter(info.image, null, null, composer, 0, 62),
@@ -180,13 +182,13 @@ object UnauthorizedPromoViews {
             // The shift places onLearnMoreClick's change bits in formattedText's callback slot so
             // link taps reach the caller.
             FormattedTextUi.formattedText(info.text, null, null, 0L, 0, 0, false, onLearnMoreClick, null, null, composer, (dirty shl 18) and 0x1C00000, 894)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = InfoItemLambda(info, onLearnMoreClick, changed, 15)
+            scopeRecord.updateScope(InfoItemLambda(info, onLearnMoreClick, changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -196,14 +198,14 @@ object UnauthorizedPromoViews {
      */
     fun unauthorizedSkeleton(composer: Composer, changed: Int) {
         composer.startRestartGroup(474736448)
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             val baseModifier = ModifierCompanion
-            val paddedModifier = ModifierChain.padding(baseModifier, 16f, 0.0f, 2)
+            val paddedModifier = baseModifier.padding(horizontal = 16f.dp)
             // Adds 8 of bottom padding on top of the 16 horizontal padding.
-            val paddedStartModifier = ModifierChain.padding(paddedModifier, 0.0f, 0.0f, 0.0f, 8f, 7)
-            val rowArrangement = BoxLayoutBuilder.row(Arrangement.spacedBy(8f), Alignment.CenterVertically, composer, 54)
-            val compositeKey = composer.currentCompositeKeyHash.hashCode()
-            val compositionLocalMap = composer.compositionLocalMap()
+            val paddedStartModifier = paddedModifier.padding(bottom = 8f.dp)
+            val rowArrangement = BoxLayoutBuilder.row(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, composer, 54)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(paddedStartModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -211,24 +213,24 @@ object UnauthorizedPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
-            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
-            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
             val skeletonModifier = ComposeExtensions.fillHeight(sizedModifier, true, null, 30)
             OnlyText.placeholderBar(skeletonModifier, composer, 0)
             val fillModifier = FieldAccessor.fillWidth(FieldAccessor.height(ModifierCompanion, 14f), 1.0f)
             val skeletonModifier2 = ComposeExtensions.fillHeight(fillModifier, true, null, 30)
             OnlyText.placeholderBar(skeletonModifier2, composer, 0)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scopeRecord = composer.endRestartGroup()
         if (scopeRecord != null) {
-            scopeRecord.block = ComposeLambda(changed, 13)
+            scopeRecord.updateScope(ComposeLambda(changed, 13) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -245,14 +247,14 @@ object UnauthorizedPromoViews {
             (if (composer.changedInstance(promo)) 4 else 2) or
             (if (composer.changed(onLearnMoreClick)) 32 else 16) or
             (if (composer.changed(onLoginClick)) 256 else 128)
-        if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+        if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             val alignment = BorderKt.rememberScroll(composer)
             val fillMaxWidth = BorderKt.scrollable(ModifierCompanion, alignment, true)
-            val paddedModifier = ModifierChain.padding(fillMaxWidth, 16f, 0.0f, 2)
+            val paddedModifier = fillMaxWidth.padding(horizontal = 16f.dp)
             val paddedColumnModifier = ModifierChain.insetPadding(paddedModifier)
-            val columnArrangement = BoxLayout.column(Arrangement.spacedBy(20f), Alignment.CenterHorizontally, composer, 54)
-            val compositeKey = composer.currentCompositeKeyHash.hashCode()
-            val compositionLocalMap = composer.compositionLocalMap()
+            val columnArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp), Alignment.CenterHorizontally, composer, 54)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(paddedColumnModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -260,18 +262,18 @@ object UnauthorizedPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
-            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
-            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
             SubscriptionUiComponents.logo(promo.logoCalmeVan, composer, 0)
             SubscriptionUiComponents.title(promo.title, composer, 0)
             val rowModifier = FieldAccessor.fillWidth(ModifierCompanion, 1.0f)
             val rowLayout = BoxLayout.column(Arrangement.Top, Alignment.Start, composer, 0)
-            val rowCompositeKey = composer.currentCompositeKeyHash.hashCode()
-            val rowCompositionLocalMap = composer.compositionLocalMap()
+            val rowCompositeKey = composer.compositeKeyHashCode.hashCode()
+            val rowCompositionLocalMap = composer.currentCompositionLocalMap
             val rowLocalModifier = ModifierMaterializer.materialize(rowModifier, composer)
             composer.startNode()
             if (composer.inserting) {
@@ -279,18 +281,18 @@ object UnauthorizedPromoViews {
             } else {
                 composer.useNode()
             }
-            ComposerUtils.setValue(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-            ComposerUtils.setValue(rowCompositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
             ErrorFactory.showError(rowCompositeKey, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.Reconcile)
-            ComposerUtils.setValue(rowLocalModifier, ComposeNodeCallbacks.SetModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeNodeCallbacks.SetModifier)
             // The info items sit in a replaceable group so a different item count replaces the
             // list cleanly.
             composer.startReplaceableGroup(-1261883844)
             promo.calmeVanPromotionsMobile.forEach { infoItem ->
                 unauthorizedInfoItem(infoItem, onLearnMoreClick, composer, dirty and 0x70)
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // A null login action name becomes an empty label rather than failing.
             val buttonConfig = ButtonConfig(0, 30, promo.loginAction.name ?: "", null)
             val loginModifier = FieldAccessor.fillWidth(ModifierCompanion, 1.0f)
@@ -298,7 +300,7 @@ object UnauthorizedPromoViews {
             // equal to 4) changed, since it captures both.
             val loginChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4)
             var loginHandler = composer.rememberedValue()
-            if (loginChanged || loginHandler == ComposerDefaults.Empty) {
+            if (loginChanged || loginHandler == androidx.compose.runtime.Composer.Empty) {
                 val newHandler = LoginClickLambda(onLoginClick, 24, promo)
                 composer.updateRememberedValue(newHandler)
                 loginHandler = newHandler
@@ -325,7 +327,7 @@ object UnauthorizedPromoViews {
             )
             SubscriptionUiComponents.description(promo.description, onLearnMoreClick, composer, dirty and 112)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -333,7 +335,7 @@ object UnauthorizedPromoViews {
         if (scopeRecord != null) {
             // The restart block captures promo and both callbacks so this screen can recompose on
             // its own.
-            scopeRecord.block = ScreenLambda(changed, 12, promo, onLoginClick, onLearnMoreClick)
+            scopeRecord.updateScope(ScreenLambda(changed, 12, promo, onLoginClick, onLearnMoreClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription2
 
-import xf1.i_2
+import kotlinx.serialization.json.JsonBuilder as i_2
 
 object JsonSettings : (i_2) -> Unit {
     override fun invoke(input: i_2) {

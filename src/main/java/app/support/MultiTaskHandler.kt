@@ -46,10 +46,10 @@ import htmlformat.HighlightType
 import htmlformat.ItalicSpan
 import htmlformat.LinkSpan
 import htmlformat.MarkObject
-import htmlformat.StrikethroughSpan
-import htmlformat.SubscriptSpan
-import htmlformat.SuperscriptSpan
-import htmlformat.UnderlineSpan
+import android.text.style.StrikethroughSpan
+import android.text.style.SubscriptSpan
+import android.text.style.SuperscriptSpan
+import android.text.style.UnderlineSpan
 import inboxremote.InboxNotificationApi
 import java.io.EOFException
 import java.io.FileInputStream

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintActions;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ParcelLockerOpenTracker extends SuspendLambda implements Function2 {
+public final class ParcelLockerOpenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object complaintList;
     public final CostEstimateEmitContinuation holder;
 
@@ -46,7 +46,7 @@ public final class ParcelLockerOpenTracker extends SuspendLambda implements Func
         ActiveComplaintList complaintList = (ActiveComplaintList)this.complaintList;
 
         // Throws the stored failure first when the previous step failed, before any list is read.
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable complaints = (Iterable)complaintList.getComplaints();
         boolean found;
         // An empty collection skips iteration and leaves found false.

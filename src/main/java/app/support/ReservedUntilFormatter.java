@@ -9,7 +9,7 @@ import app.richtext.RangeFormat;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextFormat;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public abstract class ReservedUntilFormatter implements Function2 {
             }
             return new ud1.m_2(new Output(reservedTextCache));
         } catch (Throwable t) {
-            return new ud1.m_2(u1_2.C(t));
+            return new ud1.m_2(kotlin.ResultKt.createFailure(t));
         }
     }
 }

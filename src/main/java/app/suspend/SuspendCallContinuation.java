@@ -4,13 +4,13 @@ package app.suspend;
  * Continuation for a suspending call on the client; it keeps the resume result and label so the
  * call can continue where it stopped.
  */
-public final class SuspendCallContinuation extends be1.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final ClientWrapper client;
 
-    public SuspendCallContinuation(ClientWrapper clientWrapper, be1.c_2 continuation) {
+    public SuspendCallContinuation(ClientWrapper clientWrapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = clientWrapper;
     }

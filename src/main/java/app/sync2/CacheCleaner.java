@@ -22,13 +22,13 @@ import java.io.File;
 
 import model.serial.HttpClientHolder;
 
-import storage.DiskCache;
+import coil.disk.DiskCache;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 import vd1.b_2;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class CacheCleaner implements HttpClientHolder, Repository {
 
@@ -71,8 +71,8 @@ public final class CacheCleaner implements HttpClientHolder, Repository {
     }
 
     @Override
-    public final Object handleEvent(RouterState routerState, c_2 continuation) {
+    public final Object handleEvent(RouterState routerState, Continuation continuation) {
         clearCache();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

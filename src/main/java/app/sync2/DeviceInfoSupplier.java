@@ -2,15 +2,15 @@ package app.sync2;
 
 import cz.pridador.base.api.device.model.Device;
 
-import ke1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.animation.transition.AppNavigator;
 
 import strings.ErrorFactory;
 
-import ud1.j_2;
+import kotlin.Pair;
 
-public final class DeviceInfoSupplier implements a_2 {
+public final class DeviceInfoSupplier implements Function0 {
     // Selects which value invoke() supplies.
     public final int $r8$classId;
     public final UserAgentProvider source;
@@ -30,7 +30,7 @@ public final class DeviceInfoSupplier implements a_2 {
                 // For example, manufacturer "X" and model "Y" give "X/Y".
                 String deviceName = ErrorFactory.join(device.getManufacturer(), "/", device.getModel());
                 String osVersion = device.getOsVersion();
-                return new j_2(deviceName, osVersion);
+                return new Pair(deviceName, osVersion);
             default:
                 return ((AppNavigator) source.appProvider).provide();
         }

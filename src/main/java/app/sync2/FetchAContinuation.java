@@ -1,17 +1,17 @@
 package app.sync2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import files.FileCacheHelper;
 
-public final class FetchAContinuation extends c_2 {
+public final class FetchAContinuation extends ContinuationImpl {
 
     public FileCacheHelper name;
     public Object parts;
     public int flag;
     public final OpenPathUseCase owner;
 
-    public FetchAContinuation(OpenPathUseCase useCase, c_2 continuation) {
+    public FetchAContinuation(OpenPathUseCase useCase, ContinuationImpl continuation) {
         super(continuation);
         this.owner = useCase;
     }

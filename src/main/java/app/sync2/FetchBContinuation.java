@@ -1,13 +1,13 @@
 package app.sync2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchBContinuation extends c_2 {
+public final class FetchBContinuation extends ContinuationImpl {
     public Object name;
     public int flag;
     public final OpenPathUseCase owner;
 
-    public FetchBContinuation(OpenPathUseCase useCase, c_2 continuation) {
+    public FetchBContinuation(OpenPathUseCase useCase, ContinuationImpl continuation) {
         super(continuation);
         this.owner = useCase;
     }

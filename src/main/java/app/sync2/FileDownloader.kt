@@ -5,7 +5,7 @@ import app.api.fetch2.FetchResponse
 import app.carousel.CatalogHolder
 import app.context.AppContextHolder
 import app.dispatch.ContentType
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.localtitle.flow.CatalogApiRepository
 import app.mvi.ConfirmIntent
 import app.ui2.FileSystemUtils
@@ -15,7 +15,7 @@ import filesystem.FileMetadataReader
 import filesystem.FilePath
 import filesystem.FileSystems
 import filesystem.SinkBuffers
-import httpcall.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readAvailable
 import paths.PathFactory

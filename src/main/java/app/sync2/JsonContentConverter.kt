@@ -8,8 +8,8 @@ import app.mvi.ResponseFetchContinuation
 import app.serial.SerialCodec
 import app.typeinfo.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
-import jsonconverter.KotlinxSerializationConverter
-import jsonformat.Json
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import kotlinx.serialization.json.Json
 import serializers.BundleDecoder
 import wrappers.ErrorHandler
 import java.nio.charset.Charset

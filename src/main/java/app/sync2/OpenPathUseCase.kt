@@ -8,7 +8,7 @@ import cz.pridador.base.utils.net.navigation.OpenPathCommand
 import fileutils.FileCacheHelper
 import filesystem.FilePath
 import httpcall.RequestScope
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httprequest.RequestBuilder
 import httprequest.RequestBuilderUtils
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ import android.webkit.WebView
 
 import androidx.fragment.app.h2_2
 import androidx.fragment.app.v1_2
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.m0_2
 
 import app.ui.base.DelegateActivity
@@ -215,7 +215,7 @@ public class DispatchRunnable(
                         // No external app handles the link, so it is navigated inside the app.
                         if (activities.isEmpty()) {
                             val effect: SideEffect = (callback.navigator.value as UriNavigator).resolveUri(uri)
-                            val scope = a1_2.f(activity)
+                            val scope = activity.lifecycleScope
                             AppActionHolder.defaultDispatcher
                             CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, MultiCaseSuspendLambda(effect, callback, null, 3), 2)
                         }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Keeps the maps, iterator and current element of TelemetryCollector.collect across suspension.
  */
-public final class CollectContinuation extends be1.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map sourceMap;
     public Iterator iterator;
     public TelemetryTarget target;
@@ -17,7 +17,7 @@ public final class CollectContinuation extends be1.c_2 {
     public int label;
     public final TelemetryCollector collector;
 
-    public CollectContinuation(TelemetryCollector collector, be1.c_2 continuation) {
+    public CollectContinuation(TelemetryCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -9,12 +9,12 @@ import android.util.Base64;
 import androidx.compose.ui.platform.g2_2;
 import androidx.compose.ui.platform.u1_2;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.graphics.ColorValue;
 import app.graphics.TextRangeValue;
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.serialization.factory.SpanEntry;
-import app.serialization.factory.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 import app.ui.brush.BrushValue;
 import app.ui.brush.FloatPairValue;
 import app.ui.brush.FloatValue;
@@ -24,7 +24,7 @@ import density.ValueUtils;
 
 import ui.text.font.FontFeatureValue;
 import ui.text.font.FontSynthesisValue;
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 

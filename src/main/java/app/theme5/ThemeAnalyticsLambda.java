@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot suspend block that reports the current theme mode to analytics.
  */
-public final class ThemeAnalyticsLambda extends SuspendLambda implements Function2 {
+public final class ThemeAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ThemeAnalyzerInitializer this$0;
 
     public ThemeAnalyticsLambda(ThemeAnalyzerInitializer themeAnalyzerInitializer, Continuation continuation) {

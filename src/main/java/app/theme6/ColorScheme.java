@@ -1,6 +1,6 @@
 package app.theme6;
 
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
 import app.common4.StateFlowValue;
 
 import app.graphics.Color;
@@ -32,7 +32,7 @@ public final class ColorScheme {
      */
     public ColorScheme(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError, boolean isLight) {
         super();
-        EmptyComposerSlot emptyComposerSlot = EmptyComposerSlot.DEFAULT_POLICY;
+        Object emptyComposerSlot = EmptyComposerSlot.DEFAULT_POLICY;
         this.primary = new StateFlowValue(new Color(primary), emptyComposerSlot);
         this.primaryVariant = new StateFlowValue(new Color(primaryVariant), emptyComposerSlot);
         this.secondary = new StateFlowValue(new Color(secondary), emptyComposerSlot);

@@ -4,22 +4,22 @@ import app.cart.collect.ConstantEmitContinuation;
 import app.cart.collect.ScrollOffsetState;
 
 import app.common4.CardClickedContinuation;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.Provider;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.Color;
 import app.graphics.ColorFactory;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.ui8.ComposableLambda;
-import app.ui8.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for several nested slot lambdas, chosen by kind. Kind 2 provides content alpha and
@@ -46,8 +46,8 @@ public final class ComposableSlot implements Function2 {
                 // The body is skipped only when the low two bits are exactly 2.
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl restartableComposer = (ComposerImpl) composer1;
-                if (restartableComposer.shouldExecute(flags, skipping)) {
+                Composer restartableComposer = (Composer) composer1;
+                if (restartableComposer.shouldExecute(skipping, flags)) {
                     ComposableLambda inner = this.inner;
                     Function2 content = this.content;
                     // A null content uses a separate replace group, so the two shapes keep
@@ -55,11 +55,11 @@ public final class ComposableSlot implements Function2 {
                     if (content == null) {
                         restartableComposer.startReplaceGroup(1845819398);
                         OnFinishCancelledContinuation.renderContent(inner, restartableComposer, 0);
-                        restartableComposer.end(false);
+                        restartableComposer.endReplaceGroup();
                     } else {
                         restartableComposer.startReplaceGroup(1845823628);
                         OnFinishCancelledContinuation.renderContentWith(inner, content, restartableComposer, 0);
-                        restartableComposer.end(false);
+                        restartableComposer.endReplaceGroup();
                     }
                 } else {
                     restartableComposer.skipToGroupEnd();
@@ -71,13 +71,13 @@ public final class ComposableSlot implements Function2 {
                 int changedInt = ((Number) changed).intValue();
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl restartableComposer = (ComposerImpl) composer1;
-                if (restartableComposer.shouldExecute(flags, skipping)) {
+                Composer restartableComposer = (Composer) composer1;
+                if (restartableComposer.shouldExecute(skipping, flags)) {
                     // The body style is read from the local typography at composition time and
                     // provided to kind 0.
                     TextStyle sliderStyle = ((BackPressedEffect) restartableComposer.consume(ConfirmZipState.localTypography)).bodyStyle;
                     ComposableLambda inner = this.inner;
-                    AuthorizationStateHolder.provideTextStyle(sliderStyle, ComposableLambdaFactory.rememberComposableLambda(1789628237, new ComposableSlot(this.content, inner, 0), restartableComposer), restartableComposer, 48);
+                    AuthorizationStateHolder.provideTextStyle(sliderStyle, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartableComposer, 1789628237, true, new ComposableSlot(this.content, inner, 0)), restartableComposer, 48);
                 } else {
                     restartableComposer.skipToGroupEnd();
                 }
@@ -88,8 +88,8 @@ public final class ComposableSlot implements Function2 {
                 int changedInt = ((Number) changed).intValue();
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl restartableComposer = (ComposerImpl) composer1;
-                if (restartableComposer.shouldExecute(flags, skipping)) {
+                Composer restartableComposer = (Composer) composer1;
+                if (restartableComposer.shouldExecute(skipping, flags)) {
                     CardClickedContinuation alphaProvider = LocalContentAlpha.alphaProvider;
                     // Example: black content has luminance 0, so it gets 0.87 on a light scheme
                     // and 1.0 on a dark one.
@@ -99,7 +99,7 @@ public final class ComposableSlot implements Function2 {
                             ? ColorFactory.luminance(contentColor) > 0.5
                             : ColorFactory.luminance(contentColor) < 0.5) ? 1.0F : 0.87F);
                     ComposableLambda inner = this.inner;
-                    ComposerUtils.provide(textProvider, ComposableLambdaFactory.rememberComposableLambda(1236486620, new ComposableSlot(this.content, inner, 1), restartableComposer), restartableComposer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(textProvider, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartableComposer, 1236486620, true, new ComposableSlot(this.content, inner, 1)), restartableComposer, 56);
                 } else {
                     restartableComposer.skipToGroupEnd();
                 }
@@ -111,8 +111,8 @@ public final class ComposableSlot implements Function2 {
                 Integer noFlags = 0;
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl customContent = (ComposerImpl) composer1;
-                if (customContent.shouldExecute(flags, skipping)) {
+                Composer customContent = (Composer) composer1;
+                if (customContent.shouldExecute(skipping, flags)) {
                     Function2 customContent1 = this.content;
                     // A null content still opens and closes an empty group, so inner keeps the
                     // same slot position either way. content always draws before inner.
@@ -122,7 +122,7 @@ public final class ComposableSlot implements Function2 {
                         customContent.startReplaceGroup(795734342);
                         customContent1.invoke(customContent, noFlags);
                     }
-                    customContent.end(false);
+                    customContent.endReplaceGroup();
 
                     // Both lambdas receive 0 as changed flags, which leaves every slot to be
                     // compared inside them.
@@ -137,15 +137,15 @@ public final class ComposableSlot implements Function2 {
                 int changedInt = ((Number) changed).intValue();
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl restartableComposer = (ComposerImpl) composer1;
-                if (restartableComposer.shouldExecute(flags, skipping)) {
+                Composer restartableComposer = (Composer) composer1;
+                if (restartableComposer.shouldExecute(skipping, flags)) {
                     // The minimum size comes from ConstantEmitContinuation here and from
                     // ScrollOffsetState in the default branch. Otherwise the two branches are the
                     // same.
                     float textSize = ConstantEmitContinuation.minWidth;
                     float textSize2 = ConstantEmitContinuation.minHeight;
                     ComposableLambda inner = this.inner;
-                    ConstantEmitContinuation.withMinimumSize(textSize, textSize2, ComposableLambdaFactory.rememberComposableLambda(-459506658, new ComposableSlot(this.content, inner, 3), restartableComposer), restartableComposer, 438);
+                    ConstantEmitContinuation.withMinimumSize(textSize, textSize2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartableComposer, -459506658, true, new ComposableSlot(this.content, inner, 3)), restartableComposer, 438);
                 } else {
                     restartableComposer.skipToGroupEnd();
                 }
@@ -157,8 +157,8 @@ public final class ComposableSlot implements Function2 {
                 Integer noFlags = 0;
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl customContent = (ComposerImpl) composer1;
-                if (customContent.shouldExecute(flags, skipping)) {
+                Composer customContent = (Composer) composer1;
+                if (customContent.shouldExecute(skipping, flags)) {
                     Function2 customContent1 = this.content;
                     // Same empty-group rule as kind 3, with different keys.
                     if (customContent1 == null) {
@@ -167,7 +167,7 @@ public final class ComposableSlot implements Function2 {
                         customContent.startReplaceGroup(-266690648);
                         customContent1.invoke(customContent, noFlags);
                     }
-                    customContent.end(false);
+                    customContent.endReplaceGroup();
 
                     this.inner.invoke(customContent, noFlags);
                 } else {
@@ -181,12 +181,12 @@ public final class ComposableSlot implements Function2 {
                 int changedInt = ((Number) changed).intValue();
                 boolean skipping = (changedInt & 3) != 2;
                 int flags = changedInt & 1;
-                ComposerImpl restartableComposer = (ComposerImpl) composer1;
-                if (restartableComposer.shouldExecute(flags, skipping)) {
+                Composer restartableComposer = (Composer) composer1;
+                if (restartableComposer.shouldExecute(skipping, flags)) {
                     float minWidth = ScrollOffsetState.minWidth;
                     float minHeight = ScrollOffsetState.minHeight;
                     ComposableLambda inner = this.inner;
-                    ConstantEmitContinuation.withMinimumSize(minWidth, minHeight, ComposableLambdaFactory.rememberComposableLambda(-1980163584, new ComposableSlot(this.content, inner, 5), restartableComposer), restartableComposer, 438);
+                    ConstantEmitContinuation.withMinimumSize(minWidth, minHeight, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartableComposer, -1980163584, true, new ComposableSlot(this.content, inner, 5)), restartableComposer, 438);
                 } else {
                     restartableComposer.skipToGroupEnd();
                 }

@@ -1,8 +1,8 @@
 package app.theme6;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import ui.layout.DrawScope;
 import ui.layout.PainterSource;

@@ -1,6 +1,6 @@
 package app.theme6;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.graphics.Color;
 

@@ -1,6 +1,6 @@
 package app.theme6;
 
-import app.common4.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.factory2.ServiceProvider;
 

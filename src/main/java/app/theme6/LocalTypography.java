@@ -1,7 +1,7 @@
 package app.theme6;
 
 import app.common4.CardClickedContinuation;
-import app.common4.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.factory2.ServiceProvider;
 

@@ -2,18 +2,18 @@ package app.theme6;
 
 import app.cart.collect.SurfaceKt;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.OrderTextState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.ui8.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.indication.SlotInsets;
 
@@ -59,7 +59,7 @@ public final class ThemeContent implements Function2 {
                 ((Integer) changedInt).getClass();
                 // The incoming flag argument is only type-checked. The saved argInt, with bit 0
                 // set, becomes the changed flags.
-                final int changed = ComposerUtils.updateChangedFlags(this.argInt | 1);
+                final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argInt | 1);
                 OnFinishCancelledContinuation.surface(
                         block,
                         this.alternate,
@@ -82,7 +82,7 @@ public final class ThemeContent implements Function2 {
                 ((Integer) changedInt).getClass();
                 // In kind 1 the changed flags come from flags, and argInt is passed through as the
                 // first argument.
-                final int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+                final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SurfaceKt.surfaceLayout(
                         this.argInt,
                         this.content,

@@ -1,10 +1,10 @@
 package app.transition
 
 import app.animation.AnimationTransition
-import app.ui8.ComposableLambda
-import app.layout.Modifier
-import app.common4.Composer
-import app.common4.ComposerUtils
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -29,14 +29,14 @@ class TransitionContentLambda(
                 (p2 as Number).toInt()
                 // Bit 0 of the captured flags is forced on before they are updated for the
                 // repeated call.
-                val flags = ComposerUtils.updateChangedFlags(changed or 1)
+                val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
                 animatedVisibility(transition, visible, modifier, enter, exit, content, composer, flags)
                 return Unit
             }
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val flags = ComposerUtils.updateChangedFlags(changed or 1)
+                val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
                 animatedVisibilityInScope(transition, visible, modifier, enter, exit, content, composer, flags)
                 return Unit
             }

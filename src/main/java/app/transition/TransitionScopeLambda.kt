@@ -1,9 +1,9 @@
 package app.transition
 
-import app.ui8.ComposableLambda
-import app.layout.Modifier
-import app.common4.Composer
-import app.common4.ComposerUtils
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,7 +24,7 @@ class TransitionScopeLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val flags = ComposerUtils.updateChangedFlags(changed or 1)
+        val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
         val defaultsMask = this.defaults
         labeledAnimatedVisibility(visible, modifier, enter, exit, label, content, composer, flags, defaultsMask)
         return Unit

@@ -1,6 +1,6 @@
 package app.typeinfo
 
-import types.Qualifier
+import org.koin.core.qualifier.Qualifier
 import types.TypeKey
 
 // The qualifier decides equality when present; the class key only when both qualifiers are absent.

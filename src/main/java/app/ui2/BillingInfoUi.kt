@@ -24,7 +24,7 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.ui.message.EventMessagePresenter
 import app.ui.modifier.loadingPlaceholder
-import app.transition.Scope
+import org.koin.core.scope.Scope
 import cz.pridador.base.api.contact.api.model.data.BillingInfo as ApiBillingInfo
 import org.jetbrains.compose.resources.stringResource
 

@@ -12,28 +12,29 @@ import cz.pridador.base.api.cart.content.api.model.data.CartContentPrices
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
-import ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import image.ScaleType
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.HorizontalAlignModifier
 import layout.WeightModifier
 import app.cart.collect.TextComposable
 import modifier.ErrorHandler
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import style.TextAlign
 import theme.ColorLocals
 import theme.TypographyLocals
-import ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import unit.Units
+import androidx.compose.ui.unit.dp
 
 fun InstallmentPrices(
     modifier: Modifier?,
@@ -70,14 +71,14 @@ fun InstallmentPrices(
     val dirty = (if ((changed and 0xc00000) == 0) baseDirty or (if (composerImpl.changed(action)) 8388608 else 4194304) else baseDirty) or
         (if (composerImpl.changedInstance(onAppAction)) 67108864 else 33554432)
     val resolvedModifier: Modifier?
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+    if (composerImpl.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
         resolvedModifier = if (modifierDefault != 0) ModifierCompanion else modifier
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.Start, composerImpl, 6)
-        val keyHash = composerImpl.compoundKeyHash
+        val measurePolicy = BoxLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignment.Start, composerImpl, 6)
+        val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit compound key is folded into an Int by XOR-ing its high half into its low
         // half.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materializeModifier(resolvedModifier, composerImpl)
         val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
         // The column node is created on first composition and reused after that. The measure
@@ -89,11 +90,11 @@ fun InstallmentPrices(
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-        ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initialize(ComposeNodeCallbacks.onNodeCreated, composerImpl)
-        ComposerUtils.update(materializedModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         // Each optional row sits in its own replace group so that showing or hiding one row does
         // not shift the slot positions of the rows after it.
         if (priceForProducts.length > 0) {
@@ -101,49 +102,49 @@ fun InstallmentPrices(
             // Moving dirty by a multiple of three slides this parameter's slot into the slot
             // PriceRow reads for value, which is mask 0x70.
             PriceRow(StringResources.translate(CartCommonTranslations.labelPriceForGoods, composerImpl), priceForProducts, composerImpl, dirty and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Every hidden row opens and closes an empty group under one shared key, which keeps
             // the group count stable whether a row is shown or not.
             composerImpl.startReplaceGroup(-1960242980)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (discount == null || discount.length == 0) {
             composerImpl.startReplaceGroup(-1960242980)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1587197618)
             // Shifting by 3 moves discount's slot (bits 7-9) into the value slot (bits 4-6).
             DiscountRow(StringResources.translate(CartCommonTranslations.labelDiscount, composerImpl), discount, composerImpl, (dirty shr 3) and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (months.length > 0) {
             composerImpl.startReplaceGroup(-1587194224)
             PriceRow(StringResources.translate(CartCommonTranslations.labelRepaymentPeriod, composerImpl), months, composerImpl, (dirty shr 6) and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1960242980)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (firstPaymentDate == null || firstPaymentDate.length == 0) {
             composerImpl.startReplaceGroup(-1960242980)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1587190309)
             PriceRow(StringResources.translate(CartCommonTranslations.labelFirstPaymentDate, composerImpl), firstPaymentDate, composerImpl, (dirty shr 9) and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (monthlyPayment == null || monthlyPayment.length == 0) {
             composerImpl.startReplaceGroup(-1960242980)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1587186116)
             PriceToPayRow(StringResources.translate(CartCommonTranslations.labelMonthlyPayment, composerImpl), monthlyPayment, composerImpl, (dirty shr 12) and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (note == null || note.length == 0) {
             composerImpl.startReplaceGroup(-1960242980)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1957979980)
             val alignModifier = HorizontalAlignModifier(Alignment.CenterHorizontally)
@@ -154,11 +155,11 @@ fun InstallmentPrices(
                 note, alignModifier, (composerImpl.consume(ColorLocals.localColors) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                 TextAlign(3), 0L, 0, false, 0, 0, null, body1Regular, composerImpl, (dirty shr 18) and 0xe, 0, 130040
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (action == null) {
             composerImpl.startReplaceGroup(-1957649583)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1957649582)
             val buttonModifier = HorizontalAlignModifier(Alignment.End)
@@ -169,18 +170,18 @@ fun InstallmentPrices(
             if (name == null) {
                 composerImpl.startReplaceGroup(932169729)
                 name = StringResources.translate(CartCommonTranslations.labelBuyWithoutInstallments, composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(932167807)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val content = OnlyText(0, 30, name, null)
             // The click handler is remembered and recreated only when the action or the callback changes.
             val invalid = ((dirty and 0xe000000) == 67108864) or composerImpl.changed(action)
             var onClick = composerImpl.rememberedValue()
-            // ComposerEmpty.EMPTY marks a slot that holds no remembered value yet, so the handler
+            // androidx.compose.runtime.Composer.Empty marks a slot that holds no remembered value yet, so the handler
             // is created on first composition.
-            if (invalid || onClick === ComposerEmpty.EMPTY) {
+            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = { onAppAction(action) }
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -189,11 +190,11 @@ fun InstallmentPrices(
                 buttonModifier, onClick as () -> Unit, buttonStyle, content, null, null, false, false, false, null, null, false,
                 "InstallmentPrices_RemoveButton", null, composerImpl, 384, 384, 12272
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // This closes the column node. Passing true ends a node group, while the replace groups
         // above pass false.
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
         // On a skip the modifier is kept unresolved. The restart lambda then reapplies the same
@@ -204,12 +205,12 @@ fun InstallmentPrices(
     if (scope != null) {
         // The recompose lambda sets bit 0 so that the next call is forced to re-run the body
         // instead of skipping.
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             InstallmentPrices(
                 resolvedModifier, priceForProducts, discount, months, firstPaymentDate, monthlyPayment, note, action,
                 onAppAction, recomposer, changed or 1, defaults
             )
-        }
+        })
     }
 }
 
@@ -226,7 +227,7 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
         else changed) or
         (if (composerImpl.changed(prices)) 32 else 16)
     val resolvedModifier: Modifier?
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         resolvedModifier = if (modifierDefault != 0) ModifierCompanion else modifier
         val discount = prices.discount
         var priceTotal: String? = prices.priceTotal
@@ -234,10 +235,10 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
         if (priceTotal == prices.priceToPay) {
             priceTotal = null
         }
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.Start, composerImpl, 6)
-        val keyHash = composerImpl.compoundKeyHash
+        val measurePolicy = BoxLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignment.Start, composerImpl, 6)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materializeModifier(resolvedModifier, composerImpl)
         val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
         composerImpl.startReusableNode()
@@ -246,54 +247,54 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-        ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initialize(ComposeNodeCallbacks.onNodeCreated, composerImpl)
-        ComposerUtils.update(materializedModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         if (prices.priceWithoutVat.length > 0) {
             composerImpl.startReplaceGroup(-1236028648)
             // Passing 0 as changed makes PriceRow compare its arguments itself.
             PriceRow(StringResources.translate(CartCommonTranslations.labelPriceWithoutVat, composerImpl), prices.priceWithoutVat, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(334509444)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (priceTotal == null || priceTotal.length == 0) {
             composerImpl.startReplaceGroup(334509444)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1236024441)
             PriceRow(StringResources.translate(CartCommonTranslations.labelSumWithVat, composerImpl), priceTotal, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (discount == null || discount.length == 0) {
             composerImpl.startReplaceGroup(334509444)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1236020826)
             DiscountRow(StringResources.translate(CartCommonTranslations.labelDiscount, composerImpl), discount, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (prices.priceToPay.length > 0) {
             composerImpl.startReplaceGroup(-1236017067)
             PriceToPayRow(StringResources.translate(CartCommonTranslations.labelToPayWithVat, composerImpl), prices.priceToPay, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(334509444)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             CartPrices(resolvedModifier, prices, recomposer, changed or 1, defaults)
-        }
+        })
     }
 }
 
@@ -313,12 +314,12 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val verticalAlignment = Alignment.CenterVertically
         val measurePolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
-        val keyHash = composerImpl.compoundKeyHash
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materializeModifier(ModifierCompanion, composerImpl)
         val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
         composerImpl.startReusableNode()
@@ -327,11 +328,11 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-        ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initialize(ComposeNodeCallbacks.onNodeCreated, composerImpl)
-        ComposerUtils.update(materializedModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         // This check on the weight can never fail, because the weight is the constant 1.0.
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -342,15 +343,15 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         // The defaults value 1 sets no modifier, so PriceText uses ModifierCompanion, while the
         // explicit colour is kept.
         PriceText(null, value, (composerImpl.consume(ColorLocals.localColors) as ColorTheme).green700, composerImpl, dirty and 0x70, 1)
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             DiscountRow(title, value, recomposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -366,12 +367,12 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val verticalAlignment = Alignment.CenterVertically
         val measurePolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
-        val keyHash = composerImpl.compoundKeyHash
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materializeModifier(ModifierCompanion, composerImpl)
         val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
         composerImpl.startReusableNode()
@@ -380,11 +381,11 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-        ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initialize(ComposeNodeCallbacks.onNodeCreated, composerImpl)
-        ComposerUtils.update(materializedModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -392,15 +393,15 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
         // The defaults value 5 sets both the modifier and the colour, so the value is drawn with
         // no modifier in gray8.
         PriceText(null, value, 0L, composerImpl, dirty and 0x70, 5)
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             PriceRow(title, value, recomposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -420,12 +421,12 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val verticalAlignment = Alignment.CenterVertically
         val measurePolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
-        val keyHash = composerImpl.compoundKeyHash
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = ModifierCompanion
         val materializedModifier = ErrorHandler.materializeModifier(modifierCompanion, composerImpl)
         val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
@@ -435,11 +436,11 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-        ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initialize(ComposeNodeCallbacks.onNodeCreated, composerImpl)
-        ComposerUtils.update(materializedModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -447,15 +448,15 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
         val red500 = (composerImpl.consume(ColorLocals.localColors) as ColorTheme).red500
         // OR-ing in 6 marks the modifier slot as static, so it is never compared.
         PriceToPayText(modifierCompanion.testTag("PriceToPay"), value, red500, composerImpl, (dirty and 0x70) or 6, 0)
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             PriceToPayRow(title, value, recomposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -487,7 +488,7 @@ fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Comp
         }
         dirty = dirty or colorFlag
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composerImpl.startDefaults()
         // On a forced recomposition with valid defaults, the values resolved earlier and captured
         // by the restart lambda are reused. The colour slot is then cleared so the stale argument
@@ -514,9 +515,9 @@ fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Comp
         // The resolved colour is captured, so a restart passes the theme colour that was actually
         // used.
         val resolvedColor = textColor
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             PriceToPayText(modifier, text, resolvedColor, recomposer, changed or 1, defaults)
-        }
+        })
     }
 }
 
@@ -547,7 +548,7 @@ fun PriceText(modifier: Modifier?, text: String, color: Long, composer: Composer
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changed(textColor)) 256 else 128)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
@@ -575,9 +576,9 @@ fun PriceText(modifier: Modifier?, text: String, color: Long, composer: Composer
     if (scope != null) {
         val scopeModifier = resolvedModifier
         val resolvedColor = textColor
-        scope.block = { recomposer: Composer, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             PriceText(scopeModifier, text, resolvedColor, recomposer, changed or 1, defaults)
-        }
+        })
     }
 }
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.continuation.ErrorFactory;
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.registry.ClassRegistry;
 
 /**

@@ -1,21 +1,21 @@
 package app.ui2;
 
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import app.common4.ContentScope;
-import app.common4.EmptyComposerSlot;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.common4.StateFlowValue;
 import app.coroutine4.ResultHolder;
 import app.lambda.MultiLambda;
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 import app.menu.ApiInterceptorBundle;
 import app.productdetail.ui.ComposeLambda;
-import app.ui8.ComposableLambda;
-import app.ui8.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import dynamicform.ui.MultiRenderInvoker;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ abstract public class ComposableUtils {
 
     public static final void RotatedContent(final Modifier modifier, final ContentScope scope, final ComposableLambda content, Composer composer, final int changed) {
         int i;
-        ComposerImpl compositionPackage = (ComposerImpl) composer;
+        Composer compositionPackage = (Composer) composer;
         compositionPackage.startRestartGroup(-714464401);
         // each argument owns a group of bits in "changed"; fill in the ones the caller left open
         if ((changed & 6) == 0) {
@@ -44,31 +44,31 @@ abstract public class ComposableUtils {
         }
         // 1170 = 2 + 16 + 128 + 1024, meaning every group reads "unchanged". Mask 1171 adds bit 0,
         // so the body is skipped only when nothing changed and bit 0 is clear.
-        if (compositionPackage.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (compositionPackage.shouldExecute((i & 1171) != 1170, i & 1)) {
             // On first composition the slot holds ComposerEmpty, so a new StateFlowValue is
             // stored. Later passes reuse that stored value.
             Object remembered = compositionPackage.rememberedValue();
-            if (remembered == ComposerEmpty.INSTANCE) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 StateFlowValue state = new StateFlowValue(null, EmptyComposerSlot.INSTANCE);
                 compositionPackage.updateRememberedValue(state);
                 remembered = state;
             }
-            final ComposeState gestureInput = (ComposeState) remembered;
+            final State gestureInput = (State) remembered;
             // (i >> 6) & 14 moves the third argument's group down to bits 1–3, where
             // rememberPointerHandler reads its first argument. For example, 256 >> 6 = 4, which
             // means "changed".
             final ResultHolder pointerHandler = rememberPointerHandler(ApiInterceptorBundle.EMPTY_CONTENT, compositionPackage, (i >> 6) & 14);
-            ComposerUtils.provideLocal(scope.provides(pointerHandler), ComposableLambdaFactory.create(274270255, new ComposeLambda(modifier, gestureInput, content, pointerHandler, 22), compositionPackage), compositionPackage, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(scope.provides(pointerHandler), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(compositionPackage, 274270255, true, new ComposeLambda(modifier, gestureInput, content, pointerHandler, 22)), compositionPackage, 56);
         } else {
             compositionPackage.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = compositionPackage.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = compositionPackage.endRestartGroup();
         // endRestartGroup returns null when nothing can recompose this scope. Otherwise the block
         // reruns with the same arguments and the original changed value.
         if (endRestartGroup != null) {
             final Modifier modifier2 = modifier;
             final ComposableLambda composableLambda = content;
-            endRestartGroup.updateBlock = new MultiRenderInvoker(modifier2, scope, composableLambda, changed, 3);
+            endRestartGroup.updateScope(new MultiRenderInvoker(modifier2, scope, composableLambda, changed, 3));
         }
     }
 
@@ -76,12 +76,12 @@ abstract public class ComposableUtils {
         boolean invalid = true;
         // Recreate when the group equals 4 (changed), or when the group is undetermined and the
         // composer reports a change. Groups of 2 or 6 skip the composer check.
-        if ((((changed & 14) ^ 6) <= 4 || !((ComposerImpl) composer).changed(interceptor)) && (changed & 6) != 4) {
+        if ((((changed & 14) ^ 6) <= 4 || !((Composer) composer).changed(interceptor)) && (changed & 6) != 4) {
             invalid = false;
         }
-        ComposerImpl compositionPackage = (ComposerImpl) composer;
+        Composer compositionPackage = (Composer) composer;
         Object remembered = compositionPackage.rememberedValue();
-        EmptyComposerSlot empty = ComposerEmpty.INSTANCE;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (invalid || remembered == empty) {
             remembered = new ResultHolder(interceptor);
             compositionPackage.updateRememberedValue(remembered);

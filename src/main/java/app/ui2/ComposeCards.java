@@ -2,10 +2,10 @@ package app.ui2;
 
 import java.util.List;
 
-import app.common4.ComposeState;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.navigation.compose.StatusDrawLambda;
 import app.navigation.compose.StyledLabelLambda;
 import app.ui.content.StateUpdateCallback;
@@ -21,24 +21,24 @@ public abstract class ComposeCards {
      * optional parameters get their defaults, and the body remembers state, a draw block and an
      * update callback before rendering the text.
      */
-    public static final void ShowStatusCard(final String label, final n3.r_2 modifier, final long color, long textColor, float scale, float contentScale, float elevation, long shadowColor, long corners, long stroke, int padding, boolean isExpanded, int style, int flags, final x4.o0_2 textStyle, final z2.l composer, final int changed) {
-        final z2.p_2 impl = (z2.p_2) composer;
-        impl.e0(-97083286);
+    public static final void ShowStatusCard(final String label, final androidx.compose.ui.Modifier modifier, final long color, long textColor, float scale, float contentScale, float elevation, long shadowColor, long corners, long stroke, int padding, boolean isExpanded, int style, int flags, final x4.o0_2 textStyle, final androidx.compose.runtime.Composer composer, final int changed) {
+        final androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        impl.startRestartGroup(-97083286);
         // change flags used by the composer to decide whether the body can be skipped
-        final int dirty = changed | (impl.f(label) ? 4 : 2) | (impl.f(modifier) ? 32 : 16) | (impl.e(color) ? 256 : 128) | 0x36cb6400;
+        final int dirty = changed | (impl.changed(label) ? 4 : 2) | (impl.changed(modifier) ? 32 : 16) | (impl.changed(color) ? 256 : 128) | 0x36cb6400;
         final int dirtyStyle;
-        if (impl.f(textStyle)) {
+        if (impl.changed(textStyle)) {
             dirtyStyle = 4;
         } else {
             dirtyStyle = 2;
         }
-        if (impl.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyStyle & 3) != 2)) {
-            impl.X();
+        if (impl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyStyle & 3) != 2, dirty & 1)) {
+            impl.startDefaults();
             final int textFlags;
             // On recomposition with defaults already applied, the caller's values are kept. The
             // else branch fills in the defaults, for example elevation = 4 * 1 = 4.
-            if ((changed & 1) != 0 && !impl.A()) {
-                impl.V();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 textFlags = dirty & ~0x381c00;
             } else {
                 scale = 1;
@@ -54,39 +54,39 @@ public abstract class ComposeCards {
                 textColor = color;
                 corners = stroke;
             }
-            impl.r();
-            Object state = impl.N();
-            final EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            impl.endDefaults();
+            Object state = impl.rememberedValue();
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state is created once per composition slot and then reused.
             if (state == empty) {
-                state = ComposerUtils.createState(null);
-                impl.n0(state);
+                state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                impl.updateRememberedValue(state);
             }
-            final ComposeState composeState = (ComposeState) state;
-            final boolean inputsChanged = impl.c(elevation) | impl.e(textColor);
-            Object drawBlock = impl.N();
+            final State composeState = (State) state;
+            final boolean inputsChanged = impl.changed(elevation) | impl.changed(textColor);
+            Object drawBlock = impl.rememberedValue();
             // The draw block is rebuilt only when elevation or textColor changed, or when nothing
             // is stored yet.
             if (inputsChanged || drawBlock == empty) {
                 drawBlock = new StatusDrawLambda(scale, contentScale, elevation, composeState, textColor);
-                impl.n0(drawBlock);
+                impl.updateRememberedValue(drawBlock);
             }
-            final n3.r_2 decorated = shapes.ShapeSpec.decorate(modifier, (ke1.d_2) drawBlock);
-            Object onUpdate = impl.N();
+            final androidx.compose.ui.Modifier decorated = shapes.ShapeSpec.decorate(modifier, (kotlin.jvm.functions.Function1) drawBlock);
+            Object onUpdate = impl.rememberedValue();
             if (onUpdate == empty) {
                 onUpdate = new StateUpdateCallback(composeState, 10);
-                impl.n0(onUpdate);
+                impl.updateRememberedValue(onUpdate);
             }
-            TextComposable.render(label, decorated, color, null, shadowColor, null, null, corners, null, null, stroke, padding, isExpanded, style, flags, (ke1.d_2) onUpdate, textStyle, impl,
+            TextComposable.render(label, decorated, color, null, shadowColor, null, null, corners, null, null, stroke, padding, isExpanded, style, flags, (kotlin.jvm.functions.Function1) onUpdate, textStyle, impl,
                     textFlags & 0x38e | 0x36db6000, 0x36db6 | dirtyStyle << 21 & 0x1c00000, 8);
         } else {
-            impl.V();
+            impl.skipToGroupEnd();
         }
         // Registers a restart lambda with the original arguments and flags, so the composer can
         // recompose this call on its own.
-        final z2.r1_2 scope = impl.s();
+        final androidx.compose.runtime.ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledLabelLambda(label, modifier, color, textColor, scale, contentScale, elevation, shadowColor, corners, stroke, padding, isExpanded, style, flags, textStyle, changed);
+            scope.updateScope(new StyledLabelLambda(label, modifier, color, textColor, scale, contentScale, elevation, shadowColor, corners, stroke, padding, isExpanded, style, flags, textStyle, changed));
         }
     }
 

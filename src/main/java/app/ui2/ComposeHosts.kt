@@ -8,7 +8,7 @@ import app.functions.TransitionFactory
 import app.maps.MapViewWrapper
 import app.navcompose.ComposeDestinationBuilder
 import app.navcompose.Navigator
-import app.navigation24.NavDeepLink
+import androidx.navigation.NavDeepLink
 import app.navigation24.NavGraphBuilder
 import app.navigation24.NavigatorEntry
 import app.state2.ComposeViewHandle

@@ -1,30 +1,30 @@
 package app.ui2;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.continuation.CancellationReasonContinuation;
 import app.continuation.ContinuationFactory;
 import app.coroutines2.ScrollHolder;
 import app.coroutines2.ScrollStateHolder;
-import app.functions.Function1;
-import app.modifier.Alignment;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 import app.modifier.AlignmentKey;
 import app.modifier.AlignmentValue;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.payment.ui2.MultiModeContent;
 import app.results.CacheResult;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.scrolling.ScrollStateFactory;
 import app.sources.CacheSource;
 import app.tasks.CacheTask;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpecBase;
 import app.ui3.BoxScope2;
 import app.ui3.LayoutState;
-import app.ui3.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui4.ComparisonGroupContent;
 import app.ui4.ComparisonGroupUpdater;
 import app.ui4.TextLayoutStateFactory;
@@ -45,8 +45,8 @@ public abstract class ComposeStubs {
         int modifiers;
         LayoutState visibility;
         ScrollHolder viewModifierManager;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(53695811);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(53695811);
         // An omitted modifier is marked with both bits of its field (6) so it is never compared
         // against the composer.
         if ((defaultsFlags & 1) != 0) {
@@ -54,7 +54,7 @@ public abstract class ComposeStubs {
         } else {
             if ((changed & 6) == 0) {
                 // Sets 4 when the composer reports the value changed and 2 when it is the same.
-                modifiers = changed | (composerImpl.f(modifier) ? 4 : 2);
+                modifiers = changed | (composerImpl.changed(modifier) ? 4 : 2);
             } else {
                 modifiers = changed;
             }
@@ -62,7 +62,7 @@ public abstract class ComposeStubs {
         if ((changed & 0x30) == 0) {
             // A defaulted comparison is never compared and counts as unchanged (16), since its
             // real value is only made further down.
-            if ((defaultsFlags & 2) == 0 && composerImpl.f(comparison)) {
+            if ((defaultsFlags & 2) == 0 && composerImpl.changed(comparison)) {
                 promotedC = 32;
             } else {
                 promotedC = 16;
@@ -73,7 +73,7 @@ public abstract class ComposeStubs {
             inner = modifiers | 0x180;
         } else {
             if ((changed & 0x180) == 0) {
-                inner = modifiers | (composerImpl.f(boxScope) ? 256 : 128);
+                inner = modifiers | (composerImpl.changed(boxScope) ? 256 : 128);
             } else {
                 inner = modifiers;
             }
@@ -82,13 +82,13 @@ public abstract class ComposeStubs {
             inner |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             // Booleans go through g, not f, so they are compared without boxing.
-            inner |= composerImpl.g(selected) ? 2048 : 1024;
+            inner |= composerImpl.changed(selected) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             int promotedC2;
             if ((defaultsFlags & 0x10) == 0) {
                 visibility = layoutState;
-                if (composerImpl.f(visibility)) {
+                if (composerImpl.changed(visibility)) {
                     promotedC2 = 16384;
                 } else {
                     promotedC2 = 8192;
@@ -104,13 +104,13 @@ public abstract class ComposeStubs {
         if ((defaultsFlags & 0x20) != 0) {
             inner |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            inner |= composerImpl.f(alignmentValue) ? 131072 : 65536;
+            inner |= composerImpl.changed(alignmentValue) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             int promotedC3;
             if ((defaultsFlags & 0x40) == 0) {
                 viewModifierManager = scrollHolder;
-                if (composerImpl.f(viewModifierManager)) {
+                if (composerImpl.changed(viewModifierManager)) {
                     promotedC3 = 1048576;
                 } else {
                     promotedC3 = 524288;
@@ -126,25 +126,25 @@ public abstract class ComposeStubs {
         if ((defaultsFlags & 0x80) != 0) {
             inner |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            inner |= composerImpl.g(visible) ? 8388608 : 4194304;
+            inner |= composerImpl.changed(visible) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             // A defaulted continuation is treated as unchanged here, like the other defaults that
             // are created later.
-            inner |= ((defaultsFlags & 0x100) != 0 || !composerImpl.f(continuation)) ? 33554432 : 67108864;
+            inner |= ((defaultsFlags & 0x100) != 0 || !composerImpl.changed(continuation)) ? 33554432 : 67108864;
         }
         if ((changed & 0x30000000) == 0) {
             // The gesture callback is checked with h, the same check used for messageColor in
             // DrawableContent.
-            inner |= composerImpl.h(onGestureAction) ? 536870912 : 268435456;
+            inner |= composerImpl.changedInstance(onGestureAction) ? 536870912 : 268435456;
         }
         // Runs the body unless the group can be skipped because nothing changed.
-        if (composerImpl.S(inner & 1, (306783379 & inner) != 306783378)) {
-            composerImpl.X();
+        if (composerImpl.shouldExecute((306783379 & inner) != 306783378, inner & 1)) {
+            composerImpl.startDefaults();
             // This path reuses values that are already stored, so only the change bits of
             // defaulted fields are cleared and no defaults are recomputed.
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.V();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaultsFlags & 2) != 0) {
                     // -113 clears bits 4 to 6, the field of comparison, because its default value
                     // is not a known-stable input.
@@ -163,7 +163,7 @@ public abstract class ComposeStubs {
             } else {
                 // First composition or forced defaults: compute every omitted argument here.
                 if ((defaultsFlags & 1) != 0) {
-                    modifier = ModifierCompanion.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaultsFlags & 2) != 0) {
                     comparison = TextLayoutStateFactory.create(0, 0, 3, composerImpl);
@@ -179,21 +179,21 @@ public abstract class ComposeStubs {
                 if ((defaultsFlags & 0x10) != 0) {
                     // The default arrangement depends on selected, so selected must already be
                     // resolved when this runs.
-                    visibility = selected ? Arrangement.d : Arrangement.c;
+                    visibility = selected ? Arrangement.INSTANCE.getBottom() : Arrangement.INSTANCE.getTop();
                     inner &= -57345;
                 }
                 if ((defaultsFlags & 0x20) != 0) {
-                    alignmentValue = Alignment.m;
+                    alignmentValue = Alignment.Companion.getStart();
                 }
                 if ((defaultsFlags & 0x40) != 0) {
                     // The holder is remembered in the slot table; it is rebuilt only when the
                     // scroll state changes or nothing is stored yet.
                     ScrollState scrollState = ScrollStateFactory.create(composerImpl);
-                    boolean invalid = composerImpl.f(scrollState);
-                    Object newHolder = composerImpl.N();
-                    if (invalid || newHolder == ComposerEmpty.EMPTY) {
+                    boolean invalid = composerImpl.changed(scrollState);
+                    Object newHolder = composerImpl.rememberedValue();
+                    if (invalid || newHolder == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         newHolder = new ScrollStateHolder(scrollState);
-                        composerImpl.n0(newHolder);
+                        composerImpl.updateRememberedValue(newHolder);
                     }
                     viewModifierManager = (ScrollStateHolder) newHolder;
                     inner &= -3670017;
@@ -206,19 +206,19 @@ public abstract class ComposeStubs {
                     inner &= 0xf1ffffff;
                 }
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             // Repacks the change bits into renderSurface's parameter order; 24576 marks the
             // literal true argument as static, and fields are shifted by 3, 12 or 18 to line up
             // with their new positions.
             SurfaceContent.renderSurface(modifier, comparison, boxScope, selected, true, viewModifierManager, visible, continuation, alignmentValue, visibility, null, null, onGestureAction, composerImpl, (inner & 14) | 24576 | (inner & 112) | (inner & 896) | (inner & 7168) | ((inner >> 3) & 458752) | ((inner >> 3) & 3670016) | ((inner >> 3) & 29360128) | ((inner << 12) & 1879048192), ((inner >> 18) & 7168) | ((inner >> 12) & 14), 6400);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         // The recompose lambda captures the resolved values together with the original changed and
         // defaultsFlags, so a later rerun resolves the defaults the same way.
-        RecomposeScope recomposeScopeS = composerImpl.s();
+        ScopeUpdateScope recomposeScopeS = composerImpl.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.d = new ComparisonGroupUpdater(modifier, comparison, boxScope, selected, visibility, alignmentValue, viewModifierManager, visible, continuation, onGestureAction, changed, defaultsFlags);
+            recomposeScopeS.updateScope(new ComparisonGroupUpdater(modifier, comparison, boxScope, selected, visibility, alignmentValue, viewModifierManager, visible, continuation, onGestureAction, changed, defaultsFlags));
         }
     }
 
@@ -233,19 +233,19 @@ public abstract class ComposeStubs {
         ArrangementSpecBase horizontal2;
         CancellationReasonContinuation continuation2;
         ScrollHolder verticalAlignment;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1884325601);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1884325601);
         if ((defaultsFlags & 1) != 0) {
             combined = changed | 6;
         } else {
             if ((changed & 6) == 0) {
-                combined = changed | (composerImpl.f(modifier) ? 4 : 2);
+                combined = changed | (composerImpl.changed(modifier) ? 4 : 2);
             } else {
                 combined = changed;
             }
         }
         if ((changed & 0x30) == 0) {
-            if ((defaultsFlags & 2) == 0 && composerImpl.f(comparison)) {
+            if ((defaultsFlags & 2) == 0 && composerImpl.changed(comparison)) {
                 promotedC = 32;
             } else {
                 promotedC = 16;
@@ -255,14 +255,14 @@ public abstract class ComposeStubs {
         if ((defaultsFlags & 4) != 0) {
             combined |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            combined |= composerImpl.f(boxScope) ? 256 : 128;
+            combined |= composerImpl.changed(boxScope) ? 256 : 128;
         }
         int inner3 = combined | 0xc00;
         if ((changed & 0x6000) == 0) {
             int promotedC2;
             if ((defaultsFlags & 0x10) == 0) {
                 horizontal2 = horizontal;
-                if (composerImpl.f(horizontal2)) {
+                if (composerImpl.changed(horizontal2)) {
                     promotedC2 = 16384;
                 } else {
                     promotedC2 = 8192;
@@ -278,13 +278,13 @@ public abstract class ComposeStubs {
         if ((defaultsFlags & 0x20) != 0) {
             inner3 |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            inner3 |= composerImpl.f(vertical) ? 131072 : 65536;
+            inner3 |= composerImpl.changed(vertical) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             int promotedC3;
             if ((defaultsFlags & 0x40) == 0) {
                 verticalAlignment = scrollHolder;
-                if (composerImpl.f(verticalAlignment)) {
+                if (composerImpl.changed(verticalAlignment)) {
                     promotedC3 = 1048576;
                 } else {
                     promotedC3 = 524288;
@@ -300,19 +300,19 @@ public abstract class ComposeStubs {
         if ((defaultsFlags & 0x80) != 0) {
             inner3 |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            inner3 |= composerImpl.g(visible) ? 8388608 : 4194304;
+            inner3 |= composerImpl.changed(visible) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             inner3 |= 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            inner3 |= composerImpl.h(onGestureAction) ? 536870912 : 268435456;
+            inner3 |= composerImpl.changedInstance(onGestureAction) ? 536870912 : 268435456;
         }
         // Runs the body unless the group can be skipped because nothing changed.
-        if (composerImpl.S(inner3 & 1, (306783379 & inner3) != 306783378)) {
-            composerImpl.X();
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.V();
+        if (composerImpl.shouldExecute((306783379 & inner3) != 306783378, inner3 & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaultsFlags & 2) != 0) {
                     inner3 &= -113;
                 }
@@ -325,7 +325,7 @@ public abstract class ComposeStubs {
                 continuation2 = continuation;
             } else {
                 if ((defaultsFlags & 1) != 0) {
-                    modifier = ModifierCompanion.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaultsFlags & 2) != 0) {
                     comparison = TextLayoutStateFactory.create(0, 0, 3, composerImpl);
@@ -338,19 +338,19 @@ public abstract class ComposeStubs {
                     boxScope = new PaddingValues(offset, offset, offset, offset);
                 }
                 if ((defaultsFlags & 0x10) != 0) {
-                    horizontal2 = Arrangement.a;
+                    horizontal2 = Arrangement.INSTANCE.getStart();
                     inner2 &= -57345;
                 }
                 if ((defaultsFlags & 0x20) != 0) {
-                    vertical = Alignment.j;
+                    vertical = Alignment.Companion.getTop();
                 }
                 if ((defaultsFlags & 0x40) != 0) {
                     ScrollState scrollState = ScrollStateFactory.create(composerImpl);
-                    boolean invalid = composerImpl.f(scrollState);
-                    Object newHolder = composerImpl.N();
-                    if (invalid || newHolder == ComposerEmpty.EMPTY) {
+                    boolean invalid = composerImpl.changed(scrollState);
+                    Object newHolder = composerImpl.rememberedValue();
+                    if (invalid || newHolder == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         newHolder = new ScrollStateHolder(scrollState);
-                        composerImpl.n0(newHolder);
+                        composerImpl.updateRememberedValue(newHolder);
                     }
                     verticalAlignment = (ScrollStateHolder) newHolder;
                     inner2 &= -3670017;
@@ -363,17 +363,17 @@ public abstract class ComposeStubs {
                 continuation2 = ContinuationFactory.create(composerImpl);
                 inner2 &= 0xf1ffffff;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             // Only change bits for the arguments actually forwarded are repacked; the nulls and
             // false literals carry no tracking bits.
             SurfaceContent.renderSurface(modifier, comparison, boxScope, false, false, verticalAlignment, visible, continuation2, null, null, vertical, horizontal2, onGestureAction, composerImpl, (inner2 & 14) | 24576 | (inner2 & 112) | (inner2 & 896) | (inner2 & 7168) | ((inner2 >> 3) & 458752) | ((inner2 >> 3) & 3670016), ((inner2 >> 6) & 896) | ((inner2 >> 12) & 112) | ((inner2 >> 18) & 7168), 1792);
             continuation = continuation2;
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope k = composerImpl.s();
+        ScopeUpdateScope k = composerImpl.endRestartGroup();
         if (k != null) {
-            k.d = new MultiModeContent(modifier, comparison, boxScope, horizontal2, vertical, verticalAlignment, visible, continuation, onGestureAction, changed, defaultsFlags);
+            k.updateScope(new MultiModeContent(modifier, comparison, boxScope, horizontal2, vertical, verticalAlignment, visible, continuation, onGestureAction, changed, defaultsFlags));
         }
     }
 

@@ -1,25 +1,27 @@
 package app.ui2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 object ComposeUtils {
 
     @JvmStatic
-    fun SpacerComposable(scope: r1.i2_2, size: Float, composer: z2.l, flags: Int) {
-        composer as z2.p_2
-        composer.e0(2146770454)
+    fun SpacerComposable(scope: androidx.compose.foundation.layout.RowScope, size: Float, composer: androidx.compose.runtime.Composer, flags: Int) {
+        composer as androidx.compose.runtime.Composer
+        composer.startRestartGroup(2146770454)
         var combinedFlags = flags
         // When the caller has not already supplied the size change bits, they are set from whether
         // size differs from the remembered value: 32 if changed, 16 if not.
         if ((flags and 0x30) == 0) {
-            combinedFlags = flags or if (composer.c(size)) 32 else 16
+            combinedFlags = flags or if (composer.changed(size)) 32 else 16
         }
-        if (composer.S(combinedFlags and 1, (combinedFlags and 0x11) != 16)) {
-            r1.m_2.e(r1.l2_2.t(n3.o_2.a, size), composer)
+        if (composer.shouldExecute((combinedFlags and 0x11) != 16, combinedFlags and 1)) {
+            r1.m_2.e(androidx.compose.ui.Modifier.Companion.width(size.dp), composer)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         // The recompose lambda keeps the original flags, not the combined ones, so a restart
         // recomputes the change bits.
-        composer.s()?.let { recomposeScope ->
+        composer.endRestartGroup()?.let { recomposeScope ->
             recomposeScope.d = b60.s_2(scope, size, flags)
         }
     }

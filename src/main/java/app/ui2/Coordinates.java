@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.results.ResultUtils;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class Coordinates extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Coordinates> CREATOR = new ParcelCreator(1);

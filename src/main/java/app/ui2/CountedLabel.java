@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.results.ResultUtils;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class CountedLabel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CountedLabel> CREATOR = new ParcelCreator(3);

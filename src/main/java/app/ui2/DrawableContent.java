@@ -1,18 +1,18 @@
 package app.ui2;
 
 import app.cart.collect.DrawableContentUpdater;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.errors.ErrorHandler;
 import app.flow13.SwipeContext;
 import app.theme.color.MessageColor;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.modifier.AlignmentKey;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.resource.LocalizedText;
 import app.richtext.TextFormat;
 import app.swipe.SwipeAnimation;
@@ -20,13 +20,13 @@ import app.swipe.SwipeConfig;
 import app.swipe.SwipeDragCallback;
 import app.swipe.SwipeMotion;
 import app.swipeable.SwipeableState;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.RowMeasurePolicyFactory;
 import cz.pridador.base.utils.resource.model.data.Drawable;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.NodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DrawableContent {
     /**
@@ -34,45 +34,45 @@ public abstract class DrawableContent {
      * slice of the change bits.
      */
     public static final void renderDrawable(Drawable drawable, MessageColor messageColor, boolean essential, boolean skippable, TextFormat textFormat, LocalizedText text, int layout, boolean clickable, boolean forceVisible, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1327434882);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1327434882);
         // Every parameter is compared against the composer, because this function has no defaults.
-        int inner = changed | (composerImpl.f(drawable) ? 4 : 2) | (composerImpl.h(messageColor) ? 32 : 16) | (composerImpl.g(essential) ? 256 : 128) | (composerImpl.g(skippable) ? 2048 : 1024) | (composerImpl.f(textFormat) ? 16384 : 8192) | (composerImpl.f(text) ? 131072 : 65536) | (composerImpl.d(layout) ? 1048576 : 524288) | (composerImpl.g(clickable) ? 8388608 : 4194304) | (composerImpl.g(forceVisible) ? 67108864 : 33554432);
+        int inner = changed | (composerImpl.changed(drawable) ? 4 : 2) | (composerImpl.changedInstance(messageColor) ? 32 : 16) | (composerImpl.changed(essential) ? 256 : 128) | (composerImpl.changed(skippable) ? 2048 : 1024) | (composerImpl.changed(textFormat) ? 16384 : 8192) | (composerImpl.changed(text) ? 131072 : 65536) | (composerImpl.changed(layout) ? 1048576 : 524288) | (composerImpl.changed(clickable) ? 8388608 : 4194304) | (composerImpl.changed(forceVisible) ? 67108864 : 33554432);
         // Runs the body unless the group can be skipped because nothing changed.
-        if (composerImpl.S(inner & 1, (38347923 & inner) != 38347922)) {
-            ArrangementSpec arrangement = Arrangement.a;
-            AlignmentKey alignmentKey = Alignment.k;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyFactory.create(arrangement, alignmentKey, composerImpl, 48);
-            long compositeKey = composerImpl.T;
-            CompositionLocalMap compositionLocalMap = composerImpl.l();
-            Modifier modifier = ErrorHandler.rememberModifier(ModifierCompanion.INSTANCE, composerImpl);
-            NodeFactory composeNodeCallbacks = ComposeNodeCallbacks.constructor;
-            composerImpl.g0();
+        if (composerImpl.shouldExecute((38347923 & inner) != 38347922, inner & 1)) {
+            ArrangementSpec arrangement = Arrangement.INSTANCE.getStart();
+            AlignmentKey alignmentKey = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicyFactory.create(arrangement, alignmentKey, composerImpl, 48);
+            long compositeKey = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = ErrorHandler.rememberModifier(Modifier.Companion, composerImpl);
+            Function0 composeNodeCallbacks = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // Folds the 64-bit compound key into an int by XORing its high and low halves.
             int keyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.k(composeNodeCallbacks);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCallbacks);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            ComposerUtils.set(rowMeasurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-            ComposerUtils.set(compositionLocalMap, ComposeNodeCallbacks.setLocals, composerImpl);
-            ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCallbacks.setKeyHash);
+            ComposerUtils.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUtils.apply(ComposeNodeCallbacks.applyBlock, composerImpl);
-            ComposerUtils.set(modifier, ComposeNodeCallbacks.setModifier, composerImpl);
+            ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             DrawableHeader.renderHeader(drawable, messageColor, essential, skippable, composerImpl, inner & 8190);
             // Shifts each field to the position it has as a parameter of ConfirmationContent;
             // essential keeps its position (896).
             ConfirmationFeaturesKt.ConfirmationContent(textFormat, text, essential, layout, clickable, forceVisible, composerImpl, ((inner >> 12) & 126) | (inner & 896) | ((inner >> 9) & 7168) | ((inner >> 9) & 57344) | ((inner >> 9) & 458752), 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeS = composerImpl.s();
+        ScopeUpdateScope recomposeScopeS = composerImpl.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.d = new DrawableContentUpdater(drawable, messageColor, essential, skippable, textFormat, text, layout, clickable, forceVisible, changed);
+            recomposeScopeS.updateScope(new DrawableContentUpdater(drawable, messageColor, essential, skippable, textFormat, text, layout, clickable, forceVisible, changed));
         }
     }
 

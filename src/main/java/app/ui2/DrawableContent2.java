@@ -1,19 +1,19 @@
 package app.ui2;
 
 import app.cart.collect.SurfaceKt;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.coroutines2.RenderScope;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValue;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.palette.ColorPalette;
 import app.productdetail.ui.DrawableComposable;
 import app.theme.color.ColorTheme;
@@ -23,7 +23,7 @@ import app.ui.compose2.ContentLambda3;
 import app.ui.compose2.WebViewStateAction;
 import app.ui.pager.PagerState;
 import app.ui3.ModifierFactory;
-import app.ui8.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import ui.indication.BorderKt;
 import ui.indication.BorderStroke;
@@ -35,7 +35,7 @@ public abstract class DrawableContent2 {
      * in a new ColorValue.
      */
     public static final void drawableContent(Drawable drawable, long color, ColorValue colorValue, Function2 content, Composer composer, int changedFlags, int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(74221866);
         // Change bits per parameter; bits of defaultFlags mark parameters that take their default value.
         int dirtyBase = changedFlags | 6;
@@ -51,7 +51,7 @@ public abstract class DrawableContent2 {
         }
         // Color counts as changed only when it is not defaulted and changedLong reports a new
         // value; otherwise the unchanged bit 128 is set.
-        int dirtyWithColor = dirty | ((defaultFlags & 4) == 0 && composerImpl.changedLong(color) ? 256 : 128);
+        int dirtyWithColor = dirty | ((defaultFlags & 4) == 0 && composerImpl.changed(color) ? 256 : 128);
         ColorValue currentColorValue;
         // ColorValue is compared here only when the caller has not already set its state bits in
         // changedFlags.
@@ -74,7 +74,7 @@ public abstract class DrawableContent2 {
         }
         // The body is skipped only when it is not forced and the masked change bits match exactly;
         // otherwise the whole surface is emitted again.
-        if (composerImpl.shouldExecute(dirtyWithColor & 1, (dirtyWithColor & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyWithColor & 9363) != 9362, dirtyWithColor & 1)) {
             composerImpl.startDefaults();
             BorderStroke noBorder = null;
             // On a restart with valid defaults the values resolved earlier are kept, so the theme
@@ -97,13 +97,13 @@ public abstract class DrawableContent2 {
             // The boolean state is created as false once for this slot and then survives
             // recompositions; the click action and the surface color both read it.
             Object rememberedState = composerImpl.rememberedValue();
-            EmptyComposerSlot emptySlot = ComposerEmpty.empty;
+            Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedState == emptySlot) {
-                rememberedState = ComposerUtils.mutableStateOf(false);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
-            ComposeState composeState = (ComposeState) rememberedState;
-            Modifier paddedModifier = ModifierFactory.padding(ModifierCompanion.instance, 16);
+            State composeState = (State) rememberedState;
+            Modifier paddedModifier = ModifierFactory.padding(Modifier.Companion, 16);
             // The click action is remembered so the same instance, bound to the same state, is
             // handed to clickable on every recomposition.
             Object onClick = composerImpl.rememberedValue();
@@ -116,15 +116,15 @@ public abstract class DrawableContent2 {
             BorderStroke border = currentDrawable == null ? BorderKt.stroke(1, color) : noBorder;
             long surfaceColor = ((Boolean) composeState.getValue()).booleanValue() && currentDrawable == null ? color : ThemeColors.defaultSurface;
             SurfaceKt.surface(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
-                    ComposableLambdaFactory.composableLambda(1183343983, new DrawableComposable(currentDrawable, currentColorValue, color, content, composeState), composerImpl), composerImpl, 12582912, 56);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1183343983, true, new DrawableComposable(currentDrawable, currentColorValue, color, content, composeState)), composerImpl, 12582912, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block gets the resolved values together with the original flags, so a
         // recomposition calls this method again with them.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ContentLambda3(currentDrawable, color, currentColorValue, content, changedFlags, defaultFlags, 1);
+            recomposeScope.updateScope(new ContentLambda3(currentDrawable, color, currentColorValue, content, changedFlags, defaultFlags, 1));
         }
     }
 

@@ -6,29 +6,31 @@ import app.alza.button.OnlyText
 import checks.WeightValidator
 import clock.ClockHolder
 import vision.detector.ComparisonHelper
-import datetime.LocalDate
+import kotlinx.datetime.LocalDate
 import datetime.TimeZone
-import ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import complaint.form.ComplaintFormContent
 import foundation.BorderKt
 import graphics.ColorFactory
 import app.strings2.UiLabels
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BorderStroke
 import app.ui3.BoxLayoutBuilder
-import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.cart.collect.TextComposable
 import modifiers.ErrorHandler
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.QualifierFactory
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Header row whose width is fixed with a rectangular border, or which fills the parent width when
@@ -47,34 +49,34 @@ fun ErrorMenuHeader(
     // 0x380. 32 or 256 means changed and 16 or 128 means unchanged, so a pass with nothing changed
     // produces 0x92 in the checked bits.
     val resolvedChanged = changed or
-        (if (composer.changedLong(borderColor)) 32 else 16) or
+        (if (composer.changed(borderColor)) 32 else 16) or
         (if (composer.changedInstance(onReloadClick)) 256 else 128)
     // The body is skipped only when bit 1 is clear and the masked bits equal 0x92, which means
     // neither borderColor nor onReloadClick changed since the last composition.
-    if (composer.shouldExecute(resolvedChanged and 1, (resolvedChanged and 0x93) != 0x92)) {
+    if (composer.shouldExecute((resolvedChanged and 0x93) != 0x92, resolvedChanged and 1)) {
         composer.startDefaults()
         // Bit 1 of the caller's flags asks for defaults to be skipped, but only while the composer
         // still treats the stored defaults as valid.
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
         // NaN stands for "no fixed width", so the border is drawn only when a real width is given.
         val modifier = if (width.isNaN()) {
-            ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 3)
+            ModifierCompanion.fillMaxWidth(3)
         } else {
-            BorderKt.border(ModifierFactory.width(ModifierCompanion.instance, width), borderColor, ColorFactory.rectangleShape)
+            BorderKt.border(ModifierCompanion.width(width.dp), borderColor, ColorFactory.rectangleShape)
         }
-        val spacing = Arrangement.start
-        val verticalAlignment = Alignment.centerVertically
+        val spacing = Arrangement.Start
+        val verticalAlignment = Alignment.CenterVertically
         val boxMeasurePolicy = BoxLayoutBuilder.rowMeasurePolicy(spacing, verticalAlignment, composer, 48)
-        val currentHash = composer.compoundKeyHash
+        val currentHash = composer.compositeKeyHashCode
         // Folds the 64-bit compound key hash into an Int with high-xor-low. For example,
         // 0x0000000100000002 becomes 0x00000003.
         val hashKey = (currentHash xor (currentHash ushr 32)).toInt()
-        val density = composer.currentCompositionLocalMap()
+        val density = composer.currentCompositionLocalMap
         val combinedModifier = ErrorHandler.materializeModifier(modifier, composer)
-        val applierFactory = ComposeNodeCallbacks.constructor
+        val applierFactory = ComposeNodeCallbacks.Constructor
         // The node is created when the composer is inserting for the first time, and reused
         // otherwise. The measure policy, locals, key hash, init callback and modifier must then be
         // set in this order.
@@ -85,13 +87,13 @@ fun ErrorMenuHeader(
         } else {
             composer.useNode()
         }
-        ComposerUtils.set(boxMeasurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-        ComposerUtils.set(density, ComposeNodeCallbacks.setCompositionLocalMap, composer)
-        ComposerUtils.setCompositeKeyHash(composer, hashKey, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composer)
-        ComposerUtils.set(combinedModifier, ComposeNodeCallbacks.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxMeasurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(density, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( hashKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.onInit)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(combinedModifier, ComposeNodeCallbacks.SetModifier)
         val headerText = StringResources.stringResource(UiLabels.headerReload, composer)
-        val textModifier = ModifierChain.paddingHorizontal(ModifierCompanion.instance, 12.0f, 0.0f, 2)
+        val textModifier = ModifierCompanion.padding(horizontal = 12.0f.dp)
         // This condition is never true for the constant weight 1.0, so fail is never reached here.
         if (!(1.0f > 0.0)) {
             WeightValidator.fail("invalid weight; must be greater than zero")
@@ -103,7 +105,7 @@ fun ErrorMenuHeader(
             null,
             QualifierFactory.sp(18),
             null,
-            FontWeight.medium,
+            FontWeight.Medium,
             0L,
             null,
             null,
@@ -119,12 +121,12 @@ fun ErrorMenuHeader(
             0,
             262060
         )
-        val buttonModifier = ModifierChain.paddingHorizontal(ModifierCompanion.instance, 12.0f, 0.0f, 2)
+        val buttonModifier = ModifierCompanion.padding(horizontal = 12.0f.dp)
         // The cached click action is rebuilt only when onReloadClick is flagged as changed (256 in
         // bits 0x380) or nothing is remembered yet. An unchanged callback reuses the old wrapper.
         val expressionStartKept = (resolvedChanged and 0x380) == 256
         var stopNavigation = composer.rememberedValue()
-        if (expressionStartKept || stopNavigation == ComposerEmpty.empty) {
+        if (expressionStartKept || stopNavigation == androidx.compose.runtime.Composer.Empty) {
             stopNavigation = DelegatingAction(4, onReloadClick)
             composer.updateRememberedValue(stopNavigation)
         }
@@ -149,7 +151,7 @@ fun ErrorMenuHeader(
             384,
             12276
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -157,7 +159,7 @@ fun ErrorMenuHeader(
     // reruns with the same arguments.
     val endMarker = composer.endRestartGroup()
     if (endMarker != null) {
-        endMarker.block = ComplaintFormContent(width, borderColor, onReloadClick, changed)
+        endMarker.updateScope(ComplaintFormContent(width, borderColor, onReloadClick, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 

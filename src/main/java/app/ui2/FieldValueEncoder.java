@@ -6,9 +6,9 @@ import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 
-import encoding.DataWriter;
-import encoding.FieldDescriptor;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Accepts exactly one value per instance; kind 0 writes through FieldEncoderContext, any other
@@ -20,9 +20,9 @@ public final class FieldValueEncoder implements ValueEncoderContext
     public boolean hasValue;
     public boolean ignoreNull;
     public final int kind;
-    public final DataWriter encoder;
+    public final ObjectEncoderContext encoder;
 
-    public FieldValueEncoder(final DataWriter encoder, final int kind) {
+    public FieldValueEncoder(final ObjectEncoderContext encoder, final int kind) {
         super();
         this.kind = kind;
         // Only this constructor clears hasValue, so a second add of any type throws.

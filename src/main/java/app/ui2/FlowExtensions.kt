@@ -2,7 +2,7 @@ package app.ui2
 
 import dispatch.FallbackHolder
 import dispatch.Listener
-import io.ktor.utils.io.u_2
+import io.ktor.utils.io.ByteReadChannel as u_2
 import tagging.Tag
 import wiring.ChannelWrapper
 

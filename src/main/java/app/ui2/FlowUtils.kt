@@ -4,7 +4,7 @@ import app.collector.ContextContinuation
 import app.collector.NoOpFlowCollector
 import app.collector.SendingFlowCollector
 import app.coroutine.CoroutineStarter
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.FlowStateMapper
 import app.threadcontext.ThreadContexts
 import app.ui4.TextLineGroup

@@ -28,10 +28,10 @@ fun FormScreen(
     listener: fk.p_2 = fk.p_2.a,
     onClick: Function1<*, *>? = null,
     onLoaded: Function0<*>?,
-    contentPadding: r1.w1_2 = fk.f1_2.a,
+    contentPadding: androidx.compose.foundation.layout.PaddingValues = fk.f1_2.a,
     colorScheme: fk.o_2?,
     viewContent: Function2<*, *, *> = remember { fk.s_2.a },
-    content: h3.g_2
+    content: androidx.compose.runtime.internal.ComposableLambda
 ) {
     // In previews only an empty box is drawn.
     if (LocalInspectionMode.current) {

@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import app.shared.ClassRegistry;
 import app.util2.UtilityFunctions;
-import encoding.DataWriter;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class FormatCodec implements ObjectEncoder {
     public static final FormatCodec INSTANCE;
@@ -17,7 +17,7 @@ public final class FormatCodec implements ObjectEncoder {
         // o must be a ValueHolder and context a DataWriter; only the value is written, under the
         // "format" field.
         ValueHolder valueHolder = (ValueHolder) o;
-        ((DataWriter) context).write(FormatCodec.FORMAT_DESCRIPTOR, valueHolder.value);
+        ((ObjectEncoderContext) context).write(FormatCodec.FORMAT_DESCRIPTOR, valueHolder.value);
     }
 
     static {

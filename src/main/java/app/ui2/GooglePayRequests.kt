@@ -4,13 +4,13 @@ package app.ui2
 
 import collections.MapLookup
 import decoding.BundleDecoder
-import json.Json
-import json.JsonArray
-import json.JsonElement
-import json.JsonElementSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonElementSerializer
 import json.JsonElements
-import json.JsonObject
-import json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 import app.flow18.GatewayBririNo
 import wallet.PaymentData
 

@@ -1,8 +1,8 @@
 package app.ui2
 
 import brushes.BrushFactory
-import graphics.Brush
-import graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import theme.ColorScheme
 import theme.ThemeColors
 import tuples.ValuePair

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import app.scroll.ScrollCaptureCandidate
 import app.common4.Cookie
 import app.common4.Headers
-import app.common4.HttpUrl
+import okhttp3.HttpUrl
 import app.common4.PublicSuffixes
 import app.common4.internal.canonicalHost
 import app.common4.internal.indexOfControlChar

@@ -1,8 +1,9 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.size
 import cz.pridador.base.utils.resource.model.data.Drawable
+import androidx.compose.ui.unit.dp
 
 object IconRequestHelper {
 
@@ -11,7 +12,7 @@ object IconRequestHelper {
         IconComponent.render(
             PainterLoader.load(iconDrawable.resId),
             null,
-            ModifierFactory.size(Modifier, 24).then(modifier),
+            Modifier.size(24.dp).then(modifier),
             (tint ?: ColorValue.Unspecified).takeIf { enabled } ?: AccountTheme.localColors.current.gray5
         )
     }

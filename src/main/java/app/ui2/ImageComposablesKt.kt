@@ -24,25 +24,25 @@ import images.ImageSource
 import images.ImageSourceHolder3
 import images.ImageSourceKind
 import app.coroutines3.NetworkClient
-import lambdas.ComposableLambdaFactory
-import loader.ComponentRegistry
-import loader.ImageLoader
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import coil.ComponentRegistry
+import coil.ImageLoader
 import loader.ImageLoaderHolder
 import loader.ImageLoaderOwner
 import material.RemoteImageRestart
 import math.MathUtils
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import painters.AsyncPainter
 import painters.ImageKt
 import painters.ImageLoaderLocals
 import painters.PainterTransforms
 import app.subscription.ContentRenderer
 import request.ImageRequestBuilder
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import scale.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import scale.ContentScales
 import selection.BackgroundModifier
 import ui.size.FixedSizeProvider
@@ -50,10 +50,10 @@ import size.PixelDimension
 import ui.size.Size2
 import app.theme.color.ColorTheme
 import imageloader.CrossFadeFactory
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.AlignmentType
-import ui.Modifier
-import vector.ImageVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import java.util.ArrayList
 
@@ -117,14 +117,14 @@ fun ImageWithDrawables(
     val resolvedAlignment: AlignmentType?
     val resolvedContentScale: ContentScale?
     val resolvedScaleFactor: Float
-    if (startRestartGroup.shouldExecute(i1 and 0x1, (i1 and 0x12492493) != 0x12492492)) {
+    if (startRestartGroup.shouldExecute((i1 and 0x12492493) != 0x12492492, i1 and 0x1)) {
         if ((changed1 and 0x8) != 0) {
             drawable = null
         }
         if ((changed1 and 0x10) != 0) {
             drawable1 = null
         }
-        val center = Alignment.center
+        val center = Alignment.Center
         if ((changed1 and 0x200) != 0) {
             colorFilter = null
         }
@@ -144,7 +144,7 @@ fun ImageWithDrawables(
     }
     val scopeUpdate = startRestartGroup.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.block = ImageContentRestart(modifier, imageSource, drawable, drawable1, imageUrl, resolvedAlignment, resolvedContentScale, resolvedScaleFactor, colorFilter, changed, changed1)
+        scopeUpdate.updateScope(ImageContentRestart(modifier, imageSource, drawable, drawable1, imageUrl, resolvedAlignment, resolvedContentScale, resolvedScaleFactor, colorFilter, changed, changed1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -163,7 +163,7 @@ fun RemoteImage(
     changed: Int
 ) {
     // Determine alignment at the start
-    val alignment = Alignment.center
+    val alignment = Alignment.Center
     val startRestartGroup = composer as ComposerImpl
     startRestartGroup.startRestartGroup(1530584547)
     var i: Int = changed
@@ -195,12 +195,12 @@ fun RemoteImage(
         i = i or (if (startRestartGroup.changed(contentScale)) 0x800000 else 0x400000)
     }
     if ((0x6000000 and changed) == 0) {
-        i = i or (if (startRestartGroup.changedFloat(scale)) 0x4000000 else 0x2000000)
+        i = i or (if (startRestartGroup.changed(scale)) 0x4000000 else 0x2000000)
     }
     if ((0x30000000 and changed) == 0) {
         i = i or (if (startRestartGroup.changed(colorFilter)) 0x20000000 else 0x10000000)
     }
-    if (startRestartGroup.shouldExecute(i and 0x1, (i and 0x12492493) != 0x12492492)) {
+    if (startRestartGroup.shouldExecute((i and 0x12492493) != 0x12492492, i and 0x1)) {
         val painter_: Painter = createImagePainter(imageSource, null, drawable, drawable1, null, startRestartGroup, 0x30)
         val i6: Int = i shr 9
         // The shifts move each parameter's two-bit change flags from this function's slot
@@ -212,7 +212,7 @@ fun RemoteImage(
     }
     val scopeUpdate = startRestartGroup.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.block = RemoteImageRestart(modifier, imageSource, drawable, drawable1, imageUrl, scale, colorFilter, changed, 1)
+        scopeUpdate.updateScope(RemoteImageRestart(modifier, imageSource, drawable, drawable1, imageUrl, scale, colorFilter, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -230,12 +230,12 @@ fun LabelButton(
     // The label uses bits 4/2 and onClick uses 32/16. The body is skipped only when both are
     // unchanged, giving 0x12.
     val resolvedChanged = (if (composer.changed(label)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)
-    if (composer.shouldExecute(resolvedChanged and 1, (resolvedChanged and 0x13) != 0x12)) {
+    if (composer.shouldExecute((resolvedChanged and 0x13) != 0x12, resolvedChanged and 1)) {
         val theme = composer.consume(AccountTheme.colors) as ColorTheme
         val backgroundColor = theme.getBlue500_0d7_KjU()
         ComposerUtils.provide(
             androidx.compose.ui.platform.z1_2.s.a(BackgroundModifier(composer)),
-            ComposableLambdaFactory.composableLambda(-642720595, ButtonLambda(onClick, label, backgroundColor, 1), composer),
+            androidx.compose.runtime.internal.composableLambda(composer, -642720595, true, ButtonLambda(onClick, label, backgroundColor, 1)),
             composer,
             0x38
         )
@@ -243,7 +243,7 @@ fun LabelButton(
         composer.skipToGroupEnd()
     }
     val startMarker = composer.endRestartGroup()
-    startMarker?.block = ContentRenderer(label, onClick, changed, 1)
+    startMarker?.updateScope(ContentRenderer(label, onClick, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 /**
@@ -300,12 +300,12 @@ fun createImagePainter(
         startRestartGroup.startReplaceGroup(-353414098)
         val placeholderResId = drawable2?.getResId() ?: R.drawable.ic_broken_image
         val painter = ImageResources.painterResource(placeholderResId, startRestartGroup, 0)
-        startRestartGroup.end(false)
-        startRestartGroup.end(false)
+        startRestartGroup.endReplaceGroup()
+        startRestartGroup.endReplaceGroup()
         return painter
     }
     startRestartGroup.startReplaceGroup(-356148825)
-    startRestartGroup.end(false)
+    startRestartGroup.endReplaceGroup()
     val builder = ImageRequestBuilder(startRestartGroup.consume(AndroidCompositionLocals_androidKt.b) as Context)
     builder.data = when (source) {
         is ImageSourceHolder3 -> source.source.value
@@ -415,11 +415,11 @@ fun createImagePainter(
     // The painter is created once per call site. Later compositions reuse it and only push the new
     // loader and request into its state.
     var entry = startRestartGroup.rememberedValue()
-    if (entry == ComposerEmpty.empty) {
+    if (entry == androidx.compose.runtime.Composer.Empty) {
         entry = AsyncPainter(request, loader)
         startRestartGroup.updateRememberedValue(entry)
     }
-    startRestartGroup.end(false)
+    startRestartGroup.endReplaceGroup()
     val painter = entry as AsyncPainter
     painter.transform = defaultTransform
     painter.contentScale = contentScale
@@ -432,8 +432,8 @@ fun createImagePainter(
     painter.onRemembered()
     // Three ends are needed to close the three groups still open here: the two replaceable groups
     // and the outer replace group.
-    startRestartGroup.end(false)
-    startRestartGroup.end(false)
-    startRestartGroup.end(false)
+    startRestartGroup.endReplaceGroup()
+    startRestartGroup.endReplaceGroup()
+    startRestartGroup.endReplaceGroup()
     return painter
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.media.ImageReader;
 import app.camera.ImageReaderOutput;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.navigation24.NavigationOptions;
 import app.navigation24.NavigationOptionsBuilder;
 import ui.swipe.MutableRange;

@@ -13,7 +13,7 @@ import kotlin.math.abs
 import kotlin.math.sign
 import snapshot.CancelReason
 import snapshot.Snapshot
-import stream.BufferedSource
+import okio.BufferedSource
 import stream.ByteSource
 
 /**

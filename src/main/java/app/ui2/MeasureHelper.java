@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class MeasureHelper {
     /**
@@ -22,8 +22,8 @@ public abstract class MeasureHelper {
     }
 
     public static final FontWeight defaultMeasureSpec() {
-        FontWeight b = FontWeight.ExtraLight;
-        return FontWeight.SemiBold;
+        FontWeight b = FontWeight.Companion.getExtraLight();
+        return FontWeight.Companion.getSemiBold();
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class MeasureHelper {
     }
 
     public static final int resolveFlags(FontWeight compare, int i) {
-        FontWeight b = FontWeight.ExtraLight;
+        FontWeight b = FontWeight.Companion.getExtraLight();
         // Bit 0 is set when the weight is at least SemiBold, and bit 1 when i is 1.
-        return combineFlags(compare.compareWeight(FontWeight.SemiBold) >= 0, i == 1);
+        return combineFlags(compare.compareWeight(FontWeight.Companion.getSemiBold()) >= 0, i == 1);
     }
 }

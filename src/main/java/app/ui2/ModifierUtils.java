@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.common4.StateFlowValue;
 import app.graphics.ColorFactory;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class ModifierUtils {
     public static StateFlowValue defaultLocalProvider() {

@@ -10,7 +10,7 @@ import app.semantics.SemanticsEntry;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsPropertyKey;
 import app.semantics.SemanticsRole;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class PageActions {
     public static ImageVector _pageHorizontallyActionsHelper;

@@ -8,32 +8,32 @@ import animation.LayoutSemanticState;
 import animation.PagerLayout;
 import app.camera.capture.CameraCaptureModifier;
 import app.catalog.bridge.IntentDispatcher;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import app.common4.DerivedState;
 import app.common4.ObservableState;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.common4.StatePolicy;
 import app.coroutines2.RenderScope;
 import app.coroutines2.ScrollConfig;
 import app.coroutines2.ScrollConfigKt;
-import app.di16.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.stream.RangeBinder;
 import app.stream.RangeSource;
 import app.ui.content.ContentLambda;
 import app.ui3.BoxScope2;
-import app.ui8.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.text.Preconditions;
 import cz.pridador.base.android.order.ui.compose.OrdersScreenStateLambda;
 import functions.ComposeValue;
 import lambdas.PagerStateLambda;
 import modifiers.AlignmentKey;
 import modifiers.Cursor2;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import pager.BeyondBoundsState;
 import pager.BringIntoViewAdapter;
 import pager.ButtonRowState;
@@ -61,7 +61,7 @@ public abstract class PagerPermissionHelper {
             CancellationReasonContinuation cancellationReasonContinuation, int beyondViewportPageCount, float spacing,
             OffsetCalculator offsetCalculator, RangeSource rangeSource, Cursor2 cursor2, AlignmentKey alignmentKey,
             Alignment alignment, ComposableLambda pageContent, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-572816025);
         // Collect the per-parameter change bits used for the skip check
         int dirty;
@@ -130,8 +130,8 @@ public abstract class PagerPermissionHelper {
         // 0x12492493 keeps bit 0 and the "unchanged" bit of every slot. The body is skipped only
         // when all ten slots read 2 (giving 306783378) and all seven slots of the second word read
         // 2 (giving 599186).
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186,
+                dirty & 1)) {
             // Throws before any value is remembered, so a negative count creates no state.
             if (beyondViewportPageCount < 0) {
                 Preconditions.throwIllegalArgument(
@@ -140,7 +140,7 @@ public abstract class PagerPermissionHelper {
             }
             int stateBits = dirty & 0x70;
             Object rememberedSupplier = composerImpl.rememberedValue();
-            StatePolicy empty = ComposerEmpty.EMPTY;
+            StatePolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A value of 32 means the state slot changed. Remembered values are read back in call
             // order, so every rememberedValue call must run in the same order on each pass.
             if (stateBits == 32 || rememberedSupplier == empty) {
@@ -153,9 +153,9 @@ public abstract class PagerPermissionHelper {
             int shiftedDirty = dirty >> 3;
             int stateDirty = shiftedDirty & 0xe;
             int contentDirty = dirty1 >> 15;
-            ComposeState contentState = ComposerUtils.rememberUpdatedState(pageContent, composerImpl);
+            State contentState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(pageContent, composerImpl, 0);
             int contentMask = stateDirty | contentDirty & 0x70 | dirty1 & 0x380;
-            ComposeState keyState = ComposerUtils.rememberUpdatedState(null, composerImpl);
+            State keyState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(null, composerImpl, 0);
             // The slot test used throughout: 0 or 8 asks the composer, 4 forces true, and 2 or 6
             // gives false.
             boolean contentChanged = ((contentMask & 0xe ^ 6) > 4 && composerImpl.changed(state)
@@ -180,7 +180,7 @@ public abstract class PagerPermissionHelper {
             // Not keyed on any parameter. The scope lives as long as this call stays in the
             // composition.
             if (rememberedScope == empty) {
-                rememberedScope = ComposerUtils.rememberCoroutineScope(composerImpl);
+                rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -258,7 +258,7 @@ public abstract class PagerPermissionHelper {
                 composerImpl.updateRememberedValue(rememberedSpec);
             }
             BringIntoViewAdapter bringIntoViewAdapter = (BringIntoViewAdapter) rememberedSpec;
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier beyondBoundsModifier;
             // Each branch has its own group key, so switching enabled does not mix up the slots
             // remembered inside.
@@ -306,12 +306,12 @@ public abstract class PagerPermissionHelper {
             // Nothing changed, so the previous output is kept as it is.
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the original changed words so a restart can repeat the same skip checks.
-            endRestartGroup.updateBlock = new PagerRestartLambda(modifier, state, boxScope, renderScope,
+            endRestartGroup.updateScope(new PagerRestartLambda(modifier, state, boxScope, renderScope,
                     layoutArrangement, enabled, cancellationReasonContinuation, beyondViewportPageCount, spacing,
-                    offsetCalculator, rangeSource, cursor2, alignmentKey, alignment, pageContent, changed, changed1);
+                    offsetCalculator, rangeSource, cursor2, alignmentKey, alignment, pageContent, changed, changed1));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.platform.AccessibilityIterators
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Holder for the shared paragraph text segment iterator.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelbase.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelio.ResultUtils;
 
 public final class ParcelableStringPair2 extends AbstractSafeParcelable {

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.alza.button.CallbackInvoker;
 import app.cart.collect.TextComposable;
 import app.common.util.ErrorHandler;
-import app.common4.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.graphics.ColorFactory;
 import app.graphics.DrawPaint;
 import app.painter.ShapeSpec;
@@ -16,16 +16,16 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui.brush.TextDecorations;
 import app.ui.compose3.ComposeBlockLambda;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import app.units.QualifierFactory;
 import validation.WeightValidator;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
 import layout.measure.ComposeNodeOwner;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 import layout.measure.NodeConstructor;
 import painter.IconPainter;
 import ui.indication.ErrorFactory;
@@ -39,25 +39,25 @@ public abstract class PaymentMethodSelector {
      * Draws a card with a title row, the value, and an optional info icon and action link. Nothing
      * is drawn unless both title and value are non-empty.
      */
-    public static final void TitledCard(String value, String title, String actionText, n3.r_2 modifier, boolean highlighted,
-            ke1.a_2 onInfoClick, ke1.a_2 onActionClick, z2.l composer, int changed, int defaults) {
-        z2.p_2 composerImpl = (z2.p_2) composer;
-        composerImpl.e0(-1275532264);
+    public static final void TitledCard(String value, String title, String actionText, androidx.compose.ui.Modifier modifier, boolean highlighted,
+            kotlin.jvm.functions.Function0 onInfoClick, kotlin.jvm.functions.Function0 onActionClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-1275532264);
         int dirty;
         // The value's slot is mask 6. If the caller left it open, the composer decides it: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(value) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The title's slot is three bits higher (mask 48, 32 or 16), and actionText's is higher
         // again (mask 384, 256 or 128).
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(actionText) ? 256 : 128;
+            dirty |= composerImpl.changed(actionText) ? 256 : 128;
         }
         // The modifier is never compared; its slot is always set to 3072.
         int withDefaults = dirty | 3072;
@@ -67,160 +67,160 @@ public abstract class PaymentMethodSelector {
         if (highlightedDefault != 0) {
             withDefaults = dirty | 27648;
         } else if ((changed & 24576) == 0) {
-            withDefaults |= composerImpl.g(highlighted) ? 16384 : 8192;
+            withDefaults |= composerImpl.changed(highlighted) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            withDefaults |= composerImpl.h(onInfoClick) ? 131072 : 65536;
+            withDefaults |= composerImpl.changedInstance(onInfoClick) ? 131072 : 65536;
         }
         int flags = (1572864 & changed) == 0
-                ? withDefaults | (composerImpl.h(onActionClick) ? 1048576 : 524288)
+                ? withDefaults | (composerImpl.changedInstance(onActionClick) ? 1048576 : 524288)
                 : withDefaults;
-        n3.r_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // Runs the body unless every slot reads as unchanged (flags & 599187 == 599186). When
         // skipped, the caller's modifier is kept for the restart.
-        if (composerImpl.S(flags & 1, (flags & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((flags & 599187) != 599186, flags & 1)) {
             if (highlightedDefault != 0) {
                 highlighted = true;
             }
-            n3.o_2 modifierCompanion = n3.o_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Both strings must be non-empty. Otherwise only an empty group is emitted, but the
             // restart below is still registered.
             if (title != null && title.length() != 0 && value != null && value.length() != 0) {
-                composerImpl.c0(-1805582457);
+                composerImpl.startReplaceGroup(-1805582457);
                 float spacing = 4;
                 z1.e_2 roundedShape = ColorPalette.roundedShape(spacing);
-                composerImpl.c0(-1720808987);
-                n3.r_2 clipped = ShapeSpec.clip(ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f), roundedShape);
+                composerImpl.startReplaceGroup(-1720808987);
+                androidx.compose.ui.Modifier clipped = ShapeSpec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), roundedShape);
                 // When highlighted, the clipped shape gets a yellow background and a 1-wide yellow
                 // border in the same rounded shape.
-                n3.r_2 border = highlighted ? clipped : null;
-                n3.r_2 container;
+                androidx.compose.ui.Modifier border = highlighted ? clipped : null;
+                androidx.compose.ui.Modifier container;
                 if (border != null) {
-                    z2.w2_2 themeLocal = AccountTheme.LocalColorTheme;
-                    container = l1.r_2.g(l1.r_2.f(border, ((ColorTheme) composerImpl.j(themeLocal)).getYellow100_0d7_KjU(), ColorFactory.RectangleShape), 1,
-                            ((ColorTheme) composerImpl.j(themeLocal)).getYellow700_0d7_KjU(), roundedShape);
+                    androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
+                    container = l1.r_2.g(l1.r_2.f(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), ColorFactory.RectangleShape), 1,
+                            ((ColorTheme) composerImpl.consume(themeLocal)).getYellow700_0d7_KjU(), roundedShape);
                     if (container == null) {
                         container = clipped;
                     }
                 } else {
                     container = clipped;
                 }
-                composerImpl.q(false);
-                r1.c0_2 columnPolicy = BoxLayout.boxMeasurePolicy(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                long keyHash = composerImpl.T;
+                composerImpl.endReplaceGroup();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by XOR of its halves. For example,
                 // 0x0000000100000002 becomes 3.
                 int columnKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                z2.m1_2 localMap = composerImpl.l();
-                n3.r_2 columnModifier = ErrorHandler.applyModifierOnce(container, composerImpl);
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnModifier = ErrorHandler.applyModifierOnce(container, composerImpl);
                 // null check on the node companion
                 ComposeNodeOwner.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeCallbacks.Constructor;
-                composerImpl.g0();
+                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused.
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 // The setters run in a fixed order: measure policy, locals, key hash, init, then
                 // modifier. The row below repeats the same order.
                 z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.SetCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 z2.q_2.J(localMap, setLocalMap, composerImpl);
                 Integer boxedKeyHash = columnKeyHash;
-                ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 z2.q_2.x(composerImpl, boxedKeyHash, setKeyHash);
                 ComposeNodeInit initNode = ComposeNodeCallbacks.InitNode;
                 z2.q_2.F(initNode, composerImpl);
-                ComposeNodeSetter setModifier = ComposeNodeCallbacks.SetModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 z2.q_2.J(columnModifier, setModifier, composerImpl);
-                n3.i_2 centerVertically = n3.c_2.k;
-                n3.r_2 fillMaxWidth = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 float padding = 8;
-                n3.r_2 rowModifier = ModifierChain.padding(fillMaxWidth, padding, 0.0f, 2);
-                r1.h2_2 rowPolicy = BoxLayoutBuilder.rowLayout(r1.k_2.a, centerVertically, composerImpl, 48);
-                long rowHash = composerImpl.T;
+                androidx.compose.ui.Modifier rowModifier = ModifierChain.padding(fillMaxWidth, padding, 0.0f, 2);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                long rowHash = composerImpl.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
-                z2.m1_2 rowLocalMap = composerImpl.l();
-                n3.r_2 applyModifierOnce2 = ErrorHandler.applyModifierOnce(rowModifier, composerImpl);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier applyModifierOnce2 = ErrorHandler.applyModifierOnce(rowModifier, composerImpl);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
                 z2.q_2.J(rowLocalMap, setLocalMap, composerImpl);
                 ErrorFactory.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                 z2.q_2.J(applyModifierOnce2, setModifier, composerImpl);
-                z2.w2_2 themeLocal = AccountTheme.LocalColorTheme;
+                androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
                 // Shifts the title's slot (bits 4-6) down into Text's first-parameter slot. For
                 // example, unchanged 16 >> 3 gives 2.
-                TextComposable.Text(title, null, ((ColorTheme) composerImpl.j(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, b5.w_2.k, 0L, null,
+                TextComposable.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, b5.w_2.k, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 3 & 0xe | 0x186000, 0, 262058);
                 // The two branches use different group keys, so showing or hiding the icon never
                 // reuses the other branch's slots.
                 if (onInfoClick == null) {
-                    composerImpl.c0(-829903946);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-829903946);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-829903945);
-                    n3.r_2 padding2 = ModifierChain.padding(ModifierFactory.size(l1.r_2.m(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
+                    composerImpl.startReplaceGroup(-829903945);
+                    androidx.compose.ui.Modifier padding2 = ModifierChain.padding(ModifierFactory.size(l1.r_2.m(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
                     IconPainter infoIcon = rg.b_2.Q(DrawableResources.ic_info_flat.getResId(), composerImpl, 0);
-                    long iconTint = ((ColorTheme) composerImpl.j(themeLocal)).getGray4_0d7_KjU();
-                    l1.r_2.d(infoIcon, null, padding2, null, null, 0.0F, new DrawPaint(iconTint, 5), composerImpl, 56, 56);
-                    composerImpl.q(false);
+                    long iconTint = ((ColorTheme) composerImpl.consume(themeLocal)).getGray4_0d7_KjU();
+                    androidx.compose.foundation.ImageKt.Image(infoIcon, null, padding2, null, null, 0.0F, new DrawPaint(iconTint, 5), composerImpl, 56, 56);
+                    composerImpl.endReplaceGroup();
                 }
                 // The weight is fixed at 1.0, so this guard only matters if that constant is
                 // changed.
                 if (!(1.0F > 0.0)) {
                     WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                ModifierChain.composed(new r1.n1_2(1.0F, true), composerImpl);
+                ModifierChain.composed(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composerImpl);
                 ModifierChain.composed(ModifierFactory.padding(modifierCompanion, spacing), composerImpl);
-                long colorValue = ((ColorTheme) composerImpl.j(themeLocal)).badges().primaryColor();
+                long colorValue = ((ColorTheme) composerImpl.consume(themeLocal)).badges().primaryColor();
                 long sp = QualifierFactory.sp(12);
                 // The value already sits in the first slot, so its bits pass through unshifted.
                 TextComposable.Text(value, ModifierChain.padding(modifierCompanion, 0.0F, 2, 1), colorValue, null, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, flags & 0xe | 0x6030, 0, 262120);
-                composerImpl.q(true);
+                composerImpl.endNode();
                 if (actionText == null) {
-                    composerImpl.c0(661064686);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(661064686);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(661064687);
-                    long colorValue2 = ((ColorTheme) composerImpl.j(themeLocal)).getText().colorValue();
+                    composerImpl.startReplaceGroup(661064687);
+                    long colorValue2 = ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue();
                     long sp2 = QualifierFactory.sp(12);
                     // The callback is rebuilt only when onActionClick's slot reports changed
                     // (1048576), or on first composition. Otherwise the remembered one is reused.
                     int actionChanged = (flags & 0x380000) == 1048576 ? 1 : 0;
-                    Object rememberedValue = composerImpl.N();
-                    if (actionChanged != 0 || rememberedValue == ComposerEmpty.EMPTY) {
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (actionChanged != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackInvoker(10, onActionClick);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    TextComposable.Text(actionText, ModifierChain.padding(l1.r_2.m(modifierCompanion, (ke1.a_2) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
+                    TextComposable.Text(actionText, ModifierChain.padding(l1.r_2.m(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
                             0L, TextDecorations.Underline, null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 6 & 0xe | 0x30006000, 0, 261608);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.q(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.c0(-1807232246);
+                composerImpl.startReplaceGroup(-1807232246);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             modifier2 = modifierCompanion;
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
         // The restart lambda re-invokes this function with the same changed and defaults flags
         // when it recomposes.
-        z2.r1_2 endRestartGroup = composerImpl.s();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeBlockLambda(value, title, actionText, modifier2, highlighted, onInfoClick, onActionClick, changed, defaults);
+            endRestartGroup.updateScope(new ComposeBlockLambda(value, title, actionText, modifier2, highlighted, onInfoClick, onActionClick, changed, defaults));
         }
     }
 

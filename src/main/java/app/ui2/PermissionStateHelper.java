@@ -9,10 +9,10 @@ import animspec.Animator;
 import animspec.FiniteContext;
 import animspec.SpringDefaults;
 import animspec.TransitionState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.coroutines2.SnapLayoutProvider;
 import app.module.PropertyReference;
 import decay.TransitionHelper;
@@ -39,7 +39,7 @@ public abstract class PermissionStateHelper {
             fc = Animator.spring(0.0F, 400.0F, 1.0F, 1);
         }
         CompositionLocal localDensity = androidx.compose.ui.platform.z1_2.h;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         OffsetScope offsetScope = (OffsetScope) composerImpl.consume(localDensity);
         Observer observer = (Observer) composerImpl.consume(androidx.compose.ui.platform.z1_2.n);
         // Rebuilt when state, the transition, fc, snapDistance, the density scope or the
@@ -50,7 +50,7 @@ public abstract class PermissionStateHelper {
                 | ((i & 0x70 ^ 0x30) > 32 && composerImpl.changed(snapDistance) || (i & 0x30) == 32)
                 | composerImpl.changed(offsetScope) | composerImpl.changed(observer.ordinal());
         Object obj = composerImpl.rememberedValue();
-        if (changed || obj == ComposerEmpty.EMPTY) {
+        if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Build order matters: the property reference feeds the snap provider, which feeds the
             // arrangement.
             PropertyReference propertyReference = new PropertyReference(

@@ -6,23 +6,23 @@ import android.content.Intent;
 import cz.pridador.base.android.account.ui.activity.PrivacyFullscreenActivity;
 
 public abstract class PrivacyFullscreenHelper {
-    public static final void showPrivacyScreen(final boolean enable, final ke1.f_2 function2, z2.l $composer, int $changed) {
-        z2.p_2 composerImpl = (z2.p_2) $composer;
-        composerImpl.e0(1818896922);
+    public static final void showPrivacyScreen(final boolean enable, final kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) $composer;
+        composerImpl.startRestartGroup(1818896922);
         // Bit 2 or 4 marks enable as unchanged or changed, and bit 16 or 32 does the same for
         // function2, on top of the caller's $changed.
-        int $dirty = (composerImpl.g(enable) ? 4 : 2) | $changed | (composerImpl.h(function2) ? 32 : 16);
+        int $dirty = (composerImpl.changed(enable) ? 4 : 2) | $changed | (composerImpl.changedInstance(function2) ? 32 : 16);
         // Skip the content when nothing changed and the composer allows skipping.
         if (($dirty & 19) != 18 || !composerImpl.C()) {
             // The mask 126 passes on bits 1 to 6, the argument bits only.
             PrivacyScreenContent.render(enable, function2, composerImpl, $dirty & 126);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        final z2.r1_2 endRestartGroup = composerImpl.s();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the original $changed, not $dirty, together with both arguments.
-            endRestartGroup.d = new a2.s0_2(enable, function2, $changed);
+            endRestartGroup.updateScope(new a2.s0_2(enable, function2, $changed));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 class ProductFlowTransformer(@JvmField val variant: Int) : i71.u_2 {
-    override fun Y(flow: af1.j_2): af1.j_2 =
+    override fun Y(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
         when (variant) {
             // Variant 2 is set only by the repository constructor, and variant 3 falls to the else
             // branch.

@@ -14,7 +14,7 @@ import semantics.SemanticsEntry;
 import semantics.SemanticsKey;
 import vector.ClosePath;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathCurveTo;
 import vector.PathHorizontalTo;
 import vector.PathMoveTo;

@@ -18,7 +18,7 @@ import semantics.SemanticsNodeSorter
 import semantics.SemanticsPropertyKey
 import semantics.SemanticsUtilsExt
 import state.ToggleableState
-import app.serialization.factory.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import traversal.TraversalFilter
 
 /**

@@ -11,19 +11,19 @@ public abstract class SetUtils {
      * Composes the lambda unless its slot reads as unchanged ((changed & 3) == 2) and the low bit
      * is clear.
      */
-    public static final void SetContent(final h3.g_2 lambda, z2.l composer, final int changed) {
-        z2.p_2 composerImpl = (z2.p_2) composer;
-        composerImpl.e0(1498420645);
-        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+    public static final void SetContent(final androidx.compose.runtime.internal.ComposableLambda lambda, androidx.compose.runtime.Composer composer, final int changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(1498420645);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ErrorHandlerHolder.Content(lambda, composerImpl, 6);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        z2.r1_2 endRestartGroup = composerImpl.s();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new ComposableWrapper(changed, 13, lambda);
+        endRestartGroup.updateScope(new ComposableWrapper(changed, 13, lambda));
     }
 
     /**

@@ -10,17 +10,17 @@ import brush.BrushAlpha;
 import brush.BrushOffset;
 import app.ui.brush.BrushValue;
 import brush.TextDecoration;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import ui.text.font.FontFeatureValue;
 import ui.text.font.FontSynthesisValue;
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.graphics.ColorValue;
 import graphics.Shadow;
 import text.AnnotatedRange;
-import app.serialization.factory.AnnotatedString;
-import text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 import unit.TextUnitValue;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 

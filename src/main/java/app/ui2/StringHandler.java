@@ -11,8 +11,8 @@ public abstract class StringHandler {
      * Wraps content in two nested groups. Their fixed keys identify the groups across
      * recompositions, so they must stay stable.
      */
-    public static final h3.g_2 wrapWithCallback(h3.g_2 content) {
-        return new h3.g_2(new ScreenContent(8, new RememberedComposable(new h3.g_2(new ComposeLambda(5, content), true, -703201834))), true, -328108779);
+    public static final androidx.compose.runtime.internal.ComposableLambda wrapWithCallback(androidx.compose.runtime.internal.ComposableLambda content) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-328108779, true, new ScreenContent(8, new RememberedComposable(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-703201834, true, new ComposeLambda(5, content)))));
     }
 
     /**

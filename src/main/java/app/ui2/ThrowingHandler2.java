@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ThrowingHelper {
     /**

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
 import app.shared.ClassRegistry;
 
@@ -22,7 +22,7 @@ public final class UnsupportedChainHandlerG7 implements ObjectEncoder {
      * Never encodes. Every call throws the error built from obj, and obj2 is ignored.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw ErrorFactory.create(obj);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
 /**
  * Handler that never writes output. Every value passed in ends in the error built by ErrorFactory.
  */
-public final class UnsupportedRegistration2 implements ObjectHandler {
+public final class UnsupportedRegistration2 implements ObjectEncoder {
     public static final UnsupportedRegistration2 INSTANCE = new UnsupportedRegistration2();
 
     static {
@@ -40,7 +40,7 @@ public final class UnsupportedRegistration2 implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws, so output is never touched.
         throw ErrorFactory.create(value);
     }

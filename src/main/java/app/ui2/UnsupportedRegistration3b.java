@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
 /**
  * Handler that never writes output; every value ends in the error built by ErrorFactory.
  */
-public final class UnsupportedRegistration3b implements ObjectHandler {
+public final class UnsupportedRegistration3b implements ObjectEncoder {
     public static final UnsupportedRegistration3b INSTANCE = new UnsupportedRegistration3b();
 
     static {
@@ -39,7 +39,7 @@ public final class UnsupportedRegistration3b implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws; output is never touched.
         throw ErrorFactory.create(value);
     }

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
 /**
  * Handler that rejects every value instead of writing it.
  */
-public final class UnsupportedRegistration4 implements ObjectHandler {
+public final class UnsupportedRegistration4 implements ObjectEncoder {
     public static final UnsupportedRegistration4 INSTANCE = new UnsupportedRegistration4();
 
     static {
@@ -33,7 +33,7 @@ public final class UnsupportedRegistration4 implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws; output is never touched.
         throw ErrorFactory.create(value);
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
@@ -8,7 +8,7 @@ import ui.indication.ErrorFactory;
  * Handler that never writes output. Every value passed to handle ends in the error built by
  * ErrorFactory.
  */
-public final class UnsupportedRegistration5 implements ObjectHandler {
+public final class UnsupportedRegistration5 implements ObjectEncoder {
     public static final UnsupportedRegistration5 INSTANCE = new UnsupportedRegistration5();
 
     static {
@@ -59,7 +59,7 @@ public final class UnsupportedRegistration5 implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws, so output is never touched.
         throw ErrorFactory.create(value);
     }

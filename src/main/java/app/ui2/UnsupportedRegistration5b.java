@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
 /**
  * Handler that rejects every value.
  */
-public final class UnsupportedRegistration5b implements ObjectHandler {
+public final class UnsupportedRegistration5b implements ObjectEncoder {
     public static final UnsupportedRegistration5b INSTANCE = new UnsupportedRegistration5b();
 
     static {
@@ -21,7 +21,7 @@ public final class UnsupportedRegistration5b implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws.
         throw ErrorFactory.create(value);
     }

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
 /**
  * Handler that rejects every value instead of writing it.
  */
-public final class UnsupportedRegistration6 implements ObjectHandler {
+public final class UnsupportedRegistration6 implements ObjectEncoder {
     public static final UnsupportedRegistration6 INSTANCE = new UnsupportedRegistration6();
 
     static {
@@ -27,7 +27,7 @@ public final class UnsupportedRegistration6 implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws.
         throw ErrorFactory.create(value);
     }

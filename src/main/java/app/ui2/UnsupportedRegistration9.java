@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.encoding.ObjectHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
 
@@ -8,7 +8,7 @@ import ui.indication.ErrorFactory;
  * Handler that never writes output. Whatever value arrives, handle ends in the error built by
  * ErrorFactory, so registering it only marks a type as refused.
  */
-public final class UnsupportedRegistration9 implements ObjectHandler {
+public final class UnsupportedRegistration9 implements ObjectEncoder {
     public static final UnsupportedRegistration9 INSTANCE = new UnsupportedRegistration9();
 
     static {
@@ -90,7 +90,7 @@ public final class UnsupportedRegistration9 implements ObjectHandler {
     }
 
     @Override
-    public final void handle(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Always throws, so output is never touched and nothing after the call runs.
         throw ErrorFactory.create(value);
     }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.platform.d_2
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.text.BreakIterator
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.ui3
 
 import app.density.Constraints
 import density.OffsetScope
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierScope
 
 internal data class BoxWithConstraintsScopeImpl(

@@ -1,10 +1,10 @@
 package app.ui4
 
-import app.ui3.BoxScope
-import app.ui3.BoxWithConstraintsScope
-import app.common4.ComposableLambda
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.comparison.ProductSelectionRow
 import app.mvi.SuccessResult
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
@@ -35,7 +35,7 @@ class ComposeLambda(
                 val groupHash = flags and 1
 
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(groupHash, shouldExecute)) {
+                if (impl.shouldExecute(shouldExecute, groupHash)) {
                     // Only the low bits 0xe of flags are passed on, which carry the argument's
                     // change state.
                     composable.invoke(itemsProvider, index, impl, 0xe and flags)
@@ -58,7 +58,7 @@ class ComposeLambda(
                 val groupHash = flags and 1
 
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(groupHash, shouldExecute)) {
+                if (impl.shouldExecute(shouldExecute, groupHash)) {
                     composable.invoke(scope, index, impl, 0xe and flags)
                 } else {
                     impl.skipToGroupEnd()
@@ -75,7 +75,7 @@ class ComposeLambda(
                 // masked by 0x11 equals 16.
                 val shouldExecute = (changed and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(1 and changed, shouldExecute)) {
+                if (impl.shouldExecute(shouldExecute, 1 and changed)) {
                     val data = composable.data as ComparisonGroup
                     ProductSelectionRow(data, index, impl, 0)
                 } else {

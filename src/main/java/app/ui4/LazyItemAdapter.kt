@@ -2,9 +2,9 @@ package app.ui4
 
 import animation.ItemContainer
 import animation.LazyItemProvider
-import app.common4.ComposableLambdaFactory
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.comparison.ComposeContentLambda
 import app.lazylayout.LazyItemProviderState
 
@@ -42,12 +42,12 @@ class LazyItemAdapter(
                 (if (composerImpl.changed(this)) 256 else 128)
         // Mask 0x93 against 146 covers the bits of item and this plus bit 0; the body is skipped
         // only when none of them changed.
-        if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
             ItemContainer(
                 key = item,
                 index = index,
                 actionListener = state.pinnedItems,
-                content = ComposableLambdaFactory.rememberLambda(-824725566, ComposeContentLambda(index, 14, this), composerImpl),
+                content = androidx.compose.runtime.internal.composableLambda(composerImpl, -824725566, true, ComposeContentLambda(index, 14, this)),
                 composer = composerImpl,
                 changed = ((flags shr 3) and 14) or 0xc00 or (0x70 and (flags shl 3)),
             )
@@ -58,7 +58,7 @@ class LazyItemAdapter(
         if (scope != null) {
             // The restart block reuses the original changed value so a recomposition starts from
             // the caller's flags.
-            scope.updateBlock = app.crosssell.ui.ComposeContentLambda(this, index, item, changed, 10)
+            scope.updateScope(app.crosssell.ui.ComposeContentLambda(this, index, item, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

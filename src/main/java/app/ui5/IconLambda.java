@@ -3,18 +3,18 @@ package app.ui5;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 
 import app.ui2.ImageComposablesKt;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.api.ApiInterceptorBundle;
 
 import app.compose.ComplaintDetailRenderer;
-import app.compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.graphics.DrawPaint;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that draws ImageWithDrawables with the captured arguments when invoked with
@@ -58,7 +58,7 @@ public final class IconLambda implements Function2 {
         // Bit 1 is forced on in the changed flags before they are passed on, so a call with flags
         // 4 passes updateChangedFlags(5).
         ImageComposablesKt.ImageWithDrawables(resources, label, startIcon, endIcon, contentDescription, colors, shape,
-                elevation, padding, c, ComposerUtils.updateChangedFlags(flags | 1), modifierFlags);
+                elevation, padding, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), modifierFlags);
         return Unit.INSTANCE;
     }
 }

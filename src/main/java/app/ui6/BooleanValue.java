@@ -1,11 +1,11 @@
 package app.ui6;
 
-import app.common4.v2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Immutable value holder; getValue boxes the flag each time.
  */
-public final class BooleanValue implements v2_2 {
+public final class BooleanValue implements State {
     public final boolean value;
 
     public BooleanValue(boolean z) {

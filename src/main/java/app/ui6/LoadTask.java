@@ -6,7 +6,7 @@ import u3.s_2;
 /**
  * Deferred lookup of id in source, run when invoked.
  */
-public final class LoadTask implements ke1.a_2 {
+public final class LoadTask implements kotlin.jvm.functions.Function0 {
     public final s_2 source;
     public final long id;
 

@@ -2,13 +2,13 @@ package app.ui6;
 
 import lifecycle.g_2;
 
-import app.common4.h1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadingToggle extends g_2 {
-    public final h1_2 visible;
+    public final MutableState visible;
     public final j9.m_2 state;
 
-    public LoadingToggle(h1_2 visible, j9.m_2 state) {
+    public LoadingToggle(MutableState visible, j9.m_2 state) {
         this.visible = visible;
         this.state = state;
     }

@@ -1,9 +1,9 @@
 package app.ui7
 
 import layouts.ContentLayouts
-import app.common4.Composer
-import app.common4.ComposerUtils
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.ui.Modifier
 
 public class ComposableContentWrapper public constructor(
     private val modifier: Modifier,
@@ -15,7 +15,7 @@ public class ComposableContentWrapper public constructor(
     override fun invoke(composer: Composer, flags: Int) {
         // Bit 1 is forced on before the flags are updated, then the captured modifier and content
         // are laid out again; the incoming flags argument is not used.
-        val updatedChanged: Int = ComposerUtils.updateChangedFlags(changed or 1)
+        val updatedChanged: Int = androidx.compose.runtime.updateChangedFlags(changed or 1)
         ContentLayouts.layout(
             modifier,
             content,

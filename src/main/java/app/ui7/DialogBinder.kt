@@ -2,7 +2,7 @@ package app.ui7
 
 import activity.BackCallbackAction
 import app.ui.content.SwitchingDisposer
-import app.common4.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Shows the dialog when the effect starts and dismisses it when the effect is disposed.

@@ -11,17 +11,17 @@ import androidx.compose.ui.platform.AbstractComposeView;
 import java.util.WeakHashMap;
 
 import app.callbacks.DialogCallback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.RestartLambda;
 import app.viewcompat.OnApplyWindowInsetsListener;
 import app.viewcompat.ViewCompatTags;
 import app.viewcompat.ViewInsetsListeners;
 import app.viewcompat.WindowInsetsState;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.common4.StateFlowValue;
 
 /**
@@ -39,7 +39,7 @@ public final class DialogComposeView extends AbstractComposeView implements Wind
         super(context, null);
         this.window = window;
         // Content() reads this state, so replacing its value recomposes with the new content.
-        contentState = ComposerUtils.mutableStateOf(SpringSpecs.defaultSpec);
+        contentState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SpringSpecs.defaultSpec, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
         WeakHashMap weakHashMap = ViewCompatTags.tagMap;
         ViewInsetsListeners.setOnApplyWindowInsetsListener(this, this);
@@ -65,21 +65,21 @@ public final class DialogComposeView extends AbstractComposeView implements Wind
 
     @Override
     public final void Content(Composer composer, final int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1735448596);
         // 4 marks this view as changed and 2 as unchanged; the caller's changed bits are merged
         // in.
         int i = (composer2.changed(this) ? 4 : 2) | changed;
-        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             Function2 content = (Function2) contentState.getValue();
             content.invoke(composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
             // Lets the composer rerun Content on this view with the same changed bits.
-            recomposeScope.updateBlock = new RestartLambda(this, changed, 5);
+            recomposeScope.updateScope(new RestartLambda(this, changed, 5));
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ui7;
 
-import app.ui8.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FadeSpecs {
     /**
      * Same shape as SpringSpecs.defaultSpec, but built from AnimationConfig.fade.
      */
-    public static final ComposableLambda defaultSpec = new ComposableLambda(AnimationConfig.fade, false, -1131826196);
+    public static final ComposableLambda defaultSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1131826196, false, AnimationConfig.fade);
 }

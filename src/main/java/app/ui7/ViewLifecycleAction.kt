@@ -2,7 +2,7 @@ package app.ui7
 
 import placement.PlacementReceiver
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 public class ViewLifecycleAction private constructor() {
     public companion object {

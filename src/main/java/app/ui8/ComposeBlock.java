@@ -1,6 +1,6 @@
 package app.ui8;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import work.s_2;
 
@@ -10,7 +10,7 @@ import screen.ScreenContent;
 
 import state.ScreenState;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 import animation.e1_2;
 import animation.g0_2;
@@ -18,7 +18,7 @@ import animation.g0_2;
 import app.common4.q_2;
 
 // Shared restart block; classId selects which composable call is replayed.
-public final class ComposeBlock implements ke1.f_2 {
+public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
     /**
      * Chooses the branch in invoke and fixes how target, argument and extra are cast. A
      * constructor call that stores the wrong types fails with ClassCastException on replay, not at
@@ -33,7 +33,7 @@ public final class ComposeBlock implements ke1.f_2 {
     /**
      * Always classId 3, so target must be a c0_2 and extra a ke1.d_2, matching the case 3 casts.
      */
-    public ComposeBlock(Object argument, c0_2 target, ke1.d_2 extra, int number) {
+    public ComposeBlock(Object argument, LifecycleOwner target, kotlin.jvm.functions.Function1 extra, int number) {
         this.classId = 3;
         this.argument = argument;
         this.target = target;
@@ -47,10 +47,10 @@ public final class ComposeBlock implements ke1.f_2 {
             case 0:
                 {
                     g_2 lambda = (g_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Here 1 is ORed into the result of q_2.N. The other cases pass number | 1
                     // into it.
-                    int flags = q_2.N(number) | 1;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number) | 1;
                     lambda.k(this.argument, this.extra, composer, flags);
                     break;
                 }
@@ -58,54 +58,54 @@ public final class ComposeBlock implements ke1.f_2 {
                 {
                     k3.g_2 holder = (k3.g_2) this.extra;
                     g_2 lambda = (g_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
-                    int flags = q_2.N(number | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     holder.d(this.argument, lambda, composer, flags);
                     break;
                 }
             case 2:
                 {
-                    c0_2 owner = (c0_2) this.target;
+                    LifecycleOwner owner = (LifecycleOwner) this.target;
                     o7.g_2 entry = (o7.g_2) this.argument;
-                    ke1.d_2 content = (ke1.d_2) this.extra;
-                    z2.l composer = (z2.l) composerArg;
-                    s_2.j(owner, entry, content, composer, q_2.N(number | 1));
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    s_2.j(owner, entry, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
             case 3:
                 {
-                    c0_2 owner = (c0_2) this.target;
-                    ke1.d_2 content = (ke1.d_2) this.extra;
-                    z2.l composer = (z2.l) composerArg;
-                    int flags = q_2.N(number | 1);
+                    LifecycleOwner owner = (LifecycleOwner) this.target;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     s_2.f(this.argument, owner, content, composer, flags);
                     break;
                 }
             case 4:
                 {
-                    c0_2 owner = (c0_2) this.target;
+                    LifecycleOwner owner = (LifecycleOwner) this.target;
                     o7.f_2 entry = (o7.f_2) this.argument;
-                    ke1.d_2 content = (ke1.d_2) this.extra;
-                    z2.l composer = (z2.l) composerArg;
-                    s_2.g(owner, entry, content, composer, q_2.N(number | 1));
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    s_2.g(owner, entry, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
             case 5:
                 {
                     ScreenState screenState = (ScreenState) this.target;
-                    ke1.a_2 firstAction = (ke1.a_2) this.argument;
-                    ke1.a_2 secondAction = (ke1.a_2) this.extra;
-                    z2.l composer = (z2.l) composerArg;
-                    ScreenContent.show(q_2.N(number | 1), screenState, firstAction, secondAction, composer);
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.argument;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    ScreenContent.show(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1), screenState, firstAction, secondAction, composer);
                     break;
                 }
             case 6:
                 {
                     g0_2 provider = (g0_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
-                    // Case 6 passes q_2.N(1) as flags and hands number on as an ordinary argument,
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    // Case 6 passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) as flags and hands number on as an ordinary argument,
                     // not as changed bits.
-                    int flags = q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     v1.o_2.d(provider, this.argument, number, this.extra, composer, flags);
                     break;
                 }
@@ -115,14 +115,14 @@ public final class ComposeBlock implements ke1.f_2 {
                 {
                     e1_2 item = (e1_2) this.extra;
                     g_2 lambda = (g_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
-                    int flags = q_2.N(number | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     item.d(this.argument, lambda, composer, flags);
                     break;
                 }
         }
         // Every branch yields the unit value, so callers get no result from a replay.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

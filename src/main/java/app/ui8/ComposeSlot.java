@@ -4,22 +4,22 @@ import app.ui8.g_2;
 
 import io.LocalTitleComposables;
 
-import n3.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.cart.collect.kc_2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 import animation.g0_2;
 
 import app.serialization.factory.o0_2;
 
-import app.common4.p_2;
-import app.common4.q1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 import app.common4.q_2;
 
 // Shared restart block; classId selects which composable call is replayed.
-public final class ComposeSlot implements ke1.f_2 {
+public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
     /**
      * Picks the branch in invoke. The g0_2 constructor fixes it at 5 and the u1.m_2 constructor at
      * 3. Any other value comes from the general constructor.
@@ -42,50 +42,50 @@ public final class ComposeSlot implements ke1.f_2 {
             case 0:
                 {
                     g_2 lambda = (g_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Here 1 is ORed into the result of q_2.N, while the other cases pass number |
                     // 1 into it.
-                    int flags = q_2.N(number) | 1;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number) | 1;
                     lambda.m(this.argument, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    ke1.d_2 content = (ke1.d_2) this.target;
-                    ke1.a_2 action = (ke1.a_2) this.argument;
-                    z2.l composer = (z2.l) composerArg;
-                    LocalTitleComposables.ActivityLauncher(q_2.N(number | 1), action, content, composer);
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.target;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.argument;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    LocalTitleComposables.ActivityLauncher(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1), action, content, composer);
                     break;
                 }
             case 2:
                 {
-                    r_2 modifier = (r_2) this.target;
-                    ke1.d_2 content = (ke1.d_2) this.argument;
-                    z2.l composer = (z2.l) composerArg;
-                    l1.r_2.b(modifier, content, composer, q_2.N(number | 1));
+                    Modifier modifier = (Modifier) this.target;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.argument;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    l1.r_2.b(modifier, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
             case 3:
                 {
                     u1.m_2 layout = (u1.m_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
-                    // Case 3 passes q_2.N(1) as flags and number as a plain argument to layout.e.
-                    int flags = q_2.N(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    // Case 3 passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) as flags and number as a plain argument to layout.e.
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     layout.e(number, this.argument, composer, flags);
                     break;
                 }
             case 4:
                 {
                     o0_2 style = (o0_2) this.target;
-                    ke1.f_2 content = (ke1.f_2) this.argument;
-                    z2.l composer = (z2.l) composerArg;
-                    kc_2.a(style, content, composer, q_2.N(number | 1));
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    kc_2.a(style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
             case 5:
                 {
                     g0_2 provider = (g0_2) this.target;
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Unlike the other cases, case 5 reads the changed bits from changedArg and
                     // lets the composer skip the call. changedArg must therefore be an Integer.
                     int changed = (Integer) changedArg;
@@ -93,36 +93,36 @@ public final class ComposeSlot implements ke1.f_2 {
                     // masks to 3 and asks for a run.
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.S(forced, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // The provider is called with 0 as its own changed bits, not with the
                         // incoming value.
                         provider.e(number, this.argument, composerImpl, 0);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    q1_2 providedValue = (q1_2) this.target;
-                    ke1.f_2 content = (ke1.f_2) this.argument;
-                    z2.l composer = (z2.l) composerArg;
-                    q_2.a(providedValue, content, composer, q_2.N(number | 1));
+                    ProvidedValue providedValue = (ProvidedValue) this.target;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
-            // classId 7 and above land here. target must be a q1_2 array, the multi-value form of
+            // classId 7 and above land here. target must be a ProvidedValue array, the multi-value form of
             // case 6.
             default:
                 {
-                    q1_2[] providedValues = (q1_2[]) this.target;
-                    ke1.f_2 content = (ke1.f_2) this.argument;
-                    z2.l composer = (z2.l) composerArg;
-                    q_2.b(providedValues, content, composer, q_2.N(number | 1));
+                    ProvidedValue[] providedValues = (ProvidedValue[]) this.target;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposeSlot(Object target, Object argument, int number, int classId) {

@@ -9,7 +9,7 @@ import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import app.common4.m1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.common4.p1_2;
 import app.common4.y2_2;
 
@@ -17,7 +17,7 @@ import app.common4.y2_2;
  * Persistent map from p1_2 keys to y2_2 values. Reads with other key or value types miss instead
  * of throwing. Updates return a new map and leave this one unchanged.
  */
-public final class LocalValueMap extends e3.c_2 implements m1_2, Map {
+public final class LocalValueMap extends e3.c_2 implements CompositionLocalMap, Map {
     /**
      * Shared empty instance: root p_2.e and size 0.
      */

@@ -1,7 +1,7 @@
 package app.util;
 
 import a4.IconDefaults;
-import a4.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import a4.PathBuilder;
 import a4.VectorBuilder;
 import l1.ErrorFactory;

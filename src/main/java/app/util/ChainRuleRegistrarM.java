@@ -1,7 +1,7 @@
 package app.util;
 
 import app.shared.ClassRegistry;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
 
 public final class ChainRuleRegistrarM implements ObjectEncoder {

@@ -162,7 +162,7 @@ fun applyDiff(oldSize: Int, newSize: Int, visitor: l0.i1_2) {
 
 		// removed elements
 		while (oldIndex < oldDiagonalStart) {
-			val removed = (visitor.c as n3.q_2).f!!
+			val removed = (visitor.c as androidx.compose.ui.Modifier.Node).f!!
 			// Only nodes with bit 2 set own a coordinator, which is unlinked from both neighbours
 			// before the chain moves on.
 			if ((removed.c and 2) != 0) {
@@ -173,7 +173,7 @@ fun applyDiff(oldSize: Int, newSize: Int, visitor: l0.i1_2) {
 					nextCoordinator.p = previousCoordinator
 				}
 				previousCoordinator.q = nextCoordinator
-				com.bumptech.glide.e_2.a(chain, visitor.c as n3.q_2, previousCoordinator)
+				com.bumptech.glide.e_2.a(chain, visitor.c as androidx.compose.ui.Modifier.Node, previousCoordinator)
 			}
 			visitor.c = com.bumptech.glide.e_2.i(removed)
 			oldIndex++
@@ -183,28 +183,28 @@ fun applyDiff(oldSize: Int, newSize: Int, visitor: l0.i1_2) {
 		while (newIndex < newDiagonalStart) {
 			// New elements are read at visitor.a plus the running new index.
 			val elementIndex = visitor.a + newIndex
-			val current = visitor.c as n3.q_2
-			val inserted = com.bumptech.glide.e_2.h((visitor.e as b3.f_2).a[elementIndex] as n3.p_2, current)
+			val current = visitor.c as androidx.compose.ui.Modifier.Node
+			val inserted = com.bumptech.glide.e_2.h((visitor.e as b3.f_2).a[elementIndex] as androidx.compose.ui.Modifier.Element, current)
 			visitor.c = inserted
 			// When visitor.b is set the inserted node is wired in and invalidated at once;
 			// otherwise it is only flagged.
 			if (visitor.b) {
 				val child = inserted.f!!
 				val coordinator = child.h!!
-				val layoutModifier = n4.m_2.e(visitor.c as n3.q_2)
+				val layoutModifier = n4.m_2.e(visitor.c as androidx.compose.ui.Modifier.Node)
 				if (layoutModifier != null) {
 					val newCoordinator: n4.e1_2 = n4.a0_2(chain.b as LayoutNode, layoutModifier)
-					(visitor.c as n3.q_2).F0(newCoordinator)
-					com.bumptech.glide.e_2.a(chain, visitor.c as n3.q_2, newCoordinator)
+					(visitor.c as androidx.compose.ui.Modifier.Node).F0(newCoordinator)
+					com.bumptech.glide.e_2.a(chain, visitor.c as androidx.compose.ui.Modifier.Node, newCoordinator)
 					newCoordinator.q = coordinator.q
 					newCoordinator.p = coordinator
 					coordinator.q = newCoordinator
 				} else {
-					(visitor.c as n3.q_2).F0(coordinator)
+					(visitor.c as androidx.compose.ui.Modifier.Node).F0(coordinator)
 				}
-				(visitor.c as n3.q_2).u0()
-				(visitor.c as n3.q_2).C0()
-				val node = visitor.c as n3.q_2
+				(visitor.c as androidx.compose.ui.Modifier.Node).u0()
+				(visitor.c as androidx.compose.ui.Modifier.Node).C0()
+				val node = visitor.c as androidx.compose.ui.Modifier.Node
 				// Invalidation needs an attached node.
 				if (!node.n) {
 					k4.a_2.b("autoInvalidateInsertedNode called on unattached node")
@@ -218,16 +218,16 @@ fun applyDiff(oldSize: Int, newSize: Int, visitor: l0.i1_2) {
 
 		// elements kept on the diagonal
 		while (length-- > 0) {
-			val next = (visitor.c as n3.q_2).f!!
+			val next = (visitor.c as androidx.compose.ui.Modifier.Node).f!!
 			visitor.c = next
 			val before = visitor.d as b3.f_2
 			val offset = visitor.a
-			val previous = before.a[offset + oldIndex] as n3.p_2
-			val updated = (visitor.e as b3.f_2).a[offset + newIndex] as n3.p_2
+			val previous = before.a[offset + oldIndex] as androidx.compose.ui.Modifier.Element
+			val updated = (visitor.e as b3.f_2).a[offset + newIndex] as androidx.compose.ui.Modifier.Element
 			// An unchanged element (by equals) keeps its node untouched; only differing ones are
 			// updated.
 			if (previous != updated) {
-				com.bumptech.glide.e_2.t(previous, updated, visitor.c as n3.q_2)
+				com.bumptech.glide.e_2.t(previous, updated, visitor.c as androidx.compose.ui.Modifier.Node)
 			}
 			oldIndex++
 			newIndex++

@@ -5,7 +5,7 @@ import app.graphics.ColorValue;
 import ui.indication.ErrorFactory;
 import vector.Headers;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
 public abstract class InsertDriveFileIcons {

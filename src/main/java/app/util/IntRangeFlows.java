@@ -1,6 +1,6 @@
 package app.util;
 
-import text.range.IntProgression;
+import kotlin.ranges.IntProgression;
 import text.surrogate.NumericEntityEscaper;
 
 public abstract class IntRangeFlows {

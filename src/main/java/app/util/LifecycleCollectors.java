@@ -1,7 +1,7 @@
 package app.util;
 
 import app.search.suggest.SuggestIntentDispatcher;
-import be1.Continuation;
+import kotlin.coroutines.Continuation;
 import app.marker3.CollectorScope;
 import app.marker3.EmptyResult;
 

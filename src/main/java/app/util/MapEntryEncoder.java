@@ -5,8 +5,8 @@ import com.google.firebase.encoders.EncodingException;
 import java.io.IOException;
 import java.util.Map;
 
-import rh.ObjectEncoder;
-import rh.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class MapEntryEncoder implements ObjectEncoder {
     public static final MapEntryEncoder ENTRY_ENCODER = new MapEntryEncoder(0);

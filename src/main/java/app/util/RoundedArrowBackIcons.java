@@ -4,7 +4,7 @@ import app.graphics.ColorFilter2;
 import app.graphics.ColorValue;
 import vector.Headers;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
 /**

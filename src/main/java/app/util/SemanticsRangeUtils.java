@@ -3,11 +3,11 @@ package app.util;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import accessibility.CollectionInfoFactory;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import geometry.InputEvent2;
 import lists.ListIndices;
-import nodeinfo.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.ScrollAxisRange;
 import semantics.SemanticsPropertyKey;
 import util.text.CollectionJoiner;

@@ -10,7 +10,7 @@ fun z2.g2_2.getSlotValues(): List<Any?> {
 		// The first end is l less the data start of the current group.
 		var end: Any? = this.l - z2.j2_2.c(index, slots)
 		while (index >= 0) {
-			val key = if (k(index)) p(index, slots) else z2.k_2.a
+			val key = if (k(index)) p(index, slots) else androidx.compose.runtime.Composer.Empty
 			list.u(i(index), key, this.a.m(index), end)
 			// Each step moves to the parent, taking the child's anchor as the next end; a negative
 			// parent ends the walk.
@@ -61,9 +61,9 @@ fun z2.k2_2.getWriterSlotValues(
 		}
 		while (index >= 0) {
 			val address = r(index)
-			// Bit 0x20000000 of the group's second int marks an object key; otherwise z2.k_2.a is
+			// Bit 0x20000000 of the group's second int marks an object key; otherwise androidx.compose.runtime.Composer.Empty is
 			// used.
-			val objectKey = if ((this.b[address * 5 + 1] and 0x20000000) != 0) t(index) else z2.k_2.a
+			val objectKey = if ((this.b[address * 5 + 1] and 0x20000000) != 0) t(index) else androidx.compose.runtime.Composer.Empty
 			list.u(key, objectKey, Q(index), end)
 			end = b(index)
 			if (parent >= 0) {
@@ -137,7 +137,7 @@ fun z2.g2_2.getSlotValuesFrom(
 	var parent = q(index)
 	var anchor = a(index)
 	while (index >= 0) {
-		val key = if (k(index)) p(index, this.b) else z2.k_2.a
+		val key = if (k(index)) p(index, this.b) else androidx.compose.runtime.Composer.Empty
 		list.u(i(index), key, this.a.m(index), end)
 		if (parent >= 0) {
 			val parentAnchor = a(parent)

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.sp
 import app.mvi.BlockingError
 import app.theme.style.AccountTheme
 import app.ui.compose2.ShowBlockingError
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Renders text in the theme's primary text colour at a fixed 12 sp; only the modifier and text
@@ -31,7 +32,7 @@ fun StyledText(modifier: Modifier = Modifier, text: String) {
  * follows that modifier.
  */
 @Composable
-fun ProvideLayout(error: BlockingError) = Box(modifier = r1.l2_2.c) {
+fun ProvideLayout(error: BlockingError) = Box(modifier = androidx.compose.ui.Modifier.fillMaxSize()) {
     ShowBlockingError(
         modifier = Modifier.align(Alignment.Center),
         blockingError = error

@@ -2,7 +2,7 @@ package app.util;
 
 import l1.ErrorFactory;
 import ef1.ClassRegistry;
-import rh.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Same throwing encoder shape, with three nested EncodedField bindings tagged 1 through 3.

@@ -2,7 +2,7 @@ package app.util;
 
 import l1.ErrorFactory;
 import ef1.ClassRegistry;
-import rh.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder that never encodes: any call throws the exception built for the given object. Its static

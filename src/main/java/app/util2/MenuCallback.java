@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 /**
  * Notified when a menu opens a sub menu or closes.
  */

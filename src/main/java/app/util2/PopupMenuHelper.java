@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;

@@ -11,7 +11,7 @@ import cz.pridador.base.api.serverconfig.api.model.server.Server
 import app.camera.ExecutorShutdown
 import app.collections.CollectionUtils
 import app.composables.ComposableBlock
-import app.composer.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import app.connection.ServerConfigLoader
 import app.definitions.SubscriptionSource
 import app.draw.CartFlowState
@@ -225,7 +225,7 @@ fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> {
  * when the caller throws it.
  */
 fun noWhenBranchMatched(composer: GroupComposer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
-    composer.startGroup(key)
+    composer.startReplaceGroup(key)
     composer.endGroup(flag)
     val exc = NoWhenBranchMatchedException()
     return exc

@@ -28,7 +28,7 @@ import app.analytics.Analytics
 import app.analytics.navigation.AnalyticsNavigationRouter
 import app.camera.ImplementationOptions
 import app.camera.StreamSpec
-import app.camera.core.DynamicRange
+import androidx.camera.core.DynamicRange
 import app.cart.added.ItemAddedConfirmRouter
 import app.cart.content.CartContentCacheControl
 import app.cart.content.CartItemsRepository
@@ -49,8 +49,8 @@ import app.config.TemplateFetchHandler
 import app.config.listener.UpdateListener
 import app.core.CoreService
 import app.coroutines2.FlowLambda
-import app.flow3.Flow
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.transformLatest
 import app.flow8.DispatchingSuspendLambda
 import app.inject.InstanceProvider

@@ -7,6 +7,10 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Lazy list item showing an [action]. The [variant] selects the presentation:
@@ -33,24 +37,24 @@ class ActionButtonRenderer(
             0 -> {
                 item as t1.d_2
                 val changed = i as Int
-                val composer = composerObj as z2.p_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 // Bit 0 of changed forces a run; (changed and 0x11) == 16 means nothing changed,
                 // and then the composer may skip the whole body.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A null action name shows as an empty label instead of failing.
                     val onlyText = OnlyText(0, 30, action.name ?: "", null)
-                    val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 12f, 0.0f, 2)
+                    val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).padding(horizontal = 12f.dp)
                     // The remembered click lambda is rebuilt only when the view model or the
                     // action changes, so recomposition keeps the same instance otherwise.
-                    val inputsChanged = composer.h(viewModel) or composer.f(action)
-                    var onClick = composer.N()
+                    val inputsChanged = composer.changedInstance(viewModel) or composer.changed(action)
+                    var onClick = composer.rememberedValue()
                     // An empty slot means first composition: a lambda is stored even when the
                     // inputs report no change.
-                    if (inputsChanged || onClick == z2.k_2.a) {
+                    if (inputsChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                         // Each variant passes its own tag (2, 0 or 1) to ActionLambda, so the
                         // three presentations can run different handlers for the same action.
                         onClick = ActionLambda(2, viewModel, action)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     ButtonKt.Button(
@@ -59,49 +63,49 @@ class ActionButtonRenderer(
                     )
                 } else {
                     // Skipped body: the composer reuses what it emitted last time.
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 item as t1.d_2
                 val changed = i as Int
-                val composer = composerObj as z2.p_2
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                val composer = composerObj as androidx.compose.runtime.Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = action.name
                     val text = name ?: ""
-                    val color = (composer.j(AccountTheme.LocalColors) as ColorTheme).text.primary
-                    val inputsChanged = composer.h(viewModel) or composer.f(action)
-                    var onClick = composer.N()
-                    if (inputsChanged || onClick == z2.k_2.a) {
+                    val color = (composer.consume(AccountTheme.LocalColors) as ColorTheme).text.primary
+                    val inputsChanged = composer.changedInstance(viewModel) or composer.changed(action)
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionLambda(0, viewModel, action)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val modifier = r1.m_2.v(l1.r_2.m(n3.o_2.a, onClick as () -> Unit, null, false, 15), 12f)
+                    val modifier = androidx.compose.ui.Modifier.Companion.clickable(onClick = onClick as () -> Unit).padding(12f.dp)
                     val textAlign = j5.k_2(3)
                     u2.kc_2.b(
                         text, modifier, color, null, 0L, null, null, 0L, j5.l.c, textAlign, 0L, 0, false, 0, 0, null, null,
                         composer, 805306368, 0, 260600
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 item as t1.d_2
                 val changed = i as Int
-                val composer = composerObj as z2.p_2
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                val composer = composerObj as androidx.compose.runtime.Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Secondary button for all remaining variants.
                     val style = ButtonStyle.SECONDARY
                     // Same label and padding as variant 0, only the style and tag differ.
                     val onlyText = OnlyText(0, 30, action.name ?: "", null)
-                    val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 12f, 0.0f, 2)
-                    val inputsChanged = composer.h(viewModel) or composer.f(action)
-                    var onClick = composer.N()
-                    if (inputsChanged || onClick == z2.k_2.a) {
+                    val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).padding(horizontal = 12f.dp)
+                    val inputsChanged = composer.changedInstance(viewModel) or composer.changed(action)
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionLambda(1, viewModel, action)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     ButtonKt.Button(
@@ -109,7 +113,7 @@ class ActionButtonRenderer(
                         "ConfirmButton", null, composer, 390, 384, 12272
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -10,6 +10,9 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.subscription.StateSelector
 import app.inappmessaging.CoreUtils
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Variant 0 renders the cancel button in the checkout locker screen, shown
@@ -25,38 +28,38 @@ class CancelButtonRenderer(
         when (variant) {
             0 -> {
                 val flags = i as Int
-                val composer = obj as z2.p_2
+                val composer = obj as androidx.compose.runtime.Composer
                 // This lambda takes no scope, so the skip mask is 3, and 2 means unchanged.
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val stateFlow = viewModel.stateFlow
-                    var cancelActionFlow = composer.N()
-                    val empty = z2.k_2.a
+                    var cancelActionFlow = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (cancelActionFlow == empty) {
                         cancelActionFlow = MappedStateFlow(StateSelector(21), stateFlow)
-                        composer.n0(cancelActionFlow)
+                        composer.updateRememberedValue(cancelActionFlow)
                     }
                     val cancelAction = CoreUtils.collectAsState(
-                        cancelActionFlow as af1.k2_2,
+                        cancelActionFlow as kotlinx.coroutines.flow.StateFlow<Any?>,
                         composer
                     ).value as AppAction?
                     if (cancelAction == null) {
                         // Group keys differ by one to separate the no-button and button branches;
                         // both close at q(false).
-                        composer.c0(-1493136408)
+                        composer.startReplaceGroup(-1493136408)
                     } else {
-                        composer.c0(-1493136407)
+                        composer.startReplaceGroup(-1493136407)
                         val style = ButtonStyle.TERTIARY
                         // Full width with 12 vertical padding (mask 1) rather than horizontal,
                         // unlike the other buttons.
-                        val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 0.0f, 12f, 1)
+                        val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).padding(vertical = 12f.dp)
                         val onlyText = OnlyText(0, 30, cancelAction.name ?: "", null)
-                        val vmChanged = composer.h(viewModel)
-                        var onClick = composer.N()
+                        val vmChanged = composer.changedInstance(viewModel)
+                        var onClick = composer.rememberedValue()
                         if (vmChanged || onClick == empty) {
                             // ErrorLambda tag 7 is the cancel handler; only the view model is a
                             // key.
                             onClick = ErrorLambda(viewModel, 7)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         ButtonKt.Button(
@@ -64,9 +67,9 @@ class CancelButtonRenderer(
                             false, "CancelButton", null, composer, 390, 384, 12272
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

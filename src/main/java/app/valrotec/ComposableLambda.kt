@@ -27,9 +27,16 @@ import app.ui2.ButtonRow
 import app.ui2.SearchSuggestContinuation
 import ui.text.font.w_2
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.defaultMinSize
 import app.cart.collect.kc_2
 import app.serialization.factory.o0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda bodies; [branch] selects which body runs.
@@ -39,15 +46,15 @@ internal class ComposableLambda(@JvmField val branch: Int) :
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
             return when (branch) {
                 0 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     // The mask 17 keeps bits 0 and 4, and only the value 16 counts as skippable,
                     // so this body re-runs whenever bit 0 is set or bit 4 is clear.
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         l1.r_2.d(
                             rg.b_2.Q(DrawableResources.logo.resId, composer, 0),
                             null,
-                            l2_2.t(n3.o_2.a, 160f),
+                            androidx.compose.ui.Modifier.Companion.width(160f.dp),
                             null,
                             null,
                             0.0f,
@@ -57,74 +64,74 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             120
                         )
                     } else {
-                        // Taken when composer.S reports that the body may be skipped; composer.V
+                        // Taken when composer.inserting reports that the body may be skipped; composer.V
                         // is called in place of the drawing code, so every branch calls exactly
                         // one of the two.
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 1 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         TitleText(composer, 0)
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 2 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     // Every composer.c0 group opened in this branch is closed by one
-                    // composer.q(false): the inner one inside each arm of the if, and the outer
+                    // composer.endReplaceGroup(): the inner one inside each arm of the if, and the outer
                     // one after the modifier is built. Adding an early return between them would
                     // leave a group open.
-                    composer.c0(-899978832)
+                    composer.startReplaceGroup(-899978832)
                     // The width grows with the layout: 224 when both checks pass, 144 when only
                     // isWideLayout passes, and 0 otherwise.
                     val expandWidth = if (SearchSuggestContinuation.isWideLayout(composer)) {
                         // Each arm opens its own group with a different key, so the two arms of
                         // the if never share remembered state.
-                        composer.c0(-2083455115)
+                        composer.startReplaceGroup(-2083455115)
                         (if (SearchSuggestContinuation.isExtraWideLayout(composer)) 224 else 144).toFloat()
-                            .also { composer.q(false) }
+                            .also { composer.endReplaceGroup() }
                     } else {
-                        composer.c0(-2083389674)
-                        0.0f.also { composer.q(false) }
+                        composer.startReplaceGroup(-2083389674)
+                        0.0f.also { composer.endReplaceGroup() }
                     }
                     // The trailing 2 goes with the two float arguments; the first float is the
                     // computed width, so a narrow layout passes 0.
-                    val modifierA = r1.m_2.x(n3.o_2.a, expandWidth, 0.0f, 2)
-                    composer.q(false)
+                    val modifierA = androidx.compose.ui.Modifier.Companion.padding(horizontal = expandWidth.dp)
+                    composer.endReplaceGroup()
                     modifierA
                 }
 
                 3 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         val labelA0 = StringResources.stringResource(AddressTexts.deliveryAddress, composer)
                         ButtonRow.Label(
-                            r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2),
+                            androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp),
                             labelA0,
                             composer,
                             48,
                             0
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 4 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
-                        val modifier = l2_2.c
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
+                        val modifier = androidx.compose.ui.Modifier.fillMaxSize()
                         LayoutUtils.TextAlign(
                             6,
                             226,
@@ -146,18 +153,18 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 5 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         CountryScreens.CountryScreen(composer, 0)
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
@@ -169,9 +176,9 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                 }
 
                 7 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val changed = p3 as Int
-                    composer.c0(1508682841)
+                    composer.startReplaceGroup(1508682841)
                     // p1 must be a RememberedTitleProvider here; any other type throws
                     // ClassCastException. The same holds in branches 8 and 9.
                     val rememberTitleBySpec = (p1 as RememberedTitleProvider)
@@ -180,48 +187,48 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             composer,
                             changed shl 3 and 112
                         )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     rememberTitleBySpec
                 }
 
                 8 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val changed = p3 as Int
-                    composer.c0(-1635179623)
+                    composer.startReplaceGroup(-1635179623)
                     val rememberTitleBySpec = (p1 as RememberedTitleProvider)
                         .rememberTitle(
                             ScreenTitles.appLanguageTitle,
                             composer,
                             changed shl 3 and 112
                         )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     rememberTitleBySpec
                 }
 
                 9 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val changed = p3 as Int
-                    composer.c0(271663054)
+                    composer.startReplaceGroup(271663054)
                     val rememberTitleBySpec = (p1 as RememberedTitleProvider)
                         .rememberTitle(
                             ScreenTitles.securityTitle,
                             composer,
                             changed shl 3 and 112
                         )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     rememberTitleBySpec
                 }
 
                 10 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val skipping = p3 as Int
-                    if (composer.S(skipping and 1, (skipping and 17) != 16)) {
+                    if (composer.shouldExecute((skipping and 17) != 16, skipping and 1)) {
                         // The range 0..18 is inclusive, so this loop draws 19 identical
                         // placeholder items, each 72 units in size.
                         for (repeat in 0..18) {
                             r1.r_2.a(
                                 rg.b_2.d0(
-                                    l2_2.p(n3.o_2.a, 72f),
+                                    androidx.compose.ui.Modifier.Companion.size(72f.dp),
                                     true,
                                     z1.f_2.a,
                                     26
@@ -229,33 +236,28 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             )
                         }
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 11 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val skipping = p3 as Int
-                    if (composer.S(skipping and 1, (skipping and 17) != 16)) {
+                    if (composer.shouldExecute((skipping and 17) != 16, skipping and 1)) {
                         val badgeColor =
-                            (composer.j(AccountTheme.localColors) as ColorTheme).badges().content()
+                            (composer.consume(AccountTheme.localColors) as ColorTheme).badges().content()
                         // The text is empty, so this draws a fixed-width (80) placeholder bar in
                         // the badge content color. Branch 16 draws the same kind of bar in the
                         // primary text color.
                         kc_2.b(
                             "",
-                            l2_2.b(
-                                rg.b_2.d0(
-                                    n3.o_2.a,
+                            rg.b_2.d0(
+                                    androidx.compose.ui.Modifier.Companion,
                                     true,
                                     null,
                                     30
-                                ),
-                                80f,
-                                0.0f,
-                                2
-                            ),
+                                ).defaultMinSize(minWidth = 80f.dp),
                             badgeColor,
                             null,
                             0L,
@@ -277,46 +279,46 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             261048
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 12 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         // The final argument 54 is the packed change-flag value for this call and
                         // must be kept together with the two null arguments.
                         PaymentResultContent(null, null, composer, 54)
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 13 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         // Both callbacks in this branch are stored in the composer's slot table on
-                        // first composition, detected by the z2.k_2.a marker, and read back on
+                        // first composition, detected by the androidx.compose.runtime.Composer.Empty marker, and read back on
                         // later passes. Each pass therefore hands the same instances to
                         // paymentListItemCard.
-                        var cachedMyLocationVal = composer.N()
-                        if (cachedMyLocationVal === z2.k_2.a) {
+                        var cachedMyLocationVal = composer.rememberedValue()
+                        if (cachedMyLocationVal === androidx.compose.runtime.Composer.Empty) {
                             cachedMyLocationVal = ActionLambda(17)
-                            composer.n0(cachedMyLocationVal)
+                            composer.updateRememberedValue(cachedMyLocationVal)
                         }
                         val myLocation = cachedMyLocationVal as Function0<Unit>
 
                         // Each composer.N call reads the next slot in order, so the two cached
                         // values depend on this exact order. Swapping or adding reads would pair
                         // each value with the wrong slot.
-                        var cachedViewBillingHistoryVal = composer.N()
-                        if (cachedViewBillingHistoryVal === z2.k_2.a) {
+                        var cachedViewBillingHistoryVal = composer.rememberedValue()
+                        if (cachedViewBillingHistoryVal === androidx.compose.runtime.Composer.Empty) {
                             cachedViewBillingHistoryVal = CaseDispatchFunction(0)
-                            composer.n0(cachedViewBillingHistoryVal)
+                            composer.updateRememberedValue(cachedViewBillingHistoryVal)
                         }
                         val vendingOrder =
                             cachedViewBillingHistoryVal as Function2<Any?, Any?, Unit>
@@ -328,53 +330,48 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             906194352, 193
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 14 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         SubscriptionTitle(composer, 0)
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 15 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         r1.m_2.e(
-                            l2_2.p(n3.o_2.a, 4f), composer
+                            androidx.compose.ui.Modifier.Companion.size(4f.dp), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 16 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         kc_2.b(
                             "",
                             rg.b_2.d0(
-                                l2_2.b(
-                                    n3.o_2.a,
-                                    80f,
-                                    0.0f,
-                                    2
-                                ),
+                                androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = 80f.dp),
                                 true,
                                 null,
                                 30
                             ),
-                            (composer.j(AccountTheme.localColors) as ColorTheme).text.primary(),
+                            (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary(),
                             null,
                             0L,
                             null,
@@ -395,21 +392,21 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             262136
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 17 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         // The BririNo is created once and kept in the composer slot, so
                         // PaymentMethodCard receives the same callback on every recomposition.
-                        var cachedSelectInterVal = composer.N()
-                        if (cachedSelectInterVal === z2.k_2.a) {
+                        var cachedSelectInterVal = composer.rememberedValue()
+                        if (cachedSelectInterVal === androidx.compose.runtime.Composer.Empty) {
                             cachedSelectInterVal = BririNo(10)
-                            composer.n0(cachedSelectInterVal)
+                            composer.updateRememberedValue(cachedSelectInterVal)
                         }
                         PaymentMethodCard(
                             null,
@@ -418,32 +415,32 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             54
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 18 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         noPaymentMethodsMessage(composer, 0)
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 19 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     var skipping = p3 as Int
                     if ((skipping and 6) == 0) {
-                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                        skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
                     // Bit 0 forces the body to run, and the mask 19 covers bits 0, 1 and 4: the
-                    // value 18 (unchanged p1, no forced run) is the only case that lets composer.S
+                    // value 18 (unchanged p1, no forced run) is the only case that lets composer.inserting
                     // report the body as skippable.
-                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                    if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
                         // p1 is checked for change only when the caller left bits 1 and 2 clear
                         // ((skipping and 6) == 0); 4 marks p1 as changed and 2 as unchanged, so a
                         // value the caller already settled is never tested again.
@@ -464,31 +461,31 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             composer, 3504
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 20 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         r1.m_2.e(
-                            l2_2.p(n3.o_2.a, 8f), composer
+                            androidx.compose.ui.Modifier.Companion.size(8f.dp), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 21 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     var skipping = p3 as Int
                     if ((skipping and 6) == 0) {
-                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                        skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
-                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                    if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
                         val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
                         val fadeIn = f0.p0_2.i(
                             0.0f,
@@ -506,38 +503,38 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             28080
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 22 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         r1.m_2.e(
-                            l2_2.p(n3.o_2.a, 16f), composer
+                            androidx.compose.ui.Modifier.Companion.size(16f.dp), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 23 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     var skipping = p3 as Int
                     if ((skipping and 6) == 0) {
-                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                        skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
-                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                    if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
                         val labelA0 = StringResources.stringResource(
                             PaymentActionLabels.choosePaymentTitle,
                             composer
                         )
                         val headline2Medium =
-                            (composer.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
-                        val text = (composer.j(AccountTheme.localColors) as ColorTheme).text.primary()
+                            (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
+                        val text = (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary()
                         val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
                         val fadeIn = f0.p0_2.i(
                             0.0f,
@@ -548,18 +545,11 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
                         // The spacing around the title is 16 start, 32 top and 16 end. The bottom
                         // value stays 0, and the mask 8 keeps that default.
-                        val modifier = r1.m_2.z(
-                            v1.k_2(
+                        val modifier = v1.k_2(
                                 CreditAndRedeemCertificateActions,
                                 fadeIn,
                                 fadeOut
-                            ),
-                            16f,
-                            32f,
-                            16f,
-                            0.0f,
-                            8
-                        )
+                            ).padding(start = 16f.dp, top = 32f.dp, end = 16f.dp)
                         kc_2.b(
                             labelA0,
                             rg.b_2.d0(
@@ -589,67 +579,64 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             131064
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 24 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         r1.m_2.e(
-                            l2_2.p(n3.o_2.a, 20f), composer
+                            androidx.compose.ui.Modifier.Companion.size(20f.dp), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 25 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         // The divider is 30 units tall and fills the full width (fraction 1.0),
                         // painted with the tab theme's primary color.
-                        val colorTheme = (composer.j(AccountTheme.localColors) as ColorTheme).tabs()
+                        val colorTheme = (composer.consume(AccountTheme.localColors) as ColorTheme).tabs()
                         r1.m_2.e(
                             l1.r_2.f(
-                                l2_2.d(
-                                    l2_2.f(n3.o_2.a, 30f),
-                                    1.0f
-                                ),
+                                androidx.compose.ui.Modifier.Companion.height(30f.dp).fillMaxWidth(1.0f),
                                 colorTheme.primary(),
                                 u3.c0_2.b
                             ), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 26 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         r1.m_2.e(
-                            l2_2.p(n3.o_2.a, 8f), composer
+                            androidx.compose.ui.Modifier.Companion.size(8f.dp), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 27 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     var skipping = p3 as Int
                     if ((skipping and 6) == 0) {
-                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                        skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
-                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                    if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
                         val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
                         val fadeIn = f0.p0_2.i(
                             0.0f,
@@ -667,20 +654,20 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             28080
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
 
                 28 -> {
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
-                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                    if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         r1.m_2.e(
-                            l2_2.f(n3.o_2.a, 12f), composer
+                            androidx.compose.ui.Modifier.Companion.height(12f.dp), composer
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
@@ -689,12 +676,12 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     // Every branch number above 28 lands here, so a new body added with a higher
                     // number would be taken over by this favorite-places title unless it gets its
                     // own case.
-                    val composer = p2 as z2.p_2
+                    val composer = p2 as androidx.compose.runtime.Composer
                     var skipping = p3 as Int
                     if ((skipping and 6) == 0) {
-                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                        skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
-                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                    if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
                         val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
                         val fadeIn = f0.p0_2.i(
                             0.0f,
@@ -706,23 +693,11 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The inner call keeps only the top spacing of 16, since the mask 13
                         // defaults the other three sides. The outer call then adds 16 on both
                         // horizontal sides.
-                        val modifier = r1.m_2.x(
-                            r1.m_2.z(
-                                v1.k_2(
+                        val modifier = v1.k_2(
                                     CreditAndRedeemCertificateActions,
                                     fadeIn,
                                     fadeOut
-                                ),
-                                0.0f,
-                                16f,
-                                0.0f,
-                                0.0f,
-                                13
-                            ),
-                            16f,
-                            0.0f,
-                            2
-                        )
+                                ).padding(top = 16f.dp).padding(horizontal = 16f.dp)
                         kc_2.b(
                             StringResources.stringResource(CheckoutTexts.favoritePlaces, composer),
                             modifier, 0L, null,
@@ -733,8 +708,8 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             0,
                             0, null,
                             o0_2.a(
-                                (composer.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular,
-                                (composer.j(AccountTheme.localColors) as ColorTheme).gray5,
+                                (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular,
+                                (composer.consume(AccountTheme.localColors) as ColorTheme).gray5,
                                 0L, null, null,
                                 0L, 0, 0L,
                                 null,
@@ -745,7 +720,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             131068
                         )
                     } else {
-                        composer.V()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }

@@ -9,7 +9,7 @@ import mg1.QualifierFactory
  * - any other value — 16.
  */
 class ContentRenderer(
-    val content: r1.d0_2,
+    val content: androidx.compose.foundation.layout.ColumnScope,
     val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -20,21 +20,21 @@ class ContentRenderer(
     override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
         scope as t1.d_2
         val changed = changedObj as Int
-        val composer = composerObj as z2.p_2
+        val composer = composerObj as androidx.compose.runtime.Composer
         when (variant) {
             // Variants 0, 1 and 2 share the 12 spacer, and every other value falls through to 16.
             0, 1, 2 -> {
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     QualifierFactory.VerticalSpacer(content, 12f, composer, 48)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     QualifierFactory.VerticalSpacer(content, 16f, composer, 48)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -6,6 +6,9 @@ import app.alza.button.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import te1.StringResources
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Renderer for error button items. Dispatches to the appropriate button
@@ -26,21 +29,21 @@ class ErrorButtonRenderer(
         if (variant != 0) {
             scope as t1.d_2
             val changed = i as Int
-            val composer = composerObj as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = composerObj as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The label comes from the error item and is resolved in composition, so it
                 // follows the current locale resources.
                 val onlyText = OnlyText(0, 30, StringResources.resolve(errorItem.closeButtonText, composer), null)
                 val style = ButtonStyle.TERTIARY
-                val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 12f, 0.0f, 2)
+                val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).padding(horizontal = 12f.dp)
                 // Only the view model is a key here, because the click does not capture errorItem.
-                val vmChanged = composer.h(viewModel)
-                var onClick = composer.N()
-                if (vmChanged || onClick == z2.k_2.a) {
+                val vmChanged = composer.changedInstance(viewModel)
+                var onClick = composer.rememberedValue()
+                if (vmChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                     // ErrorLambda tag 4 is the close handler and tag 5 the retry handler; swapping
                     // them swaps the buttons' behaviour.
                     onClick = ErrorLambda(viewModel, 4)
-                    composer.n0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 ButtonKt.Button(
@@ -48,21 +51,21 @@ class ErrorButtonRenderer(
                     "CloseButton", null, composer, 390, 384, 12272
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         } else {
             scope as t1.d_2
             val changed = i as Int
-            val composer = composerObj as z2.p_2
-            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val composer = composerObj as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val onlyText = OnlyText(0, 30, StringResources.resolve(errorItem.tryAgainButtonText, composer), null)
                 val style = ButtonStyle.SECONDARY
-                val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 12f, 0.0f, 2)
-                val vmChanged = composer.h(viewModel)
-                var onClick = composer.N()
-                if (vmChanged || onClick == z2.k_2.a) {
+                val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).padding(horizontal = 12f.dp)
+                val vmChanged = composer.changedInstance(viewModel)
+                var onClick = composer.rememberedValue()
+                if (vmChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                     onClick = ErrorLambda(viewModel, 5)
-                    composer.n0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 ButtonKt.Button(
@@ -70,7 +73,7 @@ class ErrorButtonRenderer(
                     "TryAgainButton", null, composer, 390, 384, 12272
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
         return Unit

@@ -7,8 +7,8 @@ public abstract class ReservationDefaults {
      * Each entry wraps a dispatcher chosen by its index; the number is passed as-is and the flag
      * is always false here.
      */
-    public static final h3.g_2 lambda1 = new h3.g_2(new ScreenLambdaDispatcher(28), false, 1235418530);
-    public static final h3.g_2 lambda2 = new h3.g_2(new ScreenLambdaDispatcher(29), false, -1903040117);
-    public static final h3.g_2 lambda3 = new h3.g_2(new ReservationLambdaDispatcher(0), false, 1451782279);
-    public static final h3.g_2 lambda4 = new h3.g_2(new ReservationLambdaDispatcher(1), false, 1687618179);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1235418530, false, new ScreenLambdaDispatcher(28));
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1903040117, false, new ScreenLambdaDispatcher(29));
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1451782279, false, new ReservationLambdaDispatcher(0));
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1687618179, false, new ReservationLambdaDispatcher(1));
 }

@@ -26,28 +26,28 @@ class ScreenContentRenderer(
     override fun invoke(obj: Any?, composerObj: Any?, i: Any?): Any? {
         when (variant) {
             0 -> {
-                obj as r1.v_2
+                obj as androidx.compose.foundation.layout.BoxScope
                 val flags = i as Int
-                val composer = composerObj as z2.p_2
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                val composer = composerObj as androidx.compose.runtime.Composer
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val stateFlow = viewModel.stateFlow
-                    var loadingFlow = composer.N()
+                    var loadingFlow = composer.rememberedValue()
                     // The mapped flow is created once and remembered with no key, so it keeps the
                     // first stateFlow even if it is replaced later.
-                    if (loadingFlow == z2.k_2.a) {
+                    if (loadingFlow == androidx.compose.runtime.Composer.Empty) {
                         loadingFlow = MappedStateFlow(StateSelector(20), stateFlow)
-                        composer.n0(loadingFlow)
+                        composer.updateRememberedValue(loadingFlow)
                     }
-                    val isLoading = CoreUtils.collectAsState(loadingFlow as af1.k2_2, composer).value as Boolean
+                    val isLoading = CoreUtils.collectAsState(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as Boolean
                     if (isLoading) {
                         // Distinct group keys for the loading and idle branches keep slot tables
                         // apart; both groups end at the shared q(false).
-                        composer.c0(761505210)
+                        composer.startReplaceGroup(761505210)
                         ConfirmationScreens.Loading(null, 0, composer, 3)
                     } else {
-                        composer.c0(759626362)
+                        composer.startReplaceGroup(759626362)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val noPadding = 0f
                     // Zero padding on all four sides; the footer is the cancel button and the body
                     // is variant 1 of this class.
@@ -65,54 +65,54 @@ class ScreenContentRenderer(
                         false,
                         false,
                         rg.b_2.K(
-                            h3.h_2.e(759293058, CancelButtonRenderer(viewModel, 0), composer)
+                            androidx.compose.runtime.internal.composableLambda(composer, 759293058, true, CancelButtonRenderer(viewModel, 0))
                         ),
-                        h3.h_2.e(567452431, ScreenContentRenderer(viewModel, 1), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, 567452431, true, ScreenContentRenderer(viewModel, 1)),
                         composer, 805330944, 3456, 3567
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val scaffoldPadding = obj as r1.d0_2
+                val scaffoldPadding = obj as androidx.compose.foundation.layout.ColumnScope
                 var flags = i as Int
-                val composer = composerObj as z2.p_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 // When the caller did not report the padding's stability (bits 1-2 are zero), it
                 // is checked here: 4 means changed, 2 means same.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.f(scaffoldPadding)) 4 else 2
+                    flags = flags or if (composer.changed(scaffoldPadding)) 4 else 2
                 }
                 // With the added parameter bits the "unchanged" mask becomes 0x13 == 18.
-                if (composer.S(flags and 1, (flags and 0x13) != 18)) {
-                    val empty = z2.k_2.a
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val stateFlow = viewModel.stateFlow
-                    var pickupPointFlow = composer.N()
+                    var pickupPointFlow = composer.rememberedValue()
                     if (pickupPointFlow == empty) {
                         pickupPointFlow = MappedStateFlow(StateSelector(22), stateFlow)
-                        composer.n0(pickupPointFlow)
+                        composer.updateRememberedValue(pickupPointFlow)
                     }
                     val pickupPoint = CoreUtils.collectAsState(
-                        pickupPointFlow as af1.k2_2,
+                        pickupPointFlow as kotlinx.coroutines.flow.StateFlow<Any?>,
                         composer
                     ).value as DataState
                     val errorsStateFlow = viewModel.stateFlow
-                    var errorsFlow = composer.N()
+                    var errorsFlow = composer.rememberedValue()
                     if (errorsFlow == empty) {
                         errorsFlow = MappedStateFlow(StateSelector(23), errorsStateFlow)
-                        composer.n0(errorsFlow)
+                        composer.updateRememberedValue(errorsFlow)
                     }
                     val errors = CoreUtils.collectAsState(
-                        errorsFlow as af1.k2_2,
+                        errorsFlow as kotlinx.coroutines.flow.StateFlow<Any?>,
                         composer
                     ).value as DataState
-                    val colorScheme = n3.c_2.n
+                    val colorScheme = androidx.compose.ui.Alignment.Companion.CenterHorizontally
 
-                    val changed = (composer.h(pickupPoint)
-                            or composer.h(errors)
-                            or composer.h(viewModel)
+                    val changed = (composer.changedInstance(pickupPoint)
+                            or composer.changedInstance(errors)
+                            or composer.changedInstance(viewModel)
                             or ((flags and 14) == 4))
-                    var invalidationFlag = composer.N()
+                    var invalidationFlag = composer.rememberedValue()
                     if (changed || invalidationFlag == empty) {
                         // The content captures both states, the view model and the padding, so any
                         // of these changing must invalidate it.
@@ -123,7 +123,7 @@ class ScreenContentRenderer(
                             scaffoldPadding,
                             5
                         )
-                        composer.n0(invalidationFlag)
+                        composer.updateRememberedValue(invalidationFlag)
                     }
                     @Suppress("UNCHECKED_CAST")
                     fe.ma_2.a(
@@ -134,7 +134,7 @@ class ScreenContentRenderer(
                         composer, 196608, 479
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

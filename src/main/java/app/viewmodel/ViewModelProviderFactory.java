@@ -1,13 +1,13 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewModelProviderFactory {
     /**
      * The owner must also be a ViewModelStoreOwner, or the cast throws ClassCastException.
      */
-    public static ViewModelProviderImpl create(c0_2 owner) {
+    public static ViewModelProviderImpl create(LifecycleOwner owner) {
         return new ViewModelProviderImpl(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
     }
 }

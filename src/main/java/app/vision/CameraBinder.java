@@ -22,12 +22,12 @@ import cameraconfig.OutputConfig;
 import cameraconfig.OutputConfigValidator;
 import cameraconfig.PreviewConfig;
 
-import cameraprovider.CameraProvider;
+import androidx.camera.core.CameraProvider;
 
 import components.ComponentRegistry;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import futures.AsyncFuture;
 

@@ -2,9 +2,9 @@ package app.vision;
 
 import app.cart.collect.NavigationHandler;
 import app.cart.collect.SheetState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.input.format.SheetAnchors;
 import app.ui3.LayoutMarker;
 import app.ui3.ModifierFactory;
@@ -16,16 +16,16 @@ import density.PackedSize;
 
 import drawing.BorderKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a barcode overlay border in composition; kind 1 computes sheet anchors and the
@@ -55,16 +55,16 @@ public final class OverlayAnchorFunction implements Function2 {
                 BarcodeOverlay barcodeOverlay = (BarcodeOverlay) this.target;
                 Composer composer = (Composer) obj;
                 Integer num = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 0 of the change flags says whether parameters changed; a value of 2 in the
                 // low two bits allows the group to be skipped.
-                if (composerImpl.shouldExecute(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                if (composerImpl.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     ModifierFactory modifier = LayoutMarker.DEFAULT_MODIFIER;
                     boolean changed = composerImpl.changed(this.anchorOffset) | composerImpl.changed(barcodeOverlay);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The drawer is rebuilt only when the offset or the overlay changes, or on
                     // first composition, so unchanged frames reuse it.
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new BarcodeOverlayDrawer(this.anchorOffset, barcodeOverlay);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }

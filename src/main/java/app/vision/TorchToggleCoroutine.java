@@ -1,6 +1,6 @@
 package app.vision;
 
-import app.common4.AnimatedState;
+import androidx.compose.runtime.State;
 
 import app.ui.components.MarkerInterfaceB;
 import app.ui.components.StatusBarController;
@@ -11,33 +11,33 @@ import app.util2.UtilityFunctions;
 
 import colors.ColorValue;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import permissions.PermissionDenied;
 import permissions.PermissionHandle;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On each run it asks again for a denied permission and updates the status bar colours according
  * to the enabled state.
  */
-public final class TorchToggleCoroutine extends SuspendLambda implements Function2 {
+public final class TorchToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean animate;
-    public final AnimatedState enabledState;
+    public final State enabledState;
     public final long durationMillis;
     public final StatusBarController sheetState;
     public final PermissionHandle viewModel;
 
-    public TorchToggleCoroutine(PermissionHandle viewModel, StatusBarController controller, long duration, boolean animate, AnimatedState enabledState, Continuation continuation) {
+    public TorchToggleCoroutine(PermissionHandle viewModel, StatusBarController controller, long duration, boolean animate, State enabledState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.sheetState = controller;
@@ -58,7 +58,7 @@ public final class TorchToggleCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object value) {
-        ResultUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         PermissionHandle controller = this.viewModel;
         // The request is made only while the status is denied, so a granted permission is never
         // asked for a second time.

@@ -5,9 +5,9 @@ import actions.IndexedAction;
 import cz.pridador.base.lib.vision.viewmodel.VisionIntent;
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import viewmodels.ViewModelActions;
 

@@ -1,6 +1,6 @@
 package app.vision4
 
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flowops.flatMapLatest
 import app.mvi.AuthorizationStateHolder
 import app.permission.AppProvider

@@ -3,14 +3,14 @@ package app.watchdog;
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogIntent;
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogViewModel;
 
-import ke1.f_2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that turns both numbers into floats and dispatches a price selection.
  */
-public final class PriceSelectHandler implements f_2 {
+public final class PriceSelectHandler implements Function2 {
     public final WatchdogViewModel viewModel;
     public final int mode;
 
@@ -34,6 +34,6 @@ public final class PriceSelectHandler implements f_2 {
                 this.viewModel.dispatch(new WatchdogIntent.OnPriceSelectedByIndex(firstValue, secondValue));
                 break;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

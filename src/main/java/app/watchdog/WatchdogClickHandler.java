@@ -3,15 +3,15 @@ package app.watchdog;
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogIntent;
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogViewModel;
 
-import ke1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Maps a no-argument callback to one watchdog intent, chosen by mode. Modes 0 and 4 finish
  * setting, 1 and 5 reload, 2 and any other value report the set click, and 3 closes.
  */
-public final class WatchdogClickHandler implements a_2 {
+public final class WatchdogClickHandler implements Function0 {
     public final WatchdogViewModel viewModel;
     // Selects which intent this handler dispatches
     public final int mode;
@@ -48,6 +48,6 @@ public final class WatchdogClickHandler implements a_2 {
                 break;
         }
         // Always returns the unit value, whatever the mode.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,32 +2,32 @@ package app.watchdog;
 
 import app.mvi.DataHolder;
 
-import ke1.a_2;
-import ke1.d_2;
-import ke1.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-import app.common4.l;
-import app.common4.p_2;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda that holds every handler and forwards them to WatchdogContent, with
  * handlers passed in constructor order.
  */
-public final class WatchdogContentLambda implements f_2 {
+public final class WatchdogContentLambda implements Function2 {
     public final DataHolder dataHolder;
-    public final d_2 firstHandler;
-    public final d_2 fourthHandler;
-    public final a_2 firstAction;
-    public final d_2 thirdHandler;
-    public final f_2 pairHandler;
-    public final d_2 secondHandler;
-    public final a_2 secondAction;
+    public final Function1 firstHandler;
+    public final Function1 fourthHandler;
+    public final Function0 firstAction;
+    public final Function1 thirdHandler;
+    public final Function2 pairHandler;
+    public final Function1 secondHandler;
+    public final Function0 secondAction;
     public final int mode;
 
-    public WatchdogContentLambda(DataHolder dataHolder, d_2 firstHandler, d_2 secondHandler, a_2 firstAction, d_2 thirdHandler, f_2 pairHandler, d_2 fourthHandler, a_2 secondAction) {
+    public WatchdogContentLambda(DataHolder dataHolder, Function1 firstHandler, Function1 secondHandler, Function0 firstAction, Function1 thirdHandler, Function2 pairHandler, Function1 fourthHandler, Function0 secondAction) {
         // The eight-argument constructor gives mode 0, which checks the changed flags before
         // drawing.
         this.mode = 0;
@@ -42,7 +42,7 @@ public final class WatchdogContentLambda implements f_2 {
     }
 
     // The trailing int only selects this overload; its value is not used
-    public WatchdogContentLambda(DataHolder dataHolder, d_2 firstHandler, d_2 secondHandler, a_2 firstAction, d_2 thirdHandler, f_2 pairHandler, d_2 fourthHandler, a_2 secondAction, int flags) {
+    public WatchdogContentLambda(DataHolder dataHolder, Function1 firstHandler, Function1 secondHandler, Function0 firstAction, Function1 thirdHandler, Function2 pairHandler, Function1 fourthHandler, Function0 secondAction, int flags) {
         // The nine-argument constructor gives mode 1, which always draws and ignores the changed
         // value.
         this.mode = 1;
@@ -58,29 +58,29 @@ public final class WatchdogContentLambda implements f_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l composer;
-        l composer2;
+        Composer composer;
+        Composer composer2;
         switch (this.mode) {
             case 0:
-                composer = (l) composerArg;
+                composer = (Composer) composerArg;
                 // changedArg must be a Number. Its low two bits drive the skip check below.
                 int changed = ((Number) changedArg).intValue();
-                p_2 composerImpl = (p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Run the content only when the composer says it should execute
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The trailing 0 is passed as the changed value into WatchdogContent.
                     WatchdogComposables.WatchdogContent(this.dataHolder, this.firstHandler, this.secondHandler, this.firstAction, this.thirdHandler, this.pairHandler, this.fourthHandler, this.secondAction, composerImpl, 0);
                 } else {
                     // Taken when the composer reports it can skip. The content is not rerun.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                composer2 = (l) composerArg;
+                composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The changed value passed on is built from 1, not taken from changedArg.
-                WatchdogComposables.WatchdogContent(this.dataHolder, this.firstHandler, this.secondHandler, this.firstAction, this.thirdHandler, this.pairHandler, this.fourthHandler, this.secondAction, composer2, q_2.N(1));
-                return z_2.a;
+                WatchdogComposables.WatchdogContent(this.dataHolder, this.firstHandler, this.secondHandler, this.firstAction, this.thirdHandler, this.pairHandler, this.fourthHandler, this.secondAction, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

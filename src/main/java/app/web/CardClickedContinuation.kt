@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.galsalix.RoutedFlow
 import app.obroren.DispatchingLambda
 import app.mvi.BaseViewModel
+import androidx.lifecycle.flowWithLifecycle
 
 // Collects the view model's shared state, limited by the owner's lifecycle, into the given callback.
 suspend fun CardClickedContinuation(
@@ -26,14 +27,14 @@ suspend fun CardClickedContinuation(
             )
             // The flow is bound to the owner's lifecycle before collecting, so values arrive only
             // while that lifecycle allows it.
-            val lifecycleFlow = androidx.lifecycle.a1_2.c(newFlow, lifecycle)
+            val lifecycleFlow = newFlow.flowWithLifecycle(lifecycle)
             lifecycleFlow.collect(ConfirmCityItemsState(collector, 0))
         }
         else -> {
             val latest = af1.w_2.q(
                 RoutedFlow(flowX, 19)
             )
-            val lifecycleFlow = androidx.lifecycle.a1_2.c(latest, lifecycle)
+            val lifecycleFlow = latest.flowWithLifecycle(lifecycle)
             lifecycleFlow.collect(ConfirmCityItemsState(collector, 1))
         }
     }

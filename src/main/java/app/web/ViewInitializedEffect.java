@@ -14,7 +14,7 @@ import viewmodel.WebViewModel;
  * One-shot coroutine body that tells the view model the view is initialised, using the captured
  * params.
  */
-public final class ViewInitializedEffect extends SuspendLambda implements Function2 {
+public final class ViewInitializedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebParams params;
     public final WebViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class ViewInitializedEffect extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through g0 before dispatch, so what g0 does with it is applied
         // before any intent is sent.
-        hh.u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new WebIntent.OnViewInitialized(this.params));
         return Unit.INSTANCE;
     }

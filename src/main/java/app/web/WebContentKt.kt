@@ -7,70 +7,73 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import app.obroren.DispatchingLambda
 import app.productdetail.ui.ComposeLambdaDispatch
 import app.theme.style.AccountTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
-val contentStyle: h3.g_2 = h3.g_2(
-    DispatchingLambda(20),
+val contentStyle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
+    -782054405,
     false,
-    -782054405
+    DispatchingLambda(20)
 )
 
-val buttonStyle: h3.g_2 = h3.g_2(
-    DispatchingLambda(21),
+val buttonStyle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
+    -1926272413,
     false,
-    -1926272413
+    DispatchingLambda(21)
 )
 
-val accentStyle: h3.g_2 = h3.g_2(
-    DispatchingLambda(22),
+val accentStyle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
+    -210029889,
     false,
-    -210029889
+    DispatchingLambda(22)
 )
 
 fun WebToolbar(
-    modifier: n3.r_2?,
-    state: ud1.j_2,
+    modifier: androidx.compose.ui.Modifier?,
+    state: kotlin.Pair<Any?, Any?>,
     onBack: Function0<Unit>,
     onForward: Function0<Unit>,
     onShare: Function0<Unit>,
     onOpenExternal: Function0<Unit>,
-    composer: z2.l?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val impl = composer as z2.p_2
-    impl.e0(-2054640665)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(-2054640665)
     // Each argument adds one of two bit values, depending on whether the composer reports it
     // changed. The constant 6 is always ORed in, whatever the caller passed.
-    var params = changed or 6 or (if (impl.f(state)) 32 else 16) or
-            (if (impl.h(onShare)) 16384 else 8192) or
-            (if (impl.h(onOpenExternal)) 131072 else 65536)
+    var params = changed or 6 or (if (impl.changed(state)) 32 else 16) or
+            (if (impl.changedInstance(onShare)) 16384 else 8192) or
+            (if (impl.changedInstance(onOpenExternal)) 131072 else 65536)
     
     var result = modifier
     // The body runs unless the masked argument bits equal 74898 (0x12492), the pattern where no
     // argument reports a change. Bit 1 is passed on separately.
-    if (impl.S(params and 1, (params and 0x12493) != 74898)) {
+    if (impl.shouldExecute((params and 0x12493) != 74898, params and 1)) {
         b9.s_2.a(
-            h3.h_2.e(944472123, ComposeLambdaDispatch(
+            androidx.compose.runtime.internal.composableLambda(impl, 944472123, true, ComposeLambdaDispatch(
                 state,
                 onBack,
                 onForward,
                 onShare,
                 onOpenExternal,
                 14
-            ), impl),
+            )),
             impl,
             6
         )
         // When the body runs, the default modifier replaces the given one
-        result = n3.o_2.a
+        result = androidx.compose.ui.Modifier.Companion
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
     
     // The restart lambda is given the caller's original changed value, not the computed params,
     // plus the modifier that was actually used.
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentLambda(
+        scope.updateScope(ContentLambda(
             result,
             state,
             onBack,
@@ -79,81 +82,81 @@ fun WebToolbar(
             onOpenExternal,
             changed,
             12
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ImageBanner(
-    modifier: n3.r_2?,
+    modifier: androidx.compose.ui.Modifier?,
     drawable: Drawable,
     contentDescription: String?,
     enabled: Boolean,
     onClick: Function0<Unit>,
-    composer: z2.l?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val impl = composer as z2.p_2
-    impl.e0(-1140244746)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(-1140244746)
     var params = changed or
-            (if (impl.f(modifier)) 4 else 2) or
-            (if (impl.f(drawable)) 32 else 16)
+            (if (impl.changed(modifier)) 4 else 2) or
+            (if (impl.changed(drawable)) 32 else 16)
     
     // contentDescription is only checked when the caller left its bits (mask 384) empty. Otherwise
     // the caller's bits are kept.
     if ((changed and 384) == 0) {
-        params = params or (if (impl.f(contentDescription)) 256 else 128)
+        params = params or (if (impl.changed(contentDescription)) 256 else 128)
     }
     
     if ((changed and 3072) == 0) {
-        params = params or (if (impl.g(enabled)) 2048 else 1024)
+        params = params or (if (impl.changed(enabled)) 2048 else 1024)
     }
     
-    params = params or (if (impl.h(onClick)) 16384 else 8192)
+    params = params or (if (impl.changedInstance(onClick)) 16384 else 8192)
     val t = params and 1
     // Skipping is possible only when the masked bits equal 9362 (0x2492).
     val flag = (params and 9363) != 9362
     
-    if (!impl.S(t, flag)) {
-        impl.V()
+    if (!impl.shouldExecute(flag, t)) {
+        impl.skipToGroupEnd()
     } else {
-        val alignment = r1.r_2.d(n3.c_2.e, false)
-        val position = impl.T
+        val alignment = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+        val position = impl.compositeKeyHashCode
         // Folds the 64-bit position into an Int by XORing its high and low 32 bits.
         val hashCode = (position ushr 32 xor position).toInt()
-        val map = impl.l()
+        val map = impl.currentCompositionLocalMap
         val modifierResolved = wd.e_2.O(modifier, impl)
         
         n4.i_2.L0.javaClass
-        val applier: n4.g_2 = n4.h_2.b
-        impl.g0()
+        val applier: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        impl.startReusableNode()
         // A new node is inserted when the composer is inserting, and the existing node is reused
         // otherwise.
-        if (impl.S) {
-            impl.k(applier)
+        if (impl.inserting) {
+            impl.createNode(applier)
         } else {
-            impl.q0()
+            impl.useNode()
         }
         
-        z2.q_2.J(alignment, n4.h_2.f, impl)
-        z2.q_2.J(map, n4.h_2.e, impl)
-        z2.q_2.x(impl, hashCode, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, impl)
-        z2.q_2.J(modifierResolved, n4.h_2.d, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(alignment, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(map, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(modifierResolved, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         
         val painter = rg.b_2.Q(drawable.resId, impl, 0)
         // A disabled banner is drawn at 30% opacity. It stays visible but is dimmed.
         val opacity = if (enabled) 1.0f else 0.3f
-        val gray8Color = (impl.j(AccountTheme.localColors) as ColorTheme).gray8
+        val gray8Color = (impl.consume(AccountTheme.localColors) as ColorTheme).gray8
         val paint = u3.o_2(gray8Color, 5)
         
         val clickableModifier = l1.r_2.m(
-            r1.l2_2.p(n3.o_2.a, 48),
+            androidx.compose.ui.Modifier.Companion.size(48.dp),
             onClick,
             contentDescription,
             enabled,
             12
         )
-        val finalModifier = r1.m_2.v(clickableModifier, 14)
+        val finalModifier = clickableModifier.padding(14.dp)
         
         l1.r_2.d(
             painter,
@@ -169,12 +172,12 @@ fun ImageBanner(
         )
         
         // Closes the node started by g0, and must pair with it.
-        impl.q(true)
+        impl.endNode()
     }
     
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = OrderSectionLambda(
+        scope.updateScope(OrderSectionLambda(
             modifier,
             drawable,
             contentDescription,
@@ -182,6 +185,6 @@ fun ImageBanner(
             onClick,
             changed,
             3
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -30,7 +30,7 @@ public final class WebScreenContent implements Function2 {
     /**
      * Kind 0 renders the web top bar; the trailing int is accepted but never stored.
      */
-    public WebScreenContent(Integer num, WebParams webParams, Function0 backActionProvider, af1.j_2 flow, boolean z, Function0 closeActionProvider, Function0 function0, boolean z2, int i) {
+    public WebScreenContent(Integer num, WebParams webParams, Function0 backActionProvider, kotlinx.coroutines.flow.Flow flow, boolean z, Function0 closeActionProvider, Function0 function0, boolean z2, int i) {
         this.kind = 0;
         this.first = num;
         this.second = webParams;
@@ -62,7 +62,7 @@ public final class WebScreenContent implements Function2 {
      * Kind 2 renders a clickable card; the label style goes into fourth, and the message content
      * and trailing view go into fifth and sixth.
      */
-    public WebScreenContent(n3.r_2 modifier, AnnotatedText annotatedText, w4.a_2 isValid, boolean z, boolean z2, TextContent messageContent, r1.w1_2 trailingView, ke1.d_2 labelTextStyle, int i) {
+    public WebScreenContent(androidx.compose.ui.Modifier modifier, AnnotatedText annotatedText, w4.a_2 isValid, boolean z, boolean z2, TextContent messageContent, androidx.compose.foundation.layout.PaddingValues trailingView, kotlin.jvm.functions.Function1 labelTextStyle, int i) {
         this.kind = 2;
         this.first = modifier;
         this.second = annotatedText;
@@ -84,14 +84,14 @@ public final class WebScreenContent implements Function2 {
                 Integer num = (Integer) this.first;
                 WebParams webParams = (WebParams) this.second;
                 Function0 function0 = (Function0) this.third;
-                af1.j_2 flow = (af1.j_2) this.fourth;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.fourth;
                 Function0 function02 = (Function0) this.fifth;
                 Function0 function03 = (Function0) this.sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The changed flags are fixed at 385 here and not taken from the caller or the
                 // stored int.
-                WebScreenComposables.WebTopBar(num, webParams, function0, flow, this.firstFlag, function02, function03, this.secondFlag, composer, z2.q_2.N(385));
+                WebScreenComposables.WebTopBar(num, webParams, function0, flow, this.firstFlag, function02, function03, this.secondFlag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.first;
@@ -103,18 +103,18 @@ public final class WebScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The service row and the card below both pass the constant 1 as their flags.
-                CartContentKt.ServiceRow(this.firstFlag, str, str2, str3, this.secondFlag, function04, function05, function06, composer2, z2.q_2.N(1));
+                CartContentKt.ServiceRow(this.firstFlag, str, str2, str3, this.secondFlag, function04, function05, function06, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                n3.r_2 modifier = (n3.r_2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 AnnotatedText annotatedText = (AnnotatedText) this.second;
                 w4.a_2 state = (w4.a_2) this.third;
                 TextContent textContent = (TextContent) this.fifth;
-                r1.w1_2 trailingView = (r1.w1_2) this.sixth;
-                ke1.d_2 labelTextStyle = (ke1.d_2) this.fourth;
+                androidx.compose.foundation.layout.PaddingValues trailingView = (androidx.compose.foundation.layout.PaddingValues) this.sixth;
+                kotlin.jvm.functions.Function1 labelTextStyle = (kotlin.jvm.functions.Function1) this.fourth;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeWidgets.drawClickableCard(modifier, annotatedText, state, this.firstFlag, this.secondFlag, textContent, trailingView, labelTextStyle, composer3, z2.q_2.N(1));
+                ComposeWidgets.drawClickableCard(modifier, annotatedText, state, this.firstFlag, this.secondFlag, textContent, trailingView, labelTextStyle, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

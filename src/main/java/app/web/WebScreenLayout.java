@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * same inputs.
  */
 public final class WebScreenLayout implements Function2 {
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final WebParams.Style style;
     public final Function0 firstAction;
     public final Function0 secondAction;
@@ -20,14 +20,14 @@ public final class WebScreenLayout implements Function2 {
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final Function0 thirdAction;
-    public final ke1.d_2 firstCallback;
-    public final ke1.d_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
     /**
      * The changed bitmask the caller had when it first composed the surface.
      */
     public final int changed;
 
-    public WebScreenLayout(n3.r_2 modifier, WebParams.Style style, Function0 function0, Function0 function02, boolean z, Function2 function2, boolean z2, boolean z3, Function0 function03, ke1.d_2 function1, ke1.d_2 function12, int i) {
+    public WebScreenLayout(androidx.compose.ui.Modifier modifier, WebParams.Style style, Function0 function0, Function0 function02, boolean z, Function2 function2, boolean z2, boolean z3, Function0 function03, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.modifier = modifier;
         this.style = style;
         this.firstAction = function0;
@@ -47,7 +47,7 @@ public final class WebScreenLayout implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // ORs bit 1 into the stored mask before passing it on; for example a stored 6 becomes 7.
-        int flags = z2.q_2.N(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WebScreenComposables.WebSurface(this.modifier, this.style, this.firstAction, this.secondAction, this.firstFlag, this.content, this.secondFlag, this.thirdFlag, this.thirdAction, this.firstCallback, this.secondCallback, composer, flags);
         return Unit.INSTANCE;
     }

@@ -7,21 +7,21 @@ import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import viewmodel.WebViewModel;
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Back or reload handler; which constructor is used fixes kind, since the two have the same
  * parameter types in swapped order.
  */
 public final class WebViewNavAction implements Function0 {
-    public final y0_2 webViewState;
+    public final MutableState webViewState;
     public final WebViewModel viewModel;
     public final int kind;
 
     /**
      * View model first gives kind 1, the back-press branch.
      */
-    public WebViewNavAction(WebViewModel webViewModel, y0_2 composeState) {
+    public WebViewNavAction(WebViewModel webViewModel, MutableState composeState) {
         this.kind = 1;
         this.viewModel = webViewModel;
         this.webViewState = composeState;
@@ -43,7 +43,7 @@ public final class WebViewNavAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                y0_2 composeState = this.webViewState;
+                MutableState composeState = this.webViewState;
                 WebView webView2 = (WebView) composeState.getValue();
                 // Without a WebView the intent reports that it cannot go back, so the view model
                 // decides what back means.
@@ -57,7 +57,7 @@ public final class WebViewNavAction implements Function0 {
     /**
      * State first gives kind 0, the reload branch.
      */
-    public WebViewNavAction(y0_2 composeState, WebViewModel webViewModel) {
+    public WebViewNavAction(MutableState composeState, WebViewModel webViewModel) {
         this.kind = 0;
         this.webViewState = composeState;
         this.viewModel = webViewModel;

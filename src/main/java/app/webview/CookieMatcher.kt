@@ -3,7 +3,7 @@ package app.webview
 import app.text.StringResources
 import app.ui2.UrlFormUtils
 import io.ktor.client.plugins.cookies.CookieWithTimestamp
-import app.dispatch.Cookie
+import io.ktor.http.Cookie
 import io.ktor.http.Url
 
 /**

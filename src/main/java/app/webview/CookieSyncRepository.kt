@@ -5,7 +5,7 @@ import app.config.UserSession
 import app.tasks2.DeviceListRepository
 import app.text.StringResources
 import io.ktor.client.plugins.cookies.CookiesStorage
-import app.dispatch.Cookie
+import io.ktor.http.Cookie
 import io.ktor.http.Url
 import io.ktor.util.date.GMTDate
 import kotlinx.coroutines.Deferred

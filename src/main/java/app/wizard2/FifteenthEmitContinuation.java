@@ -2,7 +2,7 @@ package app.wizard2;
 
 import app.wizard.effects.IntentEffectMapper;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of a suspended IntentEffectMapper emit call.
@@ -16,7 +16,7 @@ public final class FifteenthEmitContinuation extends ContinuationImpl {
      */
     public int label;
 
-    public FifteenthEmitContinuation(IntentEffectMapper intentEffectMapper, coroutines.Continuation continuation) {
+    public FifteenthEmitContinuation(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

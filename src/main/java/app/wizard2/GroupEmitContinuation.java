@@ -2,7 +2,7 @@ package app.wizard2;
 
 import app.navigation.effects.ActionEffectCollector;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of a suspended ActionEffectCollector emit call.
@@ -16,7 +16,7 @@ public final class GroupEmitContinuation extends ContinuationImpl {
      */
     public int label;
 
-    public GroupEmitContinuation(ActionEffectCollector actionEffectCollector, coroutines.Continuation continuation) {
+    public GroupEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -4,9 +4,9 @@ import account.CoroutineStateDispatcher;
 
 import app.emit3.EffectDispatcher;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.intent.filter.IntentFilterCollector;
 
@@ -14,11 +14,11 @@ import app.navigation16.IntentFlowMapper;
 
 import app.wizard.effects.IntentEffectMapper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the source flow through the collector selected by kind.

@@ -8,9 +8,9 @@ import app.complaint3.StateTransform;
 
 import app.mvi.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wizard callback selected by action: actions 0-5 build a reducer for the view model,

@@ -1,12 +1,12 @@
 package app.wizard3;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Runs each emitted value as a Function0. A value of any other type fails the cast.

@@ -4,12 +4,12 @@ import cz.pridador.base.lib.wizard.model.WizardInfo;
 
 import w1.z_2;
 
-import xe1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xe1.f0_2;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a wizard step coroutine on the given scope. Kind 0 builds the step with mode 1, and any
@@ -32,14 +32,14 @@ public final class LaunchWizardAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                WizardStepCoroutine coroutine = new WizardStepCoroutine(state, info, (zd1.Continuation)null, 1);
+                WizardStepCoroutine coroutine = new WizardStepCoroutine(state, info, (kotlin.coroutines.Continuation)null, 1);
                 // The argument 3 is the default mask for the omitted launch parameters, so the
                 // coroutine starts with the scope's own context.
-                f0_2.B(scope, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 break;
             default:
-                WizardStepCoroutine coroutine2 = new WizardStepCoroutine(state, info, (zd1.Continuation)null, 0);
-                f0_2.B(scope, null, coroutine2, 3);
+                WizardStepCoroutine coroutine2 = new WizardStepCoroutine(state, info, (kotlin.coroutines.Continuation)null, 0);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine2);
                 break;
         }
         Unit unit = Unit.INSTANCE;

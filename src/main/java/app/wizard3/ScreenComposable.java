@@ -4,12 +4,12 @@ import cz.pridador.base.lib.wizard.model.screen.Screen;
 
 import app.ui2.WizardScreenComposables;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Picks which screen section to draw: 0 is content, 1 is header, 2 is footer, and any other value
@@ -36,19 +36,19 @@ public final class ScreenComposable implements Function2 {
             case 0:
                 // The changed-flags value is rebuilt the same way in every branch; only the
                 // composable that is called differs.
-                int i2 = q_2.N((int)1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int)1);
                 WizardScreenComposables.ScreenContent(screen, p1, i2);
                 break;
             case 1:
-                int i3 = q_2.N((int)1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int)1);
                 WizardScreenComposables.ScreenHeader(screen, p1, i3);
                 break;
             case 2:
-                int i4 = q_2.N((int)1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int)1);
                 WizardScreenComposables.ScreenFooter(screen, p1, i4);
                 break;
             default:
-                int i5 = q_2.N((int)1);
+                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int)1);
                 WizardScreenComposables.ScreenBody(screen, p1, i5);
                 break;
         }

@@ -9,37 +9,37 @@ import cz.pridador.base.lib.wizard.model.WizardInfo;
 
 import java.util.List;
 
-import ke1.Function0;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import n3.Modifier;
-import n3.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import layout.measure.h_2;
 
-import oc.MultiplePermissionsState;
+import com.google.accompanist.permissions.MultiplePermissionsState;
 
 import app.ui3.LayoutWeightElement;
-import app.ui3.a0_2;
-import app.ui3.c0_2;
-import app.ui3.f2_2;
-import app.ui3.h2_2;
-import app.ui3.k_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.l0_2;
-import app.ui3.l2_2;
-import app.ui3.w_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 import w1.z_2;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.m1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.common4.q_2;
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class WizardContent implements Function2 {
     // 0: pager above the navigation bar in a column, 1: pager in a box with the navigation bar in a bottom row
@@ -47,9 +47,9 @@ public final class WizardContent implements Function2 {
     public final z_2 state;
     public final WizardInfo info;
     public final List screens;
-    public final y0_2 permissionState;
+    public final MutableState permissionState;
 
-    public WizardContent(w1.b_2 state, WizardInfo info, List screens, y0_2 permissionState) {
+    public WizardContent(w1.b_2 state, WizardInfo info, List screens, MutableState permissionState) {
         this.kind = 0;
         this.state = state;
         this.info = info;
@@ -68,25 +68,25 @@ public final class WizardContent implements Function2 {
                     // layout is skipped and V() runs.
                     boolean z = (changed & 3) != 2;
                     int i2 = changed & 1;
-                    ComposerImpl composer2 = (ComposerImpl)composer;
-                    if (composer2.S(i2, z)) {
-                        c0_2 columnMeasurePolicy = a0_2.a(k_2.c, n3.c_2.m, composer2, 0);
-                        long compositeKeyHash = composer2.T;
+                    Composer composer2 = (Composer)composer;
+                    if (composer2.shouldExecute(z, i2)) {
+                        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                        long compositeKeyHash = composer2.getCompositeKeyHashCode();
                         // The 64-bit composite key hash is folded into an int by XORing its high
                         // half into its low half.
                         int compositeKeyHash2 = (int)(compositeKeyHash ^ compositeKeyHash >>> 32);
-                        m1_2 currentCompositionLocalScope2 = composer2.l();
-                        o_2 companionModifier = o_2.a;
-                        Modifier wizardContentModifier = wd.e_2.O(companionModifier, composer2);
-                        n4.g_2 composeNodeCallbacksConstructor = h_2.b;
+                        CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                        Modifier.Companion companionModifier = Modifier.Companion;
+                        Modifier wizardContentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companionModifier);
+                        kotlin.jvm.functions.Function0 composeNodeCallbacksConstructor = h_2.b;
                         // When the composer is inserting, a new node is created; otherwise the
                         // existing node is reused. The applier setters below must run in this
                         // order: measure policy, locals, key hash, init, then modifier.
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(composeNodeCallbacksConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(composeNodeCallbacksConstructor);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
                         q_2.J(columnMeasurePolicy, h_2.f, composer2);
                         q_2.J(currentCompositionLocalScope2, h_2.e, composer2);
@@ -101,9 +101,9 @@ public final class WizardContent implements Function2 {
                         // The pager takes all the remaining column height and fills it, which
                         // keeps the navigation bar at the bottom.
                         LayoutWeightElement pagerWeight = new LayoutWeightElement(1.0F, true);
-                        h3.g_2 composableLambda = h3.h_2.e(1458116802, new GuideProductsLambda(screens, 2), composer2);
+                        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1458116802, true, new GuideProductsLambda(screens, 2));
                         PagerComposables.Pager(state, pagerWeight, null, null, 0, 0.0F, null, null, false, null, null, null, composableLambda, composer2, 0, 16380);
-                        Modifier weightModifier = l2_2.d(companionModifier, 1.0F);
+                        Modifier weightModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companionModifier, 1.0F);
                         WizardInfo wizardInfo = info;
                         boolean screenFirst = wizardInfo.isSelectedScreenFirst();
                         boolean screenLast = wizardInfo.isSelectedScreenLast();
@@ -111,20 +111,20 @@ public final class WizardContent implements Function2 {
                         // The permission request lambda is remembered. It is rebuilt only when the
                         // permissions object changes or nothing has been stored yet, so
                         // recomposition keeps the same callback.
-                        boolean permissionsChanged = composer2.f(permissions);
-                        Object rememberedValue = composer2.N();
-                        if (permissionsChanged || rememberedValue == z2.k_2.a) {
+                        boolean permissionsChanged = composer2.changed(permissions);
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (permissionsChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             f2.l requestPermissions = new f2.l(0, permissions, MultiplePermissionsState.class, "launchMultiplePermissionRequest",
                                     "launchMultiplePermissionRequest()V", 0, 3);
-                            composer2.n0(requestPermissions);
+                            composer2.updateRememberedValue(requestPermissions);
                             rememberedValue = requestPermissions;
                         }
                         WizardScreenComposables.WizardNavigationBar(wizardInfo, state, weightModifier, screenFirst, screenLast, (Function0)rememberedValue, composer2,
                                 WizardInfo.$stable | 0x180);
                         // This closes the column node that was opened above.
-                        composer2.q(true);
+                        composer2.endNode();
                     } else {
-                        composer2.V();
+                        composer2.skipToGroupEnd();
                     }
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -135,49 +135,49 @@ public final class WizardContent implements Function2 {
                     int changed = (Integer)o2;
                     boolean z = (changed & 3) != 2;
                     int i2 = changed & 1;
-                    ComposerImpl composer2 = (ComposerImpl)composer;
-                    if (composer2.S(i2, z)) {
+                    Composer composer2 = (Composer)composer;
+                    if (composer2.shouldExecute(z, i2)) {
                         // In the box layout, the pager and the row are stacked. The row is aligned
                         // to the bottom and drawn over the pager.
-                        MeasurePolicy boxMeasurePolicy = r1.r_2.d(n3.c_2.a, false);
-                        long compositeKeyHash = composer2.T;
+                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        long compositeKeyHash = composer2.getCompositeKeyHashCode();
                         int compositeKeyHash2 = (int)(compositeKeyHash ^ compositeKeyHash >>> 32);
-                        m1_2 currentCompositionLocalScope2 = composer2.l();
-                        o_2 companionModifier = o_2.a;
-                        Modifier wizardContentModifier2 = wd.e_2.O(companionModifier, composer2);
-                        n4.g_2 composeNodeCallbacksConstructor = h_2.b;
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(composeNodeCallbacksConstructor);
+                        CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                        Modifier.Companion companionModifier = Modifier.Companion;
+                        Modifier wizardContentModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companionModifier);
+                        kotlin.jvm.functions.Function0 composeNodeCallbacksConstructor = h_2.b;
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(composeNodeCallbacksConstructor);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
-                        n4.f_2 setMeasurePolicy = h_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = h_2.f;
                         q_2.J(boxMeasurePolicy, setMeasurePolicy, composer2);
-                        n4.f_2 setCompositionLocals = h_2.e;
+                        kotlin.jvm.functions.Function2 setCompositionLocals = h_2.e;
                         q_2.J(currentCompositionLocalScope2, setCompositionLocals, composer2);
-                        n4.f_2 setCompositeKeyHash = h_2.g;
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = h_2.g;
                         q_2.x(composer2, compositeKeyHash2, setCompositeKeyHash);
                         n4.e_2 initNode = h_2.h;
                         q_2.F(initNode, composer2);
-                        n4.f_2 setModifier = h_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = h_2.d;
                         q_2.J(wizardContentModifier2, setModifier, composer2);
-                        l0_2 pagerModifier = l2_2.c;
-                        h3.g_2 composableLambda = h3.h_2.e(-2012428909, new GuideProductsLambda(screens, 1), composer2);
+                        l0_2 pagerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -2012428909, true, new GuideProductsLambda(screens, 1));
                         // A changed mask of 48 marks the modifier argument as static.
                         PagerComposables.Pager(state, pagerModifier, null, null, 0, 0.0F, null, null, false, null, null, null, composableLambda, composer2, 48, 16380);
-                        n3.j_2 alignment2 = n3.c_2.h;
-                        Modifier rowModifier2 = w_2.a.a(companionModifier, alignment2);
-                        h2_2 rowMeasurePolicy = f2_2.a(k_2.a, n3.c_2.j, composer2, 0);
-                        long rowKeyHash = composer2.T;
+                        androidx.compose.ui.Alignment alignment2 = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+                        Modifier rowModifier2 = BoxScopeInstance.INSTANCE.a(companionModifier, alignment2);
+                        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
+                        long rowKeyHash = composer2.getCompositeKeyHashCode();
                         int rowKeyHash2 = (int)(rowKeyHash ^ rowKeyHash >>> 32);
-                        m1_2 rowCompositionLocalScope = composer2.l();
-                        Modifier rowModifier = wd.e_2.O(rowModifier2, composer2);
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(composeNodeCallbacksConstructor);
+                        CompositionLocalMap rowCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier2);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(composeNodeCallbacksConstructor);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
                         q_2.J(rowMeasurePolicy, setMeasurePolicy, composer2);
                         q_2.J(rowCompositionLocalScope, setCompositionLocals, composer2);
@@ -191,7 +191,7 @@ public final class WizardContent implements Function2 {
                         }
                         // A weighted spacer fills the start of the row; any weight above
                         // Float.MAX_VALUE is clamped.
-                        r1.m_2.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2, 0);
                         if (!(1.0F > 0.0)) {
                             s1.a_2.a("invalid weight; must be greater than zero");
                         }
@@ -202,22 +202,22 @@ public final class WizardContent implements Function2 {
                         boolean screenFirst = wizardInfo2.isSelectedScreenFirst();
                         boolean screenLast = wizardInfo2.isSelectedScreenLast();
                         MultiplePermissionsState permissions = (MultiplePermissionsState)permissionState.getValue();
-                        boolean permissionsChanged = composer2.f(permissions);
-                        Object rememberedValue = composer2.N();
-                        if (permissionsChanged || rememberedValue == z2.k_2.a) {
+                        boolean permissionsChanged = composer2.changed(permissions);
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (permissionsChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             f2.l requestPermissions = new f2.l(0, permissions, MultiplePermissionsState.class, "launchMultiplePermissionRequest",
                                     "launchMultiplePermissionRequest()V", 0, 4);
-                            composer2.n0(requestPermissions);
+                            composer2.updateRememberedValue(requestPermissions);
                             rememberedValue = requestPermissions;
                         }
                         WizardScreenComposables.WizardNavigationBar(wizardInfo2, state, navigationWeight, screenFirst, screenLast, (Function0)rememberedValue, composer2,
                                 WizardInfo.$stable);
                         // Two closes are needed, the first for the row and the second for the box,
                         // in that order.
-                        composer2.q(true);
-                        composer2.q(true);
+                        composer2.endNode();
+                        composer2.endNode();
                     } else {
-                        composer2.V();
+                        composer2.skipToGroupEnd();
                     }
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -225,7 +225,7 @@ public final class WizardContent implements Function2 {
         }
     }
 
-    public WizardContent(w1.b_2 state, List screens, WizardInfo info, y0_2 permissionState) {
+    public WizardContent(w1.b_2 state, List screens, WizardInfo info, MutableState permissionState) {
         this.kind = 1;
         this.state = state;
         this.screens = screens;

@@ -1,33 +1,33 @@
 package app.wizard3;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oc.MultiplePermissionsState;
+import com.google.accompanist.permissions.MultiplePermissionsState;
 
-import ke1.Function0;
-import ke1.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableState;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Compares the current page with the target page. Moving forward asks the permissions state,
  * moving back hands the action on, and staying equal yields null.
  */
-public final class WizardFlowSuspend extends SuspendLambda implements Function3 {
+public final class WizardFlowSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int current;
     
     public int target;
 
     public final Function0 action;
-    public final y0_2 viewModelState;
+    public final MutableState viewModelState;
 
-    public WizardFlowSuspend(Function0 action, y0_2 viewModelState, Continuation continuation) {
+    public WizardFlowSuspend(Function0 action, MutableState viewModelState, Continuation continuation) {
         this.action = action;
         this.viewModelState = viewModelState;
         // The arity is 3: current, target and the continuation.
@@ -51,7 +51,7 @@ public final class WizardFlowSuspend extends SuspendLambda implements Function3 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failed result before any page logic runs. The lambda never suspends, so
         // it never returns the suspended marker.
-        hh.u1_2.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Moving forward goes through the permissions state; moving back yields the action.
         if (current < target) {
             MultiplePermissionsState callbacks = (MultiplePermissionsState)viewModelState.getValue();

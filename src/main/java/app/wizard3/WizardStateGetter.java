@@ -2,9 +2,9 @@ package app.wizard3;
 
 import w1.z_2;
 
-import app.common4.e1_2;
+import androidx.compose.runtime.MutableIntState;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one value from the wizard state, chosen by kind. Several kinds return the same read: kinds
@@ -24,10 +24,10 @@ public final class WizardStateGetter implements Function0 {
         switch (kind) {
             case 0:
                 z_2 state5 = state;
-                return ((e1_2)state5.d.d).h();
+                return ((MutableIntState)state5.d.d).h();
             case 1:
                 z_2 state6 = state;
-                return ((e1_2)state6.d.d).h();
+                return ((MutableIntState)state6.d.d).h();
             case 2:
                 z_2 state1 = state;
                 return state1.m();
@@ -39,7 +39,7 @@ public final class WizardStateGetter implements Function0 {
                 return state4.k.b();
             case 5:
                 z_2 state7 = state;
-                return ((e1_2)state7.d.d).h();
+                return ((MutableIntState)state7.d.d).h();
             case 6:
                 z_2 state3 = state;
                 return state3.k.b();

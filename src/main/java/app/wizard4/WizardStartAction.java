@@ -1,6 +1,6 @@
 package app.wizard4;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.lib.wizard.model.WizardParams;
 import cz.pridador.base.lib.wizard.viewmodel.WizardIntent;
 import cz.pridador.base.lib.wizard.viewmodel.WizardViewModel;
@@ -44,12 +44,12 @@ public final class WizardStartAction extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, so onIntent is never sent after an
         // error.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WizardViewModel wizardViewModel = this.viewModel;
         WizardParams wizardParams = this.params;
         // Starts the wizard with the ID, force-run flag and result receiver from params. It sends
         // one intent and never suspends.
-        wizardViewModel.onIntent(new WizardIntent.OnViewInitialized(wizardParams.getWizardId(), wizardParams.getForceRun(), vd1.u_2.a, wizardParams.getResultReceiver()));
+        wizardViewModel.onIntent(new WizardIntent.OnViewInitialized(wizardParams.getWizardId(), wizardParams.getForceRun(), kotlin.collections.MapsKt.emptyMap(), wizardParams.getResultReceiver()));
         return Unit.INSTANCE;
     }
 }

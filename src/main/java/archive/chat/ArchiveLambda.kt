@@ -1,6 +1,6 @@
 package archive.chat
 
-import app.common4.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import app.mvi.BaseViewModel
 import app.resourcestate.ResourceStateBase
 import app.flow18.BririNoFunction

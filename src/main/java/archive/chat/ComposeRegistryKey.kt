@@ -3,22 +3,22 @@ package archive.chat
 import app.complaint.mapping.MelmeTecViewState
 import app.compose.foundation.ImageComposable
 import app.compose.graphics.BlendColorFilter
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxLayout
-import app.compose.layout.PaddingModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.layout.RowLayout
 import app.compose.layout.SizeModifiers
 import app.cart.collect.IconComponent
 import app.compose.material.ProgressIndicators
 import app.compose.material.TextComposable
 import app.compose.modifier.ModifierMaterializer
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.compose.resources.ResourceExtensions
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import app.compose.ui.Alignment
-import app.compose.ui.ModifierCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.dynamicform.pickdate.DynamicFormPickDateViewState
 import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
@@ -38,6 +38,11 @@ import complaint.guide.ui2.ProductScreenKt
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.GoBackCommand
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-argument callback whose behaviour (reducers, composable bodies, item keys) is selected by [kind].
@@ -62,7 +67,7 @@ class ComposeRegistryKey(val kind: Int) :
         val composerImpl = composer as ComposerImpl
         // Bit 0 of changed forces execution; when the low two bits equal 2 nothing changed and the
         // group may be skipped. For example, changed 2 skips, changed 3 runs.
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconComponent.icon(
             ResourceExtensions.painterResource(DrawableResources.icArticle.getResId(), composerImpl, 0),
             null,
@@ -85,7 +90,7 @@ class ComposeRegistryKey(val kind: Int) :
         val composerImpl = composer as ComposerImpl
         // Kinds 2 to 5 emit no content; they only honour the skip protocol so they can stand in as
         // empty composable bodies.
-        if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
         Unit
@@ -94,7 +99,7 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
         Unit
@@ -103,7 +108,7 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
         Unit
@@ -112,7 +117,7 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
         Unit
@@ -121,10 +126,10 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           val tint = (composerImpl.consume(AccountTheme.theme) as ColorTheme).getBlue500_0d7_KjU()
           ProgressIndicators.circularProgressIndicator(
-            SizeModifiers.size(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 4f), 20f),
+            ModifierCompanion.padding(4f.dp).size(20f.dp),
             tint,
             2f,
             0L,
@@ -143,10 +148,10 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           BoxLayout.box(
             ResourceExtensions.placeholder(
-              SizeModifiers.width(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 12f), 76f),
+              ModifierCompanion.padding(12f.dp).width(76f.dp),
               true,
               null,
               30
@@ -163,24 +168,24 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           // Row holding a square placeholder and a line placeholder.
           val spacing = 8f
-          val modifierCompanion = ModifierCompanion.INSTANCE
-          val modifier = PaddingModifiers.padding(modifierCompanion, spacing)
+          val modifierCompanion = ModifierCompanion
+          val modifier = modifierCompanion.padding(spacing.dp)
           val measurePolicy = RowLayout.rowMeasurePolicy(
-            Arrangement.spacedBy(spacing),
-            Alignment.centerVertically,
+            androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp),
+            Alignment.CenterVertically,
             composerImpl,
             54
           )
-          val keyHash = composerImpl.compoundKeyHash
+          val keyHash = composerImpl.compositeKeyHashCode
           // Folds the 64-bit key hash into an Int by mixing its halves, as in Long.hashCode; e.g.
           // 0x1_00000002 becomes 3.
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-          val localMap = composerImpl.currentCompositionLocalMap()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-          val factory = ComposeNodeCallbacks.nodeFactory
+          val factory = ComposeNodeCallbacks.Constructor
           // A node must be started before createNode or useNode, and every such start is matched
           // by end(true) after the children.
           composerImpl.startReusableNode()
@@ -193,21 +198,21 @@ class ComposeRegistryKey(val kind: Int) :
           }
           // The updates run in this order so the node has its measure policy, locals and key hash
           // before init runs and the modifier is applied.
-          ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-          ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-          ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-          ComposerUtils.init(ComposeNodeCallbacks.initCallback, composerImpl)
-          ComposerUtils.update(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.initCallback)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
           // Children emitted between startReusableNode and end(true) become children of the row: a
           // 72 square placeholder, then a full-width 12 high line.
           BoxLayout.box(
-            ResourceExtensions.placeholder(SizeModifiers.size(modifierCompanion, 72f), true, null, 30),
+            ResourceExtensions.placeholder(modifierCompanion.size(72f.dp), true, null, 30),
             composerImpl,
             0
           )
           BoxLayout.box(
             ResourceExtensions.placeholder(
-              SizeModifiers.fillMaxWidth(SizeModifiers.height(modifierCompanion, 12f), 1.0f),
+              modifierCompanion.height(12f.dp).fillMaxWidth(1.0f),
               true,
               null,
               30
@@ -217,7 +222,7 @@ class ComposeRegistryKey(val kind: Int) :
           )
           // Closes the node opened by startReusableNode; dropping it would leave the composer's
           // group stack unbalanced.
-          composerImpl.end(true)
+          composerImpl.endNode()
         } else {
           composerImpl.skipToGroupEnd()
         }
@@ -227,7 +232,7 @@ class ComposeRegistryKey(val kind: Int) :
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconComponent.icon(
             ResourceExtensions.painterResource(DrawableResources.icFolder.getResId(), composerImpl, 0),
             null,
@@ -245,15 +250,15 @@ class ComposeRegistryKey(val kind: Int) :
       10 -> {
         // updateChangedFlags(1) forces the delegated composable to run rather than skip,
         // regardless of incoming change flags.
-        SearchComposeKt.SearchLoadingContent(first as Composer, ComposerUtils.updateChangedFlags(1))
+        SearchComposeKt.SearchLoadingContent(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       11 -> {
-        SearchComposeKt.SearchEmptyText(first as Composer, ComposerUtils.updateChangedFlags(1))
+        SearchComposeKt.SearchEmptyText(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       12 -> {
-        SearchComposeKt.SearchLoadingRow(first as Composer, ComposerUtils.updateChangedFlags(1))
+        SearchComposeKt.SearchLoadingRow(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       13 -> {
@@ -286,35 +291,35 @@ class ComposeRegistryKey(val kind: Int) :
       19 -> {
         // Here the forced flags are 7 instead of 1, passing more force bits to the skeleton
         // composable.
-        ReviewStatsKt.StatsSkeleton(first as Composer, ComposerUtils.updateChangedFlags(7))
+        ReviewStatsKt.StatsSkeleton(first as Composer, androidx.compose.runtime.updateChangedFlags(7))
         Unit
       }
       20 -> {
         val composer = first as Composer
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The row spans full width with 4 padding; the icon and label start at the left with no
           // spacing set between them.
-          val modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidthModifier, 4f)
-          val verticalAlignment = Alignment.centerVertically
-          val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, verticalAlignment, composerImpl, 54)
-          val keyHash = composerImpl.compoundKeyHash
+          val modifier = SizeModifiers.fillMaxWidthModifier.padding(4f.dp)
+          val verticalAlignment = Alignment.CenterVertically
+          val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 54)
+          val keyHash = composerImpl.compositeKeyHashCode
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-          val localMap = composerImpl.currentCompositionLocalMap()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-          val factory = ComposeNodeCallbacks.nodeFactory
+          val factory = ComposeNodeCallbacks.Constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-          ComposerUtils.update(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl)
-          ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-          ComposerUtils.init(ComposeNodeCallbacks.initCallback, composerImpl)
-          ComposerUtils.update(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.initCallback)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
           val painter = ResourceExtensions.painterResource(DrawableResources.icCamera.getResId(), composerImpl, 0)
           val gray5 = (composerImpl.consume(AccountTheme.theme) as ColorTheme).getGray5_0d7_KjU()
           ImageComposable.image(
@@ -354,38 +359,38 @@ class ComposeRegistryKey(val kind: Int) :
             0,
             262142
           )
-          composerImpl.end(true)
+          composerImpl.endNode()
         } else {
           composerImpl.skipToGroupEnd()
         }
         Unit
       }
       21 -> {
-        FeedbackSectionScreen.FeedbackSectionContent(first as Composer, ComposerUtils.updateChangedFlags(1))
+        FeedbackSectionScreen.FeedbackSectionContent(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       22 -> {
-        FeedbackComposables.formContent(first as Composer, ComposerUtils.updateChangedFlags(1))
+        FeedbackComposables.formContent(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       23 -> {
-        FeedbackComposables.placeholder(first as Composer, ComposerUtils.updateChangedFlags(1))
+        FeedbackComposables.placeholder(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       24 -> {
-        FeedbackSectionContentKt.FeedbackSectionLoading(first as Composer, ComposerUtils.updateChangedFlags(1))
+        FeedbackSectionContentKt.FeedbackSectionLoading(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       25 -> {
-        MelmeTecComposablesKt.LoadingIndicator(first as Composer, ComposerUtils.updateChangedFlags(1))
+        MelmeTecComposablesKt.LoadingIndicator(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       26 -> {
-        ProductScreenKt.ProductScreen(first as Composer, ComposerUtils.updateChangedFlags(1))
+        ProductScreenKt.ProductScreen(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       27 -> {
-        ProductScreenKt.ProductScreenPlaceholder(first as Composer, ComposerUtils.updateChangedFlags(1))
+        ProductScreenKt.ProductScreenPlaceholder(first as Composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit
       }
       28 -> {

@@ -1,6 +1,6 @@
 package box2box.flow;
 
-import app.flow3.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.support.MappingCollector;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension and are read back when it resumes.
  */
 public final class Box2BoxSummaryContinuation extends ContinuationImpl {
-    public k_2 pending;
+    public FlowCollector pending;
     public final MappingCollector emitter;
     public Object result;
     public Box2BoxSummary summary;

@@ -35,9 +35,9 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import order.cancel.OrderCancelViewState
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import textstyle.TextAlignment
 import userform.CurrentSectionLoaded
 import userform.SaveFailed
@@ -77,7 +77,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackProductScreens.ProductsContent(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -88,7 +88,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackSpecificationScreens.SpecificationContent(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -99,7 +99,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackStateScreens.StateContent(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -110,7 +110,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackUserInfoComposables.UserInfoScreen(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -120,7 +120,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             4 -> {
                 // These screens take no parameters of their own, so updateChangedFlags(1) is
                 // passed instead of the caller's flags.
-                BillingInfoScreen.Content(o as Composer, ComposerUtils.updateChangedFlags(1))
+                BillingInfoScreen.Content(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             5 -> {
@@ -129,7 +129,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composerImpl = composer as ComposerImpl
                 // The content body is empty. The flags are still checked so that a skip goes
                 // through skipToGroupEnd like the other cases.
-                if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
                 VoidResult.INSTANCE
@@ -138,7 +138,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
                 VoidResult.INSTANCE
@@ -147,20 +147,20 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
                 VoidResult.INSTANCE
             }
             8 -> {
-                TermsScreen.Content(o as Composer, ComposerUtils.updateChangedFlags(1))
+                TermsScreen.Content(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             9 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 261116 is the default mask for the unset Text arguments and 48 is the
                     // changed mask. Both must follow the argument list, so they change if
                     // arguments are added or removed.
@@ -174,7 +174,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val composer = o as Composer
                 val changed = o1 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -182,7 +182,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 VoidResult.INSTANCE
             }
             11 -> {
-                DiscussionScreens.PostListSkeleton(o as Composer, ComposerUtils.updateChangedFlags(1))
+                DiscussionScreens.PostListSkeleton(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             12 -> {
@@ -193,15 +193,15 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 post.hashCode()
             }
             13 -> {
-                DiscussionScreens.PostRoute(o as Composer, ComposerUtils.updateChangedFlags(1))
+                DiscussionScreens.PostRoute(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             14 -> {
-                DiscussionWriteRoutes.PostFormPreview(o as Composer, ComposerUtils.updateChangedFlags(1))
+                DiscussionWriteRoutes.PostFormPreview(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             15 -> {
-                DiscussionWriteRoutes.DiscussionWriteRoute(o as Composer, ComposerUtils.updateChangedFlags(1))
+                DiscussionWriteRoutes.DiscussionWriteRoute(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             16 -> {
@@ -210,23 +210,23 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 LogoutViewState.copyWith(state, null, FinishCommand(), 3)
             }
             17 -> {
-                ValroTecScreens.ValroTecRoute(o as Composer, ComposerUtils.updateChangedFlags(1))
+                ValroTecScreens.ValroTecRoute(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             18 -> {
-                ValroTecScreens.LockerCloseButton(o as Composer, ComposerUtils.updateChangedFlags(1))
+                ValroTecScreens.LockerCloseButton(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             19 -> {
-                ValroTecScreens.ShimmerPlaceholder(o as Composer, ComposerUtils.updateChangedFlags(1))
+                ValroTecScreens.ShimmerPlaceholder(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             20 -> {
-                ValroTecScreens.SkeletonContent(o as Composer, ComposerUtils.updateChangedFlags(1))
+                ValroTecScreens.SkeletonContent(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             21 -> {
-                ValroTecTexts.TitleText(o as Composer, ComposerUtils.updateChangedFlags(1))
+                ValroTecTexts.TitleText(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 VoidResult.INSTANCE
             }
             22 -> {

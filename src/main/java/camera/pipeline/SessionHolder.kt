@@ -48,10 +48,10 @@ import geometry.Offsets
 import gestures.PressNode
 import input.EventPass
 import insights.InsightsRepository
-import json.JsonArray
+import kotlinx.serialization.json.JsonArray
 import json.JsonContainer
 import json.JsonNumber
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.JsonString
 import loaders.LoadRequest
 import lockercases.LockerReader
@@ -71,9 +71,9 @@ import pointer.PointerChange
 import pointer.PointerEvent
 import pools.LockPool
 import preconditions.Checks
-import processing.SurfaceEdge
-import processing.SurfaceOutput
-import processing.SurfaceProcessor
+import androidx.camera.core.processing.SurfaceEdge
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.SurfaceProcessor
 import profileflow.ProfileStep
 import reactive.EventStream
 import reactive.EventStreams

@@ -2,7 +2,7 @@ package catalog.repository
 
 import api.request.BaseApi
 import app.dispatch.ContentTypes
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http.builder.RequestBuilder
 import app.http.builder.RequestBuilderUtils
 import app.http.content.EmptyContent

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import app.util.lazy.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -26,5 +26,5 @@ public final class ArchivedChatStatus extends ChatStatus {
      * Built once on first use; with PUBLICATION mode racing threads may each build one, but only
      * one value is kept. Factory variant 2 serves this subtype.
      */
-    public static final Object serializerHolder2 = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ChatEntryFactory((byte) 0, 2));
+    public static final Object serializerHolder2 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChatEntryFactory((byte) 0, 2));
 }

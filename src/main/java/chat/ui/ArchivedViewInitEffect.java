@@ -1,27 +1,27 @@
 package chat.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutinesbase.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.chat.api.model.data.Conversation;
 import cz.pridador.base.lib.chat.viewmodel.archive.ArchivedChatIntent;
 import cz.pridador.base.lib.chat.viewmodel.archive.ArchivedChatViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that tells the archive view model the view was initialised for the given conversation.
  */
-public final class ArchivedViewInitEffect extends SuspendLambda implements Function2 {
+public final class ArchivedViewInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArchivedChatViewModel $viewModel;
     public final Conversation $conversation;
 
@@ -51,7 +51,7 @@ public final class ArchivedViewInitEffect extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here and no intent is sent.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A new intent is built each run, so relaunching the effect reports initialisation again.
         ArchivedChatIntent.OnViewInitialized initialized = new ArchivedChatIntent.OnViewInitialized($conversation);
         $viewModel.onIntent(initialized);

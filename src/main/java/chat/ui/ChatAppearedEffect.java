@@ -1,28 +1,28 @@
 package chat.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutinesbase.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import reflection.IntentDispatcher;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import uicomponents.EffectReceiver;
 
 /**
  * Effect that sends OnChatAppeared once when started; it never suspends.
  */
-public final class ChatAppearedEffect extends SuspendLambda implements Function2 {
+public final class ChatAppearedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntentDispatcher $onIntent;
 
     public ChatAppearedEffect(IntentDispatcher intentDispatcher, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class ChatAppearedEffect extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any intent is sent.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((Function1) $onIntent).invoke(ChatIntent.OnChatAppeared.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ import complaint.ui.ComplaintScreens;
 
 import app.util2.UtilityFunctions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.chat.api.model.data.Message;
 import cz.pridador.base.api.location.api.model.data.GpsPosition;
@@ -53,9 +53,9 @@ import app.resources2.DrawableResources;
 
 import bitmaps.DrawableConverter;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValue;
 
@@ -69,18 +69,18 @@ import mapicons.MarkerIcon;
 
 import markers.MarkerPosition;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.order.ui2.PaymentComposables;
 
 import app.compose.lambda.PermissionClickHandler;
 
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
 import runtime.ReadableState;
 
 import app.emit4.StateLambda;
@@ -136,20 +136,20 @@ public final class ChatBlockLambda implements Function2 {
                     // group may be skipped; bit 0 forces execution.
                     boolean parametersChanged = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerIn;
+                    Composer composer = (Composer) composerIn;
                     // When skipped, skipToGroupEnd keeps the slot table aligned with the previous
                     // composition.
-                    if (composer.shouldExecute(skipFlag, parametersChanged)) {
+                    if (composer.shouldExecute(parametersChanged, skipFlag)) {
                         // Each message subtype gets its own replace group key so switching a
                         // message's type replaces its slots instead of reusing mismatched ones.
                         if (message instanceof Message.Text) {
                             composer.startReplaceGroup(-1211563412);
                             ChatComponents.TextMessage(null, (Message.Text) message, onTextFirst, onTextSecond, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (message instanceof Message.Choices) {
                             composer.startReplaceGroup(-1211559058);
                             ChatComponents.ChoicesList(null, (Message.Choices) message, onChoiceSelected, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Any Message subtype other than Text, Choices or Choice throws rather
                             // than silently rendering nothing.
@@ -158,7 +158,7 @@ public final class ChatBlockLambda implements Function2 {
                             }
                             composer.startReplaceGroup(-1211555698);
                             ChatComponents.ChoiceItem(null, (Message.Choice) message, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class ChatBlockLambda implements Function2 {
                     Composer composerIn = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     ChatComponents.TextMessage(modifier, text, onTextFirst, onTextSecond, composerIn,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 2:
@@ -186,7 +186,7 @@ public final class ChatBlockLambda implements Function2 {
                     Composer composerIn = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     ComplaintComposeKt.renderComplaintDetails(title, subtitle, entries, onEntryClick, composerIn,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 3:
@@ -199,8 +199,8 @@ public final class ChatBlockLambda implements Function2 {
                     int changed = (Integer) changedObj;
                     boolean parametersChanged = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerIn;
-                    if (composer.shouldExecute(skipFlag, parametersChanged)) {
+                    Composer composer = (Composer) composerIn;
+                    if (composer.shouldExecute(parametersChanged, skipFlag)) {
                         String orderPin = detailItems.getDetail().getOrderPin();
                         // Both branches open a group so that end(false) below always balances,
                         // whether or not a pin header is shown.
@@ -210,14 +210,14 @@ public final class ChatBlockLambda implements Function2 {
                             composer.startReplaceGroup(1201504709);
                             Box2BoxScreenKt.box2BoxDetailHeader(orderPin, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         AppAction storeOrderAction = detailItems.getDetail().getStoreOrderAction();
                         // The click handler is rebuilt only when onAction changes or nothing was
                         // remembered yet, so the button keeps a stable lambda across
                         // recompositions.
                         boolean actionChanged = composer.changed(onAction);
                         Object storeOrderClick = composer.rememberedValue();
-                        EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (actionChanged || storeOrderClick == empty) {
                             storeOrderClick = new PermissionClickHandler(onAction, 16);
                             composer.updateRememberedValue(storeOrderClick);
@@ -253,14 +253,14 @@ public final class ChatBlockLambda implements Function2 {
                                     null, false, false, false, ButtonAlignment.START, null, false, "Box2BoxCancelButton",
                                     null, composer, 805310848, 384, 11761);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(731526951);
                         // All info items share one replace group; none is keyed, so reordering
                         // them reuses slots by position.
                         for (Box2BoxInfoItem item : detailItems.getInfoItems()) {
                             Box2BoxUi.box2BoxInfoItem(null, item, onAction, composer, 0, 1);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The how-to-send section appears only when instructions are non-empty.
                         if (!((Collection) detailItems.getDetail().getInstructions()).isEmpty()) {
                             composer.startReplaceGroup(1202655646);
@@ -268,7 +268,7 @@ public final class ChatBlockLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(1194341725);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Documents are always passed through; an empty list is left to
                         // ActionList.
                         Box2BoxScreenKt.ActionList(detailItems.getDetail().getDocuments(), onDocument, composer, 0);
@@ -286,21 +286,21 @@ public final class ChatBlockLambda implements Function2 {
                     Composer composerIn = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     ComplaintScreens.showAnonymousComplaint(complaint, onInfoAction, onOrderNumberClick, onDismiss,
-                            composerIn, ComposerUtils.updateChangedFlags(1));
+                            composerIn, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 5:
                 {
                     QuaviDexMapState mapState = (QuaviDexMapState) this.target;
-                    ReadableState markerIcons = (ComposeState) this.second;
+                    ReadableState markerIcons = (State) this.second;
                     Function1 onPointClick = (Function1) first;
                     Context hostContext = (Context) this.third;
                     Composer composerIn = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean parametersChanged = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerIn;
-                    if (composer.shouldExecute(skipFlag, parametersChanged)) {
+                    Composer composer = (Composer) composerIn;
+                    if (composer.shouldExecute(parametersChanged, skipFlag)) {
                         GpsPosition userPosition = mapState.userPosition;
                         // Without a known user position no current-location marker is drawn.
                         if (userPosition == null) {
@@ -316,7 +316,7 @@ public final class ChatBlockLambda implements Function2 {
                                             DrawableResources.icCurrentLocation.getResId()),
                                     0L, false, null, null, null, null, composer, 0, 262078);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1698742408);
                         // Entries where isPoint is true are single places; the others are clusters
                         // and fall through to the bitmap path below.
@@ -333,13 +333,13 @@ public final class ChatBlockLambda implements Function2 {
                                 }
                                 if (activeImgUrl == null) {
                                     composer.startReplaceGroup(-1725693565);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-1725693564);
                                     // Icons come from a shared state map keyed by image URL; a
                                     // marker is drawn only once its icon is present.
                                     boolean containsKey = ((Map) markerIcons.getValue()).containsKey(activeImgUrl);
-                                    EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                                     if (containsKey) {
                                         composer.startReplaceGroup(-224722625);
                                         double latitude = point.getGpsPosition().getLatitude();
@@ -357,7 +357,7 @@ public final class ChatBlockLambda implements Function2 {
                                         }
                                         MapMarkers.Marker(position, null, 0.0F, 0L, icon, 0L, false, (Function1) onClick,
                                                 null, null, null, composer, 0, 245694);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         // Icon not cached yet: load it in an effect keyed by its URL
                                         composer.startReplaceGroup(-224230345);
@@ -377,11 +377,11 @@ public final class ChatBlockLambda implements Function2 {
                                         // when the icon reaches markerIcons this point is
                                         // recomposed through the branch above.
                                         ComposerUtils.DisposableEffect(activeImgUrl, (Function1) loadEffect, composer);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 // Skips the cluster code below, which is only for non-point
                                 // entries.
                                 continue;
@@ -421,9 +421,9 @@ public final class ChatBlockLambda implements Function2 {
                             // each cluster; nothing here is remembered.
                             MapMarkers.Marker(position, null, 0.0F, 0L, BitmapDescriptors.fromBitmap(bitmap), 0L, false,
                                     null, null, null, null, composer, 0, 262078);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MapCircle circle = mapState.circle;
                         // The circle overlay is optional and drawn at 30% alpha of the theme's
                         // blue.
@@ -440,7 +440,7 @@ public final class ChatBlockLambda implements Function2 {
                                             ((ColorTheme) composer.consume(AccountTheme.localColors)).getBlue500_0d7_KjU()),
                                     radius, ColorValue.presetColor, 0.0F, false, null, composer, 24576);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -457,7 +457,7 @@ public final class ChatBlockLambda implements Function2 {
                     Composer composerIn = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     PopupWarningKt.PopupWarning(title, textFormat, message, onDismiss, composerIn,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
         }
@@ -489,7 +489,7 @@ public final class ChatBlockLambda implements Function2 {
     /**
      * Always kind 5; the Context is kept so the icon loader can use it.
      */
-    public ChatBlockLambda(QuaviDexMapState mapState, ComposeState markerIcons, Function1 onPointClick,
+    public ChatBlockLambda(QuaviDexMapState mapState, State markerIcons, Function1 onPointClick,
             Context context) {
         kind = 5;
         this.target = mapState;

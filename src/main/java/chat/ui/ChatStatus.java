@@ -1,6 +1,6 @@
 package chat.ui;
 
-import app.util.lazy.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -20,5 +20,5 @@ public abstract class ChatStatus {
      * The polymorphic base serializer uses factory variant 1, while the subclasses use variants 2
      * to 4.
      */
-    public static final Object serializerHolder = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ChatEntryFactory((byte) 0, 1));
+    public static final Object serializerHolder = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChatEntryFactory((byte) 0, 1));
 }

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import app.util.lazy.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -26,5 +26,5 @@ public final class ConversationChatStatus extends ChatStatus {
      * Built once on first use; with PUBLICATION mode concurrent builders may race, but only one
      * value is kept. Factory variant 3 serves this subtype.
      */
-    public static final Object serializerHolder3 = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ChatEntryFactory((byte) 0, 3));
+    public static final Object serializerHolder3 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChatEntryFactory((byte) 0, 3));
 }

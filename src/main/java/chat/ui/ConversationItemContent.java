@@ -4,7 +4,7 @@ import bindings.CallbackBinder;
 
 import app.util2.UtilityFunctions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.chat.api.model.data.ConversationItem;
 import cz.pridador.base.api.chat.api.model.data.Message;
@@ -12,23 +12,23 @@ import cz.pridador.base.api.chat.api.model.data.Message;
 import datetime.DateInstant;
 
 import functions.ComposableContent4;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.cache.KeyedItem;
 
 import lazylayout.LazyItemModifiers;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lazy-list item content: looks up the item at index and renders it by its ConversationItem
@@ -65,40 +65,40 @@ public final class ConversationItemContent implements ComposableContent4 {
         // When the caller gave no state for the scope (bits 1-2), compare it here: 4 means
         // changed, 2 means same.
         if ((changed & 6) == 0) {
-            flags = (((ComposerImpl) composerIn).changed(scope) ? 4 : 2) | changed;
+            flags = (((Composer) composerIn).changed(scope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Same for index in bits 4-5: 32 changed, 16 same.
         if ((changed & 0x30) == 0) {
-            flags |= ((ComposerImpl) composerIn).changedInt(index) ? 32 : 16;
+            flags |= ((Composer) composerIn).changedInt(index) ? 32 : 16;
         }
         // 0x93 covers bit 0 plus the scope, index and own-parameter bits; 146 (0x92) means every
         // input reported unchanged, so the item can be skipped.
         boolean parametersChanged = (flags & 0x93) != 146;
         int skipFlag = flags & 1;
-        ComposerImpl composer = (ComposerImpl) composerIn;
-        if (composer.shouldExecute(skipFlag, parametersChanged)) {
+        Composer composer = (Composer) composerIn;
+        if (composer.shouldExecute(parametersChanged, skipFlag)) {
             // index must be within items; an out-of-range index throws from List.get.
             KeyedItem keyedItem = (KeyedItem) this.items.get(index);
             composer.startReplaceGroup(-1558593435);
             ConversationItem item = (ConversationItem) keyedItem.item;
             boolean isDate = item instanceof ConversationItem.Date;
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             if (isDate) {
                 composer.startReplaceGroup(-1558568760);
                 DateInstant timestamp = ((ConversationItem.Date) item).getTimestamp();
                 ChatComponents.TimestampText(LazyItemModifiers.itemModifier(scope, baseModifier), timestamp, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (item instanceof ConversationItem.TimeAndStatus) {
                 composer.startReplaceGroup(-1558394230);
                 ConversationItem.TimeAndStatus status = (ConversationItem.TimeAndStatus) item;
                 ChatComponents.MessageFooter(LazyItemModifiers.itemModifier(scope, baseModifier), status, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (item instanceof ConversationItem.End) {
                 composer.startReplaceGroup(1750849741);
                 ChatComponents.Disclaimer(LazyItemModifiers.itemModifier(scope, baseModifier), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (item instanceof Message) {
                 composer.startReplaceGroup(-1558113680);
                 Message message = (Message) item;
@@ -108,7 +108,7 @@ public final class ConversationItemContent implements ComposableContent4 {
                 // previous message.
                 boolean clickChanged = composer.changed(onClick) | composer.changed(item);
                 Object clickAction = composer.rememberedValue();
-                EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new CallbackBinder(onClick, 23, item);
                     composer.updateRememberedValue(clickAction);
@@ -127,7 +127,7 @@ public final class ConversationItemContent implements ComposableContent4 {
                 Function0 onBubbleShown = (Function0) unreadAction;
                 ChatComponents.MessageBubble(modifier, message, this.bubbleFirstCallback, bubbleSecondCallback,
                         bubbleThirdCallback, onBubbleClick, onBubbleShown, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An unhandled ConversationItem subtype throws instead of leaving the row empty.
                 if (!(item instanceof ConversationItem.Event)) {
@@ -137,9 +137,9 @@ public final class ConversationItemContent implements ComposableContent4 {
                 ConversationItem.Event event = (ConversationItem.Event) item;
                 ChatComponents.EventItem(LazyItemModifiers.itemModifier(scope, baseModifier), event, onEventAction,
                         composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,8 @@
 package chat.ui;
 
-import coroutinesbase.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intents.filter.VerifiedPaymentIntentFilter;
 

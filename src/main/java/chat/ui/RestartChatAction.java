@@ -1,17 +1,17 @@
 package chat.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import navigation.ChatArchiveState;
 
 import reflection.IntentDispatcher;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
  * Click action for restarting the chat: behaviour depends on whether the chat had ended when the
@@ -21,10 +21,10 @@ public final class RestartChatAction implements Function0 {
     public final boolean $isChatEnded;
     public final IntentDispatcher $this_ChatApp;
     public final ChatArchiveState $navigator;
-    public final ComposeState $visibleState;
+    public final State $visibleState;
 
     public RestartChatAction(boolean isChatEnded, IntentDispatcher intentDispatcher, ChatArchiveState chatArchiveState,
-            ComposeState composeState) {
+            State composeState) {
         this.$isChatEnded = isChatEnded;
         this.$this_ChatApp = intentDispatcher;
         this.$navigator = chatArchiveState;

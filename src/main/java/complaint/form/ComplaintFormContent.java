@@ -2,13 +2,13 @@ package complaint.form;
 
 import app.ui2.ErrorMenuHeaderKt;
 
-import ke1.Function0;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that calls ErrorMenuHeader again with the values it captured.
@@ -34,7 +34,7 @@ public final class ComplaintFormContent implements Function2 {
         ((Integer) obj2).getClass();
         // A constant of 7 is passed, so the recomposed call does not rely on the caller's change
         // tracking.
-        int changedFlags = q_2.N(7);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ErrorMenuHeaderKt.ErrorMenuHeader(this.spacing, this.key, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintDetailFragment
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import ui.viewmodel.viewModel
-import ui.viewmodelstore.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintDetailScreen(
     serializer: SerialCodec<ComplaintDetailParams>,

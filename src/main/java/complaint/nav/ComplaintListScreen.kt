@@ -14,9 +14,9 @@ import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintListFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import ui.viewmodel.viewModel
-import ui.viewmodelstore.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintListScreen(
     serializer: SerialCodec<Form>,

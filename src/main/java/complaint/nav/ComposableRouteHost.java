@@ -1,6 +1,6 @@
 package complaint.nav;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.productdetail.ui.ProductDetailComposables;
 import app.productdetail.ui.ProductDetailComposables2;
@@ -31,8 +31,8 @@ import app.resource.LocalizedText;
 
 import app.resourcestate.ResourceStateBase;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import cz.pridador.base.android.order.ui.destination.AnonymousOrderGetHashEntry;
 import cz.pridador.base.android.order.ui.destination.CommodityManualsEntry;
@@ -60,17 +60,17 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 import cz.pridador.base.utils.form.model.data.Form;
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import product.detail.intents.ProductDetailScreen;
 import product.detail.intents.ShowroomBranchListPopupScreen;
@@ -165,7 +165,7 @@ public final class ComposableRouteHost implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before the flags are updated, so with changed == 0 the call
                 // receives updateChangedFlags(1).
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 screen.Render(routeNavigator, navBackStackEntry, form, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -175,7 +175,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 Form form = (Form) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 screen.Render(routeNavigator, navBackStackEntry, form, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -185,7 +185,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 ComplaintDetailParams complaintDetailParams = (ComplaintDetailParams) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 screen.renderComplaintDetail(routeNavigator, navBackStackEntry, complaintDetailParams, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -195,7 +195,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 Form form = (Form) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 screen.renderComplaintList(routeNavigator, navBackStackEntry, form, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -205,7 +205,7 @@ public final class ComposableRouteHost implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 String str = (String) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables.AdditionalBuyActions(list, callback, modifier, str, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -215,7 +215,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function1 secondCallback = (Function1) this.third;
                 Function1 thirdCallback = (Function1) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables.AvailabilitySection(dataHolder, firstCallback, secondCallback, thirdCallback, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -225,7 +225,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function1 secondCallback = (Function1) this.third;
                 Function1 thirdCallback = (Function1) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables.ProductDetailAvailability(productDetailGalsaLix, firstCallback, secondCallback, thirdCallback, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -235,7 +235,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function1 callback = (Function1) this.third;
                 Function0 action = (Function0) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables2.ProductDetailActionsSection(modifier, productDetailActions, callback, action, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -245,7 +245,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function1 firstCallback = (Function1) this.third;
                 Function1 secondCallback = (Function1) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductPriceComposables.showProductDetailBanner(modifier, productDetailBanner, firstCallback, secondCallback, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -255,7 +255,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function0 secondAction = (Function0) this.third;
                 Function1 callback = (Function1) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables.ReviewStatsSection(reviewStatsFormatted, firstAction, secondAction, callback, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -265,7 +265,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function1 callback = (Function1) this.third;
                 Function0 action = (Function0) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables.ProductVariantValueItem(productVariant, productVariantValue, callback, action, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -275,7 +275,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function1 firstCallback = (Function1) this.third;
                 Function1 secondCallback = (Function1) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDetailComposables.ProductVariantsSection(localizedText, productVariants, firstCallback, secondCallback, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -288,7 +288,7 @@ public final class ComposableRouteHost implements Function2 {
                 // Unlike most branches, the flags word here is the constant 513 rather than a
                 // value derived from this.changed, and changed is appended as a separate trailing
                 // argument.
-                DeliveryNavigationKt.DeliveryNavHost(str, flow, analyticsViewModelFactoryProvider, action, (Composer) obj, ComposerUtils.updateChangedFlags(513), this.changed);
+                DeliveryNavigationKt.DeliveryNavHost(str, flow, analyticsViewModelFactoryProvider, action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513), this.changed);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -297,7 +297,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 ProductDetailParams productDetailParams = (ProductDetailParams) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 productDetailScreen.renderContent(routeNavigator, navBackStackEntry, productDetailParams, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -307,7 +307,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 List list = (List) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 showroomBranchListPopupScreen.renderContent(routeNavigator, navBackStackEntry, list, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -322,7 +322,7 @@ public final class ComposableRouteHost implements Function2 {
                 int changed = this.changed;
                 // A fixed flags constant is used in place of this.changed | 1; changing changed
                 // does not alter it.
-                int changedFlags = ComposerUtils.updateChangedFlags(24961);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24961);
                 // The argument order mirrors the classId-15 constructor (changed, flags,
                 // firstLambda, secondLambda, function2, modifier), not the slot order of the
                 // fields.
@@ -335,7 +335,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 AddressDeliveryStep addressDeliveryStep = (AddressDeliveryStep) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 addressDeliveryDestination.renderContent(routeNavigator, navBackStackEntry, addressDeliveryStep, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -347,7 +347,7 @@ public final class ComposableRouteHost implements Function2 {
                 ((Integer) obj2).intValue();
                 // Same flag rule as the other screen branches, with the update inlined into the
                 // call.
-                BuybackComposables.InfoDialog(str, textFormat, action, callback, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                BuybackComposables.InfoDialog(str, textFormat, action, callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -356,7 +356,7 @@ public final class ComposableRouteHost implements Function2 {
                 Function0 secondAction = (Function0) this.third;
                 Function0 thirdAction = (Function0) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BuybackCardsKt.BuybackActions(resourceStateBase, firstAction, secondAction, thirdAction, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -370,7 +370,7 @@ public final class ComposableRouteHost implements Function2 {
                 // constructor received it.
                 int changed = this.changed;
                 // The flags word is always updateChangedFlags(1), whatever this.changed holds.
-                int changedFlags = ComposerUtils.updateChangedFlags(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RegisterScreenKt.RegisterPasswordFieldWrapper(modifier, str, formFieldState, changed, callback, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -380,7 +380,7 @@ public final class ComposableRouteHost implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.third;
                 Form form = (Form) this.fourth;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 checkoutConfirmDestination.Render(routeNavigator, navBackStackEntry, form, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }

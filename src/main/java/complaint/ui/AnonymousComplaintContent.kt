@@ -10,8 +10,10 @@ import app.order.ui2.OrderComposablesKt2
 import app.resources2.DrawableResources
 import app.checkout.compose.ComplaintComposeKt
 import cz.pridador.base.lib.order.complaint.model.detail.data.AnonymousComplaint
-import n3.o_2
-import app.common4.p_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // Variant 0 renders the complaint card item, any other variant renders the card's content.
 class AnonymousComplaintContent(
@@ -33,34 +35,34 @@ class AnonymousComplaintContent(
                 val composer = a2 as p_2
                 // The mask 0x11 with value 16 means the body is skipped only when the composer
                 // reports no forced recomposition and nothing changed.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintCard(
                         complaint.phase,
                         null,
-                        r1.m_2.z(o_2.a, 0.0f, 20f, 0.0f, 0.0f, 13),
-                        h3.h_2.e(
-                            -553553829,
-                            AnonymousComplaintContent(complaint, onActionClick, onClick, onSignInClick, 1),
-                            composer
+                        o_2.padding(top = 20f.dp),
+                        androidx.compose.runtime.internal.composableLambda(
+                            composer,
+                            -553553829, true,
+                            AnonymousComplaintContent(complaint, onActionClick, onClick, onSignInClick, 1)
                         ),
                         composer,
                         3504
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val changed = a3 as Int
                 val composer = a2 as p_2
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintState(0, complaint.state, null, composer)
                     ComplaintComposeKt.ComplaintStateDescription(complaint.stateDescription, null, composer, 0)
                     val acceptMethods = complaint.acceptMethods
-                    val companion = o_2.a
+                    val companion = o_2
                     OrderComposablesKt2.AcceptMethods(
-                        r1.m_2.z(companion, 0.0f, 0.0f, 0.0f, 16f, 7),
+                        companion.padding(bottom = 16f.dp),
                         acceptMethods,
                         false,
                         onActionClick,
@@ -76,19 +78,19 @@ class AnonymousComplaintContent(
                     // helpdesk button then never shifts the slots of later content. Each group is
                     // closed after the branch.
                     if (helpdeskAction == null) {
-                        composer.c0(1752810510)
+                        composer.startReplaceGroup(1752810510)
                     } else {
-                        composer.c0(1752810511)
-                        val modifier = r1.m_2.z(companion, 14f, 0.0f, 20f, 20f, 2)
+                        composer.startReplaceGroup(1752810511)
+                        val modifier = companion.padding(start = 14f.dp, end = 20f.dp, bottom = 20f.dp)
                         // The cached click action is rebuilt only when the callback or the action
                         // instance differs from the last composition.
-                        val changedAction = composer.f(onSignInClick) or composer.f(helpdeskAction)
-                        var onHelpdeskClick: Any? = composer.N()
-                        if (changedAction || onHelpdeskClick == z2.k_2.a) {
+                        val changedAction = composer.changed(onSignInClick) or composer.changed(helpdeskAction)
+                        var onHelpdeskClick: Any? = composer.rememberedValue()
+                        if (changedAction || onHelpdeskClick == androidx.compose.runtime.Composer.Empty) {
                             // The helpdesk action is wired to onSignInClick, not onClick. Swapping
                             // them would change which handler receives helpdesk taps.
                             onHelpdeskClick = ComplaintAction(17, helpdeskAction, onSignInClick)
-                            composer.n0(onHelpdeskClick)
+                            composer.updateRememberedValue(onHelpdeskClick)
                         }
                         OrderComposablesKt2.ComplaintActionButton(
                             modifier,
@@ -101,13 +103,13 @@ class AnonymousComplaintContent(
                             12
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val signInAction = complaint.actions.signInAction
                     if (signInAction == null) {
-                        composer.c0(1753113566)
+                        composer.startReplaceGroup(1753113566)
                     } else {
-                        composer.c0(1753113567)
-                        val modifier = r1.m_2.z(companion, 14f, 0.0f, 20f, 20f, 2)
+                        composer.startReplaceGroup(1753113567)
+                        val modifier = companion.padding(start = 14f.dp, end = 20f.dp, bottom = 20f.dp)
                         ButtonKt.Button(
                             modifier,
                             onClick,
@@ -135,9 +137,9 @@ class AnonymousComplaintContent(
                             11760
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package complaint.ui
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.box2box.ui.DelegatingAction
@@ -26,19 +26,24 @@ import app.util2.UtilityFunctions
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailType
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
-import n3.o_2
-import app.ui3.l2_2
-import app.common4.p_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable entry for the complaint detail screen. The view model is resolved from the current
  * ViewModelStoreOwner and three mapped flows of its state feed a two-slot row. The screen takes no
  * parameters, so bit 0 of changed alone decides whether it may skip.
  */
-fun ComplaintDetailScreen(composer: z2.l, changed: Int) {
+fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer as p_2
-    composer.e0(-1939500095)
-    if (composer.S(changed and 1, changed != 0)) {
+    composer.startRestartGroup(-1939500095)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val localViewModelStoreOwner: ViewModelStoreOwner? = r7.a_2.a(composer)
         if (localViewModelStoreOwner == null) {
             // There is no fallback owner. Composing this screen outside any ViewModelStoreOwner
@@ -59,34 +64,34 @@ fun ComplaintDetailScreen(composer: z2.l, changed: Int) {
         val state = viewModel.state
         // Only this mapped flow is remembered across recompositions. The two built on the next
         // lines are new objects on every recomposition.
-        var cachedFlow: Any? = composer.N()
-        if (cachedFlow == z2.k_2.a) {
+        var cachedFlow: Any? = composer.rememberedValue()
+        if (cachedFlow == androidx.compose.runtime.Composer.Empty) {
             cachedFlow = MappedFlow(PropertyGetter(8), state)
-            composer.n0(cachedFlow)
+            composer.updateRememberedValue(cachedFlow)
         }
         // The collected value is cast to DataHolder without a check. The PropertyGetter(8) mapping
         // must therefore yield a DataHolder, or this line throws.
-        val dataHolder = yj.h_2.o(cachedFlow as k2_2<*>, composer).value as DataHolder
+        val dataHolder = yj.h_2.o(cachedFlow as StateFlow<*>, composer).value as DataHolder
         val detailState = z2.q_2.n(MappedFlow(PropertyGetter(9), state), composer)
         // The PropertyGetter(10) mapping must produce a Boolean for this cast to hold.
         val booleanValue: Boolean = z2.q_2.n(MappedFlow(PropertyGetter(10), state), composer).value as Boolean
         ComponentsKt.IconTextRow(
             24624,
             13,
-            h3.h_2.e(-1656096019, ScreenContentLambda(viewModel, 7, dataHolder), composer),
-            h3.h_2.e(-1437310925, ComplaintDetailBody(detailState, booleanValue, viewModel, dataHolder), composer),
+            androidx.compose.runtime.internal.composableLambda(composer, -1656096019, true, ScreenContentLambda(viewModel, 7, dataHolder)),
+            androidx.compose.runtime.internal.composableLambda(composer, -1437310925, true, ComplaintDetailBody(detailState, booleanValue, viewModel, dataHolder)),
             null,
             null,
             composer
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
     // The restart scope is given a lambda carrying the original changed value, so the screen can
     // be recomposed on its own when state it read changes.
-    val r = composer.s()
+    val r = composer.endRestartGroup()
     if (r != null) {
-        r.d = ScreenContentLambda2(changed, 18)
+        r.updateScope(ScreenContentLambda2(changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -94,38 +99,38 @@ fun ComplaintDetailScreen(composer: z2.l, changed: Int) {
  * Skeleton shown while the complaint loads. It is a column of two placeholder bars alternating
  * with two placeholder cards, and it takes no parameters.
  */
-fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
+fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer as p_2
-    composer.e0(-1554462175)
-    if (composer.S(changed and 1, changed != 0)) {
-        val columnMeasurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-        val compositeKey = composer.T
+    composer.startRestartGroup(-1554462175)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        val columnMeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val compositeKey = composer.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by xoring its high and low halves. For
         // example, key 0x0000000100000002 gives 1 xor 2 = 3.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localComposition = composer.l()
-        val companion = o_2.a
+        val localComposition = composer.currentCompositionLocalMap
+        val companion = o_2
         val materializedModifier = wd.e_2.O(companion, composer)
-        val nodeFactory = n4.h_2.b
-        composer.g0()
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composer.startReusableNode()
         // A new layout node is created only while inserting. On recomposition the existing node is
         // reused, and the setters below update only properties whose values changed.
-        if (composer.S) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        z2.q_2.J(columnMeasurePolicy, n4.h_2.f, composer)
-        z2.q_2.J(localComposition, n4.h_2.e, composer)
-        z2.q_2.x(composer, keyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composer)
-        z2.q_2.J(materializedModifier, n4.h_2.d, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localComposition, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The same 12 unit gap goes below the first bar and on both sides of the gray card, which
         // keeps the skeleton rhythm uniform.
         val bottomPadding = 12f
         r1.r_2.a(
             ComposeExtensions.placeholder(
-                l2_2.q(r1.m_2.z(companion, 0.0f, 28f, 0.0f, bottomPadding, 5), 200f, 20f),
+                companion.padding(top = 28f.dp, bottom = bottomPadding.dp).size(200f.dp, 20f.dp),
                 true,
                 null,
                 30
@@ -133,8 +138,8 @@ fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
             composer,
             0
         )
-        val cardModifier = r1.m_2.x(l2_2.d(companion, 1.0f), 0.0f, bottomPadding, 1)
-        val gray5 = (composer.j(AccountTheme.LocalColors) as ColorTheme).gray5
+        val cardModifier = companion.fillMaxWidth(1.0f).padding(vertical = bottomPadding.dp)
+        val gray5 = (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray5
         ActionButtonKt.ActionButton(
             cardModifier,
             null,
@@ -147,13 +152,7 @@ fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
         )
         r1.r_2.a(
             ComposeExtensions.placeholder(
-                l2_2.f(
-                    l2_2.t(
-                        r1.m_2.z(companion, 0.0f, 8f, 0.0f, bottomPadding, 5),
-                        120f
-                    ),
-                    14f
-                ),
+                companion.padding(top = 8f.dp, bottom = bottomPadding.dp).width(120f.dp).height(14f.dp),
                 false,
                 null,
                 31
@@ -162,7 +161,7 @@ fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
             0
         )
         ActionButtonKt.ActionButton(
-            l2_2.d(companion, 1.0f),
+            companion.fillMaxWidth(1.0f),
             null,
             null,
             "ComplaintLoadingCard",
@@ -173,13 +172,13 @@ fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
         )
         // Closes the column node opened by g0 above. Every start must be matched by this end, or
         // the slot table is corrupted.
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val r = composer.s()
+    val r = composer.endRestartGroup()
     if (r != null) {
-        r.d = ScreenContentLambda2(changed, 19)
+        r.updateScope(ScreenContentLambda2(changed, 19) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -187,48 +186,48 @@ fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
  * Chooses the UI for a DataHolder. Empty, error and delivery-hour-empty states render nothing
  * here. Only SuccessResult shows a tertiary button wired to onRetry.
  */
-fun ComplaintStateContent(dataHolder: DataHolder, onRetry: () -> Unit, composer: z2.l, changed: Int) {
+fun ComplaintStateContent(dataHolder: DataHolder, onRetry: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer as p_2
-    composer.e0(-1483838698)
+    composer.startRestartGroup(-1483838698)
     // Bits 1 and 2 hold the dataHolder change state, and bits 4 and 5 hold the onRetry change
     // state. 4 or 32 marks a parameter as different from the last composition.
-    val dirty = (if (composer.f(dataHolder)) 4 else 2) or changed or (if (composer.h(onRetry)) 32 else 16)
+    val dirty = (if (composer.changed(dataHolder)) 4 else 2) or changed or (if (composer.changedInstance(onRetry)) 32 else 16)
     // A mask of 0x13 with value 18 means both parameters are known unchanged and bit 0 is clear,
     // which is the only case where the body is skipped.
-    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (dataHolder is EmptyDataHolder) {
-            composer.c0(-39842246)
-            composer.q(false)
+            composer.startReplaceGroup(-39842246)
+            composer.endReplaceGroup()
         } else if (dataHolder is ErrorResult) {
-            composer.c0(-39841030)
-            composer.q(false)
+            composer.startReplaceGroup(-39841030)
+            composer.endReplaceGroup()
         } else if (dataHolder is PrilaNorEmpty) {
-            composer.c0(-39839750)
-            composer.q(false)
+            composer.startReplaceGroup(-39839750)
+            composer.endReplaceGroup()
         } else {
             if (dataHolder !is SuccessResult) {
                 // DataHolder is treated as a closed set of four types. Any other subtype ends the
                 // group and throws.
                 throw UtilityFunctions.noWhenBranchMatched(composer, -39843583, false)
             }
-            composer.c0(-39838443)
-            var rememberedValue: Any? = composer.N()
+            composer.startReplaceGroup(-39838443)
+            var rememberedValue: Any? = composer.rememberedValue()
             // The retry action is rebuilt only when onRetry changed (bits 4 to 6 equal 32) or
             // nothing has been remembered yet. A stable onRetry therefore keeps the same action
             // instance.
-            if ((dirty and 0x70) == 32 || rememberedValue == z2.k_2.a) {
+            if ((dirty and 0x70) == 32 || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                 rememberedValue = DelegatingAction(7, onRetry)
-                composer.n0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             ActionButtons.tertiaryActionButton(rememberedValue as () -> Unit, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scopeUpdateScope = composer.s()
+    val scopeUpdateScope = composer.endRestartGroup()
     if (scopeUpdateScope != null) {
-        scopeUpdateScope.d = CancellationComposable(dataHolder, onRetry, changed, 4)
+        scopeUpdateScope.updateScope(CancellationComposable(dataHolder, onRetry, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -258,29 +257,29 @@ fun ComplaintDetailContent(
     onDismissClick: () -> Unit,
     onLinkClick: (Any?) -> Unit,
     onDialogActionClick: (Any?) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composer = composer as p_2
-    composer.e0(-1554585595)
+    composer.startRestartGroup(-1554585595)
     // Change flags of the first ten parameters, then of the last ten.
-    val dirty = changed or (if (composer.f(type)) 4 else 2) or (if (composer.h(onAcceptMethodClick)) 32 else 16) or
-            (if (composer.h(onActionClick)) 256 else 128) or (if (composer.h(onSignInClick)) 2048 else 1024) or
-            (if (composer.h(onRetryClick)) 16384 else 8192) or (if (composer.h(onProductClick)) 131072 else 65536) or
-            (if (composer.h(onAcceptClick)) 1048576 else 524288) or (if (composer.h(onShowMoreClick)) 8388608 else 4194304) or
-            (if (composer.h(onDocumentClick)) 67108864 else 33554432) or
-            (if (composer.h(onReservationClick)) 536870912 else 268435456)
-    val dirty1 = (if (composer.h(onHelpdeskClick)) 4 else 2) or (if (composer.h(onCancelClick)) 32 else 16) or
-            (if (composer.h(onMessageClick)) 256 else 128) or (if (composer.h(onAttachmentClick)) 2048 else 1024) or
-            (if (composer.h(onOrderClick)) 16384 else 8192) or (if (composer.h(onPickupClick)) 131072 else 65536) or
-            (if (composer.h(onCalloutClick)) 1048576 else 524288) or (if (composer.h(onDismissClick)) 8388608 else 4194304) or
-            (if (composer.h(onLinkClick)) 67108864 else 33554432) or
-            (if (composer.h(onDialogActionClick)) 536870912 else 268435456)
+    val dirty = changed or (if (composer.changed(type)) 4 else 2) or (if (composer.changedInstance(onAcceptMethodClick)) 32 else 16) or
+            (if (composer.changedInstance(onActionClick)) 256 else 128) or (if (composer.changedInstance(onSignInClick)) 2048 else 1024) or
+            (if (composer.changedInstance(onRetryClick)) 16384 else 8192) or (if (composer.changedInstance(onProductClick)) 131072 else 65536) or
+            (if (composer.changedInstance(onAcceptClick)) 1048576 else 524288) or (if (composer.changedInstance(onShowMoreClick)) 8388608 else 4194304) or
+            (if (composer.changedInstance(onDocumentClick)) 67108864 else 33554432) or
+            (if (composer.changedInstance(onReservationClick)) 536870912 else 268435456)
+    val dirty1 = (if (composer.changedInstance(onHelpdeskClick)) 4 else 2) or (if (composer.changedInstance(onCancelClick)) 32 else 16) or
+            (if (composer.changedInstance(onMessageClick)) 256 else 128) or (if (composer.changedInstance(onAttachmentClick)) 2048 else 1024) or
+            (if (composer.changedInstance(onOrderClick)) 16384 else 8192) or (if (composer.changedInstance(onPickupClick)) 131072 else 65536) or
+            (if (composer.changedInstance(onCalloutClick)) 1048576 else 524288) or (if (composer.changedInstance(onDismissClick)) 8388608 else 4194304) or
+            (if (composer.changedInstance(onLinkClick)) 67108864 else 33554432) or
+            (if (composer.changedInstance(onDialogActionClick)) 536870912 else 268435456)
     // 0x12492493 picks the low two bits of each 3-bit slot plus bit 0. The body is skipped only
     // when every slot in both masks reads 2, meaning unchanged, and no force bit is set.
-    if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
         if (type is ComplaintDetailType.Full) {
-            composer.c0(-26128678)
+            composer.startReplaceGroup(-26128678)
             val complaint: ComplaintItems = type.complaint
             // These shifts move each callback's 3-bit change slot from its position here to its
             // position in FullComplaintDetail's parameter order. Reordering parameters on either
@@ -302,14 +301,14 @@ fun ComplaintDetailContent(
                 ((dirty1 shr 15) and 0x3fe) or (mid and 0x1c00) or (mid and 0xe000) or ((dirty shl 12) and 0x70000) or
                         ((dirty1 shl 6) and 0x380000) or (low and 0x1c00000) or (low and 0xe000000)
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
             if (type !is ComplaintDetailType.Anonymous) {
                 // ComplaintDetailType is handled as exactly Full or Anonymous. Any other subtype
                 // throws after closing the group.
                 throw UtilityFunctions.noWhenBranchMatched(composer, 691892413, false)
             }
-            composer.c0(691927313)
+            composer.startReplaceGroup(691927313)
             ComplaintScreens.AnonymousComplaintDetail(
                 type.complaint,
                 onAcceptMethodClick,
@@ -318,18 +317,18 @@ fun ComplaintDetailContent(
                 composer,
                 dirty and 0x1ff0
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val updateScope = composer.s()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.d = ComplaintDetailLambda(
+        updateScope.updateScope(ComplaintDetailLambda(
             type, onAcceptMethodClick, onActionClick, onSignInClick, onRetryClick, onProductClick, onAcceptClick,
             onShowMoreClick, onDocumentClick, onReservationClick, onHelpdeskClick, onCancelClick, onMessageClick,
             onAttachmentClick, onOrderClick, onPickupClick, onCalloutClick, onDismissClick, onLinkClick,
             onDialogActionClick, changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

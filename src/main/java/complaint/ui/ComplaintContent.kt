@@ -13,10 +13,12 @@ import app.checkout.compose.ComplaintComposeKt
 import cz.pridador.base.lib.order.complaint.model.detail.data.Complaint
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems
 import cz.pridador.base.utils.resource.model.data.Drawable
-import n3.o_2
-import app.ui3.l2_2
-import app.common4.p_2
-import app.common4.q_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // Variant 0 renders the complaint card item, any other variant renders the card's content.
 class ComplaintContent(
@@ -40,65 +42,65 @@ class ComplaintContent(
             0 -> {
                 val changed = a3 as Int
                 val composer = a2 as p_2
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintCard(
                         complaint.phase,
                         null,
-                        r1.m_2.z(i1.i0_2.a(o_2.a, null, 3), 0.0f, 20f, 0.0f, 0.0f, 13),
-                        h3.h_2.e(
-                            -1985469881,
+                        i1.i0_2.a(o_2, null, 3).padding(top = 20f.dp),
+                        androidx.compose.runtime.internal.composableLambda(
+                            composer,
+                            -1985469881, true,
                             ComplaintContent(
                                 complaint, onProductClick, onAcceptClick, items, onDocumentClick,
                                 onReservationClick, onHelpdeskClick, onCancelClick, 1
-                            ),
-                            composer
+                            )
                         ),
                         composer,
                         3120
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val changed = a3 as Int
                 val composer = a2 as p_2
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintState(0, complaint.state, null, composer)
                     ComplaintComposeKt.ComplaintStateDescription(complaint.stateDescription, null, composer, 0)
                     val calloutInfo = complaint.calloutInfo
-                    val companion = o_2.a
+                    val companion = o_2
                     // An absent callout opens and closes an empty group under a key next to the
                     // present branch. This keeps the sibling groups that follow aligned.
                     if (calloutInfo == null) {
-                        composer.c0(1156520474)
+                        composer.startReplaceGroup(1156520474)
                     } else {
-                        composer.c0(1156520475)
-                        val boxModifier = r1.m_2.z(companion, 14f, 8f, 20f, 0.0f, 8)
-                        val boxMeasurePolicy = r1.r_2.d(n3.c_2.a, false)
-                        val compositeKey = composer.T
+                        composer.startReplaceGroup(1156520475)
+                        val boxModifier = companion.padding(start = 14f.dp, top = 8f.dp, end = 20f.dp)
+                        val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                        val compositeKey = composer.compositeKeyHashCode
                         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-                        val localComposition = composer.l()
+                        val localComposition = composer.currentCompositionLocalMap
                         val materializedModifier = wd.e_2.O(boxModifier, composer)
-                        val nodeFactory = n4.h_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
-                        q_2.J(boxMeasurePolicy, n4.h_2.f, composer)
-                        q_2.J(localComposition, n4.h_2.e, composer)
-                        q_2.x(composer, keyHash, n4.h_2.g)
-                        q_2.F(n4.h_2.h, composer)
-                        q_2.J(materializedModifier, n4.h_2.d, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(localComposition, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                         OrderComposablesKt.CalloutInfoBox(calloutInfo, composer, 0)
                         // q(true) closes the box node opened by g0, and the following q(false)
                         // closes the replaceable group for the callout branch.
-                        composer.q(true)
+                        composer.endNode()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     ComplaintComposeKt.ComplaintProducts(
                         complaint.products,
                         complaint.acceptMethods,
@@ -112,37 +114,37 @@ class ComplaintContent(
                     // may differ if callers pass mismatched values.
                     val pickupInfo = items.complaint.pickupInfo
                     if (pickupInfo == null) {
-                        composer.c0(1156982932)
-                        composer.q(false)
+                        composer.startReplaceGroup(1156982932)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(1156982933)
-                        OrderComposablesKt.PickupInfoCard(r1.m_2.x(companion, 16f, 0.0f, 2), pickupInfo, composer, 6, 0)
+                        composer.startReplaceGroup(1156982933)
+                        OrderComposablesKt.PickupInfoCard(companion.padding(horizontal = 16f.dp), pickupInfo, composer, 6, 0)
                         // The spacer call also ends the group, which is why the present branch has
                         // no q(false) of its own, unlike the null branch.
                         SpacerHelper.spacerAndEndGroup(companion, 28f, composer, false)
                     }
                     val endPadding = 20f
                     val startPadding = 14f
-                    val columnModifier = r1.m_2.z(companion, startPadding, 0.0f, endPadding, endPadding, 2)
+                    val columnModifier = companion.padding(start = startPadding.dp, end = endPadding.dp, bottom = endPadding.dp)
                     // Spaces the reservation, extend, helpdesk and cancel controls 8 units apart
                     // in one column.
-                    val columnMeasurePolicy = r1.a0_2.a(r1.k_2.g(8f), n3.c_2.m, composer, 6)
-                    val compositeKey = composer.T
+                    val columnMeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val compositeKey = composer.compositeKeyHashCode
                     val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-                    val localComposition = composer.l()
+                    val localComposition = composer.currentCompositionLocalMap
                     val materializedModifier = wd.e_2.O(columnModifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    q_2.J(columnMeasurePolicy, n4.h_2.f, composer)
-                    q_2.J(localComposition, n4.h_2.e, composer)
-                    q_2.x(composer, keyHash, n4.h_2.g)
-                    q_2.F(n4.h_2.h, composer)
-                    q_2.J(materializedModifier, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localComposition, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val onReservationStore = complaint.actions.onReservationStore
                     ReservationComposables.ReservationButton(
                         null,
@@ -153,15 +155,15 @@ class ComplaintContent(
                         384
                     )
                     val extendReservationAction = complaint.actions.extendReservationAction
-                    val empty = z2.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (extendReservationAction == null) {
-                        composer.c0(-1866192623)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1866192623)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-1866192622)
+                        composer.startReplaceGroup(-1866192622)
                         val extendIcon: Drawable.FromResources = DrawableResources.ExtendIcon
-                        val changedAction = composer.f(onReservationClick) or composer.f(extendReservationAction)
-                        var onExtendClick: Any? = composer.N()
+                        val changedAction = composer.changed(onReservationClick) or composer.changed(extendReservationAction)
+                        var onExtendClick: Any? = composer.rememberedValue()
                         // Each action callback below is cached in the composer and rebuilt only
                         // when its handler or action object changes. This spares the buttons
                         // needless recomposition.
@@ -169,7 +171,7 @@ class ComplaintContent(
                             // Extending a reservation reports through onReservationClick, the same
                             // handler as the reservation button and the checkout dialog.
                             onExtendClick = ComplaintAction(18, extendReservationAction, onReservationClick)
-                            composer.n0(onExtendClick)
+                            composer.updateRememberedValue(onExtendClick)
                         }
                         OrderComposablesKt2.ComplaintActionButton(
                             null,
@@ -181,19 +183,19 @@ class ComplaintContent(
                             0,
                             9
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     ComplaintComposeKt.CheckoutDialog(complaint.actions.checkoutDialog, onReservationClick, composer, 0)
                     val helpdeskAction = complaint.actions.helpdeskAction
                     if (helpdeskAction == null) {
-                        composer.c0(-1865739403)
+                        composer.startReplaceGroup(-1865739403)
                     } else {
-                        composer.c0(-1865739402)
-                        val changedAction = composer.f(onHelpdeskClick) or composer.f(helpdeskAction)
-                        var onHelpdesk: Any? = composer.N()
+                        composer.startReplaceGroup(-1865739402)
+                        val changedAction = composer.changed(onHelpdeskClick) or composer.changed(helpdeskAction)
+                        var onHelpdesk: Any? = composer.rememberedValue()
                         if (changedAction || onHelpdesk == empty) {
                             onHelpdesk = ComplaintAction(19, helpdeskAction, onHelpdeskClick)
-                            composer.n0(onHelpdesk)
+                            composer.updateRememberedValue(onHelpdesk)
                         }
                         OrderComposablesKt2.ComplaintActionButton(
                             null,
@@ -206,21 +208,21 @@ class ComplaintContent(
                             13
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val cancelAction = complaint.actions.cancelAction
                     if (cancelAction == null) {
-                        composer.c0(-1865512080)
+                        composer.startReplaceGroup(-1865512080)
                     } else {
-                        composer.c0(-1865512079)
+                        composer.startReplaceGroup(-1865512079)
                         val cancelIcon: Drawable.FromResources = DrawableResources.CancelIcon
                         // The cancel button alone is tinted red from the theme. The other action
                         // buttons pass 0L, meaning no explicit color.
-                        val red500 = (composer.j(AccountTheme.LocalColors) as ColorTheme).red500
-                        val changedAction = composer.f(onCancelClick) or composer.f(cancelAction)
-                        var onCancel: Any? = composer.N()
+                        val red500 = (composer.consume(AccountTheme.LocalColors) as ColorTheme).red500
+                        val changedAction = composer.changed(onCancelClick) or composer.changed(cancelAction)
+                        var onCancel: Any? = composer.rememberedValue()
                         if (changedAction || onCancel == empty) {
                             onCancel = ComplaintAction(20, cancelAction, onCancelClick)
-                            composer.n0(onCancel)
+                            composer.updateRememberedValue(onCancel)
                         }
                         OrderComposablesKt2.ComplaintActionButton(
                             null,
@@ -233,40 +235,40 @@ class ComplaintContent(
                             1
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Closes the action column node. Everything below renders outside its 8 unit
                     // spacing.
-                    composer.q(true)
+                    composer.endNode()
                     // An empty documents list skips the documents section entirely, so no empty
                     // header is drawn.
                     if (complaint.documents.isNotEmpty()) {
-                        composer.c0(-1071001484)
+                        composer.startReplaceGroup(-1071001484)
                         ComplaintComponents.ComplaintDocuments(complaint.documents, onDocumentClick, composer, 0)
                     } else {
-                        composer.c0(1152757819)
+                        composer.startReplaceGroup(1152757819)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val progressBar = complaint.progressBar
                     if (progressBar == null) {
-                        composer.c0(1158815466)
+                        composer.startReplaceGroup(1158815466)
                     } else {
-                        composer.c0(1158815467)
+                        composer.startReplaceGroup(1158815467)
                         ComposeWidgets.Divider(null, 0.0f, composer, 0, 15)
                         // The progress bar gets 24 units above and below and is drawn under a
                         // divider only when progress data exists.
                         val verticalPadding = 24f
                         ComplaintComposeKt.ComplaintProgressBar(
                             progressBar,
-                            l2_2.d(r1.m_2.y(companion, startPadding, verticalPadding, 16f, verticalPadding), 1.0f),
-                            (composer.j(AccountTheme.LocalColors) as ColorTheme).gray2,
+                            companion.padding(start = startPadding.dp, top = verticalPadding.dp, end = 16f.dp, bottom = verticalPadding.dp).fillMaxWidth(1.0f),
+                            (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray2,
                             composer,
                             0,
                             0
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -2,13 +2,13 @@ package complaint.ui;
 
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems;
 
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.q_2;
 
 /**
@@ -73,9 +73,9 @@ public final class ComplaintFormFieldsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces the recomposition to run. For example, a stored value of 0 becomes 1
         // before it is passed to q_2.N.
-        int titleRes = q_2.N(this.titleRes | 1);
+        int titleRes = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1);
         // The second flag set is forwarded unchanged apart from the q_2.N transform.
-        int subtitleRes = q_2.N(this.subtitleRes);
+        int subtitleRes = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.subtitleRes);
         ComplaintScreens.showComplaintItems(this.items, this.onDefectChange, this.onDefectClick, this.onReturnChange, this.onReturnClick, this.onAttachmentsClick, this.onAttachmentDelete, this.onAttachmentDownload, this.onSubmit, this.onCancel, this.onUpload, this.onRemove, this.onPreview, this.onNext, this.onBack, this.onReset, this.onSave, this.onOpen, this.onClose, composer, titleRes, subtitleRes);
         return Unit.INSTANCE;
     }

@@ -25,8 +25,8 @@ import app.ui.components.UploadingFile;
 
 import chat.ui.ClickHandler;
 
-import n3.Modifier;
-import n3.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.m_2;
 
@@ -34,17 +34,17 @@ import te1.StringResources;
 
 import vision.detector.ComparisonHelper;
 
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.k_2;
-import app.common4.q_2;
-import app.common4.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function2 with two roles chosen by mode. The 15-argument constructor renders the product section
@@ -103,83 +103,83 @@ public final class ComplaintProductSection implements Function2 {
                 // (binary 110) give 2, so the body may be skipped, while 7 gives 3, so it runs.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // If the composer reports no work is needed, the else branch skips the group and
                 // keeps the previous output.
-                if (composerImpl.S(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     ComplaintProduct complaintProduct = this.product;
                     boolean editable = this.editable;
                     Function0 onDefectClick = this.onDefectClick;
                     Function1 onReturnClick = this.onReturnClick;
                     ComplaintProductViewKt.ProductDetailsSection(complaintProduct, editable, onDefectClick, onReturnClick, this.onAttachmentsClick, composerImpl, 0);
                     String defectDescription = complaintProduct.getDefectDescription();
-                    o_2 modifierCompanion = o_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Each branch opens a group with a different key, so the composer can tell the
                     // with-description layout from the one without.
                     if (defectDescription == null) {
-                        composerImpl.c0(1292900373);
+                        composerImpl.startReplaceGroup(1292900373);
                     } else {
-                        composerImpl.c0(1292900374);
+                        composerImpl.startReplaceGroup(1292900374);
                         ComposeWidgets.Spacer(m_2.v(modifierCompanion, 20), 0.0f, composer, 6, 14);
                         ComplaintProductViewKt.LabeledValue(defectDescription, complaintProduct.getDefectDescriptionLabel(), this.required, composer, 0);
                     }
                     // This single q(false) closes whichever group was opened above. Both branches
                     // rely on it.
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     AppAction defectAction = complaintProduct.getOnChangeDefectDescriptionClick();
-                    u0_2 empty = k_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (defectAction == null) {
-                        composerImpl.c0(1293163687);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1293163687);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1293163688);
+                        composerImpl.startReplaceGroup(1293163688);
                         float padding = (float) 20;
                         Modifier modifier = m_2.z(modifierCompanion, padding, 0.0f, padding, padding, 2);
                         Drawable.FromResources icon = DrawableResources.icEdit;
-                        long blue700_0d7_KjU = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getBlue700_0d7_KjU();
+                        long blue700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getBlue700_0d7_KjU();
                         // The click handler is rebuilt only when the callback or the action
                         // changed. Otherwise the instance remembered from an earlier composition
                         // is reused.
-                        boolean changed = composerImpl.f(this.onDefectChange) | composerImpl.f(defectAction);
+                        boolean changed = composerImpl.changed(this.onDefectChange) | composerImpl.changed(defectAction);
                         Function1 onDefectChange = this.onDefectChange;
-                        Object onClick = composerImpl.N();
-                        // A slot equal to k_2.a means nothing has been remembered yet, so the
+                        Object onClick = composerImpl.rememberedValue();
+                        // A slot equal to androidx.compose.runtime.Composer.Companion.getEmpty() means nothing has been remembered yet, so the
                         // handler must be created on first composition.
                         if (changed || onClick == empty) {
                             onClick = new ActionInvoker(13, defectAction, onDefectChange);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         OrderComposablesKt2.ActionButton(modifier, defectAction, icon, blue700_0d7_KjU, (Function0) onClick, composer, 6, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     AppAction returnAction = complaintProduct.getOnChangeReturnReasonClick();
                     if (returnAction == null) {
-                        composerImpl.c0(1293558348);
+                        composerImpl.startReplaceGroup(1293558348);
                     } else {
                         // Unlike the defect branch, this else does not close its own group. The
                         // q(false) after the if closes either branch's group.
-                        composerImpl.c0(1293558349);
+                        composerImpl.startReplaceGroup(1293558349);
                         float padding = (float) 20;
                         Modifier modifier = m_2.z(modifierCompanion, padding, 0.0f, padding, padding, 2);
                         Drawable.FromResources icon = DrawableResources.icEdit;
-                        long blue700_0d7_KjU = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getBlue700_0d7_KjU();
-                        boolean changed = composerImpl.f(this.onReturnChange) | composerImpl.f(returnAction);
+                        long blue700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getBlue700_0d7_KjU();
+                        boolean changed = composerImpl.changed(this.onReturnChange) | composerImpl.changed(returnAction);
                         Function1 onReturnChange = this.onReturnChange;
-                        Object onClick = composerImpl.N();
+                        Object onClick = composerImpl.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new ActionInvoker(14, returnAction, onReturnChange);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         OrderComposablesKt2.ActionButton(modifier, returnAction, icon, blue700_0d7_KjU, (Function0) onClick, composer, 6, 0);
                     }
                     // Closes the group for the return-reason branch, whichever key was used.
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     Attachments attachmentInfo = this.attachmentInfo;
                     if (attachmentInfo == null) {
-                        composerImpl.c0(1293949413);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1293949413);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1293949414);
+                        composerImpl.startReplaceGroup(1293949414);
                         float padding = (float) 20;
                         Modifier modifier = ComparisonHelper.decorate(m_2.z(modifierCompanion, padding, 0.0f, padding, padding, 2));
                         String info = StringResources.resolve(attachmentInfo.getAttachmentInfo(), composer);
@@ -212,24 +212,24 @@ public final class ComplaintProductSection implements Function2 {
                         boolean valueRequired = attachmentInfo.getValue().isRequired();
                         // Memoization here compares attachmentInfo with h rather than f, unlike
                         // the other handlers.
-                        boolean changed = composerImpl.f(this.onUpload) | composerImpl.h(attachmentInfo);
+                        boolean changed = composerImpl.changed(this.onUpload) | composerImpl.changedInstance(attachmentInfo);
                         Function1 onUpload = this.onUpload;
-                        Object onUploadClick = composerImpl.N();
+                        Object onUploadClick = composerImpl.rememberedValue();
                         if (changed || onUploadClick == empty) {
                             onUploadClick = new AttachmentCallback(onUpload, attachmentInfo, 1);
-                            composerImpl.n0(onUploadClick);
+                            composerImpl.updateRememberedValue(onUploadClick);
                         }
                         ComposeWidgets.FileUploadList(modifier, info, uploadedFiles, uploadingItem, uploadNexEnabled, valueRequired, false, (Function0) onUploadClick, this.onRemove, this.onPreview, composer, 6, 132);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComplaintAttachments complaintAttachments = this.attachments;
                     // A null attachments holder and a null list are treated the same way: no rows
                     // are rendered.
                     List attachmentList = complaintAttachments != null ? complaintAttachments.getAttachments() : null;
                     if (attachmentList == null) {
-                        composerImpl.c0(1294924456);
+                        composerImpl.startReplaceGroup(1294924456);
                     } else {
-                        composerImpl.c0(1294924457);
+                        composerImpl.startReplaceGroup(1294924457);
                         Iterator it = attachmentList.iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -242,52 +242,52 @@ public final class ComplaintProductSection implements Function2 {
                             // Rows without a delete form get no first click handler. AttachmentRow
                             // receives null in that case.
                             if (complaintAttachment.getDeleteForm() == null) {
-                                composerImpl.c0(-1965465784);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(-1965465784);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.c0(-1965465783);
+                                composerImpl.startReplaceGroup(-1965465783);
                                 // The handler stored in onDeleteClick wraps onDownload. The field
                                 // name and the callback must stay paired as they are, or the click
                                 // behavior changes.
-                                boolean changed = composerImpl.f(this.onDownload) | composerImpl.f(complaintAttachment);
+                                boolean changed = composerImpl.changed(this.onDownload) | composerImpl.changed(complaintAttachment);
                                 Function1 onDownload = this.onDownload;
-                                Object handler = composerImpl.N();
+                                Object handler = composerImpl.rememberedValue();
                                 if (changed || handler == empty) {
                                     handler = new ClickHandler(onDownload, 19, complaintAttachment);
-                                    composerImpl.n0(handler);
+                                    composerImpl.updateRememberedValue(handler);
                                 }
                                 onDeleteClick = (Function0) handler;
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             }
                             AppAction downloadAction = complaintAttachment.getDownloadAction();
                             Function0 onDownloadClick = null;
                             if (downloadAction == null) {
-                                composerImpl.c0(-1965361066);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(-1965361066);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.c0(-1965361065);
+                                composerImpl.startReplaceGroup(-1965361065);
                                 // The handler stored in onDownloadClick wraps onDelete with the
                                 // download action. Keep this pairing intact when editing.
-                                boolean changed = composerImpl.f(this.onDelete) | composerImpl.f(downloadAction);
+                                boolean changed = composerImpl.changed(this.onDelete) | composerImpl.changed(downloadAction);
                                 Function1 onDelete = this.onDelete;
-                                Object handler = composerImpl.N();
+                                Object handler = composerImpl.rememberedValue();
                                 if (changed || handler == empty) {
                                     handler = new ActionInvoker(15, downloadAction, onDelete);
-                                    composerImpl.n0(handler);
+                                    composerImpl.updateRememberedValue(handler);
                                 }
                                 onDownloadClick = (Function0) handler;
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             }
                             ComposeWidgets.AttachmentRow(modifier, attachmentName, false, null, null, onDeleteClick, onDownloadClick, composer, 390, 24);
                         }
                     }
                     // Closes the group opened for the attachment list in both the null and
                     // non-null cases.
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Skipping tells the composer to keep the previously emitted content for this
                     // group.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -295,7 +295,7 @@ public final class ComplaintProductSection implements Function2 {
                 ((Integer) obj2).getClass();
                 // Fixed flag 1 forces the re-invoked composable to recompose, whatever flags the
                 // caller passed.
-                int updatedFlags = q_2.N(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintProductViewKt.ComplaintProductContent(this.product, this.attachments, this.attachmentInfo, this.editable, this.required, this.onDefectClick, this.onReturnClick, this.onAttachmentsClick, this.onDefectChange, this.onReturnChange, this.onUpload, this.onRemove, this.onPreview, this.onDownload, this.onDelete, composer2, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -26,14 +26,14 @@ import app.comparison.DiscussionPostLambda;
 
 import app.box2box.ui.DelegatingAction;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.payment.ui2.PaymentLabelContent;
 
@@ -50,41 +50,41 @@ import app.theme.style.ThemeTypographyKey;
 
 import productheader.ProductHeader;
 
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.PaddingKt;
 import layout.RowKt;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.VerticalArrangement;
 
 import chat.ui.ClickHandler;
 
 import groups.ComposerGroups;
 
-import internal.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import foundation.ErrorFactory;
 import foundation.FoundationKt;
 
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
-import node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import dimens.QualifierFactory;
 
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import resources.PainterResources;
 
@@ -94,7 +94,7 @@ import graphics.BlendModeColorFilter;
 
 import composed.ComposedModifierKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import style.TextDecoration;
 
@@ -110,7 +110,7 @@ public abstract class ComplaintProductViewKt {
      * on. Parameters beyond the tenth spill into a second mask.
      */
     public static final void ComplaintProductContent(ComplaintProduct complaintProduct, ComplaintAttachments complaintAttachments, Attachments attachments, boolean z, boolean z10, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function02, Function1 function17, Function1 function18, Composer composer, int i10) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-923311424);
         // Each argument contributes "changed" (high bit of its pair) or "unchanged" (low bit). For
         // example, if only z changed, the 2048 bit is set instead of 1024.
@@ -128,24 +128,24 @@ public abstract class ComplaintProductViewKt {
         // Body is skipped only when every parameter reported the "unchanged" pattern in both masks
         // and bit 0 (force) is clear. Adding a parameter means extending both the bit shifts and
         // these comparison constants.
-        if (impl.shouldExecute(i11 & 1, (i11 & 0x12492493) != 306783378 || (i12 & 0x2493) != 9362)) {
+        if (impl.shouldExecute((i11 & 0x12492493) != 306783378 || (i12 & 0x2493) != 9362, i11 & 1)) {
             // Card content is supplied as a keyed composable lambda. The 384 flag and the trailing
             // 3 are call-site masks for ComplaintCard's defaulted colour arguments.
             ComplaintComponents.ComplaintCard(0L, 0L,
-                    ComposableLambdaFactory.composableLambda(2078685880,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl,
+                            2078685880, true,
                             new ComplaintProductSection(complaintProduct, z10, function0, function1, function12, attachments,
                                     complaintAttachments, z, function13, function14, function15, function16, function02,
-                                    function18, function17),
-                            impl), impl, 384, 3);
+                                    function18, function17)), impl, 384, 3);
         } else {
             impl.skipToGroupEnd();
         }
         // A null scope means nothing here can be invalidated, so no restart block is registered.
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the original i10, not i11, so a recomposition recomputes
             // change bits fresh.
-            endRestartGroup.block = new ComplaintProductSection(complaintProduct, complaintAttachments, attachments, z, z10, function0, function1, function12, function13, function14, function15, function16, function02, function17, function18, i10);
+            endRestartGroup.updateScope(new ComplaintProductSection(complaintProduct, complaintAttachments, attachments, z, z10, function0, function1, function12, function13, function14, function15, function16, function02, function17, function18, i10));
         }
     }
 
@@ -154,48 +154,48 @@ public abstract class ComplaintProductViewKt {
      * button. z controls whether the full serial list is expanded.
      */
     public static final void ProductDetailsSection(ComplaintProduct complaintProduct, boolean z, Function0 function0, Function1 function1, Function1 function12, Composer composer, int i10) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2128888795);
         int i11 = i10 | (impl.changed(complaintProduct) ? 4 : 2) | (impl.changed(z) ? 32 : 16)
                 | (impl.changedInstance(function0) ? 256 : 128) | (impl.changedInstance(function1) ? 2048 : 1024)
                 | (impl.changedInstance(function12) ? 16384 : 8192);
         // Masks only the five parameter pairs; 9362 is the all-unchanged pattern for them.
-        if (impl.shouldExecute(i11 & 1, (i11 & 0x2493) != 9362)) {
+        if (impl.shouldExecute((i11 & 0x2493) != 9362, i11 & 1)) {
             float f = 20;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // 20 units of padding on start, top and end, none at the bottom. The trailing 8 marks
             // the bottom argument as defaulted.
             Modifier m = PaddingKt.padding(modifierCompanion, f, f, f, 0.0F, 8);
-            RowMeasurePolicy a4 = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0);
+            MeasurePolicy a4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             long j = impl.uniqueId;
             // Folds the 64-bit id into the int composite key hash by XORing its high and low
             // halves.
             int i15 = (int) (j ^ j >>> 32);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(m, impl);
             ComposeUiNode.Companion.getClass();
-            ApplierNode applierNode = ComposeNodeCallbacks.Constructor;
+            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and its setters are reapplied below in a fixed order: measure policy, locals,
             // key hash, init, then modifier.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(applierNode);
             } else {
                 impl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(a4, setMeasurePolicy, impl);
-            ComposeNodeSetter setCompositionLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(currentCompositionLocalMap, setCompositionLocals, impl);
-            ComposeNodeSetter setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i15), setCompositeKeyHash);
             ComposeNodeInit initCallback = ComposeNodeCallbacks.InitCallback;
             ComposerUtils.init(initCallback, impl);
-            ComposeNodeSetter setModifier = ComposeNodeCallbacks.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialize, setModifier, impl);
             AppAction productDetailAction = complaintProduct.getProductDetailAction();
-            EmptyComposerSlot emptyComposerSlot = ComposerEmpty.Empty;
+            Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             Function0 onProductClick;
             // The replaceable group keys differ by one between branches so that switching between
             // null and non-null replaces the slot contents instead of reusing them.
@@ -225,15 +225,15 @@ public abstract class ComplaintProductViewKt {
             // Second column indented 20 on the start side only; 14 marks top, end and bottom as
             // defaulted.
             Modifier m2 = PaddingKt.padding(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
-            VerticalArrangement top = Arrangement.Top;
-            HorizontalAlignment start = Alignment.Start;
-            ColumnMeasurePolicy b = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy b = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             long j2 = impl.uniqueId;
             int i16 = (int) (j2 ^ j2 >>> 32);
-            CompositionLocalMap currentCompositionLocalMap2 = impl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = impl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materialize(m2, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(applierNode);
             } else {
                 impl.useNode();
@@ -262,13 +262,13 @@ public abstract class ComplaintProductViewKt {
             if (z) {
                 impl.startReplaceableGroup(1705239937);
                 Modifier l10 = PaddingKt.padding(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
-                ColumnMeasurePolicy b3 = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
+                MeasurePolicy b3 = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                 long j3 = impl.uniqueId;
                 int i18 = (int) (j3 ^ j3 >>> 32);
-                CompositionLocalMap currentCompositionLocalMap3 = impl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
                 Modifier materialize3 = ComposedModifierKt.materialize(l10, impl);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(applierNode);
                 } else {
                     impl.useNode();
@@ -324,9 +324,9 @@ public abstract class ComplaintProductViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda(complaintProduct, z, function0, function1, function12, i10);
+            endRestartGroup.updateScope(new ContentLambda(complaintProduct, z, function0, function1, function12, i10));
         }
     }
 
@@ -336,32 +336,32 @@ public abstract class ComplaintProductViewKt {
      */
     public static final void LabeledValue(String str, String str2, boolean z, Composer composer, int i10) {
         String str3;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1449469597);
         int i11 = i10 | (impl.changed(str) ? 4 : 2) | (impl.changed(str2) ? 32 : 16) | (impl.changed(z) ? 256 : 128);
-        if (impl.shouldExecute(i11 & 1, (i11 & 0x93) != 146)) {
+        if (impl.shouldExecute((i11 & 0x93) != 146, i11 & 1)) {
             float f = 20;
-            Modifier m = PaddingKt.padding(ModifierCompanion.INSTANCE, f, 0.0F, f, 16, 2);
-            ColumnMeasurePolicy a4 = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0);
+            Modifier m = PaddingKt.padding(Modifier.Companion, f, 0.0F, f, 16, 2);
+            MeasurePolicy a4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             long j = impl.uniqueId;
             // Same hash folding as above, with operands swapped. XOR is commutative, so the result
             // matches.
             int i12 = (int) (j >>> 32 ^ j);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(m, impl);
             ComposeUiNode.Companion.getClass();
-            ApplierNode applierNode = ComposeNodeCallbacks.Constructor;
+            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(applierNode);
             } else {
                 impl.useNode();
             }
-            ComposerUtils.set(a4, ComposeNodeCallbacks.SetMeasurePolicy, impl);
-            ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals, impl);
-            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeNodeCallbacks.SetCompositeKeyHash);
+            ComposerUtils.set(a4, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+            ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUtils.init(ComposeNodeCallbacks.InitCallback, impl);
-            ComposerUtils.set(materialize, ComposeNodeCallbacks.SetModifier, impl);
+            ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             if (str2 == null) {
                 impl.startReplaceableGroup(-31662532);
                 AllOptionsLabel allOptionsLabel = z ? ReturnTexts.returnReasonLabel : ReturnTexts.defectDescriptionLabel;
@@ -382,9 +382,9 @@ public abstract class ComplaintProductViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PaymentLabelContent(str, str2, z, i10, 1);
+            endRestartGroup.updateScope(new PaymentLabelContent(str, str2, z, i10, 1));
         }
     }
 
@@ -393,10 +393,10 @@ public abstract class ComplaintProductViewKt {
      * renders nothing.
      */
     public static final void SerialNumbers(List list, boolean z, Function0 function0, Composer composer, int i10) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1529606711);
         int i11 = i10 | (impl.changedInstance(list) ? 4 : 2) | (impl.changed(z) ? 32 : 16) | (impl.changedInstance(function0) ? 256 : 128);
-        if (impl.shouldExecute(i11 & 1, (i11 & 0x93) != 146)) {
+        if (impl.shouldExecute((i11 & 0x93) != 146, i11 & 1)) {
             // Exactly one serial is prefixed with the localized label, separated by a single
             // space.
             if (list.size() == 1) {
@@ -419,9 +419,9 @@ public abstract class ComplaintProductViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DiscussionPostLambda(list, z, function0, i10, 18);
+            endRestartGroup.updateScope(new DiscussionPostLambda(list, z, function0, i10, 18));
         }
     }
 
@@ -431,7 +431,7 @@ public abstract class ComplaintProductViewKt {
      */
     public static final void ShowMoreSerialNumbersButton(boolean z, Function0 function0, Composer composer, int i10) {
         int i11;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1164738989);
         // Bits are computed here only when the caller left a parameter's slot uncertain (zero).
         // Known bits from i10 are kept as-is.
@@ -443,38 +443,38 @@ public abstract class ComplaintProductViewKt {
         if ((i10 & 48) == 0) {
             i11 |= impl.changedInstance(function0) ? 32 : 16;
         }
-        if (impl.shouldExecute(i11 & 1, (i11 & 0x13) != 18)) {
+        if (impl.shouldExecute((i11 & 0x13) != 18, i11 & 1)) {
             // Rebuilds the click wrapper only when function0 is known changed (slot 0x70 equal to
             // 32).
             boolean changed = (i11 & 0x70) == 32;
             Object rememberedValue = impl.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.Empty) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new DelegatingAction(6, function0);
                 impl.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Clickable is applied before the 4-unit vertical padding, so the padding falls inside
             // the touch target.
             Modifier m = PaddingKt.paddingSymmetric(FoundationKt.clickable(modifierCompanion, onClick, null, false, 15), 0.0F, 4, 1);
-            RowMeasurePolicy a4 = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0);
+            MeasurePolicy a4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             long j = impl.uniqueId;
             int i12 = (int) (j >>> 32 ^ j);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(m, impl);
             ComposeUiNode.Companion.getClass();
-            ApplierNode applierNode = ComposeNodeCallbacks.Constructor;
+            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(applierNode);
             } else {
                 impl.useNode();
             }
-            ComposerUtils.set(a4, ComposeNodeCallbacks.SetMeasurePolicy, impl);
-            ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals, impl);
-            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeNodeCallbacks.SetCompositeKeyHash);
+            ComposerUtils.set(a4, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+            ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUtils.init(ComposeNodeCallbacks.InitCallback, impl);
-            ComposerUtils.set(materialize, ComposeNodeCallbacks.SetModifier, impl);
+            ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             DrawableResources drawableResources = z ? DrawableResources.icArrowUp : DrawableResources.icArrowDown;
             Painter painter = PainterResources.painterResource(drawableResources.getResId(), impl, 0);
             CompositionLocal localColors = AccountTheme.LocalColors;
@@ -489,9 +489,9 @@ public abstract class ComplaintProductViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BooleanContentLambda(z, function0, i10, 3);
+            endRestartGroup.updateScope(new BooleanContentLambda(z, function0, i10, 3));
         }
     }
 }

@@ -1,10 +1,10 @@
 package complaint.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 
 /**

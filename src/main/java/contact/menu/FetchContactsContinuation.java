@@ -1,6 +1,6 @@
 package contact.menu;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContactsContinuation extends ContinuationImpl {
     public final ContactRepositoryImpl owner;

@@ -1,6 +1,6 @@
 package contact.menu;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.web.navigation2.BaseWebNavigator;
 import cz.pridador.base.utils.navigation.command.DialPhoneCommand;
 

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import eventlog.EventLogHelper;
 import app.di.factories.ServiceProvider;
 

@@ -2,7 +2,7 @@ package coroutine.state;
 
 import app.ui.compose5.MutexOwner;
 import app.wiring.InterceptorChain;
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.RequestBuilder;
 import response.ResponseConverter;
 
@@ -23,7 +23,7 @@ public final class ValueContinuation extends ContinuationImpl {
 
     public final CartLockInterceptor owner;
 
-    public ValueContinuation(CartLockInterceptor owner, zd1.Continuation continuation) {
+    public ValueContinuation(CartLockInterceptor owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package cropper.coroutine;
 
-public final class CropSuspendContinuation extends be1.c_2 {
+public final class CropSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CropSuspendOwner owner;
 
@@ -12,7 +12,7 @@ public final class CropSuspendContinuation extends be1.c_2 {
 
     public CropSuspendOwner pendingOwner;
 
-    public CropSuspendContinuation(CropSuspendOwner owner, zd1.c_2 continuation) {
+    public CropSuspendContinuation(CropSuspendOwner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Three-argument step that merges a newly added address with a fetched address list and wraps the
  * result in a ConfirmIntent.
  */
-public final class AddressListFilter extends be1.i_2 implements ke1.g_2 {
+public final class AddressListFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public SelectableDeliveryAddress addedAddress;
 
@@ -25,7 +25,7 @@ public final class AddressListFilter extends be1.i_2 implements ke1.g_2 {
 
     public final AddressListParams params;
 
-    public AddressListFilter(AddressSelectionCallback addressSelectionCallback, AddressListParams addressListParams, zd1.c_2 continuation) {
+    public AddressListFilter(AddressSelectionCallback addressSelectionCallback, AddressListParams addressListParams, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.callback = addressSelectionCallback;
         this.params = addressListParams;
@@ -35,19 +35,19 @@ public final class AddressListFilter extends be1.i_2 implements ke1.g_2 {
     public final Object invoke(Object addressArg, Object listArg, Object continuationArg) {
         SelectableDeliveryAddress selectableDeliveryAddress = (SelectableDeliveryAddress) addressArg;
         List list = (List) listArg;
-        zd1.c_2 continuation = (zd1.c_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // A fresh instance per call keeps the captured address and list separate between
         // concurrent invocations.
         AddressListFilter addressListFilter = new AddressListFilter(this.callback, this.params, continuation);
         addressListFilter.addedAddress = selectableDeliveryAddress;
         addressListFilter.addresses = list;
-        return addressListFilter.invokeSuspend(ud1.z_2.a);
+        return addressListFilter.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ae1.a_2 coroutineSingletons = ae1.a_2.COROUTINE_SUSPENDED;
-        hh.u1_2.g0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SelectableDeliveryAddress addedAddress = this.addedAddress;
         List<UserDeliveryAddress> addresses = this.addresses;
         AddressListParams addressListParams = this.params;

@@ -4,7 +4,7 @@ import actions.ActionResolvingProvider;
 
 import io.MultiActionFunction;
 
-public final class DeliveryStateContinuation extends be1.c_2 {
+public final class DeliveryStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MultiActionFunction function;
 
@@ -26,7 +26,7 @@ public final class DeliveryStateContinuation extends be1.c_2 {
 
     public int thirdSaved;
 
-    public DeliveryStateContinuation(MultiActionFunction multiActionFunction, zd1.c_2 continuation) {
+    public DeliveryStateContinuation(MultiActionFunction multiActionFunction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.function = multiActionFunction;
     }

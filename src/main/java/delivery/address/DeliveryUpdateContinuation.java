@@ -2,7 +2,7 @@ package delivery.address;
 
 import app.delivery.ui.DeliveryActionHandler;
 
-public final class DeliveryUpdateContinuation extends be1.c_2 {
+public final class DeliveryUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DeliveryActionHandler handler;
 
@@ -10,7 +10,7 @@ public final class DeliveryUpdateContinuation extends be1.c_2 {
 
     public Object result;
 
-    public DeliveryUpdateContinuation(DeliveryActionHandler deliveryActionHandler, zd1.c_2 continuation) {
+    public DeliveryUpdateContinuation(DeliveryActionHandler deliveryActionHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = deliveryActionHandler;
     }

@@ -5,7 +5,7 @@ import app.mvi.LoadingStateMarker;
 /**
  * Always supplies the loading-state marker as the initial value.
  */
-public final class EmptyListProvider implements ke1.a_2 {
+public final class EmptyListProvider implements kotlin.jvm.functions.Function0 {
     public static final EmptyListProvider INSTANCE = new EmptyListProvider();
 
     @Override

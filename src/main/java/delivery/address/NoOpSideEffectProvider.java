@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect;
 /**
  * Always supplies a side effect that does nothing.
  */
-public final class NoOpSideEffectProvider implements ke1.a_2 {
+public final class NoOpSideEffectProvider implements kotlin.jvm.functions.Function0 {
     public static final NoOpSideEffectProvider INSTANCE = new NoOpSideEffectProvider();
 
     @Override

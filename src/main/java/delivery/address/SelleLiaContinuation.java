@@ -2,7 +2,7 @@ package delivery.address;
 
 import app.flow.emit5.ShoppingListEffectMapper;
 
-public final class SelleLiaContinuation extends be1.c_2 {
+public final class SelleLiaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ShoppingListEffectMapper collector;
 
@@ -10,7 +10,7 @@ public final class SelleLiaContinuation extends be1.c_2 {
 
     public Object result;
 
-    public SelleLiaContinuation(ShoppingListEffectMapper shoppingListEffectMapper, zd1.c_2 continuation) {
+    public SelleLiaContinuation(ShoppingListEffectMapper shoppingListEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = shoppingListEffectMapper;
     }

@@ -1,7 +1,7 @@
 package delivery.variants;
 
 import app.delivery.DeliveryDataLoader;
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import cz.pridador.base.lib.address.delivery.model.deliveryvariants.data.DeliveryVariantsActions;
 
 /**
@@ -18,7 +18,7 @@ public final class LoadVariantsContinuation extends ContinuationImpl {
 
     public final DeliveryDataLoader owner;
 
-    public LoadVariantsContinuation(DeliveryDataLoader owner, zd1.Continuation continuation) {
+    public LoadVariantsContinuation(DeliveryDataLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

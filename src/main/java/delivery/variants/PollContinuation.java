@@ -1,6 +1,6 @@
 package delivery.variants;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of the step's execute call across suspensions.
@@ -12,7 +12,7 @@ public final class PollContinuation extends ContinuationImpl {
     
     public final DeliveryVariantsStep owner;
     
-    public PollContinuation(DeliveryVariantsStep owner, zd1.Continuation continuation) {
+    public PollContinuation(DeliveryVariantsStep owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

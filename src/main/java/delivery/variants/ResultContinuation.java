@@ -1,7 +1,7 @@
 package delivery.variants;
 
 import app.delivery.DeliveryDataLoader;
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of fetching available services across suspensions.
@@ -13,7 +13,7 @@ public final class ResultContinuation extends ContinuationImpl {
 
     public final DeliveryDataLoader owner;
 
-    public ResultContinuation(DeliveryDataLoader owner, zd1.Continuation continuation) {
+    public ResultContinuation(DeliveryDataLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,47 +1,47 @@
 package discussion.ui;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.cart.collect.TextComposable;
 
 import app.resources2.DrawableResources;
 
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.serialization.factory.AnnotatedStringBuilder;
-import app.serialization.factory.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 
-import app.ui3.Arrangement;
-import app.ui3.ColumnPolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.ui3.ColumnPolicy;
 import app.ui3.ModifierChain;
-import app.ui3.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.RowPolicy;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import uicore.Alignment;
-import uicore.Modifier;
-import uicore.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import foundation.ImageComposables;
 import foundation.NodeUpdates;
 
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelpers;
 
@@ -77,12 +77,12 @@ public final class CancellationSubscriptionState implements Function2 {
         switch (kind) {
             case 0:
                 int n = ((Integer) obj1).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 0 of the changed flags forces execution. Otherwise, low bits equal to 2 mean
                 // nothing changed, and the group is skipped.
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Modifier modifier = ComposeHelpers.clickable(
-                            ModifierChain.padding(ModifierCompanion.INSTANCE, 12),
+                            ModifierChain.padding(Modifier.Companion, 12),
                             required,
                             null, 30);
                     TextComposable.Text(text, modifier, 0L, null, 0L, null, null, 0L, null, null,
@@ -94,41 +94,40 @@ public final class CancellationSubscriptionState implements Function2 {
                 break;
             default:
                 int num = ((Integer) obj1).intValue();
-                ComposerImpl composerImpl1 = (ComposerImpl) composer;
-                if (composerImpl1.shouldExecute(num & 1, (num & 3) != 2)) {
+                Composer composerImpl1 = (Composer) composer;
+                if (composerImpl1.shouldExecute((num & 3) != 2, num & 1)) {
                     float spacing = 12;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = ModifierChain.padding(companion, 16, spacing);
-                    RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangement.a, Alignment.j,
-                            composerImpl1, 0);
-                    long rowKey = composerImpl1.compoundKeyHash;
+                    RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl1, 0);
+                    long rowKey = composerImpl1.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its halves; for example
                     // 0x1_00000002 gives 3.
                     int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl1.currentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composerImpl1.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ErrorHandler.materialize(rowModifier, composerImpl1);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    ApplierNode constructor = ComposeNodeCallbacks.Constructor;
+                    ComposeUiNode.Companion.getClass();
+                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is either created while inserting or reused, and the setters below
                     // must run in this order for either path.
                     composerImpl1.startReusableNode();
-                    if (composerImpl1.inserting) {
+                    if (composerImpl1.getInserting()) {
                         // A new node is only created during insertion; on recomposition the
                         // existing node is reused.
                         composerImpl1.createNode(constructor);
                     } else {
                         composerImpl1.useNode();
                     }
-                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl1);
-                    ComposeNodeSetter setLocals = ComposeNodeCallbacks.SetLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(rowLocals, setLocals, composerImpl1);
                     Integer hash = rowHash;
-                    ComposeNodeSetter setHash = ComposeNodeCallbacks.SetHash;
+                    Function2 setHash = ComposeNodeCallbacks.SetHash;
                     ComposerUtils.setCompositeKeyHash(composerImpl1, hash, setHash);
                     ComposeNodeInit initBlock = ComposeNodeCallbacks.InitBlock;
                     ComposerUtils.createNode(initBlock, composerImpl1);
-                    ComposeNodeSetter setModifier = ComposeNodeCallbacks.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materializedRow, setModifier, composerImpl1);
                     IconPainter iconpainter = ComposeHelpers.painterResource(
                             DrawableResources.icUploadFile.getResId(),
@@ -144,14 +143,13 @@ public final class CancellationSubscriptionState implements Function2 {
                                     56);
                     // The column nests inside the row, so it needs its own start/end pair; the two
                     // end(true) calls at the bottom close the column, then the row.
-                    ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.c,
-                            Alignment.m, composerImpl1, 0);
-                    long columnKey = composerImpl1.compoundKeyHash;
+                    ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl1, 0);
+                    long columnKey = composerImpl1.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                    CompositionLocalMap columnLocals = composerImpl1.currentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composerImpl1.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ErrorHandler.materialize(companion, composerImpl1);
                     composerImpl1.startReusableNode();
-                    if (composerImpl1.inserting) {
+                    if (composerImpl1.getInserting()) {
                         composerImpl1.createNode(constructor);
                     } else {
                         composerImpl1.useNode();
@@ -166,7 +164,7 @@ public final class CancellationSubscriptionState implements Function2 {
                     AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                     composerImpl1.startReplaceGroup(522184428);
                     String label = StringResources.resolve(StringKeys.uploadLabel, composerImpl1);
-                    composerImpl1.end(false);
+                    composerImpl1.endReplaceGroup();
                     builder.append(label);
                     CompositionLocal themeLocal;
                     // The two branches open different replace groups so toggling required swaps
@@ -192,9 +190,9 @@ public final class CancellationSubscriptionState implements Function2 {
                         themeLocal = colorTheme;
                         composerImpl1.startReplaceGroup(-996691585);
                     }
-                    composerImpl1.end(false);
+                    composerImpl1.endReplaceGroup();
                     AnnotatedString annotatedString = builder.toAnnotatedString();
-                    composerImpl1.end(false);
+                    composerImpl1.endReplaceGroup();
                     TextComposable.Text(annotatedString, null,
                             ((ColorTheme) composerImpl1.consume(themeLocal)).getBlue500_0d7_KjU(), 0L,
                             FontWeight.k, 0L, null, null, 0L, 0,
@@ -205,8 +203,8 @@ public final class CancellationSubscriptionState implements Function2 {
                                     0, false, 0, 0,
                                     null, null, composerImpl1, 0, 0, 262138);
                     // Closes the column, then the row, in reverse order of opening.
-                    composerImpl1.end(true);
-                    composerImpl1.end(true);
+                    composerImpl1.endNode();
+                    composerImpl1.endNode();
                 } else {
                     composerImpl1.skipToGroupEnd();
                 }

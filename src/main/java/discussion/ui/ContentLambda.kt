@@ -12,19 +12,20 @@ import graphics.ColorValue
 import inbox.NotificationTexts
 import input.UnitEmitContinuation
 import app.ui3.LayoutMeasurer
-import layout.Paddings
-import layout.SizeModifiers
-import modifier.ModifierCompanion
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import spacing.Spacers
 import styling.StateModifiers
 import text.TextResolver
 import app.theme.color.ColorQuadSet
 import theme.DetailCallbackLambda
 import time.DateInstant
+import androidx.compose.ui.unit.dp
 
 /**
  * Implements a composable lambda with one of two bodies, picked by kind. Each constructor fills
@@ -107,22 +108,22 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                 val dirty = flags
                 // Skipping is allowed only when bit 0 is clear and the masked bits equal 18,
                 // meaning every input is known unchanged. Otherwise the form is emitted again.
-                if (composer.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
+                if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
                     // Both branches open a replace group with a distinct key, so the group
                     // structure stays stable when a parent post appears or disappears.
                     if ((postDiscussion.productIdWithParentPost.parentPost == null)) {
                         composer.startReplaceGroup(349874533)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(349874534)
-                        val modifier = Paddings.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 12f, 1)
+                        val modifier = ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 12f.dp)
                         // The empty-string fallback cannot be hit here, because the null case was
                         // handled just above. It only satisfies the safe-call type.
                         val text = postDiscussion.productIdWithParentPost.parentPost?.text ?: ""
                         ShowTextBottomSheet(6, text, modifier, composer, writeEnabled)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    val modifier = StateModifiers.enabledState(ModifierCompanion.INSTANCE, writeEnabled, null, 30)
+                    val modifier = StateModifiers.enabledState(ModifierCompanion, writeEnabled, null, 30)
                     val label = StringResources.stringResource(ForumTexts.postLabel, composer)
                     val text = postDiscussion.postText.value
                     val required = postDiscussion.postText.required
@@ -132,7 +133,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     // leave the same group shape in the slot table.
                     val widget: String? = if (localTitle == null) {
                         composer.startReplaceGroup(350636792)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         null
                     } else {
                         TextResolver.resolveInGroup(composer, 842594857, localTitle, composer, false)
@@ -151,7 +152,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     }
                     PhoneInputFields.labeledInputField(modifier, null, text, null, label, null, null, 0L, false, null, valid, widget, required, false, false, false, false, 0, null, null, null, null, null, null, 0, null, null, 0, "DiscussionPostTextFormField", null, rememberedValue as Function1<String, Unit>, composer, 0, 0, 805306368, 0, 1610605546)
                     val writeEnabled2 = writeEnabled
-                    val modifier2 = StateModifiers.enabledState(ModifierCompanion.INSTANCE, writeEnabled2, null, 30)
+                    val modifier2 = StateModifiers.enabledState(ModifierCompanion, writeEnabled2, null, 30)
                     val text2 = ForumTexts.anonymousPostLabel
                     val label2 = StringResources.stringResource(text2, composer)
                     val checkboxItem = StringText(label2)
@@ -167,7 +168,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     // constant 8.0f height as static.
                     Spacers.verticalSpace(measurer, 8.0f, composer, (dirty and 14) or 48)
                     val writeEnabled3 = writeEnabled
-                    val modifier3 = StateModifiers.enabledState(ModifierCompanion.INSTANCE, writeEnabled3, null, 30)
+                    val modifier3 = StateModifiers.enabledState(ModifierCompanion, writeEnabled3, null, 30)
                     val text3 = ForumTexts.notifyByEmailLabel
                     val label3 = StringResources.stringResource(text3, composer)
                     val checkboxItem2 = StringText(label3)
@@ -181,7 +182,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     ComposeWidgets.checkboxItem(modifier3, checkboxItem2, checked2, false, false, null, null, null, null, null, false, rememberedValue as Function1<Boolean, Unit>, composer, 0, 0, 2040)
                     Spacers.verticalSpace(measurer, 8.0f, composer, (dirty and 14) or 48)
                     val writeEnabled4 = writeEnabled
-                    val modifier4 = StateModifiers.enabledState(ModifierCompanion.INSTANCE, writeEnabled4, null, 30)
+                    val modifier4 = StateModifiers.enabledState(ModifierCompanion, writeEnabled4, null, 30)
                     val label4 = StringResources.stringResource(ForumTexts.emailHint, composer)
                     val text4 = postDiscussion.email.value
                     val required4 = postDiscussion.email.required
@@ -189,7 +190,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     localTitle = postDiscussion.email.state.getErrorMessage()
                     val widget2: String? = if (localTitle == null) {
                         composer.startReplaceGroup(351983928)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         null
                     } else {
                         TextResolver.resolveInGroup(composer, 842638313, localTitle, composer, false)
@@ -212,7 +213,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                 val composer = rawComposer as ComposerImpl
                 // Same skip rule as the form, but this body has no parameter-derived slot, so the
                 // masks are 17 and 16.
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // The title is drawn only when it is non-null and non-empty. A null or empty
                     // title yields an empty group with a different key.
                     if (!title.isNullOrEmpty()) {
@@ -224,7 +225,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     } else {
                         composer.startReplaceGroup(879489745)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val descriptionTint = ColorValue(descriptionColor!!.activeColor()).takeIf { enabled }
                     NotificationTexts.descriptionText(null, description, descriptionTint?.value ?: descriptionColor.inactiveColor(), composer, 0, 1)
                     NotificationTexts.dateText(null, date, 0L, composer, 0)

@@ -8,8 +8,8 @@ import app.alza.button.ImageVariant;
 import app.cart.collect.CartComposables;
 import app.cart.collect.CartItemState;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.flow13.ButtonComposables;
 import app.flow13.CacheLoader;
@@ -26,15 +26,15 @@ import app.payment.ui2.PaymentComponents;
 
 import complaint.guide.ui.MelmeTecScreens;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.OrderTextState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Multi-purpose composable invoker; kind selects the target and fixes the casts of payload and
@@ -101,7 +101,7 @@ public final class DiscussionComposable implements Function2 {
                 ((Integer) obj1).getClass();
 
                 DiscussionScreens.PostItemCard(postItem, flag, postActions, composer,
-                        ComposerUtils.updateChangedFlags(this.changed | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ImageVariant imagevariant = (ImageVariant) this.payload;
@@ -111,7 +111,7 @@ public final class DiscussionComposable implements Function2 {
                 // The argument order differs per target, so a field put in the wrong slot will not
                 // fail to compile, only misrender.
                 PaymentComponents.subscriptionContinueButton(imagevariant, flag, function0,
-                        composer1, ComposerUtils.updateChangedFlags(this.changed | 1));
+                        composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 LocalizedText text = (LocalizedText) this.payload;
@@ -120,7 +120,7 @@ public final class DiscussionComposable implements Function2 {
                 ((Integer) obj1).getClass();
                 PaymentComponents
                         .sectionTitleWithInfo(text, onInfoClick, flag, composer2,
-                                ComposerUtils.updateChangedFlags(
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(
                                         changed | 1));
                 break;
             case 3:
@@ -128,7 +128,7 @@ public final class DiscussionComposable implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj1).getClass();
-                ButtonComposables.primaryButton(ComposerUtils.updateChangedFlags(this.changed | 1),
+                ButtonComposables.primaryButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         onClick, modifier, composer4,
                         flag);
                 break;
@@ -139,7 +139,7 @@ public final class DiscussionComposable implements Function2 {
                 ((Integer) obj1).getClass();
                 ButtonComposables
                         .drawGradient(flag, brush, cacheloader1, composer5,
-                                ComposerUtils.updateChangedFlags(
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(
                                         this.changed | 1));
                 break;
             case 5:
@@ -147,7 +147,7 @@ public final class DiscussionComposable implements Function2 {
                 Modifier modifier1 = (Modifier) this.callback;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj1).getClass();
-                MelmeTecScreens.renderCaption(ComposerUtils.updateChangedFlags(this.changed | 1),
+                MelmeTecScreens.renderCaption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         caption, modifier1, composer6,
                         flag);
                 break;
@@ -157,7 +157,7 @@ public final class DiscussionComposable implements Function2 {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj1).intValue();
                 FeedbackComposables.radioOption(option, flag, function1, composer7,
-                        ComposerUtils.updateChangedFlags(changed | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 7:
                 Modifier modifierProduct = (Modifier) this.payload;
@@ -167,7 +167,7 @@ public final class DiscussionComposable implements Function2 {
                 // Kind 7 passes changed straight through as data and sends updateChangedFlags(1)
                 // as the flags. This differs from every other branch.
                 CartComposables.render(modifierProduct, cartItemState, this.changed, flag,
-                        recursionMarker, ComposerUtils.updateChangedFlags(1));
+                        recursionMarker, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Modifier modifier2 = (Modifier) this.payload;
@@ -176,7 +176,7 @@ public final class DiscussionComposable implements Function2 {
                 ((Integer) obj1).getClass();
                 ComposeWidgets
                         .Icon(modifier2, flag, orderTextState, composer3,
-                                ComposerUtils.updateChangedFlags(
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(
                                         this.changed | 1));
                 break;
         }

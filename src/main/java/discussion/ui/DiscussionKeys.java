@@ -6,7 +6,7 @@ import buyback.ui.BuybackLambda;
 
 import cart.summary.ui.ScreenLambdaDispatcher;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambdas created once at class load; each fixed key must stay stable across
@@ -21,10 +21,10 @@ public abstract class DiscussionKeys {
 
     static {
         // The dispatcher index selects which body runs; the key identifies the lambda.
-        lambda1 = new ComposableLambda(new ScreenLambdaDispatcher(22), false, 1332521021);
-        lambda2 = new ComposableLambda(new ComparisonComposableLambda(15), false, 1871195142);
-        lambda3 = new ComposableLambda(new ScreenLambdaDispatcher(23), false, 1685461268);
-        lambda4 = new ComposableLambda(new BuybackLambda(9), false, 1997600150);
-        lambda5 = new ComposableLambda(new BuybackLambda(10), false, -970325235);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1332521021, false, new ScreenLambdaDispatcher(22));
+        lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1871195142, false, new ComparisonComposableLambda(15));
+        lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1685461268, false, new ScreenLambdaDispatcher(23));
+        lambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1997600150, false, new BuybackLambda(9));
+        lambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-970325235, false, new BuybackLambda(10));
     }
 }

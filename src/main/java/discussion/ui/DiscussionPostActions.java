@@ -2,10 +2,10 @@ package discussion.ui;
 
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one post. The index picks the action, and every step quietly does nothing when

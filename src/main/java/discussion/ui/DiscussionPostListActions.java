@@ -7,9 +7,9 @@ import app.catalog.ui.CatalogLambdas;
 
 import app.mvi.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps an index to one list intent or reducer. Indices 3 and 4 both dispatch OnAddNewPostClicked.

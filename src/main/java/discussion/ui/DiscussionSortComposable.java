@@ -8,18 +8,18 @@ import app.cart.collect.ActionButtons;
 import app.cart.collect.OrderDetailsModel;
 import app.cart.collect.OrderDetailsScreens;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import io.ProductComposablesKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One class serving four composables; kind records which constructor was used and decides how the
@@ -100,7 +100,7 @@ public final class DiscussionSortComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj1).getClass();
                 DiscussionScreens.OrderBar(enabled, orderbystate, onOrderAction, extraAction, selected,
-                        composer, ComposerUtils.updateChangedFlags(defaultFlags | 1), flags);
+                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1), flags);
                 break;
             case 1:
                 ProductEntity productentity = (ProductEntity) payload;
@@ -110,7 +110,7 @@ public final class DiscussionSortComposable implements Function2 {
                 ((Integer) obj1).getClass();
                 ProductComposablesKt.buyButton(productentity, enabled, selected, onProductAction, s,
                         composer1,
-                        ComposerUtils.updateChangedFlags(defaultFlags | 1), flags);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1), flags);
                 break;
             case 2:
                 Function1 onDetailsAction = (Function1) onAction;
@@ -120,7 +120,7 @@ public final class DiscussionSortComposable implements Function2 {
                 ((Integer) obj1).getClass();
                 OrderDetailsScreens
                         .render(enabled, onDetailsAction, modifier, selected, orderdetailsmodel, composer2,
-                                ComposerUtils.updateChangedFlags(defaultFlags | 1), flags);
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1), flags);
                 break;
             default:
                 Function0 function0 = (Function0) payload;
@@ -129,7 +129,7 @@ public final class DiscussionSortComposable implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj1).getClass();
                 ActionButtons.render(enabled, function0, modifier1, selected, actionbuttonstate,
-                        composer3, ComposerUtils.updateChangedFlags(defaultFlags | 1), flags);
+                        composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1), flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,9 +7,9 @@ import app.complaint3.StateTransform;
 
 import app.mvi.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps an index to one write-post intent. Several indices repeat the same intent, so different

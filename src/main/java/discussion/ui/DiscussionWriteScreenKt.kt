@@ -6,9 +6,9 @@ import app.cache.MappedFlow
 import app.cart.collect.ScaffoldStateHolder
 import app.comparison.ComposeLambda
 import app.comparison.ContentLambda
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.delivery.ui.TextLabelLambda
 import app.flow3.LoginViewModelRef
 import app.forum.text.ForumTexts
@@ -36,14 +36,14 @@ import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import resources.StringResources
-import savedstate.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import shared.ComposeHelpers
 import ui.viewmodel.ViewModelStoreOwnerHelper
 
 fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
     val composer = composer as ComposerImpl
     composer.startRestartGroup(1456269764)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
@@ -65,14 +65,14 @@ fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
         // Each mapped flow is created only on the first composition and then reused. Rebuilding it
         // on every recomposition would restart collection.
         var mapped = composer.rememberedValue()
-        if (mapped === ComposerEmpty.instance) {
+        if (mapped === androidx.compose.runtime.Composer.Empty) {
             mapped = MappedFlow(FieldAccessor(13), formState)
             composer.updateRememberedValue(mapped)
         }
         val state = CoreUtils.collectFlowAsState(mapped as LoginViewModelRef, composer).value as BaseState
 
         var mapped2 = composer.rememberedValue()
-        if (mapped2 === ComposerEmpty.instance) {
+        if (mapped2 === androidx.compose.runtime.Composer.Empty) {
             mapped2 = MappedFlow(FieldAccessor(14), formState)
             composer.updateRememberedValue(mapped2)
         }
@@ -82,13 +82,13 @@ fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
         // would keep calling a stale view model.
         val changed2 = composer.changedInstance(viewModel)
         var rememberedValue3 = composer.rememberedValue()
-        if (changed2 || rememberedValue3 === ComposerEmpty.instance) {
+        if (changed2 || rememberedValue3 === androidx.compose.runtime.Composer.Empty) {
             rememberedValue3 = ConstantEmitContinuation(viewModel, 0)
             composer.updateRememberedValue(rememberedValue3)
         }
         bottomSheetScaffold(
             null, scaffoldState, rememberedValue3 as () -> Unit,
-            0L, 0L, null, false, false, false, false, ComposableLambdaFactory.composableLambda(925115981, ComposeLambda(state, contentState,viewModel,20), composer), composer, 0, 6, 1017
+            0L, 0L, null, false, false, false, false, androidx.compose.runtime.internal.composableLambda(composer, 925115981, true, ComposeLambda(state, contentState,viewModel,20)), composer, 0, 6, 1017
         )
     } else {
         composer.skipToGroupEnd()
@@ -97,7 +97,7 @@ fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
     if (endRestartGroup != null) {
         // The restart lambda captures the original changed value so that a recomposition of this
         // scope alone can replay the call.
-        endRestartGroup.updateScope = BuybackLambda(changed, 15)
+        endRestartGroup.updateScope(BuybackLambda(changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -126,12 +126,12 @@ fun DiscussionWriteContent(
     // The mask 306783379 picks the low bit of every slot plus bit 0. If the result equals
     // 306783378, every input reported "unchanged" and the call is not forced. In that case the
     // body is skipped.
-    if (composer.shouldExecute(skippedChanged and 1, (306783379 and
-                skippedChanged) != 306783378)) {
+    if (composer.shouldExecute((306783379 and
+                skippedChanged) != 306783378, skippedChanged and 1)) {
         ConfirmationContent(
-            state, null, onErrorButtonClick, onSuccessAnimationEnded, ComposableLambdaFactory.composableLambda(
-                994741776, FormContentLambda(contentState, onPostTextChanged, onAnonymousPostCheckedChanged,
-                    onAllowNotificationsCheckedChanged, onEmailTextChanged, onSendPostClicked, onRetry, 2), composer),
+            state, null, onErrorButtonClick, onSuccessAnimationEnded, androidx.compose.runtime.internal.composableLambda(
+                composer, 994741776, true, FormContentLambda(contentState, onPostTextChanged, onAnonymousPostCheckedChanged,
+                    onAllowNotificationsCheckedChanged, onEmailTextChanged, onSendPostClicked, onRetry, 2)),
             composer,
             skippedChanged and 14 or 0x30000 or (skippedChanged and 896) or
                     ((skippedChanged shl 3) and 57344),10
@@ -143,11 +143,11 @@ fun DiscussionWriteContent(
     if (endRestartGroup != null) {
         // On restart, every argument is re-passed with the caller's original changed bits, not the
         // computed ones.
-        endRestartGroup.updateScope = OnFinishCancelledContinuation(
+        endRestartGroup.updateScope(OnFinishCancelledContinuation(
             state, contentState, onErrorButtonClick, onSuccessAnimationEnded,
             onPostTextChanged, onAnonymousPostCheckedChanged, onEmailTextChanged, onSendPostClicked, onRetry,
             onAllowNotificationsCheckedChanged, changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -157,8 +157,8 @@ fun SuccessAnimation(onClick: () -> Unit, composer: Composer?, changed: Int) {
     val skippedChanged = (if (composer.changedInstance(onClick)) 4 else 2) or changed
     // 3 isolates the state slot of onClick. The value 2 means unchanged and not forced, so that is
     // the only case in which rendering is skipped.
-    if (composer.shouldExecute(skippedChanged and 1, skippedChanged and
-                3 != 2)) {
+    if (composer.shouldExecute(skippedChanged and
+                3 != 2, skippedChanged and 1)) {
         ErrorActionButton(
             ModifierFactory.instance, null, 0L,
             null, onClick, composer, skippedChanged shl 18 and 0x380000 or 6, 62
@@ -168,7 +168,7 @@ fun SuccessAnimation(onClick: () -> Unit, composer: Composer?, changed: Int) {
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = ComposableContent(onClick, changed, 14)
+        endRestartGroup.updateScope(ComposableContent(onClick, changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -209,8 +209,8 @@ fun PostForm(
     var finishCommits: Boolean = isLoading
     // 599187 covers the slot low bits for post, the five callbacks and isLoading, plus bit 0.
     // Equality with 599186 means that nothing changed.
-    if (composer.shouldExecute(dirty6 and 1, dirty6 and
-                599187 != 599186)
+    if (composer.shouldExecute(dirty6 and
+                599187 != 599186, dirty6 and 1)
     ) {
         // The default is applied only inside the executing branch. The restart lambda therefore
         // receives the resolved value, together with the original defaults mask.
@@ -222,10 +222,10 @@ fun PostForm(
             null, null, 0L, 0L, ShapeFactory.cornerShape(0), null,
             null,
             null, ComposeHelpers.listOf(
-                ComposableLambdaFactory.composableLambda(
-                    735003375, ActionButtonContent(finishCommits, onSendPostClicked, 3), composer)
+                androidx.compose.runtime.internal.composableLambda(
+                    composer, 735003375, true, ActionButtonContent(finishCommits, onSendPostClicked, 3))
             ), null,
-            ComposableLambdaFactory.composableLambda(-1339903872, CancellationReasonContinuation(post, finishCommits, onPostTextChanged,onAnonymousPostCheckedChanged,onEmailTextChanged,onAllowNotificationsCheckedChanged), composer
+            androidx.compose.runtime.internal.composableLambda(composer, -1339903872, true, CancellationReasonContinuation(post, finishCommits, onPostTextChanged,onAnonymousPostCheckedChanged,onEmailTextChanged,onAllowNotificationsCheckedChanged)
             ), composer, 100663296, 24960, 12023
         )
     } else {
@@ -233,18 +233,18 @@ fun PostForm(
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = ComposeBlockLambda(
+        endRestartGroup.updateScope(ComposeBlockLambda(
             post, onPostTextChanged, onAnonymousPostCheckedChanged, onEmailTextChanged,
             onAllowNotificationsCheckedChanged, onSendPostClicked,
             finishCommits, changed, defaults
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun PostFormPreview(composer: Composer?, changed: Int) {
     val composer = composer as ComposerImpl
     composer.startRestartGroup(1962396351)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         PostForm(
             DiscussionWritePost(
                 ProductIdWithParentPost("productId", null),
@@ -259,7 +259,7 @@ fun PostFormPreview(composer: Composer?, changed: Int) {
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = BuybackLambda(changed, 14)
+        endRestartGroup.updateScope(BuybackLambda(changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -271,18 +271,18 @@ fun ShowTextBottomSheet(changed: Int, text: String, modifier: Modifier, composer
             (if (composer.changed(enabled)) 256 else 128)
     // 147 covers bit 0 and the low bits of the text and enabled slots. The modifier slot is not
     // checked here.
-    if (composer.shouldExecute(skippedChanged and 1, skippedChanged and
-                147 != 146)) {
+    if (composer.shouldExecute(skippedChanged and
+                147 != 146, skippedChanged and 1)) {
         StepCard(
             modifier, BannerContext.BOTTOM, null, 0.0F, 0.0F,
-            0.0F, null, 0L, ComposableLambdaFactory.composableLambda(-118909833,CancellationSubscriptionState(text, enabled,0), composer), composer, 100663350, 252
+            0.0F, null, 0L, androidx.compose.runtime.internal.composableLambda(composer,-118909833, true, CancellationSubscriptionState(text, enabled,0)), composer, 100663350, 252
         )
     } else {
         composer.skipToGroupEnd()
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = TextLabelLambda(modifier, text, enabled, changed, 1)
+        endRestartGroup.updateScope(TextLabelLambda(modifier, text, enabled, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -300,8 +300,8 @@ fun PostFormContent(
             (if (composer.changedInstance(onEmailTextChanged)) 2048 else 1024) or
             (if (composer.changedInstance(onAllowNotificationsCheckedChanged)) 16384 else 8192) or
             (if (composer.changedInstance(onSendPostClicked)) 131072 else 65536)
-    if (composer.shouldExecute(skippedChanged and 1, skippedChanged and
-                74899 != 74898)) {
+    if (composer.shouldExecute(skippedChanged and
+                74899 != 74898, skippedChanged and 1)) {
         PostForm(
             post, onPostTextChanged, onAnonymousPostCheckedChanged, onEmailTextChanged,
             onAllowNotificationsCheckedChanged, onSendPostClicked, false, composer, skippedChanged and 524286, 64
@@ -311,9 +311,9 @@ fun PostFormContent(
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = ContentLambda(
+        endRestartGroup.updateScope(ContentLambda(
             post, onPostTextChanged, onAnonymousPostCheckedChanged, onEmailTextChanged,
             onAllowNotificationsCheckedChanged, onSendPostClicked, changed, 8
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import components.Spinner
 import components.iconActionButton
 
 import composition.ComposeContext
-import composition.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import composition.ComposeSlots
 import composition.observeAsState
 
@@ -49,7 +49,7 @@ class PostListContent(
             val composerImpl = composer as ComposeContextImpl
             // Bit 0 of changed forces execution; otherwise the body runs only when the 0x11 bits
             // are not exactly 0x10, so an unchanged call skips to the group end.
-            if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 0x10)) {
+            if (composerImpl.shouldExecute((changed and 0x11) != 0x10, changed and 1)) {
                 val viewModelChanged = composerImpl.changed(viewModel)
                 var value = composerImpl.rememberedValue()
                 // The remembered lambda is rebuilt when viewModel differs from the last
@@ -70,7 +70,7 @@ class PostListContent(
             val composer = p2 as ComposeContext
             val changed = p3 as Int
             val composerImpl = composer as ComposeContextImpl
-            if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 0x10)) {
+            if (composerImpl.shouldExecute((changed and 0x11) != 0x10, changed and 1)) {
                 val stateFlow = viewModel.stateFlow
                 // While selector 10 yields true a spinner is shown; both branches open a replace
                 // group so the group count stays the same whichever way the flag goes.
@@ -80,7 +80,7 @@ class PostListContent(
                 } else {
                     composerImpl.startReplaceGroup(759626362)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
 
                 var contentSource = composerImpl.rememberedValue()
                 val empty = ComposeSlots.empty
@@ -100,7 +100,7 @@ class PostListContent(
                     is ContentLoading -> {
                         composerImpl.startReplaceGroup(-1606557414)
                         PostListSkeleton(composerImpl, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ContentEmpty -> {
@@ -112,7 +112,7 @@ class PostListContent(
                             composerImpl.updateRememberedValue(onRandomQuestionClick)
                         }
                         EmptyState(onRandomQuestionClick as Function0<Unit>, composerImpl, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ContentSuccess -> {
@@ -213,7 +213,7 @@ class PostListContent(
                             composerImpl,
                             0,
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     else -> {
@@ -230,7 +230,7 @@ class PostListContent(
                             composerImpl.updateRememberedValue(onRetryClick)
                         }
                         ErrorContent(onRetryClick as Function0<Unit>, composerImpl, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             } else {

@@ -76,6 +76,11 @@ import themelocals.ThemeColorLocals
 import themelocals.ThemeTypographyLocals
 import ui.subscription.trial.TrialViewState
 import web.navigation.WebCommandFactory
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-argument function whose body is selected by [kind]; [captured] is the value that body works on.
@@ -94,61 +99,61 @@ class SwitchedComposable(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Sentinel stored in a slot that has never been written; comparing a slot to it by
         // identity tells first composition apart from a cached value.
-        val empty = z2.k_2.a
-        val modifier = n3.o_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier.Companion
         return when (kind) {
         0 -> {
             val viewModel = captured as DiscussionPostViewModel
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             // The low bit of changed and whether bits 0–1 equal 2 decide whether this group must
             // recompose. When the composer reports it can skip, V() skips the group and the
             // previously emitted UI stays.
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val title = Strings.stringResource(DiscussionPostStrings.title, composer)
-                val viewModelChanged = composer.h(viewModel)
-                var onBack = composer.N()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onBack = composer.rememberedValue()
                 // The back callback is cached in the composition slot. It is rebuilt only when the
                 // view model instance changes or on first composition, so an unchanged view model
                 // reuses the same lambda across recompositions.
                 if (viewModelChanged || onBack === empty) {
                     onBack = SwitchedAction(viewModel, 2)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 ScreenScaffold.Screen(
                     TopBarConfig(onBack as () -> Unit, title),
-                    h3.h_2.e(-775246623, SwitchedContent(viewModel, 0), composer),
+                    androidx.compose.runtime.internal.composableLambda(composer, -775246623, true, SwitchedContent(viewModel, 0)),
                     composer,
                     48,
                     4,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         1 -> {
             val header = captured as ValroTecHeader
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            ValroTecComposables.ValroTecHeaderSection(header, composer, z2.q_2.N(1))
+            ValroTecComposables.ValroTecHeaderSection(header, composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         2 -> {
             val message = captured as ValroTecMessage
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            ValroTecComposables.MessageContent(message, composer, z2.q_2.N(1))
+            ValroTecComposables.MessageContent(message, composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         3 -> {
             val viewModel = captured as LockerReservationViewModel
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            LockerReservationSkipButton.Content(viewModel, composer, z2.q_2.N(9))
+            LockerReservationSkipButton.Content(viewModel, composer, androidx.compose.runtime.updateChangedFlags(9))
             Unit
         }
 
@@ -164,44 +169,44 @@ class SwitchedComposable(
 
         5 -> {
             val viewModel = captured as NotificationSettingsViewModel
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val title = Strings.stringResource(NotificationSettingsStrings.title, composer)
-                val viewModelChanged = composer.h(viewModel)
-                var onBack = composer.N()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onBack = composer.rememberedValue()
                 if (viewModelChanged || onBack === empty) {
                     onBack = NotificationSettingsAction(viewModel, 0)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 ScreenScaffold.Screen(TopBarConfig(onBack as () -> Unit, title), null, composer, 0, 6)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         6 -> {
             val avatar = captured as ChangeAvatar
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            ChangeAvatarComposables.AvatarItem(avatar, composer, z2.q_2.N(1))
+            ChangeAvatarComposables.AvatarItem(avatar, composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         7 -> {
             val items = captured as ChangeAvatarsItems
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            ChangeAvatarComposables.AvatarsList(items, composer, z2.q_2.N(1))
+            ChangeAvatarComposables.AvatarsList(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         8 -> {
             val fragment = captured as DynamicFormPickImageFragment
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val bundle = fragment.requireArguments()
                 val json = AppJson.json
                 val argsBundle = bundle.getBundle("args")
@@ -220,78 +225,78 @@ class SwitchedComposable(
                 val maxCount = attachmentValue.attachment.maxCount
                 AttachmentPicker.ImagePickerContent(maxCount ?: 1, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         9 -> {
             val viewModel = captured as AfterOrderPaymentViewModel
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The layout node is built by hand: start the node, create it on first insertion
                 // or reuse it otherwise, then set the measure policy, locals, key hash and
                 // modifier in that order. The matching q(true) below closes the node, so each
                 // opened node needs exactly one close.
-                val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                val keyHash = composer.T
+                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode
                 // Folds the 64-bit key hash into an Int by xoring the upper half into the lower
                 // half. For example, 0x0000000100000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composer.l()
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = wd.e_2.O(modifier, composer)
-                val constructor = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = n4.h_2.f
-                z2.q_2.J(columnPolicy, setMeasurePolicy, composer)
-                val setLocals = n4.h_2.e
-                z2.q_2.J(localMap, setLocals, composer)
-                val setKeyHash = n4.h_2.g
-                z2.q_2.x(composer, compositeKeyHash, setKeyHash)
-                val applyKeyHash = n4.h_2.h
-                z2.q_2.F(applyKeyHash, composer)
-                val setModifier = n4.h_2.d
-                z2.q_2.J(columnModifier, setModifier, composer)
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, setKeyHash)
+                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
                 val state = viewModel.state
-                var messageFlow = composer.N()
+                var messageFlow = composer.rememberedValue()
                 // The mapped flows are cached with no key, so they stay bound to the first view
                 // model's state even if a later call passes another view model.
                 if (messageFlow === empty) {
                     messageFlow = MappedStateFlow(PaymentStateSelector(3), state)
-                    composer.n0(messageFlow)
+                    composer.updateRememberedValue(messageFlow)
                 }
-                val message = StateFlowCompose.collectAsState(messageFlow as af1.k2_2<*>, composer).value as String?
+                val message = StateFlowCompose.collectAsState(messageFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value as String?
                 if (message == null) {
-                    composer.c0(-500709560)
-                    composer.q(false)
+                    composer.startReplaceGroup(-500709560)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-500709559)
-                    val boxModifier = r1.m_2.v(r1.w0_2(n3.c_2.o), 8f)
-                    val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-                    val boxKeyHash = composer.T
+                    composer.startReplaceGroup(-500709559)
+                    val boxModifier = androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.End).padding(8f.dp)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode
                     val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocalMap = composer.l()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = wd.e_2.O(boxModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(boxPolicy, setMeasurePolicy, composer)
-                    z2.q_2.J(boxLocalMap, setLocals, composer)
-                    z2.q_2.x(composer, boxCompositeKeyHash, setKeyHash)
-                    z2.q_2.F(applyKeyHash, composer)
-                    z2.q_2.J(boxMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, setLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( boxCompositeKeyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val fontSize = mg1.g_2.q0(12)
                     val lineHeight = mg1.g_2.q0(18)
-                    val green700 = (composer.j(ThemeColorLocals.LocalColors) as AppColors).green700
+                    val green700 = (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700
                     val letterSpacing = mg1.g_2.p0(0.3)
                     u2.kc_2.b(
                         message, null, green700, null, fontSize, null, b5.w_2.i, letterSpacing, null, null, lineHeight, 0, false,
@@ -299,36 +304,36 @@ class SwitchedComposable(
                     )
                     // The first close ends the message box node and the second ends the
                     // replaceable group opened for the non-null branch.
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
-                var processingFlow = composer.N()
+                var processingFlow = composer.rememberedValue()
                 if (processingFlow === empty) {
                     processingFlow = MappedStateFlow(PaymentStateSelector(4), state)
-                    composer.n0(processingFlow)
+                    composer.updateRememberedValue(processingFlow)
                 }
-                val processing = StateFlowCompose.collectAsState(processingFlow as af1.k2_2<*>, composer)
-                var estimateFlow = composer.N()
+                val processing = StateFlowCompose.collectAsState(processingFlow as kotlinx.coroutines.flow.StateFlow<*>, composer)
+                var estimateFlow = composer.rememberedValue()
                 if (estimateFlow === empty) {
                     estimateFlow = MappedStateFlow(PaymentStateSelector(5), state)
-                    composer.n0(estimateFlow)
+                    composer.updateRememberedValue(estimateFlow)
                 }
-                val costEstimate = StateFlowCompose.collectAsState(estimateFlow as af1.k2_2<*>, composer).value as CostEstimate?
+                val costEstimate = StateFlowCompose.collectAsState(estimateFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value as CostEstimate?
                 val isProcessing = processing.value as Boolean
                 val label = PaymentTexts.costEstimate
-                val viewModelChanged = composer.h(viewModel)
-                var onPrimaryClick = composer.N()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onPrimaryClick = composer.rememberedValue()
                 if (viewModelChanged || onPrimaryClick === empty) {
                     onPrimaryClick = AfterOrderAction(viewModel, 3)
-                    composer.n0(onPrimaryClick)
+                    composer.updateRememberedValue(onPrimaryClick)
                 }
                 // Each callback reads the changed flag separately because every h() call consumes
                 // its own slot. Merging the two checks would shift the slot layout.
-                val viewModelChangedAgain = composer.h(viewModel)
-                var onSecondaryClick = composer.N()
+                val viewModelChangedAgain = composer.changedInstance(viewModel)
+                var onSecondaryClick = composer.rememberedValue()
                 if (viewModelChangedAgain || onSecondaryClick === empty) {
                     onSecondaryClick = AfterOrderAction(viewModel, 4)
-                    composer.n0(onSecondaryClick)
+                    composer.updateRememberedValue(onSecondaryClick)
                 }
                 PaymentComposables.CostEstimateSection(
                     costEstimate,
@@ -339,71 +344,71 @@ class SwitchedComposable(
                     composer,
                     0,
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         10 -> {
             val method = captured as PaymentMethod?
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val title = method?.title
                 val titleText: String?
                 if (title == null) {
-                    composer.c0(271173946)
-                    composer.q(false)
+                    composer.startReplaceGroup(271173946)
+                    composer.endReplaceGroup()
                     titleText = null
                 } else {
                     titleText = TextGroups.localizedText(composer, 424389543, title, composer, false)
                 }
                 PaymentComposables.LabeledIcon(titleText ?: "", method?.iconUrl, method == null, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         11 -> {
             val viewModel = captured as SubscriptionOrderViewModel
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            SubscriptionPayment.paymentScreen(viewModel, composer, z2.q_2.N(9))
+            SubscriptionPayment.paymentScreen(viewModel, composer, androidx.compose.runtime.updateChangedFlags(9))
             Unit
         }
 
         12 -> {
             val details = captured as InstallmentDetailsState.StaticDetails
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = 12f
-                val paddedModifier = r1.m_2.v(modifier, spacing)
-                val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composer, 6)
-                val keyHash = composer.T
+                val paddedModifier = modifier.padding(spacing.dp)
+                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composer.l()
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = wd.e_2.O(paddedModifier, composer)
-                val constructor = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                z2.q_2.J(localMap, n4.h_2.e, composer)
-                z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composer)
-                z2.q_2.J(columnModifier, n4.h_2.d, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 DetailRows.DetailRow(
                     Strings.stringResource(InstallmentStrings.priceForProduct, composer),
                     details.priceForProduct,
                     null,
-                    (composer.j(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Bold,
+                    (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Bold,
                     composer,
                     0,
                     4,
@@ -435,63 +440,63 @@ class SwitchedComposable(
                     0,
                     12,
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         13 -> {
             val details = captured as InstallmentDetailsState.DynamicDetails
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
-                val paddedModifier = r1.m_2.v(modifier, 12f)
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val paddedModifier = modifier.padding(12f.dp)
                 val downPaymentCurrency = details.downPaymentCurrency
-                val body1Regular = (composer.j(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Regular
+                val body1Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Regular
                 u2.kc_2.b(
-                    downPaymentCurrency, paddedModifier, (composer.j(ThemeColorLocals.LocalColors) as AppColors).text.secondary(),
+                    downPaymentCurrency, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).text.secondary(),
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 48, 0, 131064,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         14 -> {
             val option = captured as InstallmentOption
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = 12f
-                val rowModifier = r1.m_2.w(modifier, 16f, spacing)
-                val centerVertically = n3.c_2.k
-                val rowPolicy = r1.f2_2.a(r1.k_2.a, centerVertically, composer, 48)
-                val keyHash = composer.T
+                val rowModifier = modifier.padding(horizontal = 16f.dp, vertical = spacing.dp)
+                val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
+                val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composer.l()
+                val localMap = composer.currentCompositionLocalMap
                 val rowMaterialized = wd.e_2.O(rowModifier, composer)
-                val constructor = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = n4.h_2.f
-                z2.q_2.J(rowPolicy, setMeasurePolicy, composer)
-                val setLocals = n4.h_2.e
-                z2.q_2.J(localMap, setLocals, composer)
-                val setKeyHash = n4.h_2.g
-                z2.q_2.x(composer, compositeKeyHash, setKeyHash)
-                val applyKeyHash = n4.h_2.h
-                z2.q_2.F(applyKeyHash, composer)
-                val setModifier = n4.h_2.d
-                z2.q_2.J(rowMaterialized, setModifier, composer)
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, setKeyHash)
+                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                 val localColors = ThemeColorLocals.LocalColors
-                val radioColors = (composer.j(localColors) as AppColors).radioButton()
+                val radioColors = (composer.consume(localColors) as AppColors).radioButton()
                 u2.l8_2.a(
                     option.isSelected,
                     null,
@@ -503,103 +508,103 @@ class SwitchedComposable(
                     44,
                 )
                 // Adds fixed spacing between the radio button and the text row.
-                r1.m_2.e(r1.l2_2.t(modifier, spacing), composer)
-                val textRowModifier = r1.l2_2.d(modifier, 1.0f)
-                val textRowPolicy = r1.f2_2.a(r1.k_2.g, centerVertically, composer, 54)
-                val textRowKeyHash = composer.T
+                r1.m_2.e(modifier.width(spacing.dp), composer)
+                val textRowModifier = modifier.fillMaxWidth(1.0f)
+                val textRowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
+                val textRowKeyHash = composer.compositeKeyHashCode
                 val textRowCompositeKeyHash = (textRowKeyHash xor (textRowKeyHash ushr 32)).toInt()
-                val textRowLocalMap = composer.l()
+                val textRowLocalMap = composer.currentCompositionLocalMap
                 val textRowMaterialized = wd.e_2.O(textRowModifier, composer)
-                composer.g0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(textRowPolicy, setMeasurePolicy, composer)
-                z2.q_2.J(textRowLocalMap, setLocals, composer)
-                z2.q_2.x(composer, textRowCompositeKeyHash, setKeyHash)
-                z2.q_2.F(applyKeyHash, composer)
-                z2.q_2.J(textRowMaterialized, setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(textRowPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(textRowLocalMap, setLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( textRowCompositeKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(textRowMaterialized, setModifier)
                 val label = option.label
                 val localTypography = ThemeTypographyLocals.LocalTypography
                 FormattedTexts.FormattedText(
                     label,
                     null,
                     x4.o0_2.a(
-                        (composer.j(localTypography) as AlzaTextTypography).body1Bold,
-                        (composer.j(localColors) as AppColors).text.primary(),
+                        (composer.consume(localTypography) as AlzaTextTypography).body1Bold,
+                        (composer.consume(localColors) as AppColors).text.primary(),
                         0L, null, null, 0L, 0, 0L, null, null, 16777214,
                     ),
                     0L, 0, 0, false, null, null, null, composer, 0, 1018,
                 )
-                r1.m_2.e(r1.l2_2.b(modifier, spacing, 0.0f, 2), composer)
+                r1.m_2.e(modifier.defaultMinSize(minWidth = spacing.dp), composer)
                 val description = option.description
                 // The group is opened in both branches and closed once after them by the q(false)
                 // below.
                 if (description == null) {
-                    composer.c0(1674299052)
+                    composer.startReplaceGroup(1674299052)
                 } else {
-                    composer.c0(1674299053)
-                    val body1Regular = (composer.j(localTypography) as AlzaTextTypography).body1Regular
+                    composer.startReplaceGroup(1674299053)
+                    val body1Regular = (composer.consume(localTypography) as AlzaTextTypography).body1Regular
                     u2.kc_2.b(
-                        description, null, (composer.j(localColors) as AppColors).text.secondary(), null, 0L, null, null, 0L,
+                        description, null, (composer.consume(localColors) as AppColors).text.secondary(), null, 0L, null, null, 0L,
                         null, j5.k_2(6), 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 130042,
                     )
                 }
                 // These closes, in order, end the description group, the inner text row node and
                 // the outer row node.
-                composer.q(false)
-                composer.q(true)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         15 -> {
             val viewModel = captured as QuickOrderConfirmationViewModel
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            QuickOrderConfirmationContent.showConfirmation(viewModel, composer, z2.q_2.N(9))
+            QuickOrderConfirmationContent.showConfirmation(viewModel, composer, androidx.compose.runtime.updateChangedFlags(9))
             Unit
         }
 
         16 -> {
             val place = captured as QuickOrderPickupPlace
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val availability = AvailabilityFormatter.formatAvailability(place.availabilityInfo)
                 // A null formatted availability emits nothing; otherwise the text is limited to
                 // one line with overflow handling.
                 if (availability == null) {
-                    composer.c0(-564733455)
+                    composer.startReplaceGroup(-564733455)
                 } else {
-                    composer.c0(-564733454)
-                    val body2Regular = (composer.j(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body2Regular
+                    composer.startReplaceGroup(-564733454)
+                    val body2Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body2Regular
                     u2.kc_2.b(
-                        availability, null, (composer.j(ThemeColorLocals.LocalColors) as AppColors).tertiaryText(), null, 0L,
+                        availability, null, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).tertiaryText(), null, 0L,
                         null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2Regular, composer, 0, 24960, 110586,
                     )
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         17 -> {
             val delivery = captured as QuickOrderDelivery
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // This cast throws unless the delivery is a selected pickup place.
                 QuickOrderComposables.pickupPlaceItem(null, (delivery as QuickOrderDelivery.SelectedPickupPlace).place, composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -615,9 +620,9 @@ class SwitchedComposable(
 
         19 -> {
             val content = captured as j1.h0_2
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            content.a(composer, z2.q_2.N(1))
+            content.a(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -651,12 +656,12 @@ class SwitchedComposable(
 
         23 -> {
             val fragment = captured as LockerReservationFragment
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 LockerReservationSkipButton.Content(fragment.viewModel, composer, 8)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -722,87 +727,87 @@ class SwitchedComposable(
 
         27 -> {
             val attachment = captured as B2bAttachment
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
-                val layoutModifier = r1.l2_2.d(r1.m_2.v(modifier, 12f), 1.0f)
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val layoutModifier = modifier.padding(12f.dp).fillMaxWidth(1.0f)
                 // The outer group stays open until the q(false) after the layout. The inner group
                 // is opened and closed at once so the slot positions stay stable.
-                composer.c0(-1003410150)
-                composer.c0(212064437)
-                composer.q(false)
-                val density = composer.j(z1_2.h) as l5.c_2
-                var rememberedMeasurer = composer.N()
+                composer.startReplaceGroup(-1003410150)
+                composer.startReplaceGroup(212064437)
+                composer.endReplaceGroup()
+                val density = composer.consume(z1_2.h) as l5.c_2
+                var rememberedMeasurer = composer.rememberedValue()
                 if (rememberedMeasurer === empty) {
                     rememberedMeasurer = r5.k_2(density)
-                    composer.n0(rememberedMeasurer)
+                    composer.updateRememberedValue(rememberedMeasurer)
                 }
                 val measurer = rememberedMeasurer as r5.k_2
-                var rememberedScope = composer.N()
+                var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
                     rememberedScope = r5.g_2()
-                    composer.n0(rememberedScope)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val scope = rememberedScope as r5.g_2
-                var rememberedHelpersChanged = composer.N()
+                var rememberedHelpersChanged = composer.rememberedValue()
                 if (rememberedHelpersChanged === empty) {
-                    rememberedHelpersChanged = z2.q_2.A(false)
-                    composer.n0(rememberedHelpersChanged)
+                    rememberedHelpersChanged = androidx.compose.runtime.mutableStateOf(false)
+                    composer.updateRememberedValue(rememberedHelpersChanged)
                 }
-                val helpersChanged = rememberedHelpersChanged as z2.y0_2
-                var rememberedConstraintSet = composer.N()
+                val helpersChanged = rememberedHelpersChanged as androidx.compose.runtime.MutableState<*>
+                var rememberedConstraintSet = composer.rememberedValue()
                 if (rememberedConstraintSet === empty) {
                     rememberedConstraintSet = r5.i_2(scope)
-                    composer.n0(rememberedConstraintSet)
+                    composer.updateRememberedValue(rememberedConstraintSet)
                 }
                 val constraintSet = rememberedConstraintSet as r5.i_2
-                var rememberedRemeasure = composer.N()
+                var rememberedRemeasure = composer.rememberedValue()
                 if (rememberedRemeasure === empty) {
                     val neverEqual = z2.u0_2.c
                     // A state whose policy never treats two values as equal: writing Unit to it
                     // always counts as a change, which is how a remeasure is forced.
-                    val remeasure = z2.h1_2(Unit, neverEqual)
-                    composer.n0(remeasure)
+                    val remeasure = androidx.compose.runtime.mutableStateOf(Unit, neverEqual)
+                    composer.updateRememberedValue(remeasure)
                     rememberedRemeasure = remeasure
                 }
-                val remeasureState = rememberedRemeasure as z2.y0_2
+                val remeasureState = rememberedRemeasure as androidx.compose.runtime.MutableState<*>
                 // The measure policy is rebuilt when the measurer changes or when d(257) reports a
                 // change.
-                val measurerChanged = composer.h(measurer) or composer.d(257)
-                var measurePolicy = composer.N()
+                val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+                var measurePolicy = composer.rememberedValue()
                 if (measurerChanged || measurePolicy === empty) {
                     measurePolicy = ConstraintMeasurePolicy(remeasureState, measurer, constraintSet, helpersChanged, 1)
-                    composer.n0(measurePolicy)
+                    composer.updateRememberedValue(measurePolicy)
                 }
                 val layoutPolicy = measurePolicy as l4.u0_2
-                var onHelpersChanged = composer.N()
+                var onHelpersChanged = composer.rememberedValue()
                 // Cached with no key: the callback stays bound to the first helpers-changed state
                 // and constraint set, and since both are also remembered with no key, they match.
                 if (onHelpersChanged === empty) {
                     onHelpersChanged = ConstraintHelpersCallback(helpersChanged, constraintSet, 1)
-                    composer.n0(onHelpersChanged)
+                    composer.updateRememberedValue(onHelpersChanged)
                 }
                 val helpersCallback = onHelpersChanged as () -> Unit
-                val measurerChangedAgain = composer.h(measurer)
-                var semantics = composer.N()
+                val measurerChangedAgain = composer.changedInstance(measurer)
+                var semantics = composer.rememberedValue()
                 if (measurerChangedAgain || semantics === empty) {
                     semantics = ConstraintSemantics(measurer, 1)
-                    composer.n0(semantics)
+                    composer.updateRememberedValue(semantics)
                 }
                 l4.f1_2.a(
                     u4.q_2.b(layoutModifier, false, semantics as Function1<Any?, Unit>),
-                    h3.h_2.e(
-                        1200550679,
-                        AttachmentLayoutContent(remeasureState, scope, helpersCallback, attachment, 1),
+                    androidx.compose.runtime.internal.composableLambda(
                         composer,
+                        1200550679, true,
+                        AttachmentLayoutContent(remeasureState, scope, helpersCallback, attachment, 1)
                     ),
                     layoutPolicy,
                     composer,
                     48,
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -820,18 +825,18 @@ class SwitchedComposable(
 
         else -> {
             val order = captured as Order
-            val composer = p1 as z2.p_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val totalPrice = order.totalPrice
-                val paddedModifier = r1.m_2.x(modifier, 12f, 0.0f, 2)
+                val paddedModifier = modifier.padding(horizontal = 12f.dp)
                 val fontWeight = b5.w_2.k
                 u2.kc_2.b(
-                    totalPrice, paddedModifier, (composer.j(ThemeColorLocals.LocalColors) as AppColors).green700, null,
+                    totalPrice, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700, null,
                     mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }

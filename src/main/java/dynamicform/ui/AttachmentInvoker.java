@@ -1,11 +1,11 @@
 package dynamicform.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a callback and an attachment as a no-argument function; both branches of invoke pass the

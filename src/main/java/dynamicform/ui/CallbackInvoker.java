@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class CallbackInvoker implements Function2 {
     public final int classId;
-    public final ud1.j_2 $optionPress;
+    public final kotlin.Pair $optionPress;
     public final Function2 $onClick;
 
     /**
      * changed is not kept; invoke always passes updateChangedFlags(1).
      */
-    public CallbackInvoker(ud1.j_2 optionPress, Function2 onClick, int changed, int classId) {
+    public CallbackInvoker(kotlin.Pair optionPress, Function2 onClick, int changed, int classId) {
         this.classId = classId;
         this.$optionPress = optionPress;
         this.$onClick = onClick;

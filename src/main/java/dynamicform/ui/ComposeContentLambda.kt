@@ -100,6 +100,11 @@ import voucher.VoucherInputState
 import widgets.IconResource
 import widgets.TextFieldComposables
 import widgets.WidgetComposables
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Composable bodies of several screens; [kind] selects the one this instance runs. */
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -135,113 +140,113 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         // With flags = 16 the masked value is 16 and the body is skipped. With flags = 17 or 0 it
         // is 17 or 0, and the body runs.
         val shouldRender = (flags and 0x11) != 16
-        // Bit 0 alone is passed as the first argument of composer.S, separately from the masked
+        // Bit 0 alone is passed as the first argument of composer.inserting, separately from the masked
         // check above.
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        // The whole body depends on this result; when it is false only composer.V() runs.
-        val rendered = composer.S(force, shouldRender)
+        val composer = composerArg as androidx.compose.runtime.Composer
+        // The whole body depends on this result; when it is false only composer.skipToGroupEnd() runs.
+        val rendered = composer.shouldExecute(shouldRender, force)
         val unit = Unit
         if (rendered) {
             // Other top-bar states render nothing, but they still open and close a group keyed
             // -407185766, so both paths make the same number of c0/q calls.
             if (topBarState is SearchTopBarState) {
-                composer.c0(260848584)
-                var visibleSlot = composer.N()
-                val empty = z2.k_2.a
+                composer.startReplaceGroup(260848584)
+                var visibleSlot = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The visible flag is created once with false and then reused; later passes read
                 // the stored instance instead of resetting it.
                 if (visibleSlot === empty) {
-                    visibleSlot = z2.q_2.A(false)
-                    composer.n0(visibleSlot)
+                    visibleSlot = androidx.compose.runtime.mutableStateOf(false)
+                    composer.updateRememberedValue(visibleSlot)
                 }
-                val visible = visibleSlot as z2.y0_2
-                var showEffect = composer.N()
+                val visible = visibleSlot as androidx.compose.runtime.MutableState<*>
+                var showEffect = composer.rememberedValue()
                 if (showEffect === empty) {
                     // Built once, with no inputs, because it depends only on the stored flag.
                     showEffect = StateEffectLambda(visible, null, 4)
-                    composer.n0(showEffect)
+                    composer.updateRememberedValue(showEffect)
                 }
                 // The effect is keyed on Unit, so the key never changes between passes.
                 z2.q_2.g(unit, showEffect as Function2<Any?, Any?, Any?>, composer)
                 // The search field and its focus setup appear only after the flag becomes true;
                 // until then the group keyed 257258412 is opened empty.
                 if (visible.value as Boolean) {
-                    composer.c0(261127553)
-                    var focusSlot = composer.N()
+                    composer.startReplaceGroup(261127553)
+                    var focusSlot = composer.rememberedValue()
                     if (focusSlot === empty) {
                         // One focus requester per composition; recreating it on each pass would
                         // detach it from the field's modifier.
                         focusSlot = s3.z_2()
-                        composer.n0(focusSlot)
+                        composer.updateRememberedValue(focusSlot)
                     }
                     val focusRequester = focusSlot as s3.z_2
-                    var focusEffect = composer.N()
+                    var focusEffect = composer.rememberedValue()
                     if (focusEffect === empty) {
                         // Captures the stored requester, so it needs no change check.
                         focusEffect = FocusEffectLambda(focusRequester, null, 0)
-                        composer.n0(focusEffect)
+                        composer.updateRememberedValue(focusEffect)
                     }
                     z2.q_2.g(unit, focusEffect as Function2<Any?, Any?, Any?>, composer)
-                    val focusable = r1.l2_2.w(s3.d_2.l(n3.o_2.a, focusRequester), 1)
+                    val focusable = r1.l2_2.w(s3.d_2.l(androidx.compose.ui.Modifier.Companion, focusRequester), 1)
                     val padding = 16f
-                    val fieldModifier = q0_2.s(r1.m_2.z(focusable, padding, 0f, padding, padding, 2), "QuickOrderTitleSearch")
+                    val fieldModifier = q0_2.s(focusable.padding(start = padding.dp, end = padding.dp, bottom = padding.dp), "QuickOrderTitleSearch")
                     val query = topBarState.query
                     val hint = te1.a_2.a0(QuickOrderStrings.searchHint, composer)
-                    val actionChanged = composer.f(onAction)
-                    var onQueryChange = composer.N()
+                    val actionChanged = composer.changed(onAction)
+                    var onQueryChange = composer.rememberedValue()
                     // Rebuilt when onAction changes, so typed queries never go to a stale handler.
                     if (actionChanged || onQueryChange === empty) {
                         onQueryChange = ActionForwardingLambda(onAction, 26)
-                        composer.n0(onQueryChange)
+                        composer.updateRememberedValue(onQueryChange)
                     }
                     ControlComposables.SearchField(
                         query, fieldModifier, null, hint, 0L, onQueryChange as (Any?) -> Any?, null, null, null, null,
                         null, composer, 0, 0, 16116
                     )
                 } else {
-                    composer.c0(257258412)
+                    composer.startReplaceGroup(257258412)
                 }
                 // The first q(false) closes the inner visible/hidden group and the second closes
                 // the SearchTopBarState group.
-                composer.q(false)
-                composer.q(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 return unit
             }
-            composer.c0(-407185766)
-            composer.q(false)
+            composer.startReplaceGroup(-407185766)
+            composer.endReplaceGroup()
             return unit
         }
-        composer.V()
+        composer.skipToGroupEnd()
         return unit
     }
 
     private fun voucherItem(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val voucherState = first as VoucherInputState
-        val code = second as z2.y0_2
+        val code = second as androidx.compose.runtime.MutableState<*>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
-            val fillWidth = r1.l2_2.d(n3.o_2.a, 1f)
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
+            val fillWidth = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f)
             // Uses h rather than f for the state; either result true rebuilds the callback.
-            val stateChanged = composer.h(voucherState)
-            var modifierCallback = composer.N()
-            val empty = z2.k_2.a
+            val stateChanged = composer.changedInstance(voucherState)
+            var modifierCallback = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (stateChanged || modifierCallback === empty) {
                 modifierCallback = ModifierLambda(voucherState, 1)
-                composer.n0(modifierCallback)
+                composer.updateRememberedValue(modifierCallback)
             }
             val fieldModifier = l4.z_2.k(fillWidth, modifierCallback as (Any?) -> Any?)
             val value = code.value as String
             val focusRequester = voucherState.focusRequester
-            var onValueChange = composer.N()
+            var onValueChange = composer.rememberedValue()
             // Built once and never rebuilt. It captures the code holder that this instance was
             // constructed with.
             if (onValueChange === empty) {
                 onValueChange = StateUpdateLambda(code, 16)
-                composer.n0(onValueChange)
+                composer.updateRememberedValue(onValueChange)
             }
             TextFieldComposables.TextField(
                 fieldModifier, null, value, null, null, null, null, 0L, false, null, false, null, false, false, false,
@@ -249,7 +254,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 null, onValueChange as (Any?) -> Any?, composer, 24576, 0, 805306368, 48, 1609564138
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -260,97 +265,97 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
-            val fillMax = r1.l2_2.c
-            val stateChanged = composer.h(dismissState)
-            var drawCallback = composer.N()
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
+            val fillMax = androidx.compose.ui.Modifier.fillMaxSize()
+            val stateChanged = composer.changedInstance(dismissState)
+            var drawCallback = composer.rememberedValue()
             // The draw callback captures dismissState and is rebuilt whenever h reports it
             // changed.
-            if (stateChanged || drawCallback === z2.k_2.a) {
+            if (stateChanged || drawCallback === androidx.compose.runtime.Composer.Empty) {
                 drawCallback = SwipeLambda(3, dismissState)
-                composer.n0(drawCallback)
+                composer.updateRememberedValue(drawCallback)
             }
             val backgroundModifier = u3.c0_2.n(fillMax, drawCallback as (Any?) -> Any?)
             val cardColors = j9.f_2.m(colors.red500, 0L, composer, 0, 14)
             val cardElevation = j9.f_2.n(2f, 62)
             me1.a_2.J(
                 backgroundModifier, z1.f_2.b(12f), cardColors, cardElevation, null,
-                h3.h_2.e(-776592594, SubscriptionContentLambda(16, colors), composer), composer, 196608, 16
+                androidx.compose.runtime.internal.composableLambda(composer, -776592594, true, SubscriptionContentLambda(16, colors)), composer, 196608, 16
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     private fun stripeContent(scope: Any?, composerArg: Any?, changed: Any?): Any? {
-        val header = first as h3.g_2
-        val content = second as h3.g_2
+        val header = first as androidx.compose.runtime.internal.ComposableLambda
+        val content = second as androidx.compose.runtime.internal.ComposableLambda
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
             val spacing = 12f
-            val rowArrangement = r1.k_2.g(spacing)
-            val root = n3.o_2.a
+            val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+            val root = androidx.compose.ui.Modifier.Companion
             // Padding is 8 at the start and 12 on the other three sides; the row then fills the
             // full width (fraction 1).
-            val rowModifier = r1.l2_2.d(r1.m_2.y(root, 8f, spacing, spacing, spacing), 1f)
-            val rowPolicy = r1.f2_2.a(rowArrangement, n3.c_2.j, composer, 6)
-            val keyHash = composer.T
+            val rowModifier = root.padding(start = 8f.dp, top = spacing.dp, end = spacing.dp, bottom = spacing.dp).fillMaxWidth(1f)
+            val rowPolicy = r1.f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val keyHash = composer.compositeKeyHashCode
             // folds the 64-bit composite key hash into an int
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = wd.e_2.O(rowModifier, composer)
-            val nodeFactory = n4.h_2.b
-            composer.g0()
-            // On composer.S the node is created from nodeFactory; otherwise the existing node is
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composer.startReusableNode()
+            // On composer.inserting the node is created from nodeFactory; otherwise the existing node is
             // reused through q0. The same setters run in both cases.
-            if (composer.S) {
-                composer.k(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            val setMeasurePolicy = n4.h_2.f
-            z2.q_2.J(rowPolicy, setMeasurePolicy, composer)
-            val setLocals = n4.h_2.e
-            z2.q_2.J(locals, setLocals, composer)
-            val setKeyHash = n4.h_2.g
-            z2.q_2.x(composer, compositeKey, setKeyHash)
-            val applyNode = n4.h_2.h
-            z2.q_2.F(applyNode, composer)
-            val setModifier = n4.h_2.d
-            z2.q_2.J(materialized, setModifier, composer)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(composer).set(locals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, setKeyHash)
+            val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
             // The header goes straight into the row, before the inner column opens, so it sits
             // beside the content rather than above it.
             header.invoke(composer, 0)
-            val columnPolicy = r1.a0_2.a(r1.k_2.g(4f), n3.c_2.m, composer, 6)
-            val columnKeyHash = composer.T
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+            val columnKeyHash = composer.compositeKeyHashCode
             // Same fold as the row key. For example, a hash of 0x0000000100000002 gives 1 after
             // the shift, 0x0000000100000003 after the xor, and 3 after toInt.
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocals = composer.l()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = wd.e_2.O(root, composer)
-            composer.g0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            z2.q_2.J(columnPolicy, setMeasurePolicy, composer)
-            z2.q_2.J(columnLocals, setLocals, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
             l1.q_2.B(columnKey, composer, setKeyHash, composer, applyNode)
-            z2.q_2.J(columnModifier, setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
             // The content receives r1.e0_2.a as its scope along with the composer and the value 6.
-            content.invoke(r1.e0_2.a, composer, 6)
+            content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
             // The first q(true) closes the inner column and the second closes the row; swapping
             // their order with the content call would nest the nodes differently.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -361,26 +366,26 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
             val size = ButtonSize.SMALL
             val style = ButtonStyle.FLAT_SECONDARY
             // A policy action without a name gives an empty button label instead of failing.
             val buttonContent = ButtonContent(0, 30, news.privacyPolicyAction.name ?: "", null)
             // Both inputs are checked, so the click handler is rebuilt if either the news items or
             // onAction change.
-            val argsChanged = composer.f(onAction) or composer.f(news)
-            var onClick = composer.N()
-            if (argsChanged || onClick === z2.k_2.a) {
+            val argsChanged = composer.changed(onAction) or composer.changed(news)
+            var onClick = composer.rememberedValue()
+            if (argsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = PaymentClickLambda(7, news, onAction)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             ButtonComposables.ActionButton(
                 null, onClick as () -> Any?, style, buttonContent, size, null, false, false, false, null, null, false,
                 "NewsletterPolicyButton", null, composer, 24960, 384, 12257
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -391,11 +396,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
-            QuantityDiscountComposables.QuantityDiscounts(r1.m_2.v(n3.o_2.a, 12f), discounts, actions, null, composer, 6, 8)
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
+            QuantityDiscountComposables.QuantityDiscounts(androidx.compose.ui.Modifier.Companion.padding(12f.dp), discounts, actions, null, composer, 6, 8)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -405,18 +410,18 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         // produced by modifierFactory, not Unit.
         val targetProvider = first as () -> Any?
         val modifierFactory = second as (Any?) -> Any?
-        val composer = composerArg as z2.p_2
-        composer.c0(759876635)
-        var targetSlot = composer.N()
-        val empty = z2.k_2.a
+        val composer = composerArg as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(759876635)
+        var targetSlot = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (targetSlot === empty) {
             // The wrapped provider is stored once; later provider instances passed to this lambda
             // are not picked up.
-            targetSlot = z2.q_2.r(targetProvider)
-            composer.n0(targetSlot)
+            targetSlot = androidx.compose.runtime.derivedStateOf(targetProvider)
+            composer.updateRememberedValue(targetSlot)
         }
-        val target = targetSlot as z2.v2_2
-        var animatableSlot = composer.N()
+        val target = targetSlot as androidx.compose.runtime.State<*>
+        var animatableSlot = composer.rememberedValue()
         if (animatableSlot === empty) {
             // The animatable is seeded once from target's value at first composition. Later target
             // values reach it only through the effect built below.
@@ -426,30 +431,30 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             val thresholdOffset = l2.u0_2.c
             val threshold = t3.b_2(thresholdOffset)
             animatableSlot = j1.c_2(initial, converter, threshold, 8)
-            composer.n0(animatableSlot)
+            composer.updateRememberedValue(animatableSlot)
         }
         val animatable = animatableSlot as j1.c_2
         // A new effect is built only for a new animatable. Because the effect is keyed on Unit,
         // the one started first keeps running.
-        val animatableChanged = composer.h(animatable)
-        var animateEffect = composer.N()
+        val animatableChanged = composer.changedInstance(animatable)
+        var animateEffect = composer.rememberedValue()
         if (animatableChanged || animateEffect === empty) {
             animateEffect = l2.t0_2(target, animatable, null, 0)
-            composer.n0(animateEffect)
+            composer.updateRememberedValue(animateEffect)
         }
         val effect = animateEffect as Function2<Any?, Any?, Any?>
         z2.q_2.g(Unit, effect, composer)
         val animationState = animatable.c
-        val stateChanged = composer.f(animationState)
-        var offsetProvider = composer.N()
+        val stateChanged = composer.changed(animationState)
+        var offsetProvider = composer.rememberedValue()
         if (stateChanged || offsetProvider === empty) {
             // The provider reads animationState lazily each time it is called, so reading the
             // offset does not happen during this pass.
             offsetProvider = OffsetLambda(animationState, 1)
-            composer.n0(offsetProvider)
+            composer.updateRememberedValue(offsetProvider)
         }
-        val result = modifierFactory.invoke(offsetProvider as () -> Any?) as n3.r_2
-        composer.q(false)
+        val result = modifierFactory.invoke(offsetProvider as () -> Any?) as androidx.compose.ui.Modifier
+        composer.endReplaceGroup()
         // Callers of kind 24 get an n3.r_2 back; every other kind returns Unit.
         return result
     }
@@ -460,13 +465,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
             // attachments is passed twice, first and third; the two parameters receive the same
             // instance.
             AttachmentsComposables.AttachmentsSection(attachments, viewModel, attachments, composer, 0)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -474,178 +479,178 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
     private fun privacyServiceDetail(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val service = first as PrivacyServiceInfo
         val onLinkClick = second as () -> Any?
-        val composerBase = composerArg as z2.l
-        val root = n3.o_2.a
+        val composerBase = composerArg as androidx.compose.runtime.Composer
+        val root = androidx.compose.ui.Modifier.Companion
         // A horizontal inset of 16, then bottom padding of 12.
-        val columnModifier = r1.m_2.z(r1.m_2.x(root, 16f, 0f, 2), 0f, 0f, 0f, 12f, 7)
-        val spacedArrangement = r1.k_2.g(8f)
-        val start = n3.c_2.m
+        val columnModifier = root.padding(horizontal = 16f.dp).padding(bottom = 12f.dp)
+        val spacedArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+        val start = androidx.compose.ui.Alignment.Companion.Start
         val columnPolicy = r1.a0_2.a(spacedArrangement, start, composerBase, 6)
-        val composer = composerBase as z2.p_2
-        val keyHash = composer.T
+        val composer = composerBase as androidx.compose.runtime.Composer
+        val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composer.l()
+        val locals = composer.currentCompositionLocalMap
         val materialized = wd.e_2.O(columnModifier, composerBase)
-        val nodeFactory = n4.h_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
-        z2.q_2.J(columnPolicy, setMeasurePolicy, composerBase)
-        val setLocals = n4.h_2.e
-        z2.q_2.J(locals, setLocals, composerBase)
-        val setKeyHash = n4.h_2.g
-        z2.q_2.x(composerBase, compositeKey, setKeyHash)
-        val applyNode = n4.h_2.h
-        z2.q_2.F(applyNode, composerBase)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(materialized, setModifier, composerBase)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(locals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set( compositeKey, setKeyHash)
+        val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, setModifier)
         val description = service.description
         val descriptionText: String?
         if (description == null) {
-            composer.c0(267665099)
-            composer.q(false)
+            composer.startReplaceGroup(267665099)
+            composer.endReplaceGroup()
             descriptionText = null
         } else {
-            composer.c0(8634358)
+            composer.startReplaceGroup(8634358)
             descriptionText = te1.a_2.a0(description, composerBase)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
         // A missing description is drawn as an empty text, not skipped, so the column keeps the
         // same children.
         val shownDescription = descriptionText ?: ""
         val typographyLocal = LocalThemeTypography
-        val body1Regular = (composer.j(typographyLocal) as AlzaTextTypography).body1Regular
+        val body1Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body1Regular
         val colorsLocal = LocalThemeColors
         u2.kc_2.b(
-            shownDescription, null, (composer.j(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
+            shownDescription, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Regular, composerBase, 0, 0, 131066
         )
-        val noSpacing = r1.k_2.c
+        val noSpacing = androidx.compose.foundation.layout.Arrangement.Top
         val categoryPolicy = r1.a0_2.a(noSpacing, start, composerBase, 0)
-        val categoryKeyHash = composer.T
+        val categoryKeyHash = composer.compositeKeyHashCode
         val categoryKey = (categoryKeyHash xor (categoryKeyHash ushr 32)).toInt()
-        val categoryLocals = composer.l()
+        val categoryLocals = composer.currentCompositionLocalMap
         val categoryModifier = wd.e_2.O(root, composerBase)
-        composer.g0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        z2.q_2.J(categoryPolicy, setMeasurePolicy, composerBase)
-        z2.q_2.J(categoryLocals, setLocals, composerBase)
-        z2.q_2.x(composerBase, categoryKey, setKeyHash)
-        z2.q_2.F(applyNode, composerBase)
-        z2.q_2.J(categoryModifier, setModifier, composerBase)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryLocals, setLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set( categoryKey, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryModifier, setModifier)
         val categoryTitle = te1.a_2.a0(PrivacyStrings.consentCategoryTitle, composerBase)
-        val body2Medium = (composer.j(typographyLocal) as AlzaTextTypography).body2Medium
+        val body2Medium = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
         u2.kc_2.b(
-            categoryTitle, null, (composer.j(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
+            categoryTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Medium, composerBase, 0, 0, 131066
         )
         val categoryLabel = te1.a_2.a0(service.consentCategory.label, composerBase)
-        val body2Regular = (composer.j(typographyLocal) as AlzaTextTypography).body2Regular
+        val body2Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
         u2.kc_2.b(
-            categoryLabel, null, (composer.j(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
+            categoryLabel, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Regular, composerBase, 0, 0, 131066
         )
         // Closes the category column only; the link column and the outer column are closed at the
         // end.
-        composer.q(true)
-        val clickChanged = composer.f(onLinkClick)
-        var onClick = composer.N()
+        composer.endNode()
+        val clickChanged = composer.changed(onLinkClick)
+        var onClick = composer.rememberedValue()
         // Rebuilt when onLinkClick changes, so the clickable link block always calls the current
         // callback.
-        if (clickChanged || onClick === z2.k_2.a) {
+        if (clickChanged || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = ButtonLambda(25, onLinkClick)
-            composer.n0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        val linkModifier = l1.r_2.m(root, onClick as () -> Any?, null, false, 15)
+        val linkModifier = root.clickable(onClick = onClick as () -> Any?)
         val linkPolicy = r1.a0_2.a(noSpacing, start, composerBase, 0)
-        val linkKeyHash = composer.T
+        val linkKeyHash = composer.compositeKeyHashCode
         val linkKey = (linkKeyHash xor (linkKeyHash ushr 32)).toInt()
-        val linkLocals = composer.l()
+        val linkLocals = composer.currentCompositionLocalMap
         val linkMaterialized = wd.e_2.O(linkModifier, composerBase)
-        composer.g0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        z2.q_2.J(linkPolicy, setMeasurePolicy, composerBase)
-        z2.q_2.J(linkLocals, setLocals, composerBase)
-        z2.q_2.x(composerBase, linkKey, setKeyHash)
-        z2.q_2.F(applyNode, composerBase)
-        z2.q_2.J(linkMaterialized, setModifier, composerBase)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkLocals, setLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set( linkKey, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkMaterialized, setModifier)
         val policyTitle = te1.a_2.a0(PrivacyStrings.privacyPolicyTitle, composerBase)
-        val policyTitleStyle = (composer.j(typographyLocal) as AlzaTextTypography).body2Medium
+        val policyTitleStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
         u2.kc_2.b(
-            policyTitle, null, (composer.j(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
+            policyTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, policyTitleStyle, composerBase, 0, 0, 131066
         )
         // The policy link is shown as plain text; the click is handled on the surrounding column,
         // not on this text.
         val privacyPolicyLink = service.privacyPolicyLink
-        val policyLinkStyle = (composer.j(typographyLocal) as AlzaTextTypography).body2Regular
+        val policyLinkStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
         u2.kc_2.b(
-            privacyPolicyLink, null, (composer.j(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null,
+            privacyPolicyLink, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, policyLinkStyle, composerBase, 0, 0, 131066
         )
         // The first q(true) closes the link column and the second closes the outer column.
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
         return Unit
     }
 
     private fun privacyContent(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val viewModel = first as PrivacyViewModel
-        val state = second as z2.v2_2
+        val state = second as androidx.compose.runtime.State<*>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
-        val composer = composerArg as z2.p_2
-        if (composer.S(force, shouldRender)) {
-            val boxModifier = r1.m_2.B(n3.o_2.a)
-            val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-            val keyHash = composer.T
+        val composer = composerArg as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldRender, force)) {
+            val boxModifier = r1.m_2.B(androidx.compose.ui.Modifier.Companion)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val keyHash = composer.compositeKeyHashCode
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = wd.e_2.O(boxModifier, composer)
-            val nodeFactory = n4.h_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            z2.q_2.J(boxPolicy, n4.h_2.f, composer)
-            z2.q_2.J(locals, n4.h_2.e, composer)
-            z2.q_2.x(composer, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composer)
-            z2.q_2.J(materialized, n4.h_2.d, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // The state is read here, inside the box, so a new ViewState re-runs this body with
             // the same box node.
             val value = state.value as ViewState
-            val viewModelChanged = composer.h(viewModel)
-            var intentHandler = composer.N()
-            if (viewModelChanged || intentHandler === z2.k_2.a) {
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var intentHandler = composer.rememberedValue()
+            if (viewModelChanged || intentHandler === androidx.compose.runtime.Composer.Empty) {
                 // The reference binds acceptIntent of this view model; it is rebuilt only when h
                 // reports the view model changed.
                 val reference = IntentFunctionReference(
                     1, viewModel, PrivacyViewModel::class.java, "acceptIntent",
                     "acceptIntent(Lcz/pridador/base/utils/mvi/MviIntent;)V", 0, 26
                 )
-                composer.n0(reference)
+                composer.updateRememberedValue(reference)
                 intentHandler = reference
             }
             PrivacyComposables.PrivacyScreen(value, intentHandler as (Any?) -> Any?, composer, 0)
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -653,38 +658,38 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
     private fun acceptMethodSteps(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val method = first as AcceptMethod
         val onLinkClick = second as (Any?) -> Any?
-        val composerBase = composerArg as z2.l
-        val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerBase, 0)
-        val composer = composerBase as z2.p_2
-        val keyHash = composer.T
+        val composerBase = composerArg as androidx.compose.runtime.Composer
+        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
+        val composer = composerBase as androidx.compose.runtime.Composer
+        val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composer.l()
-        val root = n3.o_2.a
+        val locals = composer.currentCompositionLocalMap
+        val root = androidx.compose.ui.Modifier.Companion
         val materialized = wd.e_2.O(root, composerBase)
-        val nodeFactory = n4.h_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        z2.q_2.J(columnPolicy, n4.h_2.f, composerBase)
-        z2.q_2.J(locals, n4.h_2.e, composerBase)
-        z2.q_2.x(composerBase, compositeKey, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerBase)
-        z2.q_2.J(materialized, n4.h_2.d, composerBase)
-        composer.c0(-294365484)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        composer.startReplaceGroup(-294365484)
         // One formatted text per step in list order. An empty steps list leaves an empty column
         // with the group keyed -294365484 still opened and closed.
         for (step in method.steps) {
             // Top padding of 10, then a start inset of 28 applied outside it.
-            val stepModifier = r1.m_2.z(r1.m_2.z(root, 0f, 10f, 0f, 0f, 13), 28f, 0f, 0f, 0f, 14)
+            val stepModifier = root.padding(top = 10f.dp).padding(start = 28f.dp)
             FormattedTextComposables.FormattedText(
                 step.text, stepModifier, null, 0L, 0, 0, false, onLinkClick, null, null, composerBase, 48, 892
             )
         }
-        composer.q(false)
-        composer.q(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         return Unit
     }
 
@@ -694,52 +699,52 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val value = first as DynamicFormValue
                 val onLinkClick = second as (Any?) -> Any?
                 val flowScope = scope as r1.u0_2
-                val composerBase = composerArg as z2.l
+                val composerBase = composerArg as androidx.compose.runtime.Composer
                 var flags = changed as Int
                 // Bits 1 and 2 are filled in only when the caller left both clear: 4 if
                 // f(flowScope) returns true, 2 otherwise.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerBase as z2.p_2).f(flowScope)) 4 else 2)
+                    flags = flags or (if ((composerBase as androidx.compose.runtime.Composer).f(flowScope)) 4 else 2)
                 }
                 // For example, flags = 16 with f false becomes 18 and is skipped. With f true it
                 // becomes 20, masked to 16, and runs. flags = 0 with f false becomes 2 and runs.
                 val shouldRender = (flags and 0x13) != 18
                 val force = flags and 1
-                val composer = composerBase as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val centerVertically = n3.c_2.k
+                val composer = composerBase as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val alignModifier = r1.v2_2(centerVertically)
                     // Only ValueWithTitle values are accepted; any other DynamicFormValue throws
                     // ClassCastException here.
                     val title = (value as DynamicFormValue.ValueWithTitle).title
-                    val titleChanged = composer.f(title)
-                    var formattedSlot = composer.N()
+                    val titleChanged = composer.changed(title)
+                    var formattedSlot = composer.rememberedValue()
                     // HTML parsing runs only when the title changes. The plain text and format
                     // list are stored and reused on later passes.
-                    if (titleChanged || formattedSlot === z2.k_2.a) {
+                    if (titleChanged || formattedSlot === androidx.compose.runtime.Composer.Empty) {
                         val handler = HtmlTextHandler(title)
                         ll.d_2(handler, ll.b_2()).b(title.text)
                         val plainText = (handler.builder as StringBuilder).toString()
                         val textFormats = handler.textFormats as ArrayList<*>
                         val rawText = TextResFactory.raw(plainText)
                         formattedSlot = HtmlFormattedText(false, rawText, textFormats)
-                        composer.n0(formattedSlot)
+                        composer.updateRememberedValue(formattedSlot)
                     }
                     val formattedText = formattedSlot as FormattedText
                     val colorsLocal = LocalThemeColors
                     val styled = StyledTextRemember.rememberStyledText(
-                        formattedText, (composer.j(colorsLocal) as ThemeColors).link().normal(), composer, 384, 0
+                        formattedText, (composer.consume(colorsLocal) as ThemeColors).link().normal(), composer, 384, 0
                     )
-                    composer.c0(330526681)
+                    composer.startReplaceGroup(330526681)
                     val suffixBuilder = x4.d_2()
                     // The red suffix is added only for required values for which te1.x_2.x0(title
                     // text, "*", false) returns false.
                     if (value.isRequired && !te1.x_2.x0(value.title.text, "*", false)) {
-                        composer.c0(1542376246)
+                        composer.startReplaceGroup(1542376246)
                         // The space goes in before the styled part, so only the asterisk itself
                         // takes the red style.
                         suffixBuilder.b(" ")
-                        val red500 = (composer.j(colorsLocal) as ThemeColors).red500
+                        val red500 = (composer.consume(colorsLocal) as ThemeColors).red500
                         val styleIndex = suffixBuilder.g(
                             x4.g0_2(
                                 red500, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
@@ -753,24 +758,24 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                             suffixBuilder.f(styleIndex)
                         }
                     } else {
-                        composer.c0(1540546502)
+                        composer.startReplaceGroup(1540546502)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // When the condition is false the suffix is empty and combined equals the
                     // styled title alone.
                     val suffix = suffixBuilder.h()
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val annotated = styled.annotated
                     val combinedBuilder = x4.d_2(annotated)
                     combinedBuilder.c(suffix)
                     val combined = combinedBuilder.h()
                     // The annotations of the styled title are combined with vd1.u_2.a. The
                     // appended suffix adds text only, not annotations.
-                    val annotations = vd1.z_2.s0(styled.annotations, vd1.u_2.a)
+                    val annotations = vd1.z_2.s0(styled.annotations, kotlin.collections.emptyMap<Any?, Nothing>())
                     StyledTextComposables.ClickableStyledText(
                         StyledText(combined, annotations), alignModifier,
                         x4.o0_2.a(
-                            composer.j(u2.kc_2.a) as x4.o0_2, (composer.j(colorsLocal) as ThemeColors).text.primary(),
+                            composer.consume(u2.kc_2.a) as x4.o0_2, (composer.consume(colorsLocal) as ThemeColors).text.primary(),
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784
@@ -778,8 +783,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val errorMessage = value.errorMessage
                     val errorText: String?
                     if (errorMessage == null) {
-                        composer.c0(1656901261)
-                        composer.q(false)
+                        composer.startReplaceGroup(1656901261)
+                        composer.endReplaceGroup()
                         errorText = null
                     } else {
                         errorText = xe1.j1_2.m(composer, 330543092, errorMessage, composer, false)
@@ -787,17 +792,17 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // A null or empty error message shows nothing; the group keyed 1654662039
                     // keeps the calls balanced.
                     if (errorText != null && errorText.length != 0) {
-                        composer.c0(1656973833)
+                        composer.startReplaceGroup(1656973833)
                         u2.kc_2.b(
-                            errorText, r1.v2_2(centerVertically), (composer.j(colorsLocal) as ThemeColors).status().error(),
+                            errorText, r1.v2_2(centerVertically), (composer.consume(colorsLocal) as ThemeColors).status().error(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
                         )
                     } else {
-                        composer.c0(1654662039)
+                        composer.startReplaceGroup(1654662039)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -807,30 +812,30 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val sectionModifier = r1.m_2.x(r1.l2_2.c, CartSummarySections.HorizontalPadding, 0f, 2)
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val sectionModifier = androidx.compose.ui.Modifier.fillMaxSize().padding(horizontal = CartSummarySections.HorizontalPadding.dp)
                     // The same view model is checked twice because each handler has its own stored
                     // slot, and each slot needs its own change check.
-                    val firstChanged = composer.h(viewModel)
-                    var firstClick = composer.N()
-                    val empty = z2.k_2.a
+                    val firstChanged = composer.changedInstance(viewModel)
+                    var firstClick = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstChanged || firstClick === empty) {
                         firstClick = CartSummaryLambda(viewModel, 3)
-                        composer.n0(firstClick)
+                        composer.updateRememberedValue(firstClick)
                     }
                     val onFirstClick = firstClick as () -> Any?
-                    val secondChanged = composer.h(viewModel)
-                    var secondClick = composer.N()
+                    val secondChanged = composer.changedInstance(viewModel)
+                    var secondClick = composer.rememberedValue()
                     if (secondChanged || secondClick === empty) {
                         secondClick = CartSummaryLambda(viewModel, 4)
-                        composer.n0(secondClick)
+                        composer.updateRememberedValue(secondClick)
                     }
                     CartSummarySections.DeliveryInfoSection(
                         delivery, sectionModifier, onFirstClick, secondClick as () -> Any?, composer, 48
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -840,18 +845,18 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val sectionModifier = r1.m_2.x(r1.l2_2.c, CartSummarySections.HorizontalPadding, 0f, 2)
-                    val viewModelChanged = composer.h(viewModel)
-                    var onClick = composer.N()
-                    if (viewModelChanged || onClick === z2.k_2.a) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val sectionModifier = androidx.compose.ui.Modifier.fillMaxSize().padding(horizontal = CartSummarySections.HorizontalPadding.dp)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (viewModelChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = CartSummaryLambda(viewModel, 2)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     CartSummarySections.BillingInfoSection(billing, sectionModifier, onClick as () -> Any?, composer, 48)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -861,45 +866,45 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                    val keyHash = composer.T
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composer.l()
-                    val root = n3.o_2.a
+                    val locals = composer.currentCompositionLocalMap
+                    val root = androidx.compose.ui.Modifier.Companion
                     val materialized = wd.e_2.O(root, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(locals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val gap = 8f
-                    Spacers.VerticalSpacer(r1.e0_2.a, gap, composer, 54)
+                    Spacers.VerticalSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, gap, composer, 54)
                     // The divider appears only when the loaded data list has more than one entry.
                     // state must be a LoadedViewState whose data is a List, or the cast throws.
                     if (((state as LoadedViewState).data as List<*>).size > 1) {
-                        composer.c0(1914147867)
+                        composer.startReplaceGroup(1914147867)
                         val padding = 16f
-                        WidgetComposables.Divider(r1.m_2.y(root, padding, gap, padding, padding), false, null, composer, 0, 14)
+                        WidgetComposables.Divider(root.padding(start = padding.dp, top = gap.dp, end = padding.dp, bottom = padding.dp), false, null, composer, 0, 14)
                     } else {
-                        composer.c0(1894060301)
+                        composer.startReplaceGroup(1894060301)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     CartSummaryFooter.PaymentInfoSection(
                         summary.summaryFooter.paymentInfo,
-                        r1.m_2.x(r1.l2_2.d(root, 1f), CartSummarySections.HorizontalPadding, 0f, 2), composer, 48
+                        root.fillMaxWidth(1f).padding(horizontal = CartSummarySections.HorizontalPadding.dp), composer, 48
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -909,31 +914,31 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     val typographyLocal = LocalThemeTypography
-                    val headline3Bold = (composer.j(typographyLocal) as AlzaTextTypography).headline3Bold
+                    val headline3Bold = (composer.consume(typographyLocal) as AlzaTextTypography).headline3Bold
                     val colorsLocal = LocalThemeColors
                     u2.kc_2.b(
-                        price, null, (composer.j(colorsLocal) as ThemeColors).green700, null, 0L, null, null, 0L, null,
+                        price, null, (composer.consume(colorsLocal) as ThemeColors).green700, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headline3Bold, composer, 0, 0, 131066
                     )
                     // A null note draws only the price; its group key differs from the other
                     // branch by one.
                     if (note == null) {
-                        composer.c0(-382936963)
+                        composer.startReplaceGroup(-382936963)
                     } else {
-                        composer.c0(-382936962)
-                        val headline4Medium = (composer.j(typographyLocal) as AlzaTextTypography).headline4Medium
+                        composer.startReplaceGroup(-382936962)
+                        val headline4Medium = (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium
                         u2.kc_2.b(
-                            te1.a_2.a0(note, composer), null, (composer.j(colorsLocal) as ThemeColors).text.secondary(),
+                            te1.a_2.a0(note, composer), null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, composer,
                             0, 0, 131066
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -943,59 +948,59 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 // Here the scope argument carries the content state. onAction and viewModel come
                 // from the instance fields.
                 val state = scope as OblaVelContentState
-                val composerBase = composerArg as z2.l
+                val composerBase = composerArg as androidx.compose.runtime.Composer
                 var flags = changed as Int
                 // Same flag folding as kind 0, but keyed on the state: a changed state sets bit 4,
                 // which forces the body to run.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerBase as z2.p_2).f(state)) 4 else 2)
+                    flags = flags or (if ((composerBase as androidx.compose.runtime.Composer).f(state)) 4 else 2)
                 }
                 val shouldRender = (flags and 0x13) != 18
                 val force = flags and 1
-                val composer = composerBase as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerBase as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     if (state is OblaVelContentState.Loading) {
                         // Each state branch opens its own keyed group and closes it before
                         // leaving, so a switch between states replaces the group instead of
                         // reusing it.
-                        composer.c0(-402736014)
+                        composer.startReplaceGroup(-402736014)
                         SubscriptionComposables.SubscriptionLoading(composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         val isError = state is OblaVelContentState.Error
-                        val empty = z2.k_2.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         if (isError) {
-                            composer.c0(-402733382)
+                            composer.startReplaceGroup(-402733382)
                             val error = (state as OblaVelContentState.Error).error
                             // All three handlers wrap the same onAction and differ only in the
                             // code passed to IntentLambda or IntentAction. Each one is rebuilt
                             // when onAction changes.
-                            val firstChanged = composer.f(onAction)
-                            var firstSlot = composer.N()
+                            val firstChanged = composer.changed(onAction)
+                            var firstSlot = composer.rememberedValue()
                             if (firstChanged || firstSlot === empty) {
                                 firstSlot = IntentLambda(onAction, 14)
-                                composer.n0(firstSlot)
+                                composer.updateRememberedValue(firstSlot)
                             }
                             val firstHandler = firstSlot as (Any?) -> Any?
-                            val secondChanged = composer.f(onAction)
-                            var secondSlot = composer.N()
+                            val secondChanged = composer.changed(onAction)
+                            var secondSlot = composer.rememberedValue()
                             if (secondChanged || secondSlot === empty) {
                                 secondSlot = IntentLambda(onAction, 17)
-                                composer.n0(secondSlot)
+                                composer.updateRememberedValue(secondSlot)
                             }
                             val secondHandler = secondSlot as (Any?) -> Any?
-                            val retryChanged = composer.f(onAction)
-                            var retrySlot = composer.N()
+                            val retryChanged = composer.changed(onAction)
+                            var retrySlot = composer.rememberedValue()
                             if (retryChanged || retrySlot === empty) {
                                 retrySlot = IntentAction(onAction, 25)
-                                composer.n0(retrySlot)
+                                composer.updateRememberedValue(retrySlot)
                             }
                             SubscriptionComposables.SubscriptionError(
                                 error, firstHandler, secondHandler, retrySlot as () -> Any?, composer, 0
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else if (state is OblaVelContentState.Success) {
-                            composer.c0(-402718796)
+                            composer.startReplaceGroup(-402718796)
                             val data = state.data
                             val viewState = viewModel.viewState
                             val selector = SubscriptionSelectorLambda(4)
@@ -1006,90 +1011,90 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                             // Eight handlers are built, one per callback slot of
                             // SubscriptionContent. Their order must match its parameters, because
                             // all of them share onAction.
-                            val changed1 = composer.f(onAction)
-                            var slot1 = composer.N()
+                            val changed1 = composer.changed(onAction)
+                            var slot1 = composer.rememberedValue()
                             if (changed1 || slot1 === empty) {
                                 slot1 = IntentLambda(onAction, 18)
-                                composer.n0(slot1)
+                                composer.updateRememberedValue(slot1)
                             }
                             val handler1 = slot1 as (Any?) -> Any?
-                            val changed2 = composer.f(onAction)
-                            var slot2 = composer.N()
+                            val changed2 = composer.changed(onAction)
+                            var slot2 = composer.rememberedValue()
                             if (changed2 || slot2 === empty) {
                                 slot2 = IntentLambda(onAction, 19)
-                                composer.n0(slot2)
+                                composer.updateRememberedValue(slot2)
                             }
                             val handler2 = slot2 as (Any?) -> Any?
-                            val changed3 = composer.f(onAction)
-                            var slot3 = composer.N()
+                            val changed3 = composer.changed(onAction)
+                            var slot3 = composer.rememberedValue()
                             if (changed3 || slot3 === empty) {
                                 slot3 = IntentLambda(onAction, 20)
-                                composer.n0(slot3)
+                                composer.updateRememberedValue(slot3)
                             }
                             val handler3 = slot3 as (Any?) -> Any?
-                            val changed4 = composer.f(onAction)
-                            var slot4 = composer.N()
+                            val changed4 = composer.changed(onAction)
+                            var slot4 = composer.rememberedValue()
                             if (changed4 || slot4 === empty) {
                                 slot4 = IntentLambda(onAction, 21)
-                                composer.n0(slot4)
+                                composer.updateRememberedValue(slot4)
                             }
                             val handler4 = slot4 as (Any?) -> Any?
-                            val changed5 = composer.f(onAction)
-                            var slot5 = composer.N()
+                            val changed5 = composer.changed(onAction)
+                            var slot5 = composer.rememberedValue()
                             if (changed5 || slot5 === empty) {
                                 slot5 = IntentLambda(onAction, 22)
-                                composer.n0(slot5)
+                                composer.updateRememberedValue(slot5)
                             }
                             val handler5 = slot5 as (Any?) -> Any?
-                            val changed6 = composer.f(onAction)
-                            var slot6 = composer.N()
+                            val changed6 = composer.changed(onAction)
+                            var slot6 = composer.rememberedValue()
                             if (changed6 || slot6 === empty) {
                                 slot6 = IntentLambda(onAction, 23)
-                                composer.n0(slot6)
+                                composer.updateRememberedValue(slot6)
                             }
                             val handler6 = slot6 as (Any?) -> Any?
-                            val changed7 = composer.f(onAction)
-                            var slot7 = composer.N()
+                            val changed7 = composer.changed(onAction)
+                            var slot7 = composer.rememberedValue()
                             if (changed7 || slot7 === empty) {
                                 slot7 = IntentAction(onAction, 26)
-                                composer.n0(slot7)
+                                composer.updateRememberedValue(slot7)
                             }
                             val action7 = slot7 as () -> Any?
-                            val changed8 = composer.f(onAction)
-                            var slot8 = composer.N()
+                            val changed8 = composer.changed(onAction)
+                            var slot8 = composer.rememberedValue()
                             if (changed8 || slot8 === empty) {
                                 slot8 = IntentLambda(onAction, 15)
-                                composer.n0(slot8)
+                                composer.updateRememberedValue(slot8)
                             }
                             SubscriptionComposables.SubscriptionContent(
                                 data, transactions, handler1, handler2, handler3, handler4, handler5, handler6, action7,
                                 slot8 as (Any?) -> Any?, composer, 0
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
                             // Any state outside Loading, Error, Success and Processing throws
                             // whatever q.d_2.R returns.
                             if (state !is OblaVelContentState.Processing) {
                                 throw q.d_2.R(composer, -402736704, false)
                             }
-                            composer.c0(-402683278)
+                            composer.startReplaceGroup(-402683278)
                             val processing = state
                             val logoUrl = processing.logoUrl
                             val stateDescription = processing.stateDescription
-                            val actionChanged = composer.f(onAction)
-                            var handlerSlot = composer.N()
+                            val actionChanged = composer.changed(onAction)
+                            var handlerSlot = composer.rememberedValue()
                             if (actionChanged || handlerSlot === empty) {
                                 handlerSlot = IntentLambda(onAction, 16)
-                                composer.n0(handlerSlot)
+                                composer.updateRememberedValue(handlerSlot)
                             }
                             SubscriptionComposables.SubscriptionProcessing(
                                 logoUrl, stateDescription, handlerSlot as (Any?) -> Any?, composer, 0
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1099,14 +1104,14 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     DiscussionComposables.DiscussionFilters(
                         filters.showOnlyWithoutAnswer, filters.orderBy, actions.onShowOnlyWithoutAnswerChange,
                         actions.onOrderByChange, false, composer, 0, 16
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1116,11 +1121,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     DiscussionComposables.DiscussionPost(post, true, actions, composer, 48)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1130,39 +1135,39 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val fillMax = r1.l2_2.c
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val fillMax = androidx.compose.ui.Modifier.fillMaxSize()
                     // Only an ErrorViewState is accepted; any other ViewState throws
                     // ClassCastException.
                     val error = (state as ErrorViewState).error
-                    val firstChanged = composer.h(viewModel)
-                    var firstSlot = composer.N()
-                    val empty = z2.k_2.a
+                    val firstChanged = composer.changedInstance(viewModel)
+                    var firstSlot = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstChanged || firstSlot === empty) {
                         firstSlot = LockerActionLambda(viewModel, 1)
-                        composer.n0(firstSlot)
+                        composer.updateRememberedValue(firstSlot)
                     }
                     val firstAction = firstSlot as () -> Any?
-                    val secondChanged = composer.h(viewModel)
-                    var secondSlot = composer.N()
+                    val secondChanged = composer.changedInstance(viewModel)
+                    var secondSlot = composer.rememberedValue()
                     if (secondChanged || secondSlot === empty) {
                         secondSlot = LockerActionLambda(viewModel, 2)
-                        composer.n0(secondSlot)
+                        composer.updateRememberedValue(secondSlot)
                     }
                     val secondAction = secondSlot as () -> Any?
-                    val thirdChanged = composer.h(viewModel)
-                    var thirdSlot = composer.N()
+                    val thirdChanged = composer.changedInstance(viewModel)
+                    var thirdSlot = composer.rememberedValue()
                     if (thirdChanged || thirdSlot === empty) {
                         thirdSlot = LockerActionLambda(viewModel, 3)
-                        composer.n0(thirdSlot)
+                        composer.updateRememberedValue(thirdSlot)
                     }
                     ControlComposables.StateView(
                         fillMax, ErrorStates.errorState(error, firstAction, secondAction, thirdSlot as () -> Any?),
                         composer, 6, 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1172,17 +1177,17 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val viewModelChanged = composer.h(viewModel)
-                    var intentHandler = composer.N()
-                    if (viewModelChanged || intentHandler === z2.k_2.a) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var intentHandler = composer.rememberedValue()
+                    if (viewModelChanged || intentHandler === androidx.compose.runtime.Composer.Empty) {
                         intentHandler = LockerIntentLambda(viewModel, 0)
-                        composer.n0(intentHandler)
+                        composer.updateRememberedValue(intentHandler)
                     }
                     LockerComposables.WrongLockerInfo(info, intentHandler as (Any?) -> Any?, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1190,15 +1195,15 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val state = first as LoadedState
                 val viewModel = second as AddressEditViewModel
                 val flowScope = scope as r1.u0_2
-                val composerBase = composerArg as z2.l
+                val composerBase = composerArg as androidx.compose.runtime.Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerBase as z2.p_2).f(flowScope)) 4 else 2)
+                    flags = flags or (if ((composerBase as androidx.compose.runtime.Composer).f(flowScope)) 4 else 2)
                 }
                 val shouldRender = (flags and 0x13) != 18
                 val force = flags and 1
-                val composer = composerBase as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerBase as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     // One chip per address type in list order; an empty list renders nothing
                     // inside the scope.
                     for (type in state.addressTypes) {
@@ -1209,7 +1214,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         if (1.0f > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE
                         }
-                        val weightModifier = r1.n1_2(weight, true)
+                        val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(weight, true)
                         val label = te1.a_2.a0(type.label, composer)
                         val resId = type.icon.resId
                         val icon = IconResource(resId, null, 14)
@@ -1218,18 +1223,18 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         val selected = state.selectedAddressType == type.type
                         // Each chip's handler is rebuilt when the view model or that chip's type
                         // changes.
-                        val argsChanged = composer.h(viewModel) or composer.f(type)
-                        var onClick = composer.N()
-                        if (argsChanged || onClick === z2.k_2.a) {
+                        val argsChanged = composer.changedInstance(viewModel) or composer.changed(type)
+                        var onClick = composer.rememberedValue()
+                        if (argsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                             onClick = LockerSelectionLambda(viewModel, 5, type)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         WidgetComposables.SelectableChip(
                             weightModifier, label, selected, icon, null, onClick as () -> Any?, composer, 0, 16
                         )
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1239,25 +1244,25 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     AddressComposables.ZipInfoItem(zipInfo, null, onClick, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
-                val sheetState = first as z2.v2_2
-                val state = second as z2.v2_2
+                val sheetState = first as androidx.compose.runtime.State<*>
+                val state = second as androidx.compose.runtime.State<*>
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     SheetComposables.SheetContent(sheetState, state.value as ViewState, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1267,33 +1272,33 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val boxModifier = r1.l2_2.d(n3.o_2.a, 1f)
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val boxModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f)
                     // The box has no fixed height; it takes the full width (fraction 1) and aligns
                     // the error view with n3.c_2.e.
-                    val boxPolicy = r1.r_2.d(n3.c_2.e, false)
-                    val keyHash = composer.T
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = wd.e_2.O(boxModifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(boxPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(locals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // Only the retry action is passed on; the two other error actions are null.
                     ControlComposables.StateView(null, ErrorStates.errorState(error, null, null, onRetry), composer, 0, 1)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1303,17 +1308,17 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
-                    val viewModelChanged = composer.h(viewModel)
-                    var onSelect = composer.N()
-                    if (viewModelChanged || onSelect === z2.k_2.a) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onSelect = composer.rememberedValue()
+                    if (viewModelChanged || onSelect === androidx.compose.runtime.Composer.Empty) {
                         onSelect = PaymentMethodLambda(viewModel, 5)
-                        composer.n0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     PaymentMethodComposables.PaymentMethodRow(method, onSelect as (Any?) -> Any?, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1323,18 +1328,18 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val option = first as OblaVelPaymentMethodOption?
                 val onAction = second as (Any?) -> Any?
                 val itemScope = scope as t1.d_2
-                val composerBase = composerArg as z2.l
+                val composerBase = composerArg as androidx.compose.runtime.Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerBase as z2.p_2).f(itemScope)) 4 else 2)
+                    flags = flags or (if ((composerBase as androidx.compose.runtime.Composer).f(itemScope)) 4 else 2)
                 }
                 // Used as the selection when option is null, so a missing option is never shown as
                 // selected.
                 val notSelected = false
                 val shouldRender = (flags and 0x13) != 18
                 val force = flags and 1
-                val composer = composerBase as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerBase as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     val noIcon: String? = null
                     val fadeIn = j1.d_2.s(0f, 400f, null, 5)
                     val one = 1L
@@ -1350,8 +1355,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val titleText: String?
                     if (title == null) {
-                        composer.c0(-388234354)
-                        composer.q(false)
+                        composer.startReplaceGroup(-388234354)
+                        composer.endReplaceGroup()
                         titleText = null
                     } else {
                         titleText = xe1.j1_2.m(composer, -151071021, title, composer, false)
@@ -1360,65 +1365,65 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val selected = if (option != null) option.selected else notSelected
                     // The click handler captures both option and onAction and is rebuilt when
                     // either one changes.
-                    val argsChanged = composer.f(option) or composer.f(onAction)
-                    var onClick = composer.N()
-                    if (argsChanged || onClick === z2.k_2.a) {
+                    val argsChanged = composer.changed(option) or composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
+                    if (argsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = PaymentClickLambda(option, 0, onAction)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SubscriptionOptionComposables.SubscriptionOption(
                         itemAnimation, titleText, iconUrl, selected, onClick as () -> Any?, composer, 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
                 val details = first as InstallmentDetailsState.StaticDetails
                 val onLinkClick = second as (Any?) -> Any?
-                val composerBase = composerArg as z2.l
+                val composerBase = composerArg as androidx.compose.runtime.Composer
                 // The same value serves as the column spacing and the card corner radius.
                 val corner = 12f
-                val columnPolicy = r1.a0_2.a(r1.k_2.g(corner), n3.c_2.m, composerBase, 6)
-                val composer = composerBase as z2.p_2
-                val keyHash = composer.T
+                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
+                val composer = composerBase as androidx.compose.runtime.Composer
+                val keyHash = composer.compositeKeyHashCode
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.l()
-                val root = n3.o_2.a
+                val locals = composer.currentCompositionLocalMap
+                val root = androidx.compose.ui.Modifier.Companion
                 val materialized = wd.e_2.O(root, composerBase)
-                val nodeFactory = n4.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                z2.q_2.J(columnPolicy, n4.h_2.f, composerBase)
-                z2.q_2.J(locals, n4.h_2.e, composerBase)
-                z2.q_2.x(composerBase, compositeKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composerBase)
-                z2.q_2.J(materialized, n4.h_2.d, composerBase)
+                androidx.compose.runtime.Updater<Nothing>(composerBase).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerBase).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composerBase).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 u2.xa_2.a(
-                    null, z1.f_2.b(corner), (composer.j(LocalThemeColors) as ThemeColors).background().surface(), 0L,
-                    0f, 0f, null, h3.h_2.e(1793864025, DiscussionContentLambda(12, details), composerBase),
+                    null, z1.f_2.b(corner), (composer.consume(LocalThemeColors) as ThemeColors).background().surface(), 0L,
+                    0f, 0f, null, androidx.compose.runtime.internal.composableLambda(composerBase, 1793864025, true, DiscussionContentLambda(12, details)),
                     composerBase, 12582912, 121
                 )
-                composer.c0(-1691509653)
+                composer.startReplaceGroup(-1691509653)
                 // Each legal text gets top padding of 8, so an empty list leaves only the card.
                 for (legalInfo in details.legalInfo) {
                     FormattedTextComposables.FormattedText(
-                        legalInfo, r1.m_2.z(root, 0f, 8f, 0f, 0f, 13),
+                        legalInfo, root.padding(top = 8f.dp),
                         x4.o0_2.a(
-                            (composer.j(LocalThemeTypography) as AlzaTextTypography).body2Regular,
-                            (composer.j(LocalThemeColors) as ThemeColors).text.secondary(), 0L, null, null, 0L, 0,
+                            (composer.consume(LocalThemeTypography) as AlzaTextTypography).body2Regular,
+                            (composer.consume(LocalThemeColors) as ThemeColors).text.secondary(), 0L, null, null, 0L, 0,
                             0L, null, null, 16777214
                         ),
                         0L, 0, 0, false, onLinkClick, null, null, composerBase, 48, 888
                     )
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 return Unit
             }
             // Kinds 17 to 28 are kept in separate methods; each reads first and second as that
@@ -1434,11 +1439,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     CrossSellComposables.CrossSellProduct(crossSell.product, actions, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1454,13 +1459,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val force = flags and 1
-                val composer = composerArg as z2.p_2
-                if (composer.S(force, shouldRender)) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldRender, force)) {
                     // The builder is created once and reused on every pass.
-                    var builderSlot = composer.N()
-                    if (builderSlot === z2.k_2.a) {
+                    var builderSlot = composer.rememberedValue()
+                    if (builderSlot === androidx.compose.runtime.Composer.Empty) {
                         builderSlot = m1.d_2()
-                        composer.n0(builderSlot)
+                        composer.updateRememberedValue(builderSlot)
                     }
                     val builder = builderSlot as m1.d_2
                     // The builder is cleared before content refills it, so entries from the
@@ -1470,7 +1475,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // The builder lays out with layout only after content has added every entry.
                     builder.a(layout, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

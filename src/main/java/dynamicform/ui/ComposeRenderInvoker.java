@@ -1,15 +1,15 @@
 package dynamicform.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow3.LoginViewModelRef;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the dynamic form in the layout chosen by kind: 0 bottom sheet, 1 full screen, any other
@@ -38,13 +38,13 @@ public final class ComposeRenderInvoker implements Function2 {
             case 0:
                 // Setting bit 1 on flags forces the restarted call to treat it as a recomposition
                 // of the same parameters.
-                DynamicFormContent.bottomSheet(dataSource, options, onChange, callback, (Composer) composer, ComposerUtils.updateChangedFlags(flags | 1));
+                DynamicFormContent.bottomSheet(dataSource, options, onChange, callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                DynamicFormContent.fullScreen(dataSource, options, onChange, callback, (Composer) composer, ComposerUtils.updateChangedFlags(flags | 1));
+                DynamicFormContent.fullScreen(dataSource, options, onChange, callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                DynamicFormContent.dialog(dataSource, options, onChange, callback, (Composer) composer, ComposerUtils.updateChangedFlags(flags | 1));
+                DynamicFormContent.dialog(dataSource, options, onChange, callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -8,8 +8,8 @@ import back.BackHandling
 import app.ui.content.ScreenComposableLambda
 import app.ui.compose2.ConfirmationScreens
 import components.FormScaffolds
-import composable.ComposableLambda
-import composable.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import composehelpers.GroupHelpers
 import contracts.ResultContract
 import cz.pridador.base.android.order.ui.compose.OrderAddProductSlotLambda
@@ -28,10 +28,10 @@ import formcontent.FormBodyLambda
 import formcontent.FormRestartLambda
 import formlambdas.FormItemLambda
 import launchers.ResultLauncher
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxLayout
-import layout.ColumnMeasurePolicy
-import app.ui3.ModifierFactory
+import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.resource.LocalizedText
 import locals.ThemeLocals
 import mappers.MapperLambda
@@ -40,27 +40,27 @@ import material.BottomSheetStates
 import material.Texts
 import modifiers.ComposedModifiers
 import app.mvi.DataHolder
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import node.NodeConstructor
 import owners.StoreOwners
 import pickers.ViewModelLauncherLambda
 import previewactions.PreviewActionLambda
 import previews.PreviewLambda
-import app.common4.Composer
-import runtime.ComposerCompanion
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import app.common4.CompositionLocalMap
-import runtime.MutableState
-import runtime.RecomposeScopeImpl
-import runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope as RecomposeScopeImpl
+import androidx.compose.runtime.State
 import spacing.Spacers
 import textformat.BuilderFieldAppender
 import theme.AppTheme
-import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import viewmodels.ViewModels
 
 /**
@@ -87,7 +87,7 @@ public object DynamicFormContent {
         // Each parameter has two bits in dirty: 2 means unchanged and 4 means changed. With all
         // three unchanged and bit 0 clear, 2|16|128 = 146 = (dirty and 0x93), so the body may be
         // skipped. Any changed parameter or a forced recomposition runs it.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // A ViewModelStoreOwner is a hard precondition. Without one the screen throws instead
             // of creating a form view model.
             val storeOwner: ViewModelStoreOwner = StoreOwners.current(composerImpl)
@@ -100,11 +100,11 @@ public object DynamicFormContent {
             // Remembered slots are read in a fixed order. Adding, removing or reordering a
             // rememberedValue call here shifts every later slot and mixes up the stored objects.
             var remembered = composerImpl.rememberedValue()
-            val empty: ComposerEmpty = ComposerCompanion.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 // Back handling starts enabled. The state object, not its value, is given to the
                 // back callback so that later writes reach the same instance.
-                remembered = ComposerUtils.mutableStateOf(true)
+                remembered = androidx.compose.runtime.mutableStateOf(true)
                 composerImpl.updateRememberedValue(remembered)
             }
             val backEnabledState: State<*> = remembered as MutableState<*>
@@ -242,17 +242,17 @@ public object DynamicFormContent {
                     // shifted left 3 gives 0xC00, its slot 4). Slots 1 and 2 are left at zero so
                     // the callee compares the flow and the actions itself.
                     dialog(viewModel.formState, actions, matchesMimeTypeResolver, intentSender, composerImpl, ((dirty shl 6) and 0x380) or ((dirty shl 3) and 0x1c00))
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 DynamicFormParams.Type.FULL_SCREEN -> {
                     composerImpl.startReplaceGroup(1836922840)
                     fullScreen(viewModel.formState, actions, matchesMimeTypeResolver, intentSender, composerImpl, ((dirty shl 6) and 0x380) or ((dirty shl 3) and 0x1c00))
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 DynamicFormParams.Type.BOTTOM_SHEET -> {
                     composerImpl.startReplaceGroup(1836931513)
                     bottomSheet(viewModel.formState, actions, matchesMimeTypeResolver, intentSender, composerImpl, ((dirty shl 6) and 0x380) or ((dirty shl 3) and 0x1c00))
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> throw GroupHelpers.noBranchMatched(composerImpl, 1836913167, false)
             }
@@ -263,7 +263,7 @@ public object DynamicFormContent {
         // with the caller's original changed bits, not with dirty.
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = DynamicFormValueLambda(changed, 1, matchesMimeTypeResolver, type, intentSender)
+            scope.updateScope(DynamicFormValueLambda(changed, 1, matchesMimeTypeResolver, type, intentSender) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -300,11 +300,11 @@ public object DynamicFormContent {
         }
         // Four parameters give the unchanged pattern 2|16|128|1024 = 1170. This is the same skip
         // rule as in invoke, widened to mask 0x493.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             ConfirmationScreens.showBottomSheet(
                 null, BottomSheetStates.remember(true, null, composerImpl, 6, 2), actions.onCancelClicked, 0L, 0L, null,
                 false, false, false, false,
-                ComposableLambdaFactory.rememberLambda(-893773806, ScreenComposableLambda(viewModel, actions, matchesMimeTypeResolver, intentSender, 8), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -893773806, true, ScreenComposableLambda(viewModel, actions, matchesMimeTypeResolver, intentSender, 8)),
                 composerImpl, 0, 6, 1017
             )
         } else {
@@ -312,7 +312,7 @@ public object DynamicFormContent {
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 0)
+            scope.updateScope(DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -345,11 +345,11 @@ public object DynamicFormContent {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(intentSender)) 2048 else 1024)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // The mapped flows are remembered once for the lifetime of this slot and are never
             // rebuilt on later recompositions.
             var loadingFlow = composerImpl.rememberedValue()
-            val empty: ComposerEmpty = ComposerCompanion.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (loadingFlow === empty) {
                 loadingFlow = MappedStateFlow(MapperLambda(29), viewModel)
                 composerImpl.updateRememberedValue(loadingFlow)
@@ -364,7 +364,7 @@ public object DynamicFormContent {
             } else {
                 composerImpl.startReplaceGroup(759626362)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             var dataFlow = composerImpl.rememberedValue()
             if (dataFlow === empty) {
                 dataFlow = MappedStateFlow(FormStateSelector(0), viewModel)
@@ -377,7 +377,7 @@ public object DynamicFormContent {
             var text: String?
             if (dialogTitle == null) {
                 composerImpl.startReplaceGroup(-120023536)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 text = null
             } else {
                 text = BuilderFieldAppender.resolve(composerImpl, -3871727, dialogTitle, composerImpl, false)
@@ -395,18 +395,18 @@ public object DynamicFormContent {
                 composerImpl.startReplaceGroup(-119902636)
             } else {
                 composerImpl.startReplaceGroup(-119902635)
-                confirmButtonContent = ComposableLambdaFactory.rememberLambda(182076144, FormItemLambda(actions, 18, button), composerImpl)
+                confirmButtonContent = androidx.compose.runtime.internal.composableLambda(composerImpl, 182076144, true, FormItemLambda(actions, 18, button))
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ConfirmationScreens.showPopupDialog(
                 cancelClicked, false, false, text, null, null,
                 ArrayUtils.filterNotNull(
                     arrayOf<Function2<*, *, *>?>(
                         confirmButtonContent,
-                        ComposableLambdaFactory.rememberLambda(1331537667, TitleAndToolbarRenderer(dataHolder, actions, 1), composerImpl)
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, 1331537667, true, TitleAndToolbarRenderer(dataHolder, actions, 1))
                     )
                 ),
-                ComposableLambdaFactory.rememberLambda(-457319583, FormBodyLambda(dataHolder, actions, matchesMimeTypeResolver, intentSender), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -457319583, true, FormBodyLambda(dataHolder, actions, matchesMimeTypeResolver, intentSender)),
                 composerImpl, 12582912, 54
             )
         } else {
@@ -416,7 +416,7 @@ public object DynamicFormContent {
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 2)
+            scope.updateScope(DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -449,9 +449,9 @@ public object DynamicFormContent {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(intentSender)) 2048 else 1024)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var loadingFlow = composerImpl.rememberedValue()
-            val empty: ComposerEmpty = ComposerCompanion.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (loadingFlow === empty) {
                 loadingFlow = MappedStateFlow(FormStateSelector(1), viewModel)
                 composerImpl.updateRememberedValue(loadingFlow)
@@ -463,7 +463,7 @@ public object DynamicFormContent {
             } else {
                 composerImpl.startReplaceGroup(759626362)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             var dataFlow = composerImpl.rememberedValue()
             if (dataFlow === empty) {
                 dataFlow = MappedStateFlow(FormStateSelector(2), viewModel)
@@ -472,8 +472,8 @@ public object DynamicFormContent {
             val dataHolder = FlowCompose.collectAsState(dataFlow as LoginViewModelRef, composerImpl).value as DataHolder<*>
             FormScaffolds.RowScaffold(
                 24624, 13,
-                ComposableLambdaFactory.rememberLambda(-1741702039, TitleAndToolbarRenderer(dataHolder, actions, 0), composerImpl),
-                ComposableLambdaFactory.rememberLambda(93027, ScreenComposableLambda(dataHolder, actions, matchesMimeTypeResolver, intentSender, 9), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1741702039, true, TitleAndToolbarRenderer(dataHolder, actions, 0)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 93027, true, ScreenComposableLambda(dataHolder, actions, matchesMimeTypeResolver, intentSender, 9)),
                 null, null, composerImpl
             )
         } else {
@@ -481,7 +481,7 @@ public object DynamicFormContent {
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 1)
+            scope.updateScope(DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -492,12 +492,12 @@ public object DynamicFormContent {
     public fun preview(composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1110156360)
-        if (!composerImpl.shouldExecute(changed and 1, changed != 0)) {
+        if (!composerImpl.shouldExecute(changed != 0, changed and 1)) {
             composerImpl.skipToGroupEnd()
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = PreviewLambda(changed, 12)
+            scope.updateScope(PreviewLambda(changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -522,16 +522,16 @@ public object DynamicFormContent {
         }
         // With a single parameter, the body runs unless the slot holds 2 (unchanged) and bit 0 is
         // clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val companion: ModifierCompanion = ModifierCompanion.INSTANCE
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val companion: ModifierCompanion = ModifierCompanion
             if (defaultModifier != 0) {
                 // The default modifier is replaced only inside the executed branch. A skipped pass
                 // keeps whatever was passed in, and that value goes to the restart block.
                 currentModifier = companion
             }
-            val fillModifier = ModifierFactory.fillMaxWidth(currentModifier, 1.0f)
+            val fillModifier = currentModifier.fillMaxWidth(1.0f)
             val measurePolicy: ColumnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
-            val keyHash = composerImpl.T
+            val keyHash = composerImpl.compositeKeyHashCode
             // Folds the 64-bit key hash into 32 bits by xoring its halves. For example,
             // 0x0000000100000002 becomes 0x00000003.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -546,11 +546,11 @@ public object DynamicFormContent {
             } else {
                 composerImpl.useNode()
             }
-            ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-            ComposerUtils.update(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-            ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.runDeferred(ComposeNodeCallbacks.OnDeferredAttach, composerImpl)
-            ComposerUtils.update(materialized, ComposeNodeCallbacks.SetModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.OnDeferredAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
             val state = DynamicFormValue.ValidationState.VALID
             val text = DynamicFormValue.Text(
                 HtmlToBeFormatted("title1"), false, "value1", null, state,
@@ -559,7 +559,7 @@ public object DynamicFormContent {
             // Each sample row has its own remembered callbacks in a fixed order. The three rows
             // must stay in this sequence to keep their slots.
             var onClick = composerImpl.rememberedValue()
-            val empty: ComposerEmpty = ComposerCompanion.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (onClick === empty) {
                 onClick = PreviewActionLambda(15)
                 composerImpl.updateRememberedValue(onClick)
@@ -606,13 +606,13 @@ public object DynamicFormContent {
             }
             TextValueComposables.TextValue(companion, text2, onClick5, onValueChange2 as Function2<*, *, *>, "", false, true, composerImpl, 1600902, 32)
             // Passing true closes the reusable column node opened above.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = OrderAddProductSlotLambda(currentModifier, changed, defaults, 1)
+            scope.updateScope(OrderAddProductSlotLambda(currentModifier, changed, defaults, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -641,15 +641,15 @@ public object DynamicFormContent {
             (if (composerImpl.changedInstance(matchesMimeTypeResolver)) 2048 else 1024) or
             (if (composerImpl.changedInstance(intentSender)) 16384 else 8192)
         val currentModifier: Modifier?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             if (defaultModifier != 0) {
-                currentModifier = ModifierCompanion.INSTANCE
+                currentModifier = ModifierCompanion
             } else {
                 currentModifier = modifier
             }
-            val fillModifier = ModifierFactory.fillMaxWidth(currentModifier, 1.0f)
+            val fillModifier = currentModifier.fillMaxWidth(1.0f)
             val measurePolicy: ColumnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
-            val keyHash = composerImpl.T
+            val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(fillModifier, composerImpl)
@@ -660,17 +660,17 @@ public object DynamicFormContent {
             } else {
                 composerImpl.useNode()
             }
-            ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-            ComposerUtils.update(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-            ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.runDeferred(ComposeNodeCallbacks.OnDeferredAttach, composerImpl)
-            ComposerUtils.update(materialized, ComposeNodeCallbacks.SetModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.OnDeferredAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
             val title: LocalizedText? = data.title
             var text: String? = null
             val resolvedTitle: String?
             if (title == null) {
                 composerImpl.startReplaceGroup(-811479137)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 resolvedTitle = null
             } else {
                 resolvedTitle = BuilderFieldAppender.resolve(composerImpl, 389465250, title, composerImpl, false)
@@ -682,14 +682,14 @@ public object DynamicFormContent {
             }
             if (text == null) {
                 composerImpl.startReplaceGroup(-811438713)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-811438712)
                 Texts.Text(
                     text, null, (composerImpl.consume(ThemeLocals.LocalTheme) as AppTheme).text.title, null, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // This group wraps the whole loop, so the number and type of values can change between
             // passes without disturbing the slots of the siblings.
@@ -702,23 +702,23 @@ public object DynamicFormContent {
                     // Passes intentSender's bits from slot 5 (0xC000 shifted right 9 gives 0x60)
                     // into the callee's slot 2. 0x180 presets the content slot, so value does not
                     // compare the lambda itself.
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(1939489310, FormItemLambda(value, 19, actions), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, 1939489310, true, FormItemLambda(value, 19, actions)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 if (value is DynamicFormValue.DateTime) {
                     composerImpl.startReplaceGroup(868146162)
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(585654983, FormItemLambda(value, 20, actions), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, 585654983, true, FormItemLambda(value, 20, actions)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 if (value is DynamicFormValue.Attachment) {
                     composerImpl.startReplaceGroup(868154047)
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(-1370491930, ScreenLambda(value, matchesMimeTypeResolver, actions, 1), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, -1370491930, true, ScreenLambda(value, matchesMimeTypeResolver, actions, 1)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 // Boolean and Button values are drawn directly, without the titled column that
@@ -726,35 +726,35 @@ public object DynamicFormContent {
                 if (value is DynamicFormValue.Boolean) {
                     composerImpl.startReplaceGroup(868169833)
                     BooleanValueComposables.BooleanValue(value, actions.onBooleanValueChanged, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 if (value is DynamicFormValue.Decimal) {
                     composerImpl.startReplaceGroup(868175115)
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(-987818460, FormItemLambda(value, 21, actions), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, -987818460, true, FormItemLambda(value, 21, actions)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 if (value is DynamicFormValue.Integer) {
                     composerImpl.startReplaceGroup(868183435)
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(1351001923, FormItemLambda(value, 22, actions), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, 1351001923, true, FormItemLambda(value, 22, actions)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 if (value is DynamicFormValue.Set) {
                     composerImpl.startReplaceGroup(868192260)
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(-605144990, FormItemLambda(value, 23, actions), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, -605144990, true, FormItemLambda(value, 23, actions)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 if (value is DynamicFormValue.Range) {
                     composerImpl.startReplaceGroup(1145001067)
-                    this.value(value, intentSender, ComposableLambdaFactory.rememberLambda(1733675393, FormItemLambda(value, 24, actions), composerImpl), composerImpl,
+                    this.value(value, intentSender, androidx.compose.runtime.internal.composableLambda(composerImpl, 1733675393, true, FormItemLambda(value, 24, actions)), composerImpl,
                         ((dirty shr 9) and 0x70) or 0x180)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     continue
                 }
                 // A value type outside the handled subtypes throws, so a new DynamicFormValue
@@ -764,11 +764,11 @@ public object DynamicFormContent {
                 }
                 composerImpl.startReplaceGroup(868228049)
                 SubmitButtonComposables.SubmitButton(value, actions.onSubmitButtonClicked, composerImpl, 0)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // The first end closes the loop group and the second closes the column node.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
             // A skipped pass restarts with the caller's modifier, not the default, so the default
@@ -777,7 +777,7 @@ public object DynamicFormContent {
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = FormRestartLambda(currentModifier, data, actions, matchesMimeTypeResolver, intentSender, changed, defaults, 5)
+            scope.updateScope(FormRestartLambda(currentModifier, data, actions, matchesMimeTypeResolver, intentSender, changed, defaults, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -809,12 +809,12 @@ public object DynamicFormContent {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val measurePolicy: ColumnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
-            val keyHash = composerImpl.T
+            val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val companion: ModifierCompanion = ModifierCompanion.INSTANCE
+            val companion: ModifierCompanion = ModifierCompanion
             val materialized = ComposedModifiers.materialize(companion, composerImpl)
             val constructor: NodeConstructor = ComposeNodeCallbacks.Constructor
             composerImpl.startReusableNode()
@@ -823,11 +823,11 @@ public object DynamicFormContent {
             } else {
                 composerImpl.useNode()
             }
-            ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-            ComposerUtils.update(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-            ComposerUtils.updateCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            ComposerUtils.runDeferred(ComposeNodeCallbacks.OnDeferredAttach, composerImpl)
-            ComposerUtils.update(materialized, ComposeNodeCallbacks.SetModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.OnDeferredAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
             // Every value passed here must implement ValueWithTitle, otherwise the cast throws.
             // Boolean and Button values are never routed here.
             val withTitle = value as DynamicFormValue.ValueWithTitle
@@ -836,7 +836,7 @@ public object DynamicFormContent {
                 // 0x7e forwards the change bits of value and intentSender, which are the first two
                 // parameters of ValueTitle as well.
                 ValueTitleComposables.ValueTitle(withTitle, intentSender, composerImpl, dirty and 0x7e)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // This group is left open here. It is closed together with the column node by
                 // invokeAndEnd below, so both branches end at the same depth.
@@ -850,7 +850,7 @@ public object DynamicFormContent {
         }
         val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = DynamicFormValueLambda(value, intentSender, content, changed, 0)
+            scope.updateScope(DynamicFormValueLambda(value, intentSender, content, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

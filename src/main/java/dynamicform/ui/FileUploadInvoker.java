@@ -1,11 +1,11 @@
 package dynamicform.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.utils.form.model.request.FileUpload;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a callback and an upload as a no-argument function; the constructor takes the switch value

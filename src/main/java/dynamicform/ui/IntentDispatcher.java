@@ -1,11 +1,11 @@
 package dynamicform.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormIntent;
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.screen.mappers.StateMapper;
 

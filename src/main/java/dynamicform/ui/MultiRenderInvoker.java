@@ -4,11 +4,11 @@ import actions.ActionRow;
 
 import attachments.AttachmentComposables;
 
-import backstack.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import app.cart.destinations.CartContentDestination;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.crosssell.ui.CrossSellComposablesKt;
 import app.crosssell.ui.RecommendedProductActions;
@@ -32,12 +32,12 @@ import dialogs.SelectionDialogs;
 import documents.DocumentClickedEmitCont;
 import documents.DocumentParams;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui4.ComparisonGroupContent;
 
@@ -48,7 +48,7 @@ import io.ProductCardKt;
 import io.ProductComposablesKt;
 import io.ProductPanelsKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import manuals.CommodityManualsScreens;
 import manuals.ManualsState;
@@ -67,8 +67,8 @@ import app.resource.LocalizedText;
 
 import results.SelectionResultHolder;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionValue;
 import runtime.IncrementalBar;
 
@@ -84,8 +84,8 @@ import app.navigation.settings.ThemeSettingsScreen;
 
 import oblavel.destination.SubscriptionDestination;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.account.ui.UserDataFormFieldsKt;
 import app.account.ui.UserDataScreens;
@@ -151,103 +151,103 @@ public final class MultiRenderInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 // Adding bit 1 to flags marks the call as a restart with the same parameters.
-                DynamicFormContent.valueField((DynamicFormValue) this.value, (Function1) this.callback, (ComposableLambda) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                DynamicFormContent.valueField((DynamicFormValue) this.value, (Function1) this.callback, (ComposableLambda) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                DynamicFormContent.showForm((Function3) this.value, (DynamicFormParams.Type) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                DynamicFormContent.showForm((Function3) this.value, (DynamicFormParams.Type) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                SelectionDialogs.selectionDialog((SelectionDialogState) this.value, (SelectionResultHolder) this.callback, (Function0) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                SelectionDialogs.selectionDialog((SelectionDialogState) this.value, (SelectionResultHolder) this.callback, (Function0) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                ActionRow.actionRow((Modifier) this.value, (CompositionValue) this.callback, (ComposableLambda) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ActionRow.actionRow((Modifier) this.value, (CompositionValue) this.callback, (ComposableLambda) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                ((SubscriptionDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((SubscriptionDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 // Changed flags here are fixed at 385 and the stored flags go in the defaults
                 // slot, unlike most other kinds.
-                ProductPanelsKt.productPanel((IncrementalBar) this.value, (Modifier) this.callback, (ComposableLambda) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(385), this.flags);
+                ProductPanelsKt.productPanel((IncrementalBar) this.value, (Modifier) this.callback, (ComposableLambda) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), this.flags);
                 return Unit.INSTANCE;
             case 6:
-                ProductCardKt.compareAction((ProductEntity) this.value, (CompareActionState.List) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ProductCardKt.compareAction((ProductEntity) this.value, (CompareActionState.List) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
-                ProductCardKt.productIcon((ProductEntity) this.value, (ImageVector) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ProductCardKt.productIcon((ProductEntity) this.value, (ImageVector) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                ProductComposablesKt.productLabel((ProductEntity) this.value, (Function1) this.callback, (String) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ProductComposablesKt.productLabel((ProductEntity) this.value, (Function1) this.callback, (String) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                ProductComposablesKt.priceRow((Price) this.value, (PriceTheme) this.callback, (Function0) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ProductComposablesKt.priceRow((Price) this.value, (PriceTheme) this.callback, (Function0) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                ProductComposablesKt.priceSelector((Price) this.value, (PriceTheme) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ProductComposablesKt.priceSelector((Price) this.value, (PriceTheme) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 // This and kinds 26 and 27 take the changed flags first and the composer last.
-                QuickOrderComposables.contentScreen(ComposerUtils.updateChangedFlags(this.flags | 1), (DataHolder) this.value, (Function1) this.callback, (ComparisonGroupContent) this.extra, (Composer) composer);
+                QuickOrderComposables.contentScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (DataHolder) this.value, (Function1) this.callback, (ComparisonGroupContent) this.extra, (Composer) composer);
                 return Unit.INSTANCE;
             case 12:
-                ((LocaleSettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((LocaleSettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                ((NotificationsSettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((NotificationsSettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
-                ((SecuritySettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((SecuritySettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
-                ((ThemeSettingsScreen) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((ThemeSettingsScreen) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
-                AttachmentComposables.attachmentItem((B2bAttachment) this.value, (Modifier) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                AttachmentComposables.attachmentItem((B2bAttachment) this.value, (Modifier) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
-                CrossSellComposablesKt.recommendationGroup((RecommendationGroupData) this.value, (Function1) this.callback, (RecommendedProductActions) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                CrossSellComposablesKt.recommendationGroup((RecommendationGroupData) this.value, (Function1) this.callback, (RecommendedProductActions) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
-                DocumentClickedEmitCont.content((DocumentParams) this.value, (Alignment) this.callback, (ComposableLambda) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                DocumentClickedEmitCont.content((DocumentParams) this.value, (Alignment) this.callback, (ComposableLambda) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 // Changed flags are fixed at 1 and the stored flags fill the defaults slot, as in
                 // kind 28.
-                CommodityManualsScreens.manualsList((Modifier) this.value, (ManualsState) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(1), this.flags);
+                CommodityManualsScreens.manualsList((Modifier) this.value, (ManualsState) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             case 20:
-                CommodityManualsScreens.manualsContainer((ManualsState) this.value, (Modifier) this.callback, (ComposableLambda) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                CommodityManualsScreens.manualsContainer((ManualsState) this.value, (Modifier) this.callback, (ComposableLambda) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
-                DalvaVioScreens.attachmentsSection((B2bAttachmentsInfoFormatted) this.value, (AttachmentsHolder) this.callback, (B2bAddDalvaVioViewModel) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                DalvaVioScreens.attachmentsSection((B2bAttachmentsInfoFormatted) this.value, (AttachmentsHolder) this.callback, (B2bAddDalvaVioViewModel) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
-                PriceInfoKt.competitionPrice((Modifier) this.value, (CompetitionPriceInfo) this.extra, (Function1) this.callback, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                PriceInfoKt.competitionPrice((Modifier) this.value, (CompetitionPriceInfo) this.extra, (Function1) this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
-                ((CartContentDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((CartContentDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
-                ((B2bAddDalvaVioScreen) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((B2bAddDalvaVioScreen) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
-                ((B2bAttachmentsScreen) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ((B2bAttachmentsScreen) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
-                UserDataFormFieldsKt.firmItemField(ComposerUtils.updateChangedFlags(this.flags | 1), (FormFieldData) this.value, (Function1) this.callback, (Modifier) this.extra, (Composer) composer);
+                UserDataFormFieldsKt.firmItemField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (FormFieldData) this.value, (Function1) this.callback, (Modifier) this.extra, (Composer) composer);
                 return Unit.INSTANCE;
             case 27:
                 // The modifier is read from value, while callback holds the label text and extra
                 // the click action.
-                UserDataScreens.personalDataButton(ComposerUtils.updateChangedFlags(this.flags | 1), (LocalizedText) this.callback, (Function0) this.extra, (Modifier) this.value, (Composer) composer);
+                UserDataScreens.personalDataButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (LocalizedText) this.callback, (Function0) this.extra, (Modifier) this.value, (Composer) composer);
                 return Unit.INSTANCE;
             case 28:
-                UserInfoComponents.showFormattedInput((UserSectionFormattedValue.Input) this.value, (Function2) this.callback, (Modifier) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(1), this.flags);
+                UserInfoComponents.showFormattedInput((UserSectionFormattedValue.Input) this.value, (Function2) this.callback, (Modifier) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
                 // Every kind above 28 lands here, not only 29, so a wrong kind casts its fields
                 // for the filter layout.
-                ParamFilterUiKt.HierarchicGroupLayout((Modifier) this.value, (FilterParamGroup) this.callback, (Function2) this.extra, (Composer) composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                ParamFilterUiKt.HierarchicGroupLayout((Modifier) this.value, (FilterParamGroup) this.callback, (Function2) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

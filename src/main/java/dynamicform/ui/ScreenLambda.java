@@ -27,17 +27,17 @@ import cart.summary.ui.SummaryComponentsKt;
 
 import app.chat.ChatArchiveState;
 
-import app.common4.AnimatedState;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.country.Country;
 
@@ -82,7 +82,7 @@ import app.resources.StringResources;
 
 import app.resources2.DrawableResources;
 
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.subscription.ActivationWaitingScreens;
 import app.subscription.OblaVelUiKt;
@@ -104,13 +104,13 @@ import app.ui.graphics.ColorValue;
 import app.ui.graphics.ShapeDefaults;
 import app.ui.graphics.TintFilter;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.VerticalAlignment;
 
-import app.ui.node.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 
 import app.ui.shape.Corners;
 
@@ -122,18 +122,18 @@ import app.ui2.FormattedStrings;
 import app.ui2.FormattedTextUi;
 import app.ui2.Subscriber;
 
-import app.ui3.Arrangement;
-import app.ui3.BoxAlignment;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.ColumnMeasurePolicy;
-import app.ui3.ColumnScope;
-import app.ui3.HorizontalArrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.LayoutMarker;
 import app.ui3.LayoutWeight;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.util.weight.WeightValidator;
 
@@ -185,15 +185,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.*;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 import layout.measure.ComposeUiNode;
 
 import layout.modifier.LayoutCallbacks;
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import ui.text.style.TextAlign;
 
 /**
@@ -224,7 +224,7 @@ public final class ScreenLambda implements Function2 {
      * Same layout as the other constructors, but `second` must be a `ud1.e_2` and `third` a
      * `Function1`.
      */
-    public ScreenLambda(Object first, Function1 third, ud1.e_2 second, int kind) {
+    public ScreenLambda(Object first, Function1 third, kotlin.Function second, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -258,7 +258,7 @@ public final class ScreenLambda implements Function2 {
         B2bAttachmentsInfoFormatted vatInfo = (B2bAttachmentsInfoFormatted) this.third;
         Composer composer = (Composer) obj;
         ((Number) changedFlags1).intValue();
-        AttachmentsSectionKt.AttachmentsSection(marketPlaceInfo, viewModel, vatInfo, composer, ComposerUtils.updateChangedFlags(1));
+        AttachmentsSectionKt.AttachmentsSection(marketPlaceInfo, viewModel, vatInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -279,47 +279,47 @@ public final class ScreenLambda implements Function2 {
         // Bit 0 goes to the composer with the decision, so a forced recomposition is still
         // honoured.
         int skipBit = changedFlags1 & 1;
-        ComposerImpl changed = (ComposerImpl) composer;
-        if (changed.S(skipBit, notSkipped)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
-            ColumnScope columnScope = ColumnScope.a;
-            HorizontalAlignment horizontal = Alignment.n;
-            Modifier modifier = ModifierFactory.fillMaxWidth(companion, 1.0F);
+        Composer changed = (Composer) composer;
+        if (changed.shouldExecute(notSkipped, skipBit)) {
+            Modifier companion = Modifier.Companion;
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            HorizontalAlignment horizontal = Alignment.Companion.getCenterHorizontally();
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float space = 8;
             Modifier padded = ModifierChain.paddingAll(modifier, space);
-            ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.c, horizontal, changed, 48);
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, changed, 48);
             // emit the column node
-            long keyHash = changed.T;
+            long keyHash = changed.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing the high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = changed.l();
-            Modifier materialized = ModifierMaterializer.materialize(padded, changed);
+            CompositionLocalMap localMap = changed.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, padded);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = ComposeNodeCallbacks.constructor;
+            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Node start, create-or-reuse and the setter calls below must stay in this order. The
             // node is built with `constructor` only while inserting (`S`); otherwise the existing
             // node is reused and only the setters apply changes.
-            changed.g0();
-            if (changed.S) {
-                changed.k(constructor);
+            changed.startReusableNode();
+            if (changed.getInserting()) {
+                changed.createNode(constructor);
             } else {
-                changed.q0();
+                changed.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, setMeasurePolicy, changed);
-            ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.setLocalMap;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, setLocalMap, changed);
             Integer hash = compositeKeyHash;
-            ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(changed, hash, setKeyHash);
-            ApplierNode onDeactivatedCheck = ComposeNodeCallbacks.onDeactivatedCheck;
+            ApplierNode onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(onDeactivatedCheck, changed);
-            ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, changed);
             String text = action.getText();
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
-            TextStyle headline4Medium = ((AlzaTextTypography) changed.j(typography)).getHeadline4Medium();
+            TextStyle headline4Medium = ((AlzaTextTypography) changed.consume(typography)).getHeadline4Medium();
             TextComposable.Text(text, null, 0L, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
                     headline4Medium, changed, 0, 0, 130046);
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
@@ -328,60 +328,60 @@ public final class ScreenLambda implements Function2 {
             // Both branches open a group with a different key and close it, so the slot table
             // stays consistent when the tooltip appears or disappears.
             if (tooltip == null) {
-                changed.c0(-410580120);
-                changed.q(false);
+                changed.startReplaceGroup(-410580120);
+                changed.endReplaceGroup();
                 tooltipResult = null;
             } else {
-                changed.c0(-410580119);
+                changed.startReplaceGroup(-410580119);
                 CompositionLocal colors = AccountTheme.LocalColors;
                 Modifier tooltipBackground = DrawModifiers.background(companion,
-                        ((ColorTheme) changed.j(colors)).getHighlight().main(), Corners.roundedAll(4));
-                MeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.a, false);
-                long keyHash2 = changed.T;
+                        ((ColorTheme) changed.consume(colors)).getHighlight().main(), Corners.roundedAll(4));
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                long keyHash2 = changed.getCompositeKeyHashCode();
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                CompositionLocalMap localMap2 = changed.l();
-                Modifier materialized2 = ModifierMaterializer.materialize(tooltipBackground, changed);
-                changed.g0();
-                if (changed.S) {
-                    changed.k(constructor);
+                CompositionLocalMap localMap2 = changed.getCurrentCompositionLocalMap();
+                Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, tooltipBackground);
+                changed.startReusableNode();
+                if (changed.getInserting()) {
+                    changed.createNode(constructor);
                 } else {
-                    changed.q0();
+                    changed.useNode();
                 }
                 ComposerUtils.set(boxPolicy, setMeasurePolicy, changed);
                 ComposerUtils.set(localMap2, setLocalMap, changed);
                 NodeUpdates.setKeyHashAndInit(compositeKeyHash2, changed, setKeyHash, changed, onDeactivatedCheck);
                 ComposerUtils.set(materialized2, setModifier, changed);
-                TextStyle body2Regular = ((AlzaTextTypography) changed.j(typography)).getBody2Regular();
-                long tooltipColor = ((ColorTheme) changed.j(colors)).getText().inverse();
+                TextStyle body2Regular = ((AlzaTextTypography) changed.consume(typography)).getBody2Regular();
+                long tooltipColor = ((ColorTheme) changed.consume(colors)).getText().inverse();
                 TextComposable.Text(tooltip, ModifierChain.paddingAll(companion, 2), tooltipColor, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, body2Regular, changed, 48, 0, 131064);
                 // Closes the tooltip box node first, then its conditional group.
-                changed.q(true);
-                changed.q(false);
+                changed.endNode();
+                changed.endReplaceGroup();
                 tooltipResult = Unit.INSTANCE;
             }
             // With no tooltip, a 20-unit spacer takes its place so the price row does not move up.
             if (tooltipResult == null) {
-                changed.c0(1095150231);
+                changed.startReplaceGroup(1095150231);
                 QualifierFactory.VerticalSpace(columnScope, 20, changed, 54);
-                changed.q(false);
+                changed.endReplaceGroup();
             } else {
-                changed.c0(1095133491);
-                changed.q(false);
+                changed.startReplaceGroup(1095133491);
+                changed.endReplaceGroup();
             }
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             // The price value and price text sit side by side, 8 units apart, and are aligned by
             // the alignment from `Alignment.l`.
-            RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.g(space), Alignment.l, changed, 54);
-            long keyHash3 = changed.T;
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.g(space), Alignment.Companion.getBottom(), changed, 54);
+            long keyHash3 = changed.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionLocalMap localMap3 = changed.l();
-            Modifier materialized3 = ModifierMaterializer.materialize(companion, changed);
-            changed.g0();
-            if (changed.S) {
-                changed.k(constructor);
+            CompositionLocalMap localMap3 = changed.getCurrentCompositionLocalMap();
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, companion);
+            changed.startReusableNode();
+            if (changed.getInserting()) {
+                changed.createNode(constructor);
             } else {
-                changed.q0();
+                changed.useNode();
             }
             ComposerUtils.set(rowPolicy, setMeasurePolicy, changed);
             ComposerUtils.set(localMap3, setLocalMap, changed);
@@ -389,34 +389,34 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(materialized3, setModifier, changed);
             String priceValue = action.getPriceValue();
             CompositionLocal colors = AccountTheme.LocalColors;
-            TextComposable.Text(priceValue, null, ((ColorTheme) changed.j(colors)).getHighlight().main(), null, 0L, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, ((AlzaTextTypography) changed.j(typography)).getHeadline2Bold(),
+            TextComposable.Text(priceValue, null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, ((AlzaTextTypography) changed.consume(typography)).getHeadline2Bold(),
                     changed, 0, 0, 131066);
-            TextComposable.Text(action.getPriceText(), null, ((ColorTheme) changed.j(colors)).getHighlight().main(), null, 0L,
+            TextComposable.Text(action.getPriceText(), null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AlzaTextTypography) changed.j(typography)).getBody2Regular(), changed, 0, 0, 131066);
+                    ((AlzaTextTypography) changed.consume(typography)).getBody2Regular(), changed, 0, 0, 131066);
             // Ends the price row node; the following spacer belongs to the outer column again.
-            changed.q(true);
+            changed.endNode();
             String priceDescription = action.getPriceDescription();
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             // A missing description is replaced by a 16-unit spacer instead of text.
             if (priceDescription != null) {
-                changed.c0(-409228302);
-                long descriptionColor = ((ColorTheme) changed.j(colors)).getText().tertiary();
-                TextStyle body2Regular = ((AlzaTextTypography) changed.j(typography)).getBody2Regular();
+                changed.startReplaceGroup(-409228302);
+                long descriptionColor = ((ColorTheme) changed.consume(colors)).getText().tertiary();
+                TextStyle body2Regular = ((AlzaTextTypography) changed.consume(typography)).getBody2Regular();
                 TextComposable.Text(priceDescription, null, descriptionColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
                         0, false, 0, 0, null, body2Regular, changed, 0, 0, 130042);
-                changed.q(false);
+                changed.endReplaceGroup();
             } else {
-                changed.c0(-408967189);
+                changed.startReplaceGroup(-408967189);
                 QualifierFactory.VerticalSpace(columnScope, 16, changed, 54);
-                changed.q(false);
+                changed.endReplaceGroup();
             }
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             // A weighted spacer with fill set to true pushes the button to the bottom of the
             // column.
-            ModifierChain.Spacer(columnScope.b(companion, 1.0F, true), changed);
-            Modifier buttonModifier = ModifierFactory.fillMaxWidth(companion, 1.0F);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(columnScope.b(companion, 1.0F, true), changed, 0);
+            Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             OnlyText onlyText = new OnlyText(0, 30, msg, null);
             AlzaButtonSize size = AlzaButtonSize.SMALL;
             // The button is PRIMARY only when the action has a tooltip, and TERTIARY otherwise;
@@ -425,9 +425,9 @@ public final class ScreenLambda implements Function2 {
                     onlyText, size, null, false, false, false, null, null, false, "SubscriptionButton", null, changed, 24582,
                     384, 12256);
             // Closes the outer column opened at the start of this method.
-            changed.q(true);
+            changed.endNode();
         } else {
-            changed.V();
+            changed.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -441,7 +441,7 @@ public final class ScreenLambda implements Function2 {
         Function0 onBranchSelected = (Function0) this.third;
         Composer composer = (Composer) obj;
         ((Number) changedFlags1).intValue();
-        CityBranchAvailabilityKt.CityBranchItem(item, modifier, onBranchSelected, composer, ComposerUtils.updateChangedFlags(1));
+        CityBranchAvailabilityKt.CityBranchItem(item, modifier, onBranchSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -456,8 +456,8 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         int $changed = (Integer) obj2;
         boolean notSkipped = ($changed & 3) != 2;
-        ComposerImpl changed = (ComposerImpl) composer;
-        if (changed.S($changed & 1, notSkipped)) {
+        Composer changed = (Composer) composer;
+        if (changed.shouldExecute(notSkipped, $changed & 1)) {
             TintFilter tint;
             if (iconTintColor != null) {
                 long color = iconTintColor.value;
@@ -468,12 +468,12 @@ public final class ScreenLambda implements Function2 {
             Modifier modifier;
             // Falls back to the bare companion modifier if the size is absent or the size modifier
             // comes back null.
-            if (iconSize == null || (modifier = ModifierFactory.size(ModifierCompanion.INSTANCE, iconSize.size)) == null) {
-                modifier = ModifierCompanion.INSTANCE;
+            if (iconSize == null || (modifier = ModifierFactory.size(Modifier.Companion, iconSize.size)) == null) {
+                modifier = Modifier.Companion;
             }
             DrawModifiers.Image(icon, null, modifier, null, null, 0.0F, tint, changed, 56, 56);
         } else {
-            changed.V();
+            changed.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -487,7 +487,7 @@ public final class ScreenLambda implements Function2 {
         TransferPaymentType paymentType = (TransferPaymentType) this.third;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        OrderComposablesKt.OrderActionButtons(actions, actionsHolder, paymentType, composer, ComposerUtils.updateChangedFlags(1));
+        OrderComposablesKt.OrderActionButtons(actions, actionsHolder, paymentType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -502,11 +502,11 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags1 = (Integer) obj2;
         boolean notSkipped = (changedFlags1 & 3) != 2;
-        ComposerImpl changed = (ComposerImpl) composer;
-        if (changed.S(changedFlags1 & 1, notSkipped)) {
+        Composer changed = (Composer) composer;
+        if (changed.shouldExecute(notSkipped, changedFlags1 & 1)) {
             FileUploadComposables.AttachmentField(field, upload, actions.onAddFileClicked, actions.onRemoveFileClicked, changed, 0);
         } else {
-            changed.V();
+            changed.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -527,7 +527,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     FileUploadComposables.FileUploadPreview(fileUpload, onUpload, onDelete, composer,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 1:
@@ -544,7 +544,7 @@ public final class ScreenLambda implements Function2 {
                     // The value 3079 is passed as the changed flags here, not the 1 used by most
                     // cases.
                     CartSummarySectionsKt.CartItemCard(modifier, cartItem, eventEmitter, composer2,
-                            ComposerUtils.updateChangedFlags(3079));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079));
                     return unit;
                 }
             case 4:
@@ -556,7 +556,7 @@ public final class ScreenLambda implements Function2 {
                     ((Number) obj2).intValue();
                     // The value 49 is passed as the changed flags for the billing card.
                     SummaryComponentsKt.BillingInfoCard(content, modifier2, billingInfo, composer3,
-                            ComposerUtils.updateChangedFlags(49));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 5:
@@ -568,7 +568,7 @@ public final class ScreenLambda implements Function2 {
                     LocalizedText text = (LocalizedText) this.third;
                     Composer composer4 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    InfoCardKt.InfoHeader(title, subtitle, text, composer4, ComposerUtils.updateChangedFlags(1));
+                    InfoCardKt.InfoHeader(title, subtitle, text, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -584,7 +584,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer5 = (Composer) obj;
                     ((Number) obj2).intValue();
                     ActivationWaitingScreens.ActivationWaitingScreen(waiting, onAction, onClose, composer5,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -599,7 +599,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer6 = (Composer) obj;
                     ((Number) obj2).intValue();
                     SubscriptionPromoViews.PromoScreen(promoItems, onOpenUrl, onPromoClick, composer6,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 12:
@@ -610,7 +610,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer7 = (Composer) obj;
                     ((Number) obj2).intValue();
                     UnauthorizedPromoViews.UnauthorizedPromoScreen(unauthorized, function1, function12, composer7,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -625,7 +625,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer8 = (Composer) obj;
                     ((Number) obj2).intValue();
                     AddressScreenKt.AddressFormFields(countries, loadedState, modifier, composer8,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
@@ -636,7 +636,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer9 = (Composer) obj;
                     ((Number) obj2).intValue();
                     DeliveryAddressComposablesKt.ZipCodeInfo(zipInfo, modifier, onAddressLookupClicked, composer9,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 17:
@@ -647,7 +647,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer10 = (Composer) obj;
                     ((Number) obj2).intValue();
                     LocalTitleComposables.NewsItemCard(newsItem, onClick, onDismiss, composer10,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 18:
@@ -658,7 +658,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer11 = (Composer) obj;
                     ((Number) obj2).intValue();
                     LocalTitleComposables.VoiceSearchBar(onVoiceSearchPermissionDenied, result, onSearchSubmit, composer11,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 19:
@@ -672,7 +672,7 @@ public final class ScreenLambda implements Function2 {
                     Function1 onButtonClick = (Function1) this.second;
                     Composer composer12 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    InboxComposablesKt.InboxList(items, function13, onButtonClick, composer12, ComposerUtils.updateChangedFlags(1));
+                    InboxComposablesKt.InboxList(items, function13, onButtonClick, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 22:
@@ -685,13 +685,13 @@ public final class ScreenLambda implements Function2 {
                     int previewField = PreviewActivity.n;
                     boolean notSkipped = (changedFlags1 & 3) != 2;
                     int skipBit = changedFlags1 & 1;
-                    ComposerImpl changed = (ComposerImpl) composer13;
-                    if (changed.S(skipBit, notSkipped)) {
+                    Composer changed = (Composer) composer13;
+                    if (changed.shouldExecute(notSkipped, skipBit)) {
                         // Arrays.copyOf with length 0 always yields an empty array, so none of
                         // `args` is forwarded.
                         FormattedStrings.invokeComposable(className, methodName, changed, Arrays.copyOf(args, 0));
                     } else {
-                        changed.V();
+                        changed.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -702,7 +702,7 @@ public final class ScreenLambda implements Function2 {
                     Function1 function14 = (Function1) this.third;
                     Composer composer14 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    NewsScreens.NewsList(newsItems, onNewsClick, function14, composer14, ComposerUtils.updateChangedFlags(1));
+                    NewsScreens.NewsList(newsItems, onNewsClick, function14, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 24:
@@ -713,7 +713,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer15 = (Composer) obj;
                     ((Number) obj2).intValue();
                     NewsScreens.BooleanSettingRow(modifier3, summary, onValueChanged, composer15,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 25:
@@ -733,7 +733,7 @@ public final class ScreenLambda implements Function2 {
                     Composer composer16 = (Composer) obj;
                     ((Number) obj2).intValue();
                     PaymentComposables.PurchasedGoods(orderPart, onProductClick, onProductDoubleTickClick, composer16,
-                            ComposerUtils.updateChangedFlags(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }
@@ -748,7 +748,7 @@ public final class ScreenLambda implements Function2 {
         Function1 onBranchSelected = (Function1) this.third;
         Composer composer = (Composer) obj;
         ((Number) changedFlags1).intValue();
-        CityBranchAvailabilityKt.ItemsGroup(ComposerUtils.updateChangedFlags(1), items, onBranchSelected, modifier, composer);
+        CityBranchAvailabilityKt.ItemsGroup(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), items, onBranchSelected, modifier, composer);
         return Unit.INSTANCE;
     }
 
@@ -762,7 +762,7 @@ public final class ScreenLambda implements Function2 {
         ListConfig config = (ListConfig) this.second;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        QuickOrderListKt.QuickOrderList(ComposerUtils.updateChangedFlags(1), lazyListState, onInboxLinkClicked, config, composer);
+        QuickOrderListKt.QuickOrderList(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), lazyListState, onInboxLinkClicked, config, composer);
         return Unit.INSTANCE;
     }
 
@@ -778,45 +778,45 @@ public final class ScreenLambda implements Function2 {
         int $changed = (Integer) changedFlags1;
         boolean notSkipped = ($changed & 3) != 2;
         int skipBit = $changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.S(skipBit, notSkipped)) {
+        Composer $composer = (Composer) composer;
+        if ($composer.shouldExecute(notSkipped, skipBit)) {
             // The navigator is rebuilt only when `context` changes or the slot is still empty.
-            boolean changed = $composer.f(context);
-            Object $result = $composer.N();
-            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            boolean changed = $composer.changed(context);
+            Object $result = $composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || $result == empty) {
                 $result = new RouteNavigator(context, new BririNo(12), true);
-                $composer.n0($result);
+                $composer.updateRememberedValue($result);
             }
             RouteNavigator navigator = (RouteNavigator) $result;
             String paymentStartDestination = new PaymentStartDestination().getRoute();
             LayoutMarker modifier = ModifierFactory.fillMaxSize;
             // These two callbacks have no inputs, so they are created once, on the first
             // composition, and reused after that.
-            Object firstCallback = $composer.N();
+            Object firstCallback = $composer.rememberedValue();
             if (firstCallback == empty) {
                 firstCallback = new BririNo(13);
-                $composer.n0(firstCallback);
+                $composer.updateRememberedValue(firstCallback);
             }
             Function1 function1 = (Function1) firstCallback;
-            Object secondCallback = $composer.N();
+            Object secondCallback = $composer.rememberedValue();
             if (secondCallback == empty) {
                 secondCallback = new BririNo(14);
-                $composer.n0(secondCallback);
+                $composer.updateRememberedValue(secondCallback);
             }
             Function1 function12 = (Function1) secondCallback;
             // Uses a non-short-circuit OR so that every `h` call runs, keeping the composer's
             // change tracking in step for all three inputs.
-            boolean changed2 = $composer.h(paymentDrawable) | $composer.h(paymentButtonStyles) | $composer.h(navigator);
-            Object $result2 = $composer.N();
+            boolean changed2 = $composer.changedInstance(paymentDrawable) | $composer.changedInstance(paymentButtonStyles) | $composer.changedInstance(navigator);
+            Object $result2 = $composer.rememberedValue();
             if (changed2 || $result2 == empty) {
                 $result2 = new CloseBottomSheetContinuation(paymentDrawable, paymentButtonStyles, navigator, 25);
-                $composer.n0($result2);
+                $composer.updateRememberedValue($result2);
             }
             Subscriber.Screen(context, paymentStartDestination, modifier, null, function1, function12, null, null,
                     (Function1) $result2, $composer, 1769856, 920);
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -833,118 +833,118 @@ public final class ScreenLambda implements Function2 {
         int tempFlags = (Integer) obj2;
         boolean notSkipped = (tempFlags & 3) != 2;
         int skipBit = tempFlags & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.S(skipBit, notSkipped)) {
+        Composer $composer = (Composer) composer;
+        if ($composer.shouldExecute(notSkipped, skipBit)) {
             float largeSpace = 16;
             // The padding gives 16 units horizontally, then 16 units at the top and 8 units at the
             // bottom.
-            Modifier modifier = ModifierChain.paddingSymmetric(ModifierCompanion.INSTANCE, largeSpace, 0.0F, 2);
+            Modifier modifier = ModifierChain.paddingSymmetric(Modifier.Companion, largeSpace, 0.0F, 2);
             float smallSpace = 8;
             Modifier modifier2 = ModifierChain.paddingSides(modifier, 0.0F, largeSpace, 0.0F, smallSpace, 5);
-            ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.c, Alignment.m, $composer, 0);
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             // emit the column node
-            long keyHash = $composer.T;
+            long keyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap compositionLocalMap = $composer.l();
-            Modifier materialized = ModifierMaterializer.materialize(modifier2, $composer);
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = ComposeNodeCallbacks.constructor;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, $composer);
-            ComposerUtils.set(compositionLocalMap, ComposeNodeCallbacks.setLocalMap, $composer);
-            ComposerUtils.setCompositeKeyHash($composer, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
-            ComposerUtils.init(ComposeNodeCallbacks.onDeactivatedCheck, $composer);
-            ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, $composer);
+            ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            ComposerUtils.set(compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
+            ComposerUtils.setCompositeKeyHash($composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer);
             String str = StringResources.resolve(referralItems.getTitle(), $composer);
             CompositionLocal colors = AccountTheme.LocalColors;
-            long titleColor = ((ColorTheme) $composer.j(colors)).getText().primary();
+            long titleColor = ((ColorTheme) $composer.consume(colors)).getText().primary();
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
             TextComposable.Text(str, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AlzaTextTypography) $composer.j(typography)).getHeadline2Bold(), $composer, 0, 0, 131066);
-            ColumnScope columnScope = ColumnScope.a;
+                    ((AlzaTextTypography) $composer.consume(typography)).getHeadline2Bold(), $composer, 0, 0, 131066);
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             QualifierFactory.VerticalSpace(columnScope, smallSpace, $composer, 54);
             TextComposable.Text(StringResources.resolve(referralItems.getDescription(), $composer), null,
-                    ((ColorTheme) $composer.j(colors)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((AlzaTextTypography) $composer.j(typography)).getBody2Regular(), $composer, 0, 0,
+                    ((ColorTheme) $composer.consume(colors)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, ((AlzaTextTypography) $composer.consume(typography)).getBody2Regular(), $composer, 0, 0,
                     131066);
             OblaVelReferralShare share = referralItems.getShare();
-            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Both group keys are opened here, but they share the single close that follows the
             // if/else.
             if (share == null) {
-                $composer.c0(504085046);
+                $composer.startReplaceGroup(504085046);
             } else {
-                $composer.c0(504085047);
+                $composer.startReplaceGroup(504085047);
                 QualifierFactory.VerticalSpace(columnScope, largeSpace, $composer, 54);
                 String referralCode = share.getReferralCode();
                 // The click lambda is rebuilt when either the callback or the share changes, so a
                 // stale referral code is never shared.
-                boolean shouldUpdate = $composer.f(onSharingReferralCode) | $composer.f(share);
-                Object onSharingReferralCodeClick = $composer.N();
+                boolean shouldUpdate = $composer.changed(onSharingReferralCode) | $composer.changed(share);
+                Object onSharingReferralCodeClick = $composer.rememberedValue();
                 if (shouldUpdate || onSharingReferralCodeClick == empty) {
                     onSharingReferralCodeClick = new OrderUiLambda(onSharingReferralCode, 26, share);
-                    $composer.n0(onSharingReferralCodeClick);
+                    $composer.updateRememberedValue(onSharingReferralCodeClick);
                 }
                 OblaVelUiKt.ReferralActions(referralCode, (Function0) onSharingReferralCodeClick, $composer, 0);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             LocalizedText availableCodesText = referralItems.getAvailableCodesText();
             if (availableCodesText == null) {
-                $composer.c0(504357939);
-                $composer.q(false);
+                $composer.startReplaceGroup(504357939);
+                $composer.endReplaceGroup();
             } else {
-                $composer.c0(504357940);
+                $composer.startReplaceGroup(504357940);
                 QualifierFactory.VerticalSpace(columnScope, 12, $composer, 54);
                 FormattedTextUi.FormattedText(new HtmlToBeFormatted(StringResources.resolve(availableCodesText, $composer)), null,
-                        TextStyle.a((TextStyle) $composer.j(TextComposable.LocalTextStyle),
-                                ((ColorTheme) $composer.j(colors)).getText().secondary(), 0L, null, null, 0L, 0, 0L, null,
+                        TextStyle.a((TextStyle) $composer.consume(TextComposable.LocalTextStyle),
+                                ((ColorTheme) $composer.consume(colors)).getText().secondary(), 0L, null, null, 0L, 0, 0L, null,
                                 null, 16777214), 0L, 0, 0, false, false, $composer, 0, 2042);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
             AppAction buyAction = referralItems.getReferralBuyAction();
             if (buyAction == null) {
-                $composer.c0(504698660);
+                $composer.startReplaceGroup(504698660);
             } else {
-                $composer.c0(504698661);
+                $composer.startReplaceGroup(504698661);
                 QualifierFactory.VerticalSpace(columnScope, largeSpace, $composer, 54);
                 ButtonStyle buttonStyle = ButtonStyle.TERTIARY;
                 String label;
                 // A null action name becomes an empty label rather than failing.
                 OnlyText onlyText = new OnlyText(0, 30, (label = buyAction.getName()) == null ? "" : label, null);
                 AlzaButtonSize buttonSize = AlzaButtonSize.SMALL;
-                boolean shouldUpdate = $composer.f(function1) | $composer.f(buyAction);
-                Object onClick = $composer.N();
+                boolean shouldUpdate = $composer.changed(function1) | $composer.changed(buyAction);
+                Object onClick = $composer.rememberedValue();
                 if (shouldUpdate || onClick == empty) {
                     onClick = new AppActionInvoker(16, buyAction, function1);
-                    $composer.n0(onClick);
+                    $composer.updateRememberedValue(onClick);
                 }
                 ButtonKt.AlzaButton(null, (Function0) onClick, buttonStyle, onlyText, buttonSize, null, false, false, false, null,
                         null, false, "OblaVelReferralBuyButton", null, $composer, 24960, 384, 12257);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             ButtonStyle buttonStyle1 = ButtonStyle.FLAT_SECONDARY;
             ButtonAlignment alignment = ButtonAlignment.START;
             String name;
             EndImage content = new EndImage(
                     new ResIdImage(DrawableResources.ABOUT_REFERRAL_ICON.getResId(), null, 0.0F, 0.0F, 30),
                     (name = referralItems.getReferralLandingPageAction().getName()) == null ? "" : name, 28);
-            boolean shouldUpdate = $composer.f(function1) | $composer.f(referralItems);
-            Object onAboutClick = $composer.N();
+            boolean shouldUpdate = $composer.changed(function1) | $composer.changed(referralItems);
+            Object onAboutClick = $composer.rememberedValue();
             if (shouldUpdate || onAboutClick == empty) {
                 onAboutClick = new OrderUiLambda(function1, 27, referralItems);
-                $composer.n0(onAboutClick);
+                $composer.updateRememberedValue(onAboutClick);
             }
             ButtonKt.AlzaButton(null, (Function0) onAboutClick, buttonStyle1, content, null, null, false, false, false,
                     alignment, null, false, "OblaVelAboutReferralButton", null, $composer, 805310848, 384, 11761);
             // Closes the column opened at the top of this method.
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -961,12 +961,12 @@ public final class ScreenLambda implements Function2 {
         int mTempFlag = (Integer) obj2;
         boolean notSkipped = (mTempFlag & 3) != 2;
         int skipBit = mTempFlag & 1;
-        ComposerImpl mComposer = (ComposerImpl) composer;
-        if (mComposer.S(skipBit, notSkipped)) {
+        Composer mComposer = (Composer) composer;
+        if (mComposer.shouldExecute(notSkipped, skipBit)) {
             OblaVelUiKt.TransactionList(transactionsList.getTransations(), onClearPromoClick, onLoadNextPage,
                     mComposer, 0);
         } else {
-            mComposer.V();
+            mComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -976,61 +976,61 @@ public final class ScreenLambda implements Function2 {
      * padded box on the right.
      */
     private final Object buttons(Object obj, Object changedFlags1) {
-        AnimatedState footerState = (ComposeState) this.first;
+        State footerState = (State) this.first;
         DataHolder content = (DataHolder) this.second;
         CartSummaryViewModel onContinue = (CartSummaryViewModel) this.third;
         Composer composer = (Composer) obj;
         int $changed = (Integer) changedFlags1;
         boolean notSkipped = ($changed & 3) != 2;
-        ComposerImpl j = (ComposerImpl) composer;
+        Composer j = (Composer) composer;
         if (styleable.S($changed & 1, notSkipped)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
-            VerticalAlignment alignment = Alignment.k;
-            HorizontalArrangement horizontalArrangement = Arrangement.g(16);
+            Modifier companion = Modifier.Companion;
+            VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.g(16);
             CompositionLocal colors = AccountTheme.LocalColors;
             Modifier modifier = ModifierChain.paddingAll(DrawModifiers.background(companion,
-                    ((ColorTheme) j.j(colors)).getBackground().surface(), ShapeDefaults.rectangle), 8);
-            RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(horizontalArrangement, alignment, j, 54);
+                    ((ColorTheme) j.consume(colors)).getBackground().surface(), ShapeDefaults.rectangle), 8);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, alignment, j, 54);
             // emit the row node
             long keyHash = styleable.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap compositionLocalMap = j.l();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, j);
+            CompositionLocalMap compositionLocalMap = j.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, modifier);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = ComposeNodeCallbacks.constructor;
-            j.g0();
+            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            j.startReusableNode();
             if (styleable.S) {
-                j.k(constructor);
+                j.createNode(constructor);
             } else {
-                j.q0();
+                j.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, setMeasurePolicy, j);
-            ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.setLocalMap;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(compositionLocalMap, setLocalMap, j);
             Integer hash = compositeKeyHash;
-            ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(j, hash, setKeyHash);
-            ApplierNode onDeactivatedCheck = ComposeNodeCallbacks.onDeactivatedCheck;
+            ApplierNode onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(onDeactivatedCheck, j);
-            ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, j);
             // This group is opened unconditionally, so its close stays outside the price check.
-            j.c0(-1347747675);
+            j.startReplaceGroup(-1347747675);
             LocalizedText priceLabel = ((CartFooterState) footerState.getValue()).priceLabel;
             String priceText = ((CartFooterState) footerState.getValue()).priceText;
             // The price column renders only when both the label and the text are non-null.
             if (priceLabel != null && priceText != null) {
-                ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.c, Alignment.m, j, 0);
+                ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), j, 0);
                 long keyHash2 = styleable.T;
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                CompositionLocalMap compositionLocalMap2 = j.l();
-                Modifier materialized2 = ModifierMaterializer.materialize(companion, j);
-                j.g0();
+                CompositionLocalMap compositionLocalMap2 = j.getCurrentCompositionLocalMap();
+                Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, companion);
+                j.startReusableNode();
                 if (styleable.S) {
-                    j.k(constructor);
+                    j.createNode(constructor);
                 } else {
-                    j.q0();
+                    j.useNode();
                 }
                 ComposerUtils.set(columnPolicy, setMeasurePolicy, j);
                 ComposerUtils.set(compositionLocalMap2, setLocalMap, j);
@@ -1038,31 +1038,31 @@ public final class ScreenLambda implements Function2 {
                 ComposerUtils.set(materialized2, setModifier, j);
                 String label = StringResources.resolve(priceLabel, j);
                 long fontSize = QualifierFactory.sp(12);
-                TextComposable.Text(label, null, ((ColorTheme) j.j(colors)).getText().secondary(), null, fontSize, null, null,
+                TextComposable.Text(label, null, ((ColorTheme) j.consume(colors)).getText().secondary(), null, fontSize, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, j, 24576, 0, 262122);
                 FontWeight weight = FontWeight.i;
-                TextComposable.Text(priceText, null, ((ColorTheme) j.j(colors)).getHighlight().main(), null, 0L, null, weight,
+                TextComposable.Text(priceText, null, ((ColorTheme) j.consume(colors)).getHighlight().main(), null, 0L, null, weight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, j, 1572864, 0, 262074);
-                j.q(true);
+                j.endNode();
             }
-            j.q(false);
+            j.endReplaceGroup();
             Modifier padded = ModifierChain.paddingSymmetric(companion, 0.0F, 4, 1);
-            MeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash3 = styleable.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionLocalMap compositionLocalMap3 = j.l();
-            Modifier materialized3 = ModifierMaterializer.materialize(padded, j);
-            j.g0();
+            CompositionLocalMap compositionLocalMap3 = j.getCurrentCompositionLocalMap();
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, padded);
+            j.startReusableNode();
             if (styleable.S) {
-                j.k(constructor);
+                j.createNode(constructor);
             } else {
-                j.q0();
+                j.useNode();
             }
             ComposerUtils.set(boxPolicy, setMeasurePolicy, j);
             ComposerUtils.set(compositionLocalMap3, setLocalMap, j);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash3, j, setKeyHash, j, onDeactivatedCheck);
             ComposerUtils.set(materialized3, setModifier, j);
-            Modifier buttonModifier = ModifierFactory.fillMaxWidth(companion, 1.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             OnlyText onlyText = new OnlyText(0, 30,
                     StringResources.resolve(((CartFooterState) footerState.getValue()).buttonText, j), null);
             CartSummaryLoadedState state;
@@ -1076,18 +1076,18 @@ public final class ScreenLambda implements Function2 {
                 z5 = false;
             }
             boolean loading = ((CartFooterState) footerState.getValue()).loading;
-            boolean changedViewModel = j.h(onContinue);
+            boolean changedViewModel = j.changedInstance(onContinue);
             // The click action is recreated only when the view model instance changes.
             Object object = styleable.N();
-            if (changedViewModel || object == ComposerEmpty.EMPTY) {
+            if (changedViewModel || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 object = new CartSummaryClickAction(onContinue, 12);
-                j.n0(object);
+                j.updateRememberedValue(object);
             }
             ButtonKt.AlzaButton(buttonModifier, (Function0) object, null, onlyText, null, null, z5, loading, false, null, null,
                     false, "ContinueButton", null, j, 6, 384, 12084);
             // The two closes end the button box and then the row.
-            j.q(true);
-            j.q(true);
+            j.endNode();
+            j.endNode();
         } else {
             styleable.V();
         }
@@ -1099,40 +1099,40 @@ public final class ScreenLambda implements Function2 {
      * the bar heights and the price numbers shown beside the bars.
      */
     private final Object savingsField(Object obj, Object changedFlags1) {
-        AnimatedState graphState = (AnimatedState) this.first;
+        State graphState = (State) this.first;
         OblaVelPotentialSavingsFormatted formatted = (OblaVelPotentialSavingsFormatted) this.second;
-        AnimatedState syncState = (AnimatedState) this.third;
+        State syncState = (State) this.third;
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) changedFlags1;
         boolean notSkipped = (changedFlags & 3) != 2;
-        ComposerImpl mComposer = (ComposerImpl) composer;
-        if (mComposer.S(changedFlags & 1, notSkipped)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier modifier = ModifierFactory.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.a, Alignment.j, mComposer, 0);
+        Composer mComposer = (Composer) composer;
+        if (mComposer.shouldExecute(notSkipped, changedFlags & 1)) {
+            Modifier companion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), mComposer, 0);
             // emit the outer row node
-            long keyHash = mComposer.T;
+            long keyHash = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = mComposer.l();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, mComposer);
+            CompositionLocalMap localMap = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, modifier);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = ComposeNodeCallbacks.constructor;
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, setMeasurePolicy, mComposer);
-            ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.setLocalMap;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, setLocalMap, mComposer);
             Integer hash = compositeKeyHash;
-            ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(mComposer, hash, setKeyHash);
-            ApplierNode onDeactivatedCheck = ComposeNodeCallbacks.onDeactivatedCheck;
+            ApplierNode onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(onDeactivatedCheck, mComposer);
-            ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, mComposer);
             // The weight 1 always passes this check and the clamp below, so both halves get equal
             // space.
@@ -1140,34 +1140,33 @@ public final class ScreenLambda implements Function2 {
                 WeightValidator.requireFailed("invalid weight; must be greater than zero");
             }
             LayoutWeight leftWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            MeasurePolicy leftBoxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.c, false);
-            long keyHash2 = mComposer.T;
+            MeasurePolicy leftBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
+            long keyHash2 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap localMap2 = mComposer.l();
-            Modifier materialized2 = ModifierMaterializer.materialize(leftWeight, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap2 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, leftWeight);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(leftBoxPolicy, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap2, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash2, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized2, setModifier, mComposer);
-            HorizontalAlignment centerHorizontally = Alignment.o;
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getEnd();
             float space = 16;
-            ColumnMeasurePolicy centerColumn = BoxLayout.columnMeasurePolicy(Arrangement.g(space), centerHorizontally,
-                    mComposer, 54);
-            long keyHash3 = mComposer.T;
+            ColumnMeasurePolicy centerColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.g(space), centerHorizontally, mComposer, 54);
+            long keyHash3 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionLocalMap localMap3 = mComposer.l();
-            Modifier materialized3 = ModifierMaterializer.materialize(companion, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap3 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, companion);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(centerColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap3, setLocalMap, mComposer);
@@ -1183,36 +1182,34 @@ public final class ScreenLambda implements Function2 {
             long contentColor = ColorValue.CONTENT_COLOR;
             DrawModifiers.Image(headerPainter, null, headerSize, null, null, 0.0F, TintFilters.tint(contentColor), mComposer,
                     1572920, 56);
-            HorizontalAlignment endAlignment = Alignment.n;
-            ColumnMeasurePolicy deliveryColumn = BoxLayout.columnMeasurePolicy(Arrangement.g(space), endAlignment, mComposer,
-                    54);
-            long keyHash4 = mComposer.T;
+            HorizontalAlignment endAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy deliveryColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.g(space), endAlignment, mComposer, 54);
+            long keyHash4 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionLocalMap localMap4 = mComposer.l();
-            Modifier materialized4 = ModifierMaterializer.materialize(companion, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap4 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, companion);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(deliveryColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap4, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash4, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized4, setModifier, mComposer);
-            VerticalAlignment centerVertically = Alignment.k;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             float smallSpace = 8;
-            RowMeasurePolicy deliveryRow = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.g(smallSpace), centerVertically,
-                    mComposer, 54);
-            long keyHash5 = mComposer.T;
+            MeasurePolicy deliveryRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.g(smallSpace), centerVertically, mComposer, 54);
+            long keyHash5 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-            CompositionLocalMap localMap5 = mComposer.l();
-            Modifier materialized5 = ModifierMaterializer.materialize(companion, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap5 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, companion);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(deliveryRow, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap5, setLocalMap, mComposer);
@@ -1234,10 +1231,10 @@ public final class ScreenLambda implements Function2 {
                     (int) (((Number) syncState.getValue()).floatValue() * deliveryPrice), ",-");
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
             TextComposable.Text(deliveryText, null, contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AlzaTextTypography) mComposer.j(typography)).getHeadline2Bold(), mComposer, 384, 0, 131066);
-            mComposer.q(true);
+                    ((AlzaTextTypography) mComposer.consume(typography)).getHeadline2Bold(), mComposer, 384, 0, 131066);
+            mComposer.endNode();
             String deliveryLabel = StringResources.resolve(PromoStrings.deliveryPriceLabel, mComposer);
-            TextStyle body1Regular = ((AlzaTextTypography) mComposer.j(typography)).getBody1Regular();
+            TextStyle body1Regular = ((AlzaTextTypography) mComposer.consume(typography)).getBody1Regular();
             TextComposable.Text(deliveryLabel, null, contentColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false,
                     0, 0, null, body1Regular, mComposer, 384, 0, 130042);
             // Closes the delivery row, the delivery column and the header column, in that order.
@@ -1247,17 +1244,17 @@ public final class ScreenLambda implements Function2 {
             float chartHeight = 180;
             Modifier chartModifier = ModifierChain.paddingSymmetric(ModifierFactory.height(chartWidth, chartHeight), smallSpace,
                     0.0F, 2);
-            VerticalAlignment bottom = Alignment.l;
-            RowMeasurePolicy chartRow = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.g, bottom, mComposer, 54);
-            long keyHash6 = mComposer.T;
+            VerticalAlignment bottom = Alignment.Companion.getBottom();
+            MeasurePolicy chartRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), bottom, mComposer, 54);
+            long keyHash6 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash6 = (int) (keyHash6 ^ keyHash6 >>> 32);
-            CompositionLocalMap localMap6 = mComposer.l();
-            Modifier materialized6 = ModifierMaterializer.materialize(chartModifier, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap6 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, chartModifier);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(chartRow, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap6, setLocalMap, mComposer);
@@ -1268,78 +1265,76 @@ public final class ScreenLambda implements Function2 {
             float barWidth = 36;
             Modifier deliveryBar = ModifierFactory.width(deliveryBarHeight, barWidth);
             CompositionLocal colors = AccountTheme.LocalColors;
-            BoxAlignment.Box(DrawModifiers.background(deliveryBar, ((ColorTheme) mComposer.j(colors)).getBlue500_0d7_KjU(),
+            androidx.compose.foundation.layout.BoxKt.Box(DrawModifiers.background(deliveryBar, ((ColorTheme) mComposer.consume(colors)).getBlue500_0d7_KjU(),
                     Corners.rounded(smallSpace, smallSpace, 0.0F, 0.0F, 12)), mComposer, 0);
             float syncValue = ((Number) syncState.getValue()).floatValue();
             // The expenses bar is also scaled by the relative height. For example, a relative
             // height of 0.6 at full progress gives 0.6 × 1 × 180 = 108 units.
-            BoxAlignment.Box(DrawModifiers.background(ModifierFactory.width(ModifierFactory.height(companion,
+            androidx.compose.foundation.layout.BoxKt.Box(DrawModifiers.background(ModifierFactory.width(ModifierFactory.height(companion,
                     formatted.getRelativeExpensesHeight() * syncValue * chartHeight), barWidth),
-                    ((ColorTheme) mComposer.j(colors)).getOrange700_0d7_KjU(),
+                    ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU(),
                     Corners.rounded(smallSpace, smallSpace, 0.0F, 0.0F, 12)), mComposer, 0);
             // Ends the chart row before the right-hand weighted box opens.
-            mComposer.q(true);
+            mComposer.endNode();
             if (!(1.0F > 0.0)) {
                 WeightValidator.requireFailed("invalid weight; must be greater than zero");
             }
             LayoutWeight rightWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            MeasurePolicy rightBoxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.g, false);
-            long keyHash7 = mComposer.T;
+            MeasurePolicy rightBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
+            long keyHash7 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
-            CompositionLocalMap localMap7 = mComposer.l();
-            Modifier materialized7 = ModifierMaterializer.materialize(rightWeight, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap7 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, rightWeight);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(rightBoxPolicy, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap7, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash7, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized7, setModifier, mComposer);
-            ColumnMeasurePolicy rightColumn = BoxLayout.columnMeasurePolicy(Arrangement.c, Alignment.m, mComposer, 0);
-            long keyHash8 = mComposer.T;
+            ColumnMeasurePolicy rightColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), mComposer, 0);
+            long keyHash8 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash8 = (int) (keyHash8 ^ keyHash8 >>> 32);
-            CompositionLocalMap localMap8 = mComposer.l();
-            Modifier materialized8 = ModifierMaterializer.materialize(companion, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap8 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, companion);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(rightColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap8, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash8, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized8, setModifier, mComposer);
-            ColumnMeasurePolicy subscriptionColumn = BoxLayout.columnMeasurePolicy(Arrangement.g(space), endAlignment,
-                    mComposer, 54);
-            long keyHash9 = mComposer.T;
+            ColumnMeasurePolicy subscriptionColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.g(space), endAlignment, mComposer, 54);
+            long keyHash9 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash9 = (int) (keyHash9 ^ keyHash9 >>> 32);
-            CompositionLocalMap localMap9 = mComposer.l();
-            Modifier materialized9 = ModifierMaterializer.materialize(companion, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap9 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, companion);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(subscriptionColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap9, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash9, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized9, setModifier, mComposer);
-            RowMeasurePolicy subscriptionRow = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.g(smallSpace), centerVertically,
-                    mComposer, 54);
-            long keyHash10 = mComposer.T;
+            MeasurePolicy subscriptionRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.g(smallSpace), centerVertically, mComposer, 54);
+            long keyHash10 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash10 = (int) (keyHash10 ^ keyHash10 >>> 32);
-            CompositionLocalMap localMap10 = mComposer.l();
-            Modifier materialized10 = ModifierMaterializer.materialize(companion, mComposer);
-            mComposer.g0();
-            if (mComposer.S) {
-                mComposer.k(constructor);
+            CompositionLocalMap localMap10 = mComposer.getCurrentCompositionLocalMap();
+            Modifier materialized10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, companion);
+            mComposer.startReusableNode();
+            if (mComposer.getInserting()) {
+                mComposer.createNode(constructor);
             } else {
-                mComposer.q0();
+                mComposer.useNode();
             }
             ComposerUtils.set(subscriptionRow, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap10, setLocalMap, mComposer);
@@ -1348,7 +1343,7 @@ public final class ScreenLambda implements Function2 {
             Modifier subscriptionIconSize = ModifierFactory.height(ModifierFactory.width(companion, iconWidth), iconHeight);
             DrawModifiers.Image(PainterResources.painter(DrawableResources.SUBSCRIPTION_ICON.getResId(), mComposer, 0), null,
                     subscriptionIconSize, null, null, 0.0F,
-                    TintFilters.tint(((ColorTheme) mComposer.j(colors)).getOrange700_0d7_KjU()), mComposer, 440, 56);
+                    TintFilters.tint(((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU()), mComposer, 440, 56);
             OblaVelPotentialSavingsInfo calmeVanPotentialSavingInfo1 = formatted.getData()
                     .getCalmeVanPotentialSavingInfo();
             // Missing info again means a price of 0.
@@ -1356,26 +1351,26 @@ public final class ScreenLambda implements Function2 {
                     ? calmeVanPotentialSavingInfo1.getCalmeVanPrice() : 0;
             TextComposable.Text(UtilityFunctions.withSuffix(
                     (int) (((Number) syncState.getValue()).floatValue() * calmeVanPrice), ",-"), null,
-                    ((ColorTheme) mComposer.j(colors)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((AlzaTextTypography) mComposer.j(typography)).getHeadline2Bold(), mComposer, 0, 0,
+                    ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, ((AlzaTextTypography) mComposer.consume(typography)).getHeadline2Bold(), mComposer, 0, 0,
                     131066);
-            mComposer.q(true);
+            mComposer.endNode();
             String subscriptionLabel = StringResources.resolve(PromoStrings.subscriptionPriceLabel, mComposer);
-            long orange700_0d7_KjU = ((ColorTheme) mComposer.j(colors)).getOrange700_0d7_KjU();
-            TextStyle body1Regular1 = ((AlzaTextTypography) mComposer.j(typography)).getBody1Regular();
+            long orange700_0d7_KjU = ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU();
+            TextStyle body1Regular1 = ((AlzaTextTypography) mComposer.consume(typography)).getBody1Regular();
             TextComposable.Text(subscriptionLabel, null, orange700_0d7_KjU, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
                     0, false, 0, 0, null, body1Regular1, mComposer, 0, 0, 130042);
-            mComposer.q(true);
-            QualifierFactory.VerticalSpace(ColumnScope.a, space, mComposer, 54);
+            mComposer.endNode();
+            QualifierFactory.VerticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, space, mComposer, 54);
             Modifier footerSize = ModifierFactory.height(
                     ModifierFactory.width(companion, ((Number) graphState.getValue()).floatValue() * imageWidth), 50);
             DrawModifiers.Image(PainterResources.painter(DrawableResources.SAVINGS_FOOTER_IMAGE.getResId(), mComposer, 0), null,
                     footerSize, null, null, 0.0F,
-                    TintFilters.tint(((ColorTheme) mComposer.j(colors)).getOrange700_0d7_KjU()), mComposer, 56, 56);
+                    TintFilters.tint(((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU()), mComposer, 56, 56);
             // Closes the subscription column, the right weighted box and the outer row.
             GroupHelpers.endNodes(mComposer, true, true, true);
         } else {
-            mComposer.V();
+            mComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1386,43 +1381,43 @@ public final class ScreenLambda implements Function2 {
      */
     private final Object announcementBottomSheet(Object obj, Object obj2) {
         Modifier modifier = (Modifier) this.first;
-        ComposeState state = (ComposeState) this.second;
+        State state = (State) this.second;
         ComposableLambda content = (ComposableLambda) this.third;
         Composer composer = (Composer) obj;
         int changedFlags1 = (Integer) obj2;
         boolean notSkipped = (changedFlags1 & 3) != 2;
-        ComposerImpl changed = (ComposerImpl) composer;
-        if (changed.S(changedFlags1 & 1, notSkipped)) {
-            Object callback = changed.N();
-            if (callback == ComposerEmpty.EMPTY) {
+        Composer changed = (Composer) composer;
+        if (changed.shouldExecute(notSkipped, changedFlags1 & 1)) {
+            Object callback = changed.rememberedValue();
+            if (callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new StateUpdateCallback(state, 7);
-                changed.n0(callback);
+                changed.updateRememberedValue(callback);
             }
             Modifier layoutModifier = LayoutCallbacks.onLayoutChanged(modifier, (Function1) callback);
-            MeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.a, true);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             // emit the box node
-            long keyHash = changed.T;
+            long keyHash = changed.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = changed.l();
-            Modifier materialized = ModifierMaterializer.materialize(layoutModifier, changed);
+            CompositionLocalMap localMap = changed.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, layoutModifier);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = ComposeNodeCallbacks.constructor;
-            changed.g0();
-            if (changed.S) {
-                changed.k(constructor);
+            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            changed.startReusableNode();
+            if (changed.getInserting()) {
+                changed.createNode(constructor);
             } else {
-                changed.q0();
+                changed.useNode();
             }
-            ComposerUtils.set(boxPolicy, ComposeNodeCallbacks.setMeasurePolicy, changed);
-            ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocalMap, changed);
-            ComposerUtils.setCompositeKeyHash(changed, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
-            ComposerUtils.init(ComposeNodeCallbacks.onDeactivatedCheck, changed);
-            ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, changed);
+            ComposerUtils.set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), changed);
+            ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), changed);
+            ComposerUtils.setCompositeKeyHash(changed, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), changed);
+            ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), changed);
             // Invokes the caller's content inside the box; this must happen before the box node is
             // closed.
             UtilityFunctions.invokeContent(0, content, changed, true);
         } else {
-            changed.V();
+            changed.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

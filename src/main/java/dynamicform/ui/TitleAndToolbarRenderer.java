@@ -7,12 +7,12 @@ import components.NavItemStyle;
 import app.ui.compose2.NestedNavItem;
 import app.ui.compose2.NestedTitleNavItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.dynamicform.model.data.RenderData;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.strings4.UiStrings;
 
@@ -23,13 +23,13 @@ import app.mvi.PrilaNorEmpty;
 
 import app.resource.LocalizedText;
 
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import strings.StringResources;
 
 import text.BuilderFieldAppender;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Switch 0 draws the toolbar title card; any other value draws the cancel button with a
@@ -53,10 +53,10 @@ public final class TitleAndToolbarRenderer implements Function2 {
                 Function0 onArrowClicked = this.owner.onToolbarArrowClicked;
                 // The second argument holds the composer's changed flags for this lambda.
                 int intValue = ((Integer) changed).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Drawing is skipped only when the flags say nothing changed (bits 3 equal 2) and
                 // skipping is allowed.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RenderData data = (RenderData) this.state.getData();
                     LocalizedText title;
                     // No data yet means no title, which leads to the arrow-only item.
@@ -70,7 +70,7 @@ public final class TitleAndToolbarRenderer implements Function2 {
                         // An empty replace group keeps the group structure matched with the branch
                         // that resolves the text.
                         composerImpl.startReplaceGroup(454534799);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         string = null;
                     } else {
                         string = BuilderFieldAppender.resolveString(composerImpl, 1261588402, title, composerImpl, false);
@@ -90,11 +90,11 @@ public final class TitleAndToolbarRenderer implements Function2 {
             }
             default: {
                 int intValue = ((Integer) changed).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The placeholder shows while the state equals PrilaNorEmpty; the button
                     // always calls onCancelClicked.
-                    ConfirmationScreens.showCancelButton(PlaceholderModifiers.placeholder(ModifierCompanion.INSTANCE, this.state.equals(PrilaNorEmpty.INSTANCE), null, 30), this.owner.onCancelClicked, StringResources.stringResource(UiStrings.closeLabel, composerImpl), composerImpl, 0, 0);
+                    ConfirmationScreens.showCancelButton(PlaceholderModifiers.placeholder(Modifier.Companion, this.state.equals(PrilaNorEmpty.INSTANCE), null, 30), this.owner.onCancelClicked, StringResources.stringResource(UiStrings.closeLabel, composerImpl), composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -2,22 +2,22 @@ package dynamicform.ui;
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
 
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.FillModifier;
-import app.ui3.ModifierFactory;
+import androidx.compose.foundation.layout.SizeKt;
 import layout.ModifierKt;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import scopes.ValueWithTitleUpdate;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 public abstract class ValueWithTitleSection {
 
@@ -27,7 +27,7 @@ public abstract class ValueWithTitleSection {
      */
     public static final void renderValueWithTitle(DynamicFormValue.ValueWithTitle value, Function1 function1, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(190134576);
         // Mark which parameters changed since the last composition
         if ((i & 6) == 0) {
@@ -43,16 +43,16 @@ public abstract class ValueWithTitleSection {
         }
         // Content is skipped only when both parameters are marked unchanged (bits 19 equal 18) and
         // recomposition allows it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            FillModifier.column(ModifierKt.padding(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13), Arrangement.spacedBy(8), null, null, 0, 0, ComposableLambdaFactory.rememberLambda(1855090475, new ComposeContentLambda(value, function1), composerImpl), composerImpl, 1572918, 60);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            FillModifier.column(ModifierKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13), Arrangement.spacedBy(8), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1855090475, true, new ComposeContentLambda(value, function1)), composerImpl, 1572918, 60);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition replays this call with the original flags i, not the computed dirty
             // value.
-            scope.block = new ValueWithTitleUpdate(value, function1, i);
+            scope.updateScope(new ValueWithTitleUpdate(value, function1, i));
         }
     }
 }

@@ -1,6 +1,6 @@
 package feature.support
 
-import feature.usecase.UseCase
+import androidx.camera.core.UseCase
 
 /**
  * Result naming the use case that cannot be supported.

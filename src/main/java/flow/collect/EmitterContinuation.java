@@ -1,8 +1,8 @@
 package flow.collect;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.mapper.intents.IntentFlowMapper;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitterContinuation extends ContinuationImpl {
    public Object result;

@@ -2,12 +2,12 @@ package flow.collect;
 
 import app.checkout.intents.DeliveryPaymentEventHandler;
 import app.comparison.flow.EffectFilter;
-import coroutines.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flows.FlowWrapper;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.mapper.intents.IntentFlowMapper;
 
 // The index picks which downstream collector wraps the given one before the upstream flow is collected.

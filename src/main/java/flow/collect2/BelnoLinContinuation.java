@@ -1,17 +1,17 @@
 package flow.collect2;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.cart.collect.ValueCollector;
 
-public final class BelnoLinContinuation extends ContinuationBase {
+public final class BelnoLinContinuation extends ContinuationImpl {
     public final ValueCollector collector;
     public Object result;
     public int label;
 
-    public BelnoLinContinuation(ValueCollector valueCollector, Completion continuation) {
+    public BelnoLinContinuation(ValueCollector valueCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

@@ -1,12 +1,12 @@
 package flow.collect3;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.support.MappingCollector;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class BelnoLinContinuation extends Continuation {
+public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public FlowCollector collector;
@@ -14,7 +14,7 @@ public final class BelnoLinContinuation extends Continuation {
 
     public final MappingCollector flow;
 
-    public BelnoLinContinuation(MappingCollector flow, app.coroutines.context.Continuation continuation) {
+    public BelnoLinContinuation(MappingCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,7 +2,7 @@ package flow.collect3;
 
 import channels.ActionChannel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class Terminator {
 

@@ -1,8 +1,8 @@
 package flow.emit;
 
 import app.chat.flow.ChatFlowCollector;
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ChatFlowCollector.emit.

@@ -1,7 +1,7 @@
 package flow.emit;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for VerifiedUserPaymentCollector.emit at another suspension point.

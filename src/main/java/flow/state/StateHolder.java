@@ -2,9 +2,9 @@ package flow.state;
 
 import app.auth.storage.SuspendBlock;
 
-import app.flow3.CoroutineDispatcher;
-import app.flow3.Flow;
-import app.flow3.FlowKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow3.FlowSource;
 
 import app.settings.theme.ThemeSettingsStore;

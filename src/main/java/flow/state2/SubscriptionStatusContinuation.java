@@ -2,15 +2,15 @@ package flow.state2;
 
 import app.catalog.flow.IntentFlowMapper;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class SubscriptionStatusContinuation extends Continuation {
+public final class SubscriptionStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
     public final IntentFlowMapper flow;
 
-    public SubscriptionStatusContinuation(IntentFlowMapper flow, app.coroutines.context.Continuation continuation) {
+    public SubscriptionStatusContinuation(IntentFlowMapper flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

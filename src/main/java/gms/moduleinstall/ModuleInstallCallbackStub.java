@@ -10,7 +10,7 @@ import binder.ServiceStub;
 
 import com.google.android.gms.common.api.Status;
 
-import moduleapi.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
 import moduleapi.ModuleInstallResponse;
 

@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
 
-import moduleapi.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
 import moduleapi.ModuleInstallStatusResponse;
 

@@ -26,7 +26,7 @@ import camera.pipeline.SessionHolder;
 
 import java.util.Arrays;
 
-import moduleapi.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
 import taskapi.SideSheetState;
 

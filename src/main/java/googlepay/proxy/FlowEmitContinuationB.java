@@ -2,20 +2,20 @@ package googlepay.proxy;
 
 import app.commodity.IntentFlowMapper;
 
-import completion.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentFlowMapper.emit. It holds the resumed value and the label, and passes
  * itself back into emit.
  */
-public final class FlowEmitContinuationB extends Continuation {
+public final class FlowEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final IntentFlowMapper mapper;
     public int label;
 
-    public FlowEmitContinuationB(IntentFlowMapper intentFlowMapper, Completion completion) {
+    public FlowEmitContinuationB(IntentFlowMapper intentFlowMapper, Continuation completion) {
         super(completion);
         this.mapper = intentFlowMapper;
     }

@@ -2,20 +2,20 @@ package googlepay.proxy;
 
 import app.commodity.IntentFlowMapper;
 
-import completion.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentFlowMapper.emit, the same shape as FlowEmitContinuationB. It re-enters
  * emit with itself as the frame.
  */
-public final class FlowEmitContinuationC extends Continuation {
+public final class FlowEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final IntentFlowMapper mapper;
     public int label;
 
-    public FlowEmitContinuationC(IntentFlowMapper intentFlowMapper, Completion completion) {
+    public FlowEmitContinuationC(IntentFlowMapper intentFlowMapper, Continuation completion) {
         super(completion);
         this.mapper = intentFlowMapper;
     }

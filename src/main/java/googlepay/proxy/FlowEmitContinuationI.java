@@ -2,20 +2,20 @@ package googlepay.proxy;
 
 import app.commodity.IntentFlowMapper;
 
-import completion.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentFlowMapper.emit, the same shape as FlowEmitContinuationB. It re-enters
  * emit with itself as the frame.
  */
-public final class FlowEmitContinuationI extends Continuation {
+public final class FlowEmitContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final IntentFlowMapper mapper;
     public int label;
 
-    public FlowEmitContinuationI(IntentFlowMapper intentFlowMapper, Completion completion) {
+    public FlowEmitContinuationI(IntentFlowMapper intentFlowMapper, Continuation completion) {
         super(completion);
         this.mapper = intentFlowMapper;
     }

@@ -2,7 +2,7 @@ package http.cache;
 
 import app.dispatch.CacheDirective;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class CacheControlDirectives {
     public static final CacheDirective NO_CACHE;

@@ -6,11 +6,11 @@ import cacheentry.CacheEntry;
 
 import cacheentry.CacheMetadata;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 
-public final class CacheInterceptContinuation extends Continuation {
+public final class CacheInterceptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     /**

@@ -2,13 +2,13 @@ package http.cache;
 
 import app.dispatch.AuthUri;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
-public final class CacheLookupContinuation extends Continuation {
+public final class CacheLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     /**

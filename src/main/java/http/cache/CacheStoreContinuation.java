@@ -2,9 +2,9 @@ package http.cache;
 
 import app.eventlog2.MultiFunction;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class CacheStoreContinuation extends Continuation {
+public final class CacheStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     /**

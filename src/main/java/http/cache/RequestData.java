@@ -16,7 +16,7 @@ import app.core.HashCombiner;
 
 import app.coroutines.context.CoroutineContextBase;
 
-import attrs.Attributes;
+import io.ktor.util.Attributes;
 
 import client.HttpCall;
 

@@ -1,6 +1,6 @@
 package layout.arrangement
 
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import density.Observer
 import density.OffsetScope
 import kotlin.math.roundToInt

@@ -3,7 +3,7 @@ package layout.measure
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.MeasurePassDelegate
 import collection.VectorList
-import placement.Placeable
+import androidx.compose.ui.layout.Placeable
 import placement.PlacementScope
 import unit.Offsets
 

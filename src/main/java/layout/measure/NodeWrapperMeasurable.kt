@@ -1,7 +1,7 @@
 package layout.measure
 
 import placement.AlignmentLine
-import placement.Placeable
+import androidx.compose.ui.layout.Placeable
 import unit.Constraints
 
 /** Lookahead measurable that forwards measuring and intrinsics to the wrapper's layout modifier. */

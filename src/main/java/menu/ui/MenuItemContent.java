@@ -5,8 +5,8 @@ import cz.pridador.base.api.menu.api.model.data.MenuItem;
 
 import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +41,7 @@ public final class MenuItemContent implements Function2 {
         Composer composer = (Composer) obj;
         // Only the first changed word gets the forced bit; the second is passed through as it was
         // captured.
-        int $$default = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int $$default = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int lastChanged = this.$$changed1;
         MenuRenderer.renderMenuItem(menuItem, actions, i, j, composer, $$default, lastChanged);
         return Unit.INSTANCE;

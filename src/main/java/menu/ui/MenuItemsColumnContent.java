@@ -9,10 +9,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import app.common4.ComposerImpl;
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function4;
 
@@ -50,7 +50,7 @@ public final class MenuItemsColumnContent implements Function4 {
                 // When the caller leaves the scope bits unset, they are filled from a comparison:
                 // 4 means changed, 2 means unchanged.
                 if ((i & 6) == 0) {
-                    changedBits = (((ComposerImpl) composer).changed(lazyItemScope)
+                    changedBits = (((Composer) composer).changed(lazyItemScope)
                             ? 4 : 2) | i;
                 } else {
                     changedBits = i;
@@ -59,14 +59,14 @@ public final class MenuItemsColumnContent implements Function4 {
                 // The index gets the same treatment in bits 4 and 5: 32 means changed, 16 means
                 // unchanged.
                 if ((i & 0x30) == 0) {
-                    changedBits |= (((ComposerImpl) composer).changed(summaryIndex)
+                    changedBits |= (((Composer) composer).changed(summaryIndex)
                             ? 32 : 16);
                 }
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Rendering is skipped only when both arguments are known unchanged (0x93 masked
                 // to 146) and no forced bit is set.
-                if (composerImpl.shouldExecute(changedBits & 1, (changedBits & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changedBits & 0x93) != 146, changedBits & 1)) {
 
                     // The lazy index must be valid for items; an index past the end throws.
                     KeyedItem summary = (KeyedItem)items.get(summaryIndex);
@@ -79,8 +79,8 @@ public final class MenuItemsColumnContent implements Function4 {
                     long sectionLabelColor = tint;
                     composerImpl.startReplaceGroup(-854662589);
                     MenuRenderer.renderMenuItem(menuItem, actions2, i5, sectionLabelColor, composerImpl, 0, 0);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
 
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -94,19 +94,19 @@ public final class MenuItemsColumnContent implements Function4 {
                 int i = ((Number)obj4).intValue();
                 int changedBits;
                 if ((i & 6) == 0) {
-                    changedBits = (((ComposerImpl) composer2).changed(lazyItemScope2)
+                    changedBits = (((Composer) composer2).changed(lazyItemScope2)
                             ? 4 : 2) | i;
                 } else {
                     changedBits = i;
                 }
 
                 if ((i & 0x30) == 0) {
-                    changedBits |= (((ComposerImpl) composer2).changed(summaryIndex2)
+                    changedBits |= (((Composer) composer2).changed(summaryIndex2)
                             ? 32 : 16);
                 }
 
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(changedBits & 1, (changedBits & 0x93) != 146)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute((changedBits & 0x93) != 146, changedBits & 1)) {
 
                     KeyedItem sum = (KeyedItem)items.get(summaryIndex2);
                     composerImpl2.startReplaceGroup(-1040099680);
@@ -118,8 +118,8 @@ public final class MenuItemsColumnContent implements Function4 {
                     // separate slot groups.
                     composerImpl2.startReplaceGroup(614040524);
                     MenuRenderer.renderMenuItem(menuItem, actions2, i5, sectionLabelColor, composerImpl2, 0, 0);
-                    composerImpl2.end(false);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endReplaceGroup();
 
                 } else {
                     composerImpl2.skipToGroupEnd();

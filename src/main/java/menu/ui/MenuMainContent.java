@@ -6,12 +6,12 @@ import cz.pridador.base.android.menu.common.ui.model.Actions;
 
 import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.mvi.DataHolder;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -69,8 +69,8 @@ public final class MenuMainContent implements Function2 {
         Actions actions = this.$actions;
         // The lowest changed bit is forced on before the flags are adjusted for the restarted
         // call. The default bits are passed on unchanged.
-        int $$changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-        int $$default = ComposerUtils.updateChangedFlags(this.$$default);
+        int $$changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int $$default = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         int defaultBits = this.$defaultBits;
         // Arguments must stay in the same order as the renderMenuContent parameters, because
         // several share a type and a mix-up would still compile.

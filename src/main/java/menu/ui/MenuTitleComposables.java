@@ -8,8 +8,8 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
 import app.resource.LocalizedText;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
@@ -18,13 +18,13 @@ import app.cart.collect.TextComposable;
 
 import app.theme.color.ColorTheme;
 
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import support.BuilderFieldAppender;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
@@ -34,7 +34,7 @@ import app.crosssell.ui.ComposeContentLambda;
 import density.TextUnitType;
 import density.TextUnits;
 
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import effects.CollectionsKt;
 
@@ -49,7 +49,7 @@ public abstract class MenuTitleComposables {
         long textSize_XSAIIZE;
         long colors_0d7_KjU3;
         LocalizedText name;
-        ComposerImpl composerG = (ComposerImpl) composer;
+        Composer composerG = (Composer) composer;
         composerG.startRestartGroup(-842700194);
         if ((i & 6) == 0) {
             i2 = (composerG.changed(menuItemTitle) ? 4 : 2) | i;
@@ -61,14 +61,14 @@ public abstract class MenuTitleComposables {
         }
         // Mask 19 covers the force bit and the two unchanged markers; the value 18 means both
         // arguments are unchanged.
-        if (composerG.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerG.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             name = menuItemTitle != null ? menuItemTitle.getName() : null;
             String summaryString;
             if (name == null) {
                 // An empty replace group keeps the group structure the same whether or not the
                 // name is present.
                 composerG.startReplaceGroup(-797532870);
-                composerG.end(false);
+                composerG.endReplaceGroup();
                 summaryString = null;
             } else {
                 summaryString = BuilderFieldAppender.resolveText(composerG, 1913935783, name, composerG, false);
@@ -82,11 +82,11 @@ public abstract class MenuTitleComposables {
             float padding_D9Ej5fM2 = textAppearance.getMarginTop_D9Ej5fM();
             float padding_D9Ej5fM3 = textAppearance.getMarginRight_D9Ej5fM();
             float padding_D9Ej5fM4 = textAppearance.getMarginBottom_D9Ej5fM();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPadding = ModifierChain.padding(modifierCompanion, padding_D9Ej5fM, padding_D9Ej5fM2, padding_D9Ej5fM3, padding_D9Ej5fM4);
             // Without a title the text keeps the skeleton width instead of filling the row.
             if (menuItemTitle != null) {
-                modifierApplyModifier = ModifierFactory.fillWidth(modifierCompanion, 1.0f);
+                modifierApplyModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             } else {
                 modifierApplyModifier = ModifierFactory.requiredWidth(modifierCompanion, textAppearance.getSkeletonTextWidth_D9Ej5fM());
             }
@@ -102,20 +102,20 @@ public abstract class MenuTitleComposables {
             if ((textSize & 1095216660480L) == 0) {
                 composerG.startReplaceGroup(-796978372);
                 textSize_XSAIIZE = ((AlzaTextTypography) composerG.consume(ThemeTypographyKey.typography)).getHeadline3Medium().spanStyle.fontSize;
-                composerG.end(false);
+                composerG.endReplaceGroup();
             } else {
                 composerG.startReplaceGroup(-796901895);
-                composerG.end(false);
+                composerG.endReplaceGroup();
                 textSize_XSAIIZE = textAppearance.getTextSize_XSAIIZE();
             }
             // A colour value of 16 means no colour was given, so the theme gray is used instead.
             if (textAppearance.getTextColor_0d7_KjU() == 16L) {
                 composerG.startReplaceGroup(1913959971);
                 colors_0d7_KjU3 = ((ColorTheme) composerG.consume(AccountTheme.colors)).getGray9_0d7_KjU();
-                composerG.end(false);
+                composerG.endReplaceGroup();
             } else {
                 composerG.startReplaceGroup(1913960679);
-                composerG.end(false);
+                composerG.endReplaceGroup();
                 colors_0d7_KjU3 = textAppearance.getTextColor_0d7_KjU();
             }
             TextStyle style = textAppearance.getStyle();
@@ -127,17 +127,17 @@ public abstract class MenuTitleComposables {
             } else {
                 composerG.startReplaceGroup(1913961576);
             }
-            composerG.end(false);
+            composerG.endReplaceGroup();
             // The trailing integers are the changed and default bit masks for drawText; they must
             // change whenever its argument list changes.
             TextComposable.drawText(summaryString, ifLet$default, colors_0d7_KjU3, null, textSize_XSAIIZE, null, fontWeight, 0L, null, new TextAlign(textAlign_e0LSkKk), 0L, 0, false, 0, 0, null, style, composerG, 1572864, 0, 129960);
         } else {
             composerG.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composerG.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composerG.endRestartGroup();
         if (recomposeScopeV != null) {
             // Registers a lambda so this title can recompose on its own with the same arguments.
-            recomposeScopeV.block = new ComposeContentLambda(menuItemTitle, textAppearance, i, 20);
+            recomposeScopeV.updateScope(new ComposeContentLambda(menuItemTitle, textAppearance, i, 20));
         }
     }
 

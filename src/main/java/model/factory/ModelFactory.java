@@ -25,7 +25,7 @@ import cz.pridador.base.lib.deliverypayment.model.request.send.SelectedDeliveryP
 import cz.pridador.base.lib.order.model.response.order.OrderProductList;
 import cz.pridador.base.lib.order.model.response.order.OrderProductManuals;
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many lazy serializer suppliers, and the id chosen at construction decides which

@@ -2,7 +2,7 @@ package model.serial;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class ItemGroup {
 public final List primary;

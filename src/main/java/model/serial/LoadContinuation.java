@@ -4,12 +4,12 @@ import app.context.DefaultFactory;
 
 import app.coroutines2.ProviderUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ProviderUtils.awaitCreated on a DefaultFactory.
  */
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DefaultFactory owner;

@@ -4,12 +4,12 @@ import app.sync2.ActionListLoader;
 
 import app.ui.compose5.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ActionListLoader.loadAll, also keeping the Flow scope across suspensions.
  */
-public final class ScopedContinuation extends Continuation {
+public final class ScopedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionListLoader owner;

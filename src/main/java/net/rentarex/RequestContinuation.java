@@ -6,7 +6,7 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-public final class RequestContinuation extends be1.c_2 {
+public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ApiRequestExecutor executor;
 
@@ -24,7 +24,7 @@ public final class RequestContinuation extends be1.c_2 {
 
     public List savedList;
 
-    public vd1.t_2 savedCollection;
+    public kotlin.collections.EmptyList savedCollection;
 
     public int firstSaved;
 
@@ -32,7 +32,7 @@ public final class RequestContinuation extends be1.c_2 {
 
     public int thirdSaved;
 
-    public RequestContinuation(ApiRequestExecutor apiRequestExecutor, be1.c_2 continuation) {
+    public RequestContinuation(ApiRequestExecutor apiRequestExecutor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.executor = apiRequestExecutor;
     }

@@ -1,11 +1,11 @@
 package order.cancel;
 
-public final class CompleteCollectContinuation extends be1.c_2 {
+public final class CompleteCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.dynamicform.flow.IntentRouter this$0;
 
-    public CompleteCollectContinuation(app.dynamicform.flow.IntentRouter collector, zd1.c_2 continuation) {
+    public CompleteCollectContinuation(app.dynamicform.flow.IntentRouter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,11 +1,11 @@
 package order.cancel;
 
-public final class MergeCollectContinuation extends be1.c_2 {
+public final class MergeCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.dynamicform.flow.IntentRouter this$0;
 
-    public MergeCollectContinuation(app.dynamicform.flow.IntentRouter collector, zd1.c_2 continuation) {
+    public MergeCollectContinuation(app.dynamicform.flow.IntentRouter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel;
 /**
  * Lazy reducer factory; switching_field picks the mapping used.
  */
-public final class OrderCancelAction implements ke1.a_2 {
+public final class OrderCancelAction implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final OrderCancelViewModel cancelHandler;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * On a copy click, logs the analytics event and then shows an info notice; neither step suspends.
  */
-public final class BankTransferDetailsCopyHandler extends SuspendLambda implements Function2 {
+public final class BankTransferDetailsCopyHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object event;
 	public final OrderViewModel owner;
 
@@ -36,7 +36,7 @@ public final class BankTransferDetailsCopyHandler extends SuspendLambda implemen
 		// Throws ClassCastException if the event is not a BankTransferDetailsCopyClick.
 		OrderAnalyticsEvent.BankTransferDetailsCopyClick showEvent = (OrderAnalyticsEvent.BankTransferDetailsCopyClick) this.event;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		hh.u1_2.g0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		OrderViewModel owner = this.owner;
 		AnalyticsEventTracker analyticsEventTracker = (AnalyticsEventTracker) owner.analyticsApiProvider;
 		// Tracking comes first, so the event is still logged if showing the notice throws.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends a BankTransferDetailsShow event to the owner's analytics tracker; the body never suspends.
  */
-public final class BankTransferDetailsShowHandler extends SuspendLambda implements Function2 {
+public final class BankTransferDetailsShowHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object event;
 	public final OrderViewModel owner;
 
@@ -34,7 +34,7 @@ public final class BankTransferDetailsShowHandler extends SuspendLambda implemen
 		// Throws ClassCastException if the event is any other type.
 		OrderAnalyticsEvent.BankTransferDetailsShow showEvent = (OrderAnalyticsEvent.BankTransferDetailsShow) this.event;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		hh.u1_2.g0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// Requires owner.analyticsApiProvider to be an AnalyticsEventTracker, or the cast throws.
 		AnalyticsEventTracker analyticsEventTracker = (AnalyticsEventTracker) this.owner.analyticsApiProvider;
 		analyticsEventTracker.trackEvent(showEvent);

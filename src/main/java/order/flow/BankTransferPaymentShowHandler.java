@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends a BankTransferPaymentShow event to the owner's analytics tracker; the body never suspends.
  */
-public final class BankTransferPaymentShowHandler extends SuspendLambda implements Function2 {
+public final class BankTransferPaymentShowHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object event;
 	public final OrderViewModel owner;
 
@@ -34,7 +34,7 @@ public final class BankTransferPaymentShowHandler extends SuspendLambda implemen
 		// Throws ClassCastException if the event is any other type.
 		OrderAnalyticsEvent.BankTransferPaymentShow showEvent = (OrderAnalyticsEvent.BankTransferPaymentShow) this.event;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		hh.u1_2.g0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		AnalyticsEventTracker analyticsEventTracker = (AnalyticsEventTracker) this.owner.analyticsApiProvider;
 		analyticsEventTracker.trackEvent(showEvent);
 

@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class FlowContinuation8 extends be1.ContinuationImpl {
+public final class FlowContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentCaseCollector owner;
 
-    public FlowContinuation8(IntentCaseCollector owner, zd1.Continuation completion) {
+    public FlowContinuation8(IntentCaseCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

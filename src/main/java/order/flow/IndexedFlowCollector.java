@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlowCollector implements Flow {
     public final int caseIndex;
-    public final af1.v1_2 source;
+    public final kotlinx.coroutines.flow.SharedFlow source;
 
-    public IndexedFlowCollector(af1.v1_2 source, int caseIndex) {
+    public IndexedFlowCollector(kotlinx.coroutines.flow.SharedFlow source, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package order.flow;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for one OrderDetailIntentFilter emit call. It holds the resumed value and the

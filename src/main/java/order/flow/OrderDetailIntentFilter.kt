@@ -3,7 +3,7 @@ package order.flow
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.lib.order.viewmodel.order.OrderDetailIntent
 import kotlinx.coroutines.flow.FlowCollector
-import ud1.j_2
+import kotlin.Pair
 
 /**
  * Collector shared by several intent pipelines; [mode] picks whether an intent of one type is
@@ -16,7 +16,7 @@ class OrderDetailIntentFilter(
     override suspend fun emit(value: Any?) {
         // Every value must be a j_2 and its field a is the intent; any other value fails this cast
         // with a ClassCastException, whatever the mode.
-        val intent = (value as j_2<*, *>).a
+        val intent = (value as Pair<*, *>).first
         when (mode) {
             // Modes 0 to 19 are filters: a matching intent forwards the whole j_2 wrapper, not the
             // bare intent, and any other intent is dropped silently.

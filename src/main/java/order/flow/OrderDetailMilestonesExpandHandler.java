@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Sends an OrderDetailMilestonesExpandClick event to the owner's analytics tracker; the body never
  * suspends.
  */
-public final class OrderDetailMilestonesExpandHandler extends SuspendLambda implements Function2 {
+public final class OrderDetailMilestonesExpandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object event;
 	public final OrderViewModel owner;
 	public OrderDetailMilestonesExpandHandler(OrderViewModel owner, Continuation completion) {
@@ -34,7 +34,7 @@ public final class OrderDetailMilestonesExpandHandler extends SuspendLambda impl
 		// Throws ClassCastException if the event is any other type.
 		OrderAnalyticsEvent.OrderDetailMilestonesExpandClick showEvent = (OrderAnalyticsEvent.OrderDetailMilestonesExpandClick) this.event;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		hh.u1_2.g0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// Requires owner.analyticsApiProvider to be an AnalyticsEventTracker, or the cast throws.
 		AnalyticsEventTracker analyticsEventTracker = (AnalyticsEventTracker) this.owner.analyticsApiProvider;
 		analyticsEventTracker.trackEvent(showEvent);

@@ -1,7 +1,7 @@
 package order.flow;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for one OrderEffectCollector emit call. It keeps the resumed value and the step

@@ -19,9 +19,9 @@ public final class OrderFlowCollector implements Flow {
 	/**
 	 * Only the a member of the source is read, once per collect call.
 	 */
-	public final af1.v1_2 source;
+	public final kotlinx.coroutines.flow.SharedFlow source;
 
-	public OrderFlowCollector(af1.v1_2 source, int index) {
+	public OrderFlowCollector(kotlinx.coroutines.flow.SharedFlow source, int index) {
 		this.index = index;
 		this.source = source;
 	}

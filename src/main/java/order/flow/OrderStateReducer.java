@@ -3,7 +3,7 @@ package order.flow;
 /**
  * Applies one payment effect to the view state; kind picks which effect type source must be.
  */
-public final class OrderStateReducer implements ke1.Function1 {
+public final class OrderStateReducer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final app.order.payment.PaymentEffect source;
 

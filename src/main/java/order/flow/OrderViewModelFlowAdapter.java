@@ -1,11 +1,11 @@
 package order.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Adapts an upstream flow by wrapping the downstream collector in an OrderEffectCollector that

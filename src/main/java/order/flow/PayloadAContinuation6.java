@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class PayloadAContinuation6 extends be1.ContinuationImpl {
+public final class PayloadAContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderDetailIntentFilter owner;
 
-    public PayloadAContinuation6(OrderDetailIntentFilter owner, zd1.Continuation completion) {
+    public PayloadAContinuation6(OrderDetailIntentFilter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class PayloadAContinuation9 extends be1.ContinuationImpl {
+public final class PayloadAContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderDetailIntentFilter owner;
 
-    public PayloadAContinuation9(OrderDetailIntentFilter owner, zd1.Continuation completion) {
+    public PayloadAContinuation9(OrderDetailIntentFilter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class PayloadBContinuation6 extends be1.ContinuationImpl {
+public final class PayloadBContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderDetailFlowMapper owner;
 
-    public PayloadBContinuation6(OrderDetailFlowMapper owner, zd1.Continuation completion) {
+    public PayloadBContinuation6(OrderDetailFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

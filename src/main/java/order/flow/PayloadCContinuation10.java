@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class PayloadCContinuation10 extends be1.ContinuationImpl {
+public final class PayloadCContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderPartActionsFlowMapper owner;
 
-    public PayloadCContinuation10(OrderPartActionsFlowMapper owner, zd1.Continuation completion) {
+    public PayloadCContinuation10(OrderPartActionsFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class PayloadCContinuation7 extends be1.ContinuationImpl {
+public final class PayloadCContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderPartActionsFlowMapper owner;
 
-    public PayloadCContinuation7(OrderPartActionsFlowMapper owner, zd1.Continuation completion) {
+    public PayloadCContinuation7(OrderPartActionsFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

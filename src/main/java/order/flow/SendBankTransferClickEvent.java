@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Tracks one bank transfer payment click, with DETAIL as its source, each time it is invoked. The
  * body never suspends.
  */
-public final class SendBankTransferClickEvent extends SuspendLambda implements Function2 {
+public final class SendBankTransferClickEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
     public SendBankTransferClickEvent(OrderViewModel viewModel, Continuation completion) {
@@ -42,7 +42,7 @@ public final class SendBankTransferClickEvent extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hh.u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker)this.viewModel.analyticsApiProvider).trackEvent(new OrderAnalyticsEvent.BankTransferPaymentClick(OrderAnalyticsEvent.BankTransferSource.DETAIL));
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Tracks one parcel locker open click, with ORDER as its source, each time it is invoked. The body
  * runs straight through without suspending.
  */
-public final class SendParcelLockerOpenEvent extends SuspendLambda implements Function2 {
+public final class SendParcelLockerOpenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
     public SendParcelLockerOpenEvent(OrderViewModel viewModel, Continuation completion) {
@@ -43,7 +43,7 @@ public final class SendParcelLockerOpenEvent extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hh.u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The analytics provider must also be an AnalyticsEventTracker, or the cast below throws
         // and no event is recorded.
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;

@@ -5,16 +5,16 @@ import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent;
 /**
  * Records a share event for the order each time a value arrives; the value itself is ignored.
  */
-public final class ShareOrderAnalytics extends be1.SuspendLambda implements ke1.Function2 {
+public final class ShareOrderAnalytics extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final cz.pridador.base.lib.order.viewmodel.order.OrderViewModel viewModel;
 
-    public ShareOrderAnalytics(cz.pridador.base.lib.order.viewmodel.order.OrderViewModel viewModel, zd1.Continuation completion) {
+    public ShareOrderAnalytics(cz.pridador.base.lib.order.viewmodel.order.OrderViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final zd1.Continuation create(Object value, zd1.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShareOrderAnalytics(viewModel, completion);
     }
 
@@ -22,8 +22,8 @@ public final class ShareOrderAnalytics extends be1.SuspendLambda implements ke1.
     public final Object invoke(Object value, Object continuation) {
         // The cast requires a LocalizedText value; any other type fails here with a
         // ClassCastException.
-        ShareOrderAnalytics shareOrderAnalytics = (ShareOrderAnalytics) create((app.resource.LocalizedText) value, (zd1.Continuation) continuation);
-        ud1.Unit unit = ud1.Unit.INSTANCE;
+        ShareOrderAnalytics shareOrderAnalytics = (ShareOrderAnalytics) create((app.resource.LocalizedText) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly instead of the invokeSuspend
         // result.
         shareOrderAnalytics.invokeSuspend(unit);
@@ -32,13 +32,13 @@ public final class ShareOrderAnalytics extends be1.SuspendLambda implements ke1.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ae1.CoroutineSingletons suspended = ae1.CoroutineSingletons.COROUTINE_SUSPENDED;
-        hh.u1_2.g0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The provider is cast to the tracker type below; a provider of another type fails with a
         // ClassCastException.
         app.navigation9.AnalyticsApiProvider provider = viewModel.analyticsApiProvider;
         GeneralAnalyticsEvent.Share share = new GeneralAnalyticsEvent.Share(GeneralAnalyticsEvent.ShareSource.ORDER);
         ((app.diagnostics.AnalyticsEventTracker) provider).trackEvent(share);
-        return ud1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class SourceContinuation3 extends be1.ContinuationImpl {
+public final class SourceContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.state.modifier.IntentRouteCollector owner;
 
-    public SourceContinuation3(app.state.modifier.IntentRouteCollector owner, zd1.Continuation completion) {
+    public SourceContinuation3(app.state.modifier.IntentRouteCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package order.flow;
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
-public final class StateContinuation1 extends be1.ContinuationImpl {
+public final class StateContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderEffectCollector owner;
 
-    public StateContinuation1(OrderEffectCollector owner, zd1.Continuation completion) {
+    public StateContinuation1(OrderEffectCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package order.flow;
 
 import app.checkout.locker3.IndexedCollectFlow;
-import coroutines.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.productdetail.flow.FlowIndexSwitch;
 import app.productdetail.flow.ProductDetailIntentFilter;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts one upstream flow to a downstream collector by wrapping that collector in a per-kind

@@ -3,15 +3,15 @@ package order.flow;
 /**
  * Suspend state for owner's emit; key, step and index are locals kept across a suspension.
  */
-public final class TokenContinuation extends be1.ContinuationImpl {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public String key;
-    public app.flow3.FlowCollector step;
+    public kotlinx.coroutines.flow.FlowCollector step;
     public int index;
     public final app.flow3.FlowStateMapper owner;
 
-    public TokenContinuation(app.flow3.FlowStateMapper owner, zd1.Continuation completion) {
+    public TokenContinuation(app.flow3.FlowStateMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package order.flow;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for one OrderPartActionsFlowMapper emit call. It stores the value emit was

@@ -2,14 +2,14 @@ package payment.actions;
 
 import cz.pridador.base.api.payment.navigation.model.PaymentContext;
 
-public final class PaymentEmitContinuation extends be1.c_2 {
+public final class PaymentEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PaymentContext context;
     public Object result;
     public int label;
     public final FormSubmitAction this$0;
 
     public PaymentEmitContinuation(FormSubmitAction formSubmitAction,
-                                   be1.c_2 continuation) {
+                                   kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = formSubmitAction;
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Logger;
 
-import transport.KnownLength;
+import io.grpc.KnownLength;
 
 /**
  * Streams a protobuf message lazily: the message is kept until the first read, then either encoded

@@ -1,10 +1,10 @@
 package reactive.operators;
 
 import common.ResultUtils;
-import reactive.core.Observer;
-import reactive.core.QueueDisposable;
-import reactive.disposables.Disposable;
-import reactive.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import reactive.internal.observers.AtomicStateBase;
 
 /**

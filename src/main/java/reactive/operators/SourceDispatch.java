@@ -1,10 +1,10 @@
 package reactive.operators;
 
-import reactive.core.Observable;
-import reactive.core.ObservableSource;
-import reactive.core.Observer;
-import reactive.internal.disposables.EmptyDisposable;
-import reactive.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 import reactive.internal.iterable.IteratorSubscription;
 import app.ui2.InfoIconCache;
 

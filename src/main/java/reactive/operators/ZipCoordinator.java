@@ -1,9 +1,9 @@
 package reactive.operators;
 
 import app.network.protocol.ProtocolSupport;
-import reactive.core.QueueDisposable;
-import reactive.disposables.Disposable;
-import reactive.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,6 +1,6 @@
 package session.flow;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ApiInterceptorBundle.fetch; it carries no extra locals, only the result and the

@@ -1,6 +1,6 @@
 package session.flow;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StageFlow.runStage; the stage field keeps the current stage alive across a

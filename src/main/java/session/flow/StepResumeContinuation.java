@@ -1,7 +1,7 @@
 package session.flow;
 
 import api.ActionPromptVerification;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SessionFlow.runStep; the verification and saved fields keep locals alive across

@@ -1,18 +1,18 @@
 package setup.update;
 
-import app.coroutines.context.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for shouldShowUpdateDialog. Z$0 keeps a boolean across suspension, and label
  * records where to resume.
  */
-public final class SuspendFunctionContinuation extends SuspendContinuation {
+public final class SuspendFunctionContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
     public final UpdateDialogChecker this$0;
 
-    public SuspendFunctionContinuation(UpdateDialogChecker updateDialogChecker, SuspendContinuation continuation) {
+    public SuspendFunctionContinuation(UpdateDialogChecker updateDialogChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = updateDialogChecker;
     }

@@ -1,12 +1,12 @@
 package shoppinglist.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument product callback into a zero-argument action that passes the wrapped list

@@ -1,13 +1,13 @@
 package shoppinglist.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount;
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument callback into a zero-argument action that passes the list product and its

@@ -12,9 +12,9 @@ import scroll.IndexedStateModifierBox
 class ScrollToSelectedTab(
     val placeable: l4.n1_2,
     val tabs: DataHolder,
-    val selectedTabIndex: z2.e1_2,
+    val selectedTabIndex: androidx.compose.runtime.MutableIntState,
     val lazyListState: t1.v_2,
-    val coroutineScope: xe1.d0_2,
+    val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val selectedListId: Long,
 ) : (l4.m1_2) -> Unit {
 

@@ -10,9 +10,9 @@ class SelectTabCoroutine(
     val onSelectedListId: (Any?) -> Any?,
     val tabs: List<ShoppingListTab>,
     val kind: Int,
-) : suspend (xe1.d0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: xe1.d0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
             0 -> {
                 // If the row cannot be scrolled back, the first tab is selected instead; first()

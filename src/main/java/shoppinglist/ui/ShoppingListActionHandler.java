@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content; index 0 draws the delete-list dialog, any other value the colour legend,
@@ -27,17 +27,17 @@ public final class ShoppingListActionHandler implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int index = this.actionIndex;
-        l composer = (l) $composer;
+        Composer composer = (Composer) $composer;
         switch (index) {
             case 0: {
                 // The incoming $changed is ignored and a fixed mask is passed, so the callee never
                 // skips on it.
-                int dirty = q_2.N(1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ShoppingListComposables.DeleteShoppingListDialog(this.listName, this.onPrimary, this.onSecondary, composer, dirty);
                 break;
             }
             default: {
-                int dirty = q_2.N(1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ShoppingListComposables2.colorLegend(this.listName, this.onPrimary, this.onSecondary, composer, dirty);
                 break;
             }

@@ -5,8 +5,8 @@ import app.catalog.compose.CatalogHomeSectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable title; index 0 draws the picker list header, any other value a catalog section title.
@@ -23,16 +23,16 @@ public final class ShoppingListNameAction implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int index = this.actionIndex;
-        l composer = (l) $composer;
+        Composer composer = (Composer) $composer;
         switch (index) {
             case 0: {
                 // The caller's $changed is ignored in favour of a fixed mask.
-                int dirty = q_2.N(1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PickerScreenKt.ListHeader(this.listName, composer, dirty);
                 break;
             }
             default: {
-                int dirty = q_2.N(1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogHomeSectionsKt.SectionTitle(this.listName, composer, dirty);
                 break;
             }

@@ -5,29 +5,29 @@ import animation.FiniteAnimationSpec;
 
 import app.cache.KeyedItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount;
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lazy.LazyItemScopeImpl;
 
 import lazyitems.ItemAnimations;
 
 import motion.SpringSpecs;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import transition.TransitionSpec;
 
@@ -70,19 +70,19 @@ public final class ShoppingListPage implements Function4 {
         // scope: 4 means changed, 2 means unchanged. Index bits (mask 0x30) work the same way,
         // with 32 for changed and 16 for unchanged.
         if ((flags & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | flags;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changedInt(index) ? 32 : 16;
         }
         // Mask 0x93 == 146 means the scope and index are both unchanged and no force bit is set,
         // so the body may be skipped.
         boolean hasChanges = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             // Index must be within items; each entry is a KeyedItem wrapping a
             // ShoppingListProductWithAmount.
             KeyedItem keyedItem = (KeyedItem) this.items.get(index);
@@ -104,7 +104,7 @@ public final class ShoppingListPage implements Function4 {
             // it is passed), so the card receives stable callback instances.
             boolean itemClickChanged = composerImpl.changed(itemClickHandler) | composerImpl.changed(product);
             Object itemClickValue = composerImpl.rememberedValue();
-            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (itemClickChanged || itemClickValue == empty) {
                 itemClickValue = new ProductClickAction(itemClickHandler, product, 0);
                 composerImpl.updateRememberedValue(itemClickValue);
@@ -161,8 +161,8 @@ public final class ShoppingListPage implements Function4 {
             ShoppingListComposables2.productCard(itemModifier, product, canModifyList, onClick, onSelect, onDelete,
                     onIncreaseAmount, onDecreaseAmount, onRemoveProduct, (Function0) moveValue, composerImpl, 0);
             // Closes the two replace groups opened above, innermost first.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

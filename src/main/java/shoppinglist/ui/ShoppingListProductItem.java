@@ -6,7 +6,7 @@ import callbacks.ArgumentIgnoringAction;
 
 import checks.WeightValidator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.catalog.api.model.data.Price;
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
@@ -16,9 +16,9 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 import foundation.BorderKt;
 import foundation.NodeHelpers;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Shapes;
 
@@ -26,42 +26,42 @@ import app.ui2.ImageComposablesKt;
 
 import io.ProductComposablesKt;
 
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
-import app.ui3.BoxAlignment;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.HorizontalAlignModifier;
 import layout.LayoutWeight;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
-import layout.measure.ComposeNodeSetter;
-import node.NodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import node.NodeUpdater;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for one shopping-list row: a product image, a details column with title,
@@ -102,52 +102,52 @@ public final class ShoppingListProductItem implements Function2 {
         // changed, and the body may then be skipped via skipToGroupEnd.
         boolean hasChanges = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Root column spans the full width; every child below is laid out inside it.
-            Modifier rootModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
-            ArrangementSpec topAligned = Arrangement.topAligned;
-            HorizontalAlignment start = Alignment.start;
-            ColumnMeasurePolicy rootPolicy = BoxLayout.columnMeasurePolicy(topAligned, start, composerImpl, 0);
-            long rootKey = composerImpl.compoundKeyHash;
+            Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            ArrangementSpec topAligned = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topAligned, start, composerImpl, 0);
+            long rootKey = composerImpl.getCompositeKeyHashCode();
             // Fold the 64-bit group key into an int hash.
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
-            CompositionLocalMap rootLocals = composerImpl.currentLocals();
-            Modifier rootMaterialized = ModifierMaterializer.materialize(rootModifier, composerImpl);
-            ComposeNodeCompanion.INSTANCE.getClass();
-            NodeFactory nodeFactory = ComposeNodeCallbacks.create;
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Reuse the existing node when recomposing and create one only while inserting; both
             // paths must be followed by the same setter calls.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in a fixed order: measure policy, locals, key hash and attach, then
             // modifier. Keep this order in each node block below.
             ComposerUtils.set(rootPolicy, setMeasurePolicy, composerImpl);
-            ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(rootLocals, setLocalMap, composerImpl);
             Integer rootHashValue = rootHash;
-            ComposeNodeSetter setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.updateKeyHash(composerImpl, rootHashValue, setCompositeKeyHash);
             NodeUpdater onAttach = ComposeNodeCallbacks.onAttach;
             ComposerUtils.runAttach(onAttach, composerImpl);
-            ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
-            ArrangementSpec startAligned = Arrangement.startAligned;
-            VerticalAlignment top = Alignment.top;
-            RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startAligned, top, composerImpl, 0);
-            long rowKey = composerImpl.compoundKeyHash;
+            ArrangementSpec startAligned = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAligned, top, composerImpl, 0);
+            long rowKey = composerImpl.getCompositeKeyHashCode();
             // Same 64-bit to int fold as the root key, here for the row node.
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.currentLocals();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(emptyModifier, composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -165,13 +165,13 @@ public final class ShoppingListProductItem implements Function2 {
             Modifier imagePadding = ModifierChain.paddingEach(imageVerticalPadding, largeSpacing, 0.0F, smallSpacing, 0.0F, 10);
             Function0 clickAction = onClick;
             Modifier imageBoxModifier = BorderKt.clickable(imagePadding, clickAction, null, false, 15);
-            MeasurePolicy imageBoxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.center, false);
-            long imageBoxKey = composerImpl.compoundKeyHash;
+            MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long imageBoxKey = composerImpl.getCompositeKeyHashCode();
             int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
-            CompositionLocalMap imageBoxLocals = composerImpl.currentLocals();
-            Modifier imageBoxMaterialized = ModifierMaterializer.materialize(imageBoxModifier, composerImpl);
+            CompositionLocalMap imageBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier imageBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, imageBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -186,17 +186,17 @@ public final class ShoppingListProductItem implements Function2 {
             BorderKt.image(ImageComposablesKt.rememberImagePainter(item.getProduct().getProduct().getImgUrl(), null, null, composerImpl, 0, 62),
                     item.getProduct().getProduct().getName(), imageModifier, null, null, 0.0F, null, composerImpl, 392, 120);
             // Closes the image box node opened above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // Details column fills the remaining width after an 8 start inset, with children
             // spaced 8 apart.
-            Modifier detailsModifier = ModifierChain.paddingEach(ModifierFactory.fillMaxWidth(emptyModifier, 1.0F), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy detailsPolicy = BoxLayout.columnMeasurePolicy(Arrangement.spacedBy(smallSpacing), start, composerImpl, 6);
-            long detailsKey = composerImpl.compoundKeyHash;
+            Modifier detailsModifier = ModifierChain.paddingEach(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(smallSpacing), start, composerImpl, 6);
+            long detailsKey = composerImpl.getCompositeKeyHashCode();
             int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
-            CompositionLocalMap detailsLocals = composerImpl.currentLocals();
-            Modifier detailsMaterialized = ModifierMaterializer.materialize(detailsModifier, composerImpl);
+            CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, detailsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -205,14 +205,14 @@ public final class ShoppingListProductItem implements Function2 {
             ComposerUtils.set(detailsLocals, setLocalMap, composerImpl);
             NodeHelpers.updateKeyHashAndAttach(detailsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(detailsMaterialized, setModifier, composerImpl);
-            Modifier headerModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy headerPolicy = BoxLayoutBuilder.rowMeasurePolicy(startAligned, top, composerImpl, 0);
-            long headerKey = composerImpl.compoundKeyHash;
+            Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAligned, top, composerImpl, 0);
+            long headerKey = composerImpl.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            CompositionLocalMap headerLocals = composerImpl.currentLocals();
-            Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composerImpl);
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -232,13 +232,13 @@ public final class ShoppingListProductItem implements Function2 {
             // and controls inset.
             float horizontalPadding = endPadding = 12;
             Modifier titleModifier = ModifierChain.paddingEach(weight, 0.0F, horizontalPadding, endPadding, 0.0F, 9);
-            ColumnMeasurePolicy titlePolicy = BoxLayout.columnMeasurePolicy(topAligned, start, composerImpl, 0);
-            long titleKey = composerImpl.compoundKeyHash;
+            MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topAligned, start, composerImpl, 0);
+            long titleKey = composerImpl.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
-            CompositionLocalMap titleLocals = composerImpl.currentLocals();
-            Modifier titleMaterialized = ModifierMaterializer.materialize(titleModifier, composerImpl);
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, titleModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -251,15 +251,15 @@ public final class ShoppingListProductItem implements Function2 {
             // The title uses the same click action as the image.
             ProductComposablesKt.titleText(BorderKt.clickable(emptyModifier, clickAction, null, false, 15), name, 0, 0, composerImpl, 0, 12);
             String availability = item.getProduct().getProduct().getAvailability();
-            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Distinct replace-group keys for the two branches let the composer tell the null and
             // non-null availability layouts apart.
             if (availability == null) {
                 composerImpl.startReplaceGroup(1727557448);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1727557449);
-                ModifierChain.spacer(ModifierFactory.height(emptyModifier, smallSpacing), composerImpl);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(emptyModifier, smallSpacing), composerImpl, 0);
                 String availabilityPostfix = item.getProduct().getProduct().getAvailabilityPostfix();
                 String availabilityColor = item.getProduct().getProduct().getAvailabilityColor();
                 AppAction personalizedAvailability = item.getProduct().getPersonalizedAvailability();
@@ -268,7 +268,7 @@ public final class ShoppingListProductItem implements Function2 {
                 // so it is passed as null.
                 if (personalizedAvailability == null) {
                     composerImpl.startReplaceGroup(979555512);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     onAvailabilityClick = null;
                 } else {
                     composerImpl.startReplaceGroup(979555513);
@@ -283,13 +283,13 @@ public final class ShoppingListProductItem implements Function2 {
                         composerImpl.updateRememberedValue(actionValue);
                     }
                     onAvailabilityClick = (Function0) actionValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ProductComposablesKt.availabilityWithPrice(null, availability, availabilityPostfix, availabilityColor, onAvailabilityClick, composerImpl, 0, 1);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the title column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // Delete and edit actions appear only when showActions is set; both branches still
             // open a group so the groups stay balanced.
             if (this.showActions) {
@@ -298,26 +298,26 @@ public final class ShoppingListProductItem implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(-287051198);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Closes the header row. The price then sits end-aligned under it, inside the details
             // column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             Price price = item.getProduct().getProduct().getPrice();
-            HorizontalAlignment endAlignment = Alignment.end;
+            Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
             ShoppingListComposables2.price(ModifierChain.paddingSymmetric(new HorizontalAlignModifier(endAlignment), horizontalPadding, 0.0F, 2), price, composerImpl, 0);
             // These two endGroup calls close the details column and then the row, in that order.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The amount controls box sits below the row, end-aligned with the same 12 horizontal
             // inset.
             Modifier controlsModifier = ModifierChain.paddingSymmetric(emptyModifier, horizontalPadding, 0.0F, 2).then(new HorizontalAlignModifier(endAlignment));
-            MeasurePolicy controlsPolicy = BoxAlignment.boxMeasurePolicy(Alignment.topStart, false);
-            long controlsKey = composerImpl.compoundKeyHash;
+            MeasurePolicy controlsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long controlsKey = composerImpl.getCompositeKeyHashCode();
             int controlsHash = (int) (controlsKey ^ controlsKey >>> 32);
-            CompositionLocalMap controlsLocals = composerImpl.currentLocals();
-            Modifier controlsMaterialized = ModifierMaterializer.materialize(controlsModifier, composerImpl);
+            CompositionLocalMap controlsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier controlsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, controlsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -345,8 +345,8 @@ public final class ShoppingListProductItem implements Function2 {
                 composerImpl.updateRememberedValue(cardClickValue);
             }
             ProductComposablesKt.amountControls(product, amount, false, null, onProductClick, (Function1) cardClickValue, onIncrement, onDecrement, composerImpl, 0, 12);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -5,6 +5,8 @@ import app.theme.color.ColorTheme
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab
 import app.buyback.ui.ListContentLambda
 import app.theme.style.AccountTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
 
 /**
  * Box content for one shopping list tab: a lazy product list with an actions bar that is drawn
@@ -24,42 +26,42 @@ class ShoppingListRefreshContent(
     val onItemDetail: (Any?) -> Any?,
     val actionsEnabled: Boolean,
     val onActionsEvent: (Any?) -> Any?,
-) : (r1.v_2, z2.l, Int) -> Unit {
+) : (androidx.compose.foundation.layout.BoxScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(boxScope: r1.v_2, composer: z2.l, changed: Int) {
+    override fun invoke(boxScope: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Bits 1-2 of the mask hold the box scope's change state; when both are clear it is
         // unknown, so it is compared now, giving 4 when changed and 2 when equal.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if ((composer as z2.p_2).f(boxScope)) 4 else 2
+            dirty = dirty or if ((composer as androidx.compose.runtime.Composer).f(boxScope)) 4 else 2
         }
         // With the mask bits 0x13 reading exactly 18, the scope is known equal and no forced
         // recompose was asked for, so the body may be skipped.
         val shouldCompose = (dirty and 0x13) != 18
         val forceSkip = dirty and 1
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(forceSkip, shouldCompose)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceSkip)) {
             val spacing = 12f
-            val contentPadding = r1.m_2.d(spacing, 0.0f, spacing, 56f, 2)
-            val arrangement = r1.k_2.g(spacing)
-            val modifier = r1.l2_2.c
+            val contentPadding = androidx.compose.foundation.layout.PaddingValues(start = spacing.dp, end = spacing.dp, bottom = 56f.dp)
+            val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+            val modifier = androidx.compose.ui.Modifier.fillMaxSize()
             // The list content lambda is rebuilt only when the tab or one of its callbacks
             // changes; the same order of comparisons must be kept, since each one reads a
             // remembered slot.
-            var invalid = composerImpl.f(tab)
-            invalid = invalid or composerImpl.f(onContentEvent)
-            invalid = invalid or composerImpl.f(onItemEvent)
-            invalid = invalid or composerImpl.f(onItemChange)
-            invalid = invalid or composerImpl.f(onItemUpdate)
-            invalid = invalid or composerImpl.f(onItemSelect)
-            invalid = invalid or composerImpl.f(onItemOpen)
-            invalid = invalid or composerImpl.f(onItemAction)
-            invalid = invalid or composerImpl.f(onItemToggle)
-            invalid = invalid or composerImpl.f(onItemDetail)
-            var content = composerImpl.N()
+            var invalid = composerImpl.changed(tab)
+            invalid = invalid or composerImpl.changed(onContentEvent)
+            invalid = invalid or composerImpl.changed(onItemEvent)
+            invalid = invalid or composerImpl.changed(onItemChange)
+            invalid = invalid or composerImpl.changed(onItemUpdate)
+            invalid = invalid or composerImpl.changed(onItemSelect)
+            invalid = invalid or composerImpl.changed(onItemOpen)
+            invalid = invalid or composerImpl.changed(onItemAction)
+            invalid = invalid or composerImpl.changed(onItemToggle)
+            invalid = invalid or composerImpl.changed(onItemDetail)
+            var content = composerImpl.rememberedValue()
             // An empty slot on first composition also forces building, so the remembered value is
             // never null here.
-            if (invalid || content === z2.k_2.a) {
+            if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                 content = ListContentLambda(
                     tab,
                     onContentEvent,
@@ -72,7 +74,7 @@ class ShoppingListRefreshContent(
                     onItemToggle,
                     onItemDetail
                 )
-                composerImpl.n0(content)
+                composerImpl.updateRememberedValue(content)
             }
             @Suppress("UNCHECKED_CAST")
             fe.ma_2.a(
@@ -95,11 +97,11 @@ class ShoppingListRefreshContent(
             if (products != null && !products.items.isEmpty() || tab.isListSharable) {
                 // Both branches open a group with a distinct key so that switching between them
                 // does not reuse the other branch's slots.
-                composerImpl.c0(-2007818745)
-                val gray2 = (composerImpl.j(AccountTheme.localColorTheme) as ColorTheme).gray2
+                composerImpl.startReplaceGroup(-2007818745)
+                val gray2 = (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).gray2
                 val shape = u3.c0_2.b
                 ShoppingListComposables2.ActionsBar(
-                    boxScope.a(l1.r_2.f(n3.o_2.a, gray2, shape), n3.c_2.h),
+                    with(boxScope) { l1.r_2.f(androidx.compose.ui.Modifier.Companion, gray2, shape).align(androidx.compose.ui.Alignment.Companion.BottomCenter) },
                     tab,
                     actionsEnabled,
                     onActionsEvent,
@@ -107,13 +109,13 @@ class ShoppingListRefreshContent(
                     0
                 )
             } else {
-                composerImpl.c0(-2030928284)
+                composerImpl.startReplaceGroup(-2030928284)
             }
             // Closes the group opened by either branch above.
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Nothing changed, so the previous output is kept.
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

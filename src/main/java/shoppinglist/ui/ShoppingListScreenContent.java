@@ -1,13 +1,13 @@
 package shoppinglist.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for shoppingListContent. It ignores the incoming flags and always passes a
@@ -60,7 +60,7 @@ public final class ShoppingListScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ShoppingListComposables2.shoppingListContent(isEditMode, isSelectable, onAddClick, renderer, backgroundColor,
                 onSelectTab, onRenameClick, onDeleteClick, this.onShareClick, onSortClick, onFilterClick, onSearchClick,
                 onProductClick, itemContent, headerContent, onBackClick, onIntent, composer, flags);

@@ -1,17 +1,17 @@
 package shoppinglist.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lazy.ListScrollState;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that re-invokes tabContent with the captured arguments. The incoming flags
@@ -63,9 +63,9 @@ public final class ShoppingListTabContent implements Function2 {
         ((Integer) flagsArg).intValue();
         // Bit 1 is ORed in so the forced-recompose flag is always set when tabContent is called
         // again.
-        int flags = ComposerUtils.updateChangedFlags(this.columnCount | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1);
         // The second flags word comes from itemCount, passed straight through updateChangedFlags.
-        int flagsHigh = ComposerUtils.updateChangedFlags(itemCount);
+        int flagsHigh = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(itemCount);
         ShoppingListComposables2.tabContent(tab, listState, isEditMode, isSelectable, onAddClick, onSelectTab, onRenameClick,
                 onDeleteClick, onShareClick, onSortClick, onFilterClick, onSearchClick, itemContent, headerContent, composer,
                 flags, flagsHigh);

@@ -1,16 +1,16 @@
 package shoppinglist.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent;
 
 import dispatch.IntentDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler for one tab menu entry: kind 0 confirms deletion, kind 1 shares the list as
@@ -20,9 +20,9 @@ public final class ShoppingListTabMenuAction implements Function0 {
     public final int kind;
     public final IntentDispatcher onIntent;
     public final ShoppingListTab tab;
-    public final ComposeState showDialog;
+    public final State showDialog;
 
-    public ShoppingListTabMenuAction(IntentDispatcher onIntent, ShoppingListTab tab, ComposeState showDialog, int kind) {
+    public ShoppingListTabMenuAction(IntentDispatcher onIntent, ShoppingListTab tab, State showDialog, int kind) {
         this.kind = kind;
         this.onIntent = onIntent;
         this.tab = tab;

@@ -3,16 +3,16 @@ package shoppinglist.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that sets a visibility flag to a value fixed by actionIndex.
  */
 public final class ShoppingListVisibilityAction implements Function0 {
     public final int actionIndex;
-    public final y0_2 visibilityState;
+    public final MutableState visibilityState;
 
-    public ShoppingListVisibilityAction(y0_2 visibilityState, int actionIndex) {
+    public ShoppingListVisibilityAction(MutableState visibilityState, int actionIndex) {
         this.actionIndex = actionIndex;
         this.visibilityState = visibilityState;
     }

@@ -1,14 +1,14 @@
 package shoppinglist.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent;
 
 import dispatch.IntentDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches an intent that switches the selected shopping list to this tab's list id.

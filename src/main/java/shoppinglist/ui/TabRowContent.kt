@@ -15,7 +15,7 @@ class TabRowContent(
     val selectedListId: Long,
     val colorTheme: ColorTheme,
     val onTabClick: re1.f_2,
-    val newTabState: z2.y0_2,
+    val newTabState: androidx.compose.runtime.MutableState<*>,
 ) : (t1.r_2) -> Unit {
 
     override fun invoke(lazyListScope: t1.r_2) {
@@ -27,13 +27,13 @@ class TabRowContent(
         val keys = IndexedBririNo(keySelector, 22, tabList)
         val contentTypes = IndexedBririNo(contentTypeSelector, 23, tabList)
         val tabItem = ConfirmZipState(tabList, selectedListId, colorTheme, onTabClick)
-        val tabItemContent = h3.g_2(tabItem, true, 802480018)
+        val tabItemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, tabItem)
         val content = lazyListScope as t1.j_2
         // Every tab item gets the content type "tab", so tabs can reuse each other's nodes.
         content.r(size, keys, contentTypes, tabItemContent)
         val newTabItem = ComplaintListItem(colorTheme, 1, newTabState)
         // The add item uses the fixed key "+", which must not clash with the keys of the tab
         // items.
-        content.q("+", "tab", h3.g_2(newTabItem, true, -474569462))
+        content.q("+", "tab", androidx.compose.runtime.internal.composableLambdaInstance(-474569462, true, newTabItem))
     }
 }

@@ -8,9 +8,9 @@ import app.mvi.DataHolder
  */
 class TabRowLayout(
     val tabs: DataHolder,
-    val selectedTabIndex: z2.e1_2,
+    val selectedTabIndex: androidx.compose.runtime.MutableIntState,
     val lazyListState: t1.v_2,
-    val coroutineScope: xe1.d0_2,
+    val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val selectedListId: Long,
 ) : (l4.w0_2, l4.t0_2, l5.a_2) -> Any {
 

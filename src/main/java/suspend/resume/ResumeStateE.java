@@ -1,8 +1,8 @@
 package suspend.resume;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.viewmodel.effects2.IntentEffectCollector;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the state of one suspended call to the collector's emit, so that emit

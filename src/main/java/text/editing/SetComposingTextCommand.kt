@@ -1,6 +1,6 @@
 package text.editing
 
-import app.serialization.factory.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import app.ui.TextBuffer
 import com.google.android.material.datepicker.m_2
 

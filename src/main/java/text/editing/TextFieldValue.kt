@@ -1,7 +1,7 @@
 package text.editing
 
 import app.messaging.internal.IpHolder
-import app.serialization.factory.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import app.serialization.factory.TextRange
 import ranges.constrainRange
 

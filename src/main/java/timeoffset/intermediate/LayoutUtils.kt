@@ -18,9 +18,9 @@ import app.cache.BuildChecks
 import app.ui2.UriConverter
 import app.ui2.UrlUtils
 import app.ui2.TagLogger
-import app.serialization.factory.TextStyle
-import app.ui3.BoxScope
-import app.common4.AnimatedState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.State as AnimatedState
 import app.resource.TextVariants
 import app.util.UseCaseValidator
 import app.tasks.OptionCallback
@@ -294,7 +294,7 @@ public fun validatedIntValue(
     validatedIntValue: Int,
     scope: BoxScope,
     scopeParamName: String,
-    state: AnimatedState,
+    state: AnimatedState<*>,
     stateParamName: String
 ): Int {
     return validatedIntValue

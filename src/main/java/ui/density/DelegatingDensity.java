@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.z1_2;
 
 import hh.u1_2;
 
-import app.common4.l;
-import app.common4.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Implements m3_2 by forwarding every member to the composer's m3_2 except e(), which returns a
@@ -16,11 +16,11 @@ public final class DelegatingDensity implements m3_2 {
     public final m3_2 delegate;
     public final long defaultSize;
 
-    public DelegatingDensity(l composer) {
-        // Casts to p_2, so the constructor throws ClassCastException for any other l
+    public DelegatingDensity(Composer composer) {
+        // Casts to Composer, so the constructor throws ClassCastException for any other l
         // implementation.
-        p_2 impl = (p_2) composer;
-        this.delegate = (m3_2) impl.j(z1_2.s);
+        Composer impl = (Composer) composer;
+        this.delegate = (m3_2) impl.consume(z1_2.s);
         // Both dimensions use the same value, giving a square 48 by 48 result.
         float size = 48;
         this.defaultSize = u1_2.b(size, size);

@@ -8,18 +8,18 @@ import buttons.ButtonAction
 import cards.AddAttachmentEmitCont
 import app.theme.color.ColorTheme
 import vision.detector.ComparisonHelper
-import core.Unit
+import kotlin.Unit
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import datetime.ConfirmCityItemsState
 import formats.DateFormats
-import app.ui3.Arrangement
-import app.ui3.BoxAlignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
 import app.ui3.BoxLayoutBuilder
 import foundation.RowLayout
-import app.ui3.RowMeasurePolicy
-import functions.Function0
-import functions.Function2
-import functions.Function5
+import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function5
 import gestures.BorderKt
 import gestures.ErrorFactory
 import graphics.DrawPaint
@@ -28,13 +28,13 @@ import instant.DateInstant
 import instant.Duration
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import mapping.FlowMapper
 import modifiers.ErrorHandler
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import painter.IconPainter
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import selection.SelectionResultHolder
 import submission.CancellationSubmitContinuation
 import text.TextComposable
@@ -43,12 +43,15 @@ import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import timeformat.LocaleAware
 import timeformat.TimeFormatter
-import ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.QualifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
-class SwitchLambda(val kind: Int) : Function5 {
+class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,
@@ -90,7 +93,7 @@ class SwitchLambda(val kind: Int) : Function5 {
         1 -> {
             val selectedData = p1 as FlowMapper
             val inputParams = p2 as SelectionResultHolder
-            val onRestoreStart = p3 as Function0
+            val onRestoreStart = p3 as Function0<Any?>
             val composer = p4 as ComposerImpl
             val changed = p5 as Int
 
@@ -114,7 +117,7 @@ class SwitchLambda(val kind: Int) : Function5 {
             // "unchanged" and bit 0 is clear. Only then may the body be skipped, for example mask
             // 2+16+128 = 146 gives 146 and 1170 differs, so a fully checked unchanged call
             // compares against the slot pattern.
-            if (!composer.shouldExecute(mask and 1, (mask and 1171) != 1170)) {
+            if (!composer.shouldExecute((mask and 1171) != 1170, mask and 1)) {
                 // Skipping must still advance the composer to the group end, or the slot table
                 // would fall out of step with this call.
                 composer.skipToGroupEnd()
@@ -135,7 +138,7 @@ class SwitchLambda(val kind: Int) : Function5 {
         2 -> {
             val selectedData = p1 as FlowMapper
             val inputParams = p2 as SelectionResultHolder
-            val onRestoreStart = p3 as Function0
+            val onRestoreStart = p3 as Function0<Any?>
             val composer = p4 as ComposerImpl
             val changed = p5 as Int
 
@@ -154,7 +157,7 @@ class SwitchLambda(val kind: Int) : Function5 {
             if ((changed and 384) == 0)
                 mask = mask or if (composer.changedInstance(onRestoreStart)) 256 else 128
 
-            if (!composer.shouldExecute(mask and 1, (mask and 1171) != 1170)) {
+            if (!composer.shouldExecute((mask and 1171) != 1170, mask and 1)) {
                 composer.skipToGroupEnd()
             } else {
                 CancellationSubmitContinuation.render(
@@ -170,8 +173,8 @@ class SwitchLambda(val kind: Int) : Function5 {
 
         3 -> {
             val modifier = p1 as Modifier
-            val trailingIcon = p2 as Function0
-            val content = p3 as Function2
+            val trailingIcon = p2 as Function0<Any?>
+            val content = p3 as Function2<Any?, Any?, Any?>
             val composer = p4 as ComposerImpl
             val changed = p5 as Int
 
@@ -185,24 +188,24 @@ class SwitchLambda(val kind: Int) : Function5 {
             if ((changed and 384) == 0)
                 mask = mask or if (composer.changedInstance(content)) 256 else 128
 
-            if (!composer.shouldExecute(mask and 1, (mask and 1171) != 1170)) {
+            if (!composer.shouldExecute((mask and 1171) != 1170, mask and 1)) {
                 composer.skipToGroupEnd()
             } else {
                 // The clickable wraps the full-width modifier, so the whole box width reacts to
                 // trailingIcon.
-                val outerMod = BoxLayoutBuilder.fillMaxWidth(modifier, 1.0f)
+                val outerMod = modifier.fillMaxWidth(1.0f)
                     .let { BorderKt.clickable(it, trailingIcon, null, false, 15) }
 
-                val boxPolicy = BoxAlignment.measurePolicy(Alignment.topStart, false)
-                val contentKey = composer.compoundKeyHash
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val contentKey = composer.compositeKeyHashCode
                 // Folds the 64-bit compound key into 32 bits by xoring its high half into its low
                 // half.
                 val stamp = (contentKey ushr 32 xor contentKey).toInt()
 
-                val current = composer.currentCompositionLocalMap()
+                val current = composer.currentCompositionLocalMap
                 val boxContent = ErrorHandler.materialize(outerMod, composer)
 
-                val ctor = ComposeNodeCallbacks.nodeFactory
+                val ctor = ComposeNodeCallbacks.Constructor
                 // A reusable node must be started before either creating or reusing it; reusing
                 // keeps the existing node when not inserting.
                 composer.startReusableNode()
@@ -214,11 +217,11 @@ class SwitchLambda(val kind: Int) : Function5 {
 
                 // The measure policy, locals, key hash and modifier are written in this order onto
                 // the node that was just created or reused.
-                ComposerUtils.set(boxPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                ComposerUtils.set(current, ComposeNodeCallbacks.setCompositionLocalMap, composer)
-                ComposerUtils.setKeyHash(composer, stamp, ComposeNodeCallbacks.setCompositeKeyHash)
-                ComposerUtils.runUpdate(ComposeNodeCallbacks.updateNode, composer)
-                ComposerUtils.set(boxContent, ComposeNodeCallbacks.setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.updateNode)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxContent, ComposeNodeCallbacks.SetModifier)
 
                 // mask shr 6 moves the content slot to bits 1-2 so the emitted content gets its
                 // own change state.
@@ -229,8 +232,8 @@ class SwitchLambda(val kind: Int) : Function5 {
 
         4 -> {
             val btnModifier = p1 as Modifier
-            val onClick = p2 as Function0
-            val text = p3 as Function2
+            val onClick = p2 as Function0<Any?>
+            val text = p3 as Function2<Any?, Any?, Any?>
             val composer = p4 as ComposerImpl
             val changed = p5 as Int
 
@@ -242,20 +245,20 @@ class SwitchLambda(val kind: Int) : Function5 {
             if ((changed and 384) == 0)
                 mask = mask or if (composer.changedInstance(text)) 256 else 128
 
-            if (!composer.shouldExecute(mask and 1, (mask and 1171) != 1170)) {
+            if (!composer.shouldExecute((mask and 1171) != 1170, mask and 1)) {
                 composer.skipToGroupEnd()
             } else {
                 // Flag 27648 and the trailing 4 are passed through as the callee's change and
                 // default bits.
                 ActionButton.render(
-                    BoxLayoutBuilder.fillMaxWidth(btnModifier, 1.0f),
+                    btnModifier.fillMaxWidth(1.0f),
                     ButtonAction(onClick, null, null, 6),
                     null,
                     "PaymentCard",
-                    ComposableLambdaFactory.rememberLambda(
-                        -2135076227,
-                        AddAttachmentEmitCont(text, 4, 0.toByte()),
-                        composer
+                    androidx.compose.runtime.internal.composableLambda(
+                        composer,
+                        -2135076227, true,
+                        AddAttachmentEmitCont(text, 4, 0.toByte())
                     ),
                     composer,
                     27648,
@@ -268,7 +271,7 @@ class SwitchLambda(val kind: Int) : Function5 {
         5 -> {
             val prefix = p1 as IconPainter
             val suffix = p2 as String
-            val trailingIcon = p3 as Function0
+            val trailingIcon = p3 as Function0<Any?>
             val composer = p4 as ComposerImpl
             val changed = p5 as Int
 
@@ -285,7 +288,7 @@ class SwitchLambda(val kind: Int) : Function5 {
             if ((changed and 384) == 0)
                 mask = mask or if (composer.changedInstance(trailingIcon)) 256 else 128
 
-            if (!composer.shouldExecute(mask and 1, (mask and 1171) != 1170)) {
+            if (!composer.shouldExecute((mask and 1171) != 1170, mask and 1)) {
                 composer.skipToGroupEnd()
             } else {
                 val rowModifier = ModifierCompanion
@@ -293,18 +296,18 @@ class SwitchLambda(val kind: Int) : Function5 {
                 // clicks through to trailingIcon.
                 val outerMod = BoxLayoutBuilder
                     .fillMaxWidth(rowModifier, 1.0f)
-                    .let { BoxLayoutBuilder.defaultMinSize(it, 0.0f, 56.0f, 1) }
+                    .let { it.defaultMinSize(minHeight = 56.0f.dp) }
                     .let { RowMeasurePolicy.padding(it, 16.0f) }
                     .let { BorderKt.clickable(it, trailingIcon, null, false, 15) }
 
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
-                val contentKey = composer.compoundKeyHash
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                val contentKey = composer.compositeKeyHashCode
                 val stamp = (contentKey ushr 32 xor contentKey).toInt()
 
-                val current = composer.currentCompositionLocalMap()
+                val current = composer.currentCompositionLocalMap
                 val outerContent = ErrorHandler.materialize(outerMod, composer)
 
-                val ctor = ComposeNodeCallbacks.nodeFactory
+                val ctor = ComposeNodeCallbacks.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ctor)
@@ -312,11 +315,11 @@ class SwitchLambda(val kind: Int) : Function5 {
                     composer.useNode()
                 }
 
-                ComposerUtils.set(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                ComposerUtils.set(current, ComposeNodeCallbacks.setCompositionLocalMap, composer)
-                ComposerUtils.setKeyHash(composer, stamp, ComposeNodeCallbacks.setCompositeKeyHash)
-                ComposerUtils.runUpdate(ComposeNodeCallbacks.updateNode, composer)
-                ComposerUtils.set(outerContent, ComposeNodeCallbacks.setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.updateNode)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(outerContent, ComposeNodeCallbacks.SetModifier)
 
                 // Both icon tint and label colour are read from the theme's primary text colour on
                 // each composition.
@@ -324,7 +327,7 @@ class SwitchLambda(val kind: Int) : Function5 {
                     .getText()
                     .primary()
 
-                val iconMod = BoxLayoutBuilder.size(rowModifier, 24.0f)
+                val iconMod = rowModifier.size(24.0f.dp)
                 val tintBrush = DrawPaint(iconTint, 5)
 
                 BorderKt.image(
@@ -372,7 +375,7 @@ class SwitchLambda(val kind: Int) : Function5 {
 
                 // Closes the node started with startReusableNode; without it the next sibling
                 // would be placed inside the row.
-                composer.end(true)
+                composer.endNode()
             }
             Unit
         }

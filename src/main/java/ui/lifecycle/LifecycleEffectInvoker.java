@@ -4,16 +4,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import b9.s_2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.d_2;
-import ke1.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Re-runs the lifecycle effect composable with the captured arguments and updated change flags
-public final class LifecycleEffectInvoker implements f_2 {
+public final class LifecycleEffectInvoker implements Function2 {
 
     public final Object first;
 
@@ -21,11 +21,11 @@ public final class LifecycleEffectInvoker implements f_2 {
 
     public final LifecycleOwner lifecycleOwner;
 
-    public final d_2 effect;
+    public final Function1 effect;
 
     public final int flags;
 
-    public LifecycleEffectInvoker(Object first, Object second, LifecycleOwner lifecycleOwner, d_2 effect, int flags) {
+    public LifecycleEffectInvoker(Object first, Object second, LifecycleOwner lifecycleOwner, Function1 effect, int flags) {
         this.first = first;
         this.second = second;
         this.lifecycleOwner = lifecycleOwner;
@@ -37,11 +37,11 @@ public final class LifecycleEffectInvoker implements f_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The incoming change mask is ignored; the stored flags with bit 0 set are passed on, so
         // the re-invoked effect is forced to recompose rather than skip.
-        l composer = (l) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Arguments are forwarded in the order they were captured; the call's result is discarded
         // and the unit value is returned.
-        s_2.i(this.first, this.second, this.lifecycleOwner, this.effect, composer, q_2.N(this.flags | 1));
-        return z_2.a;
+        s_2.i(this.first, this.second, this.lifecycleOwner, this.effect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import chat.ChatDetailViewModel
 import semantics.SemanticsAction
 import semantics.SemanticsActionKeys
 import semantics.SemanticsKeys
-import app.serialization.factory.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import app.support.holder.ValueHolderBase
 import app.tasks.TaskRunnable
 import app.ui2.DynamicFormIntents

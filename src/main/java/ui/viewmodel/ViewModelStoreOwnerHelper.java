@@ -3,12 +3,12 @@ package ui.viewmodel;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.catalog2.ServiceFactory;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.CompositionKey;
 
 public abstract class ViewModelStoreOwnerHelper {
@@ -19,18 +19,18 @@ public abstract class ViewModelStoreOwnerHelper {
      * Returns the view model store owner for the current composition, preferring the one provided
      * through viewModelStoreOwnerLocal.
      */
-    public static n1_2 currentStoreOwner(Composer composer) {
-        ComposerImpl composable = (ComposerImpl) composer;
-        n1_2 owner = (n1_2) composable.consume(viewModelStoreOwnerLocal);
+    public static ViewModelStoreOwner currentStoreOwner(Composer composer) {
+        Composer composable = (Composer) composer;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composable.consume(viewModelStoreOwnerLocal);
         if (owner == null) {
             // No owner provided: fall back to the owner attached to the current view
-            composable.startGroup(1260197608);
+            composable.startReplaceGroup(1260197608);
             Object context = composable.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            owner = a1_2.e((View) context);
+            owner = ViewTreeViewModelStoreOwner.get((View) context);
         } else {
-            composable.startGroup(1260196492);
+            composable.startReplaceGroup(1260196492);
         }
-        composable.endGroup(false);
+        composable.endReplaceGroup();
         return owner;
     }
 }

@@ -3,7 +3,7 @@ package util.text;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ke1.d_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionJoiner {
     public static final Void throwNoSuchElement(String str) {
@@ -15,7 +15,7 @@ public abstract class CollectionJoiner {
     }
 
     // Bits of i select the defaults: 1 separator, 2 prefix, 4 postfix, 32 transform
-    public static String joinToString$default(int i, String str, List list, d_2 function1) {
+    public static String joinToString$default(int i, String str, List list, Function1 function1) {
         String charSequence = (i & 1) != 0 ? ", " : str;
         String charSequence2 = (i & 2) != 0 ? "" : "[\n\t";
         String charSequence3 = (i & 4) != 0 ? "" : "\n]";

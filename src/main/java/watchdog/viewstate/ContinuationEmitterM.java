@@ -1,20 +1,20 @@
 package watchdog.viewstate;
 
 import app.ui.effects.IntentEffectMapper;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the flow's emit call: label, the last result and the flow to
  * re-enter.
  */
-public final class ContinuationEmitterM extends Continuation {
+public final class ContinuationEmitterM extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final IntentEffectMapper flow;
 
-    public ContinuationEmitterM(IntentEffectMapper flow, coroutines.Continuation continuation) {
+    public ContinuationEmitterM(IntentEffectMapper flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,20 +1,20 @@
 package watchdog.viewstate;
 
 import app.ui.effects.IntentEffectMapper;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the flow's emit call: label, the last result and the flow to
  * re-enter.
  */
-public final class ContinuationEmitterS extends Continuation {
+public final class ContinuationEmitterS extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final IntentEffectMapper flow;
 
-    public ContinuationEmitterS(IntentEffectMapper flow, coroutines.Continuation continuation) {
+    public ContinuationEmitterS(IntentEffectMapper flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

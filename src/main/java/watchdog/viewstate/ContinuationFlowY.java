@@ -1,20 +1,20 @@
 package watchdog.viewstate;
 
 import app.cache.TransformingCollector;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the TransformingCollector's emit call: label, the last result and
  * the collector to re-enter.
  */
-public final class ContinuationFlowY extends Continuation {
+public final class ContinuationFlowY extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final TransformingCollector flow;
 
-    public ContinuationFlowY(TransformingCollector flow, coroutines.Continuation continuation) {
+    public ContinuationFlowY(TransformingCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

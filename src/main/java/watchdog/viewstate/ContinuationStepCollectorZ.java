@@ -1,19 +1,19 @@
 package watchdog.viewstate;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the collector's emit call: label, the last result and the collector
  * to re-enter.
  */
-public final class ContinuationStepCollectorZ extends Continuation {
+public final class ContinuationStepCollectorZ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final WatchdogEffectCollector collector;
 
-    public ContinuationStepCollectorZ(WatchdogEffectCollector collector, coroutines.Continuation continuation) {
+    public ContinuationStepCollectorZ(WatchdogEffectCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

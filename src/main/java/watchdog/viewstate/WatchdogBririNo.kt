@@ -111,7 +111,7 @@ class WatchdogBririNo(private val id: Int) : (Any?) -> Any? {
       // get the same key.
       ItemKey("product-${action.self.hashCode()}", false)
     }
-    23 -> (o as ud1.j_2).a
+    23 -> (o as kotlin.Pair<Any?, Any?>).first
     24 -> {
       val action = o as ProductWithAction
       ItemKey("product-${action.self.hashCode()}", false)

@@ -1,10 +1,10 @@
 package watchdog.viewstate;
 
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import core.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogViewModel;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One flow class serves six variants; index picks which variant the wrapping collector applies to
@@ -28,7 +28,7 @@ public final class WatchdogStepFlow implements Flow {
 
     // Collects the upstream through a collector tagged with this flow's index.
     @Override
-    public final Object collect(FlowCollector flowCollector, coroutines.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Every branch differs only in the index given to WatchdogEffectCollector, so a new
         // variant needs both a case here and handling in the collector.
         switch (index) {

@@ -1,11 +1,11 @@
 package widget.layout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for the static FlowMapper.animate.
  */
-public final class AnimateContinuation extends Continuation {
+public final class AnimateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final FlowMapper owner;

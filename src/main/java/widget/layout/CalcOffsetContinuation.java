@@ -1,13 +1,13 @@
 package widget.layout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resume state for FlowMapper.calcOffset, keeping the scope, result and label between suspensions.
  */
-public final class CalcOffsetContinuation extends Continuation {
+public final class CalcOffsetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 scope;
     public int label;
     public Object result;

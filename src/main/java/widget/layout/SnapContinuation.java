@@ -1,11 +1,11 @@
 package widget.layout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for FlowMapper.snap between suspensions.
  */
-public final class SnapContinuation extends Continuation {
+public final class SnapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final FlowMapper owner;

@@ -1,6 +1,6 @@
 package work.constraints
 
-import app.work.constraints.ConstraintController
+import androidx.work.impl.constraints.controllers.ConstraintController
 
 /**
  * Uses the runtime class, so each controller variant is reported by its own simple name.

@@ -1,11 +1,11 @@
 package work.constraints
 
 import app.coroutines.Logger
-import app.messaging.internal.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.tasks.TaskProvider
 import app.tasks.TaskRequest
 import app.inappmessaging.CoreUtils
-import app.work.constraints.ConstraintController
+import androidx.work.impl.constraints.controllers.ConstraintController
 import app.work.constraints.ConstraintControllerVariant
 import app.work.constraints.NetworkMeteredController
 import app.work.constraints.NetworkNotRoamingController

@@ -1,7 +1,7 @@
 package work.constraints
 
 import app.coroutines.Logger
-import app.messaging.internal.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,9 +1,9 @@
 package work.constraints
 
-import app.flow3.FlowCollector
-import app.http.body.ByteArrayContent
+import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.http.content.ByteArrayContent
 import app.http.call.ClientCall
-import app.http.client.HttpClient
+import io.ktor.client.HttpClient
 import app.http.content.OutgoingContent
 import app.http.content.TextContent
 import app.http.events.TimeoutKeys
@@ -16,7 +16,7 @@ import app.http.transform.ApiLogger
 import app.http.transform.ChannelContent
 import app.http.transform.ReaderContent
 import app.http.util.BodyTypeResolver
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import http.HttpResponseContainer
 import app.io.ChannelStreams
 import app.pipeline.InterceptorContext

@@ -48,11 +48,11 @@ public final class AddressEditContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is the changed-flags value; it is unboxed and dropped, so a
         // non-Integer argument still throws.
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // A fixed value of 1 is passed to N and the incoming flags are ignored, so every call
         // recomposes the same way.
-        int N = z2.q_2.N(1);
+        int N = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DataHolder dataHolder = this.modifier;
         boolean z = this.isEnabled;
         ZipInfo zipInfo = this.zipInfo;

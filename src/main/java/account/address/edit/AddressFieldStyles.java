@@ -1,6 +1,6 @@
 package account.address.edit;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.comparison.ComparisonComposableLambda;
 
@@ -13,15 +13,15 @@ import ui.common.ComposableContent;
  * compositions.
  */
 public abstract class AddressFieldStyles {
-    public static final g_2 labelStyle;
-    public static final g_2 placeholderStyle;
-    public static final g_2 hintStyle;
-    public static final g_2 errorStyle;
+    public static final ComposableLambda labelStyle;
+    public static final ComposableLambda placeholderStyle;
+    public static final ComposableLambda hintStyle;
+    public static final ComposableLambda errorStyle;
 
     static {
-        labelStyle = new g_2(new ComposableContent(3), false, 1802617804);
-        placeholderStyle = new g_2(new ComparisonComposableLambda(16), false, 370492202);
-        hintStyle = new g_2(new ComposableContent(4), false, -1804703902);
-        errorStyle = new g_2(new StateReducers(18), false, 1098163671);
+        labelStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1802617804, false, new ComposableContent(3));
+        placeholderStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(370492202, false, new ComparisonComposableLambda(16));
+        hintStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1804703902, false, new ComposableContent(4));
+        errorStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1098163671, false, new StateReducers(18));
     }
 }

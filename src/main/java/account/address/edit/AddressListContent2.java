@@ -2,7 +2,7 @@ package account.address.edit;
 
 import app.order.ui2.OrderComposablesKt2;
 
-import n3.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class AddressListContent2 implements Function2 {
     public final int mode;
     public final String title;
-    public final r_2 navParams;
+    public final Modifier navParams;
     public final boolean isEnabled;
     public final int padding;
     public final int id;
@@ -23,7 +23,7 @@ public final class AddressListContent2 implements Function2 {
      * This overload takes title first and selects mode 0; the other overload takes the modifier
      * first.
      */
-    public AddressListContent2(String str, r_2 modifier, boolean z, int i, int i2) {
+    public AddressListContent2(String str, Modifier modifier, boolean z, int i, int i2) {
         this.mode = 0;
         this.title = str;
         this.navParams = modifier;
@@ -36,21 +36,21 @@ public final class AddressListContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                z2.l composer = (z2.l) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing 1 into padding before N sets the low bit of the flags value; padding
                 // itself is never changed.
-                DeliveryAddressComposablesKt.addressText(z2.q_2.N(this.padding | 1), this.id, this.title, this.navParams, composer, this.isEnabled);
+                DeliveryAddressComposablesKt.addressText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), this.id, this.title, this.navParams, composer, this.isEnabled);
                 return Unit.INSTANCE;
             default:
-                z2.l composer2 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderComposablesKt2.TitleText(z2.q_2.N(this.padding | 1), this.id, this.title, this.navParams, composer2, this.isEnabled);
+                OrderComposablesKt2.TitleText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), this.id, this.title, this.navParams, composer2, this.isEnabled);
                 return Unit.INSTANCE;
         }
     }
 
-    public AddressListContent2(r_2 modifier, String str, boolean z, int i, int i2) {
+    public AddressListContent2(Modifier modifier, String str, boolean z, int i, int i2) {
         this.mode = 1;
         this.navParams = modifier;
         this.title = str;

@@ -24,8 +24,8 @@ import di.ViewModelResolver
 import app.resources2.DrawableResources
 import extras.EmptyExtras
 import flow.StateStream
-import lambdas.ComposableLambdas
-import layout.Arrangements
+import androidx.compose.runtime.Composer as ComposableLambdas
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxLayouts
 import layout.Paddings
 import layout.Sizes
@@ -33,11 +33,11 @@ import app.cache.MappedFlow
 import material.BottomSheets
 import material.Texts
 import modifiers.ModifierMaterializer
-import node.UiNodeOps
-import app.common4.Composer
-import app.common4.ComposerImpl
-import runtime.ComposerSlots
-import runtime.NodeUpdates
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerSlots
+import androidx.compose.runtime.Composer as NodeUpdates
 import screens.AddressSheetContent
 import selection.CardSelectionState
 import app.ui.compose2.ConfirmationScreens
@@ -47,10 +47,13 @@ import strings.StringResources
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier
 import viewmodel.ViewModelOwners
 import zip.InfoCards
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     val composer = composer as ComposerImpl
@@ -58,11 +61,11 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     // Bit 4 marks onClick as a new instance and bit 2 as the same one. The restart path sets bit 1
     // in changed, which forces execution.
     val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+    if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         val baseModifier = Modifier
-        val boxModifier = Paddings.padding(baseModifier, 0f, 12, 1)
-        val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-        val keyHash = composer.compoundKeyHash
+        val boxModifier = baseModifier.padding(vertical = 12.dp)
+        val measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false)
+        val keyHash = composer.compositeKeyHashCode
         // Folds the 64-bit key hash into 32 bits by xoring the high and low halves, as the node's
         // key hash setter expects.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -78,12 +81,12 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(measurePolicy, UiNodeOps.SetMeasurePolicy, composer)
-        NodeUpdates.set(localMap, UiNodeOps.SetLocalMap, composer)
-        NodeUpdates.setCompositeKeyHash(composer, compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
-        NodeUpdates.init(UiNodeOps.OnInit, composer)
-        NodeUpdates.set(materialized, UiNodeOps.SetModifier, composer)
-        val buttonModifier = Sizes.fillMaxWidth(baseModifier, 1f)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, UiNodeOps.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, UiNodeOps.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(UiNodeOps.OnInit)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
+        val buttonModifier = baseModifier.fillMaxWidth(1f)
         val image = StartImage(
             ResIdImage(DrawableResources.addIcon.resId, null, 0f, 0f, 30),
             StringResources.string(AddressTexts.addAddress, composer),
@@ -93,14 +96,14 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         // callback keeps the same instance and the button is not invalidated.
         val invalid = dirty and 0xe == 4
         var clickAction = composer.rememberedValue()
-        if (invalid || clickAction === ComposerSlots.Empty) {
+        if (invalid || clickAction === androidx.compose.runtime.Composer.Empty) {
             clickAction = { onClick() }
             composer.updateRememberedValue(clickAction)
         }
         Buttons.button(
             buttonModifier, clickAction as () -> Unit, style, image, null, null, false, false, false, null, null,
             false, "AddAddressButton", null, composer, 4486, 384, 12272)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -108,7 +111,7 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     if (scope != null) {
         // Restarts re-run this function with the same onClick and bit 1 set, so the group executes
         // instead of skipping.
-        scope.block = { nextComposer, _ -> addAddressButton(onClick, nextComposer, changed or 1) }
+        scope.updateScope({ nextComposer, _ -> addAddressButton(onClick, nextComposer, changed or 1) })
     }
 }
 
@@ -129,9 +132,9 @@ fun addressItem(
     // Each parameter owns three bits of dirty: 4 means changed, 2 means unchanged. 0x12493 keeps
     // the low two bits of the six slots plus the force bit. If they equal 0x12492 (74898), every
     // input is unchanged, so the body can be skipped.
-    if (composer2.shouldExecute(dirty and 1, dirty and 0x12493 != 74898)) {
+    if (composer2.shouldExecute(dirty and 0x12493 != 74898, dirty and 1)) {
         val userAddress = address.address
-        val modifier2 = Sizes.fillMaxWidth(modifier, 1f)
+        val modifier2 = modifier.fillMaxWidth(1f)
         val selectionState: CardSelectionState
         // Selected and unselected cards use different replace-group keys so their slot contents
         // never mix when isSelected flips. The unselected branch opens an empty group only to keep
@@ -142,7 +145,7 @@ fun addressItem(
             // wrapper is rebuilt.
             val invalid = dirty and 0x380 == 256
             var clickAction = composer2.rememberedValue()
-            if (invalid || clickAction === ComposerSlots.Empty) {
+            if (invalid || clickAction === androidx.compose.runtime.Composer.Empty) {
                 clickAction = { onClick() }
                 composer2.updateRememberedValue(clickAction)
             }
@@ -151,27 +154,27 @@ fun addressItem(
             // The checked state comes from address.isSelected, not from the isSelected parameter.
             // The parameter only decides whether the card is selectable at all.
             selectionState = ItemCheckState(onCardClick, selected)
-            composer2.end(false)
+            composer2.endReplaceGroup()
         } else {
             composer2.startReplaceGroup(880561770)
-            composer2.end(false)
+            composer2.endReplaceGroup()
             selectionState = DefaultSlot.instance
         }
         Cards.card(
             modifier2, selectionState, null, "AddressItemCard",
-            ComposableLambdas.rememberLambda(
-                126639553,
-                SectionRenderLambda(userAddress, address, onEditClick, onDeleteClick, 24),
-                composer2),
+            androidx.compose.runtime.internal.composableLambda(
+                composer2,
+                126639553, true,
+                SectionRenderLambda(userAddress, address, onEditClick, onDeleteClick, 24)),
             composer2, 27648, 4)
     } else {
         composer2.skipToGroupEnd()
     }
     val endRestartGroup = composer2.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = { nextComposer, _ ->
+        endRestartGroup.updateScope({ nextComposer, _ ->
             addressItem(address, isSelected, onClick, onEditClick, onDeleteClick, modifier, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -180,7 +183,7 @@ fun addressListContent(composer: Composer, changed: Int) {
     composer2.startRestartGroup(-426847246)
     // No parameters are passed in, so any nonzero changed, including the restart bit, runs the
     // body.
-    if (composer2.shouldExecute(changed and 1, changed != 0)) {
+    if (composer2.shouldExecute(changed != 0, changed and 1)) {
         // Fails fast when no ViewModelStoreOwner is in scope, because the view model cannot be
         // resolved without one.
         val owner = ViewModelOwners.current(composer2)
@@ -193,7 +196,7 @@ fun addressListContent(composer: Composer, changed: Int) {
             AddressListViewModel::class, owner, null, extras, composer2) as AddressListViewModel
         val stateSource = viewModel.state
         var contentStateFlow = composer2.rememberedValue()
-        val empty = ComposerSlots.Empty
+        val empty = androidx.compose.runtime.Composer.Empty
         // The three mapped flows are read from consecutive remembered slots in a fixed order:
         // content, flag, zip info. Each is built only while its slot is still empty, so it keeps
         // mapping the stateSource it was first built from.
@@ -228,15 +231,15 @@ fun addressListContent(composer: Composer, changed: Int) {
             null, sheetState, dismissAction as () -> Unit,
             (composer2.consume(AccountTheme.localColors) as ColorTheme).background.base,
             0L, null, false, false, false, false,
-            ComposableLambdas.rememberLambda(
-                750638587, AddressSheetContent(contentState, zipInfo, viewModel, flag, 3), composer2),
+            androidx.compose.runtime.internal.composableLambda(
+                composer2, 750638587, true, AddressSheetContent(contentState, zipInfo, viewModel, flag, 3)),
             composer2, 0, 6, 1009)
     } else {
         composer2.skipToGroupEnd()
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer, _ -> addressListContent(nextComposer, changed or 1) }
+        scope.updateScope({ nextComposer, _ -> addressListContent(nextComposer, changed or 1) })
     }
 }
 
@@ -268,33 +271,33 @@ fun addressListBody(
     val reloadDirty = if (!composer2.changedInstance(onReloadClicked)) 2 else 4
     // The body is skipped only when all ten packed slots read unchanged (0x12492492) and the
     // reload callback is unchanged too.
-    if (composer2.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378 || reloadDirty and 3 != 2)) {
-        val alignment = Alignments.centerHorizontally
-        val spacing = Arrangements.spacedBy(10)
+    if (composer2.shouldExecute(dirty and 0x12492493 != 306783378 || reloadDirty and 3 != 2, dirty and 1)) {
+        val alignment = Alignments.CenterHorizontally
+        val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)
         ComposeWidgets.scrollableColumn(
             null, Sizes.FillMaxSize, spacing, alignment,
             Paddings.paddingValues(3, 0f, 0f),
             (composer2.consume(AccountTheme.localColors) as ColorTheme).background.base,
             0f, 0L, 0L, true, false, false,
-            ComposableLambdas.rememberLambda(1222419280, ComposableContent(15, onAddClicked), composer2),
-            ComposableLambdas.rememberLambda(
-                -1088456895,
+            androidx.compose.runtime.internal.composableLambda(composer2, 1222419280, true, ComposableContent(15, onAddClicked)),
+            androidx.compose.runtime.internal.composableLambda(
+                composer2,
+                -1088456895, true,
                 AddressListBodyContent(
                     contentState, transientInputModifier, info, onZipClick, onAddressClick,
-                    onAddressEditClick, onAddressRemoveClick, onLoginClicked, onRegisterClicked, onReloadClicked),
-                composer2),
+                    onAddressEditClick, onAddressRemoveClick, onLoginClicked, onRegisterClicked, onReloadClicked)),
             composer2, 805334448, 3456, 3521)
     } else {
         composer2.skipToGroupEnd()
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer, _ ->
+        scope.updateScope({ nextComposer, _ ->
             addressListBody(
                 contentState, transientInputModifier, info, onAddClicked, onZipClick, onAddressClick,
                 onAddressEditClick, onAddressRemoveClick, onLoginClicked, onRegisterClicked, onReloadClicked,
                 nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -305,10 +308,10 @@ fun loadingItem(modifier: Modifier, composer: Composer, changed: Int) {
     // 6 is ORed into the modifier's slot, so the passed modifier never counts as changed. The card
     // is always built from a fresh Modifier, and that Modifier is what restarts pass on.
     val dirty = changed or 6
-    if (composer.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+    if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         val baseModifier = Modifier
         Cards.card(
-            Sizes.fillMaxWidth(baseModifier, 1f), DefaultSlot.instance, null, "AddressLoadingItemCard",
+            baseModifier.fillMaxWidth(1f), DefaultSlot.instance, null, "AddressLoadingItemCard",
             AddressComposableSingletons.loadingCard, composer, 27648, 4)
         modifier = baseModifier
     } else {
@@ -317,7 +320,7 @@ fun loadingItem(modifier: Modifier, composer: Composer, changed: Int) {
     val scope = composer.endRestartGroup()
     if (scope != null) {
         val restartModifier = modifier
-        scope.block = { nextComposer, _ -> loadingItem(restartModifier, nextComposer, changed or 1) }
+        scope.updateScope({ nextComposer, _ -> loadingItem(restartModifier, nextComposer, changed or 1) })
     }
 }
 
@@ -334,7 +337,7 @@ fun addressActions(
     dirty = dirty or if (composer2.changedInstance(onEditClick)) 256 else 128
     dirty = dirty or if (composer2.changedInstance(onDeleteClick)) 2048 else 1024
     // 0x493 against 0x492 (1170) means address, isRemoving and both callbacks are all unchanged.
-    if (composer2.shouldExecute(dirty and 1, dirty and 0x493 != 1170)) {
+    if (composer2.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
         val street = address.street
         val removeIcon = DrawableResources.removeIcon
         val colorsLocal = AccountTheme.localColors
@@ -345,7 +348,7 @@ fun addressActions(
         // slot reads 4 (changed): 0x1c00 == 2048 for the callback, 4 for the address.
         val removeInvalid = (dirty and 0x1c00 == 2048) or (addressDirty == 4)
         var removeAction = composer2.rememberedValue()
-        val empty = ComposerSlots.Empty
+        val empty = androidx.compose.runtime.Composer.Empty
         if (removeInvalid || removeAction === empty) {
             removeAction = { onDeleteClick(address) }
             composer2.updateRememberedValue(removeAction)
@@ -373,9 +376,9 @@ fun addressActions(
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer, _ ->
+        scope.updateScope({ nextComposer, _ ->
             addressActions(address, isRemoving, onEditClick, onDeleteClick, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -394,7 +397,7 @@ fun addressText(
     } else if (changed and 0x180 == 0) {
         dirty = dirty or if (composer2.changed(isBold)) 256 else 128
     }
-    if (composer2.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (composer2.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         if (boldDefault != 0) {
             isBold = false
         }
@@ -411,7 +414,7 @@ fun addressText(
                 composer2.startReplaceGroup(-1365010009)
                 (composer2.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
             }
-            composer2.end(false)
+            composer2.endReplaceGroup()
             Texts.text(
                 text, modifier, (composer2.consume(AccountTheme.localColors) as ColorTheme).text.primary,
                 null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle,
@@ -419,15 +422,15 @@ fun addressText(
         } else {
             composer2.startReplaceGroup(621148871)
         }
-        composer2.end(false)
+        composer2.endReplaceGroup()
     } else {
         composer2.skipToGroupEnd()
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer, _ ->
+        scope.updateScope({ nextComposer, _ ->
             addressText(changed or 1, defaults, text, modifier, nextComposer, isBold)
-        }
+        })
     }
 }
 
@@ -442,11 +445,11 @@ fun zipCodeInfo(
     dirty = dirty or 0x30
     dirty = dirty or if (composer2.changedInstance(onClick)) 256 else 128
     val restartModifier: Modifier
-    if (composer2.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (composer2.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         val baseModifier = Modifier
-        val cardModifier = Sizes.fillMaxWidth(baseModifier, 1f).testTag("ZipCodeInfo")
+        val cardModifier = baseModifier.fillMaxWidth(1f).testTag("ZipCodeInfo")
         var sharedCallback = composer2.rememberedValue()
-        val empty = ComposerSlots.Empty
+        val empty = androidx.compose.runtime.Composer.Empty
         if (sharedCallback === empty) {
             // One shared callback is created the first time and reused for every recomposition of
             // this call site.
@@ -474,8 +477,8 @@ fun zipCodeInfo(
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer, _ ->
+        scope.updateScope({ nextComposer, _ ->
             zipCodeInfo(info, restartModifier, onClick, nextComposer, changed or 1)
-        }
+        })
     }
 }

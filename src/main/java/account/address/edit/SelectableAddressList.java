@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
-import app.common4.u0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item lambda for a lazy list: renders the address at index, with remembered callbacks and
@@ -41,53 +41,53 @@ public final class SelectableAddressList implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         t1.d_2 itemScope = (t1.d_2) obj;
         int index = ((Number) obj2).intValue();
-        z2.l composer = (z2.l) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         int flags;
         // When the caller has not settled bits 0-2, they are derived from whether itemScope
         // changed: 4 means changed, 2 means unchanged.
         if ((changedFlags & 6) == 0) {
-            flags = (((z2.p_2) composer).f(itemScope) ? 4 : 2) | changedFlags;
+            flags = (((androidx.compose.runtime.Composer) composer).f(itemScope) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
         // In the same way, bits 4-5 record whether index changed: 32 for changed, 16 for
         // unchanged.
         if ((changedFlags & 48) == 0) {
-            flags |= ((z2.p_2) composer).d(index) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
         }
         // 146 is 128+16+2: both arguments unchanged and the skip bit clear. Only then may the body
         // be skipped.
         boolean shouldCompose = (flags & 147) != 146;
-        z2.p_2 composerImpl = (z2.p_2) composer;
-        if (composerImpl.S(flags & 1, shouldCompose)) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, flags & 1)) {
             SelectableDeliveryAddress selectableDeliveryAddress = (SelectableDeliveryAddress) this.addresses.get(index);
-            composerImpl.c0(-1154216077);
+            composerImpl.startReplaceGroup(-1154216077);
             Function1 function1 = this.onSelect;
-            boolean selectChanged = composerImpl.f(function1) | composerImpl.f(selectableDeliveryAddress);
-            Object selectAction = composerImpl.N();
-            u0_2 emptySlot = z2.k_2.a;
+            boolean selectChanged = composerImpl.changed(function1) | composerImpl.changed(selectableDeliveryAddress);
+            Object selectAction = composerImpl.rememberedValue();
+            Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each callback is rebuilt only when its function or its address changes, or when the
             // slot is still empty, so child items can skip recomposition.
             if (selectChanged || selectAction == emptySlot) {
                 selectAction = new ActionInvoker(function1, 10, selectableDeliveryAddress);
-                composerImpl.n0(selectAction);
+                composerImpl.updateRememberedValue(selectAction);
             }
             Function0 onSelectClick = (Function0) selectAction;
             Function1 function12 = this.onEdit;
-            boolean editChanged = composerImpl.f(function12) | composerImpl.f(selectableDeliveryAddress);
-            Object editAction = composerImpl.N();
+            boolean editChanged = composerImpl.changed(function12) | composerImpl.changed(selectableDeliveryAddress);
+            Object editAction = composerImpl.rememberedValue();
             if (editChanged || editAction == emptySlot) {
                 editAction = new SelectableAddressClickHandler(function12, selectableDeliveryAddress, 0);
-                composerImpl.n0(editAction);
+                composerImpl.updateRememberedValue(editAction);
             }
             Function1 function13 = (Function1) editAction;
             Function1 function14 = this.onDelete;
-            boolean deleteChanged = composerImpl.f(function14) | composerImpl.f(selectableDeliveryAddress);
-            Object deleteAction = composerImpl.N();
+            boolean deleteChanged = composerImpl.changed(function14) | composerImpl.changed(selectableDeliveryAddress);
+            Object deleteAction = composerImpl.rememberedValue();
             if (deleteChanged || deleteAction == emptySlot) {
                 deleteAction = new SelectableAddressClickHandler(function14, selectableDeliveryAddress, 1);
-                composerImpl.n0(deleteAction);
+                composerImpl.updateRememberedValue(deleteAction);
             }
             Function1 function15 = (Function1) deleteAction;
             // The fade-in and fade-out specs use 400 for the second argument and 5 as the last.
@@ -99,10 +99,10 @@ public final class SelectableAddressList implements Function4 {
             v1.k_2 itemModifier = ef1.m_2.r((t1.e_2) itemScope, fadeInSpec, placementSpec, fadeOutSpec);
             DeliveryAddressComposablesKt.addressItem(selectableDeliveryAddress, this.isEnabled, onSelectClick, function13, function15, itemModifier, composerImpl, 0);
             // Closes the group opened by c0; the two calls must stay paired.
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             // The body is skipped when nothing changed.
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

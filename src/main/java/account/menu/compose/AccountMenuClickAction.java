@@ -3,13 +3,13 @@ package account.menu.compose;
 import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent;
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Click action that sends an account intent to the view model: type 0 sends a reload,
  * any other type sends a toolbar arrow click.
  */
-public final class AccountMenuClickAction implements ke1.a_2 {
+public final class AccountMenuClickAction implements kotlin.jvm.functions.Function0 {
 
     public final AccountMenuViewModel viewModel;
     public final int type;
@@ -38,6 +38,6 @@ public final class AccountMenuClickAction implements ke1.a_2 {
                 break;
         }
         // Always returns the shared Unit value, so callers cannot tell which intent was sent.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.platform.LocalContext
 import app.cache.KeyedItemList
 import app.cache.MappedFlow
 import app.comparison.ScreenContentLambda
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import app.common4.Scope
+import androidx.compose.runtime.ScopeUpdateScope as Scope
 import app.compose.lambda.PermissionClickHandler
 import app.compose3.PropertySelector
 import app.complaint.ui.ComplaintPlaceholderItems
@@ -21,8 +21,8 @@ import app.ui.compose2.ContentLambda
 import app.ui.compose2.DialogContent
 import cz.pridador.base.android.menu.common.ui.model.Actions
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
-import lambdas.ComposableLambda
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import menu.ui.MenuRenderer
 
 object AccountMenuComposables {
@@ -38,24 +38,24 @@ object AccountMenuComposables {
         val state = viewModel.state
         var dirty: Int
         val p = composer as ComposerImpl
-        p.e0(-1375091617)
+        p.startRestartGroup(-1375091617)
         // Every parameter takes two bits: 4 or 32 marks changed and 2 or 16 marks unchanged,
         // merged with the caller's changed bits.
-        dirty = (if (p.h(viewModel)) 4 else 2) or changed or (if (p.g(showReload))
+        dirty = (if (p.changedInstance(viewModel)) 4 else 2) or changed or (if (p.changed(showReload))
             32
         else 16)
         // The header bits are probed only when the caller left them unknown, and the footer check
         // works the same way.
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (p.h(header)) 256 else 128)
+            dirty = dirty or (if (p.changedInstance(header)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (p.h(footer)) 2048 else 1024)
+            dirty = dirty or (if (p.changedInstance(footer)) 2048 else 1024)
         }
 
         // 0x493 masks the low bit of each parameter's pair. 1170 means all of them are unchanged,
         // so S can skip.
-        if (p.S(dirty and 1,(dirty and 0x493) != 1170)) {
+        if (p.shouldExecute((dirty and 0x493) != 1170,dirty and 1)) {
             // Three MappedFlow projections of one state flow are each collected into their own
             // state. The order of these calls has to stay fixed, since composer slots are
             // positional.
@@ -71,7 +71,7 @@ object AccountMenuComposables {
                     state
                 ), p
             )
-            val context = p.j(LocalContext) as Context
+            val context = p.consume(LocalContext) as Context
             val loadingState = ComposerUtils.collectState(
                 MappedFlow(
                     PropertySelector(25),
@@ -81,11 +81,11 @@ object AccountMenuComposables {
             val placeholderItems = ComplaintPlaceholderItems(7)
             // The reload action is rebuilt when the caller flagged viewModel as changed (bits 0xe
             // equal to 4) or the composer detects a change.
-            val invalid = if ((dirty and 0xe) != 4 && !p.h(viewModel)) 0 else 1
-            var reloadClickValue = p.N()
-            if (invalid != 0 || reloadClickValue === ComposerEmpty.empty) {
+            val invalid = if ((dirty and 0xe) != 4 && !p.changedInstance(viewModel)) 0 else 1
+            var reloadClickValue = p.rememberedValue()
+            if (invalid != 0 || reloadClickValue === androidx.compose.runtime.Composer.Empty) {
                 reloadClickValue = AccountMenuClickAction(viewModel, 1)
-                p.n0(reloadClickValue)
+                p.updateRememberedValue(reloadClickValue)
             }
             val onReloadClick = reloadClickValue as Function0<Unit>
             // With showReload false, a null reload callback is passed so DialogContent gets no
@@ -94,8 +94,9 @@ object AccountMenuComposables {
             DialogContent(
                 placeholderItems,
                 null, null, reloadClick, null, null,
-                ComposableLambdaFactory.create(
-                    -2145854690,
+                androidx.compose.runtime.internal.composableLambda(
+                    p,
+                    -2145854690, true,
                     AccountMenuScreen(
                         loadingState,
                         menuState,
@@ -104,21 +105,20 @@ object AccountMenuComposables {
                         footer,
                         viewModel,
                         context
-                    ),
-                    p
+                    )
                 ),
                 p,
                 1572864,
                 54
             )
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         // The restart block recomposes this function with the original changed flags, not with
         // dirty.
-        val scope = p.s()
+        val scope = p.endRestartGroup()
         if (scope != null) {
-            scope.restartBlock = ScreenContentLambda(viewModel, showReload, header, footer, changed, 9)
+            scope.updateScope(ScreenContentLambda(viewModel, showReload, header, footer, changed, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -137,40 +137,40 @@ object AccountMenuComposables {
     ) {
         val p = composer as ComposerImpl
 
-        p.e0(-766578388)
+        p.startRestartGroup(-766578388)
 
         // Nine parameters are packed three bits apart. showSpinner sits at 2/4 and onNavClick at
         // 4194304/8388608.
-        val dirty = changed or (if (p.g(showSpinner)) 4 else 2) or (if (p.f(items))
+        val dirty = changed or (if (p.changed(showSpinner)) 4 else 2) or (if (p.changed(items))
             32
-        else 16) or (if (p.f(menu)) 256 else 128) or
-                (if (p.h(header)) 2048 else 1024) or (if (p.h(footer)) 16384 else 8192) or
-                (if (p.h(onButtonClick)) 131072 else 65536) or
-                (if (p.h(onReloadClick)) 1048576 else 524288) or
-                (if (p.h(onNavClick)) 8388608 else 4194304)
+        else 16) or (if (p.changed(menu)) 256 else 128) or
+                (if (p.changedInstance(header)) 2048 else 1024) or (if (p.changedInstance(footer)) 16384 else 8192) or
+                (if (p.changedInstance(onButtonClick)) 131072 else 65536) or
+                (if (p.changedInstance(onReloadClick)) 1048576 else 524288) or
+                (if (p.changedInstance(onNavClick)) 8388608 else 4194304)
 
         // 4793490 is the all-unchanged pattern under mask 0x492493, which lets recomposition be
         // skipped.
-        if (p.S(dirty and 1,(dirty and 0x492493) != 4793490)) {
+        if (p.shouldExecute((dirty and 0x492493) != 4793490,dirty and 1)) {
             // Both branches open a group with different keys, so the spinner's slots do not mix
             // with the empty branch. The group is closed at q(false).
             if (showSpinner) {
-                p.c0(761505210) // SPINNER
+                p.startReplaceGroup(761505210) // SPINNER
                 ConfirmationScreens.Spinner(null, 0, p, 3)
             } else {
-                p.c0(759626362)
+                p.startReplaceGroup(759626362)
             }
-            p.q(false)
+            p.endReplaceGroup()
             // The permission wrapper is rebuilt only when onNavClick's bits (0x1c00000) report
             // changed (8388608) or the slot is empty.
             val invalid = if ((dirty and 0x1c00000) != 8388608) 0 else 1
-            var navClickValue = p.N()
-            if (invalid != 0 || navClickValue === ComposerEmpty.empty) {
+            var navClickValue = p.rememberedValue()
+            if (invalid != 0 || navClickValue === androidx.compose.runtime.Composer.Empty) {
                 navClickValue = PermissionClickHandler(
                     onNavClick,
                     18
                 )
-                p.n0(navClickValue)
+                p.updateRememberedValue(navClickValue)
             }
             val onPermissionClick = navClickValue as Function1<Any?, Unit>
             // Actions receives the wrapped nav handler, not the raw onNavClick.
@@ -179,20 +179,20 @@ object AccountMenuComposables {
                 onButtonClick,
                 onNavClick = onPermissionClick
             )
-            val headerContent: ComposableLambda = ComposableLambdaFactory.create(
-                1844918539,
-                ContentLambda(header, 7),
-                p
+            val headerContent: ComposableLambda = androidx.compose.runtime.internal.composableLambda(
+                p,
+                1844918539, true,
+                ContentLambda(header, 7)
             )
-            val reloadContent: ComposableLambda = ComposableLambdaFactory.create(
-                -159846455,
-                OrderComposables(15, onReloadClick),
-                p
+            val reloadContent: ComposableLambda = androidx.compose.runtime.internal.composableLambda(
+                p,
+                -159846455, true,
+                OrderComposables(15, onReloadClick)
             )
-            val footerContent: ComposableLambda = ComposableLambdaFactory.create(
-                394734661,
-                ContentLambda(footer, 8),
-                p
+            val footerContent: ComposableLambda = androidx.compose.runtime.internal.composableLambda(
+                p,
+                394734661, true,
+                ContentLambda(footer, 8)
             )
             val actionsStable = Actions.`$stable`
             // The flags argument forwards the menu and items bits from dirty, shifted into the
@@ -205,10 +205,10 @@ object AccountMenuComposables {
                 shl 3 and 896), actionsStable, 384
             )
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         // Captures every original argument and changed so the scope can re-run this call.
-        val l: Scope? = p.s()
+        val l: Scope? = p.endRestartGroup()
         if (l != null) {
             val block: Function2<Composer, Int, Unit> = PlaceComposableDispatcher(
                 showSpinner,
@@ -222,7 +222,7 @@ object AccountMenuComposables {
                 changed
             ) as Function2<Composer, Int, Unit>
 
-            l.restartBlock = block
+            l.updateScope(block as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -2,33 +2,33 @@ package account.menu.compose
 
 import account.menu.ui.DeliveryMapContent
 import cz.pridador.base.api.account.api.model.data.AppMenuInfo
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.Scope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.ScopeUpdateScope as Scope
 import app.compose3.ComposableLambdas
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.ui.components.ComposeWidgets
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 object AccountMenuHeaders {
     @JvmField
-    val headerPlaceholder: ComposableLambda = ComposableLambda(ComposableLambdas(24), false, 1119826600)
+    val headerPlaceholder: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1119826600, false, ComposableLambdas(24))
     @JvmField
-    val headerFallback: ComposableLambda = ComposableLambda(ComposableLambdas(25), false, 878129287)
+    val headerFallback: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(878129287, false, ComposableLambdas(25))
 
     @JvmStatic
     fun showHeader(headerState: DataHolder, composer: Composer?, changed: Int) {
         val p: ComposerImpl = composer as ComposerImpl
-        p.e0(-1011493935)
+        p.startRestartGroup(-1011493935)
         // Bit 4 marks headerState as changed and bit 2 as unchanged. (dirty and 3) equal to 2
         // means it is unchanged, so the body is skipped.
-        val dirty: Int = changed or if (p.f(headerState)){4} else{2}
-        if (p.S(dirty and 1, (dirty and 3) != 2)) {
+        val dirty: Int = changed or if (p.changed(headerState)){4} else{2}
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Only SuccessResult draws the server details. Any other state composes an empty group
             // under its own key, so slot layout stays stable.
             if (headerState is SuccessResult) {
-                p.c0(74861260)
+                p.startReplaceGroup(74861260)
                 // Assumes a successful result carries AppMenuInfo, otherwise the cast throws
                 // ClassCastException.
                 val app = headerState.data as AppMenuInfo
@@ -39,17 +39,17 @@ object AccountMenuHeaders {
                     p,
                     0
                 )
-                p.q(false)
+                p.endReplaceGroup()
             } else {
-                p.c0(75100177)
-                p.q(false)
+                p.startReplaceGroup(75100177)
+                p.endReplaceGroup()
             }
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
-        val l: Scope? = p.s()
+        val l: Scope? = p.endRestartGroup()
         if (l != null) {
-            l.restartBlock = DeliveryMapContent(changed, 4, headerState)
+            l.updateScope(DeliveryMapContent(changed, 4, headerState) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -3,13 +3,13 @@ package account.menu.compose
 import android.content.Context
 import app.cache.KeyedItemList
 import app.catalog.filter.LambdaDispatcher
-import app.common4.ComposeState
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.emit4.StateLambda
 import app.mvi.DataHolder
-import app.ui3.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 
 class AccountMenuScreen(
@@ -31,46 +31,46 @@ class AccountMenuScreen(
         val flag = changed and 1
 
         val p = composer as ComposerImpl
-        if (p.S(flag, shouldCheck)) {
+        if (p.shouldExecute(shouldCheck, flag)) {
 
             val isLoading = loadingState.value as Boolean
             val menu = menuState.value as KeyedItemList
             val items = itemsState.value as DataHolder
 
-            val changedViewModel = p.h(viewModel)
-            val changedAny = changedViewModel or p.h(context)
-            // N returns the value remembered at this slot, or ComposerEmpty.empty on first
+            val changedViewModel = p.changedInstance(viewModel)
+            val changedAny = changedViewModel or p.changedInstance(context)
+            // N returns the value remembered at this slot, or androidx.compose.runtime.Composer.Empty on first
             // composition.
-            var buttonClickValue: Any? = p.N()
+            var buttonClickValue: Any? = p.rememberedValue()
 
 
             // The lambda is rebuilt only when viewModel or context changed, so recomposition
             // otherwise keeps the same callback instance.
-            if (changedAny || buttonClickValue === ComposerEmpty.empty) {
+            if (changedAny || buttonClickValue === androidx.compose.runtime.Composer.Empty) {
                 buttonClickValue = StateLambda(viewModel, 23, context)
-                p.n0(buttonClickValue)
+                p.updateRememberedValue(buttonClickValue)
             }
 
             val onButtonClick = buttonClickValue as Function1<Any?, Unit>
 
             // Each remembered slot does its own change check. The order of the N/n0 pairs must
             // stay fixed, because slots are matched by position.
-            val changedViewModel2 = p.h(viewModel)
-            var reloadClickValue: Any? = p.N()
+            val changedViewModel2 = p.changedInstance(viewModel)
+            var reloadClickValue: Any? = p.rememberedValue()
 
-            if (changedViewModel2 || reloadClickValue === ComposerEmpty.empty) {
+            if (changedViewModel2 || reloadClickValue === androidx.compose.runtime.Composer.Empty) {
                 reloadClickValue = AccountMenuClickAction(viewModel, 0)
-                p.n0(reloadClickValue)
+                p.updateRememberedValue(reloadClickValue)
             }
 
             val onReloadClick = reloadClickValue as Function0<Unit>
 
-            val changedViewModel3 = p.h(viewModel)
-            var navClickValue: Any? = p.N()
+            val changedViewModel3 = p.changedInstance(viewModel)
+            var navClickValue: Any? = p.rememberedValue()
 
-            if (changedViewModel3 || navClickValue === ComposerEmpty.empty) {
+            if (changedViewModel3 || navClickValue === androidx.compose.runtime.Composer.Empty) {
                 navClickValue = LambdaDispatcher(19, viewModel)
-                p.n0(navClickValue)
+                p.updateRememberedValue(navClickValue)
             }
 
             val onNavClick = navClickValue as Function1<Any?, Unit>
@@ -89,7 +89,7 @@ class AccountMenuScreen(
 
         } else {
             // Skips the body because nothing changed.
-            p.V()
+            p.skipToGroupEnd()
         }
 
     }

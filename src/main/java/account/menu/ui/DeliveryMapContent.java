@@ -2,9 +2,9 @@ package account.menu.ui;
 
 import account.menu.compose.AccountMenuHeaders;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.courier.map.CourierMapKt;
 
@@ -12,9 +12,9 @@ import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition;
 
 import forms.FullDetailFormEmitCont;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.mvi.DataHolder;
 import app.mvi.SuccessResult;
@@ -49,19 +49,19 @@ public final class DeliveryMapContent implements Function2 {
             case 0:
                 Composer composer2 = (Composer)obj;
                 int intValue = ((Integer)obj2).intValue();
-                if (((ComposerImpl)composer2).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    AccountMenuHeaders.showHeader(this.state, (ComposerImpl)composer2, 0);
+                if (((Composer)composer2).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    AccountMenuHeaders.showHeader(this.state, (Composer)composer2, 0);
                 } else {
-                    ((ComposerImpl)composer2).skipToGroupEnd();
+                    ((Composer)composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer)obj;
                 int intValue2 = ((Integer)obj2).intValue();
-                if (((ComposerImpl)composer3).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    AccountMenuHeaders.showHeader(this.state, (ComposerImpl)composer3, 0);
+                if (((Composer)composer3).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    AccountMenuHeaders.showHeader(this.state, (Composer)composer3, 0);
                 } else {
-                    ((ComposerImpl)composer3).skipToGroupEnd();
+                    ((Composer)composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -69,24 +69,24 @@ public final class DeliveryMapContent implements Function2 {
                 ((Integer)obj2).intValue();
                 // Kinds 2 and the default always render and pass changed flags built from 1
                 // instead of checking for a skip.
-                i2 = ComposerUtils.updateChangedFlags(1);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FullDetailFormEmitCont.render(this.state, composer4, i2);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer)obj;
                 int intValue3 = ((Integer)obj2).intValue();
-                if (((ComposerImpl)composer5).shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (((Composer)composer5).shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Expects the state to be a SuccessResult holding a DeliveryPosition; any
                     // other state fails the cast.
-                    CourierMapKt.CourierMap((DeliveryPosition)((SuccessResult)this.state).data, (ComposerImpl)composer5, 0);
+                    CourierMapKt.CourierMap((DeliveryPosition)((SuccessResult)this.state).data, (Composer)composer5, 0);
                 } else {
-                    ((ComposerImpl)composer5).skipToGroupEnd();
+                    ((Composer)composer5).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                i2 = ComposerUtils.updateChangedFlags(1);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountMenuHeaders.showHeader(this.state, composer, i2);
                 return Unit.INSTANCE;
         }

@@ -4,9 +4,9 @@ import account.AccountMenuViewModel;
 
 import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.mvi.BaseViewModel;
 

@@ -2,15 +2,15 @@ package account.menu.ui;
 
 import account.AccountMenuViewModel;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import account.menu.AccountHeaderKt;
 
@@ -41,17 +41,17 @@ public final class ScreenContent implements Function2 {
             case 0:
                 // Bit 0 and the low two bits of the changed flags decide whether recomposition can
                 // be skipped; skipping needs skipToGroupEnd to keep the slot table aligned.
-                if (!((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (!((Composer) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ((Composer) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 AccountMenuViewModel viewModel = this.viewModel;
                 // The dispatcher is rebuilt only when the view model changes or nothing is
                 // remembered yet, so recompositions reuse the same instance.
                 boolean dispatcherChanged = composerImpl.changed(viewModel);
                 Object dispatcher = composerImpl.rememberedValue();
-                if (dispatcherChanged || dispatcher == ComposerEmpty.EMPTY) {
+                if (dispatcherChanged || dispatcher == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     dispatcher = new AccountMenuDispatcher(viewModel, 0);
                     composerImpl.updateRememberedValue(dispatcher);
                 }
@@ -60,22 +60,22 @@ public final class ScreenContent implements Function2 {
                 // must stay the same in every composition.
                 boolean reloadChanged = composerImpl.changed(viewModel);
                 Object reload = composerImpl.rememberedValue();
-                if (reloadChanged || reload == ComposerEmpty.EMPTY) {
+                if (reloadChanged || reload == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     reload = new ReloadCallback(viewModel, 0);
                     composerImpl.updateRememberedValue(reload);
                 }
                 AccountHeaderKt.showHeader(0, this.content, (Function0) reload, function1, composerImpl);
                 return Unit.INSTANCE;
             default:
-                if (!((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (!((Composer) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ((Composer) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 AccountMenuViewModel viewModel2 = this.viewModel;
                 boolean dispatcherChanged2 = composerImpl2.changed(viewModel2);
                 Object dispatcher2 = composerImpl2.rememberedValue();
-                if (dispatcherChanged2 || dispatcher2 == ComposerEmpty.EMPTY) {
+                if (dispatcherChanged2 || dispatcher2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The other branch matches the first except that kind 1 is passed to both the
                     // dispatcher and the reload callback.
                     dispatcher2 = new AccountMenuDispatcher(viewModel2, 1);
@@ -84,7 +84,7 @@ public final class ScreenContent implements Function2 {
                 Function1 function12 = (Function1) dispatcher2;
                 boolean reloadChanged2 = composerImpl2.changed(viewModel2);
                 Object reload2 = composerImpl2.rememberedValue();
-                if (reloadChanged2 || reload2 == ComposerEmpty.EMPTY) {
+                if (reloadChanged2 || reload2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     reload2 = new ReloadCallback(viewModel2, 1);
                     composerImpl2.updateRememberedValue(reload2);
                 }

@@ -2,26 +2,26 @@ package account.menu.ui;
 
 import account.AccountMenuViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot effect that tells the account menu view model the view has been initialized.
  */
-public final class ViewInitializedEffect extends SuspendLambda implements Function2 {
+public final class ViewInitializedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountMenuViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class ViewInitializedEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any intent is sent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.onIntent(AccountIntent.OnViewInitialized.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.account.actions.FieldAccessor
 import app.address.text.AddressTexts
-import app.common4.Alignment
+import androidx.compose.ui.Alignment
 import app.delivery.reducer.StudentFormCardFields
 import app.delivery.reducer.StudentFormClickAction
 import app.flow.MappedStateFlow

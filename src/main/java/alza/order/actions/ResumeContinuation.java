@@ -1,16 +1,16 @@
 package alza.order.actions;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes ActionHandler.execute after a suspension.
  */
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final ActionHandler handler;
     public int label;
     public Object result;
 
-    public ResumeContinuation(ActionHandler actionHandler, c_2 continuation) {
+    public ResumeContinuation(ActionHandler actionHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = actionHandler;
     }

@@ -6,9 +6,9 @@ import app.screen.ScreenStateReducer;
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordIntent;
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One click handler class serves several change-password actions, selected by actionId.

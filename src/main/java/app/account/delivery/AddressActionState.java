@@ -2,7 +2,7 @@ package app.account.delivery;
 
 import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddressWithActions;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for deleteAddress, keeping the address with actions between suspensions.

@@ -4,7 +4,7 @@ import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddress;
 
 import io.ktor.client.plugins.ClientRequestException;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for editAddress, keeping the address and any client request error between

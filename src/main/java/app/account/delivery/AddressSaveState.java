@@ -1,6 +1,6 @@
 package app.account.delivery;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for getAddressEditData across suspension points.

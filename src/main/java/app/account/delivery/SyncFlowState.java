@@ -1,8 +1,8 @@
 package app.account.delivery;
 
 import app.flow.switching.SwitchingFlowCollector;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for SwitchingFlowCollector.emit on the sync flow.

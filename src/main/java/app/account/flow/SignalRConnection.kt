@@ -97,7 +97,7 @@ class SignalRConnection(
         }
     }
 
-    override fun openChannel(hubMethod: String, codec: sf1.c_2): af1.j_2 {
+    override fun openChannel(hubMethod: String, codec: sf1.c_2): kotlinx.coroutines.flow.Flow<Any?> {
         val hubConn = getHubConnection()
         val mapped = TransformingFlow(hubConn.b, hubMethod, 20)
 

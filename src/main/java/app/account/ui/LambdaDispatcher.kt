@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,7 +76,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 // Low bit of the changed flags and the two-bit check decide whether to compose;
                 // when the inputs are unchanged and skipping is allowed, the group is skipped
                 // instead of redrawn.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Row(
                         modifier = Modifier.padding(16.dp),
                         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -120,7 +120,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             6 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(
                         text = stringResource(UiStrings.headlineText),
                         color = LocalColorTheme.current.text.primary,
@@ -133,7 +133,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             7 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(
                         text = stringResource(UiStrings.bodyText),
                         color = LocalColorTheme.current.text.primary,
@@ -151,7 +151,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             13 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SecuritySettingsContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -210,7 +210,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             26 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ObroRenContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -219,7 +219,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             27 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DelayedPaymentContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -228,7 +228,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             28 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GalsaLixAddressesContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -237,7 +237,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             else -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GalsaLixContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -21,7 +21,7 @@ import app.flow.wrap.FlowWrapper
 import app.flow24.ReviewWriteFunction1
 import app.flow3.ConfiguredFlow
 import app.chat.flow.FlowAdapter
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.FlowKt
 import app.flow3.FlowProducer
 import app.flow3.StoreFlow
@@ -167,7 +167,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val coroutineBlock = CoroutineBlock(selection2, null, 21)
                         val flowi = TaskHolder.catchErrors(
                             FlowKt.flowOn(FlowAdapter(producer, coroutineBlock), SharedDispatchers.background),
-                            emptyArray<ud1.j_2>(),
+                            emptyArray<kotlin.Pair<Any?, Any?>>(),
                             ActionContinuation(selection2, null, 1)
                         )
                         // Fields are cleared before suspending so a resumed or retried body can't
@@ -262,7 +262,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                     StartPolicy.DEFAULT,
                                     ChatFlowHandlers.DEFAULT
                                 ),
-                                emptyArray<ud1.j_2>(),
+                                emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 CatchEmitter(3, 18, null)
                             ), SharedDispatchers.background
                         )
@@ -293,7 +293,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
 
                         val selection3 = ReaderMessageLauncher(obj2, selection2, null, 22)
                         val flow =
-                            TaskHolder.catchErrors(FlowProducer(selection3), emptyArray<ud1.j_2>(), DiscussionErrorLambda(3, 11, null))
+                            TaskHolder.catchErrors(FlowProducer(selection3), emptyArray<kotlin.Pair<Any?, Any?>>(), DiscussionErrorLambda(3, 11, null))
                         _collector = null
                         state = null
                         label = 1
@@ -333,7 +333,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val flowi = FlowKt.flowOn(
                             TaskHolder.catchErrors(
                                 FlowAdapter(switchingFlow, coroutineBlock),
-                                emptyArray<ud1.j_2>(),
+                                emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 SubmitOrderFlowLambda(selection2, null, 27)
                             ), SharedDispatchers.background
                         )
@@ -367,7 +367,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection2 = GuideFlowLambda(orderLockerSource, null, 0)
                         val flow = FlowKt.flowOn(FlowProducer(selection2), SharedDispatchers.background)
                         val flowi = FlowKt.flowOn(
-                            TaskHolder.catchErrors(SwitchingFlow(flow, u5, 3), emptyArray<ud1.j_2>(), SubmitOrderFlowLambda(u5, null, 28)),
+                            TaskHolder.catchErrors(SwitchingFlow(flow, u5, 3), emptyArray<kotlin.Pair<Any?, Any?>>(), SubmitOrderFlowLambda(u5, null, 28)),
                             SharedDispatchers.background
                         )
                         _collector = null
@@ -438,7 +438,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection2 = SecurityCodeStateEmitter(u5, form, null)
                         val flow = TaskHolder.catchErrors(
                             FlowProducer(selection2),
-                            emptyArray<ud1.j_2>(),
+                            emptyArray<kotlin.Pair<Any?, Any?>>(),
                             ActionContinuation(u5, null, 8)
                         )
                         _collector = null
@@ -503,7 +503,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection4 = FlowProducer(selection3)
                         val flowAdapterOwner = CoroutineBlock(selection2, null, 24)
                         val flow =
-                            TaskHolder.catchErrors(FlowAdapter(selection4, flowAdapterOwner), emptyArray<ud1.j_2>(), ActionContinuation(selection2, null, 10))
+                            TaskHolder.catchErrors(FlowAdapter(selection4, flowAdapterOwner), emptyArray<kotlin.Pair<Any?, Any?>>(), ActionContinuation(selection2, null, 10))
                         _collector = null
                         state = null
                         label = 1
@@ -565,7 +565,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val flowi = FlowKt.flowOn(
                             TaskHolder.catchErrors(
                                 flowDispatchLambda,
-                                emptyArray<ud1.j_2>(),
+                                emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 ActionContinuation(selection2, null, 12)
                             ), SharedDispatchers.background
                         )
@@ -659,7 +659,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                             BarcodeScanItem(enabled, barcode, selection2, null)
                         val selection4 = FlowProducer(selection3)
                         val flow =
-                            TaskHolder.catchErrors(selection4, emptyArray<ud1.j_2>(), ActionContinuation(selection2, null, 15))
+                            TaskHolder.catchErrors(selection4, emptyArray<kotlin.Pair<Any?, Any?>>(), ActionContinuation(selection2, null, 15))
                         _collector = null
                         state = null
                         label = 1
@@ -720,7 +720,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                 FlowWrapper(flow, 3),
                                 NewsFormLoading.STATE,
                                 StartPolicy.DEFAULT
-                            ), emptyArray<ud1.j_2>(), CatchEmitter(3, 21, null)
+                            ), emptyArray<kotlin.Pair<Any?, Any?>>(), CatchEmitter(3, 21, null)
                         )
                         _collector = null
                         state = null
@@ -774,7 +774,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                 AddAttachmentContinuation(flow, copy, userNewsItemsValue, 24),
                                 NewsItemsValue.STATE,
                                 StartPolicy.DEFAULT
-                            ), emptyArray<ud1.j_2>(), CatchEmitter(3, 22, null)
+                            ), emptyArray<kotlin.Pair<Any?, Any?>>(), CatchEmitter(3, 22, null)
                         )
                         _collector = null
                         state = null
@@ -809,7 +809,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val flow =
                             TaskHolder.catchErrors(
                                 flowDispatchLambda,
-                                emptyArray<ud1.j_2>(),
+                                emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 ActionContinuation(selection2, null, 19)
                             )
                         _collector = null
@@ -872,7 +872,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val flowi =
                             TaskHolder.catchErrors(
                                 flowDispatchLambda,
-                                emptyArray<ud1.j_2>(),
+                                emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 ActionContinuation(selection2, null, 21)
                             )
                         _collector = null
@@ -962,7 +962,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                             PickImageCollector(selection2, attachmentValue, null)
                         val selection4 = FlowProducer(selection3)
                         val flow =
-                            TaskHolder.catchErrors(selection4, emptyArray<ud1.j_2>(), ActionContinuation(selection2, null, 24))
+                            TaskHolder.catchErrors(selection4, emptyArray<kotlin.Pair<Any?, Any?>>(), ActionContinuation(selection2, null, 24))
                         _collector = null
                         state = null
                         label = 1
@@ -1019,7 +1019,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         // ReviewFormErrorHandler rather than to an error body here.
                         val flow = FlowKt.j(selection3)
                         val selection4 = ResumableTask(selection2, detailReviewParams, null, 0)
-                        val flowi = TaskHolder.catchErrors(FlowAdapter(flow, selection4), emptyArray<ud1.j_2>(), ReviewFormErrorHandler(selection2, null))
+                        val flowi = TaskHolder.catchErrors(FlowAdapter(flow, selection4), emptyArray<kotlin.Pair<Any?, Any?>>(), ReviewFormErrorHandler(selection2, null))
                         _collector = null
                         state = null
                         label = 1
@@ -1049,7 +1049,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection4 = FlowProducer(selection3)
                         // catchErrors is inside startWith here, so the loading value is emitted
                         // outside the catch; body 28 uses the same order.
-                        val flow = TaskHolder.catchErrors(selection4, emptyArray<ud1.j_2>(), ActionContinuation(selection2, null, 27))
+                        val flow = TaskHolder.catchErrors(selection4, emptyArray<kotlin.Pair<Any?, Any?>>(), ActionContinuation(selection2, null, 27))
                         val flowi =
                             TaskHolder.startWith(flow, (selection2.loadingState as WriteReviewIntentAction).invoke(), StartPolicy.DEFAULT)
                         _collector = null
@@ -1107,7 +1107,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection3 = ResumableTask(selection2, sendReview, null, 1)
                         val flow = FlowProducer(selection3)
                         val flowi =
-                            TaskHolder.catchErrors(flow, emptyArray<ud1.j_2>(), ActionContinuation(selection2, null, 29))
+                            TaskHolder.catchErrors(flow, emptyArray<kotlin.Pair<Any?, Any?>>(), ActionContinuation(selection2, null, 29))
                         val flowDispatchLambda = TaskHolder.startWith(flowi, (selection2.loadingState as WriteReviewIntentAction).invoke(), StartPolicy.DEFAULT)
                         _collector = null
                         state = null

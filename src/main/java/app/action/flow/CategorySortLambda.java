@@ -6,7 +6,7 @@ import app.resource.LabelFactory;
 import app.resource.AllOptionsLabel;
 import app.resource.TextStringResource;
 import app.labels2.LocalizedLabels;
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda with two behaviors chosen by mode: mode 0 resolves the selected
  * category sort to an option plus a label, and any other mode pairs a sort with a comparison flag.
  */
-public final class CategorySortLambda extends SuspendLambda implements Function3 {
+public final class CategorySortLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int threshold;
     public Object data;
     public final int mode;
@@ -80,7 +80,7 @@ public final class CategorySortLambda extends SuspendLambda implements Function3
                 Pair event = (Pair) this.data;
                 int sort = this.threshold;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(suspendResult);
+                kotlin.ResultKt.throwOnFailure(suspendResult);
                 Integer newSort = sort;
                 // The flag is true when the pair's first number is below the given sort, for
                 // example (3, x) with sort 5 gives (5, true); with sort 3 it gives (3, false).
@@ -93,7 +93,7 @@ public final class CategorySortLambda extends SuspendLambda implements Function3
                 int sort = this.threshold;
                 List options = (List) this.data;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(suspendResult);
+                kotlin.ResultKt.throwOnFailure(suspendResult);
                 // Finds the position of the first option whose sort matches; -1 means no option
                 // matched.
                 int idx = -1;

@@ -3,7 +3,7 @@ package app.action.flow
 import app.navigation9.AnalyticsApiProvider
 import app.cart.CartItemsRepository
 import app.catalog.pagination.FilterState
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.SuspendStepCoroutine
 import app.flow.transformFlow
 import app.localtitle.flow.CatalogApiRepository

@@ -1,6 +1,6 @@
 package app.action.flow
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.DataHolder
 import cz.pridador.base.api.catalog.api.model.data.ViewerProductInfo
 import cz.pridador.base.lib.catalog.model.product.data.Category

@@ -1,7 +1,7 @@
 package app.action.flow
 
 import app.catalog.pagination.FilterState
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.SuspendStepCoroutine
 import app.flow.transformFlow
 import app.localtitle.flow.CatalogApiRepository

@@ -4,7 +4,7 @@ import app.flow3.f0_2
 import app.flow3.m1_2
 import app.flow3.t1_2
 import app.flow3.u1_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w1_2
 import app.flow3.w_2
 import addproduct.ProductToAdd
@@ -501,7 +501,7 @@ class SwitchingSuspendLambda(
             else -> {
                 val filter = (value as Pair<*, *>).second as OrderListFilter
                 val viewModel = first as OrdersViewModel
-                val orders = second as v1_2
+                val orders = second as SharedFlow<Any?>
                 // Counts each load before the list flow is built.
                 viewModel.loadCounter.incrementAndGet()
                 // Repeated list results with the same key are dropped before being turned into

@@ -102,7 +102,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
-                af1.j0_2 transformer = new af1.j0_2(collector, 15, (ke1.d_2) this.argument);
+                af1.j0_2 transformer = new af1.j0_2(collector, 15, (kotlin.jvm.functions.Function1) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 17: {
-                af1.v1_2 flow = (af1.v1_2) this.upstream;
+                kotlinx.coroutines.flow.SharedFlow flow = (kotlinx.coroutines.flow.SharedFlow) this.upstream;
                 KeyedStringFlow transformer = new KeyedStringFlow(collector, (String) this.argument, 0);
                 // This case collects the field a of the upstream rather than the upstream itself.
                 Object result = flow.a.collect(transformer, cont);

@@ -34,7 +34,7 @@ import app.personaldata.PersonalDataViewState
 import app.reservation.ReservationContent
 import app.reservation.reducers.ReservationReducers
 import app.resource.LocalizedText
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.state2.ItemsState
 import app.state2.MatchingItem
 import app.subscription.promo.PromoViewState

@@ -1,25 +1,25 @@
 package app.afterorder.payment
 
-import ae1.CoroutineSingletons
-import app.flow3.FlowCollector
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.FlowOperators
 import app.flow3.StartActionFlow
 import app.flow3.TransformedFlow
 import additionalservices.view.StatePredicate
-import be1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.ui2.ChannelFlows
 import app.ui2.ChannelUtils
 import hh.ResultUtils
-import ke1.Function2
+import kotlin.jvm.functions.Function2
 import app.flow.continuation3.RepositoryTransform
-import ud1.Unit
+import kotlin.Unit
 import ue1.DurationUtils
 import app.review.submit.CollectAction
 import chat.ui.IndexedAction
-import xe1.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ze1.ActionChannel
-import zd1.Continuation
+import kotlin.coroutines.Continuation
 
 class LoadSummaryFlow : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
@@ -59,18 +59,18 @@ class LoadSummaryFlow : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (create(p1 as FlowCollector, p2 as Continuation<*>) as LoadSummaryFlow).invokeSuspend(Unit.INSTANCE)
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LoadSummaryFlow).invokeSuspend(Unit.INSTANCE)
+            0 -> return (create(p1 as FlowCollector<Any?>, p2 as Continuation<*>) as LoadSummaryFlow).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LoadSummaryFlow).invokeSuspend(Unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
-                val flowCollector = this.receiver as FlowCollector
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val flowCollector = this.receiver as FlowCollector<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
-                val unit = Unit.INSTANCE
+                val unit = Unit
                 var outcome = result
                 when (label) {
                     0 -> {
@@ -126,7 +126,7 @@ class LoadSummaryFlow : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val scope = this.receiver as CoroutineScope
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -154,7 +154,7 @@ class LoadSummaryFlow : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

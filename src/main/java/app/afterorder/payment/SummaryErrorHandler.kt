@@ -1,17 +1,17 @@
 package app.afterorder.payment
 
-import ae1.CoroutineSingletons
-import app.flow3.FlowCollector
-import be1.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithProgress
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import hh.ResultUtils
-import ke1.Function3
+import kotlin.jvm.functions.Function3
 import app.ui.message.ErrorEventMessage
-import ud1.Unit
+import kotlin.Unit
 import wd.ErrorHandler
-import zd1.Continuation
+import kotlin.coroutines.Continuation
 
 /**
  * Handler given the collector and the failure; it reports the error, clears the progress flag and
@@ -22,7 +22,7 @@ class SummaryErrorHandler(
     completion: Continuation<*>?
 ) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var label: Int = 0
-    @JvmField var collector: FlowCollector? = null
+    @JvmField var collector: FlowCollector<Any?>? = null
     @JvmField var error: Throwable? = null
 
     /**
@@ -30,19 +30,19 @@ class SummaryErrorHandler(
      * failures do not share state.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val flowCollector = p1 as FlowCollector
+        val flowCollector = p1 as FlowCollector<Any?>
         val throwable = p2 as Throwable
         val continuation = p3 as Continuation<*>
         val summaryErrorHandler = SummaryErrorHandler(repository, continuation)
         summaryErrorHandler.collector = flowCollector
         summaryErrorHandler.error = throwable
-        return summaryErrorHandler.invokeSuspend(Unit.INSTANCE)
+        return summaryErrorHandler.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val flowCollector = this.collector
         val throwable = this.error
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
@@ -84,6 +84,6 @@ class SummaryErrorHandler(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

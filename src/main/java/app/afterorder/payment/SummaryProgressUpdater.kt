@@ -1,17 +1,17 @@
 package app.afterorder.payment
 
-import ae1.CoroutineSingletons
-import app.flow3.FlowCollector
-import be1.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummary
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithProgress
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import hh.ResultUtils
-import ke1.Function1
-import ke1.Function2
-import ud1.Unit
-import zd1.Continuation
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.Unit
+import kotlin.coroutines.Continuation
 
 /**
  * Flow body that applies payMethod to the stored summary and emits the resulting data once.
@@ -31,13 +31,13 @@ class SummaryProgressUpdater(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowCollector, p2 as Continuation<*>) as SummaryProgressUpdater).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as FlowCollector<Any?>, p2 as Continuation<*>) as SummaryProgressUpdater).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val summaryState = repository.summaryState
-        val flowCollector = this.receiver as FlowCollector
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val flowCollector = this.receiver as FlowCollector<Any?>
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
@@ -74,6 +74,6 @@ class SummaryProgressUpdater(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,16 +1,16 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.TransformSpec;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Re-runs ButtonLabel with captured arguments, the changed mask and the default mask.
@@ -47,7 +47,7 @@ public final class AnimatedBoundsBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the changed mask gets the force bit. The default mask passes through unchanged.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ButtonKt.ButtonLabel(this.$fromText, this.$fromDuration, this.$toText, this.$toDuration, this.$fromAlpha, this.$toAlpha, this.$transform, this.$clipped, this.$onEnd, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }

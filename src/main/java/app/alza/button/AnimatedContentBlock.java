@@ -1,14 +1,14 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.TimestampContinuation;
 import interaction.FlowEmitter;
-import material.ColorScheme;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import stdlib.Unit;
-import ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /** Restarts the icon button composable with the captured arguments. */
 public final class AnimatedContentBlock implements Function2 {
@@ -72,8 +72,8 @@ public final class AnimatedContentBlock implements Function2 {
 		((Integer) obj2).getClass();
 		// Only the first changed word gets the forced bit; the second word is passed through
 		// unchanged.
-		int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-		int flags1 = ComposerUtils.updateChangedFlags(this.changed1);
+		int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 		// Three long colour values sit side by side here, so swapping them compiles but renders
 		// the wrong colours.
 		ButtonKt.iconButton(this.modifier, this.onClick, this.image, this.size, this.contentColor, this.containerColor, this.enabled, this.progressColor, this.timestampContinuation, this.loading, this.alignment, this.colorScheme, this.flowEmitter, this.onLongClick, this.animated, composer, flags, flags1);

@@ -1,6 +1,6 @@
 package app.alza.button;
 
-import density.Dp;
+import androidx.compose.ui.unit.Dp;
 import hashing.HashUtils;
 import painter.BitmapPainter;
 import strings.HashCombiner;

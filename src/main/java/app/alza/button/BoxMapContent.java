@@ -19,13 +19,13 @@ import clustering.ClusterStrategyImpl;
 
 import app.comparison.ComposeSlotLambda;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.components.ImageSpec;
 
@@ -35,9 +35,9 @@ import inputs.InputRowState;
 import java.util.List;
 
 import lang.Callback;
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import mapeffects.MapViewEffect;
 import app.deliverypayment.ui.PaymentStateLoader;
@@ -59,14 +59,14 @@ import pickers.ListPickerKt;
 
 import app.resources2.DrawableResources;
 
-import runtime.ComposeContext;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeBlockHost;
 import widgets.MapItemsList;
@@ -118,7 +118,7 @@ public final class BoxMapContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // OR-ing in 1 forces recomposition. The default mask passes through unchanged.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SelectionRowKt.SelectionRow(modifier, str, this.$enabled, imageSpec, function0, function02, composer, updateChangedFlags, this.$$default);
                 break;
             }
@@ -130,7 +130,7 @@ public final class BoxMapContent implements Function2 {
                 Function1 function1 = (Function1) this.$onRetry;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ListPickerKt.ListPicker(modifier, str, this.$enabled, list, function0, function1, composer, updateChangedFlags, this.$$default);
                 break;
             }
@@ -142,7 +142,7 @@ public final class BoxMapContent implements Function2 {
                 Function0 function02 = (Function0) this.$onRetry;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 InputRowKt.InputRow(modifier, str, this.$enabled, inputRowState, function0, function02, composer, updateChangedFlags, this.$$default);
                 break;
             }
@@ -164,8 +164,8 @@ public final class BoxMapContent implements Function2 {
                 // changed), or unless bit 0 forces it.
                 boolean parametersChanged = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // A missing item set, or a user position without a value, both mean no
                     // location marker.
                     if (box2BoxMapItems != null && (userPosition = box2BoxMapItems.getUserPosition()) != null) {
@@ -186,7 +186,7 @@ public final class BoxMapContent implements Function2 {
                         // and drawn at the user's position.
                         MapMarkerHost.drawMarker(markerPosition, null, 0.0f, 0L, DrawableConverter.toBitmap(context, DrawableResources.icCurrentLocation.getResId()), 0L, false, null, null, null, null, composerImpl, 0, 262078);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // A null item list skips all cluster and map wiring. Only the empty group is
                     // recorded.
                     if (it == null) {
@@ -196,14 +196,14 @@ public final class BoxMapContent implements Function2 {
                         CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                         Context context2 = (Context) composerImpl.consume(compositionLocal);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        EmptyComposerSlot emptyComposerSlot = ComposerEmpty.EMPTY;
+                        Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Remembered once per composition: holds the cluster manager, which the
                         // loader fills in later.
                         if (rememberedValue == emptyComposerSlot) {
-                            rememberedValue = ComposerUtils.mutableStateOf(null);
+                            rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ComposeState composeState = (ComposeState) rememberedValue;
+                        State composeState = (State) rememberedValue;
                         boolean changedInstance = composerImpl.changedInstance(context2);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         // The loader is rebuilt when the context instance changes, so it never
@@ -212,7 +212,7 @@ public final class BoxMapContent implements Function2 {
                             rememberedValue2 = new PaymentStateLoader(composeState, context2, null);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        ComposeBlockHost.observeBlock(context2, (SuspendFunction3) rememberedValue2, composerImpl, 0);
+                        ComposeBlockHost.observeBlock(context2, (Function3) rememberedValue2, composerImpl, 0);
                         ClusterManager clusterManager = (ClusterManager) composeState.getValue();
                         // The cluster manager stays null until loading completes, so the first
                         // passes skip clustering.
@@ -247,13 +247,13 @@ public final class BoxMapContent implements Function2 {
                         }
                         // The marker content lambda captures $enabled. Its key must stay fixed
                         // across recompositions.
-                        ComposableLambda composable = ComposableLambdaFactory.createComposable(1630566420, new ComposeSlotLambda(this.$enabled, 6), composerImpl);
+                        ComposableLambda composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1630566420, true, new ComposeSlotLambda(this.$enabled, 6));
                         composerImpl.startReplaceableGroup(1274126648);
-                        ComposeState rememberState = ComposerUtils.rememberState(null, composerImpl);
-                        ComposeState rememberState2 = ComposerUtils.rememberState(composable, composerImpl);
+                        State rememberState = ComposerUtils.rememberState(null, composerImpl);
+                        State rememberState2 = ComposerUtils.rememberState(composable, composerImpl);
                         Context context3 = (Context) composerImpl.consume(compositionLocal);
                         MapViewWrapper mapViewWrapper = ((CompositionHost) composerImpl.compositionContext).mapView;
-                        ComposeContext rememberMapViewContext = ComposerUtils.rememberMapViewContext(composerImpl);
+                        Composer rememberMapViewContext = ComposerUtils.rememberMapViewContext(composerImpl);
                         boolean changed = composerImpl.changed(rememberMapViewContext);
                         Object rememberedValue3 = composerImpl.rememberedValue();
                         // The map callback is rebuilt only when the remembered map view context
@@ -262,18 +262,18 @@ public final class BoxMapContent implements Function2 {
                             rememberedValue3 = new MapViewCallback(mapViewWrapper, rememberMapViewContext);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        ComposeState rememberState3 = ComposerUtils.rememberState((MapViewCallback) rememberedValue3, composerImpl);
+                        State rememberState3 = ComposerUtils.rememberState((MapViewCallback) rememberedValue3, composerImpl);
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         if (rememberedValue4 == emptyComposerSlot) {
-                            rememberedValue4 = ComposerUtils.mutableStateOf(null);
+                            rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }
-                        ComposeState composeState2 = (ComposeState) rememberedValue4;
+                        State composeState2 = (State) rememberedValue4;
                         MapState mapState = null;
                         // Without a manager there is no map effect, so mapState stays null for the
                         // side effect below.
                         if (clusterManager == null) {
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             boolean changedInstance2 = composerImpl.changedInstance(context3) | composerImpl.changedInstance(clusterManager) | composerImpl.changed(rememberState3) | composerImpl.changed(rememberState) | composerImpl.changed(rememberState2);
                             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -283,10 +283,10 @@ public final class BoxMapContent implements Function2 {
                                 rememberedValue5 = new MapViewEffect(context3, clusterManager, rememberState3, rememberState, rememberState2, composeState2, null);
                                 composerImpl.updateRememberedValue(rememberedValue5);
                             }
-                            ComposeBlockHost.observeBlock(context3, (SuspendFunction3) rememberedValue5, composerImpl, 0);
+                            ComposeBlockHost.observeBlock(context3, (Function3) rememberedValue5, composerImpl, 0);
                             // mapState stays null until the effect publishes one.
                             mapState = (MapState) composeState2.getValue();
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         boolean changedInstance3 = composerImpl.changedInstance(clusterManager) | composerImpl.changed(function1) | composerImpl.changedInstance(cameraMovedEvent) | composerImpl.changed(function12) | composerImpl.changedInstance(mapState);
                         Object rememberedValue6 = composerImpl.rememberedValue();
@@ -297,7 +297,7 @@ public final class BoxMapContent implements Function2 {
                             rememberedValue6 = new MultiInvokeFunction0(clusterManager, mapState, function1, cameraMovedEvent, function12, 3);
                             composerImpl.updateRememberedValue(rememberedValue6);
                         }
-                        ComposerUtils.sideEffect((Function0) rememberedValue6, composerImpl);
+                        androidx.compose.runtime.EffectsKt.SideEffect((Function0) rememberedValue6, composerImpl, 0);
                         if (clusterManager == null) {
                             composerImpl.startReplaceableGroup(1475211552);
                         } else {
@@ -305,9 +305,9 @@ public final class BoxMapContent implements Function2 {
                             // Items are rendered only once a cluster manager exists.
                             MapItemsList.renderItems(it, clusterManager, composerImpl, 0);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Unchanged inputs skip the whole map group.
                     composerImpl.skipToGroupEnd();

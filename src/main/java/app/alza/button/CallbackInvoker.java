@@ -1,8 +1,8 @@
 package app.alza.button;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a click callback. The kind decides whether a null callback is skipped or invoked directly.

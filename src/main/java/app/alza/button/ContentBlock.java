@@ -1,13 +1,13 @@
 package app.alza.button;
 
 import content.ContentBlockKt;
-import functions.Function0;
-import functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import stdlib.Unit;
-import ui.Modifier;
-import vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Restarts the content block composable with the captured arguments. */
 public final class ContentBlock implements Function2 {
@@ -39,7 +39,7 @@ public final class ContentBlock implements Function2 {
 		((Integer) obj2).intValue();
 		// Setting bit 0 forces the restarted call to recompose instead of skipping on unchanged
 		// arguments.
-		int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+		int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 		ContentBlockKt.contentBlock(this.modifier, this.imageVector, this.enabled, this.highlighted, this.onClick, composer, flags);
 		return Unit.INSTANCE;
 	}

@@ -3,21 +3,21 @@ package app.alza.button;
 import collect.ButtonBoxStyle;
 import collect.ButtonContentState;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ordertext.OrderTextState;
 
 import qualifier.QualifierFactory;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs either ButtonBox (kind 0) or ButtonContent (kind 1) with its captured arguments. The
@@ -70,7 +70,7 @@ public final class ContentBlockRunner implements Function2 {
                 ((Number) obj2).intValue();
                 // OR-ing in 1 sets the force bit on the stored changed mask, so the restarted call
                 // recomposes.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$mask0 | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$mask0 | 1);
                 ButtonKt.ButtonBox(this.onDismiss, this.context, this.$enabled, this.shape, buttonBoxStyle, composableLambda, composer, updateChangedFlags);
                 break;
             }
@@ -79,7 +79,7 @@ public final class ContentBlockRunner implements Function2 {
             default: {
                 ButtonContentState buttonContentState = (ButtonContentState) this.state;
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$mask0 | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$mask0 | 1);
                 QualifierFactory.ButtonContent(this.context, this.onDismiss, this.$enabled, this.shape, buttonContentState, this.viewModel, composer, updateChangedFlags2);
                 break;
             }

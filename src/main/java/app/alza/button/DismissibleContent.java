@@ -1,14 +1,14 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.TimestampContinuation;
 import interaction.FlowEmitter;
-import material.ColorScheme;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import stdlib.Unit;
-import ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /** Restarts the icon button content composable with the captured arguments. */
 public final class DismissibleContent implements Function2 {
@@ -69,8 +69,8 @@ public final class DismissibleContent implements Function2 {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// The forced bit goes into the first flag word only.
-		int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-		int flags1 = ComposerUtils.updateChangedFlags(this.changed1);
+		int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 		// Same argument order as iconButton minus the animated flag; a mismatch between these two
 		// restart classes is easy to miss.
 		ButtonKt.iconButtonContent(this.modifier, this.onClick, this.image, this.size, this.contentColor, this.containerColor, this.enabled, this.progressColor, this.timestampContinuation, this.loading, this.alignment, this.colorScheme, this.flowEmitter, this.onLongClick, composer, flags, flags1);

@@ -1,12 +1,12 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs OutlinedButton (kind 0) or TextButton (any other kind). The kind sets which concrete
@@ -48,14 +48,14 @@ public final class ImageItemBlock implements Function2 {
                 EndImage endImage = (EndImage) this.$w;
                 ((Number) obj2).intValue();
                 // OR-ing in 1 forces the restarted call to recompose.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ButtonKt.OutlinedButton(endImage, this.$style, this.$timeoutMs, this.$delayMs, this.$durationMs, this.$animation, this.$enabled, this.$visible, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 // Every non-zero kind needs a StartImage here.
                 StartImage startImage = (StartImage) this.$w;
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ButtonKt.TextButton(startImage, this.$style, this.$timeoutMs, this.$delayMs, this.$durationMs, this.$animation, this.$enabled, this.$visible, this.onClick, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

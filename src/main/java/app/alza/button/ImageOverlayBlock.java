@@ -1,12 +1,12 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs ButtonVariant with captured arguments. The trailing constructor int is not stored.
@@ -39,7 +39,7 @@ public final class ImageOverlayBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The changed mask is always 1, forcing recomposition, because no caller mask is kept.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ButtonKt.ButtonVariant(this.$v, this.$style, this.$width, this.$delay, this.$offset, this.$visible, this.$alignment, this.$clipped, this.$onTap, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import stdlib.Unit;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /** Restarts the styled button composable with the captured arguments. */
 public final class TextFieldContent implements Function2 {
@@ -69,8 +69,8 @@ public final class TextFieldContent implements Function2 {
 		((Integer) obj2).getClass();
 		// Bit 0 is forced on the first flag word only; the second word and the defaults mask pass
 		// through as captured.
-		int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-		int flags1 = ComposerUtils.updateChangedFlags(this.changed1);
+		int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 		// Argument order must match styledButton exactly, since several neighbouring parameters
 		// share a type and a swap would compile.
 		ButtonKt.styledButton(this.modifier, this.onClick, this.style, this.image, this.size, this.timer, this.enabled, this.loading, this.fullWidth, this.alignment, this.params, this.compact, this.text, this.onLongClick, composer, flags, flags1, this.defaults);

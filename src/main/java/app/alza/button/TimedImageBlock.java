@@ -1,14 +1,14 @@
 package app.alza.button;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Re-runs ButtonText with captured arguments.
@@ -38,7 +38,7 @@ public final class TimedImageBlock implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing in 1 sets the force bit, so the restarted call recomposes even if its inputs are
         // unchanged.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ButtonKt.ButtonText(this.$text, this.$timeoutMs, this.$width, this.$height, this.$enabled, this.$onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

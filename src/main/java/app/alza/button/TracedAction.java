@@ -1,8 +1,8 @@
 package app.alza.button;
 
-import functions.Function0;
-import stdlib.Unit;
-import tracing.Tracer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.work.Tracer;
 
 /**
  * Runs a callback after an optional trace record; both variants behave the same and require a

@@ -1,9 +1,9 @@
 package app.alza.button;
 
-import density.Dp;
+import androidx.compose.ui.unit.Dp;
 import hashing.HashUtils;
 import strings.HashCombiner;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Vector image source with a fixed 20 by 20 size; equality covers vector, width and height.

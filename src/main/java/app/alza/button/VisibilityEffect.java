@@ -1,26 +1,26 @@
 package app.alza.button;
 
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import app.common4.ComposeState;
-import scopes.CoroutineScope;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Effect that turns the state on once the timer is active and the button enabled; it never turns
  * it off.
  */
-public final class VisibilityEffect extends SuspendLambda implements Function2 {
+public final class VisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ButtonTimer timer;
 
 	public final boolean enabled;
 
-	public final ComposeState state;
+	public final State state;
 
-	public VisibilityEffect(ButtonTimer buttonTimer, boolean z, ComposeState composeState, Continuation continuation) {
+	public VisibilityEffect(ButtonTimer buttonTimer, boolean z, State composeState, Continuation continuation) {
 		super(2, continuation);
 		this.timer = buttonTimer;
 		this.enabled = z;
@@ -30,7 +30,7 @@ public final class VisibilityEffect extends SuspendLambda implements Function2 {
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
 		boolean z = this.enabled;
-		ComposeState composeState = this.state;
+		State composeState = this.state;
 		return new VisibilityEffect(this.timer, z, composeState, continuation);
 	}
 
@@ -46,10 +46,10 @@ public final class VisibilityEffect extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultUtils.throwOnFailure(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		// Read but unused; removing it changes nothing in this method.
 		float f = ButtonKt.iconSpacing;
-		ComposeState composeState = this.state;
+		State composeState = this.state;
 		// switch the state on once while the timer is active
 		if (!((Boolean) composeState.getValue()).booleanValue() && this.timer.active && this.enabled) {
 			composeState.setValue(Boolean.TRUE);

@@ -24,7 +24,7 @@ import formats.FormatsResult
 import formats.OnFinishCancelledContinuation
 import hashing.HashCombiner
 import app.marker3.CollectorScope
-import layout.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.localtitle.flow.CatalogLocationRepository
 import app.localtitle.flow.StepMarkerC
 import mapping.BiController

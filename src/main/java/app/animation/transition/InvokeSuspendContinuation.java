@@ -1,6 +1,6 @@
 package app.animation.transition;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for the suspending render call.

@@ -1,12 +1,12 @@
 package app.announcement.ui
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow3.w1_2
 
 import android.content.res.Resources
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStoreOwner as n1_2
 
 import app.ui.compose2.v1_2
 
@@ -21,24 +21,27 @@ import app.resource.c0_2
 import app.catalog.ui.f0_2
 
 import app.ui3.l0_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 import app.theme.color.i0_2
 
-import ud1.z_2
+import kotlin.Unit
 
 import app.ui.components.t1_2
 
-import app.common4.m1_2
-import app.common4.u0_2
+import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.Composer as u0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class ComposeLambda(
     val variant: Int,
-    val action: ke1.a_2,
-) : ke1.f_2 {
+    val action: kotlin.jvm.functions.Function0<Any?>,
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     // The middle argument is not used.
-    constructor(action: ke1.a_2, ignored: Int, variant: Int) : this(variant, action)
+    constructor(action: kotlin.jvm.functions.Function0<Any?>, ignored: Int, variant: Int) : this(variant, action)
 
     /**
      * The variant picks which content this lambda renders; every branch passes the same action,
@@ -47,58 +50,58 @@ class ComposeLambda(
     override fun invoke(o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 // Variants that only forward to another composable pass updated flags derived from
                 // 1 instead of the incoming change mask.
-                val updatedFlags = z2.q_2.N(1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 j9.f_2.b(action, composer, updatedFlags)
             }
             1 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 oo.c_2.a(action, composer, updatedFlags)
             }
             2 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 f0_2.l(action, composer, updatedFlags)
             }
             3 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 // Bits 3 of the changed mask equal 2 only when nothing changed and skipping is
                 // allowed; otherwise the body runs.
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
-                    var semanticsBlock = composerImpl.N()
-                    val empty: u0_2 = z2.k_2.a
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    var semanticsBlock = composerImpl.rememberedValue()
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     // The semantics block does not depend on any parameter, so it is created once
                     // and cached for later recompositions.
                     if (semanticsBlock === empty) {
                         semanticsBlock = po.k_2(12)
-                        composerImpl.n0(semanticsBlock)
+                        composerImpl.updateRememberedValue(semanticsBlock)
                     }
-                    val block = semanticsBlock as ke1.d_2
+                    val block = semanticsBlock as kotlin.jvm.functions.Function1<Any?, Any?>
                     val semanticsModifier = u4.b_2(block, false)
-                    val boxMeasurePolicy: l4.u0_2 = r1.r_2.d(n3.c_2.a, false)
-                    val hashSeed = composerImpl.T
+                    val boxMeasurePolicy: l4.u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val hashSeed = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSeed xor (hashSeed ushr 32)).toInt()
-                    val localMap: m1_2 = composerImpl.l()
+                    val localMap: m1_2 = composerImpl.currentCompositionLocalMap
                     val materialized = wd.e_2.O(semanticsModifier, composerImpl)
-                    val constructor = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(boxMeasurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A view model needs a store owner; without one provided through
                     // LocalViewModelStoreOwner this throws instead of continuing.
                     val owner: n1_2 = r7.a_2.a(composerImpl)
@@ -112,61 +115,61 @@ class ComposeLambda(
                     }
                     val viewModelFlow: w1_2 =
                         (rg.b_2.m0(ii0.d_2::class, owner, null, extras, composerImpl) as ii0.d_2).g
-                    var flowHolder = composerImpl.N()
+                    var flowHolder = composerImpl.rememberedValue()
                     // The flow holder is built once from the view model's flow and cached, so
                     // recomposition does not rebuild it.
                     if (flowHolder === empty) {
                         flowHolder = b71.d_2(o40.d_2(25), viewModelFlow)
-                        composerImpl.n0(flowHolder)
+                        composerImpl.updateRememberedValue(flowHolder)
                     }
-                    val isReady = yj.h_2.o(flowHolder as k2_2, composerImpl).value as Boolean
+                    val isReady = yj.h_2.o(flowHolder as StateFlow<Any?>, composerImpl).value as Boolean
                     // While the flow reports not ready a placeholder is shown; once ready the
                     // action button replaces it.
                     if (!isReady) {
                         // Each branch opens a group with its own key so the composer can tell the
                         // two outcomes apart; each group is closed right after.
-                        composerImpl.c0(761505210)
+                        composerImpl.startReplaceGroup(761505210)
                         v1_2.Q(null, 0, composerImpl, 3)
                     } else {
-                        composerImpl.c0(759626362)
+                        composerImpl.startReplaceGroup(759626362)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     if (isReady) {
-                        composerImpl.c0(-1224526581)
+                        composerImpl.startReplaceGroup(-1224526581)
                         val click = action
                         v1_2.a(
                             3072,
                             6,
-                            h3.h_2.e(-1516418896, v_2(7, click), composerImpl),
+                            androidx.compose.runtime.internal.composableLambda(composerImpl, -1516418896, true, v_2(7, click)),
                             click,
                             composerImpl,
                             false,
                             false,
                         )
                     } else {
-                        composerImpl.c0(-1226025152)
+                        composerImpl.startReplaceGroup(-1226025152)
                     }
                     // This closes the second conditional group; the following close ends the box
                     // node.
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 qr.k_2.a(action, composer, updatedFlags)
             }
             5 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
-                    val fillModifier: l0_2 = l2_2.c
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    val fillModifier: l0_2 = androidx.compose.ui.Modifier.fillMaxSize()
                     val style = i71.o_2(s51.a_2.d)
                     val firstValue: c0_2 = us.a_2.a
                     val secondValue: c0_2 = us.a_2.b
@@ -179,186 +182,186 @@ class ComposeLambda(
                         0,
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
-                    val fullWidth = l2_2.d(n3.o_2.a, 1.0f)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    val fullWidth = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
                     val buttonContent = d0_2(0, 30, te1.a_2.a0(mm0.a_2.t, composerImpl), null)
                     da1.q_2.a(
                         fullWidth, action, null, buttonContent, null, null, false, false, false, null, null, false,
                         "WriteReviewSendButton", null, composerImpl, 6, 384, 12276,
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             7 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 tu.k_2.f(action, composer, updatedFlags)
             }
             8 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 tu.r_2.a(action, composer, updatedFlags)
             }
             9 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val click = action
-                    val clickChanged = composerImpl.f(click)
-                    var callback = composerImpl.N()
+                    val clickChanged = composerImpl.changed(click)
+                    var callback = composerImpl.rememberedValue()
                     // The click wrapper is rebuilt only when the action changed or nothing is
                     // cached, keeping one instance across recompositions.
-                    if (clickChanged || callback === z2.k_2.a) {
+                    if (clickChanged || callback === androidx.compose.runtime.Composer.Empty) {
                         callback = rq.k_2(5, click)
-                        composerImpl.n0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
-                    val onClick = callback as ke1.a_2
+                    val onClick = callback as kotlin.jvm.functions.Function0<Any?>
                     v1_2.J(0, te1.a_2.a0(cz0.a_2.f, composerImpl), onClick, null, composerImpl, false)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             10 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val click = action
-                    val clickChanged = composerImpl.f(click)
-                    var callback = composerImpl.N()
-                    if (clickChanged || callback === z2.k_2.a) {
+                    val clickChanged = composerImpl.changed(click)
+                    var callback = composerImpl.rememberedValue()
+                    if (clickChanged || callback === androidx.compose.runtime.Composer.Empty) {
                         callback = rq.k_2(6, click)
-                        composerImpl.n0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
-                    v1_2.I(null, callback as ke1.a_2, te1.a_2.a0(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
+                    v1_2.I(null, callback as kotlin.jvm.functions.Function0<Any?>, te1.a_2.a0(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             11 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val click = action
-                    val clickChanged = composerImpl.f(click)
-                    var callback = composerImpl.N()
-                    if (clickChanged || callback === z2.k_2.a) {
+                    val clickChanged = composerImpl.changed(click)
+                    var callback = composerImpl.rememberedValue()
+                    if (clickChanged || callback === androidx.compose.runtime.Composer.Empty) {
                         callback = rq.k_2(4, click)
-                        composerImpl.n0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
-                    val onClick = callback as ke1.a_2
+                    val onClick = callback as kotlin.jvm.functions.Function0<Any?>
                     v1_2.J(0, te1.a_2.a0(cz0.a_2.g, composerImpl), onClick, null, composerImpl, false)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             12 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val click = action
-                    val clickChanged = composerImpl.f(click)
-                    var callback = composerImpl.N()
-                    if (clickChanged || callback === z2.k_2.a) {
+                    val clickChanged = composerImpl.changed(click)
+                    var callback = composerImpl.rememberedValue()
+                    if (clickChanged || callback === androidx.compose.runtime.Composer.Empty) {
                         callback = rq.k_2(3, click)
-                        composerImpl.n0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
                     v1_2.I(
                         null,
-                        callback as ke1.a_2,
-                        (composerImpl.j(AndroidCompositionLocals_androidKt.c) as Resources)
+                        callback as kotlin.jvm.functions.Function0<Any?>,
+                        (composerImpl.consume(AndroidCompositionLocals_androidKt.c) as Resources)
                             .getString(android.R.string.cancel),
                         composerImpl,
                         0,
                         1,
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             13 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 tu.v_2.a(action, composer, updatedFlags)
             }
             14 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 tu.v_2.c(action, composer, updatedFlags)
             }
             15 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 u2.z_2.i(action, composer, updatedFlags)
             }
             16 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 ne_2.a(action, composer, updatedFlags)
             }
             17 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
-                    val tagColor = (composerImpl.j(v51.c_2.a) as i0_2).tag.b()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    val tagColor = (composerImpl.consume(v51.c_2.a) as i0_2).tag.b()
                     val shape: z1.e_2 = z1.f_2.a
                     // The badge is a 20-unit square drawn with the theme's tag color on the given
                     // shape.
-                    val badgeModifier = l2_2.p(l1.r_2.f(n3.o_2.a, tagColor, shape), 20f)
-                    val iconContent: h3.g_2 = t1_2.c
+                    val badgeModifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, tagColor, shape).size(20f.dp)
+                    val iconContent: androidx.compose.runtime.internal.ComposableLambda = t1_2.c
                     mg1.g_2.J(action, badgeModifier, false, null, null, iconContent, composerImpl, 1572864, 60)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             18 -> {
-                val composer = o1 as z2.l
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val label = te1.a_2.a0(sn0.a_2.e, composerImpl)
                     v1_2.I(null, action, label, composerImpl, 0, 1)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             19 -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 yv.c0_2.b(action, composer, updatedFlags)
             }
             else -> {
-                val composer = o1 as z2.l
-                val updatedFlags = z2.q_2.N(1)
+                val composer = o1 as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 zt.a_2.b(action, composer, updatedFlags)
             }
         }
-        return z_2.a
+        return Unit
     }
 }

@@ -5,13 +5,13 @@ import app.cart.collect.ItemRenderer;
 import app.cart.collect.ItemSlot;
 import app.cart.collect.SurfaceKt;
 import app.cart.collect.SurfaceStyle;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.composable.ComposableLambda;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.layout.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import app.messaging.internal.CoroutineHelpers;
 
 /**
@@ -78,7 +78,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CoroutineHelpers.dispatch(modifier, this.callback, this.value, function0, composableLambda, composer, i);
                 break;
             }
@@ -91,7 +91,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Kind 1 ignores stored flags and uses a fixed value, since there flags carries
                 // render's int argument.
-                int i = ComposerUtils.updateChangedFlags(199681);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(199681);
                 itemRenderer.render(l, this.flags, itemSlot, modifier2, this.value, composer, i);
                 break;
             }
@@ -103,7 +103,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SurfaceKt.Surface(function02, this.value, surfaceStyle, animationSpec, composableLambda, composer, i);
                 break;
             }

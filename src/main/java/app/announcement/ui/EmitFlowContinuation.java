@@ -1,8 +1,8 @@
 package app.announcement.ui;
 
 import app.cart2.FlowMapper;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same resume pattern as the other emit continuations; the high bit in label marks a resumption.

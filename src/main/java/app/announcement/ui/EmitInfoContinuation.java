@@ -1,8 +1,8 @@
 package app.announcement.ui;
 
 import app.cart2.FlowMapper;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that keeps the resumed value and hands control back to emit.

@@ -4,22 +4,22 @@ import qe.y_2
 
 import u3.w_2
 
-import ud1.z_2
+import kotlin.Unit
 
 class GradientBackgroundDrawer(
     val startX: Float,
     val startY: Long,
     val endX: Long,
     val endY: Long,
-) : ke1.d_2 {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val drawScope = o as w3.e_2
         val stop = startX
         // Both gradient stops use the same position, so the brush switches between the two colors
         // at one point rather than blending across the width.
-        val firstStop = ud1.j_2(stop, w_2(startY))
-        val stops = arrayOf(firstStop, ud1.j_2(stop, w_2(endX)))
+        val firstStop = kotlin.Pair(stop, w_2(startY))
+        val stops = arrayOf(firstStop, kotlin.Pair(stop, w_2(endX)))
         // The draw size packs width in the high 32 bits and height in the low 32 bits; the low
         // half is read here as the height.
         val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
@@ -42,6 +42,6 @@ class GradientBackgroundDrawer(
             null,
             246,
         )
-        return z_2.a
+        return Unit
     }
 }

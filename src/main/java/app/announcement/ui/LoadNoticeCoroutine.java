@@ -1,16 +1,16 @@
 package app.announcement.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.scope.CoroutineBuilders;
 import app.coroutines.scope.CoroutineScope;
 import app.flow3.LoadNoticeFlow;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.mainscreen.ActionHandler;
 import app.pricedrop.PriceDropScreenTracker;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.ui3.DiscountVoucherInputContinuation;
 
 import density.OffsetScope;
@@ -19,7 +19,7 @@ import density.OffsetScope;
  * Coroutine body that starts two child jobs in the given scope and returns at once without waiting
  * for them.
  */
-public final class LoadNoticeCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNoticeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AnnouncementView viewModel;
     public final ActionHandler repository;
@@ -56,7 +56,7 @@ public final class LoadNoticeCoroutine extends SuspendLambda implements Function
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any work starts.
-        ResultUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // The two launches run concurrently, and both use the default arguments.
         CoroutineBuilders.launch(coroutineScope, null, new PriceDropScreenTracker(this.viewModel, null, 14), 3);
         CoroutineBuilders.launch(coroutineScope, null, new LoadNoticeFlow(this.viewModel, this.repository, this.client, this.store, null), 3);

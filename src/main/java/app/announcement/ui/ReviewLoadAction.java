@@ -1,11 +1,11 @@
 package app.announcement.ui;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.layout.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import app.messaging.internal.CoroutineHelpers;
 import app.misc.MiscMarker;
 
@@ -49,7 +49,7 @@ public final class ReviewLoadAction implements Function2 {
         ((Integer) obj2).getClass();
         // Sets the low bit of the changed flags, unlike DispatchLambda, which merges its stored
         // flags first.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CoroutineHelpers.loadReviews(this.config, this.tracker, this.items, this.onSuccess, this.onError, this.onCancel, composer, flags);
         return Unit.INSTANCE;
     }

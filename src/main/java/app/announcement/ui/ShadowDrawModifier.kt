@@ -6,7 +6,7 @@ class ShadowDrawModifier(
     val cornerRadius: Float,
     val shadowColor: Long,
     val backgroundColor: Long,
-) : ke1.d_2 {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val cacheScope = o as d_2

@@ -4,22 +4,22 @@ import cz.pridador.base.utils.repository.ApiRepositoryException;
 
 import api.request.BaseApi;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 // Suspension state of ProductOrderApi.fetchAnonymousOrder.
-public final class FetchContinuationB extends be1.ContinuationImpl {
+public final class FetchContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Each field keeps a local of fetchAnonymousOrder alive across a suspension, so the call can
      * continue where it stopped.
      */
-    public t_2 request;
+    public EmptyList request;
     public BaseApi response;
     public int pageCount;
     public List items;

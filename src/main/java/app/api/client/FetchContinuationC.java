@@ -4,23 +4,23 @@ import cz.pridador.base.utils.repository.ApiRepositoryException;
 
 import api.request.BaseApi;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 // Suspension state of ProductOrderApi.fetchProductByEan.
-public final class FetchContinuationC extends be1.ContinuationImpl {
+public final class FetchContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Each field keeps a local of fetchProductByEan alive across a suspension, so the call can
      * continue where it stopped.
      */
     public ClientRequestException error;
-    public t_2 request;
+    public EmptyList request;
     public Object result;
     public List items;
     public int label;

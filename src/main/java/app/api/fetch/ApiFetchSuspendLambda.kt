@@ -18,7 +18,7 @@ import cz.pridador.base.utils.repository.ApiRepositoryException
 import app.api.ErrorHandler
 import app.api.HttpResponse
 import app.api.RequestScope
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.typeinfo.TypeInfo
 import account.userform.EmptyValue
 import io.ktor.client.plugins.ClientRequestException

@@ -1,7 +1,7 @@
 package app.api.fetch2
 
 import app.error.ErrorHandler
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.http.HttpResponse
 import app.http.RequestScope
 import app.mvi.LoadingStateMarker

@@ -7,12 +7,12 @@ import base.IntentEvent
 import base.UnitValue
 import app.ui.content.CoroutineBlock
 import app.catalog3.CatalogRepository
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineBuilders
 import countries.Country2
 import app.messaging.internal.AddressConfig
 import cz.pridador.base.lib.catalog.model.product.request.ProductFilterParams
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.diagnostics.CrashlyticsTracker
 import app.endpoints.ApiSvcEndpoint
 import app.endpoints.ChatSignalREndpoint
@@ -27,7 +27,7 @@ import app.endpoints.WarehouseServerConfiguration
 import app.endpoints.WebApiEndpoint
 import events.StartEvent
 import events.StopEvent
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import handles.ResourceHandle
 import headers.Headers
 import vision.detector.ComparisonHelper
@@ -388,7 +388,7 @@ class DispatchingFunctionAdapter(
         }
         12 -> {
             val filters = p1 as ProductFilterParams
-            val serverConfig = p2 as Continuation
+            val serverConfig = p2 as Continuation<Any?>
             val catalogServer = this.receiver as CatalogRepository
             // The continuation is passed through unchanged, so the value returned here is whatever
             // searchProducts returns, including a suspension marker if it suspends.

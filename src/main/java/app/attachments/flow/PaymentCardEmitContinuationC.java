@@ -1,7 +1,7 @@
 package app.attachments.flow;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit on the attachment route collector by storing the result and re-entering

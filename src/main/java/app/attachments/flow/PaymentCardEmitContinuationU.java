@@ -1,8 +1,8 @@
 package app.attachments.flow;
 
 import app.complaint.changedescription.IntentRouteCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit on the intent route collector by storing the result and re-entering

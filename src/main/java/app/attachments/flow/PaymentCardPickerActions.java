@@ -4,8 +4,8 @@ import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerI
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel;
 import app.checkout.intents.StateModifiers;
 import app.mvi.BaseViewModel;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one picker action chosen by classId. Case 0 returns a reducer, and the other cases dispatch

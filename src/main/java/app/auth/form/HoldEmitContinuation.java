@@ -2,7 +2,7 @@ package app.auth.form;
 
 import app.flow.emit5.ShoppingListEffectMapper;
 
-public final class HoldEmitContinuation extends be1.c_2 {
+public final class HoldEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ShoppingListEffectMapper collector;
 
@@ -10,7 +10,7 @@ public final class HoldEmitContinuation extends be1.c_2 {
 
     public Object result;
 
-    public HoldEmitContinuation(ShoppingListEffectMapper shoppingListEffectMapper, zd1.c_2 continuation) {
+    public HoldEmitContinuation(ShoppingListEffectMapper shoppingListEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = shoppingListEffectMapper;
     }

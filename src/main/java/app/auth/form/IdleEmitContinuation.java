@@ -2,7 +2,7 @@ package app.auth.form;
 
 import app.flow.emit5.ShoppingListEffectMapper;
 
-public final class IdleEmitContinuation extends be1.c_2 {
+public final class IdleEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ShoppingListEffectMapper collector;
 
@@ -10,7 +10,7 @@ public final class IdleEmitContinuation extends be1.c_2 {
 
     public Object result;
 
-    public IdleEmitContinuation(ShoppingListEffectMapper shoppingListEffectMapper, zd1.c_2 continuation) {
+    public IdleEmitContinuation(ShoppingListEffectMapper shoppingListEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = shoppingListEffectMapper;
     }

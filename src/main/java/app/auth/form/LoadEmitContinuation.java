@@ -2,7 +2,7 @@ package app.auth.form;
 
 import app.support.MappingCollector;
 
-public final class LoadEmitContinuation extends be1.c_2 {
+public final class LoadEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MappingCollector collector;
 
@@ -10,7 +10,7 @@ public final class LoadEmitContinuation extends be1.c_2 {
 
     public Object result;
 
-    public LoadEmitContinuation(MappingCollector mappingCollector, zd1.c_2 continuation) {
+    public LoadEmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

@@ -1,6 +1,6 @@
 package app.auth.form;
 
-public final class StateEmitContinuation extends be1.c_2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final UserInfoIntentCollector collector;
 
@@ -8,7 +8,7 @@ public final class StateEmitContinuation extends be1.c_2 {
 
     public Object result;
 
-    public StateEmitContinuation(UserInfoIntentCollector userInfoIntentCollector, zd1.c_2 continuation) {
+    public StateEmitContinuation(UserInfoIntentCollector userInfoIntentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = userInfoIntentCollector;
     }

@@ -3,7 +3,7 @@ package app.auth.storage
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStoreOwner as n1_2
 import catalogstate.CatalogStateLambdas
 import closeables.CloseableRegistry
 import common.ConnectionOptions

@@ -3,34 +3,34 @@ package app.auth.storage;
 import cz.pridador.base.api.user.common.api.model.Authorization;
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Replaces the user inside an authorized state with the captured web user; unauthorized states are
  * returned unchanged.
  */
-public final class AuthorizationCopyLambda extends SuspendLambda implements Function2 {
+public final class AuthorizationCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthUserWeb web;
 
     public Object authorization;
 
-    public AuthorizationCopyLambda(AuthUserWeb authUserWeb, coroutines.Continuation continuation) {
+    public AuthorizationCopyLambda(AuthUserWeb authUserWeb, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.web = authUserWeb;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AuthorizationCopyLambda authorizationCopyLambda = new AuthorizationCopyLambda(this.web, continuation);
         // The authorization argument is stored on the fresh instance so each invocation works on
         // its own value.
@@ -40,7 +40,7 @@ public final class AuthorizationCopyLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuthorizationCopyLambda) create((Authorization) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthorizationCopyLambda) create((Authorization) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AuthorizationCopyLambda extends SuspendLambda implements Func
         Authorization authorization = (Authorization) this.authorization;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (authorization instanceof Authorization.Authorized) {
             return ((Authorization.Authorized) authorization).copy(this.web);
         }

@@ -83,7 +83,7 @@ import fig.figModule
 import fir.firModule
 import flint.FlintLambdas
 import app.flow3.CoroutineStateMachine
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
 import garnet.garnetModule
 import ginkgo.ginkgoModule
@@ -378,7 +378,7 @@ class MultiLambda(
             // exposes it as a producer; 10 is passed through as given.
             7 -> {
                 val owner = captured as RouterProxyUseCase
-                val flow = input as Flow
+                val flow = input as Flow<Any?>
                 val state = CoroutineStateMachine(flow, null, owner, 10)
                 return FlowProducer(state)
             }

@@ -232,7 +232,7 @@ internal class SuspendBlock(
             }
             25 -> {
                 val interactions = ArrayList<Any?>()
-                (first as p1.j_2).b().collect(af1.j0_2(interactions, 25, second as z2.y0_2))
+                (first as p1.j_2).b().collect(af1.j0_2(interactions, 25, second as androidx.compose.runtime.MutableState<*>))
             }
             26 -> {
                 val reporting = second as CrashReporting

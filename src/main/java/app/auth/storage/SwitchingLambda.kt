@@ -40,8 +40,8 @@ import l4.n1_2
 import layout.measure.i0_2
 import app.ui3.v1_2
 import app.ui3.y2_2
-import app.common4.v2_2
-import app.common4.y0_2
+import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.MutableState as y0_2
 
 /**
  * A function object that runs one of several small callbacks, chosen by [kind], each working with the
@@ -287,7 +287,7 @@ class SwitchingLambda(
         }
 
         4 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             m1_2(flow, capturedFirst, capturedSecond, 2)
         }
 
@@ -383,7 +383,7 @@ class SwitchingLambda(
         }
 
         13 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             m1_2(flow, capturedFirst, capturedSecond, 5)
         }
 
@@ -480,19 +480,19 @@ class SwitchingLambda(
         }
 
         25 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             m1_2(flow, capturedFirst, capturedSecond, 7)
         }
 
         26 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             val latest = b9.s_2.F(flow, androidx.lifecycle.w_2(capturedFirst, capturedSecond, null, 12))
             val updates = CatalogFlowBlock(capturedFirst, null, 0)
             af1.w_2.F(latest, b9.s_2.R(af1.f0_2(flow, updates, 5)))
         }
 
         27 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             m1_2(flow, capturedFirst, capturedSecond, 8)
         }
 

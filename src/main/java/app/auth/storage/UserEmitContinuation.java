@@ -1,6 +1,6 @@
 package app.auth.storage;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserEmitContinuation extends ContinuationImpl {
     public final SearchEventMapper owner;
@@ -9,7 +9,7 @@ public final class UserEmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public UserEmitContinuation(SearchEventMapper searchEventMapper, coroutines.Continuation continuation) {
+    public UserEmitContinuation(SearchEventMapper searchEventMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = searchEventMapper;
     }

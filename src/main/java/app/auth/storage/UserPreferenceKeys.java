@@ -1,6 +1,6 @@
 package app.auth.storage;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import preferences.PreferencesProvider;
 

@@ -1,8 +1,8 @@
 package app.auth.storage;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.compose5.MutexOwner;
 

@@ -1,6 +1,6 @@
 package app.auth.storage;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import locales.Locale2;
 

@@ -1,6 +1,6 @@
 package app.auth.storage;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb;
 import cz.pridador.base.api.user.web.api.model.data.UpdateUserData;

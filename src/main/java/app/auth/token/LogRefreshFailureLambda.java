@@ -4,7 +4,7 @@ import cz.pridador.base.api.log.event.api.model.EventLogParams;
 
 import app.eventlog.EventLogHelper;
 import app.eventlog2.ErrorLogger;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Logs a failed access-token refresh as a warning event.
  */
-public final class LogRefreshFailureLambda extends SuspendLambda implements Function3 {
+public final class LogRefreshFailureLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public LogRefreshFailureLambda(OAuthTokenManager owner, Continuation continuation) {
         super(3, continuation);
@@ -39,7 +39,7 @@ public final class LogRefreshFailureLambda extends SuspendLambda implements Func
         Throwable th = this.error;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows if the resume value carries a failure, so nothing is logged in that case.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EventLogHelper eventLogHelper = this.owner.eventLogHelper;
         // The value 8190 is the default-argument mask for every parameter after severity; only
         // WARNING is given explicitly here.

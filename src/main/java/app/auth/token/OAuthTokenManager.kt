@@ -7,7 +7,7 @@ import common.asUrl
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
-import cz.pridador.base.lib.identity.model.auth.data.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration
 import cz.pridador.base.lib.identity.model.auth.data.TokenRequestResult
 import cz.pridador.base.lib.identity.model.auth.request.LogoutReasonLog
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest

@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import cz.pridador.base.lib.identity.model.auth.data.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 import cz.pridador.base.lib.identity.model.auth.data.TokenRequestResult;
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest;
 import cz.pridador.base.lib.identity.model.auth.response.TokenResponse;

@@ -4,23 +4,23 @@ import app.attachments.flow.AttachmentRouteCollector;
 
 import app.chat.flow.ChatFlowCollector;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.flow3.SwitchingFlow;
 
 import app.b2b.sideeffect.IntentEffectMapper;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import order.flow.OrderDetailFlowMapper;
 
 import order.flow.OrderPartActionsFlowMapper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A flow that forwards the upstream through one of several collector wrappers, chosen by index at

@@ -8,9 +8,9 @@ import app.checkout.intents.StateModifiers;
 
 import app.mvi.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of several fixed actions on the attachments view model, chosen by index when the

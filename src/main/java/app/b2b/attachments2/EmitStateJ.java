@@ -2,9 +2,9 @@ package app.b2b.attachments2;
 
 import app.attachments.flow.AttachmentRouteCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended emit on the wrapped collector; result carries the value it is

@@ -1,6 +1,6 @@
 package app.b2b.attachments3
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.cache.MappedFlow
 import app.common.IntRestartLambda
 import app.comparison.ComposeLambda
@@ -11,12 +11,17 @@ import app.ui.screen.ScreenLayout
 import app.ui2.ComposeStubs
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
-import n3.o_2
+import androidx.compose.ui.Modifier.Companion as o_2
 import app.ui3.a0_2
-import app.ui3.l2_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import app.common4.q_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders the attachments screen; bit 0 of i forces composition, and the two low bits carry
@@ -25,42 +30,42 @@ import app.common4.q_2
 fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
     val imageState = viewModel.imageState
     val composerImpl = composer as p_2
-    composerImpl.e0(734990860)
+    composerImpl.startRestartGroup(734990860)
     // 4 marks viewModel as changed and 2 as unchanged, ORed into the flags from the caller; this
     // is identity-based, so a new viewModel instance counts as a change.
-    val iUpdateChangedFlags = (if (composerImpl.h(viewModel)) 4 else 2) or i
+    val iUpdateChangedFlags = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or i
     // Skips the body only when the two low bits equal 2 (viewModel unchanged) and bit 0 is clear,
     // so forced recomposition always runs the body.
-    if (composerImpl.S(iUpdateChangedFlags and 1, (iUpdateChangedFlags and 3) != 2)) {
-        var objRememberedValue = composerImpl.N()
+    if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
+        var objRememberedValue = composerImpl.rememberedValue()
         // The MappedFlow is built once and remembered; creating it on every pass would restart
         // collection of the content state each time.
-        if (objRememberedValue === z2.k_2.a) {
+        if (objRememberedValue === androidx.compose.runtime.Composer.Empty) {
             objRememberedValue = MappedFlow(ConstraintLambda(2), imageState)
-            composerImpl.n0(objRememberedValue)
+            composerImpl.updateRememberedValue(objRememberedValue)
         }
-        val dataHolder = yj.h_2.o(objRememberedValue as k2_2, composerImpl).value as DataHolder
+        val dataHolder = yj.h_2.o(objRememberedValue as StateFlow<Any?>, composerImpl).value as DataHolder
         // This flow is created again on every pass and collected into the progress dialog
         // visibility state.
         val progressDialogVisibleState = q_2.n(MappedFlow(ConstraintLambda(3), imageState), composerImpl)
         ScreenLayout.render(
             24624,
             13,
-            h3.h_2.e(-2043903648, AttachmentsScreenLambda(viewModel), composerImpl),
-            h3.h_2.e(-668417702, ComposeLambda(progressDialogVisibleState, dataHolder, viewModel, 26), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -2043903648, true, AttachmentsScreenLambda(viewModel)),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -668417702, true, ComposeLambda(progressDialogVisibleState, dataHolder, viewModel, 26)),
             null,
             null,
             composerImpl
         )
     } else {
         // Skipped branch: the previous output is kept unchanged.
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
         // Registers a restart lambda with the original flags, so this function alone can recompose
         // later with the same viewModel.
-        recomposeScope.d = AttachmentsScreenLambda(viewModel, i)
+        recomposeScope.updateScope(AttachmentsScreenLambda(viewModel, i) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -70,44 +75,44 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
  */
 fun LoadingPlaceholder(composer: l, i: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-540847332)
+    composerImpl.startRestartGroup(-540847332)
     // Skips unless bit 0 is set or any flag is nonzero.
-    if (composerImpl.S(i and 1, i != 0)) {
+    if (composerImpl.shouldExecute(i != 0, i and 1)) {
         // Column node with the placeholder rows
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val compoundKeyHash = composerImpl.T
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val compoundKeyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit compound key into 32 bits by XORing its high and low halves.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
-        val modifier = o_2.a
+        val localMap = composerImpl.currentCompositionLocalMap
+        val modifier = o_2
         val materializedModifier = wd.e_2.O(modifier, composerImpl)
-        val constructor = n4.h_2.b
-        composerImpl.g0()
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
         // A new node is created on first insertion; otherwise the existing node is reused, and the
         // setters below refresh its policy, locals, key and modifier.
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        q_2.J(localMap, n4.h_2.e, composerImpl)
-        q_2.x(composerImpl, keyHash, n4.h_2.g)
-        q_2.F(n4.h_2.h, composerImpl)
-        q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val smallSpacing = 12f
         // Placeholder rows are 200x24, full width x 40, full width x 140, then one filling the
         // remaining space, with 16, 12, 16 and 28 top gaps.
-        val horizontalPadding = r1.m_2.x(modifier, smallSpacing, 0.0f, 2)
+        val horizontalPadding = modifier.padding(horizontal = smallSpacing.dp)
         val largeSpacing = 16f
         r1.r_2.a(
-            rg.b_2.d0(l2_2.q(r1.m_2.z(horizontalPadding, 0.0f, largeSpacing, 0.0f, 0.0f, 13), 200f, 24f), true, null, 30),
+            rg.b_2.d0(horizontalPadding.padding(top = largeSpacing.dp).size(200f.dp, 24f.dp), true, null, 30),
             composerImpl,
             0
         )
         r1.r_2.a(
             rg.b_2.d0(
-                l2_2.f(r1.m_2.z(l2_2.d(r1.m_2.x(modifier, smallSpacing, 0.0f, 2), 1.0f), 0.0f, smallSpacing, 0.0f, 0.0f, 13), 40f),
+                modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = smallSpacing.dp).height(40f.dp),
                 true,
                 null,
                 30
@@ -117,7 +122,7 @@ fun LoadingPlaceholder(composer: l, i: Int) {
         )
         r1.r_2.a(
             rg.b_2.d0(
-                l2_2.f(r1.m_2.z(l2_2.d(r1.m_2.x(modifier, smallSpacing, 0.0f, 2), 1.0f), 0.0f, largeSpacing, 0.0f, 0.0f, 13), 140f),
+                modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = largeSpacing.dp).height(140f.dp),
                 true,
                 null,
                 30
@@ -126,19 +131,19 @@ fun LoadingPlaceholder(composer: l, i: Int) {
             0
         )
         r1.r_2.a(
-            rg.b_2.d0(l2_2.c(l2_2.d(r1.m_2.z(modifier, 0.0f, 28f, 0.0f, 0.0f, 13), 1.0f), 1.0f), true, null, 30),
+            rg.b_2.d0(modifier.padding(top = 28f.dp).fillMaxWidth(1.0f).fillMaxHeight(1.0f), true, null, 30),
             composerImpl,
             0
         )
         // Closes the column node opened before the measure policy setup; it must pair with that
         // start.
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = IntRestartLambda(i, 9)
+        recomposeScope.updateScope(IntRestartLambda(i, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -152,34 +157,34 @@ fun FileUploadField(
     i: Int
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(1318759353)
+    composerImpl.startRestartGroup(1318759353)
     // Bits 1-3 carry info changes (4 changed, 2 unchanged) and bits 4-6 carry viewModel changes
     // (32 or 16).
-    val iUpdateChangedFlags = (if (composerImpl.f(b2bAttachmentsInfoFormatted)) 4 else 2) or i or
-        (if (composerImpl.h(b2bAttachmentsViewModel)) 32 else 16)
+    val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfoFormatted)) 4 else 2) or i or
+        (if (composerImpl.changedInstance(b2bAttachmentsViewModel)) 32 else 16)
     // 0x13 masks bit 0 and both low-bit slots; 18 means both arguments are unchanged, so the body
     // can be skipped.
-    if (composerImpl.S(iUpdateChangedFlags and 1, (iUpdateChangedFlags and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((iUpdateChangedFlags and 0x13) != 18, iUpdateChangedFlags and 1)) {
         // True when the caller's flags or the equality check mark info as changed.
         val infoChanged = (iUpdateChangedFlags and 0xe) == 4
-        val invalid = composerImpl.h(b2bAttachmentsViewModel) or infoChanged
-        var objRememberedValue = composerImpl.N()
+        val invalid = composerImpl.changedInstance(b2bAttachmentsViewModel) or infoChanged
+        var objRememberedValue = composerImpl.rememberedValue()
         // Rebuilds the remembered lambda when either argument changes, so it never holds a stale
         // info or viewModel.
-        if (invalid || objRememberedValue === z2.k_2.a) {
+        if (invalid || objRememberedValue === androidx.compose.runtime.Composer.Empty) {
             objRememberedValue = CaseDispatchLambda(b2bAttachmentsInfoFormatted, 2, b2bAttachmentsViewModel)
-            composerImpl.n0(objRememberedValue)
+            composerImpl.updateRememberedValue(objRememberedValue)
         }
         ComposeStubs.embedContent(
             null, null, null, false, null, null, null, false, null,
-            objRememberedValue as ke1.d_2, composerImpl, 0, 511
+            objRememberedValue as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 0, 511
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
         // The trailing 8 selects which case LambdaWrapper dispatches to.
-        recomposeScope.d = LambdaWrapper(b2bAttachmentsInfoFormatted, b2bAttachmentsViewModel, i, 8)
+        recomposeScope.updateScope(LambdaWrapper(b2bAttachmentsInfoFormatted, b2bAttachmentsViewModel, i, 8) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -21,14 +21,17 @@ import cz.pridador.base.lib.b2b.model.data.B2bAttachment
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
 import cz.pridador.base.utils.form.model.data.Value
-import n3.o_2
-import n3.r_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
 import app.ui3.a0_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxHeight
 import u3.c0_2
-import app.common4.l
-import app.common4.p_2
-import app.common4.q_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows the two attachment uploads, the verified persons list and the add button; data and
@@ -42,42 +45,42 @@ fun AttachmentsSection(
     i: Int
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(333314188)
+    composerImpl.startRestartGroup(333314188)
     // Three two-bit slots: data (4/2), viewModel (32/16), b2bAttachmentsInfo (256/128).
-    val iUpdateChangedFlags = i or (if (composerImpl.f(data)) 4 else 2) or
-        (if (composerImpl.h(viewModel)) 32 else 16) or
-        (if (composerImpl.f(b2bAttachmentsInfo)) 256 else 128)
+    val iUpdateChangedFlags = i or (if (composerImpl.changed(data)) 4 else 2) or
+        (if (composerImpl.changedInstance(viewModel)) 32 else 16) or
+        (if (composerImpl.changed(b2bAttachmentsInfo)) 256 else 128)
     // 0x93 with value 146 means all three arguments are unchanged and no restart is forced.
-    if (composerImpl.S(iUpdateChangedFlags and 1, (iUpdateChangedFlags and 0x93) != 146)) {
-        val modifier = o_2.a
-        val fillModifier = l2_2.c(l2_2.d(modifier, 1.0f), 1.0f)
+    if (composerImpl.shouldExecute((iUpdateChangedFlags and 0x93) != 146, iUpdateChangedFlags and 1)) {
+        val modifier = o_2
+        val fillModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         val spacing = 12f
         val backgroundModifier = l1.r_2.f(
-            r1.m_2.z(fillModifier, 0.0f, spacing, 0.0f, 0.0f, 13),
-            (composerImpl.j(AccountTheme.localColors) as ColorTheme).gray2,
+            fillModifier.padding(top = spacing.dp),
+            (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2,
             c0_2.b
         )
         val largeSpacing = 16f
         // Inner padding is 12 horizontal and 16 vertical, applied inside the gray2 background.
-        val columnModifier = r1.m_2.w(backgroundModifier, spacing, largeSpacing)
+        val columnModifier = backgroundModifier.padding(horizontal = spacing.dp, vertical = largeSpacing.dp)
         // Column node holding the attachment uploads and the verified persons
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val compoundKeyHash = composerImpl.T
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = wd.e_2.O(columnModifier, composerImpl)
-        val constructor = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        q_2.J(localMap, n4.h_2.e, composerImpl)
-        q_2.x(composerImpl, keyHash, n4.h_2.g)
-        q_2.F(n4.h_2.h, composerImpl)
-        q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
         val newAttachmentAction = data.info.vatPayer.newAttachmentAction
         // First attachment field among the values named "attachmentFiles"
@@ -86,23 +89,23 @@ fun AttachmentsSection(
             .firstOrNull { it is Value.AttachmentValue } as? Value.AttachmentValue
         val label = attachmentValue?.label ?: ""
         val attachments = data.info.vatPayer.attachments
-        val empty = z2.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Each remembered callback checks the viewModel again, because every remember slot is read
         // in sequence and none may be skipped.
-        val viewModelChanged = composerImpl.h(viewModel)
-        var objRememberedValue = composerImpl.N()
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var objRememberedValue = composerImpl.rememberedValue()
         if (viewModelChanged || objRememberedValue === empty) {
             // The trailing ints choose which viewModel action a wrapper runs: 8/9 for the two
             // uploads, 10 for adding a person, 5/6 for the intent handlers.
             objRememberedValue = B2bAttachmentsActions(viewModel, 8)
-            composerImpl.n0(objRememberedValue)
+            composerImpl.updateRememberedValue(objRememberedValue)
         }
-        val function0 = objRememberedValue as ke1.a_2
-        val viewModelChanged2 = composerImpl.h(viewModel)
-        var objRememberedValue2 = composerImpl.N()
+        val function0 = objRememberedValue as kotlin.jvm.functions.Function0<Any?>
+        val viewModelChanged2 = composerImpl.changedInstance(viewModel)
+        var objRememberedValue2 = composerImpl.rememberedValue()
         if (viewModelChanged2 || objRememberedValue2 === empty) {
             objRememberedValue2 = AttachmentsIntentAction(viewModel, 5)
-            composerImpl.n0(objRememberedValue2)
+            composerImpl.updateRememberedValue(objRememberedValue2)
         }
         UploadKt.attachmentUpload(
             null,
@@ -110,7 +113,7 @@ fun AttachmentsSection(
             false,
             attachments,
             function0,
-            objRememberedValue2 as ke1.d_2,
+            objRememberedValue2 as kotlin.jvm.functions.Function1<Any?, Any?>,
             composerImpl,
             0,
             5
@@ -122,19 +125,19 @@ fun AttachmentsSection(
             .firstOrNull { it is Value.AttachmentValue } as? Value.AttachmentValue
         val label2 = attachmentValue2?.label ?: ""
         val attachments2 = data.info.certificateOfIncorporation.attachments
-        val uploadModifier = r1.m_2.z(modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
-        val viewModelChanged3 = composerImpl.h(viewModel)
-        var objRememberedValue3 = composerImpl.N()
+        val uploadModifier = modifier.padding(top = largeSpacing.dp)
+        val viewModelChanged3 = composerImpl.changedInstance(viewModel)
+        var objRememberedValue3 = composerImpl.rememberedValue()
         if (viewModelChanged3 || objRememberedValue3 === empty) {
             objRememberedValue3 = B2bAttachmentsActions(viewModel, 9)
-            composerImpl.n0(objRememberedValue3)
+            composerImpl.updateRememberedValue(objRememberedValue3)
         }
-        val function02 = objRememberedValue3 as ke1.a_2
-        val viewModelChanged4 = composerImpl.h(viewModel)
-        var objRememberedValue4 = composerImpl.N()
+        val function02 = objRememberedValue3 as kotlin.jvm.functions.Function0<Any?>
+        val viewModelChanged4 = composerImpl.changedInstance(viewModel)
+        var objRememberedValue4 = composerImpl.rememberedValue()
         if (viewModelChanged4 || objRememberedValue4 === empty) {
             objRememberedValue4 = AttachmentsIntentAction(viewModel, 6)
-            composerImpl.n0(objRememberedValue4)
+            composerImpl.updateRememberedValue(objRememberedValue4)
         }
         UploadKt.attachmentUpload(
             uploadModifier,
@@ -142,17 +145,17 @@ fun AttachmentsSection(
             false,
             attachments2,
             function02,
-            objRememberedValue4 as ke1.d_2,
+            objRememberedValue4 as kotlin.jvm.functions.Function1<Any?, Any?>,
             composerImpl,
             6,
             4
         )
 
         val verifiedTitle = StringResources.resolve(LocalizedStrings.verifiedPersonsTitle, composerImpl)
-        TextComponentsKt.titleText(r1.m_2.z(modifier, 0.0f, 32f, 0.0f, 0.0f, 13), verifiedTitle, composerImpl, 48, 0)
+        TextComponentsKt.titleText(modifier.padding(top = 32f.dp), verifiedTitle, composerImpl, 48, 0)
         val verifiedDescription = StringResources.resolve(LocalizedStrings.verifiedPersonsDescription, composerImpl)
         TextComponentsKt.bodyText(
-            r1.m_2.z(modifier, 0.0f, 4f, 0.0f, 8f, 5),
+            modifier.padding(top = 4f.dp, bottom = 8f.dp),
             verifiedDescription,
             composerImpl,
             48,
@@ -160,29 +163,29 @@ fun AttachmentsSection(
         )
         // Group around the loop, so a changing persons count does not shift the slots of later
         // calls.
-        composerImpl.c0(-982776683)
+        composerImpl.startReplaceGroup(-982776683)
         for (attachment in b2bAttachmentsInfo.info.verifiedPersons.persons) {
             // Cards are unkeyed, so their state follows list position.
             DalvaVioCard(attachment, null, composerImpl, 0)
         }
         // Closes the loop group; false means this is a group, not a node.
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
 
         val buttonStyle = ButtonStyle.SECONDARY
         val startImage = StartImage(
             ResIdImage(DrawableResources.ADD.resId),
             StringResources.resolve(LocalizedStrings.addDalvaVio, composerImpl)
         )
-        val buttonModifier = r1.m_2.z(modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
-        val viewModelChanged5 = composerImpl.h(viewModel)
-        var objRememberedValue5 = composerImpl.N()
+        val buttonModifier = modifier.padding(top = largeSpacing.dp)
+        val viewModelChanged5 = composerImpl.changedInstance(viewModel)
+        var objRememberedValue5 = composerImpl.rememberedValue()
         if (viewModelChanged5 || objRememberedValue5 === empty) {
             objRememberedValue5 = B2bAttachmentsActions(viewModel, 10)
-            composerImpl.n0(objRememberedValue5)
+            composerImpl.updateRememberedValue(objRememberedValue5)
         }
         ActionButtonKt.actionButton(
             buttonModifier,
-            objRememberedValue5 as ke1.a_2,
+            objRememberedValue5 as kotlin.jvm.functions.Function0<Any?>,
             buttonStyle,
             startImage,
             null,
@@ -200,13 +203,13 @@ fun AttachmentsSection(
             384,
             12272
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = QuadRestartLambda(data, viewModel, b2bAttachmentsInfo, i, 25)
+        recomposeScope.updateScope(QuadRestartLambda(data, viewModel, b2bAttachmentsInfo, i, 25) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -217,18 +220,18 @@ fun AttachmentsSection(
 fun DalvaVioCard(attachment: B2bAttachment, modifier: r_2?, composer: l, i: Int) {
     var cardModifier = modifier
     val composerImpl = composer as p_2
-    composerImpl.e0(2133405763)
+    composerImpl.startRestartGroup(2133405763)
     // 0x30 marks modifier as unchanged, so skipping depends only on attachment and the caller's
     // bits.
-    val iUpdateChangedFlags = (if (composerImpl.f(attachment)) 4 else 2) or i or 0x30
-    if (composerImpl.S(iUpdateChangedFlags and 1, (iUpdateChangedFlags and 0x13) != 18)) {
-        val companion = o_2.a
+    val iUpdateChangedFlags = (if (composerImpl.changed(attachment)) 4 else 2) or i or 0x30
+    if (composerImpl.shouldExecute((iUpdateChangedFlags and 0x13) != 18, iUpdateChangedFlags and 1)) {
+        val companion = o_2
         ButtonSurface.card(
-            l2_2.d(r1.m_2.z(companion, 0.0f, 4f, 0.0f, 0.0f, 13), 1.0f),
+            companion.padding(top = 4f.dp).fillMaxWidth(1.0f),
             null,
             null,
             "B2bVerifiedCard",
-            h3.h_2.e(-2145897642, CardContentLambda(27, attachment), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -2145897642, true, CardContentLambda(27, attachment)),
             composerImpl,
             27648,
             6
@@ -237,10 +240,10 @@ fun DalvaVioCard(attachment: B2bAttachment, modifier: r_2?, composer: l, i: Int)
         // is kept.
         cardModifier = companion
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = LambdaWrapper(attachment, cardModifier, i)
+        recomposeScope.updateScope(LambdaWrapper(attachment, cardModifier, i) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

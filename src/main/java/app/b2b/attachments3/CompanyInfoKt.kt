@@ -6,59 +6,54 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.util.TextComponentsKt
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
-import n3.o_2
+import androidx.compose.ui.Modifier.Companion as o_2
 import app.ui3.a0_2
-import app.ui3.l2_2
-import app.ui3.m_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import u3.c0_2
-import app.common4.l
-import app.common4.p_2
-import app.common4.q_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows the company name, street, city, identification number and VAT in a gray card.
  */
 fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, composer: l, i: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(705885346)
+    composerImpl.startRestartGroup(705885346)
     // Info changes are tracked by equality, so a new but equal info object still skips.
-    val iUpdateChangedFlags = (if (composerImpl.f(b2bAttachmentsInfoFormatted)) 4 else 2) or i
-    if (composerImpl.S(iUpdateChangedFlags and 1, (iUpdateChangedFlags and 3) != 2)) {
+    val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfoFormatted)) 4 else 2) or i
+    if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
         val spacing = 12f
-        val modifier = o_2.a
+        val modifier = o_2
         // Modifiers apply in order: 12 top padding, gray2 background with shape, then 12 inner
         // padding on all sides, then full width.
-        val columnModifier = l2_2.d(
-            m_2.v(
-                l1.r_2.f(
-                    m_2.z(modifier, 0.0f, spacing, 0.0f, 0.0f, 13),
-                    (composerImpl.j(AccountTheme.localColors) as ColorTheme).gray2,
+        val columnModifier = l1.r_2.f(
+                    modifier.padding(top = spacing.dp),
+                    (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2,
                     c0_2.b
-                ),
-                spacing
-            ),
-            1.0f
-        )
+                ).padding(spacing.dp).fillMaxWidth(1.0f)
         // Column node holding the company details
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val compoundKeyHash = composerImpl.T
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val compoundKeyHash = composerImpl.compositeKeyHashCode
         // Same 64-to-32-bit key folding as the other column nodes.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = wd.e_2.O(columnModifier, composerImpl)
-        val constructor = n4.h_2.b
-        composerImpl.g0()
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
         // Inserts a new node only on first composition; later passes update the existing one.
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        q_2.J(localMap, n4.h_2.e, composerImpl)
-        q_2.x(composerImpl, keyHash, n4.h_2.g)
-        q_2.F(n4.h_2.h, composerImpl)
-        q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val companyName = b2bAttachmentsInfoFormatted.info.userInfo.companyName
         // A missing company name renders as an empty title, not the text "null".
         TextComponentsKt.titleText(null, companyName ?: "", composerImpl, 0, 2)
@@ -67,7 +62,7 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
         val street = address?.street ?: ""
         val smallSpacing = 8f
         // 48 marks the modifier argument as static for the callee.
-        TextComponentsKt.bodyText(m_2.z(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13), street, composerImpl, 48, 0)
+        TextComponentsKt.bodyText(modifier.padding(top = smallSpacing.dp), street, composerImpl, 48, 0)
         TextComponentsKt.bodyText(
             null,
             StringResources.resolve(b2bAttachmentsInfoFormatted.cityFormatted, composerImpl),
@@ -78,7 +73,7 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
         val identificationNumber =
             StringResources.resolve(b2bAttachmentsInfoFormatted.identificalNumberFormatted, composerImpl)
         TextComponentsKt.bodyText(
-            m_2.z(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+            modifier.padding(top = smallSpacing.dp),
             identificationNumber,
             composerImpl,
             48,
@@ -92,14 +87,14 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
             2
         )
         // Ends the column node; every text call above is a child of it.
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
         // Case 1 of CompanyInfoLambda restarts CompanyInfo; case 0 restarts CompanySection.
-        recomposeScope.d = CompanyInfoLambda(b2bAttachmentsInfoFormatted, i, 1)
+        recomposeScope.updateScope(CompanyInfoLambda(b2bAttachmentsInfoFormatted, i, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -108,45 +103,35 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
  */
 fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l, i: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(1044343030)
-    val iUpdateChangedFlags = (if (composerImpl.f(b2bAttachmentsInfo)) 4 else 2) or i
-    if (composerImpl.S(iUpdateChangedFlags and 1, (iUpdateChangedFlags and 3) != 2)) {
-        val gray0 = (composerImpl.j(AccountTheme.localColors) as ColorTheme).gray0
+    composerImpl.startRestartGroup(1044343030)
+    val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfo)) 4 else 2) or i
+    if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
+        val gray0 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray0
         val shape = c0_2.b
-        val modifier = o_2.a
+        val modifier = o_2
         val backgroundModifier = l1.r_2.f(modifier, gray0, shape)
         val spacing = 12f
         // Background comes first, so 12 horizontal, 12 top and 24 bottom padding all fall inside
         // the colored area.
-        val columnModifier = l2_2.d(
-            m_2.z(
-                m_2.z(m_2.x(backgroundModifier, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13),
-                0.0f,
-                0.0f,
-                0.0f,
-                24f,
-                7
-            ),
-            1.0f
-        )
+        val columnModifier = backgroundModifier.padding(horizontal = spacing.dp).padding(top = spacing.dp).padding(bottom = 24f.dp).fillMaxWidth(1.0f)
         // Column node holding the section title, description and company details
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val compoundKeyHash = composerImpl.T
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = wd.e_2.O(columnModifier, composerImpl)
-        val constructor = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        q_2.J(localMap, n4.h_2.e, composerImpl)
-        q_2.x(composerImpl, keyHash, n4.h_2.g)
-        q_2.F(n4.h_2.h, composerImpl)
-        q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         TextComponentsKt.headerText(
             StringResources.resolve(LocalizedStrings.companyTitle, composerImpl),
             null,
@@ -157,17 +142,17 @@ fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l,
             14
         )
         val description = StringResources.resolve(LocalizedStrings.companyDescription, composerImpl)
-        TextComponentsKt.bodyText(m_2.z(modifier, 0.0f, 4f, 0.0f, 0.0f, 13), description, composerImpl, 48, 0)
+        TextComponentsKt.bodyText(modifier.padding(top = 4f.dp), description, composerImpl, 48, 0)
         // Passes only the info-change bits (0xe), so CompanyInfo can skip when this section's info
         // is unchanged.
         CompanyInfo(b2bAttachmentsInfo, composerImpl, iUpdateChangedFlags and 0xe)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
         // Restarts through case 0, the CompanySection entry.
-        recomposeScope.d = CompanyInfoLambda(b2bAttachmentsInfo, i, 0)
+        recomposeScope.updateScope(CompanyInfoLambda(b2bAttachmentsInfo, i, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -1,14 +1,14 @@
 package app.b2b.attachments3
 
 import app.b2b.attachments2.B2bAttachmentsViewState
-import ke1.d_2
-import ud1.z_2
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 
 /**
  * One class that covers four functions, selected by classId; the cast in each branch has to match
  * the argument type, or it throws ClassCastException.
  */
-class ConstraintLambda(@JvmField val classId: Int) : d_2 {
+class ConstraintLambda(@JvmField val classId: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (classId) {
@@ -20,7 +20,7 @@ class ConstraintLambda(@JvmField val classId: Int) : d_2 {
                 val parent = scope.c
                 org.bouncycastle.pqc.crypto.xmss.a_2.g(top, parent.c)
                 r5.a_2.a(scope, parent)
-                return z_2.a
+                return Unit
             }
             1 -> {
                 val scope = o as r5.a_2
@@ -28,7 +28,7 @@ class ConstraintLambda(@JvmField val classId: Int) : d_2 {
                 val parent = scope.c
                 org.bouncycastle.pqc.crypto.xmss.a_2.g(bottom, parent.e)
                 r5.a_2.a(scope, parent)
-                return z_2.a
+                return Unit
             }
             // Cases 2 and 3 project a field out of the view state for MappedFlow; any other id is
             // treated as case 3.

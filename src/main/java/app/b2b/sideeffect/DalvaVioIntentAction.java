@@ -6,13 +6,13 @@ import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioIntent;
 import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioViewModel;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Runs one of ten actions picked by switcher; values 0 to 3 build reducers, the rest dispatch a
  * single intent to the view model.
  */
-public final class DalvaVioIntentAction implements ke1.a_2 {
+public final class DalvaVioIntentAction implements kotlin.jvm.functions.Function0 {
     public final int switcher;
     public final B2bAddDalvaVioViewModel viewModel;
 
@@ -38,27 +38,27 @@ public final class DalvaVioIntentAction implements ke1.a_2 {
                 return BaseViewModel.createReducer(this.viewModel, new ServiceStateMapper(2));
             case 4:
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnSendClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnReloadClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnAddPersonIdClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnAddPowerOfAttorneyClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnSheetClosed.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnViewInitialized.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 // The default repeats case 5, so an unknown switcher value triggers a reload
                 // rather than failing.
                 this.viewModel.dispatch(B2bAddDalvaVioIntent.OnReloadClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

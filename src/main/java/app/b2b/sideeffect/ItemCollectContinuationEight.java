@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame for mapper emit; the null argument is ignored on resume.
  */
-public final class ItemCollectContinuationEight extends be1.c_2 {
+public final class ItemCollectContinuationEight extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationEight(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationEight(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame for mapper emit; label's sign bit marks resumption.
  */
-public final class ItemCollectContinuationFive extends be1.c_2 {
+public final class ItemCollectContinuationFive extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationFive(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationFive(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

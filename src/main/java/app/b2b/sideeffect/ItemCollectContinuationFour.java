@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame re-entering mapper emit with itself.
  */
-public final class ItemCollectContinuationFour extends be1.c_2 {
+public final class ItemCollectContinuationFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationFour(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationFour(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame for a suspended emit on the mapper; re-enters emit with itself.
  */
-public final class ItemCollectContinuationOne extends be1.c_2 {
+public final class ItemCollectContinuationOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationOne(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationOne(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

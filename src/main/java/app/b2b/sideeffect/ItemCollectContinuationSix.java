@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame for a suspended mapper emit.
  */
-public final class ItemCollectContinuationSix extends be1.c_2 {
+public final class ItemCollectContinuationSix extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationSix(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationSix(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame for mapper emit; result holds the resumed value.
  */
-public final class ItemCollectContinuationThree extends be1.c_2 {
+public final class ItemCollectContinuationThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationThree(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationThree(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

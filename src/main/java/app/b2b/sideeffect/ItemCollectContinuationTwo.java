@@ -3,12 +3,12 @@ package app.b2b.sideeffect;
 /**
  * Resume frame re-entering mapper emit after suspension.
  */
-public final class ItemCollectContinuationTwo extends be1.c_2 {
+public final class ItemCollectContinuationTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectMapper collector;
     public int label;
     public Object result;
 
-    public ItemCollectContinuationTwo(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+    public ItemCollectContinuationTwo(IntentEffectMapper intentEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectMapper;
     }

@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame re-entering router emit with itself.
  */
-public final class PersonCollectContinuationEight extends be1.c_2 {
+public final class PersonCollectContinuationEight extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationEight(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationEight(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame re-entering router emit after suspension.
  */
-public final class PersonCollectContinuationEleven extends be1.c_2 {
+public final class PersonCollectContinuationEleven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationEleven(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationEleven(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -6,12 +6,12 @@ import app.flow12.WebEffectRouter;
  * Resume frame for router emit; the null argument is ignored on resume, since the state is held in
  * this frame.
  */
-public final class PersonCollectContinuationFive extends be1.c_2 {
+public final class PersonCollectContinuationFive extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationFive(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationFive(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame that re-enters the router's emit with itself after suspension.
  */
-public final class PersonCollectContinuationFour extends be1.c_2 {
+public final class PersonCollectContinuationFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationFour(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationFour(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame for a suspended router emit.
  */
-public final class PersonCollectContinuationNine extends be1.c_2 {
+public final class PersonCollectContinuationNine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationNine(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationNine(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -6,12 +6,12 @@ import app.flow12.WebEffectRouter;
  * Resumption frame for a suspended emit on the router; it re-enters emit with itself so emit can
  * continue from its saved state.
  */
-public final class PersonCollectContinuationOne extends be1.c_2 {
+public final class PersonCollectContinuationOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationOne(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationOne(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

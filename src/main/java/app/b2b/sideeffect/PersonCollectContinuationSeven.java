@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame for router emit; result holds the value this frame was resumed with.
  */
-public final class PersonCollectContinuationSeven extends be1.c_2 {
+public final class PersonCollectContinuationSeven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationSeven(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationSeven(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

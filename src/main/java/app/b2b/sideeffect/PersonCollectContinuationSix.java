@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame re-entering router emit; the sign bit on label marks resumption.
  */
-public final class PersonCollectContinuationSix extends be1.c_2 {
+public final class PersonCollectContinuationSix extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationSix(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationSix(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

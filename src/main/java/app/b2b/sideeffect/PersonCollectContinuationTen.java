@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame for router emit; label's sign bit marks resumption.
  */
-public final class PersonCollectContinuationTen extends be1.c_2 {
+public final class PersonCollectContinuationTen extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationTen(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationTen(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

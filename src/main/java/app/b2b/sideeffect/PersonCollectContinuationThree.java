@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame for a suspended router emit; the value it is resumed with is kept in result.
  */
-public final class PersonCollectContinuationThree extends be1.c_2 {
+public final class PersonCollectContinuationThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationThree(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationThree(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Resume frame for router emit; emit reads its progress from label.
  */
-public final class PersonCollectContinuationTwelve extends be1.c_2 {
+public final class PersonCollectContinuationTwelve extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationTwelve(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationTwelve(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -5,12 +5,12 @@ import app.flow12.WebEffectRouter;
 /**
  * Same resume frame as the other router continuations; emit sees the sign bit and continues.
  */
-public final class PersonCollectContinuationTwo extends be1.c_2 {
+public final class PersonCollectContinuationTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WebEffectRouter collector;
     public int label;
     public Object result;
 
-    public PersonCollectContinuationTwo(WebEffectRouter webEffectRouter, zd1.c_2 continuation) {
+    public PersonCollectContinuationTwo(WebEffectRouter webEffectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = webEffectRouter;
     }

@@ -8,7 +8,7 @@ import cz.pridador.base.api.contact.api.model.data.BillingInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n3.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.l2_2;
 
@@ -41,7 +41,7 @@ public final class BillingFieldsContent implements Function2 {
             boolean parametersChanged = ($changed & 3) != 2;
             int flags = $changed & 1;
             ComposerImpl composer = (ComposerImpl) it;
-            if (composer.S(flags, parametersChanged)) {
+            if (composer.shouldExecute(parametersChanged, flags)) {
                 BillingInfo billingInfo = this.billingInfo;
                 String string = billingInfo != null ? billingInfo.getText() : null;
                 // A null billingInfo and a null text both end up as "", so the first argument
@@ -55,7 +55,7 @@ public final class BillingFieldsContent implements Function2 {
                 float height = 60;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.a(o_2.a, width, height), this.fillWidth, null, 30),
+                    b_2.d0(l2_2.a(Modifier.Companion, width, height), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -77,7 +77,7 @@ public final class BillingFieldsContent implements Function2 {
                     262140
                 );
             } else {
-                // Taken when composer.S returns false. skipToGroupEnd keeps the group's earlier
+                // Taken when composer.getInserting() returns false. skipToGroupEnd keeps the group's earlier
                 // composed content instead of re-running the call.
                 composer.skipToGroupEnd();
             }
@@ -91,7 +91,7 @@ public final class BillingFieldsContent implements Function2 {
             boolean parametersChanged = ($changed & 3) != 2;
             int flags = $changed & 1;
             ComposerImpl composer = (ComposerImpl) it;
-            if (composer.S(flags, parametersChanged)) {
+            if (composer.shouldExecute(parametersChanged, flags)) {
                 BillingInfo billingInfo = this.billingInfo;
                 String string = billingInfo != null ? billingInfo.getIc() : null;
                 if (string == null) {
@@ -100,7 +100,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.b(o_2.a, width, 0.0F, 2), this.fillWidth, null, 30),
+                    b_2.d0(l2_2.b(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -134,7 +134,7 @@ public final class BillingFieldsContent implements Function2 {
             boolean parametersChanged = ($changed & 3) != 2;
             int flags = $changed & 1;
             ComposerImpl composer = (ComposerImpl) it;
-            if (composer.S(flags, parametersChanged)) {
+            if (composer.shouldExecute(parametersChanged, flags)) {
                 BillingInfo billingInfo = this.billingInfo;
                 String string = billingInfo != null ? billingInfo.getDic() : null;
                 if (string == null) {
@@ -143,7 +143,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.b(o_2.a, width, 0.0F, 2), this.fillWidth, null, 30),
+                    b_2.d0(l2_2.b(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -177,7 +177,7 @@ public final class BillingFieldsContent implements Function2 {
             boolean parametersChanged = ($changed & 3) != 2;
             int flags = $changed & 1;
             ComposerImpl composer = (ComposerImpl) it;
-            if (composer.S(flags, parametersChanged)) {
+            if (composer.shouldExecute(parametersChanged, flags)) {
                 BillingInfo billingInfo = this.billingInfo;
                 String string = billingInfo != null ? billingInfo.getInfo() : null;
                 if (string == null) {
@@ -186,7 +186,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 250;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.b(o_2.a, width, 0.0F, 2), this.fillWidth, null, 30),
+                    b_2.d0(l2_2.b(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,

@@ -1,6 +1,6 @@
 package app.box2box.effects;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.complaint.returnreason.IntentMappingCollector;
 import app.ui.effects.IntentEffectMapper;
 import kotlin.Unit;
@@ -19,9 +19,9 @@ public final class TransformFlow implements Flow {
     /**
      * Only its field a is collected; this class never reads any other part of it.
      */
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
-    public TransformFlow(v1_2 upstream, int kind) {
+    public TransformFlow(SharedFlow upstream, int kind) {
         this.upstream = upstream;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package app.box2box.intro
 
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.createReducer
 
 class IntroEmitter(

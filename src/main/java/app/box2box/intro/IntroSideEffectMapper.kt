@@ -6,8 +6,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import additionalservices.view.ActionEvent
 import additionalservices.view.SideEffectStateReducer
-import app.flow3.Flow
-import app.lambda.Function1
+import kotlinx.coroutines.flow.Flow
+import kotlin.jvm.functions.Function1
 import app.mvi.ChangeAddressEmitCont
 import app.mvi.DocumentClickedEmitCont
 import app.mvi.ErrorState2

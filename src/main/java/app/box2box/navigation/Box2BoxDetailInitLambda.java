@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailIntent;
 import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that tells the detail view model its view is ready, passing along the captured
  * form; it does no other work.
  */
-public final class Box2BoxDetailInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxDetailInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxDetailViewModel viewModel;
     public final Form form;
 
@@ -53,7 +53,7 @@ public final class Box2BoxDetailInitLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first so that a failed resume result is handled before any intent is dispatched.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxDetailIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroIntent;
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that sends the intro view model its init intent, carrying the captured form, and
  * does nothing more.
  */
-public final class Box2BoxIntroInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxIntroInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxIntroViewModel viewModel;
     public final Form form;
 
@@ -54,7 +54,7 @@ public final class Box2BoxIntroInitLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Handles the resume result before dispatching, so a failed resume never reaches the view
         // model.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxIntroIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview;
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent;
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that starts the list view model with the orders overview instead of a form; it
  * dispatches one intent and returns.
  */
-public final class Box2BoxListInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxListInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxListViewModel viewModel;
     public final Box2BoxOrdersOverview overview;
 
@@ -53,7 +53,7 @@ public final class Box2BoxListInitLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume result first, so the intent is sent only after a successful resume.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxListIntent.OnViewInitialized(this.overview));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceIntent;
 import cz.pridador.base.lib.box2box.viewmodel.place.PlaceViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that signals view start to the place view model with the captured form, then
  * finishes.
  */
-public final class Box2BoxPlaceInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxPlaceInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceViewModel viewModel;
     public final Form form;
 
@@ -53,7 +53,7 @@ public final class Box2BoxPlaceInitLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Processes the resume result before the dispatch, keeping a failed resume away from the
         // view model.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxPlaceIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

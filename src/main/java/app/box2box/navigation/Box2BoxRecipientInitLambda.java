@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientIntent;
 import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that tells the recipient view model its view has started, handing it the captured
  * form.
  */
-public final class Box2BoxRecipientInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxRecipientInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecipientViewModel viewModel;
     public final Form form;
 
@@ -54,7 +54,7 @@ public final class Box2BoxRecipientInitLambda extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Must run before the dispatch so that a failed resume result stops the intent from being
         // sent.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxRecipientIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderIntent
 import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that starts the start-order view model by dispatching its init intent with the
  * captured form.
  */
-public final class Box2BoxStartOrderInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxStartOrderInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxStartOrderViewModel viewModel;
     public final Form form;
 
@@ -54,7 +54,7 @@ public final class Box2BoxStartOrderInitLambda extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Handles the resume result ahead of the dispatch so an error is never followed by an
         // intent.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxStartOrderIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryIntent;
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that initialises the summary view model by dispatching one intent carrying the
  * captured form.
  */
-public final class Box2BoxSummaryInitLambda extends SuspendLambda implements Function2 {
+public final class Box2BoxSummaryInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxSummaryViewModel viewModel;
     public final Form form;
 
@@ -54,7 +54,7 @@ public final class Box2BoxSummaryInitLambda extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Deals with the resume result before the dispatch, so a failed resume never reaches the
         // view model.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new Box2BoxSummaryIntent.OnViewInitialized(this.form));
         return Unit.INSTANCE;
     }

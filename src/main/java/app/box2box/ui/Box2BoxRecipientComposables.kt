@@ -24,6 +24,12 @@ import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipient
 import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipientItems
 import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel
 import cz.pridador.base.utils.form.model.data.Value
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Box2Box rozhraní:
@@ -48,19 +54,19 @@ public object Box2BoxRecipientComposables {
     public fun RecipientGuideStep(
         recipient: Box2BoxGuideStep.Recipient?,
         deviceInfoProvider: DeviceInfoProvider,
-        composer: z2.l?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1578981100)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1578981100)
         // Two bits per parameter: 4 or 32 mean the value differs from the last composition, 2 or
         // 16 mean it is the same.
-        val dirty = (if (composerImpl.f(recipient)) 4 else 2) or changed or
-            (if (composerImpl.h(deviceInfoProvider)) 32 else 16)
+        val dirty = (if (composerImpl.changed(recipient)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(deviceInfoProvider)) 32 else 16)
         // The body is skipped only when neither parameter changed (masked bits equal 18) and
         // recomposition is not forced.
-        if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-            val factoryProvider = composerImpl.j(ArgsLocals.LocalArgsFactoryProvider) as ArgsFactoryProvider?
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val factoryProvider = composerImpl.consume(ArgsLocals.LocalArgsFactoryProvider) as ArgsFactoryProvider?
             val argsFactory: ArgsFactory?
             if (factoryProvider != null) {
                 // The recipient step is serialised under the "args" key, so the view model is
@@ -103,27 +109,27 @@ public object Box2BoxRecipientComposables {
             // The spinner is drawn over the content while the mapped flag is true; the animated
             // content below is still composed.
             if (z2.q_2.n(MappedFlow(Box2BoxLambdas(24), stateFlow), composerImpl).value as Boolean) {
-                composerImpl.c0(761505210)
+                composerImpl.startReplaceGroup(761505210)
                 ConfirmationScreens.Spinner(null, 0, composerImpl, 3)
             } else {
-                composerImpl.c0(759626362)
+                composerImpl.startReplaceGroup(759626362)
             }
-            composerImpl.q(false)
-            val fillMaxSize = r1.l2_2.c
-            val alignment = n3.c_2.e
-            var transitionSpec = composerImpl.N()
-            val empty = z2.k_2.a
+            composerImpl.endReplaceGroup()
+            val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
+            val alignment = androidx.compose.ui.Alignment.Companion.Center
+            var transitionSpec = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The transition spec and content key are remembered on first composition so the same
             // instances are reused and the animation is not reset.
             if (transitionSpec == empty) {
                 transitionSpec = Box2BoxLambdas.transitionSpec
-                composerImpl.n0(transitionSpec)
+                composerImpl.updateRememberedValue(transitionSpec)
             }
             val spec = transitionSpec as Function1<*, *>
-            var contentKey = composerImpl.N()
+            var contentKey = composerImpl.rememberedValue()
             if (contentKey == empty) {
                 contentKey = Box2BoxLambdas.contentKey
-                composerImpl.n0(contentKey)
+                composerImpl.updateRememberedValue(contentKey)
             }
             i1.l.b(
                 value,
@@ -132,19 +138,19 @@ public object Box2BoxRecipientComposables {
                 alignment,
                 "contentAnimation",
                 contentKey as Function1<*, *>,
-                h3.h_2.e(-1989778719, ItemLambda(baseViewModel, 16, deviceInfoProvider), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1989778719, true, ItemLambda(baseViewModel, 16, deviceInfoProvider)),
                 composerImpl,
                 1797552,
                 0
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         // The restart lambda recomposes this function with the original arguments and changed
         // flags.
-        val scopeUpdateScope = composerImpl.s()
+        val scopeUpdateScope = composerImpl.endRestartGroup()
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = ScreenContentLambda(recipient, deviceInfoProvider, changed, 2)
+            scopeUpdateScope.updateScope(ScreenContentLambda(recipient, deviceInfoProvider, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -159,36 +165,36 @@ public object Box2BoxRecipientComposables {
         onPhonePrefixChange: Function1<String?, Unit>?,
         onAddRecipient: Function0<Unit>?,
         onIdentificationNumberChange: Function1<String?, Unit>?,
-        composer: z2.l?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(-1153962685)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-1153962685)
         // Each parameter takes two bits at its own offset (2/4, 16/32, 128/256, and so on), so
         // unchanged arguments can be told apart per parameter.
-        val dirty = changed or (if (composerImpl.f(items)) 4 else 2) or
-            (if (composerImpl.h(deviceInfoProvider)) 32 else 16) or
-            (if (composerImpl.h(onNameChange)) 256 else 128) or
-            (if (composerImpl.h(onPhoneChange)) 2048 else 1024) or
-            (if (composerImpl.h(onPhonePrefixChange)) 16384 else 8192) or
-            (if (composerImpl.h(onAddRecipient)) 131072 else 65536) or
-            (if (composerImpl.h(onIdentificationNumberChange)) 1048576 else 524288)
+        val dirty = changed or (if (composerImpl.changed(items)) 4 else 2) or
+            (if (composerImpl.changedInstance(deviceInfoProvider)) 32 else 16) or
+            (if (composerImpl.changedInstance(onNameChange)) 256 else 128) or
+            (if (composerImpl.changedInstance(onPhoneChange)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onPhonePrefixChange)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onAddRecipient)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onIdentificationNumberChange)) 1048576 else 524288)
         // 599186 is the pattern where every one of the seven parameters is marked unchanged; only
         // then, and without a forced recompose, is the body skipped.
-        if (composerImpl.S(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val keyboardController = composerImpl.j(z1_2.p) as c3_2?
-            val view = composerImpl.j(AndroidCompositionLocals_androidKt.f) as View?
-            val density = composerImpl.j(z1_2.i) as s3.m_2?
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            val keyboardController = composerImpl.consume(z1_2.p) as c3_2?
+            val view = composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View?
+            val density = composerImpl.consume(z1_2.i) as s3.m_2?
             val padding = 16f
             val contentPadding = r1.a2_2(padding, padding, padding, padding)
             // every argument the list content captures invalidates the remembered lambda
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
                 ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384) or
-                composerImpl.f(keyboardController) or composerImpl.h(density) or
-                composerImpl.h(view) or composerImpl.h(deviceInfoProvider) or
+                composerImpl.changed(keyboardController) or composerImpl.changedInstance(density) or
+                composerImpl.changedInstance(view) or composerImpl.changedInstance(deviceInfoProvider) or
                 ((0x70000 and dirty) == 131072) or ((dirty and 0x380000) == 1048576)
-            var content = composerImpl.N()
-            if (invalid || content == z2.k_2.a) {
+            var content = composerImpl.rememberedValue()
+            if (invalid || content == androidx.compose.runtime.Composer.Empty) {
                 val listContent = ListContentLambda(
                     items,
                     onNameChange,
@@ -201,7 +207,7 @@ public object Box2BoxRecipientComposables {
                     onAddRecipient,
                     onIdentificationNumberChange
                 )
-                composerImpl.n0(listContent)
+                composerImpl.updateRememberedValue(listContent)
                 content = listContent
             }
             fe.ma_2.a(
@@ -220,13 +226,13 @@ public object Box2BoxRecipientComposables {
                 507
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdateScope = composerImpl.s()
+        val scopeUpdateScope = composerImpl.endRestartGroup()
         if (scopeUpdateScope != null) {
             // The restart lambda passes all seven arguments and the original changed value back
             // in.
-            scopeUpdateScope.d = ComposeLambda(items, deviceInfoProvider, onNameChange, onPhoneChange, onPhonePrefixChange, onAddRecipient, onIdentificationNumberChange, changed, 10)
+            scopeUpdateScope.updateScope(ComposeLambda(items, deviceInfoProvider, onNameChange, onPhoneChange, onPhonePrefixChange, onAddRecipient, onIdentificationNumberChange, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -236,46 +242,46 @@ public object Box2BoxRecipientComposables {
     public fun RecipientCard(
         recipient: Box2BoxRecipient?,
         onClick: Function0<Unit>?,
-        composer: z2.l?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1138120171)
-        val dirty = (if (composerImpl.f(recipient)) 4 else 2) or changed or
-            (if (composerImpl.h(onClick)) 32 else 16)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1138120171)
+        val dirty = (if (composerImpl.changed(recipient)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(onClick)) 32 else 16)
         // As in the other functions, it skips only when both recipient and onClick are unchanged
         // and recomposition is not forced.
-        if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ActionButton(
-                r1.l2_2.d(r1.m_2.x(n3.o_2.a, 0.0f, 4f, 1), 1.0f),
+                androidx.compose.ui.Modifier.Companion.padding(vertical = 4f.dp).fillMaxWidth(1.0f),
                 ClickableConfig(onClick, null, null, 6),
                 null,
                 "Box2BoxRecipientCard",
-                h3.h_2.e(-1274217538, ScreenContent(0, recipient), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1274217538, true, ScreenContent(0, recipient)),
                 composerImpl,
                 27654,
                 4
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdateScope = composerImpl.s()
+        val scopeUpdateScope = composerImpl.endRestartGroup()
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = ScreenContentLambda(recipient, onClick, changed, 4)
+            scopeUpdateScope.updateScope(ScreenContentLambda(recipient, onClick, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     public fun RecipientNameField(
         value: Value.TextValue?,
         onValueChange: Function1<String?, Unit>?,
-        composer: z2.l?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1060879615)
-        val dirty = changed or (if (composerImpl.f(value)) 4 else 2) or
-            (if (composerImpl.h(onValueChange)) 32 else 16)
-        if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1060879615)
+        val dirty = changed or (if (composerImpl.changed(value)) 4 else 2) or
+            (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // value must not be null once the body runs; a null value throws here. A null text is
             // shown as an empty field.
             val currentValue = value!!.value
@@ -290,62 +296,62 @@ public object Box2BoxRecipientComposables {
                 "Box2BoxRecipientName", null, onValueChange, composerImpl, 0, 0, 805306368, dirty and 0x70, 1610597355
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdateScope = composerImpl.s()
+        val scopeUpdateScope = composerImpl.endRestartGroup()
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = ScreenContentLambda(value, onValueChange, changed, 3)
+            scopeUpdateScope.updateScope(ScreenContentLambda(value, onValueChange, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
 
-    public fun LoadingSkeleton(composer: z2.l?, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1349941092)
+    public fun LoadingSkeleton(composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1349941092)
         // This function has no parameters, so any non zero changed value means it is forced to
         // recompose.
-        if (composerImpl.S(changed and 1, changed != 0)) {
-            val modifier = n3.o_2.a
-            val paddedModifier = r1.m_2.v(modifier, 16f)
-            val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-            val keyHash = composerImpl.T
+        if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val paddedModifier = modifier.padding(16f.dp)
+            val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val keyHash = composerImpl.compositeKeyHashCode
             // The 64 bit group key is folded to an Int by XORing its high half into its low half.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = wd.e_2.O(paddedModifier, composerImpl)
-            val nodeFactory = n4.h_2.b
-            composerImpl.g0()
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
-            composerImpl.c0(1728264711)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+            composerImpl.startReplaceGroup(1728264711)
             // Two skeleton blocks are drawn, each an 80x12 label, a 2 gap, a full width 54 high
             // field and a 32 gap; then an 8 gap and a 40 high bar follow.
             for (index in 0 until 2) {
-                r1.r_2.a(rg.b_2.d0(r1.l2_2.q(modifier, 80f, 12f), true, null, 30), composerImpl, 0)
-                r1.m_2.e(r1.l2_2.f(modifier, 2f), composerImpl)
-                r1.r_2.a(rg.b_2.d0(r1.l2_2.f(r1.l2_2.d(modifier, 1.0f), 54f), true, null, 30), composerImpl, 0)
-                r1.m_2.e(r1.l2_2.f(modifier, 32f), composerImpl)
+                r1.r_2.a(rg.b_2.d0(modifier.size(80f.dp, 12f.dp), true, null, 30), composerImpl, 0)
+                r1.m_2.e(modifier.height(2f.dp), composerImpl)
+                r1.r_2.a(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(54f.dp), true, null, 30), composerImpl, 0)
+                r1.m_2.e(modifier.height(32f.dp), composerImpl)
             }
-            composerImpl.q(false)
-            r1.m_2.e(r1.l2_2.f(modifier, 8f), composerImpl)
-            r1.r_2.a(rg.b_2.d0(r1.l2_2.f(r1.l2_2.d(modifier, 1.0f), 40f), true, null, 30), composerImpl, 0)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            r1.m_2.e(modifier.height(8f.dp), composerImpl)
+            r1.r_2.a(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(40f.dp), true, null, 30), composerImpl, 0)
+            composerImpl.endNode()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdateScope = composerImpl.s()
+        val scopeUpdateScope = composerImpl.endRestartGroup()
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = ClosedContinuation(changed, 7)
+            scopeUpdateScope.updateScope(ClosedContinuation(changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

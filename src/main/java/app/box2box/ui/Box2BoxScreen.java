@@ -4,13 +4,13 @@ import app.box2box.actions.Box2BoxListCallback;
 import callbacks.FourArgCallback;
 import callbacks.NoArgCallback;
 import checks.ParamChecks;
-import composables.ComposableLambdaFactory;
-import app.common4.AnimatedState;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
-import composition.UiComposer;
-import composition.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.NoValue;
 import cz.pridador.base.android.order.ui.compose.OrderComposeLambda;
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel;
@@ -53,17 +53,17 @@ public final class Box2BoxScreen implements FourArgCallback {
         Box2BoxListViewModel viewModel = this.viewModel;
         WritableStateFlow mutableStateFlow = viewModel.state;
         ScreenScope boxScope = (ScreenScope) scope;
-        AnimatedState animatedState = (AnimatedState) state;
-        UiComposer composer = (UiComposer) composerArg;
+        State animatedState = (State) state;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ParamChecks.checkAndGetFlags((Integer) changed, boxScope, "$this$AlzaScreen", animatedState, "it");
         // Composition is skipped only when both bit 0 and bit 7 say nothing changed, i.e. the
         // masked flags equal 128; any other combination recomposes.
         boolean hasChanges = (changedFlags & 0x81) != 128;
         int changedBit = changedFlags & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldCompose(changedBit, hasChanges)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(hasChanges, changedBit)) {
             Object loadingFlow = composerImpl.rememberedValue();
-            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The mapped loading flow is built once and remembered, so later recompositions
             // collect the same flow instead of resubscribing.
             if (loadingFlow == empty) {
@@ -73,15 +73,15 @@ public final class Box2BoxScreen implements FourArgCallback {
             // Each branch opens its own group with a distinct key so the composer can tell the
             // spinner and no-spinner layouts apart; both share the closing endGroup below.
             if ((Boolean) CoreUtils.collectFlowAsState((LoginViewModelRef) loadingFlow, composerImpl).getValue()) {
-                composerImpl.startGroup(761505210);
+                composerImpl.startReplaceGroup(761505210);
                 ConfirmationScreens.Spinner(null, 0, composerImpl, 3);
             } else {
-                composerImpl.startGroup(759626362);
+                composerImpl.startReplaceGroup(759626362);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // This flow is rebuilt on every recomposition, unlike the loading flow above, which is
             // remembered.
-            boolean isRefreshing = (Boolean) ComposerUtils.observeState(new MappedFlow(new FieldSelector(14), mutableStateFlow), composerImpl).getValue();
+            boolean isRefreshing = (Boolean) androidx.compose.runtime.SnapshotStateKt.collectAsState(new MappedFlow(new FieldSelector(14), mutableStateFlow), null, composerImpl, 0, 1).getValue();
             // Remembered callbacks are recreated whenever the view model changes
             boolean refreshChanged = composerImpl.changed(viewModel);
             Object refreshCallback = composerImpl.rememberedValue();
@@ -92,11 +92,11 @@ public final class Box2BoxScreen implements FourArgCallback {
             NoArgCallback onRefresh = (NoArgCallback) refreshCallback;
             // The content lambda is keyed by a fixed id, so it keeps its identity across
             // recompositions while taking the current handlers, title and enabled flag.
-            ConfirmationScreens.PullRefreshContainer(3072, 4, ComposableLambdaFactory.create(756657537, new OrderComposeLambda(onPrimaryClick, onSecondaryClick, title, isEnabled, viewModel), composerImpl),
+            ConfirmationScreens.PullRefreshContainer(3072, 4, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 756657537, true, new OrderComposeLambda(onPrimaryClick, onSecondaryClick, title, isEnabled, viewModel)),
                     onRefresh, composerImpl, isRefreshing, false);
             // Both branches must open a group so the single endGroup below stays balanced.
             if (showActions) {
-                composerImpl.startGroup(-458842642);
+                composerImpl.startReplaceGroup(-458842642);
                 AllOptionsLabel update = BoxTexts.update;
                 AllOptionsLabel updateAppNotice = BoxTexts.updateAppNotice;
                 AllOptionsLabel later = BoxTexts.later;
@@ -120,9 +120,9 @@ public final class Box2BoxScreen implements FourArgCallback {
                 // text.
                 Box2BoxUi.box2BoxDialog(update, updateAppNotice, update, later, overlayColor, onConfirm, (NoArgCallback) dismissCallback, composerImpl, 0);
             } else {
-                composerImpl.startGroup(-465568526);
+                composerImpl.startReplaceGroup(-465568526);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             // Nothing changed, so the remembered slots for this group are kept as they are.
             composerImpl.skipToGroupEnd();

@@ -1,7 +1,7 @@
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -45,7 +45,7 @@ import app.text.TextResolver
 import app.theme.color.ColorTheme
 import app.theme.local.ColorLocal
 import app.theme.local.TypographyLocal
-import app.threading.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.ui.components.ActionButtonKt
 import app.ui.compose.ComposeExtensions
 import app.ui.compose2.ComponentsKt
@@ -59,45 +59,48 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import foundation.FoundationUtils
 import foundation.LayoutOutlines
 import graphics.DrawPaint
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxPolicies
 import layout.BoxScopes
 import layout.ColumnPolicies
 import layout.ColumnScopes
-import layout.Paddings
+import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowPolicies
-import layout.Sizes
+import androidx.compose.foundation.layout.height
 import modifier.ErrorHandler
-import node.NodeSetters
-import runtime.NodeUpdater
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
+import androidx.compose.runtime.Composer as NodeUpdater
 import saveable.Saveables
 import shape.Shapes
 import textstyle.TextDecorations
-import ui.Alignments
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 fun DetailHeader(text: String, composer: Composer?, changed: Int) {
     val comp = composer as ComposerImpl
     comp.startRestartGroup(32190364)
     val finalChanged = changed or (if (comp.changed(text)) 0x00000004 else 0x00000002)
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000003) != 0x00000002)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000003) != 0x00000002, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
-        val colCfg = Arrangements.spacedBy(8f)
-        val weighted = Sizes.fillMaxWidth(Modifier, 1.0f)
+        val colCfg = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+        val weighted = Modifier.fillMaxWidth(1.0f)
         val colors = ColorLocal.local
         val card = FoundationUtils.background(
             weighted,
             (comp.consume(colors) as ColorTheme).background.primary,
             Shapes.rounded(12)
         )
-        val modWithPad = Paddings.all(card, 16f)
-        val colMeasure = ColumnPolicies.column(colCfg, Alignments.start, comp, 0x00000006)
-        val t = comp.T
+        val modWithPad = card.padding(16f.dp)
+        val colMeasure = ColumnPolicies.column(colCfg, Alignments.Start, comp, 0x00000006)
+        val t = comp.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by xor-ing its high and low halves.
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val finalMod = ErrorHandler.materialize(modWithPad, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         // The layout node is created only on first insertion. On recomposition the existing node
         // is reused and only its setters are re-applied.
         comp.startReusableNode()
@@ -107,11 +110,11 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
             comp.useNode()
         }
         // The setters run in this order: measure policy, locals, key hash, update, modifier.
-        NodeUpdater.set(colMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(finalMod, NodeSetters.modifier, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
         val typography = TypographyLocal.local
         val headline1Bold = (comp.consume(typography) as AlzaTextTypography).headline1Bold
         TextComposable.text(
@@ -163,20 +166,20 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
             131066
         )
         // Ends the node started by startReusableNode; every such node must be closed once.
-        comp.q(true)
+        comp.endNode()
     }
     // The restart scope is null when nothing read state in this group. Otherwise it is given a
     // lambda that reruns this function with the original changed bits.
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeLambdaDispatcher(text, changed, 24)
+        scope.updateScope(ComposeLambdaDispatcher(text, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun DetailScreen(composer: Composer?, changed: Int) {
     val comp = composer as ComposerImpl
     comp.startRestartGroup(1112041871)
-    if (!comp.S(changed and 1, changed != 0)) {
+    if (!comp.shouldExecute(changed != 0, changed and 1)) {
         comp.skipToGroupEnd()
     } else {
         // Composing this screen outside any ViewModelStoreOwner fails immediately.
@@ -228,19 +231,19 @@ fun DetailScreen(composer: Composer?, changed: Int) {
             v,
             null,
             null,
-            ComposableLambdaFactory.create(
-                1963454064,
-                ViewModelContent(detailVm, 15, stateVal),
-                comp
+            androidx.compose.runtime.internal.composableLambda(
+                comp,
+                1963454064, true,
+                ViewModelContent(detailVm, 15, stateVal)
             ),
             comp,
             1572864,
             54
         )
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ReducerFunction(changed, 28)
+        scope.updateScope(ReducerFunction(changed, 28) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -248,16 +251,16 @@ fun DetailsCard(text: String, composer: Composer?, changed: Int) {
     val comp = composer as ComposerImpl
     comp.startRestartGroup(1122109451)
     val finalChanged = changed or (if (comp.changed(text)) 0x00000004 else 0x00000002)
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000003) != 0x00000002)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000003) != 0x00000002, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val ic = AlzaBoxTexts.detailsCardTitle
-        val content = ComposableLambdaFactory.create(-80785132, ComposeLambdaDispatcher(text, 25), comp)
+        val content = androidx.compose.runtime.internal.composableLambda(comp, -80785132, true, ComposeLambdaDispatcher(text, 25))
         CardContainer(ic, "Box2BoxDetailsCard", content, comp, 0x000001B0)
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeLambdaDispatcher(text, changed, 26)
+        scope.updateScope(ComposeLambdaDispatcher(text, changed, 26) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -268,30 +271,30 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         (if (comp.changedInstance(onClick)) 32 else 16)
     // 0x13 covers the force bit plus the low bit of both parameter slots, so the body is skipped
     // only when action and onClick both read "same" (0x12).
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000013) != 0x00000012)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000013) != 0x00000012, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val tempMod = Modifier
         val click = FoundationUtils.clickable(tempMod, onClick, null, false, 15)
         val padding = 8f
-        val pad = Paddings.symmetric(click, 0.0f, padding, 1)
-        val rowMeasure = RowPolicies.row(Arrangements.start, Alignments.centerVertically, comp, 0)
-        val t = comp.T
+        val pad = click.padding(vertical = padding.dp)
+        val rowMeasure = RowPolicies.row(Arrangements.Start, Alignments.CenterVertically, comp, 0)
+        val t = comp.compositeKeyHashCode
         val compKey = (t ushr 32 xor t).toInt()
         val pv = comp.currentCompositionLocalMap
         val finalMod = ErrorHandler.materialize(pad, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(rowMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(finalMod, NodeSetters.modifier, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
         val icon = ComposeExtensions.painter(DrawableResources.ActionIcon.resId, comp, 0)
         val colors = ColorLocal.local
         val iconColor = (comp.consume(colors) as ColorTheme).red500
@@ -299,7 +302,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         val title = action.name
         // A null action name is shown as an empty label instead of failing.
         val displayTitle = title ?: ""
-        val textMod = Paddings.edges(tempMod, padding, 0.0f, 0.0f, 0.0f, 14)
+        val textMod = tempMod.padding(start = padding.dp)
         val color = (comp.consume(colors) as ColorTheme).blue500
         TextComposable.text(
             displayTitle,
@@ -324,11 +327,11 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
             0,
             261624
         )
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = AppActionComposable(action, onClick, changed, 1)
+        scope.updateScope(AppActionComposable(action, onClick, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -337,31 +340,31 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
     comp.startRestartGroup(-1127260297)
     val finalChanged = changed or (if (comp.changedInstance(actions)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onAction)) 32 else 16)
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000013) != 0x00000012)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000013) != 0x00000012, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val colMeasure = ColumnPolicies.column(
-            Arrangements.top,
-            Alignments.start,
+            Arrangements.Top,
+            Alignments.Start,
             comp,
             0
         )
-        val t = comp.T
+        val t = comp.compositeKeyHashCode
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(Modifier, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(colMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(mod, NodeSetters.modifier, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         // The loop sits in its own replace group, so the per-item remembered lambdas stay together
         // and are matched by position. Reordering the list makes comp.changed(action) fail and
         // rebuilds them.
@@ -383,12 +386,12 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
             }
             ActionItem(action, lambdaRef, comp, 0)
         }
-        comp.q(false)
-        comp.q(true)
+        comp.endReplaceGroup()
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = OrderListContent(actions, onAction, changed, 5)
+        scope.updateScope(OrderListContent(actions, onAction, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -397,33 +400,33 @@ fun FeedbackButton(text: String, onClick: Function0<Unit>, composer: Composer?, 
     comp.startRestartGroup(1360099296)
     val finalChanged = changed or (if (comp.changed(text)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onClick)) 32 else 16)
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000013) != 0x00000012)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000013) != 0x00000012, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val tempMod = Modifier
-        val weighted = Sizes.fillMaxWidth(tempMod, 1.0f)
+        val weighted = tempMod.fillMaxWidth(1.0f)
         val boxMeasure = BoxPolicies.box(
-            Alignments.topStart,
+            Alignments.TopStart,
             false
         )
-        val t = comp.T
+        val t = comp.compositeKeyHashCode
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(weighted, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(boxMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(mod, NodeSetters.modifier, comp)
-        val alignMod = BoxScopes.instance.align(tempMod, Alignments.center)
-        val centeredMod = Paddings.all(alignMod, 16f)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(boxMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
+        val alignMod = BoxScopes.instance.align(tempMod, Alignments.Center)
+        val centeredMod = alignMod.padding(16f.dp)
         val startIcon = ResIdImage(DrawableResources.FeedbackIcon.resId, null, 0.0f, 0.0f, 30)
         val image = EndImage(startIcon, text, 12)
         ButtonKt.button(
@@ -446,11 +449,11 @@ fun FeedbackButton(text: String, onClick: Function0<Unit>, composer: Composer?, 
             0x00000180,
             11760
         )
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRenderer(text, onClick, changed, 4)
+        scope.updateScope(ContentRenderer(text, onClick, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -461,50 +464,50 @@ fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambd
     // Only title is compared here. The text and content slots (bit 7 is part of content's slot)
     // come from the caller. Both callers pass 0x1B0, which marks text and content as static
     // (0b110), so they never block skipping.
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000093) != 0x00000092)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000093) != 0x00000092, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val colMeasure = ColumnPolicies.column(
-            Arrangements.top,
-            Alignments.start,
+            Arrangements.Top,
+            Alignments.Start,
             comp,
             0
         )
-        val t = comp.T
+        val t = comp.compositeKeyHashCode
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val tempMod = Modifier
         val mod = ErrorHandler.materialize(tempMod, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(colMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(mod, NodeSetters.modifier, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         val resolved = TextResolver.resolve(title, comp)
         OrderComposablesKt.title(resolved, comp, 0)
-        val filled = Sizes.fillMaxWidth(tempMod, 1.0f)
+        val filled = tempMod.fillMaxWidth(1.0f)
         ActionButtonKt.card(
             filled,
             null,
             null,
             text,
-            ComposableLambdaFactory.create(-325063980, CardContent(18, content), comp),
+            androidx.compose.runtime.internal.composableLambda(comp, -325063980, true, CardContent(18, content)),
             comp,
             0x00006C06,
             0x00000006
         )
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeLambda(title, text, content, changed, 17)
+        scope.updateScope(ComposeLambda(title, text, content, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -513,7 +516,7 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
     comp.startRestartGroup(1830849358)
     val finalChanged = changed or (if (comp.changedInstance(actions)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onAction)) 32 else 16)
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000013) != 0x00000012)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000013) != 0x00000012, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         // With no inputs, the saved state is never reset by a key change; it lives as long as the
@@ -531,24 +534,24 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
         // Expanded state survives configuration changes.
         val stateResult = Saveables.remember(emptyArgs, dependencyProvider, comp, 0x00000030)
         val stateWrapper = stateResult as MutableState<*>
-        val rowCfg = Arrangements.spacedBy(10f)
-        val rowMeasure = ColumnPolicies.column(rowCfg, Alignments.start, comp, 0x00000006)
-        val t = comp.T
+        val rowCfg = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp)
+        val rowMeasure = ColumnPolicies.column(rowCfg, Alignments.Start, comp, 0x00000006)
+        val t = comp.compositeKeyHashCode
         val compKey = (t ushr 32 xor t).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(Modifier, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(rowMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(mod, NodeSetters.modifier, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         // The action list is shown or hidden with enter and exit transitions, driven by the same
         // expanded flag the chevron reads.
         Animations.visibility(
@@ -557,10 +560,10 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
             Transitions.enter(null, 15),
             Transitions.exit(null, 15),
             null,
-            ComposableLambdaFactory.create(
-                -982167524,
-                CheckoutContentLambda(actions, onAction, 2),
-                comp
+            androidx.compose.runtime.internal.composableLambda(
+                comp,
+                -982167524, true,
+                CheckoutContentLambda(actions, onAction, 2)
             ),
             comp,
             0x00186C06,
@@ -606,55 +609,55 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
             0x00000180,
             11761
         )
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = OrderListContent(actions, onAction, changed, 4)
+        scope.updateScope(OrderListContent(actions, onAction, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun SummaryCards(composer: Composer?, changed: Int) {
     val comp = composer as ComposerImpl
     comp.startRestartGroup(444387112)
-    if (!comp.S(changed and 1, changed != 0)) {
+    if (!comp.shouldExecute(changed != 0, changed and 1)) {
         comp.skipToGroupEnd()
     } else {
         val spacing = 16f
         val tempMod = Modifier
-        val outerPad = Paddings.all(tempMod, spacing)
-        val top = Arrangements.top
-        val start = Alignments.start
+        val outerPad = tempMod.padding(spacing.dp)
+        val top = Arrangements.Top
+        val start = Alignments.Start
         val colMeasure = ColumnPolicies.column(
             top,
             start,
             comp,
             0
         )
-        val t = comp.T
+        val t = comp.compositeKeyHashCode
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(outerPad, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val measurePolicySetter = NodeSetters.measurePolicy
-        NodeUpdater.set(colMeasure, measurePolicySetter, comp)
-        val localMapSetter = NodeSetters.localMap
-        NodeUpdater.set(pv, localMapSetter, comp)
-        val keyHashSetter = NodeSetters.keyHash
-        NodeUpdater.setKeyHash(comp, compKey, keyHashSetter)
+        val measurePolicySetter = NodeSetters.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, measurePolicySetter)
+        val localMapSetter = NodeSetters.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, localMapSetter)
+        val keyHashSetter = NodeSetters.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, keyHashSetter)
         val updateSetter = NodeSetters.update
-        NodeUpdater.update(updateSetter, comp)
-        val modifierSetter = NodeSetters.modifier
-        NodeUpdater.set(mod, modifierSetter, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(updateSetter)
+        val modifierSetter = NodeSetters.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, modifierSetter)
 
         ActionButtonKt.card(
-            Sizes.fillMaxWidth(Paddings.symmetric(tempMod, 0.0f, 8f, 1), 1.0f),
+            tempMod.padding(vertical = 8f.dp).fillMaxWidth(1.0f),
             null,
             null,
             "Box2BoxCard",
@@ -666,17 +669,17 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         val columnScope = ColumnScopes.instance
         Spacers.vertical(columnScope, spacing, comp, 0x00000036)
         val placeholderWidth = 120f
-        val widthMod = Sizes.width(tempMod, placeholderWidth)
+        val widthMod = tempMod.width(placeholderWidth.dp)
         val placeholderHeight = 14f
         BoxPolicies.emptyBox(
-            ComposeExtensions.placeholder(Sizes.height(widthMod, placeholderHeight), false, null, 31),
+            ComposeExtensions.placeholder(widthMod.height(placeholderHeight.dp), false, null, 31),
             comp,
             0
         )
         Spacers.vertical(columnScope, spacing, comp, 0x00000036)
 
-        val innerColMeasure = ColumnPolicies.column(Arrangements.spacedBy(4f), start, comp, 0x00000006)
-        val t2 = comp.T
+        val innerColMeasure = ColumnPolicies.column(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, comp, 0x00000006)
+        val t2 = comp.compositeKeyHashCode
         val compKey2 = (t2 xor (t2 ushr 32)).toInt()
         val pv2 = comp.currentCompositionLocalMap
         val mod2 = ErrorHandler.materialize(tempMod, comp)
@@ -687,16 +690,16 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(innerColMeasure, measurePolicySetter, comp)
-        NodeUpdater.set(pv2, localMapSetter, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(innerColMeasure, measurePolicySetter)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv2, localMapSetter)
         // Applies the key hash and the update setter in one call, in the same order as the outer
         // column.
         LayoutOutlines.applyKeyHash(compKey2, comp, keyHashSetter, comp, updateSetter)
-        NodeUpdater.set(mod2, modifierSetter, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod2, modifierSetter)
 
         BoxPolicies.emptyBox(
             ComposeExtensions.placeholder(
-                Sizes.height(Sizes.width(tempMod, placeholderWidth), placeholderHeight),
+                tempMod.width(placeholderWidth.dp).height(placeholderHeight.dp),
                 false,
                 null,
                 31
@@ -705,7 +708,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
             0
         )
         ActionButtonKt.card(
-            Sizes.fillMaxWidth(tempMod, 1.0f),
+            tempMod.fillMaxWidth(1.0f),
             null,
             null,
             "Box2BoxRecipientCard",
@@ -715,12 +718,12 @@ fun SummaryCards(composer: Composer?, changed: Int) {
             0x00000006
         )
         // The first call closes the inner column and the second closes the outer one.
-        comp.q(true)
-        comp.q(true)
+        comp.endNode()
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ReducerFunction(changed, 27)
+        scope.updateScope(ReducerFunction(changed, 27) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -739,20 +742,20 @@ fun RecipientCard(recipient: Box2BoxCommonRecipient, onClick: Function1<Any?, Un
     if ((changed and 0x00000030) == 0) {
         finalChanged = finalChanged or (if (comp.changedInstance(onClick)) 32 else 16)
     }
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00000013) != 0x00000012)) {
+    if (!comp.shouldExecute((finalChanged and 0x00000013) != 0x00000012, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val ic = AlzaBoxTexts.recipientCardTitle
-        val content = ComposableLambdaFactory.create(
-            112279225,
-            ComposeContentLambda(recipient, 26, onClick),
-            comp
+        val content = androidx.compose.runtime.internal.composableLambda(
+            comp,
+            112279225, true,
+            ComposeContentLambda(recipient, 26, onClick)
         )
         CardContainer(ic, "Box2BoxRecipientCard", content, comp, 0x000001B0)
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RecipientCardLambda(recipient, onClick, changed, 24)
+        scope.updateScope(RecipientCardLambda(recipient, onClick, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -783,16 +786,11 @@ fun DetailContent(
     // flag. This mask takes the force bit and the low "changed" bit of every slot. 74898 (0x12492)
     // is every slot reading "same" (0b010) with no force, and only that combination lets the body
     // be skipped.
-    if (!comp.S(finalChanged and 0x00000001, (finalChanged and 0x00012493) != 74898)) {
+    if (!comp.shouldExecute((finalChanged and 0x00012493) != 74898, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
         val padding = 16f
-        val card = Paddings.symmetric(
-            Modifier,
-            padding,
-            0.0f,
-            2
-        )
+        val card = Modifier.padding(horizontal = padding.dp)
         // The scroll position is remembered, so it survives recomposition.
         val bordered = FoundationUtils.verticalScroll(
             card,
@@ -800,27 +798,27 @@ fun DetailContent(
             true
         )
         val colMeasure = ColumnPolicies.column(
-            Arrangements.top,
-            Alignments.start,
+            Arrangements.Top,
+            Alignments.Start,
             comp,
             0
         )
-        val t = comp.T
+        val t = comp.compositeKeyHashCode
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(bordered, comp)
-        val factory = NodeSetters.factory
+        val factory = NodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        NodeUpdater.set(colMeasure, NodeSetters.measurePolicy, comp)
-        NodeUpdater.set(pv, NodeSetters.localMap, comp)
-        NodeUpdater.setKeyHash(comp, compKey, NodeSetters.keyHash)
-        NodeUpdater.update(NodeSetters.update, comp)
-        NodeUpdater.set(mod, NodeSetters.modifier, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
 
         val detail = items.detail
         val title = detail.title
@@ -834,7 +832,7 @@ fun DetailContent(
             null,
             null,
             onAction,
-            ComposableLambdaFactory.create(697967109, ChatBlockLambda(items, onAction, onRecipient, onFeedback, 3), comp),
+            androidx.compose.runtime.internal.composableLambda(comp, 697967109, true, ChatBlockLambda(items, onAction, onRecipient, onFeedback, 3)),
             comp,
             0x00C36000 or ((finalChanged shl 15) and 0x00380000),
             0x00000001
@@ -876,12 +874,12 @@ fun DetailContent(
         }
         // Closes whichever replace group was opened above. The group must be closed on both
         // branches to keep the slot table balanced.
-        comp.q(false)
+        comp.endReplaceGroup()
         Spacers.vertical(ColumnScopes.instance, padding, comp, 0x00000036)
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableWrapper(items, onAction, onFeedback, onRecipient, onCreated, onFeedbackClick, changed, 20)
+        scope.updateScope(ComposableWrapper(items, onAction, onFeedback, onRecipient, onCreated, onFeedbackClick, changed, 20) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -3,9 +3,9 @@ package app.box2box.ui
 import app.mvi.DataHolder
 import app.productdetail.ui.SwitchedComposableLambda
 
-public class ComposableContentLambda : Function3<r1.w1_2, z2.l, Int, Unit> {
+public class ComposableContentLambda : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
     public val isLoading: Boolean
-    public val scrollState: r1.y_2
+    public val scrollState: androidx.compose.foundation.layout.BoxWithConstraintsScope
     public val onBack: Function0<Unit>
     public val uiState: DataHolder
     public val elevation: Float
@@ -14,7 +14,7 @@ public class ComposableContentLambda : Function3<r1.w1_2, z2.l, Int, Unit> {
 
     public constructor(
         isLoading: Boolean,
-        scrollState: r1.y_2,
+        scrollState: androidx.compose.foundation.layout.BoxWithConstraintsScope,
         onBack: Function0<Unit>,
         uiState: DataHolder,
         elevation: Float,
@@ -30,29 +30,29 @@ public class ComposableContentLambda : Function3<r1.w1_2, z2.l, Int, Unit> {
         this.onDismiss = onDismiss
     }
 
-    public override fun invoke(scope: r1.w1_2, composer: z2.l, changed: Int) {
-        val composerImpl = composer as z2.p_2
+    public override fun invoke(scope: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Bit 0 of changed forces recomposition; otherwise, when the low bits equal 16, nothing
         // changed and the body is skipped.
-        if (composerImpl.S(changed and 1, (changed and 17) != 16)) {
+        if (composerImpl.shouldExecute((changed and 17) != 16, changed and 1)) {
             // While loading nothing is emitted, but a group is still opened so the start and end
             // calls stay balanced on both branches.
             if (!isLoading) {
-                composerImpl.c0(524839724)
+                composerImpl.startReplaceGroup(524839724)
                 fe.fb_2.a(
                     null,
-                    h3.h_2.e(1557643846, ScreenContentLambda(scrollState, 0, onBack), composerImpl),
-                    h3.h_2.e(-1758975323, SwitchedComposableLambda(uiState, elevation, scrollState, onSelect, onDismiss), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1557643846, true, ScreenContentLambda(scrollState, 0, onBack)),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, -1758975323, true, SwitchedComposableLambda(uiState, elevation, scrollState, onSelect, onDismiss)),
                     composerImpl,
                     432
                 )
             } else {
-                composerImpl.c0(514889127)
+                composerImpl.startReplaceGroup(514889127)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Skipping keeps the previously emitted content in place.
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 

@@ -36,7 +36,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on so the redraw runs again rather than being skipped as
         // unchanged.
-        int changedFlags = z2.q_2.N(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Box2BoxUi.box2BoxDialog(this.title, this.message, this.confirmText, this.dismissText, this.confirmButtonVisibilityDurationMillis, this.onConfirm, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -39,13 +39,13 @@ public final class ComposableSwitcher implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of the changed mask is forced on to make the recomposition run.
-                int changedFlags = z2.q_2.N(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NewsInfoScreens.NewsInfoScreen(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = z2.q_2.N(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NewsInfoContent.showNewsInfo(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

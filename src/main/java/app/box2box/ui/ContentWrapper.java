@@ -1,7 +1,7 @@
 package app.box2box.ui;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.mvi.DataHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class ContentWrapper implements Function2 {
         ((Integer) flags).intValue();
         // ORing in 1 forces recomposition while keeping the caller's other stability bits, e.g.
         // flags 0b110 becomes 0b111.
-        int endRestartGroup = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int endRestartGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         Box2BoxListComposables.OrderSummary(this.headerModel, this.footerModel, this.title, this.enabled, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.onFifthClick, this.onPrimary, this.onSecondary, this.onTertiary, composer2, endRestartGroup);
 

@@ -5,11 +5,11 @@ import app.alza.button.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.lambda.PermissionClickHandler;
 import app.order.ui2.PaymentComposables;
 import app.resources2.DrawableResources;
@@ -53,7 +53,7 @@ public final class ListOrderContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int i = this.mode;
-        EmptyComposerSlot composer2 = ComposerEmpty.INSTANCE;
+        Object composer2 = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         switch (i) {
             case 0:
@@ -63,8 +63,8 @@ public final class ListOrderContent implements Function2 {
                 // the arguments are unchanged and skipping is allowed.
                 boolean executeFlag = (intValue & 3) != 2;
                 int changedFlags = intValue & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer22;
-                if (composerImpl2.shouldExecute(changedFlags, executeFlag)) {
+                Composer composerImpl2 = (Composer) composer22;
+                if (composerImpl2.shouldExecute(executeFlag, changedFlags)) {
                     Box2BoxListOrder orderInfo = this.listOrder;
                     String recipientDescription = orderInfo.getRecipientDescription();
                     Box2BoxUi.successMessage(recipientDescription, composerImpl2, 0);
@@ -110,7 +110,7 @@ public final class ListOrderContent implements Function2 {
                     }
                     // Closes whichever replaceable group was started above; both branches must
                     // open exactly one group.
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class ListOrderContent implements Function2 {
                 ((Integer) flags).getClass();
                 // Restart paths pass 1 as forced-changed flags so the target recomposes regardless
                 // of equality.
-                int changedFlags2 = ComposerUtils.updateChangedFlags(1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 Box2BoxListComposables.OrderCardWithAction(this.listOrder, this.onAction, this.onExpandChange, composer3, changedFlags2);
 
@@ -130,7 +130,7 @@ public final class ListOrderContent implements Function2 {
             default:
                 Composer composer4 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changedFlags3 = ComposerUtils.updateChangedFlags(1);
+                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 Box2BoxListComposables.OrderCard(this.listOrder, this.onAction, this.onExpandChange, composer4, changedFlags3);
 

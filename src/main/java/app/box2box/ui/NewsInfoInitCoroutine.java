@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the news info screen: it sends the init intent, signals ready, then starts the state and
  * effect collectors.
  */
-public final class NewsInfoInitCoroutine extends SuspendLambda implements Function2 {
+public final class NewsInfoInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function0 onReady;
     public final Function1 onState;
@@ -49,7 +49,7 @@ public final class NewsInfoInitCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure carried in the resume result before any work is done.
-        hh.u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Box2BoxNewsInfoViewModel box2BoxNewsInfoViewModel = this.viewModel;
         // The init intent is sent before onReady and before any collector starts, so the first
@@ -58,8 +58,8 @@ public final class NewsInfoInitCoroutine extends SuspendLambda implements Functi
         this.onReady.invoke();
         // Each collector runs in its own child coroutine, so the two collect at the same time and
         // this body returns without waiting for them.
-        xe1.f0_2.B(coroutineScope, null, new NewsInfoSuspendLambda(box2BoxNewsInfoViewModel, this.onState, null, 0), 3);
-        xe1.f0_2.B(coroutineScope, null, new NewsInfoSuspendLambda(box2BoxNewsInfoViewModel, this.onEffect, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NewsInfoSuspendLambda(box2BoxNewsInfoViewModel, this.onState, null, 0));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NewsInfoSuspendLambda(box2BoxNewsInfoViewModel, this.onEffect, null, 1));
         return Unit.INSTANCE;
     }
 }

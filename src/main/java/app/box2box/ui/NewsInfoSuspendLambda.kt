@@ -13,9 +13,9 @@ class NewsInfoSuspendLambda(
     val viewModel: Box2BoxNewsInfoViewModel,
     val callback: (Any?) -> Any?,
     val caseIndex: Int,
-) : suspend (xe1.d0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(coroutineScope: xe1.d0_2) {
+    override suspend fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope) {
         when (caseIndex) {
             0 -> {
                 // The mapped stream is moved onto the shared dispatcher before each value reaches

@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.c3_2;
 import java.util.List;
 
 import app.cart.collect.NavigationHandler;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class OrderContentLambda implements Function2 {
         ((Integer) flags).intValue();
         // The value 1 marks this call as forced, so showPlaceList recomposes instead of skipping
         // when its arguments are equal.
-        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Box2BoxCardsKt.showPlaceList(this.model, this.title, this.enabled, this.visible, this.expanded, this.items, this.labels, this.extras, this.index, this.ownerConfig, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onDismiss, composer2, changedFlags);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class PhoneFieldComposable implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on so the field redraws; defaultFlags is passed on unchanged, so
         // the same defaults apply.
-        int changedFlags = z2.q_2.N(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Box2BoxUi.phoneField(this.state, this.value, this.mode, this.onConfirm, this.onDismiss, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.box2box.ui;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the place guide step: sets the screen state to PLACE and reports that step's
  * index, without suspending.
  */
-public final class PlaceStepLambda extends SuspendLambda implements Function2 {
+public final class PlaceStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxGuideStep.Place place;
-    public final ComposeState stateHolder;
+    public final State stateHolder;
     public final StepCallback stepCallback;
 
-    public PlaceStepLambda(Box2BoxGuideStep.Place place, ComposeState composeState, StepCallback stepCallback, Continuation continuation) {
+    public PlaceStepLambda(Box2BoxGuideStep.Place place, State composeState, StepCallback stepCallback, Continuation continuation) {
         super(2, continuation);
         this.place = place;
         this.stateHolder = composeState;
@@ -50,7 +50,7 @@ public final class PlaceStepLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the screen state changes, so a failed resume leaves
         // the screen as it was.
-        ResultUtils.throwOnFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // Ordered before the callback so that listeners see PLACE as the current screen.
         this.stateHolder.setValue(ScreenType.PLACE);
         this.stepCallback.onStepChanged(GuideScreens.stepIndex(this.place));

@@ -26,10 +26,10 @@ public final class PriceComposable implements Function2 {
         switch (kind) {
             case 0:
                 // A mask of 1 forces the redraw and carries no other change flags.
-                Box2BoxUi.priceRow(this.price, composer, z2.q_2.N(1));
+                Box2BoxUi.priceRow(this.price, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                int changedFlags = z2.q_2.N(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Box2BoxUi.priceSection(this.price, composer, changedFlags);
                 break;
         }

@@ -1,21 +1,21 @@
 package app.box2box.ui;
 
 import app.catalog.ui.ActionInvoker;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
-import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
-import app.compose.ui.ModifierCompanion;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.error.ErrorHandler;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.DashedShapeHorizontal;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BoxLayout;
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient;
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxInfoItem;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.NodeConstructor;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class RecipientContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int i = this.mode;
-        EmptyComposerSlot composer2 = ComposerEmpty.INSTANCE;
+        Object composer2 = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         switch (i) {
             case 0:
@@ -61,31 +61,31 @@ public final class RecipientContent implements Function2 {
                 // unchanged.
                 boolean executeFlag = (intValue & 3) != 2;
                 int changedFlags = intValue & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer22;
-                if (composerImpl2.shouldExecute(changedFlags, executeFlag)) {
-                    ModifierCompanion cmp = ModifierCompanion.INSTANCE;
+                Composer composerImpl2 = (Composer) composer22;
+                if (composerImpl2.shouldExecute(executeFlag, changedFlags)) {
+                    Modifier.Companion cmp = Modifier.Companion;
                     Modifier modifier = ModifierChain.create(cmp, 16);
-                    MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Arrangement.spacedBy(10), Alignment.Start, composerImpl2, 6);
-                    long j = composerImpl2.compoundKeyHash;
+                    MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getStart(), composerImpl2, 6);
+                    long j = composerImpl2.getCompositeKeyHashCode();
                     // folds the 64-bit key hash into an int
                     int i3 = (int) (j ^ (j >>> 32));
-                    CompositionLocalMap map = composerImpl2.currentCompositionLocalMap();
+                    CompositionLocalMap map = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier testTag = ErrorHandler.withTestTag(modifier, composerImpl2);
-                    NodeConstructor constructor = ComposeNodeCallbacks.constructor;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created while inserting and reused otherwise; the setters below
                     // must run after this choice and before the children are emitted.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
                     }
 
-                    ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl2);
-                    ComposerUtils.set(map, ComposeNodeCallbacks.setResolvedCompositionLocals, composerImpl2);
-                    ComposerUtils.updateCompositeKeyHash(composerImpl2, i3, ComposeNodeCallbacks.setCompositeKeyHash);
+                    ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
+                    ComposerUtils.set(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
+                    ComposerUtils.updateCompositeKeyHash(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.init(ComposeNodeCallbacks.initBlock, composerImpl2);
-                    ComposerUtils.set(testTag, ComposeNodeCallbacks.setModifier, composerImpl2);
+                    ComposerUtils.set(testTag, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
 
                     Box2BoxCommonRecipient info = this.recipientInfo;
 
@@ -113,7 +113,7 @@ public final class RecipientContent implements Function2 {
 
                         Box2BoxUi.actionItem(onDestinationClickAction, iconUrl, function0Lambda, composerImpl2, 0);
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
 
                     DashedShapeHorizontal shape = new DashedShapeHorizontal(8);
                     ComposeWidgets.IconWithDefaults(ModifierChain.padding(cmp, 0.0f, 8.0F, 1), false, shape, composerImpl2, 6, 6);
@@ -126,10 +126,10 @@ public final class RecipientContent implements Function2 {
                     for (Box2BoxInfoItem currentItem : items) {
                         Box2BoxUi.box2BoxInfoItem(null, currentItem, this.onInfoClick, composerImpl2, 0, 1);
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     // The true argument closes the layout node opened by startReusableNode, after
                     // the inner group has been closed.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -138,7 +138,7 @@ public final class RecipientContent implements Function2 {
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changedFlags2 = ComposerUtils.updateChangedFlags(1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 Box2BoxScreens.recipientCard(this.recipientInfo, this.infoItems, this.onRecipientClick, this.onInfoClick, composer3, changedFlags2);
 

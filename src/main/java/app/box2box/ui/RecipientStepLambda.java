@@ -1,9 +1,9 @@
 package app.box2box.ui;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the recipient guide step: sets the screen state to RECIPIENT and reports that
  * step's index, completing without suspending.
  */
-public final class RecipientStepLambda extends SuspendLambda implements Function2 {
+public final class RecipientStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxGuideStep.Recipient recipient;
-    public final ComposeState stateHolder;
+    public final State stateHolder;
     public final StepCallback stepCallback;
 
-    public RecipientStepLambda(Box2BoxGuideStep.Recipient recipient, ComposeState composeState, StepCallback stepCallback, Continuation continuation) {
+    public RecipientStepLambda(Box2BoxGuideStep.Recipient recipient, State composeState, StepCallback stepCallback, Continuation continuation) {
         super(2, continuation);
         this.recipient = recipient;
         this.stateHolder = composeState;
@@ -49,7 +49,7 @@ public final class RecipientStepLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the state holder or callback is touched.
-        ResultUtils.throwOnFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // State is updated first so that the callback sees RECIPIENT when it receives the new
         // index.
         this.stateHolder.setValue(ScreenType.RECIPIENT);

@@ -1,7 +1,7 @@
 package app.box2box.ui;
 
 import app.ui.callbacks.ScreenCallbacks;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the callbacks object to refresh only when it does not report itself
  * valid.
  */
-public final class RuleRefreshLambda extends SuspendLambda implements Function2 {
+public final class RuleRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenCallbacks ruleChecker;
 
     public RuleRefreshLambda(ScreenCallbacks ruleCheckAction, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class RuleRefreshLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown so that no refresh is triggered after a failure.
-        ResultUtils.throwOnFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         ScreenCallbacks check = this.ruleChecker;
         // The validity check avoids a redundant refresh; refresh runs at most once per launch.
         if (!check.isValid()) check.refresh();

@@ -28,6 +28,9 @@ import theme.AppColors
 import themelocals.ThemeLocals
 import app.ui.compose2.ConfirmationScreens
 import uikit.IllustrationSpec
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One composable lambda class serving several screens; caseIndex picks the branch and payload must
@@ -45,12 +48,12 @@ class ScreenContent(
         when (caseIndex) {
             0 -> {
                 val recipient = payload as Box2BoxRecipient
-                val composer = p1 as z2.p_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Bit 0 of p2 forces composition; p2 and 3 equal to 2 means nothing changed, so
                 // the composer may skip.
-                if (composer.S(p2 and 1, p2 and 3 != 2)) {
+                if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     ComposeWidgets.drawRecipient(
-                        r1.m_2.v(n3.o_2.a, 16f),
+                        androidx.compose.ui.Modifier.Companion.padding(16f.dp),
                         recipient.name,
                         recipient.phonePrefix,
                         recipient.phone,
@@ -60,48 +63,45 @@ class ScreenContent(
                     )
                 } else {
                     // Skipping keeps the previous output for this group instead of re-emitting it.
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val step = payload as Box2BoxGuideStep.StartOrder
-                Box2BoxComposables.StartOrderScreen(step, p1, z2.q_2.N(1))
+                Box2BoxComposables.StartOrderScreen(step, p1, androidx.compose.runtime.updateChangedFlags(1))
             }
             2 -> {
                 val summary = payload as Box2BoxGuideStep.Summary
-                Box2BoxScreens.guideSummary(summary, p1, z2.q_2.N(1))
+                Box2BoxScreens.guideSummary(summary, p1, androidx.compose.runtime.updateChangedFlags(1))
             }
             3 -> {
                 val option = payload as DelPayOption
-                DelPayScreens.DelPayOptionItem(option, p1, z2.q_2.N(1))
+                DelPayScreens.DelPayOptionItem(option, p1, androidx.compose.runtime.updateChangedFlags(1))
             }
             4 -> {
                 val reservation = payload as ReservationInfo
-                PointsComposables.ReservationBadge(reservation, p1, z2.q_2.N(1))
+                PointsComposables.ReservationBadge(reservation, p1, androidx.compose.runtime.updateChangedFlags(1))
             }
             5 -> {
                 val viewModel = payload as QuaviDexViewModel
-                val composer = p1 as z2.p_2
-                if (composer.S(p2 and 1, p2 and 3 != 2)) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     val size = 80f
-                    val modifier = r1.w_2.a.a(
-                        r1.m_2.w(r1.l2_2.d(n3.o_2.a, 1.0f), 16f, size),
-                        n3.c_2.b
-                    )
+                    val modifier = with(androidx.compose.foundation.layout.BoxScopeInstance) { androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = 16f.dp, vertical = size.dp).align(androidx.compose.ui.Alignment.Companion.TopCenter) }
                     val image = IllustrationSpec(size, DrawableResources.NO_CONTENT.resId, 4)
                     val title = LocalizedText.resolve(QuaviDexTexts.title, composer)
                     val message = LocalizedText.resolve(QuaviDexTexts.message, composer)
                     val actionText = QuaviDexTexts.action
                     // Remembered click callback, recreated when the view model changes
-                    val changed = composer.h(viewModel)
+                    val changed = composer.changedInstance(viewModel)
                     // The slot holds the callback from the previous composition; the empty marker
                     // means this is the first pass.
-                    var onAction = composer.N()
-                    if (changed || onAction == z2.k_2.a) {
+                    var onAction = composer.rememberedValue()
+                    if (changed || onAction == androidx.compose.runtime.Composer.Empty) {
                         // Cached so the button receives the same lambda across recompositions
                         // until viewModel differs.
                         onAction = ViewModelCallback(viewModel, 25)
-                        composer.n0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     ConfirmationScreens.BottomSheet(
                         0,
@@ -117,56 +117,56 @@ class ScreenContent(
                         composer
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val dialogParams = payload as InfoWithActionDialogParams
-                val composer = p1 as z2.p_2
-                if (composer.S(p2 and 1, p2 and 3 != 2)) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     ConfirmationScreens.showMessage(
                         LocalizedText.resolve(dialogParams.message, composer),
                         composer,
                         0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val complaint = payload as ArchiveComplaint
-                val composer = p1 as z2.p_2
-                if (composer.S(p2 and 1, p2 and 3 != 2)) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     val modifier = l1.r_2.f(
-                        r1.m_2.z(n3.o_2.a, 6f, 0.0f, 0.0f, 0.0f, 14),
-                        (composer.j(ThemeLocals.colors) as AppColors).backgrounds().primary(),
+                        androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp),
+                        (composer.consume(ThemeLocals.colors) as AppColors).backgrounds().primary(),
                         u3.c0_2.b
                     )
                     // Column layout, expanded inline
-                    val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                    val keyHash = composer.T
+                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = wd.e_2.O(modifier, composer)
-                    val factory = n4.h_2.b
-                    composer.g0()
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
                     // While inserting, a new layout node is created from the factory; otherwise
                     // the existing node is reused.
-                    if (composer.S) {
-                        composer.k(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     // Measure policy, locals, composite key and modifier are written onto the node
                     // before children are emitted.
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    z2.q_2.x(composer, compositeKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     ComplaintViews.StateHeader(0, complaint.state, null, composer)
-                    Spacers.VerticalSpacer(r1.e0_2.a, 12f, composer, 54)
+                    Spacers.VerticalSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, 12f, composer, 54)
                     Dividers.Divider(null, true, null, composer, 48, 13)
                     // Each complaint product keeps only its image URL and quantity for the shared
                     // order item list.
@@ -175,30 +175,30 @@ class ScreenContent(
                     }
                     OrderComposablesKt2.OrderItemsGroup(products, null, composer, 0, 2)
                     // Closes the node opened by g0; every emitted child must come before this.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
                 // Payload is cast unchecked, so any MovableContent is accepted here.
                 val composable = payload as MovableContent<Any?>
-                val composer = p1 as z2.p_2
-                if (composer.S(p2 and 1, p2 and 3 != 2)) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     composer.E(
                         composable,
-                        composer.l(),
+                        composer.currentCompositionLocalMap,
                         null,
                         false
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val fragment = payload as ChatFragment
-                val composer = p1 as z2.p_2
-                if (composer.S(p2 and 1, p2 and 3 != 2)) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     // The view model is read through the fragment's property delegate at index 0,
                     // so the fragment must be attached when this runs.
                     val viewModel = fragment.viewModelProvider.getValue(
@@ -207,7 +207,7 @@ class ScreenContent(
                     ) as ChatDetailViewModel
                     ChatViewsKt.ChatDetailScreen(viewModel, fragment.sheetEvents, composer, 8)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -89,7 +89,7 @@ import java.util.List;
  * composer and a changed-bits Integer; variant 10 takes a Double and an Integer and returns a
  * Boolean, and the default takes an Integer index and a slot value.
  */
-public final class ScreenContentLambda implements ke1.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final Object first;
 
@@ -115,46 +115,46 @@ public final class ScreenContentLambda implements ke1.f_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                ke1.a_2 onClick = (ke1.a_2) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Skip check: the body runs only when bit 0 of changed is set or the low two bits
                 // are not 2; otherwise the composer is told to skip via V(). Every composable
                 // variant below keeps this same shape.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    n3.r_2 fillWidth = r1.l2_2.d(r1.m_2.x(n3.o_2.a, 16, 0.0f, 2), 1.0f);
-                    n3.j_2 alignment = n3.c_2.b;
-                    n3.r_2 modifier = r1.w_2.a.a(fillWidth, alignment);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(r1.m_2.x(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2), 1.0f);
+                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(fillWidth, alignment);
                     ResIdImage resIdImage = new ResIdImage(80, DrawableResources.illustration.getResId(), 4);
                     String title = StringResources.getString(ConsentMessages.title, composer);
                     String message = StringResources.getString(ConsentMessages.message, composer);
                     TextResource buttonLabel = ConsentMessages.buttonLabel;
                     ConfirmationScreens.infoScreen(0, 176, 0L, resIdImage, new ActionSource(buttonLabel, onClick), null, title, message, modifier, null, composer);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // Delegating variants pass N(1) as the changed flags and break to the shared
                 // return at the end of the method.
-                Box2BoxCardsKt.placeCard((Box2BoxPlace) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                Box2BoxCardsKt.placeCard((Box2BoxPlace) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                Box2BoxRecipientComposables.recipientStep((Box2BoxGuideStep.Recipient) this.first, (RecipientIntentDispatcher) this.second, (z2.l) obj, z2.q_2.N(1));
+                Box2BoxRecipientComposables.recipientStep((Box2BoxGuideStep.Recipient) this.first, (RecipientIntentDispatcher) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                Box2BoxRecipientComposables.textValueField((Value.TextValue) this.first, (ke1.d_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                Box2BoxRecipientComposables.textValueField((Value.TextValue) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                Box2BoxRecipientComposables.recipientCard((Box2BoxRecipient) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                Box2BoxRecipientComposables.recipientCard((Box2BoxRecipient) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5: {
                 Box2BoxStartOrderItems box2BoxStartOrderItems = (Box2BoxStartOrderItems) this.first;
-                ke1.d_2 onIntent = (ke1.d_2) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String name = box2BoxStartOrderItems.getContinueAction().getName();
                     // A missing action name renders as an empty label rather than failing.
                     String text = name == null ? "" : name;
@@ -167,72 +167,72 @@ public final class ScreenContentLambda implements ke1.f_2 {
                     // The click callback is cached in the slot table and rebuilt only when
                     // onIntent or the items change, or on first composition when the slot holds
                     // the empty marker.
-                    boolean invalid = composer.f(onIntent) | composer.f(box2BoxStartOrderItems);
-                    Object onClick = composer.N();
-                    if (invalid || onClick == z2.k_2.a) {
+                    boolean invalid = composer.changed(onIntent) | composer.changed(box2BoxStartOrderItems);
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new BoundCallback(onIntent, 17, box2BoxStartOrderItems);
-                        composer.n0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    Box2BoxButtonKt.actionButton(null, text, buttonStyle, enabled, actionPending, (ke1.a_2) onClick, composer, 384, 1);
+                    Box2BoxButtonKt.actionButton(null, text, buttonStyle, enabled, actionPending, (kotlin.jvm.functions.Function0) onClick, composer, 384, 1);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Box2BoxSummaryItems box2BoxSummaryItems = (Box2BoxSummaryItems) this.first;
-                ke1.a_2 onClick = (ke1.a_2) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String string = StringResources.getString(AlzaBoxTexts.continueLabel, composer);
                     ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
                     boolean canContinue = box2BoxSummaryItems.getCanContinue();
-                    n3.r_2 padding = r1.m_2.x(n3.o_2.a, 16, 0.0f, 2);
-                    n3.r_2 portraitModifier;
+                    androidx.compose.ui.Modifier padding = r1.m_2.x(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
+                    androidx.compose.ui.Modifier portraitModifier;
                     // Orientation value 1 is portrait. In portrait the padded modifier is passed
                     // through s(); in any other orientation the plain padding is used.
-                    if (((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
+                    if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
                         portraitModifier = padding;
                     } else {
                         portraitModifier = null;
                     }
-                    n3.r_2 modifier;
+                    androidx.compose.ui.Modifier modifier;
                     if (portraitModifier == null || (modifier = r1.m_2.s(portraitModifier)) == null) {
                         modifier = padding;
                     }
                     Box2BoxButtonKt.actionButton(modifier, string, buttonStyle, canContinue, false, onClick, composer, 384, 16);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 ComplaintDetailViewModel viewModel = (ComplaintDetailViewModel) this.first;
                 LoadingState state = (LoadingState) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = StringResources.getString(ComplaintDetailLabels.actionLabel, composer);
                     // The action source is recreated only when the view model instance changes.
-                    boolean invalid = composer.h(viewModel);
-                    Object cached = composer.N();
-                    if (invalid || cached == z2.k_2.a) {
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object cached = composer.rememberedValue();
+                    if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new ComplaintDetailActionSource(viewModel, 8);
-                        composer.n0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    ke1.a_2 onClick = (ke1.a_2) cached;
-                    ComponentsKt.topAppBar(new ActionLabel(onClick, label), h3.h_2.e(-1689454290, new ComplaintDetailScreen(state, viewModel, 1), composer), composer, 48, 4);
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
+                    ComponentsKt.topAppBar(new ActionLabel(onClick, label), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1689454290, true, new ComplaintDetailScreen(state, viewModel, 1)), composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
-                ComplaintComponents.attachmentItem((Attachment) this.first, (ke1.d_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComponents.attachmentItem((Attachment) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
-                ComplaintComponents.textItem((TextFormat) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComponents.textItem((TextFormat) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 10: {
                 Double valueId = (Double) obj;
@@ -262,249 +262,249 @@ public final class ScreenContentLambda implements ke1.f_2 {
             case 11: {
                 DeliveryReservationViewModel viewModel = (DeliveryReservationViewModel) this.first;
                 AppAction action = (AppAction) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The callback is rebuilt when either the view model or the action changes, so
                     // a new action is never bound to a stale click handler.
-                    boolean invalid = composer.h(viewModel) | composer.f(action);
-                    Object cached = composer.N();
-                    if (invalid || cached == z2.k_2.a) {
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changed(action);
+                    Object cached = composer.rememberedValue();
+                    if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new BoundCallback(viewModel, 26, action);
-                        composer.n0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    ke1.a_2 onClick = (ke1.a_2) cached;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                     String name = action.getName();
                     ConfirmationScreens.textButton(null, onClick, name == null ? "" : name, composer, 0, 1);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
-                PointsComposables.typeSection((Type) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                PointsComposables.typeSection((Type) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 13: {
                 Place place = (Place) this.first;
-                ke1.d_2 onIntent = (ke1.d_2) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    long color = ((ColorTheme) composer.j(AccountTheme.localTheme)).palette().background();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    long color = ((ColorTheme) composer.consume(AccountTheme.localTheme)).palette().background();
                     u3.p0_2 shape = u3.c0_2.b;
-                    n3.r_2 background = l1.r_2.f(n3.o_2.a, color, shape);
-                    l4.u0_2 measurePolicy = r1.r_2.d(n3.c_2.a, false);
+                    androidx.compose.ui.Modifier background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, color, shape);
+                    l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Compound key folding: the high and low 32 bits of the composer key are XORed
                     // into an int hash, for example 0x1_00000002 gives 3.
-                    long key = composer.T;
+                    long key = composer.getCompositeKeyHashCode();
                     int hash = (int) (key ^ (key >>> 32));
-                    z2.m1_2 locals = composer.l();
-                    n3.r_2 modifier = wd.e_2.O(background, composer);
-                    n4.g_2 factory = n4.h_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Node emission order matters: start the node, create it when inserting or
                     // reuse it otherwise, then set measure policy, locals, hash, and modifier
                     // before the children, and close it with q(true).
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer);
-                    z2.q_2.J(locals, n4.h_2.e, composer);
-                    z2.q_2.x(composer, hash, n4.h_2.g);
-                    z2.q_2.F(n4.h_2.h, composer);
-                    z2.q_2.J(modifier, n4.h_2.d, composer);
-                    boolean invalid = composer.f(onIntent) | composer.f(place);
-                    Object cached = composer.N();
-                    if (invalid || cached == z2.k_2.a) {
+                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    z2.q_2.x(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
+                    boolean invalid = composer.changed(onIntent) | composer.changed(place);
+                    Object cached = composer.rememberedValue();
+                    if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new BoundHandler(onIntent, 17, place);
-                        composer.n0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    DeliveryPlaceUiKt.placeItem(place, (ke1.d_2) cached, null, composer, 0, 4);
-                    composer.q(true);
+                    DeliveryPlaceUiKt.placeItem(place, (kotlin.jvm.functions.Function1) cached, null, composer, 0, 4);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 QuaviDexViewModel viewModel = (QuaviDexViewModel) this.first;
-                z2.v2_2 mapState = (z2.v2_2) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                androidx.compose.runtime.State mapState = (androidx.compose.runtime.State) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     af1.w1_2 viewState = viewModel.viewState;
-                    Object stateFlow = composer.N();
-                    z2.u0_2 empty = z2.k_2.a;
+                    Object stateFlow = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The state-flow adapter is created once per composition slot with no key, so
                     // it keeps the viewState captured on first composition.
                     if (stateFlow == empty) {
                         stateFlow = new LoginViewModelRef(new PropertyGetter(24), viewState);
-                        composer.n0(stateFlow);
+                        composer.updateRememberedValue(stateFlow);
                     }
-                    QuaviDexMapState state = (QuaviDexMapState) yj.h_2.o((af1.k2_2) stateFlow, composer).getValue();
-                    n3.r_2 clipped = r3.h_2.c(n3.o_2.a);
-                    boolean mapStateChanged = composer.f(mapState);
-                    Object onMapEvent = composer.N();
+                    QuaviDexMapState state = (QuaviDexMapState) yj.h_2.o((kotlinx.coroutines.flow.StateFlow) stateFlow, composer).getValue();
+                    androidx.compose.ui.Modifier clipped = r3.h_2.c(androidx.compose.ui.Modifier.Companion);
+                    boolean mapStateChanged = composer.changed(mapState);
+                    Object onMapEvent = composer.rememberedValue();
                     // The map event handler depends only on mapState; the three click handlers
                     // below each depend only on the view model. Each one occupies its own slot in
                     // this fixed order, so the order must not change between recompositions.
                     if (mapStateChanged || onMapEvent == empty) {
                         onMapEvent = new ActionHandler(mapState, 11);
-                        composer.n0(onMapEvent);
+                        composer.updateRememberedValue(onMapEvent);
                     }
-                    n3.r_2 modifier = r1.e_2.n(clipped, (ke1.d_2) onMapEvent);
-                    boolean viewModelChanged = composer.h(viewModel);
-                    Object firstHandler = composer.N();
+                    androidx.compose.ui.Modifier modifier = r1.e_2.n(clipped, (kotlin.jvm.functions.Function1) onMapEvent);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object firstHandler = composer.rememberedValue();
                     if (viewModelChanged || firstHandler == empty) {
                         firstHandler = new QuaviDexClickHandler(viewModel, 13);
-                        composer.n0(firstHandler);
+                        composer.updateRememberedValue(firstHandler);
                     }
-                    ke1.d_2 onFirst = (ke1.d_2) firstHandler;
-                    boolean viewModelChanged2 = composer.h(viewModel);
-                    Object secondHandler = composer.N();
+                    kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) firstHandler;
+                    boolean viewModelChanged2 = composer.changedInstance(viewModel);
+                    Object secondHandler = composer.rememberedValue();
                     if (viewModelChanged2 || secondHandler == empty) {
                         secondHandler = new QuaviDexClickHandler(viewModel, 14);
-                        composer.n0(secondHandler);
+                        composer.updateRememberedValue(secondHandler);
                     }
-                    ke1.d_2 onSecond = (ke1.d_2) secondHandler;
-                    boolean viewModelChanged3 = composer.h(viewModel);
-                    Object thirdHandler = composer.N();
+                    kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) secondHandler;
+                    boolean viewModelChanged3 = composer.changedInstance(viewModel);
+                    Object thirdHandler = composer.rememberedValue();
                     if (viewModelChanged3 || thirdHandler == empty) {
                         thirdHandler = new QuaviDexClickHandler(viewModel, 15);
-                        composer.n0(thirdHandler);
+                        composer.updateRememberedValue(thirdHandler);
                     }
-                    PointsComposables.placesMap(state, modifier, onFirst, onSecond, (ke1.d_2) thirdHandler, composer, 8);
+                    PointsComposables.placesMap(state, modifier, onFirst, onSecond, (kotlin.jvm.functions.Function1) thirdHandler, composer, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 DoNotAskAgainParams doNotAskAgainParams = (DoNotAskAgainParams) this.first;
                 DoNotAskAgainViewModel viewModel = (DoNotAskAgainViewModel) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    r1.c0_2 measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0);
-                    long key = composer.T;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long key = composer.getCompositeKeyHashCode();
                     int hash = (int) (key ^ (key >>> 32));
-                    z2.m1_2 locals = composer.l();
-                    n3.r_2 modifier = wd.e_2.O(n3.o_2.a, composer);
-                    n4.g_2 factory = n4.h_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer);
-                    z2.q_2.J(locals, n4.h_2.e, composer);
-                    z2.q_2.x(composer, hash, n4.h_2.g);
-                    z2.q_2.F(n4.h_2.h, composer);
-                    z2.q_2.J(modifier, n4.h_2.d, composer);
+                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    z2.q_2.x(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
                     ConfirmationScreens.dialogText(StringResources.getString(doNotAskAgainParams.getMessage(), composer), composer, 0);
                     // The group keys passed to c0 differ per branch, so the checkbox and the empty
                     // branch keep separate slot groups. The q(false) below closes whichever group
                     // was opened, and q(true) then closes the column node.
                     if (doNotAskAgainParams.getShowDoNotAskAgain()) {
-                        composer.c0(-1620635772);
+                        composer.startReplaceGroup(-1620635772);
                         StringText label = new StringText(StringResources.getString(DialogLabels.doNotAskAgain, composer));
                         af1.w1_2 viewState = viewModel.viewState;
-                        Object checkedFlow = composer.N();
-                        z2.u0_2 empty = z2.k_2.a;
+                        Object checkedFlow = composer.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (checkedFlow == empty) {
                             // Like the map state, the checked-state adapter is remembered without
                             // a key and is created only once.
                             checkedFlow = new LoginViewModelRef(new ValueSelector(2), viewState);
-                            composer.n0(checkedFlow);
+                            composer.updateRememberedValue(checkedFlow);
                         }
-                        boolean checked = (Boolean) yj.h_2.o((af1.k2_2) checkedFlow, composer).getValue();
-                        boolean invalid = composer.h(viewModel);
-                        Object onCheckedChange = composer.N();
+                        boolean checked = (Boolean) yj.h_2.o((kotlinx.coroutines.flow.StateFlow) checkedFlow, composer).getValue();
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object onCheckedChange = composer.rememberedValue();
                         if (invalid || onCheckedChange == empty) {
                             onCheckedChange = new ShoppingListLabelResolver(viewModel, 1);
-                            composer.n0(onCheckedChange);
+                            composer.updateRememberedValue(onCheckedChange);
                         }
-                        ComposeWidgets.checkbox(null, label, checked, false, false, null, null, null, null, null, false, (ke1.d_2) onCheckedChange, composer, 0, 0, 2041);
+                        ComposeWidgets.checkbox(null, label, checked, false, false, null, null, null, null, null, false, (kotlin.jvm.functions.Function1) onCheckedChange, composer, 0, 0, 2041);
                     } else {
-                        composer.c0(-1622719282);
+                        composer.startReplaceGroup(-1622719282);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 InfoWithActionDialogParams infoWithActionDialogParams = (InfoWithActionDialogParams) this.first;
-                ke1.a_2 onClick = (ke1.a_2) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AppAction action = infoWithActionDialogParams.getAction();
                     // A null action opens an empty group, so the dialog has no button. A null name
                     // falls back to the default action label, each case in its own group.
                     if (action == null) {
-                        composer.c0(129800252);
+                        composer.startReplaceGroup(129800252);
                     } else {
-                        composer.c0(129800253);
+                        composer.startReplaceGroup(129800253);
                         String name = action.getName();
                         if (name == null) {
-                            composer.c0(703346859);
+                            composer.startReplaceGroup(703346859);
                             name = StringResources.getString(DialogLabels.defaultAction, composer);
                         } else {
-                            composer.c0(703345495);
+                            composer.startReplaceGroup(703345495);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         ConfirmationScreens.dialogButton(0, name, onClick, null, composer, false);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17:
-                ComplaintComposables.archiveComplaintItem((ArchiveComplaint) this.first, (ComplaintListIntentDispatcher2) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComposables.archiveComplaintItem((ArchiveComplaint) this.first, (ComplaintListIntentDispatcher2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 18:
-                ComplaintComposables.progressSteps((List) this.first, (ComplaintProgress) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComposables.progressSteps((List) this.first, (ComplaintProgress) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 19:
-                ComplaintComposables.productProgress((ComplaintProduct) this.first, (ComplaintProgress) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComposables.productProgress((ComplaintProduct) this.first, (ComplaintProgress) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 20:
-                ComplaintComposables.actionRow((AppAction) this.first, (ComplaintListIntentDispatcher2) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComposables.actionRow((AppAction) this.first, (ComplaintListIntentDispatcher2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 21:
-                ComplaintComposables.complaintList((List) this.first, (ComplaintListClickHandler) this.second, (z2.l) obj, z2.q_2.N(1));
+                ComplaintComposables.complaintList((List) this.first, (ComplaintListClickHandler) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 22:
-                PickerScreenKt.pickerItem((ShoppingListPickerItem) this.first, (ke1.d_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                PickerScreenKt.pickerItem((ShoppingListPickerItem) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 23: {
                 LoadingState state = (LoadingState) this.first;
                 ShoppingListPickerViewModel viewModel = (ShoppingListPickerViewModel) this.second;
-                z2.p_2 composer = (z2.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The save button is shown only for loaded or updating state; any other state
                     // emits an empty group.
                     if (!(state instanceof LoadedState) && !(state instanceof UpdatingState)) {
-                        composer.c0(-248352691);
+                        composer.startReplaceGroup(-248352691);
                     } else {
-                        composer.c0(-243128354);
-                        n3.r_2 modifier = r1.m_2.z(r1.l2_2.d(n3.o_2.a, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
-                        boolean invalid = composer.h(viewModel);
-                        Object cached = composer.N();
-                        if (invalid || cached == z2.k_2.a) {
+                        composer.startReplaceGroup(-243128354);
+                        androidx.compose.ui.Modifier modifier = r1.m_2.z(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object cached = composer.rememberedValue();
+                        if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new PickerSaveAction(viewModel, 6);
-                            composer.n0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        ke1.a_2 onSave = (ke1.a_2) cached;
+                        kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) cached;
                         String text = StringResources.getString(ShoppingListLabels.save, composer);
                         IconImage icon = new IconImage(AppIcons.saveIcon());
                         StartImage content = new StartImage(icon, text, null, false, 28);
@@ -524,29 +524,29 @@ public final class ScreenContentLambda implements ke1.f_2 {
                         // The string is the button's test tag.
                         ButtonKt.button(modifier, onSave, null, content, null, null, enabled, false, false, null, null, false, "ShoppingListSaveButton", null, composer, 4102, 384, 12212);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24:
-                ShoppingListComposables2.priceRow((n3.r_2) this.first, (Price) this.second, (z2.l) obj, z2.q_2.N(1));
+                ShoppingListComposables2.priceRow((androidx.compose.ui.Modifier) this.first, (Price) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 25: {
                 z2.v0_2 content = (z2.v0_2) this.first;
-                z2.p_2 composer = (z2.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    h3.g_2 lambda = content.a;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.runtime.internal.ComposableLambda lambda = content.a;
                     // The inner content lambda is called with this.second as its argument and zero
                     // changed flags, so it never skips based on caller flags.
                     Integer zero = 0;
                     lambda.invoke(this.second, composer, zero);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Slot cleanup callback: index is the slot position and obj2 the stored value.
@@ -562,14 +562,14 @@ public final class ScreenContentLambda implements ke1.f_2 {
                     if (obj2 instanceof z2.a2_2) {
                         z2.q_2.I(writer, index, obj2);
                         rememberManager.e((z2.a2_2) obj2);
-                    } else if (obj2 instanceof z2.r1_2) {
+                    } else if (obj2 instanceof androidx.compose.runtime.ScopeUpdateScope) {
                         z2.q_2.I(writer, index, obj2);
-                        ((z2.r1_2) obj2).e();
+                        ((androidx.compose.runtime.ScopeUpdateScope) obj2).e();
                     }
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

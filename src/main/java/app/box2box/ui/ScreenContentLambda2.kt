@@ -18,7 +18,7 @@ import foundation.NodeHelpers
 import graphics.SkeletonShapes
 import helpers.UiHelpers
 import icons.DefaultIcon
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
@@ -26,21 +26,27 @@ import layout.LayoutModifiers
 import layout.SizeModifiers
 import layout.WeightModifier
 import locals.ThemeLocals
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import payment.DelPayComposables
 import app.resources2.DrawableResources
 import review.WriteReviewScreens
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import skeleton.SkeletonText
 import app.theme.color.ColorTheme
-import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import validation.WeightValidator
 import app.ui.components.ComposeWidgets
 import app.ui.components.DashedShapeHorizontal
 import app.ui.components.PhoneInputFields
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas, one per [kind]; kind 23 reduces a view state to a pop navigation.
@@ -57,41 +63,41 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
      * which kind they hold before using the result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = ModifierCompanion
         // Kinds 0 to 27 are matched explicitly and any other value falls through to the payment
         // option list, so an unknown kind never throws but silently renders that list.
         when (kind) {
             0 -> {
                 // Delegating kinds ignore p2 and pass updateChangedFlags(1), so the callee always
                 // sees its forced-recompose bit set and cannot skip on its own changed flags.
-                IntroScreen(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                IntroScreen(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             1 -> {
-                Box2BoxListComposables.LoadingCard(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxListComposables.LoadingCard(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             2 -> {
-                Box2BoxListComposables.Box2BoxListScreen(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxListComposables.Box2BoxListScreen(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             3 -> {
-                Box2BoxListComposables.LoadingSkeleton(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxListComposables.LoadingSkeleton(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             4 -> {
-                showPlaceholderDetails(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                showPlaceholderDetails(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             5 -> {
-                showPlaceCardList(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                showPlaceCardList(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             6 -> {
-                showPlaceCardPreview(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                showPlaceCardPreview(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             7 -> {
-                Box2BoxRecipientComposables.LoadingSkeleton(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxRecipientComposables.LoadingSkeleton(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             8 -> {
-                Box2BoxComposables.LoadingPlaceholder(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxComposables.LoadingPlaceholder(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             9 -> {
-                Box2BoxScreens.summaryCard(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxScreens.summaryCard(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             10 -> {
                 // p1 must be the concrete ComposerImpl here, not just Composer, because node
@@ -104,7 +110,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val notSkippable = (changed and 3) != 2
                 // Bit 0 forces execution even when the inputs are unchanged, so a forced
                 // recomposition still redraws the card.
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
                     // The card background is read from the current theme on each run, so a theme
                     // change recomposes this card with the new gray5.
                     ComposeWidgets.ContentBox(null, 0L, (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray5, 0.0f, ScreenContentSingletons.cardContent, composer, 24576, 11)
@@ -118,17 +124,17 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
-                    val paddedModifier = LayoutModifiers.paddingAll(modifier, 16f)
-                    val spacing = Arrangement.spacedBy(10f)
-                    val start = Alignment.start
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
+                    val paddedModifier = modifier.padding(16f.dp)
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp)
+                    val start = Alignment.Start
                     val columnPolicy = BoxLayout.columnPolicy(spacing, start, composer, 6)
-                    val columnHash = composer.compoundKeyHash
+                    val columnHash = composer.compositeKeyHashCode
                     // Folds the 64-bit compound key hash into an int
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     // startNode must precede the create-or-reuse choice, and every startNode needs
                     // a matching end(true) later, or the node tree goes out of step with the slot
                     // table.
@@ -141,27 +147,27 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
                     // The measure policy, local map, key hash, node check and modifier are applied
                     // in this fixed order; the same order is repeated for every node below.
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                    ComposerUtils.updateNode(columnLocalMap, setLocalMap, composer)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
+                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
                     // The folded key hash is stored on the node so saved state can be matched back
                     // to this exact position in the tree.
-                    ComposerUtils.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
-                    ComposerUtils.runNodeCallback(nodeCheck, composer)
-                    val setModifier = ComposeNodeCallbacks.setModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
+                    val setModifier = ComposeNodeCallbacks.SetModifier
                     // The modifier is materialized against this composer before it is applied, so
                     // locals read by the modifier resolve at this position.
-                    ComposerUtils.updateNode(columnModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
                     val gap = 8f
-                    val textPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(gap), start, composer, 6)
-                    val textHash = composer.compoundKeyHash
+                    val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), start, composer, 6)
+                    val textHash = composer.compositeKeyHashCode
                     val textKeyHash = (textHash xor (textHash ushr 32)).toInt()
-                    val textLocalMap = composer.currentLocalMap()
+                    val textLocalMap = composer.currentCompositionLocalMap
                     // Nested nodes use the plain companion modifier because the 16 padding was
                     // already applied to the outer column.
                     val textModifier = ErrorHandler.materialize(modifier, composer)
@@ -171,25 +177,25 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(textPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(textLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(textModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                     val lineWidth = 80f
                     val lineHeight = 14f
                     // Two equal 80 by 14 placeholder lines stand in for a title and a subtitle
                     // while content loads.
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
                     // Closes only the inner text column; the row that follows is a sibling inside
                     // the outer padded column.
-                    composer.end(true)
+                    composer.endNode()
                     // The row centers its children vertically, so the 24 square icon and the 14
                     // high line share one center line.
-                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(gap), Alignment.centerVertically, composer, 54)
-                    val rowHash = composer.compoundKeyHash
+                    val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), Alignment.CenterVertically, composer, 54)
+                    val rowHash = composer.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(modifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -197,12 +203,12 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(rowModifier, setModifier, composer)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.squareSize(modifier, 24f), true, null, 30), composer, 0)
-                    SkeletonText.line(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0, true, true)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
+                    SkeletonText.line(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0, true, true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -211,7 +217,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
                     ComposeWidgets.ContentBox(null, 0L, (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray5, 0.0f, ScreenContentSingletons.compactCardContent, composer, 24576, 11)
                 } else {
                     composer.skipToGroupEnd()
@@ -221,9 +227,9 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
                     val icon = DefaultIcon.vector()
-                    val iconModifier = SizeModifiers.squareSize(modifier, 24f)
+                    val iconModifier = modifier.size(24f.dp)
                     val gray4 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray4
                     // The icon is tinted with gray4 from the theme, so it follows theme changes
                     // without a separate asset.
@@ -236,37 +242,37 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
-                    val paddedModifier = LayoutModifiers.paddingAll(modifier, 16f)
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
+                    val paddedModifier = modifier.padding(16f.dp)
                     // The row is top aligned, so the 24 square icon lines up with the first text
                     // line rather than the middle of the pair.
-                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(8f), Alignment.top, composer, 6)
-                    val rowHash = composer.compoundKeyHash
+                    val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    val rowHash = composer.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                    ComposerUtils.updateNode(rowLocalMap, setLocalMap, composer)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                    ComposerUtils.setCompositeKeyHash(composer, rowKeyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
+                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
-                    ComposerUtils.runNodeCallback(nodeCheck, composer)
-                    val setModifier = ComposeNodeCallbacks.setModifier
-                    ComposerUtils.updateNode(rowModifier, setModifier, composer)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.squareSize(modifier, 24f), true, null, 30), composer, 0)
-                    val textPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(4f), Alignment.start, composer, 6)
-                    val textHash = composer.compoundKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
+                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
+                    val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), Alignment.Start, composer, 6)
+                    val textHash = composer.compositeKeyHashCode
                     val textKeyHash = (textHash xor (textHash ushr 32)).toInt()
-                    val textLocalMap = composer.currentLocalMap()
+                    val textLocalMap = composer.currentCompositionLocalMap
                     val textModifier = ErrorHandler.materialize(modifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -274,15 +280,15 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(textPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(textLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(textModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                     val lineWidth = 80f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, 14f), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, 14f.dp), true, null, 30), composer, 0)
                     // The second line is 12 high against 14 for the first, giving the lower line a
                     // smaller placeholder.
-                    SkeletonText.line(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, 12f), true, null, 30), composer, 0, true, true)
+                    SkeletonText.line(UiHelpers.skeleton(modifier.size(lineWidth.dp, 12f.dp), true, null, 30), composer, 0, true, true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -290,63 +296,63 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             15 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                val start = Alignment.start
+                val start = Alignment.Start
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
                     val padding = 16f
-                    val paddedModifier = LayoutModifiers.paddingAll(modifier, padding)
+                    val paddedModifier = modifier.padding(padding.dp)
                     // The same 16 value serves as both the outer padding and the gap between the
                     // three rows.
-                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(padding), start, composer, 6)
-                    val columnHash = composer.compoundKeyHash
+                    val columnPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), start, composer, 6)
+                    val columnHash = composer.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(columnLocalMap, ComposeNodeCallbacks.setLocalMap, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, columnKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-                    ComposerUtils.runNodeCallback(ComposeNodeCallbacks.nodeCheck, composer)
-                    ComposerUtils.updateNode(columnModifier, ComposeNodeCallbacks.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
                     // The loop runs inside a replace group so the three repeated rows are kept
                     // apart from the siblings around them in the slot table.
                     composer.startReplaceGroup(-1321635078)
                     // Exactly three placeholder rows are drawn, each a 24 square plus lines 150
                     // and 180 wide; with 14 high lines and a 4 gap each text column is 32 high.
                     for (index in 0 until 3) {
-                        val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(padding), Alignment.top, composer, 6)
-                        val rowHash = composer.compoundKeyHash
+                        val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), Alignment.Top, composer, 6)
+                        val rowHash = composer.compositeKeyHashCode
                         val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                        val rowLocalMap = composer.currentLocalMap()
+                        val rowLocalMap = composer.currentCompositionLocalMap
                         val rowModifier = ErrorHandler.materialize(modifier, composer)
-                        val rowFactory = ComposeNodeCallbacks.nodeFactory
+                        val rowFactory = ComposeNodeCallbacks.Constructor
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(rowFactory)
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                        ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                        val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                        ComposerUtils.updateNode(rowLocalMap, setLocalMap, composer)
-                        val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                        ComposerUtils.setCompositeKeyHash(composer, rowKeyHash, setCompositeKeyHash)
+                        val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                        val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
+                        val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                        androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
                         val nodeCheck = ComposeNodeCallbacks.nodeCheck
-                        ComposerUtils.runNodeCallback(nodeCheck, composer)
-                        val setModifier = ComposeNodeCallbacks.setModifier
-                        ComposerUtils.updateNode(rowModifier, setModifier, composer)
-                        BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.squareSize(modifier, 24f), true, null, 30), composer, 0)
-                        val textPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(4f), start, composer, 6)
-                        val textHash = composer.compoundKeyHash
+                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
+                        val setModifier = ComposeNodeCallbacks.SetModifier
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
+                        BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
+                        val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, composer, 6)
+                        val textHash = composer.compositeKeyHashCode
                         val textKeyHash = (textHash xor (textHash ushr 32)).toInt()
-                        val textLocalMap = composer.currentLocalMap()
+                        val textLocalMap = composer.currentCompositionLocalMap
                         val textModifier = ErrorHandler.materialize(modifier, composer)
                         composer.startNode()
                         if (composer.inserting) {
@@ -354,23 +360,23 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         } else {
                             composer.useNode()
                         }
-                        ComposerUtils.updateNode(textPolicy, setMeasurePolicy, composer)
-                        ComposerUtils.updateNode(textLocalMap, setLocalMap, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
                         NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                        ComposerUtils.updateNode(textModifier, setModifier, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                         val lineHeight = 14f
-                        BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, 150f, lineHeight), true, null, 30), composer, 0)
-                        BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, 180f, lineHeight), true, null, 30), composer, 0)
+                        BoxAlignment.Box(UiHelpers.skeleton(modifier.size(150f.dp, lineHeight.dp), true, null, 30), composer, 0)
+                        BoxAlignment.Box(UiHelpers.skeleton(modifier.size(180f.dp, lineHeight.dp), true, null, 30), composer, 0)
                         // The first end closes the text column and the second closes the row,
                         // matching the two startNode calls of this pass.
-                        composer.end(true)
-                        composer.end(true)
+                        composer.endNode()
+                        composer.endNode()
                     }
                     // end(false) closes the replace group opened before the loop, which is a group
                     // rather than a node.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the outer padded column opened before the loop.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -378,40 +384,40 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             16 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                val start = Alignment.start
+                val start = Alignment.Start
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
                     val padding = 16f
-                    val paddedModifier = LayoutModifiers.paddingAll(modifier, padding)
-                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(10f), start, composer, 6)
-                    val columnHash = composer.compoundKeyHash
+                    val paddedModifier = modifier.padding(padding.dp)
+                    val columnPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), start, composer, 6)
+                    val columnHash = composer.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                    ComposerUtils.updateNode(columnLocalMap, setLocalMap, composer)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                    ComposerUtils.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
+                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
-                    ComposerUtils.runNodeCallback(nodeCheck, composer)
-                    val setModifier = ComposeNodeCallbacks.setModifier
-                    ComposerUtils.updateNode(columnModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
+                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
                     val gap = 8f
                     // The header column is spaced by 8 while the outer column uses 10, so the two
                     // title lines sit closer together than the sections.
-                    val headerPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(gap), start, composer, 6)
-                    val headerHash = composer.compoundKeyHash
+                    val headerPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), start, composer, 6)
+                    val headerHash = composer.compositeKeyHashCode
                     val headerKeyHash = (headerHash xor (headerHash ushr 32)).toInt()
-                    val headerLocalMap = composer.currentLocalMap()
+                    val headerLocalMap = composer.currentCompositionLocalMap
                     val headerModifier = ErrorHandler.materialize(modifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -419,19 +425,19 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(headerPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(headerLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(headerPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(headerLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(headerModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(headerModifier, setModifier)
                     val lineWidth = 80f
                     val lineHeight = 14f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
-                    composer.end(true)
-                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(gap), Alignment.centerVertically, composer, 54)
-                    val rowHash = composer.compoundKeyHash
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    composer.endNode()
+                    val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), Alignment.CenterVertically, composer, 54)
+                    val rowHash = composer.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(modifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -439,49 +445,49 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(rowModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val iconSize = 24f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.squareSize(modifier, iconSize), true, null, 30), composer, 0)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
-                    composer.end(true)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(iconSize.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    composer.endNode()
                     // The dashed divider uses the same 8 gap value as its dash shape and as its
                     // vertical padding.
                     val dashedShape = DashedShapeHorizontal(gap)
-                    ComposeWidgets.divider(LayoutModifiers.paddingSymmetricDefault(modifier, 0.0f, gap, 1), false, dashedShape, composer, 6, 6)
+                    ComposeWidgets.divider(modifier.padding(vertical = gap.dp), false, dashedShape, composer, 6, 6)
                     // The item rows are grouped like the rows of kind 15, so adding or removing
                     // items only changes this group.
                     composer.startReplaceGroup(1426823910)
                     for (index in 0 until 3) {
-                        val itemPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(padding), Alignment.top, composer, 6)
-                        val itemHash = composer.compoundKeyHash
+                        val itemPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), Alignment.Top, composer, 6)
+                        val itemHash = composer.compositeKeyHashCode
                         val itemKeyHash = (itemHash xor (itemHash ushr 32)).toInt()
-                        val itemLocalMap = composer.currentLocalMap()
+                        val itemLocalMap = composer.currentCompositionLocalMap
                         val itemModifier = ErrorHandler.materialize(modifier, composer)
-                        val itemFactory = ComposeNodeCallbacks.nodeFactory
+                        val itemFactory = ComposeNodeCallbacks.Constructor
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(itemFactory)
                         } else {
                             composer.useNode()
                         }
-                        val itemSetMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                        ComposerUtils.updateNode(itemPolicy, itemSetMeasurePolicy, composer)
-                        val itemSetLocalMap = ComposeNodeCallbacks.setLocalMap
-                        ComposerUtils.updateNode(itemLocalMap, itemSetLocalMap, composer)
-                        val itemSetKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                        ComposerUtils.setCompositeKeyHash(composer, itemKeyHash, itemSetKeyHash)
+                        val itemSetMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(itemPolicy, itemSetMeasurePolicy)
+                        val itemSetLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(itemLocalMap, itemSetLocalMap)
+                        val itemSetKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                        androidx.compose.runtime.Updater<Nothing>(composer).set( itemKeyHash, itemSetKeyHash)
                         val itemNodeCheck = ComposeNodeCallbacks.nodeCheck
-                        ComposerUtils.runNodeCallback(itemNodeCheck, composer)
-                        val itemSetModifier = ComposeNodeCallbacks.setModifier
-                        ComposerUtils.updateNode(itemModifier, itemSetModifier, composer)
-                        BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.squareSize(modifier, iconSize), true, null, 30), composer, 0)
-                        val textPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(4f), start, composer, 6)
-                        val textHash = composer.compoundKeyHash
+                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(itemNodeCheck)
+                        val itemSetModifier = ComposeNodeCallbacks.SetModifier
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(itemModifier, itemSetModifier)
+                        BoxAlignment.Box(UiHelpers.skeleton(modifier.size(iconSize.dp), true, null, 30), composer, 0)
+                        val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, composer, 6)
+                        val textHash = composer.compositeKeyHashCode
                         val textKeyHash = (textHash xor (textHash ushr 32)).toInt()
-                        val textLocalMap = composer.currentLocalMap()
+                        val textLocalMap = composer.currentCompositionLocalMap
                         val textModifier = ErrorHandler.materialize(modifier, composer)
                         composer.startNode()
                         if (composer.inserting) {
@@ -489,19 +495,19 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         } else {
                             composer.useNode()
                         }
-                        ComposerUtils.updateNode(textPolicy, itemSetMeasurePolicy, composer)
-                        ComposerUtils.updateNode(textLocalMap, itemSetLocalMap, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, itemSetMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, itemSetLocalMap)
                         NodeHelpers.applyKeyHash(textKeyHash, composer, itemSetKeyHash, composer, itemNodeCheck)
-                        ComposerUtils.updateNode(textModifier, itemSetModifier, composer)
-                        BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, 150f, lineHeight), true, null, 30), composer, 0)
-                        BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, 180f, lineHeight), true, null, 30), composer, 0)
-                        composer.end(true)
-                        composer.end(true)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, itemSetModifier)
+                        BoxAlignment.Box(UiHelpers.skeleton(modifier.size(150f.dp, lineHeight.dp), true, null, 30), composer, 0)
+                        BoxAlignment.Box(UiHelpers.skeleton(modifier.size(180f.dp, lineHeight.dp), true, null, 30), composer, 0)
+                        composer.endNode()
+                        composer.endNode()
                     }
                     // Closes the item group; the end(true) after it closes the outer column,
                     // leaving every startNode matched.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -511,82 +517,82 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val singletons = `ComposableSingletons$DetailWriteReviewFragmentKt`
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
                     WriteReviewScreens.WriteReviewRoute(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             18 -> {
-                ComplaintComponents.ComplaintDetailScreen(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                ComplaintComponents.ComplaintDetailScreen(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             19 -> {
-                ComplaintComponents.ComplaintLoadingPlaceholder(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                ComplaintComponents.ComplaintLoadingPlaceholder(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             20 -> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
-                    val baseModifier = ModifierCompanion.INSTANCE
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
+                    val baseModifier = ModifierCompanion
                     // A 6 top inset is applied before the background, so that strip stays outside
                     // the gray0 fill.
                     val backgroundModifier = Graphics.background(
-                        LayoutModifiers.paddingDefault(baseModifier, 6f, 0.0f, 0.0f, 0.0f, 14),
+                        baseModifier.padding(start = 6f.dp),
                         (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray0,
                         BasicShapes.rectangle
                     )
                     val small = 14f
                     // Padding added after the background sits inside the filled area: 14
                     // horizontal and 28 vertical.
-                    val paddedModifier = LayoutModifiers.paddingSymmetric(backgroundModifier, small, 28f)
+                    val paddedModifier = backgroundModifier.padding(horizontal = small.dp, vertical = 28f.dp)
                     // Arrangement.top with no spacing means vertical gaps come only from each
                     // child's own top padding below.
-                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
-                    val columnHash = composer.compoundKeyHash
+                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = composer.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(columnLocalMap, ComposeNodeCallbacks.setLocalMap, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, columnKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-                    ComposerUtils.runNodeCallback(ComposeNodeCallbacks.nodeCheck, composer)
-                    ComposerUtils.updateNode(columnModifier, ComposeNodeCallbacks.setModifier, composer)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(baseModifier, 120f, 20f), true, null, 30), composer, 0)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+                    BoxAlignment.Box(UiHelpers.skeleton(baseModifier.size(120f.dp, 20f.dp), true, null, 30), composer, 0)
                     val smallGap = 12f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(LayoutModifiers.paddingDefault(baseModifier, 0.0f, smallGap, 0.0f, 0.0f, 13), 160f, small), true, null, 30),
+                    BoxAlignment.Box(UiHelpers.skeleton(baseModifier.padding(top = smallGap.dp).size(160f.dp, small.dp), true, null, 30),
                         composer, 0)
                     val sectionGap = 32f
                     // Each of the three fields gets 32 top padding, so together they take 3 times
                     // 48, which is 144 in height.
-                    val sectionModifier = LayoutModifiers.paddingDefault(baseModifier, 0.0f, sectionGap, 0.0f, 0.0f, 13)
+                    val sectionModifier = baseModifier.padding(top = sectionGap.dp)
                     val fieldWidth = 180f
                     val fieldHeight = 16f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(sectionModifier, fieldWidth, fieldHeight), true, null, 30), composer, 0)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(LayoutModifiers.paddingDefault(baseModifier, 0.0f, sectionGap, 0.0f, 0.0f, 13), fieldWidth, fieldHeight), true, null, 30),
+                    BoxAlignment.Box(UiHelpers.skeleton(sectionModifier.size(fieldWidth.dp, fieldHeight.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(baseModifier.padding(top = sectionGap.dp).size(fieldWidth.dp, fieldHeight.dp), true, null, 30),
                         composer, 0)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(LayoutModifiers.paddingDefault(baseModifier, 0.0f, sectionGap, 0.0f, 0.0f, 13), fieldWidth, fieldHeight), true, null, 30),
+                    BoxAlignment.Box(UiHelpers.skeleton(baseModifier.padding(top = sectionGap.dp).size(fieldWidth.dp, fieldHeight.dp), true, null, 30),
                         composer, 0)
                     // The first button is pushed 36 down and fills the full width at 42 high with
                     // 8 corner radius; the second is 12 below it.
-                    val buttonModifier = SizeModifiers.fillMaxWidth(LayoutModifiers.paddingDefault(baseModifier, 0.0f, 36f, 0.0f, 0.0f, 13), 1.0f)
+                    val buttonModifier = baseModifier.padding(top = 36f.dp).fillMaxWidth(1.0f)
                     val buttonHeight = 42f
-                    val sizedButton = SizeModifiers.height(buttonModifier, buttonHeight)
+                    val sizedButton = buttonModifier.height(buttonHeight.dp)
                     val cornerRadius = 8f
                     // Rounded skeletons are used for the buttons so their placeholders match the
                     // corner radius of real buttons.
                     BoxAlignment.Box(SkeletonShapes.roundedSkeleton(cornerRadius, 31, sizedButton, null, false), composer, 0)
                     BoxAlignment.Box(SkeletonShapes.roundedSkeleton(cornerRadius, 31,
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(LayoutModifiers.paddingDefault(baseModifier, 0.0f, smallGap, 0.0f, 0.0f, 13), 1.0f), buttonHeight), null, false),
+                        baseModifier.padding(top = smallGap.dp).fillMaxWidth(1.0f).height(buttonHeight.dp), null, false),
                         composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -595,35 +601,35 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
-                if (composer.shouldExecute(changed and 1, notSkippable)) {
-                    val paddedModifier = LayoutModifiers.paddingAll(modifier, 20f)
+                if (composer.shouldExecute(notSkippable, changed and 1)) {
+                    val paddedModifier = modifier.padding(20f.dp)
                     val gap = 16f
-                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 6)
-                    val columnHash = composer.compoundKeyHash
+                    val columnPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), Alignment.Start, composer, 6)
+                    val columnHash = composer.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                    ComposerUtils.updateNode(columnLocalMap, setLocalMap, composer)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                    ComposerUtils.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
+                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
-                    ComposerUtils.runNodeCallback(nodeCheck, composer)
-                    val setModifier = ComposeNodeCallbacks.setModifier
-                    ComposerUtils.updateNode(columnModifier, setModifier, composer)
-                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(24f), Alignment.top, composer, 6)
-                    val rowHash = composer.compoundKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
+                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
+                    val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), Alignment.Top, composer, 6)
+                    val rowHash = composer.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(modifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -631,26 +637,26 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(rowModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val avatarSize = 64f
                     // The avatar is a 64 by 64 box built from separate width and height, with the
                     // skeleton flag off unlike the other kinds.
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.height(SizeModifiers.width(modifier, avatarSize), avatarSize), false, null, 31), composer, 0)
-                    val nameModifier = SizeModifiers.width(modifier, 160f)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.width(avatarSize.dp).height(avatarSize.dp), false, null, 31), composer, 0)
+                    val nameModifier = modifier.width(160f.dp)
                     val lineHeight = 14f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.height(nameModifier, lineHeight), false, null, 31), composer, 0)
-                    composer.end(true)
+                    BoxAlignment.Box(UiHelpers.skeleton(nameModifier.height(lineHeight.dp), false, null, 31), composer, 0)
+                    composer.endNode()
                     // The separator sits between the avatar row and the two lines below, inside
                     // the same 16 spaced column.
                     ComposeWidgets.separator(null, 0.0f, composer, 0, 15)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.height(SizeModifiers.width(modifier, 40f), lineHeight), false, null, 31), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.width(40f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
                     // The last line reuses gap as its height, so it is 16 high rather than the 14
                     // of the other lines.
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.height(SizeModifiers.width(modifier, 80f), gap), false, null, 31), composer, 0)
-                    composer.end(true)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.width(80f.dp).height(gap.dp), false, null, 31), composer, 0)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -660,45 +666,45 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
-                if (composer.shouldExecute(changedBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changedBit)) {
                     val padding = 20f
-                    val baseModifier = ModifierCompanion.INSTANCE
+                    val baseModifier = ModifierCompanion
                     // The row has 20 on the left and right and 20 top with 4 bottom, so the icon
                     // and text start 20 below the previous item.
-                    val rowModifier = LayoutModifiers.paddingDefault(LayoutModifiers.paddingSymmetricDefault(baseModifier, padding, 0.0f, 2), 0.0f, padding, 0.0f, 4f, 5)
-                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.start, Alignment.top, composer, 0)
-                    val rowHash = composer.compoundKeyHash
+                    val rowModifier = baseModifier.padding(horizontal = padding.dp).padding(top = padding.dp, bottom = 4f.dp)
+                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowHash = composer.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val materializedRow = ErrorHandler.materialize(rowModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                    ComposerUtils.updateNode(rowLocalMap, setLocalMap, composer)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                    ComposerUtils.setCompositeKeyHash(composer, rowKeyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
+                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
-                    ComposerUtils.runNodeCallback(nodeCheck, composer)
-                    val setModifier = ComposeNodeCallbacks.setModifier
-                    ComposerUtils.updateNode(materializedRow, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
+                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedRow, setModifier)
                     val icon = UiHelpers.painterResource(DrawableResources.PLACEHOLDER_ICON.resId, composer, 0)
                     val gray4 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray4
                     // The placeholder icon is tinted gray4 from the theme, matching the muted look
                     // of the skeleton lines.
                     Graphics.painterImage(icon, null, null, null, null, 0.0f, TintFilter(gray4, 5), composer, 56, 60)
                     // 20 start padding separates the text column from the icon on the same row.
-                    val textModifier = LayoutModifiers.paddingDefault(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14)
-                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
-                    val columnHash = composer.compoundKeyHash
+                    val textModifier = baseModifier.padding(start = padding.dp)
+                    val columnPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = composer.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumn = ErrorHandler.materialize(textModifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -706,10 +712,10 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(columnLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
                     NodeHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
-                    ComposerUtils.updateNode(materializedColumn, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedColumn, setModifier)
                     // One wider 200 line over two 160 lines mimics a heading followed by two body
                     // lines.
                     ComplaintPlaceholders.skeletonLine(200f, composer, 6)
@@ -717,8 +723,8 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ComplaintPlaceholders.skeletonLine(lineWidth, composer, 6)
                     ComplaintPlaceholders.skeletonLine(lineWidth, composer, 6)
                     // The first end closes the text column and the second closes the row.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -735,7 +741,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
-                if (composer.shouldExecute(changedBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changedBit)) {
                     val icon = UiHelpers.painterResource(DrawableResources.FIELD_VALID.resId, composer, 0)
                     val green500 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).green500
                     // The valid-field icon is tinted with green500 from the theme to mark accepted
@@ -751,7 +757,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val singletons = `ComposableSingletons$PersonalDataFragmentKt`
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
-                if (composer.shouldExecute(changedBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changedBit)) {
                     // Passing 0 as changed flags means the screen decides for itself whether to
                     // skip.
                     UserDataScreens.PersonalDataScreen(composer, 0)
@@ -765,7 +771,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val singletons = `ComposableSingletons$UserInfoFragmentKt`
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
-                if (composer.shouldExecute(changedBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changedBit)) {
                     UserInfoComponents.UserInfoScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -776,32 +782,32 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
-                if (composer.shouldExecute(changedBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, changedBit)) {
                     val spacing = 12f
-                    LayoutModifiers.spacer(SizeModifiers.height(modifier, spacing), composer)
+                    LayoutModifiers.spacer(modifier.height(spacing.dp), composer)
                     // Equal 12 spacers above and below the divider keep it centered in its gap.
                     ComposeWidgets.divider(SizeModifiers.fillMaxWidthModifier, false, null, composer, 6, 14)
-                    LayoutModifiers.spacer(SizeModifiers.height(modifier, spacing), composer)
-                    val rowPolicy = BoxLayoutBuilder.rowPolicy(Arrangement.spacedBy(8f), Alignment.top, composer, 6)
-                    val rowHash = composer.compoundKeyHash
+                    LayoutModifiers.spacer(modifier.height(spacing.dp), composer)
+                    val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    val rowHash = composer.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(modifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocalMap, ComposeNodeCallbacks.setLocalMap, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, rowKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-                    ComposerUtils.runNodeCallback(ComposeNodeCallbacks.nodeCheck, composer)
-                    ComposerUtils.updateNode(rowModifier, ComposeNodeCallbacks.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, ComposeNodeCallbacks.SetModifier)
                     val rowHeight = 45f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, 120f, rowHeight), true, null, 30), composer, 0)
-                    val weightedModifier = SizeModifiers.height(modifier, rowHeight)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(120f.dp, rowHeight.dp), true, null, 30), composer, 0)
+                    val weightedModifier = modifier.height(rowHeight.dp)
                     // A row weight must be greater than zero; the constant 1.0 passes this check,
                     // so the weight is applied without an error.
                     if (!(1.0f > 0.0)) {
@@ -810,28 +816,28 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // The weighted box takes all row width left after the 120 wide box and the 8
                     // gap, at the same 45 height.
                     BoxAlignment.Box(UiHelpers.skeleton(weightedModifier.then(WeightModifier(1.0f, true)), true, null, 30), composer, 0)
-                    composer.end(true)
-                    LayoutModifiers.spacer(SizeModifiers.height(modifier, spacing), composer)
+                    composer.endNode()
+                    LayoutModifiers.spacer(modifier.height(spacing.dp), composer)
                     val lineHeight = 14f
                     val lineWidth = 160f
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
                     val smallGap = 4f
                     // 4 spacers keep the three text lines close, while 12 spacers separate the
                     // larger blocks.
-                    LayoutModifiers.spacer(SizeModifiers.height(modifier, smallGap), composer)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, lineWidth, lineHeight), true, null, 30), composer, 0)
-                    LayoutModifiers.spacer(SizeModifiers.height(modifier, smallGap), composer)
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.size(modifier, 920f, lineHeight), true, null, 30), composer, 0)
-                    LayoutModifiers.spacer(SizeModifiers.height(modifier, spacing), composer)
+                    LayoutModifiers.spacer(modifier.height(smallGap.dp), composer)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    LayoutModifiers.spacer(modifier.height(smallGap.dp), composer)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(920f.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    LayoutModifiers.spacer(modifier.height(spacing.dp), composer)
                     // The final block fills the full width at 100 high as a placeholder for a
                     // larger content area.
-                    BoxAlignment.Box(UiHelpers.skeleton(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier, 100f), 1.0f), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.height(100f.dp).fillMaxWidth(1.0f), true, null, 30), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                DelPayComposables.DelPayOptionList(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                DelPayComposables.DelPayOptionList(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
         }
         // Every composable kind ends here with Unit; only kind 23 returns earlier.

@@ -45,7 +45,7 @@ class SearchResultsLazyContent(
             scope,
             "search",
             null,
-            h3.g_2(searchContent, true, 100637016),
+            androidx.compose.runtime.internal.composableLambdaInstance(100637016, true, searchContent),
             2
         )
         // While searching, only the loading item follows the search field; results, the empty item
@@ -85,14 +85,14 @@ class SearchResultsLazyContent(
                     size,
                     IndexedBririNo(keyFactory, 5, lastPlaces),
                     IndexedBririNo(contentTypeFactory, 6, lastPlaces),
-                    h3.g_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        802480018,
+                        true,
                         ItemContent(
                             lastPlaces,
                             onPlaceClick,
                             20
-                        ),
-                        true,
-                        802480018
+                        )
                     )
                 )
             }
@@ -104,14 +104,14 @@ class SearchResultsLazyContent(
                     size,
                     null,
                     IndexedBririNo(contentTypeFactory, 9, recentPlaces),
-                    h3.g_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        802480018,
+                        true,
                         ItemContent(
                             recentPlaces,
                             onCategoryClick,
                             21
-                        ),
-                        true,
-                        802480018
+                        )
                     )
                 )
             }
@@ -148,10 +148,10 @@ class SearchResultsLazyContent(
                     size2,
                     IndexedBririNo(keyFactory2, 7, subList),
                     IndexedBririNo(contentTypeFactory2, 8, subList),
-                    h3.g_2(
-                        ComposeLambda3(subList, onPlaceClick, subList, onRetry, 5),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        802480018,
                         true,
-                        802480018
+                        ComposeLambda3(subList, onPlaceClick, subList, onRetry, 5)
                     )
                 )
             }

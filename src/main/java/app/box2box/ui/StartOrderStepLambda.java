@@ -1,9 +1,9 @@
 package app.box2box.ui;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,16 +16,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the start-order guide step: switches the screen state to START_ORDER and
  * reports that step's index. It never suspends, so it finishes in one pass.
  */
-public final class StartOrderStepLambda extends SuspendLambda implements Function2 {
+public final class StartOrderStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxGuideStep.StartOrder startOrder;
-    public final ComposeState stateHolder;
+    public final State stateHolder;
     public final StepCallback stepCallback;
 
     /**
      * The arity 2 passed to super matches Function2 (scope, continuation); the captured step,
      * state holder and callback are reused by every fresh copy made in create.
      */
-    public StartOrderStepLambda(Box2BoxGuideStep.StartOrder startOrder, ComposeState composeState, StepCallback stepCallback, Continuation continuation) {
+    public StartOrderStepLambda(Box2BoxGuideStep.StartOrder startOrder, State composeState, StepCallback stepCallback, Continuation continuation) {
         super(2, continuation);
         this.startOrder = startOrder;
         this.stateHolder = composeState;
@@ -54,7 +54,7 @@ public final class StartOrderStepLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any state change, so a failure never flips the
         // screen.
-        ResultUtils.throwOnFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // The screen type is set before the step index is reported, so a callback reading the
         // state already sees START_ORDER.
         this.stateHolder.setValue(ScreenType.START_ORDER);

@@ -1,7 +1,7 @@
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ComposerOutline
 import app.mvi.BaseState
 import app.mvi.DataHolder
@@ -12,7 +12,7 @@ import app.mvi.LoadingResult
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
-import app.common4.y0_2
+import androidx.compose.runtime.MutableState as y0_2
 
 /**
  * Draws the Box2Box summary from the loaded state, keeping one handler per field across
@@ -28,108 +28,108 @@ class SummaryScreenContent(
         val composerImpl = composer as ComposerImpl
         // If this check fails, the whole body is skipped and V() runs instead; nothing below is
         // drawn on that pass.
-        if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Anything other than IdleState in uiStateHolder draws no summary content, only the
             // empty group opened at 162.
             if (uiStateHolder.value is IdleState) {
-                composerImpl.c0(171880035)
+                composerImpl.startReplaceGroup(171880035)
                 val empty = Composer.Empty
                 // Every branch opens with c0 and closes with q(false), each with its own key, so
                 // the calls stay balanced whichever state arrives. New branches must keep that
                 // pairing and use a distinct key.
                 when {
                     state == LoadingResult -> {
-                        composerImpl.c0(1945207091)
+                        composerImpl.startReplaceGroup(1945207091)
                         Box2BoxScreens.summaryCard(composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     state is SuccessResult -> {
-                        composerImpl.c0(1945210554)
+                        composerImpl.startReplaceGroup(1945210554)
                         // Only a SuccessResult reaches here, so the payload is read as
                         // Box2BoxSummaryItems without a null check.
                         val data = state.data as Box2BoxSummaryItems
                         // Each handler is remembered and only recreated when the view model instance changes.
-                        val navigationChanged = composerImpl.h(summaryViewModel)
-                        var navigationClick = composerImpl.N()
+                        val navigationChanged = composerImpl.changedInstance(summaryViewModel)
+                        var navigationClick = composerImpl.rememberedValue()
                         // A new handler is built when the view model check reports a change or the
                         // slot still holds Composer.Empty, as on the first pass. Otherwise the
                         // stored instance is reused.
                         if (navigationChanged || navigationClick === empty) {
                             navigationClick = NavigationClickHandler(summaryViewModel)
-                            composerImpl.n0(navigationClick)
+                            composerImpl.updateRememberedValue(navigationClick)
                         }
-                        val nameChanged = composerImpl.h(summaryViewModel)
-                        var nameChange = composerImpl.N()
+                        val nameChanged = composerImpl.changedInstance(summaryViewModel)
+                        var nameChange = composerImpl.rememberedValue()
                         if (nameChanged || nameChange === empty) {
                             nameChange = SummaryNameChangeHandler(summaryViewModel)
-                            composerImpl.n0(nameChange)
+                            composerImpl.updateRememberedValue(nameChange)
                         }
-                        val streetChanged = composerImpl.h(summaryViewModel)
-                        var streetChange = composerImpl.N()
+                        val streetChanged = composerImpl.changedInstance(summaryViewModel)
+                        var streetChange = composerImpl.rememberedValue()
                         if (streetChanged || streetChange === empty) {
                             streetChange = SummaryStreetChangeHandler(summaryViewModel)
-                            composerImpl.n0(streetChange)
+                            composerImpl.updateRememberedValue(streetChange)
                         }
-                        val cityChanged = composerImpl.h(summaryViewModel)
-                        var cityChange = composerImpl.N()
+                        val cityChanged = composerImpl.changedInstance(summaryViewModel)
+                        var cityChange = composerImpl.rememberedValue()
                         if (cityChanged || cityChange === empty) {
                             cityChange = SummaryCityListener(summaryViewModel)
-                            composerImpl.n0(cityChange)
+                            composerImpl.updateRememberedValue(cityChange)
                         }
-                        val zipChanged = composerImpl.h(summaryViewModel)
-                        var zipChange = composerImpl.N()
+                        val zipChanged = composerImpl.changedInstance(summaryViewModel)
+                        var zipChange = composerImpl.rememberedValue()
                         if (zipChanged || zipChange === empty) {
                             zipChange = SummaryZipListener(summaryViewModel)
-                            composerImpl.n0(zipChange)
+                            composerImpl.updateRememberedValue(zipChange)
                         }
-                        val emailChanged = composerImpl.h(summaryViewModel)
-                        var emailChange = composerImpl.N()
+                        val emailChanged = composerImpl.changedInstance(summaryViewModel)
+                        var emailChange = composerImpl.rememberedValue()
                         if (emailChanged || emailChange === empty) {
                             emailChange = SummaryEmailListener(summaryViewModel)
-                            composerImpl.n0(emailChange)
+                            composerImpl.updateRememberedValue(emailChange)
                         }
-                        val phoneChanged = composerImpl.h(summaryViewModel)
-                        var phoneChange = composerImpl.N()
+                        val phoneChanged = composerImpl.changedInstance(summaryViewModel)
+                        var phoneChange = composerImpl.rememberedValue()
                         if (phoneChanged || phoneChange === empty) {
                             phoneChange = SummaryPhoneListener(summaryViewModel)
-                            composerImpl.n0(phoneChange)
+                            composerImpl.updateRememberedValue(phoneChange)
                         }
-                        val phonePrefixChanged = composerImpl.h(summaryViewModel)
-                        var phonePrefixChange = composerImpl.N()
+                        val phonePrefixChanged = composerImpl.changedInstance(summaryViewModel)
+                        var phonePrefixChange = composerImpl.rememberedValue()
                         if (phonePrefixChanged || phonePrefixChange === empty) {
                             phonePrefixChange = PhonePrefixHandler(summaryViewModel)
-                            composerImpl.n0(phonePrefixChange)
+                            composerImpl.updateRememberedValue(phonePrefixChange)
                         }
-                        val idNumberChanged = composerImpl.h(summaryViewModel)
-                        var idNumberChange = composerImpl.N()
+                        val idNumberChanged = composerImpl.changedInstance(summaryViewModel)
+                        var idNumberChange = composerImpl.rememberedValue()
                         if (idNumberChanged || idNumberChange === empty) {
                             idNumberChange = IdentificationNumberHandler(summaryViewModel)
-                            composerImpl.n0(idNumberChange)
+                            composerImpl.updateRememberedValue(idNumberChange)
                         }
-                        val vatNumberChanged = composerImpl.h(summaryViewModel)
-                        var vatNumberChange = composerImpl.N()
+                        val vatNumberChanged = composerImpl.changedInstance(summaryViewModel)
+                        var vatNumberChange = composerImpl.rememberedValue()
                         if (vatNumberChanged || vatNumberChange === empty) {
                             vatNumberChange = VatNumberChangedHandler(summaryViewModel)
-                            composerImpl.n0(vatNumberChange)
+                            composerImpl.updateRememberedValue(vatNumberChange)
                         }
-                        val continueChanged = composerImpl.h(summaryViewModel)
-                        var continueAction = composerImpl.N()
+                        val continueChanged = composerImpl.changedInstance(summaryViewModel)
+                        var continueAction = composerImpl.rememberedValue()
                         if (continueChanged || continueAction === empty) {
                             continueAction = SummaryContinueAction(summaryViewModel)
-                            composerImpl.n0(continueAction)
+                            composerImpl.updateRememberedValue(continueAction)
                         }
-                        val recipientChanged = composerImpl.h(summaryViewModel)
-                        var recipientClick = composerImpl.N()
+                        val recipientChanged = composerImpl.changedInstance(summaryViewModel)
+                        var recipientClick = composerImpl.rememberedValue()
                         if (recipientChanged || recipientClick === empty) {
                             recipientClick = RecipientActionClickHandler(summaryViewModel)
-                            composerImpl.n0(recipientClick)
+                            composerImpl.updateRememberedValue(recipientClick)
                         }
-                        val expandChanged = composerImpl.h(summaryViewModel)
-                        var expandAction = composerImpl.N()
+                        val expandChanged = composerImpl.changedInstance(summaryViewModel)
+                        var expandAction = composerImpl.rememberedValue()
                         if (expandChanged || expandAction === empty) {
                             expandAction = SummaryExpandAction(summaryViewModel)
-                            composerImpl.n0(expandAction)
+                            composerImpl.updateRememberedValue(expandAction)
                         }
                         // The handlers are passed in a fixed order that must match the
                         // summaryItems parameters. continueAction and expandAction take no
@@ -152,21 +152,21 @@ class SummaryScreenContent(
                             composerImpl,
                             0,
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     state is ErrorResult -> {
-                        composerImpl.c0(1945263240)
+                        composerImpl.startReplaceGroup(1945263240)
                         // The reload action follows the same caching rule as the summary handlers,
                         // so a retry always reaches the current view model.
-                        val reloadChanged = composerImpl.h(summaryViewModel)
-                        var reloadAction = composerImpl.N()
+                        val reloadChanged = composerImpl.changedInstance(summaryViewModel)
+                        var reloadAction = composerImpl.rememberedValue()
                         if (reloadChanged || reloadAction === empty) {
                             reloadAction = SummaryReloadAction(summaryViewModel)
-                            composerImpl.n0(reloadAction)
+                            composerImpl.updateRememberedValue(reloadAction)
                         }
                         Box2BoxUi.reloadButton(reloadAction as () -> Unit, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     // A state that is not loading, success, error or EmptyResult stops composition
@@ -177,18 +177,18 @@ class SummaryScreenContent(
 
                     else -> {
                         // EmptyResult draws nothing but still opens and closes its own group.
-                        composerImpl.c0(1945267630)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(1945267630)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             } else {
-                composerImpl.c0(166517624)
+                composerImpl.startReplaceGroup(166517624)
             }
             // Closes the group opened at 28 or 162, so both outcomes of the idle check leave the
             // nesting balanced.
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

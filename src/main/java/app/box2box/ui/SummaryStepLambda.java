@@ -1,9 +1,9 @@
 package app.box2box.ui;
 
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the summary guide step: sets the screen state to SUMMARY and reports that
  * step's index, completing in one pass.
  */
-public final class SummaryStepLambda extends SuspendLambda implements Function2 {
+public final class SummaryStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Box2BoxGuideStep.Summary summary;
-    public final ComposeState stateHolder;
+    public final State stateHolder;
     public final StepCallback stepCallback;
 
-    public SummaryStepLambda(Box2BoxGuideStep.Summary summary, ComposeState composeState, StepCallback stepCallback, Continuation continuation) {
+    public SummaryStepLambda(Box2BoxGuideStep.Summary summary, State composeState, StepCallback stepCallback, Continuation continuation) {
         super(2, continuation);
         this.summary = summary;
         this.stateHolder = composeState;
@@ -49,7 +49,7 @@ public final class SummaryStepLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any update happens.
-        ResultUtils.throwOnFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // State before callback, so the index report arrives after SUMMARY is already visible.
         this.stateHolder.setValue(ScreenType.SUMMARY);
         this.stepCallback.onStepChanged(GuideScreens.stepIndex(this.summary));

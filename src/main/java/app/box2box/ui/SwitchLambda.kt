@@ -35,50 +35,50 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     public override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (this.index) {
             0 -> {
-                val composer = p3 as z2.l
+                val composer = p3 as androidx.compose.runtime.Composer
                 val viewModel = captured as Box2BoxStartOrderViewModel
                 val uiState = p2 as DataHolder
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-1941884207)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1941884207)
                 // LoadingState is matched by identity, so it is treated as a single shared
                 // instance.
                 if (uiState == LoadingState) {
-                    composerImpl.c0(75906744)
+                    composerImpl.startReplaceGroup(75906744)
                     Box2BoxStartOrderComposables.StartOrderLoading(composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val empty = z2.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (uiState is SuccessResult) {
-                        composerImpl.c0(-1941793936)
+                        composerImpl.startReplaceGroup(-1941793936)
                         val items = uiState.data as Box2BoxStartOrderItems
-                        val changed = composerImpl.h(viewModel)
-                        var selectHandler = composerImpl.N()
+                        val changed = composerImpl.changedInstance(viewModel)
+                        var selectHandler = composerImpl.rememberedValue()
                         // Each handler is rebuilt only when the view model instance changes,
                         // keeping callbacks stable across recompositions.
                         if (changed || selectHandler == empty) {
                             selectHandler = StartOrderSelectHandler(viewModel)
-                            composerImpl.n0(selectHandler)
+                            composerImpl.updateRememberedValue(selectHandler)
                         }
                         val onSelect = selectHandler as Function1<*, *>
-                        val changed1 = composerImpl.h(viewModel)
-                        var changeHandler = composerImpl.N()
+                        val changed1 = composerImpl.changedInstance(viewModel)
+                        var changeHandler = composerImpl.rememberedValue()
                         if (changed1 || changeHandler == empty) {
                             changeHandler = StartOrderChangeHandler(viewModel)
-                            composerImpl.n0(changeHandler)
+                            composerImpl.updateRememberedValue(changeHandler)
                         }
                         val onChange = changeHandler as Function1<*, *>
-                        val changed2 = composerImpl.h(viewModel)
-                        var detailHandler = composerImpl.N()
+                        val changed2 = composerImpl.changedInstance(viewModel)
+                        var detailHandler = composerImpl.rememberedValue()
                         if (changed2 || detailHandler == empty) {
                             detailHandler = StartOrderDetailHandler(viewModel)
-                            composerImpl.n0(detailHandler)
+                            composerImpl.updateRememberedValue(detailHandler)
                         }
                         val onDetail = detailHandler as Function1<*, *>
-                        val changed3 = composerImpl.h(viewModel)
-                        var confirmHandler = composerImpl.N()
+                        val changed3 = composerImpl.changedInstance(viewModel)
+                        var confirmHandler = composerImpl.rememberedValue()
                         if (changed3 || confirmHandler == empty) {
                             confirmHandler = StartOrderConfirmHandler(viewModel)
-                            composerImpl.n0(confirmHandler)
+                            composerImpl.updateRememberedValue(confirmHandler)
                         }
                         Box2BoxStartOrderComposables.StartOrderContent(
                             items,
@@ -89,85 +89,85 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composerImpl,
                             0
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else if (uiState is ErrorState) {
-                        composerImpl.c0(75926128)
-                        val changed = composerImpl.h(viewModel)
-                        var retryHandler = composerImpl.N()
+                        composerImpl.startReplaceGroup(75926128)
+                        val changed = composerImpl.changedInstance(viewModel)
+                        var retryHandler = composerImpl.rememberedValue()
                         if (changed || retryHandler == empty) {
                             retryHandler = StartOrderRetryHandler(viewModel)
-                            composerImpl.n0(retryHandler)
+                            composerImpl.updateRememberedValue(retryHandler)
                         }
                         Box2BoxErrorComposables.ErrorContent(retryHandler as Function0<Unit>, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (uiState !is EmptyDataHolder) {
                             // Any DataHolder other than loading, success, error or empty ends
                             // composition with an exception.
                             throw q.d_2.R(composerImpl, 75905906, false)
                         }
-                        composerImpl.c0(75930355)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(75930355)
+                        composerImpl.endReplaceGroup()
                     }
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 return Unit
             }
 
             1 -> {
-                val composer = p3 as z2.l
+                val composer = p3 as androidx.compose.runtime.Composer
                 val viewModel = captured as Box2BoxSummaryViewModel
                 val uiState = p2 as DataHolder
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-987750042)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-987750042)
                 val stateFlow = viewModel.state
-                var mappedFlow = composerImpl.N()
-                val empty = z2.k_2.a
+                var mappedFlow = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The mapped flow is remembered without a key, so it stays bound to the state flow
                 // of the first view model it saw.
                 if (mappedFlow == empty) {
                     mappedFlow = MappedFlow(Box2BoxLambdas(29), stateFlow)
-                    composerImpl.n0(mappedFlow)
+                    composerImpl.updateRememberedValue(mappedFlow)
                 }
-                val summaryState = yj.h_2.o(mappedFlow as af1.k2_2, composerImpl)
+                val summaryState = yj.h_2.o(mappedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
                 // Back handling is turned off only while the summary is idle.
                 val backEnabled = (summaryState.value as BaseState) !is IdleState
-                val changed = composerImpl.h(viewModel)
-                var backHandler = composerImpl.N()
+                val changed = composerImpl.changedInstance(viewModel)
+                var backHandler = composerImpl.rememberedValue()
                 if (changed || backHandler == empty) {
                     backHandler = SummaryBackHandler(viewModel)
-                    composerImpl.n0(backHandler)
+                    composerImpl.updateRememberedValue(backHandler)
                 }
                 j9.f_2.a(backEnabled, backHandler as Function0<Unit>, 0, composerImpl, 0)
                 val value = summaryState.value as BaseState
-                val changed1 = composerImpl.h(viewModel)
-                var retryHandler = composerImpl.N()
+                val changed1 = composerImpl.changedInstance(viewModel)
+                var retryHandler = composerImpl.rememberedValue()
                 if (changed1 || retryHandler == empty) {
                     retryHandler = SummaryRetryHandler(viewModel)
-                    composerImpl.n0(retryHandler)
+                    composerImpl.updateRememberedValue(retryHandler)
                 }
                 val onRetry = retryHandler as Function0<Unit>
-                val changed2 = composerImpl.h(viewModel)
-                var closeHandler = composerImpl.N()
+                val changed2 = composerImpl.changedInstance(viewModel)
+                var closeHandler = composerImpl.rememberedValue()
                 if (changed2 || closeHandler == empty) {
                     closeHandler = SummaryCloseHandler(viewModel)
-                    composerImpl.n0(closeHandler)
+                    composerImpl.updateRememberedValue(closeHandler)
                 }
                 ConfirmationScreens.StateContent(
                     value,
                     null,
                     onRetry,
                     closeHandler as Function0<Unit>,
-                    h3.h_2.e(
-                        -1320879414,
-                        DetailCallbackLambda(uiState, viewModel, summaryState),
-                        composerImpl
+                    androidx.compose.runtime.internal.composableLambda(
+                        composerImpl,
+                        -1320879414, true,
+                        DetailCallbackLambda(uiState, viewModel, summaryState)
                     ),
                     composerImpl,
                     196608,
                     10
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 return Unit
             }
 

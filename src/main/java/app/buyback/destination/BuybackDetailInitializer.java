@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackChatViewModel;
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackDetailIntent;
 import cz.pridador.base.utils.form.model.data.Form;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the screen's one-time initialization intent, carrying the captured
  * form, to the detail view model. Every run dispatches exactly once and never suspends.
  */
-public final class BuybackDetailInitializer extends SuspendLambda implements Function2 {
+public final class BuybackDetailInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final BuybackChatViewModel $viewModel;
 
@@ -42,7 +42,7 @@ public final class BuybackDetailInitializer extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // There is no suspension point before this, so the intent is dispatched on the first
         // resume.
         this.$viewModel.dispatch(new BuybackDetailIntent.OnViewInitialized(this.$form));

@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.api.buyback.navigation.model.data.BuybackParams;
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroIntent;
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards the captured navigation params to the intro view model as its
  * initialization intent. It runs straight through to completion and never suspends.
  */
-public final class BuybackIntroInitializer extends SuspendLambda implements Function2 {
+public final class BuybackIntroInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BuybackParams $params;
     public final BuybackIntroViewModel $viewModel;
 
@@ -42,7 +42,7 @@ public final class BuybackIntroInitializer extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This dispatches exactly once per coroutine start. Starting the coroutine again sends the
         // params again.
         this.$viewModel.dispatch(new BuybackIntroIntent.OnViewInitialized(this.$params));

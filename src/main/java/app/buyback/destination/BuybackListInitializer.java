@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListIntent;
 import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the list screen's initialization intent, carrying the captured form,
  * to its view model. It completes without suspending.
  */
-public final class BuybackListInitializer extends SuspendLambda implements Function2 {
+public final class BuybackListInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final BuybackListViewModel $viewModel;
 
@@ -41,7 +41,7 @@ public final class BuybackListInitializer extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This runs once per start. Launching the coroutine twice dispatches the intent twice.
         this.$viewModel.dispatch(new BuybackListIntent.OnViewInitialized(this.$form));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductIntent;
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the product screen's initialization intent with the captured form. It
  * has no suspension points, so it finishes in a single step.
  */
-public final class BuybackProductInitializer extends SuspendLambda implements Function2 {
+public final class BuybackProductInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final BuybackProductViewModel $viewModel;
 
@@ -41,7 +41,7 @@ public final class BuybackProductInitializer extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The form is passed through exactly as captured. A new intent object is built on every
         // run.
         this.$viewModel.dispatch(new BuybackProductIntent.OnViewInitialized(this.$form));

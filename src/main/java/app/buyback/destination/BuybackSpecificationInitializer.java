@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecificationIntent;
 import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecificationViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the specification screen's initialization intent with the captured
  * form. It always returns Unit after one dispatch and never suspends.
  */
-public final class BuybackSpecificationInitializer extends SuspendLambda implements Function2 {
+public final class BuybackSpecificationInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final BuybackSpecificationViewModel $viewModel;
 
@@ -42,7 +42,7 @@ public final class BuybackSpecificationInitializer extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This is the only effect of the coroutine. A second start sends a second intent to the
         // same view model.
         this.$viewModel.dispatch(new BuybackSpecificationIntent.OnViewInitialized(this.$form));

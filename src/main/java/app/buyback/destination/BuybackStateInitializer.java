@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateIntent;
 import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the state screen's initialization intent, carrying the captured form,
  * to its view model. It completes on the first resume.
  */
-public final class BuybackStateInitializer extends SuspendLambda implements Function2 {
+public final class BuybackStateInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final BuybackStateViewModel $viewModel;
 
@@ -41,7 +41,7 @@ public final class BuybackStateInitializer extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // One dispatch happens per start, and there are no suspension points before or after it.
         this.$viewModel.dispatch(new BuybackStateIntent.OnViewInitialized(this.$form));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.buyback.destination;
 import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoIntent;
 import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the user-info screen's initialization intent, carrying the captured
  * form, to its view model. It runs to completion without suspending.
  */
-public final class BuybackUserInfoInitializer extends SuspendLambda implements Function2 {
+public final class BuybackUserInfoInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final BuybackUserInfoViewModel $viewModel;
 
@@ -41,7 +41,7 @@ public final class BuybackUserInfoInitializer extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This dispatches once per start, so repeated launches each send a new initialization
         // intent.
         this.$viewModel.dispatch(new BuybackUserInfoIntent.OnViewInitialized(this.$form));

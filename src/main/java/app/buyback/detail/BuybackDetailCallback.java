@@ -2,7 +2,7 @@ package app.buyback.detail;
 
 import afterorder.AfterOrderBririNo;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.NoArgFunction;
 import app.mvi.BaseViewModel;
 

@@ -2,10 +2,10 @@ package app.buyback.detail;
 
 import afterorder.IntentFlowMapper;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DetailCollectSeventh extends ContinuationBase {
+public final class DetailCollectSeventh extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFlowMapper collector;

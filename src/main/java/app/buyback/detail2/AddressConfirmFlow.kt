@@ -4,7 +4,7 @@ import app.alza.promo.newEmptyHolder
 import app.auth.storage.ApiCallCoroutine
 import app.buyback.BuybackRepositoryImpl
 import app.buyback.strings.PopupMessages
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.marker3.StepFailure
 import com.google.android.gms.internal.measurement.k4_2
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams

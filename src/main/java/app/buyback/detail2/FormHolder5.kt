@@ -5,7 +5,7 @@ import app.buyback.list2.SuspendStepLambda
 import app.coroutine.blocks.SuspendLambdaBlock
 import app.coroutines2.FlowLambda
 import app.flow.continuation.SuspendFlowLambda
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.flow8.DispatchingSuspendLambda
 import app.mvi.Transformer

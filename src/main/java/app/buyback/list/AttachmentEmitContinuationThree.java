@@ -6,7 +6,7 @@ import app.attachments.flow.AttachmentRouteCollector;
  * Continuation state for AttachmentRouteCollector.emit. Setting the sign bit of label on resume
  * tells emit that this is a resumed call.
  */
-public final class AttachmentEmitContinuationThree extends be1.c_2 {
+public final class AttachmentEmitContinuationThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AttachmentRouteCollector collector;
 
@@ -14,7 +14,7 @@ public final class AttachmentEmitContinuationThree extends be1.c_2 {
 
     public Object result;
 
-    public AttachmentEmitContinuationThree(AttachmentRouteCollector collector, zd1.c_2 continuation) {
+    public AttachmentEmitContinuationThree(AttachmentRouteCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package app.buyback.list;
 
-public final class DelegateEmitContinuation extends be1.c_2 {
+public final class DelegateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatDetailViewModel viewModel;
 
-    public DelegateEmitContinuation(ChatDetailViewModel chatDetailViewModel, zd1.c_2 continuation) {
+    public DelegateEmitContinuation(ChatDetailViewModel chatDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = chatDetailViewModel;
     }

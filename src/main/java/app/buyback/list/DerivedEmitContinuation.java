@@ -4,7 +4,7 @@ package app.buyback.list;
  * Continuation state for IndexedCollector.emit. The sign bit of label marks a resume, and the low
  * bits hold the step.
  */
-public final class DerivedEmitContinuation extends be1.c_2 {
+public final class DerivedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IndexedCollector collector;
 
@@ -12,7 +12,7 @@ public final class DerivedEmitContinuation extends be1.c_2 {
 
     public Object result;
 
-    public DerivedEmitContinuation(IndexedCollector collector, zd1.c_2 continuation) {
+    public DerivedEmitContinuation(IndexedCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

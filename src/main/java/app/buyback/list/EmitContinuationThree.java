@@ -4,7 +4,7 @@ package app.buyback.list;
  * Continuation state for BuybackListIntentRouter.emit. The sign bit of label marks a resume, and
  * the low bits hold the step.
  */
-public final class EmitContinuationThree extends be1.c_2 {
+public final class EmitContinuationThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final BuybackListIntentRouter collector;
 
@@ -12,7 +12,7 @@ public final class EmitContinuationThree extends be1.c_2 {
 
     public Object result;
 
-    public EmitContinuationThree(BuybackListIntentRouter collector, zd1.c_2 continuation) {
+    public EmitContinuationThree(BuybackListIntentRouter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

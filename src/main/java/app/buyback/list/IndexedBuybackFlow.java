@@ -6,22 +6,22 @@ import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListViewModel;
  * Wraps the upstream flow and hands each collector to an IndexedCollector that carries the view
  * model and a variant number.
  */
-public final class IndexedBuybackFlow implements af1.j_2 {
+public final class IndexedBuybackFlow implements kotlinx.coroutines.flow.Flow {
 
-    public final af1.j_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
     public final BuybackListViewModel viewModel;
 
     public final int index;
 
-    public IndexedBuybackFlow(af1.j_2 upstream, BuybackListViewModel viewModel, int index) {
+    public IndexedBuybackFlow(kotlinx.coroutines.flow.Flow upstream, BuybackListViewModel viewModel, int index) {
         this.index = index;
         this.upstream = upstream;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object collect(af1.k_2 collector, zd1.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Index 0 uses variant 0. Any other index, including negative ones, uses variant 1.
         switch (this.index) {
             case 0:
@@ -29,11 +29,11 @@ public final class IndexedBuybackFlow implements af1.j_2 {
                 Object result0 = this.upstream.collect(indexedCollector0, continuation);
                 // A suspension marker is passed through unchanged. Any completed result collapses
                 // to ud1.z_2.a.
-                return result0 == ae1.a_2.COROUTINE_SUSPENDED ? result0 : ud1.z_2.a;
+                return result0 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result0 : kotlin.Unit.INSTANCE;
             default:
                 IndexedCollector indexedCollector1 = new IndexedCollector(collector, viewModel, 1);
                 Object result1 = this.upstream.collect(indexedCollector1, continuation);
-                return result1 == ae1.a_2.COROUTINE_SUSPENDED ? result1 : ud1.z_2.a;
+                return result1 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result1 : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.buyback.list;
 
-public final class IndexedEmitContinuation9 extends be1.c_2 {
+public final class IndexedEmitContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BuybackListIntentRouter router;
 
-    public IndexedEmitContinuation9(BuybackListIntentRouter buybackListIntentRouter, zd1.c_2 continuation) {
+    public IndexedEmitContinuation9(BuybackListIntentRouter buybackListIntentRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.router = buybackListIntentRouter;
     }

@@ -2,12 +2,12 @@ package app.buyback.list;
 
 import app.attachments.flow.AttachmentRouteCollector;
 
-public final class LeafEmitContinuation5 extends be1.c_2 {
+public final class LeafEmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AttachmentRouteCollector collector;
 
-    public LeafEmitContinuation5(AttachmentRouteCollector attachmentRouteCollector, zd1.c_2 continuation) {
+    public LeafEmitContinuation5(AttachmentRouteCollector attachmentRouteCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = attachmentRouteCollector;
     }

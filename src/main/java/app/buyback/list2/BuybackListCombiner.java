@@ -4,9 +4,9 @@ import cz.pridador.base.lib.buyback.model.list.data.BuybackListItems;
 import cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation;
 import cz.pridador.base.utils.action.model.data.PaginatedList;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.labels.AllOptionsLabelHolder;
 
@@ -17,13 +17,13 @@ import app.mvi.UiMarker;
 
 import app.resource.AllOptionsLabel;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.content.ItemsIndexedContent;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class BuybackListCombiner extends SuspendLambda implements ItemsInd
             UiMarker uiMarker3 = this.promotionsResult;
             UiMarker uiMarker4 = this.listResult;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Errors win over loading, checked in the order items, pages, promotions, list, so the
             // first failing source's throwable is reported.
             if (uiMarker instanceof ErrorState2) {

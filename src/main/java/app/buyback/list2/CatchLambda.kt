@@ -1,8 +1,8 @@
 package app.buyback.list2
 
-import ae1.CoroutineSingletons
-import app.flow3.FlowCollector
-import be1.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import hh.ResultUtils
 import account.userform.LoadError
 import account.userform.RemoveError
@@ -16,15 +16,15 @@ import app.forms2.LoadingError
 import app.manuals.ContentError
 import app.manuals.ThrowableError
 import app.dispatch2.FailureEvent
-import ke1.Function3
+import kotlin.jvm.functions.Function3
 import app.buyback.result.ListError
 import app.buyback.result.SubmitError
 import app.errors2.DetailsError
 import app.errors2.RetryError
-import ud1.Unit
+import kotlin.Unit
 import wd.ErrorHandler
 import xe1.BuilderFieldAppender
-import zd1.Continuation
+import kotlin.coroutines.Continuation
 
 /**
  * Shared body of the flows' catch handlers: [variant] selects which error value
@@ -59,13 +59,13 @@ class CatchLambda(
         }
         lambda.collector = flowCollector
         lambda.cause = throwable
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val collector = this.collector
         val cause = this.cause
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         // Label 0 is the first run, which builds and emits the error value. Label 1 is the resume
         // after a suspended emit, which only rethrows a failed result. Any other label means the
@@ -75,7 +75,7 @@ class CatchLambda(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             ResultUtils.throwOnFailure(result)
-            return Unit.INSTANCE
+            return Unit
         }
         val value: Any? = when (variant) {
             // These variants share one builder. Unlike the other branches, it receives result
@@ -154,6 +154,6 @@ class CatchLambda(
         if (collector!!.emit(value, this) === suspended) {
             return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

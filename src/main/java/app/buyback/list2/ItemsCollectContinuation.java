@@ -1,18 +1,18 @@
 package app.buyback.list2;
 
 import app.box2box.effects.PlaceIntentEffect;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for the items collector's emit; the sign bit marks re-entry so emit resumes rather
  * than restarts.
  */
-public final class ItemsCollectContinuation extends Continuation {
+public final class ItemsCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PlaceIntentEffect collector;
     public Object result;
     public int label;
 
-    public ItemsCollectContinuation(PlaceIntentEffect placeIntentEffect, app.suspend.Continuation continuation) {
+    public ItemsCollectContinuation(PlaceIntentEffect placeIntentEffect, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = placeIntentEffect;
     }

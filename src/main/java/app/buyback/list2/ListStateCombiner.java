@@ -11,11 +11,11 @@ import app.catalog.filter.ParamListData;
 import app.catalog.filter.ParamListStateMapper;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.labels.AllOptionsLabelHolder;
 
@@ -27,14 +27,14 @@ import app.mvi.UiMarker;
 
 import app.resource.AllOptionsLabel;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.content.ComposableContent4;
 
 import app.util.IntentEvent;
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,7 +95,7 @@ public final class ListStateCombiner extends SuspendLambda implements Composable
                 UiMarker uiMarker2 = (UiMarker) second;
                 UiMarker uiMarker3 = (UiMarker) third;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // First error wins, checked first, second, third; errors take priority over
                 // loading.
                 if (uiMarker instanceof ErrorState2) {
@@ -137,7 +137,7 @@ public final class ListStateCombiner extends SuspendLambda implements Composable
                 ResourceState r = (ResourceState) second;
                 ProductFilterParams pp = (ProductFilterParams) third;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ParamListStateMapper paramListStateMapper = (ParamListStateMapper) source;
                 // The root and every stacked param are mapped with the same resource state and
                 // filter params, so they stay consistent.

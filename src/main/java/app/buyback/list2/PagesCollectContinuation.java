@@ -1,18 +1,18 @@
 package app.buyback.list2;
 
 import app.box2box.effects.PlaceIntentEffect;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for the pages collector's emit; the sign bit marks re-entry so emit resumes rather
  * than restarts.
  */
-public final class PagesCollectContinuation extends Continuation {
+public final class PagesCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PlaceIntentEffect collector;
     public Object result;
     public int label;
 
-    public PagesCollectContinuation(PlaceIntentEffect placeIntentEffect, app.suspend.Continuation continuation) {
+    public PagesCollectContinuation(PlaceIntentEffect placeIntentEffect, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = placeIntentEffect;
     }

@@ -1,8 +1,8 @@
 package app.buyback.phone;
 
-import app.continuation.ContinuationImpl;
-import app.coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.support.MappingCollector;
 
 import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo;

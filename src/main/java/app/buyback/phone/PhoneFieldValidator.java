@@ -1,8 +1,8 @@
 package app.buyback.phone;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.stdlib.Result;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import cz.pridador.base.utils.form.model.data.Value;
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData;
@@ -56,7 +56,7 @@ public final class PhoneFieldValidator implements Function2 {
             // instead of propagating.
             obj3 = fieldsValid && z;
         } catch (Throwable th2) {
-            obj3 = ResultUtils.createFailure(th2);
+            obj3 = kotlin.ResultKt.createFailure(th2);
         }
         return new Result(obj3);
     }

@@ -26,14 +26,14 @@ import app.ui3.l2_2;
  * Composable body for one active buyback list item; variant 0 draws the item contents, and any
  * other variant forwards to ActiveBuybackItem.
  */
-public final class ActiveBuybackItemContent implements ke1.f_2 {
+public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable bodies runs.
     public final int variant;
     public final ActiveBuyback buyback;
-    public final ke1.a_2 onDetailClick;
-    public final ke1.d_2 onAction;
+    public final kotlin.jvm.functions.Function0 onDetailClick;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ActiveBuybackItemContent(ActiveBuyback buyback, ke1.a_2 onDetailClick, ke1.d_2 onAction, int marker) {
+    public ActiveBuybackItemContent(ActiveBuyback buyback, kotlin.jvm.functions.Function0 onDetailClick, kotlin.jvm.functions.Function1 onAction, int marker) {
         variant = 1;
         this.buyback = buyback;
         this.onDetailClick = onDetailClick;
@@ -45,80 +45,80 @@ public final class ActiveBuybackItemContent implements ke1.f_2 {
         switch (variant) {
             case 0:
                 {
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(changedBit, shouldRender)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         ActiveBuyback buyback = this.buyback;
                         TextFormat stateDescription = buyback.getStateDescription();
-                        ke1.d_2 onAction = this.onAction;
-                        n3.o_2 modifierCompanion = n3.o_2.a;
+                        kotlin.jvm.functions.Function1 onAction = this.onAction;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // The description, the pickup block and the detail button each appear only
                         // when their value is non-null, and each sits in its own keyed group so
                         // the layout stays stable as they come and go.
                         if (stateDescription == null) {
-                            composerImpl.c0(-1232214326);
+                            composerImpl.startReplaceGroup(-1232214326);
                         } else {
-                            composerImpl.c0(-1232214325);
+                            composerImpl.startReplaceGroup(-1232214325);
                             FormattedTextUi.formattedText(stateDescription, r1.m_2.x(modifierCompanion, 16, 0.0F, 2), null, 0L, 0, 0, false,
                                     onAction, null, null, composerImpl, 48, 892);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         PickupInfo pickupInfo = buyback.getPickupInfo();
                         if (pickupInfo == null) {
-                            composerImpl.c0(-1231930521);
+                            composerImpl.startReplaceGroup(-1231930521);
                         } else {
-                            composerImpl.c0(-1231930520);
+                            composerImpl.startReplaceGroup(-1231930520);
                             // The same 16 units are used both as the vertical gap above pickup
                             // details and as their horizontal padding.
                             float spacing = 16;
-                            r1.m_2.e(l2_2.f(modifierCompanion, spacing), composerImpl);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.f(modifierCompanion, spacing), composerImpl, 0);
                             OrderComposablesKt.PickupDetails(r1.m_2.x(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         float padding = 16;
                         OrderComposablesKt2.AcceptMethodList(r1.m_2.x(modifierCompanion, padding, 0.0F, 2), buyback.getAcceptMethods(), false,
                                 onAction, null, composerImpl, 24966, 0);
-                        r1.m_2.e(l2_2.f(modifierCompanion, padding), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.f(modifierCompanion, padding), composerImpl, 0);
                         String name = buyback.getOnBuybackDetailClick().getName();
                         // No button is drawn when the detail click action has no name; a null name
                         // does not fall back to an empty label.
                         if (name == null) {
-                            composerImpl.c0(-1231296633);
+                            composerImpl.startReplaceGroup(-1231296633);
                         } else {
-                            composerImpl.c0(-1231296632);
+                            composerImpl.startReplaceGroup(-1231296632);
                             StartImage content = new StartImage(new ResIdImage(DrawableResources.icInfoOutline.getResId(), null, 0.0F, 0.0F, 30), name,
                                     null, false, 28);
                             ButtonStyle style = ButtonStyle.FLAT_SECONDARY;
-                            n3.r_2 modifier = r1.m_2.x(modifierCompanion, padding, 0.0F, 2);
+                            androidx.compose.ui.Modifier modifier = r1.m_2.x(modifierCompanion, padding, 0.0F, 2);
                             ButtonAlignment alignment = ButtonAlignment.START;
-                            ke1.a_2 onDetailClick = this.onDetailClick;
+                            kotlin.jvm.functions.Function0 onDetailClick = this.onDetailClick;
                             // The wrapper around onDetailClick is rebuilt only when onDetailClick
                             // itself changes.
-                            boolean invalid = composerImpl.f(onDetailClick);
-                            Object onClick = composerImpl.N();
-                            if (invalid || onClick == z2.k_2.a) {
+                            boolean invalid = composerImpl.changed(onDetailClick);
+                            Object onClick = composerImpl.rememberedValue();
+                            if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onClick = new DelegatingAction(19, onDetailClick);
-                                composerImpl.n0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            ButtonKt.Button(modifier, (ke1.a_2) onClick, style, content, null, null, false, false, false, alignment, null, false,
+                            ButtonKt.Button(modifier, (kotlin.jvm.functions.Function0) onClick, style, content, null, null, false, false, false, alignment, null, false,
                                     "BuybackDetailButton", null, composerImpl, 805310854, 384, 11760);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = z2.q_2.N(1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ActiveBuybackComposables.ActiveBuybackItem(this.buyback, this.onDetailClick, onAction, composer, updatedChanged);
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -126,7 +126,7 @@ public final class ActiveBuybackItemContent implements ke1.f_2 {
     /**
      * The parameter order differs from the other constructor, and this one selects variant 0.
      */
-    public ActiveBuybackItemContent(ActiveBuyback buyback, ke1.d_2 onAction, ke1.a_2 onDetailClick) {
+    public ActiveBuybackItemContent(ActiveBuyback buyback, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onDetailClick) {
         variant = 0;
         this.buyback = buyback;
         this.onAction = onAction;

@@ -81,28 +81,28 @@ public final class BuybackContentLambda implements Function2 {
             case 0: {
                 // Setting bit 0 of changed before normalising makes the replayed call recompose
                 // itself instead of skipping.
-                int changedFlags = z2.q_2.N(this.changed | 1);
-                BuybackCardsKt.BuybackCard((String) this.lead, (BuybackProduct) this.subject, (Phase) this.state, this.flag, (String) this.detail, (String) this.extra, (Function0) this.action, (Function2) this.callback, (z2.l) obj, changedFlags, this.defaults);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BuybackCardsKt.BuybackCard((String) this.lead, (BuybackProduct) this.subject, (Phase) this.state, this.flag, (String) this.detail, (String) this.extra, (Function0) this.action, (Function2) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = z2.q_2.N(this.changed | 1);
-                ProductPanelsKt.ProductActions((Modifier) this.lead, (ProductWithAmount) this.detail, this.flag, (Function1) this.extra, (Function1) this.subject, (Function1) this.state, (Function1) this.action, (Function1) this.callback, (z2.l) obj, changedFlags, this.defaults);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ProductPanelsKt.ProductActions((Modifier) this.lead, (ProductWithAmount) this.detail, this.flag, (Function1) this.extra, (Function1) this.subject, (Function1) this.state, (Function1) this.action, (Function1) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = z2.q_2.N(this.changed | 1);
-                PaymentComposables.PurchasedGoodsCard((String) this.lead, (String) this.detail, (Float) this.subject, (CommodityManual) this.state, this.flag, (String) this.extra, (Function0) this.action, (Function0) this.callback, (z2.l) obj, changedFlags, this.defaults);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PaymentComposables.PurchasedGoodsCard((String) this.lead, (String) this.detail, (Float) this.subject, (CommodityManual) this.state, this.flag, (String) this.extra, (Function0) this.action, (Function0) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changedFlags = z2.q_2.N(this.changed | 1);
-                ParamFilterUiKt.ParamCheckableCard((Modifier) this.subject, (w4.a_2) this.state, this.flag, (String) this.lead, (Integer) this.action, (String) this.detail, (String) this.extra, (Function1) this.callback, (z2.l) obj, changedFlags, this.defaults);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ParamFilterUiKt.ParamCheckableCard((Modifier) this.subject, (w4.a_2) this.state, this.flag, (String) this.lead, (Integer) this.action, (String) this.detail, (String) this.extra, (Function1) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = z2.q_2.N(this.changed | 1);
-                ReviewStatsComposables.showReviewStatsItem((Modifier) this.extra, (z3.b_2) this.subject, (String) this.lead, (String) this.detail, this.flag, (u3.w_2) this.state, (Function0) this.action, (Function0) this.callback, (z2.l) obj, changedFlags, this.defaults);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ReviewStatsComposables.showReviewStatsItem((Modifier) this.extra, (z3.b_2) this.subject, (String) this.lead, (String) this.detail, this.flag, (u3.w_2) this.state, (Function0) this.action, (Function0) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
         }

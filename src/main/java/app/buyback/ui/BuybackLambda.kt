@@ -9,14 +9,17 @@ import button.Buttons
 import clicks.ActionCallback
 import cz.pridador.base.utils.action.model.data.AppAction
 import icons.AppIcons
-import layout.BoxScopeInstance
-import layout.SizeModifiers
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
 import layout.Spacing
-import app.ui4.LazyItemScope
-import app.common4.Composer
-import app.common4.ComposerImpl
-import ui.Alignment
-import ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 public class BuybackLambda public constructor(
     // Selects which of the two contents this lambda renders.
@@ -32,9 +35,9 @@ public class BuybackLambda public constructor(
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
                 val composer = (p2 as Composer) as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val spacing = 16f
-                    val padding: Modifier = Spacing.paddingSides(Spacing.paddingSymmetric(Modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7)
+                    val padding: Modifier = Modifier.padding(horizontal = spacing.dp).padding(bottom = spacing.dp)
                     val callback = onClick
                     val callbackChanged = composer.changed(callback)
                     val appAction = action
@@ -62,16 +65,16 @@ public class BuybackLambda public constructor(
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
                 val composer = (p2 as Composer) as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val base = Modifier
                     // The 12-unit spacer is emitted before the banner and is not part of the
                     // banner's modifier chain.
-                    Spacing.spacer(SizeModifiers.height(base, 12f), composer)
-                    val fullWidth: Modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+                    Spacing.spacer(base.height(12f.dp), composer)
+                    val fullWidth: Modifier = base.fillMaxWidth(1.0f)
                     val alignment = Alignment.BottomCenter
                     // Alignment to bottom-center is applied before the 16-unit padding, so the
                     // padding sits inside the aligned full-width area.
-                    val modifier: Modifier = Spacing.paddingAll(BoxScopeInstance.align(fullWidth, alignment), 16f)
+                    val modifier: Modifier = BoxScopeInstance.align(fullWidth, alignment).padding(16f.dp)
                     val callback = onClick
                     val callbackChanged = composer.changed(callback)
                     val appAction = action

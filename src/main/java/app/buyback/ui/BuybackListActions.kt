@@ -95,7 +95,7 @@ class BuybackListActions(
         10 -> {
             // Kinds 10 and the else branch only build an IndexedBuybackFlow with index 1 or 0 and
             // return it without dispatching anything.
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             IndexedBuybackFlow(flow, viewModel, 1)
         }
         11 -> {
@@ -153,7 +153,7 @@ class BuybackListActions(
             }
         }
         else -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             IndexedBuybackFlow(flow, viewModel, 0)
         }
     }

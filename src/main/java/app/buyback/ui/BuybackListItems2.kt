@@ -4,6 +4,8 @@ import app.actions.ItemClickAction
 import cz.pridador.base.lib.buyback.model.list.data.ArchiveBuyback
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import cz.pridador.base.utils.action.model.data.PaginatedList
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Lazy list item content; itemType 0 renders archive buyback cards, any other value renders
@@ -15,36 +17,36 @@ class BuybackListItems2(
     val paginatedList: PaginatedList,
     val onLoadMore: () -> Unit,
     val itemType: Int,
-) : (t1.d_2, Int, z2.l, Int) -> Unit {
+) : (t1.d_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: t1.d_2, index: Int, composer: z2.l, changed: Int) {
+    override fun invoke(scope: t1.d_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (itemType) {
             0 -> {
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 var dirty = changed
                 // Merges in change bits for scope and index only if the caller has not already
                 // supplied them.
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if (composerImpl.f(scope)) 4 else 2)
+                    dirty = dirty or (if (composerImpl.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
                 // Skips recomposition when neither scope nor index changed and the composer allows
                 // it.
-                if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The cast assumes the list passed with itemType 0 holds only ArchiveBuyback
                     // values; another type throws.
                     val buyback = buybacks[index] as ArchiveBuyback
-                    composerImpl.c0(567177727)
+                    composerImpl.startReplaceGroup(567177727)
                     val onClick = onItemClick
-                    val invalid = composerImpl.f(onClick) or composerImpl.f(buyback)
-                    var clickAction = composerImpl.N()
+                    val invalid = composerImpl.changed(onClick) or composerImpl.changed(buyback)
+                    var clickAction = composerImpl.rememberedValue()
                     // The remembered click action is recreated only when the callback or item
                     // changes.
-                    if (invalid || clickAction === z2.k_2.a) {
+                    if (invalid || clickAction === androidx.compose.runtime.Composer.Empty) {
                         clickAction = ItemClickAction(onClick, 8, buyback)
-                        composerImpl.n0(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
                     BuybackListScreenComposablesKt.ArchiveBuybackCard(buyback, clickAction as () -> Unit, composerImpl, 0)
                     // Requests the next page once the preload trigger item is shown
@@ -53,33 +55,33 @@ class BuybackListItems2(
                             onLoadMore.invoke()
                         }
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if (composerImpl.f(scope)) 4 else 2)
+                    dirty = dirty or (if (composerImpl.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Other item types require BuybackProduct entries.
                     val product = buybacks[index] as BuybackProduct
-                    composerImpl.c0(-461190550)
+                    composerImpl.startReplaceGroup(-461190550)
                     // Each product item is 160 wide.
-                    val modifier = r1.l2_2.t(n3.o_2.a, 160f)
+                    val modifier = androidx.compose.ui.Modifier.Companion.width(160f.dp)
                     val onClick = onItemClick
-                    val invalid = composerImpl.f(onClick) or composerImpl.f(product)
-                    var clickAction = composerImpl.N()
-                    if (invalid || clickAction === z2.k_2.a) {
+                    val invalid = composerImpl.changed(onClick) or composerImpl.changed(product)
+                    var clickAction = composerImpl.rememberedValue()
+                    if (invalid || clickAction === androidx.compose.runtime.Composer.Empty) {
                         clickAction = BuybackProductClick(onClick, product, 1)
-                        composerImpl.n0(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
                     BuybackUserInfoComposablesKt.BuybackProductItem(modifier, product, clickAction as () -> Unit, composerImpl, 6, 0)
                     // This branch does not check hasNext, so onLoadMore can be called even after
@@ -87,9 +89,9 @@ class BuybackListItems2(
                     if (paginatedList.valueTriggerPreload == product) {
                         onLoadMore.invoke()
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -50,54 +50,54 @@ class BuybackListScreen private constructor(
             val state = viewModel.state
             val listHolder = callback as StateHolder?
             val title = extra as String?
-            val scope = p1 as r1.v_2?
-            val padding = p2 as z2.v2_2?
-            val composer = p3 as z2.l?
+            val scope = p1 as androidx.compose.foundation.layout.BoxScope?
+            val padding = p2 as androidx.compose.runtime.State<*>?
+            val composer = p3 as androidx.compose.runtime.Composer?
             val changed = jf1.c_2.R(p4 as Int, scope, "\$this\$AlzaScreen", padding, "it")
             // With the 0x81 mask, changed bits equal to exactly 128 skip the body and call V.
             val shouldRecompose = (changed and 0x81) != 128
             val flags = changed and 1
-            val composerImpl = composer as z2.p_2
-            if (composerImpl.S(flags, shouldRecompose)) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.shouldExecute(shouldRecompose, flags)) {
                 // The loading flow is created only on the first pass, while the slot still holds
                 // the empty marker. Later recompositions reuse the stored flow.
-                var loadingFlow = composerImpl.N()
-                val empty = z2.k_2.a
+                var loadingFlow = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (loadingFlow === empty) {
                     loadingFlow = MappedStateFlow(StateSelector(27), state)
-                    composerImpl.n0(loadingFlow)
+                    composerImpl.updateRememberedValue(loadingFlow)
                 }
-                if (yj.h_2.o(loadingFlow as af1.k2_2, composerImpl).value as Boolean) {
+                if (yj.h_2.o(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean) {
                     // Each side of the loading check opens a group with its own key, and both are
                     // closed by the same q(false) that follows.
-                    composerImpl.c0(761505210)
+                    composerImpl.startReplaceGroup(761505210)
                     ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
                 } else {
-                    composerImpl.c0(759626362)
+                    composerImpl.startReplaceGroup(759626362)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // Unlike the loading flow, this mapped flow is not remembered, so a new one is
                 // built on every recomposition.
                 val refreshing = z2.q_2.n(MappedStateFlow(StateSelector(28), state), composerImpl).value as Boolean
-                val viewModelChanged = composerImpl.h(viewModel)
-                var onRefresh = composerImpl.N()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var onRefresh = composerImpl.rememberedValue()
                 // The refresh callback is rebuilt when the view model changes or when nothing is
                 // stored yet, which keeps it tied to the current view model.
                 if (viewModelChanged || onRefresh === empty) {
                     onRefresh = BuybackListCallback(viewModel, 2)
-                    composerImpl.n0(onRefresh)
+                    composerImpl.updateRememberedValue(onRefresh)
                 }
                 ConfirmationScreens.RefreshableContent(
                     3072,
                     4,
-                    h3.h_2.e(-382091478, BuybackListContent(stateHolder, listHolder, title, viewModel, 5), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, -382091478, true, BuybackListContent(stateHolder, listHolder, title, viewModel, 5)),
                     onRefresh as () -> Any?,
                     composerImpl,
                     refreshing,
                     false,
                 )
             } else {
-                composerImpl.V()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -107,24 +107,24 @@ class BuybackListScreen private constructor(
             val listState = extra as t1.v_2
             p1 as i1.o_2
             val content = p2 as QuickOrderContent?
-            val composer = p3 as z2.l?
+            val composer = p3 as androidx.compose.runtime.Composer?
             p4 as Int
-            val empty = z2.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Each content type opens its own keyed group and closes it with q(false) before the
             // branch ends.
             if (content is PaymentMethodsState) {
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-1201958921)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1201958921)
                 // Each content type gets its own remembered scroll state, while the null case
                 // reuses the listState passed in.
                 val scrollState = t1.y_2.a(0, 0, 3, composerImpl)
-                val eventsChanged = composerImpl.h(events)
-                var toggleAction = composerImpl.N()
+                val eventsChanged = composerImpl.changedInstance(events)
+                var toggleAction = composerImpl.rememberedValue()
                 if (eventsChanged || toggleAction === empty) {
                     // The ToggleAction kind differs per branch (2, 0 or 1), and it is rebuilt only
                     // when events changes or the slot is empty.
                     toggleAction = ToggleAction(events, 2)
-                    composerImpl.n0(toggleAction)
+                    composerImpl.updateRememberedValue(toggleAction)
                 }
                 ConfirmationScreens.ObserveScrolledToTop(scrollState, toggleAction as (Any?) -> Any?, composerImpl, 0)
                 QuickOrderPickupSection.PickupPlacesContent(
@@ -136,37 +136,37 @@ class BuybackListScreen private constructor(
                     composerImpl,
                     0,
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (content is PickupPlacesState) {
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-1201294343)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1201294343)
                 val scrollState = t1.y_2.a(0, 0, 3, composerImpl)
-                val eventsChanged = composerImpl.h(events)
-                var toggleAction = composerImpl.N()
+                val eventsChanged = composerImpl.changedInstance(events)
+                var toggleAction = composerImpl.rememberedValue()
                 if (eventsChanged || toggleAction === empty) {
                     toggleAction = ToggleAction(events, 0)
-                    composerImpl.n0(toggleAction)
+                    composerImpl.updateRememberedValue(toggleAction)
                 }
                 ConfirmationScreens.ObserveScrolledToTop(scrollState, toggleAction as (Any?) -> Any?, composerImpl, 0)
                 QuickOrderList.Content(0, content.paymentMethods, onAction, scrollState, composerImpl)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Null content shows the default screen. Any other unrecognised content type
                 // throws before a group is opened.
                 if (content != null) {
-                    throw q.d_2.R(composer as z2.p_2, -592964313, false)
+                    throw q.d_2.R(composer as androidx.compose.runtime.Composer, -592964313, false)
                 }
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-1200814215)
-                val eventsChanged = composerImpl.h(events)
-                var toggleAction = composerImpl.N()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1200814215)
+                val eventsChanged = composerImpl.changedInstance(events)
+                var toggleAction = composerImpl.rememberedValue()
                 if (eventsChanged || toggleAction === empty) {
                     toggleAction = ToggleAction(events, 1)
-                    composerImpl.n0(toggleAction)
+                    composerImpl.updateRememberedValue(toggleAction)
                 }
                 ConfirmationScreens.ObserveScrolledToTop(listState, toggleAction as (Any?) -> Any?, composerImpl, 0)
                 QuickOrderComposables.contentScreen(0, stateHolder, onAction, listState, composerImpl)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             Unit
         }

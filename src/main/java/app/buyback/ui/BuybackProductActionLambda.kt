@@ -40,10 +40,10 @@ class BuybackUserInfoLambda(
                 val productMediaDownload    = moduleRef   as (Any?) -> Any?
                 val reference          = flowId            as (Any?) -> Any?
                 val changed   = p3       as Int
-                val content     = p2 as z2.p_2
+                val content     = p2 as androidx.compose.runtime.Composer
                 // The 0x11 mask checks the change bits for this three-argument form, and bit 0
                 // forces the body to run.
-                if (content.S(changed and 1, (changed and 0x11) != 16)) {
+                if (content.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     BuybackUserInfoComposables.CompanyDetailsFields(
                         null,
                         nextStep,
@@ -59,11 +59,11 @@ class BuybackUserInfoLambda(
                         0,
                     )
                 } else {
-                    content.V()
+                    content.skipToGroupEnd()
                 }
             }
             else -> {
-                val jobAttachmentDownloadCallback = productId   as af1.j_2
+                val jobAttachmentDownloadCallback = productId   as kotlinx.coroutines.flow.Flow<Any?>
                 val jobAttachmentDownloadReference   = request            as AtomicReference<*>
                 val flow         = currentDetail       as af1.u1_2
                 val video           = productName as u7.y_2
@@ -73,15 +73,15 @@ class BuybackUserInfoLambda(
                 val schedulerFlow        = moduleRef as Set<*>
                 val category    = flowId as Map<*, *>
                 val changed  = p3 as Int
-                val content    = p2 as z2.p_2
-                if (content.S(changed and 1, (changed and 0x11) != 16)) {
+                val content    = p2 as androidx.compose.runtime.Composer
+                if (content.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The sheet effect is rebuilt whenever any captured input changes, keeping it
                     // in step with the current callback, reference and flow.
-                    val effectInvalid = content.h(jobAttachmentDownloadCallback) or
-                        content.h(jobAttachmentDownloadReference) or content.h(flow) or
-                        content.h(video) or content.h(isImage) or content.f(fileLink)
-                    var sheetEffect = content.N()
-                    val empty = z2.k_2.a
+                    val effectInvalid = content.changedInstance(jobAttachmentDownloadCallback) or
+                        content.changedInstance(jobAttachmentDownloadReference) or content.changedInstance(flow) or
+                        content.changedInstance(video) or content.changedInstance(isImage) or content.changed(fileLink)
+                    var sheetEffect = content.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (effectInvalid || sheetEffect === empty) {
                         val created = BottomSheetEffect(
                             jobAttachmentDownloadCallback,
@@ -92,17 +92,17 @@ class BuybackUserInfoLambda(
                             fileLink,
                             null,
                         )
-                        content.n0(created)
+                        content.updateRememberedValue(created)
                         sheetEffect = created
                     }
                     // Keyed on Unit, so the effect starts once and is not restarted by
                     // recomposition; the remembered instance carries the updated inputs.
                     z2.q_2.g(Unit, sheetEffect as (Any?, Any?) -> Any?, content)
-                    val closeInvalid = content.h(jobAttachmentDownloadReference) or content.h(flow)
-                    var onClose = content.N()
+                    val closeInvalid = content.changedInstance(jobAttachmentDownloadReference) or content.changedInstance(flow)
+                    var onClose = content.rememberedValue()
                     if (closeInvalid || onClose === empty) {
                         onClose = BottomSheetCloseLambda(jobAttachmentDownloadReference, 2, flow)
-                        content.n0(onClose)
+                        content.updateRememberedValue(onClose)
                     }
                     // Closing clears through the shared reference and flow, so the close lambda
                     // must track both.
@@ -111,36 +111,36 @@ class BuybackUserInfoLambda(
                     val insets = r1.f_2.f(content).f
                     // The box is padded by the system insets so the sheet content avoids system
                     // bars.
-                    val modifier = r1.m_2.l(n3.o_2.a, insets)
-                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val keyHash = content.T
+                    val modifier = r1.m_2.l(androidx.compose.ui.Modifier.Companion, insets)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val keyHash = content.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = content.l()
+                    val localMap = content.currentCompositionLocalMap
                     val materialized = wd.e_2.O(modifier, content)
-                    val factory = n4.h_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the box node inline: create or reuse it, then apply policy, locals and modifier.
-                    content.g0()
-                    if (content.S) {
-                        content.k(factory)
+                    content.startReusableNode()
+                    if (content.inserting) {
+                        content.createNode(factory)
                     } else {
-                        content.q0()
+                        content.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, content)
-                    z2.q_2.J(localMap, n4.h_2.e, content)
-                    z2.q_2.x(content, compoundKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, content)
-                    z2.q_2.J(materialized, n4.h_2.d, content)
+                    androidx.compose.runtime.Updater<Nothing>(content).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(content).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(content).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(content).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(content).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // The dependencies from the analytics provider are supplied as a local around
                     // the nav host content.
                     z2.q_2.a(
                         LocalDependencies.a(preparationState),
-                        h3.h_2.e(622077496, NavHostContentLambda(video, schedulerFlow, category, 19), content),
+                        androidx.compose.runtime.internal.composableLambda(content, 622077496, true, NavHostContentLambda(video, schedulerFlow, category, 19)),
                         content,
                         56,
                     )
-                    content.q(true)
+                    content.endNode()
                 } else {
-                    content.V()
+                    content.skipToGroupEnd()
                 }
             }
         }

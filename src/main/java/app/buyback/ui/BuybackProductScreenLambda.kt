@@ -1,6 +1,6 @@
 package app.buyback.ui
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import box2box.Box2BoxListContent
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
@@ -18,11 +18,12 @@ import handlers.ListActionHandler
 import handlers.ListIntentHandler
 import kotlin.reflect.KFunction
 import loading.LoadingOverlay
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import surface.ScreenSurface
 import app.theme.color.ColorTheme
 import themelocals.LocalColorTheme
-import app.common4.v2_2
+import androidx.compose.runtime.State as v2_2
+import androidx.compose.ui.unit.dp
 
 /**
  * One callable serving three screen bodies; branch picks the body and context/extra hold its typed
@@ -43,7 +44,7 @@ class BuybackProductScreenLambda private constructor(
         viewModel: BuybackProductViewModel,
         state: DataHolder,
         flag: Boolean,
-        categoryLabel: z2.y0_2,
+        categoryLabel: androidx.compose.runtime.MutableState<*>,
     ) : this(0, state, flag, viewModel, categoryLabel)
 
     /**
@@ -75,59 +76,59 @@ class BuybackProductScreenLambda private constructor(
                 val viewModel          = context as BuybackProductViewModel
                 val categoryLabel      = extra as v2_2<*>
                 val changed            = p4 as Int
-                val content            = p3 as z2.p_2
+                val content            = p3 as androidx.compose.runtime.Composer
                 // Bit 0 of changed plus the 0x81 mask decide whether this body must run; when they
                 // show nothing changed, the group is skipped (V) instead.
-                if (content.S(changed and 1, (changed and 0x81) != 128)) {
+                if (content.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val uiState = viewModel.uiState
-                    var isLoadingFlow = content.N()
-                    val empty = z2.k_2.a
+                    var isLoadingFlow = content.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The mapped loading flow is built once and remembered; rebuilding it every
                     // pass would restart the subscription on uiState.
                     if (isLoadingFlow === empty) {
                         isLoadingFlow = MappedFlow(BuybackStateSelector(2), uiState)
-                        content.n0(isLoadingFlow)
+                        content.updateRememberedValue(isLoadingFlow)
                     }
                     // Overlays a progress indicator while the mapped state reports loading.
-                    if (yj.h_2.o(isLoadingFlow as k2_2<*>, content).value as Boolean) {
+                    if (yj.h_2.o(isLoadingFlow as StateFlow<*>, content).value as Boolean) {
                         // Each arm opens a group with its own key and both close at q(false), so
                         // the group structure stays balanced whichever arm runs.
-                        content.c0(761505210)
+                        content.startReplaceGroup(761505210)
                         LoadingOverlay(null, 0, content, 3)
                     } else {
-                        content.c0(759626362)
+                        content.startReplaceGroup(759626362)
                     }
-                    content.q(false)
+                    content.endReplaceGroup()
 
                     when {
                         // Loading is compared by equality, the other states by type; a state that
                         // matches none opens and closes its group, then throws.
                         state == Loading -> {
-                            content.c0(-30563654)
+                            content.startReplaceGroup(-30563654)
                             BuybackProductScreens.ProductsContent(content, 0)
-                            content.q(false)
+                            content.endReplaceGroup()
                         }
                         state is SuccessResult -> {
-                            content.c0(-30561455)
+                            content.startReplaceGroup(-30561455)
                             val data = (state as SuccessResult).data as BuybackProductsItems
                             val label = categoryLabel.value as String?
-                            val outletInvalid = content.h(viewModel)
-                            var onOutletClicked = content.N()
+                            val outletInvalid = content.changedInstance(viewModel)
+                            var onOutletClicked = content.rememberedValue()
                             if (outletInvalid || onOutletClicked === empty) {
                                 onOutletClicked = BuybackProductActionLambda(viewModel, 0)
-                                content.n0(onOutletClicked)
+                                content.updateRememberedValue(onOutletClicked)
                             }
-                            val continueInvalid = content.h(viewModel)
-                            var onContinueClicked = content.N()
+                            val continueInvalid = content.changedInstance(viewModel)
+                            var onContinueClicked = content.rememberedValue()
                             if (continueInvalid || onContinueClicked === empty) {
                                 onContinueClicked = BuybackProductCallback(viewModel, 2)
-                                content.n0(onContinueClicked)
+                                content.updateRememberedValue(onContinueClicked)
                             }
-                            val interestInvalid = content.h(viewModel)
-                            var onBuybackInterest = content.N()
+                            val interestInvalid = content.changedInstance(viewModel)
+                            var onBuybackInterest = content.rememberedValue()
                             if (interestInvalid || onBuybackInterest === empty) {
                                 onBuybackInterest = BuybackProductActionLambda(viewModel, 1)
-                                content.n0(onBuybackInterest)
+                                content.updateRememberedValue(onBuybackInterest)
                             }
 
                             // Selectors 0, 2 and 1 choose which view model action each callback
@@ -142,74 +143,74 @@ class BuybackProductScreenLambda private constructor(
                                 content,
                                 0,
                             )
-                            content.q(false)
+                            content.endReplaceGroup()
                         }
                         state is ErrorResult -> {
-                            content.c0(-30544113)
-                            val retryInvalid = content.h(viewModel)
-                            var onRetry = content.N()
+                            content.startReplaceGroup(-30544113)
+                            val retryInvalid = content.changedInstance(viewModel)
+                            var onRetry = content.rememberedValue()
                             if (retryInvalid || onRetry === empty) {
                                 onRetry = BuybackProductCallback(viewModel, 0)
-                                content.n0(onRetry)
+                                content.updateRememberedValue(onRetry)
                             }
                             ReloadButton(
                                 onRetry as () -> Any?,
                                 content,
                                 0,
                             )
-                            content.q(false)
+                            content.endReplaceGroup()
                         }
                         // An empty holder deliberately draws nothing but still opens and closes
                         // its group.
                         state is EmptyDataHolder -> {
-                            content.c0(-30539851)
-                            content.q(false)
+                            content.startReplaceGroup(-30539851)
+                            content.endReplaceGroup()
                         }
                         else -> {
-                            content.c0(-30564606)
-                            content.q(false)
+                            content.startReplaceGroup(-30564606)
+                            content.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
-                    content.V()
+                    content.skipToGroupEnd()
                 }
             }
             1 -> {
                 val function   = context as KFunction<*>
                 val viewModel  = extra as DeliveryPaymentViewModel
                 val changed    = p4 as Int
-                val content    = p3 as z2.p_2
-                if (content.S(changed and 1, (changed and 0x81) != 128)) {
+                val content    = p3 as androidx.compose.runtime.Composer
+                if (content.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val spacing = 0f
-                    val arrangement = r1.k_2.g(spacing)
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
                     val padding = 16f
                     // Padding of 16 on start, end and bottom; the top is left at 0 and the mask 2
                     // marks the top as defaulted.
-                    val contentPadding = r1.m_2.d(padding, 0.0f, padding, padding, 2)
-                    val backgroundColor = (content.j(LocalColorTheme) as ColorTheme).background().primary()
-                    val composable: h3.g_2?
+                    val contentPadding = androidx.compose.foundation.layout.PaddingValues(start = padding.dp, end = padding.dp, bottom = padding.dp)
+                    val backgroundColor = (content.consume(LocalColorTheme) as ColorTheme).background().primary()
+                    val composable: androidx.compose.runtime.internal.ComposableLambda?
                     if (state is SuccessResult) {
-                        content.c0(1803437136)
-                        composable = h3.h_2.e(
-                            922603656,
-                            UiContentLambda(state, 13, function),
+                        content.startReplaceGroup(1803437136)
+                        composable = androidx.compose.runtime.internal.composableLambda(
                             content,
+                            922603656, true,
+                            UiContentLambda(state, 13, function)
                         )
-                        content.q(false)
+                        content.endReplaceGroup()
                     } else {
-                        content.c0(1803728628)
-                        content.q(false)
+                        content.startReplaceGroup(1803728628)
+                        content.endReplaceGroup()
                         composable = null
                     }
-                    val modifier = rg.b_2.X(n3.o_2.a, spacing)
+                    val modifier = rg.b_2.X(androidx.compose.ui.Modifier.Companion, spacing)
                     // The scope lambda captures state, flag, function and view model, so a change
                     // in any of them must replace the remembered instance.
-                    val invalid = content.h(state) or content.g(flag) or content.f(function) or content.h(viewModel)
-                    var scope = content.N()
-                    if (invalid || scope === z2.k_2.a) {
+                    val invalid = content.changedInstance(state) or content.changed(flag) or content.changed(function) or content.changedInstance(viewModel)
+                    var scope = content.rememberedValue()
+                    if (invalid || scope === androidx.compose.runtime.Composer.Empty) {
                         scope = DeliveryPaymentScreenLambda(state, function, viewModel, flag, 0)
-                        content.n0(scope)
+                        content.updateRememberedValue(scope)
                     }
                     // The trailing integers are packed change and default masks; they must match
                     // the argument list above.
@@ -235,7 +236,7 @@ class BuybackProductScreenLambda private constructor(
                         7913,
                     )
                 } else {
-                    content.V()
+                    content.skipToGroupEnd()
                 }
             }
             else -> {
@@ -243,80 +244,80 @@ class BuybackProductScreenLambda private constructor(
                 val viewModel = extra as Box2BoxListViewModel
                 // This body reads the list state from p2, unlike the others, which ignore p2.
                 val listState = p2 as DataHolder
-                val composer = p3 as z2.l
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
-                val fillModifier = l2_2.c
-                val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                val content = composer as z2.p_2
-                val keyHash = content.T
+                val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+                val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val content = composer as androidx.compose.runtime.Composer
+                val keyHash = content.compositeKeyHashCode
                 // Folds the 64-bit compound key into an Int by xoring its high half into its low
                 // half.
                 val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = content.l()
+                val localMap = content.currentCompositionLocalMap
                 val modifier = wd.e_2.O(fillModifier, composer)
-                val factory = n4.h_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // Emits the box node inline: create or reuse it, then apply policy, locals and modifier.
-                content.g0()
-                if (content.S) {
-                    content.k(factory)
+                content.startReusableNode()
+                if (content.inserting) {
+                    content.createNode(factory)
                 } else {
-                    content.q0()
+                    content.useNode()
                 }
-                z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                z2.q_2.J(localMap, n4.h_2.e, composer)
-                z2.q_2.x(composer, compoundKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composer)
-                z2.q_2.J(modifier, n4.h_2.d, composer)
-                val empty = z2.k_2.a
-                val firstInvalid = content.h(viewModel)
-                var firstHandler = content.N()
+                androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                val empty = androidx.compose.runtime.Composer.Empty
+                val firstInvalid = content.changedInstance(viewModel)
+                var firstHandler = content.rememberedValue()
                 if (firstInvalid || firstHandler === empty) {
                     // Selectors 13 to 17 and 6 to 8 pick distinct list actions; their order must
                     // match Box2BoxListContent's parameter order.
                     firstHandler = ListIntentHandler(viewModel, 13)
-                    content.n0(firstHandler)
+                    content.updateRememberedValue(firstHandler)
                 }
-                val secondInvalid = content.h(viewModel)
-                var secondHandler = content.N()
+                val secondInvalid = content.changedInstance(viewModel)
+                var secondHandler = content.rememberedValue()
                 if (secondInvalid || secondHandler === empty) {
                     secondHandler = ListIntentHandler(viewModel, 14)
-                    content.n0(secondHandler)
+                    content.updateRememberedValue(secondHandler)
                 }
-                val thirdInvalid = content.h(viewModel)
-                var thirdHandler = content.N()
+                val thirdInvalid = content.changedInstance(viewModel)
+                var thirdHandler = content.rememberedValue()
                 if (thirdInvalid || thirdHandler === empty) {
                     thirdHandler = ListIntentHandler(viewModel, 15)
-                    content.n0(thirdHandler)
+                    content.updateRememberedValue(thirdHandler)
                 }
-                val fourthInvalid = content.h(viewModel)
-                var fourthHandler = content.N()
+                val fourthInvalid = content.changedInstance(viewModel)
+                var fourthHandler = content.rememberedValue()
                 if (fourthInvalid || fourthHandler === empty) {
                     fourthHandler = ListIntentHandler(viewModel, 16)
-                    content.n0(fourthHandler)
+                    content.updateRememberedValue(fourthHandler)
                 }
-                val fifthInvalid = content.h(viewModel)
-                var fifthHandler = content.N()
+                val fifthInvalid = content.changedInstance(viewModel)
+                var fifthHandler = content.rememberedValue()
                 if (fifthInvalid || fifthHandler === empty) {
                     fifthHandler = ListIntentHandler(viewModel, 17)
-                    content.n0(fifthHandler)
+                    content.updateRememberedValue(fifthHandler)
                 }
-                val firstActionInvalid = content.h(viewModel)
-                var firstAction = content.N()
+                val firstActionInvalid = content.changedInstance(viewModel)
+                var firstAction = content.rememberedValue()
                 if (firstActionInvalid || firstAction === empty) {
                     firstAction = ListActionHandler(viewModel, 6)
-                    content.n0(firstAction)
+                    content.updateRememberedValue(firstAction)
                 }
-                val secondActionInvalid = content.h(viewModel)
-                var secondAction = content.N()
+                val secondActionInvalid = content.changedInstance(viewModel)
+                var secondAction = content.rememberedValue()
                 if (secondActionInvalid || secondAction === empty) {
                     secondAction = ListActionHandler(viewModel, 7)
-                    content.n0(secondAction)
+                    content.updateRememberedValue(secondAction)
                 }
-                val thirdActionInvalid = content.h(viewModel)
-                var thirdAction = content.N()
+                val thirdActionInvalid = content.changedInstance(viewModel)
+                var thirdAction = content.rememberedValue()
                 if (thirdActionInvalid || thirdAction === empty) {
                     thirdAction = ListActionHandler(viewModel, 8)
-                    content.n0(thirdAction)
+                    content.updateRememberedValue(thirdAction)
                 }
                 Box2BoxListContent(
                     listState,
@@ -335,7 +336,7 @@ class BuybackProductScreenLambda private constructor(
                     changed shr 3 and 0xe,
                 )
                 // True closes the node group opened by g0 above.
-                content.q(true)
+                content.endNode()
             }
         }
         return Unit

@@ -8,40 +8,40 @@ import cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecificatio
 class BuybackSpecificationSummaryItems(
     val specifications: BuybackSpecifications,
     val kind: Int,
-) : (t1.d_2, z2.l?, Int) -> Any {
-    override fun invoke(itemScope: t1.d_2, composer: z2.l?, changed: Int): Any {
+) : (t1.d_2, androidx.compose.runtime.Composer?, Int) -> Any {
+    override fun invoke(itemScope: t1.d_2, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
         when (kind) {
             0 -> {
                 // With the 0x11 mask, an item whose changed bits equal exactly 16 skips its
                 // content; any other value draws it.
                 val shouldRecompose = (changed and 0x11) != 16
                 val flags = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, shouldRecompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRecompose, flags)) {
                     BuybackSpecificationSections.ProductInfo(specifications.productInfo, composerImpl, 0)
                 } else {
                     // When content is skipped, V is called on the composer instead.
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
                 val shouldRecompose = (changed and 0x11) != 16
                 val flags = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, shouldRecompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRecompose, flags)) {
                     BuybackSpecificationSections.Title(specifications.title, composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
                 val shouldRecompose = (changed and 0x11) != 16
                 val flags = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, shouldRecompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRecompose, flags)) {
                     BuybackPriceSection.PriceInfo(specifications.priceInfo, composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -20,9 +20,15 @@ import cz.pridador.base.android.order.ui.fragment.`ComposableSingletons$Anonymou
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.PaymentItem
 import app.ui3.f2_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.defaultMinSize
 import app.ui.components.i2_2
 import app.ui.components.t1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /** Holds several composable and mapping lambdas; [kind] selects the one that [invoke] runs. */
 class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -38,17 +44,17 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, value: Any?): Any? {
         // One shared base modifier is read once per call. Every branch then builds its own chain
         // from it.
-        val baseModifier = n3.o_2.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         when (kind) {
-            0 -> BuybackComposables2.showScreen(composer as z2.l, z2.q_2.N(1))
+            0 -> BuybackComposables2.showScreen(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            1 -> BuybackComposables2.showPlaceholderList(composer as z2.l, z2.q_2.N(1))
+            1 -> BuybackComposables2.showPlaceholderList(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            2 -> BuybackUserInfoComposables.UserInfoScreen(composer as z2.l, z2.q_2.N(1))
+            2 -> BuybackUserInfoComposables.UserInfoScreen(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            3 -> BuybackUserInfoComposables.LoadingSkeleton(composer as z2.l, z2.q_2.N(1))
+            3 -> BuybackUserInfoComposables.LoadingSkeleton(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            4 -> BuybackUserInfoComposables.SkeletonRow(composer as z2.l, z2.q_2.N(1))
+            4 -> BuybackUserInfoComposables.SkeletonRow(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
             5 -> {
                 val changed = value as Int
@@ -57,145 +63,145 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // forces composition. For example, changed = 6 gives 6 and 3 = 2, so no
                 // composition is forced, while changed = 1 gives 1, which forces it.
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // When the composer decides to compose, the layout body runs. Otherwise V() is
                 // called in the else branch to skip the group, which keeps the slot table in step
                 // with the last composition.
-                if (composerImpl.S(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val topPadding = 10f
-                    val paddedModifier = r1.m_2.z(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val columnKey = composerImpl.T
+                    val paddedModifier = baseModifier.padding(top = topPadding.dp)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnKey = composerImpl.compositeKeyHashCode
                     // The 64-bit key is folded to an Int by XOR-ing its high half into its low
                     // half. For example, 0x0000000100000002 becomes 1 xor 2 = 3.
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(paddedModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // The node group opens here and is closed by q(true) below. Every g0() must be
                     // matched by exactly one q(true), or the groups that follow are misplaced.
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     // When inserting, a new layout node is created from the factory. Otherwise the
                     // existing node is reused via q0().
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     // The measure policy, the locals, the hash and the modifier are written onto
                     // the node in this fixed order, once per node group. Kind 5 repeats this
                     // pattern for each nested row or column.
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(columnLocals, n4.h_2.e, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                     // The hash is set and then updated by the next call. Later nested groups do
                     // both steps at once through l1.q_2.B.
-                    z2.q_2.x(composerImpl, columnHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val horizontalPadding = 16f
                     // Placeholder blocks follow, separated by spacers whose sizes are the first
                     // float argument of mg1.g_2.O. The block heights run 148, 20, 12, 12 and 42,
                     // with gaps of 12, 4, 10 and 12 between them.
-                    r1.r_2.a(rg.b_2.d0(l2_2.p(r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2), 148f), false, null, 31), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).size(148f.dp), false, null, 31), composerImpl, 0)
                     val gap = 12f
-                    val columnScope = r1.e0_2.a
+                    val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     mg1.g_2.O(columnScope, gap, composerImpl, 54)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2), 140f), 20f), false, null, 31), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(140f.dp).height(20f.dp), false, null, 31), composerImpl, 0)
                     mg1.g_2.O(columnScope, 4f, composerImpl, 54)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2), 90f), gap), false, null, 31), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(90f.dp).height(gap.dp), false, null, 31), composerImpl, 0)
                     mg1.g_2.O(columnScope, topPadding, composerImpl, 54)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2), 60f), gap), false, null, 31), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(60f.dp).height(gap.dp), false, null, 31), composerImpl, 0)
                     mg1.g_2.O(columnScope, gap, composerImpl, 54)
                     // A divider-like element sits between the text placeholders and the full-width
                     // 42-high block at the bottom.
                     t1_2.D(null, true, null, composerImpl, 48, 13)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.d(baseModifier, 1.0f), 42f), false, null, 31), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(42f.dp), false, null, 31), composerImpl, 0)
                     // This closes the single column opened above. Kind 5 has only one node group,
                     // so one q(true) is enough here.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             6 -> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, shouldCompose)) {
-                    val paddedModifier = r1.m_2.v(baseModifier, 16f)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                    val paddedModifier = baseModifier.padding(16f.dp)
                     val largeGap = 32f
                     // The outer column spaces its children 32 apart. Inside it, the first row uses
                     // a spacing of 8 and the second row a spacing of 32.
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(largeGap), n3.c_2.m, composerImpl, 6)
-                    val columnKey = composerImpl.T
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(paddedModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setPolicy = n4.h_2.f
-                    z2.q_2.J(columnPolicy, setPolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
-                    val setHash = n4.h_2.g
-                    z2.q_2.x(composerImpl, columnHash, setHash)
-                    val updateHash = n4.h_2.h
-                    z2.q_2.F(updateHash, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(columnModifier, setModifier, composerImpl)
-                    val rowArrangement = r1.k_2.g(8f)
-                    val centerVertically = n3.c_2.j
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, setHash)
+                    val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
+                    val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+                    val centerVertically = androidx.compose.ui.Alignment.Companion.Top
                     val firstRowPolicy = f2_2.a(rowArrangement, centerVertically, composerImpl, 6)
-                    val firstRowKey = composerImpl.T
+                    val firstRowKey = composerImpl.compositeKeyHashCode
                     val firstRowHash = (firstRowKey xor (firstRowKey ushr 32)).toInt()
-                    val firstRowLocals = composerImpl.l()
+                    val firstRowLocals = composerImpl.currentCompositionLocalMap
                     val firstRowModifier = wd.e_2.O(baseModifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(firstRowPolicy, setPolicy, composerImpl)
-                    z2.q_2.J(firstRowLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowLocals, setLocals)
                     l1.q_2.B(firstRowHash, composerImpl, setHash, composerImpl, updateHash)
-                    z2.q_2.J(firstRowModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowModifier, setModifier)
                     val lineHeight = 14f
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, 100f, lineHeight), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, lineHeight, lineHeight), true, null, 30), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(100f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(lineHeight.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     // Only the first row is closed here, so the second row opens inside the same
                     // column. Two groups are opened after this point.
-                    composerImpl.q(true)
-                    val secondRowPolicy = f2_2.a(r1.k_2.g(largeGap), centerVertically, composerImpl, 6)
-                    val secondRowKey = composerImpl.T
+                    composerImpl.endNode()
+                    val secondRowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), centerVertically, composerImpl, 6)
+                    val secondRowKey = composerImpl.compositeKeyHashCode
                     val secondRowHash = (secondRowKey xor (secondRowKey ushr 32)).toInt()
-                    val secondRowLocals = composerImpl.l()
+                    val secondRowLocals = composerImpl.currentCompositionLocalMap
                     val secondRowModifier = wd.e_2.O(baseModifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(secondRowPolicy, setPolicy, composerImpl)
-                    z2.q_2.J(secondRowLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowLocals, setLocals)
                     l1.q_2.B(secondRowHash, composerImpl, setHash, composerImpl, updateHash)
-                    z2.q_2.J(secondRowModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowModifier, setModifier)
                     val shortWidth = 60f
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, shortWidth, lineHeight), true, null, 30), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(shortWidth.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     // The last placeholder is drawn by xe1.j1_2.t with two trailing true flags.
                     // Unlike kind 7, this branch has no explicit q(true) calls after it, so the
                     // closing of the open row and column rests on that call. The same holds for
                     // kinds 9 and 10.
-                    xe1.j1_2.t(rg.b_2.d0(l2_2.q(baseModifier, shortWidth, lineHeight), true, null, 30), composerImpl, 0, true, true)
+                    xe1.j1_2.t(rg.b_2.d0(baseModifier.size(shortWidth.dp, lineHeight.dp), true, null, 30), composerImpl, 0, true, true)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -205,100 +211,100 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // This is the same low bit the other branches pass inline. It is kept in a
                 // variable only for the S() call.
                 val skipBit = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
-                    val paddedModifier = r1.m_2.v(baseModifier, 16f)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
+                    val paddedModifier = baseModifier.padding(16f.dp)
                     val gap = 8f
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(gap), n3.c_2.m, composerImpl, 6)
-                    val columnKey = composerImpl.T
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(paddedModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setPolicy = n4.h_2.f
-                    z2.q_2.J(columnPolicy, setPolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
-                    val setHash = n4.h_2.g
-                    z2.q_2.x(composerImpl, columnHash, setHash)
-                    val updateHash = n4.h_2.h
-                    z2.q_2.F(updateHash, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(columnModifier, setModifier, composerImpl)
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, setHash)
+                    val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     // The row nests inside the column. Its first q(true) ends the row, which
                     // leaves the 120-wide placeholder directly in the column, and the second
                     // q(true) ends the column.
-                    val rowPolicy = f2_2.a(r1.k_2.g(gap), n3.c_2.j, composerImpl, 6)
-                    val rowKey = composerImpl.T
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = wd.e_2.O(baseModifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(rowPolicy, setPolicy, composerImpl)
-                    z2.q_2.J(rowLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     l1.q_2.B(rowHash, composerImpl, setHash, composerImpl, updateHash)
-                    z2.q_2.J(rowModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val lineHeight = 14f
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, 60f, lineHeight), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, 40f, lineHeight), true, null, 30), composerImpl, 0)
-                    composerImpl.q(true)
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, 120f, lineHeight), true, null, 30), composerImpl, 0)
-                    composerImpl.q(true)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(60f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(40f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    composerImpl.endNode()
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(120f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
-            8 -> ComparisonPickerComposables.ComparisonPickerPanel(composer as z2.l, z2.q_2.N(1))
+            8 -> ComparisonPickerComposables.ComparisonPickerPanel(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
             9 -> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val gap = 8f
-                    val rowArrangement = r1.k_2.g(gap)
+                    val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
                     // The row fills the full width with a minimum height of 60, and 12 of padding
                     // is applied on top of that.
-                    val rowModifier = r1.m_2.v(l2_2.b(l2_2.d(baseModifier, 1.0f), 0.0f, 60f, 1), 12f)
-                    val rowPolicy = f2_2.a(rowArrangement, n3.c_2.j, composerImpl, 6)
-                    val rowKey = composerImpl.T
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f).defaultMinSize(minHeight = 60f.dp).padding(12f.dp)
+                    val rowPolicy = f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val materializedRowModifier = wd.e_2.O(rowModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setPolicy = n4.h_2.f
-                    z2.q_2.J(rowPolicy, setPolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(rowLocals, setLocals, composerImpl)
-                    val setHash = n4.h_2.g
-                    z2.q_2.x(composerImpl, rowHash, setHash)
-                    val updateHash = n4.h_2.h
-                    z2.q_2.F(updateHash, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(materializedRowModifier, setModifier, composerImpl)
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHash, setHash)
+                    val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedRowModifier, setModifier)
                     val smallGap = 4f
                     // This is a 30-size shimmer square with 4 of padding, drawn to the left of the
                     // text lines.
-                    r1.r_2.a(rg.b_2.d0(l2_2.p(r1.m_2.v(baseModifier, smallGap), 30f), true, null, 30), composerImpl, 0)
-                    val startPadded = r1.m_2.z(baseModifier, gap, 0.0f, 0.0f, 0.0f, 14)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(smallGap.dp).size(30f.dp), true, null, 30), composerImpl, 0)
+                    val startPadded = baseModifier.padding(start = gap.dp)
                     // The weight check guards the weight modifier. Weights must be strictly
                     // positive, and 1.0 always passes, so the error branch is unreachable with
                     // this literal.
@@ -307,30 +313,30 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // A weight of 1 with fill set to true gives the text column all the row width
                     // left over after the square and the start padding of 8.
-                    val weightedModifier = startPadded.h(r1.n1_2(1.0f, true))
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(smallGap), n3.c_2.m, composerImpl, 6)
-                    val columnKey = composerImpl.T
+                    val weightedModifier = startPadded.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(weightedModifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, setPolicy, composerImpl)
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     l1.q_2.B(columnHash, composerImpl, setHash, composerImpl, updateHash)
-                    z2.q_2.J(columnModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     val lineHeight = 14f
                     // The three text placeholders narrow from 180 to 140 to 100, each with a line
                     // height of 14.
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, 180f, lineHeight), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.q(baseModifier, 140f, lineHeight), true, null, 30), composerImpl, 0)
-                    xe1.j1_2.t(rg.b_2.d0(l2_2.q(baseModifier, 100f, lineHeight), true, null, 30), composerImpl, 0, true, true)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(180f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.size(140f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    xe1.j1_2.t(rg.b_2.d0(baseModifier.size(100f.dp, lineHeight.dp), true, null, 30), composerImpl, 0, true, true)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -338,65 +344,65 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
-                    val fullWidth = l2_2.d(baseModifier, 1.0f)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
+                    val fullWidth = baseModifier.fillMaxWidth(1.0f)
                     val smallGap = 8f
                     val mediumGap = 12f
                     // Horizontal padding of 8 and vertical padding of 12 are applied around a
                     // full-width row.
-                    val rowModifier = r1.m_2.w(fullWidth, smallGap, mediumGap)
-                    val rowPolicy = f2_2.a(r1.k_2.g(4f), n3.c_2.j, composerImpl, 6)
-                    val rowKey = composerImpl.T
+                    val rowModifier = fullWidth.padding(horizontal = smallGap.dp, vertical = mediumGap.dp)
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val materializedRowModifier = wd.e_2.O(rowModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setPolicy = n4.h_2.f
-                    z2.q_2.J(rowPolicy, setPolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(rowLocals, setLocals, composerImpl)
-                    val setHash = n4.h_2.g
-                    z2.q_2.x(composerImpl, rowHash, setHash)
-                    val updateHash = n4.h_2.h
-                    z2.q_2.F(updateHash, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(materializedRowModifier, setModifier, composerImpl)
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHash, setHash)
+                    val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedRowModifier, setModifier)
                     // Two 24-size squares with the same padding are drawn, then a column of two
                     // full-width blocks that are 36 and 52 high.
-                    val squareModifier = r1.m_2.w(baseModifier, smallGap, mediumGap)
+                    val squareModifier = baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp)
                     val squareSize = 24f
-                    r1.r_2.a(rg.b_2.d0(l2_2.p(squareModifier, squareSize), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.p(r1.m_2.w(baseModifier, smallGap, mediumGap), squareSize), true, null, 30), composerImpl, 0)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(smallGap), n3.c_2.m, composerImpl, 6)
-                    val columnKey = composerImpl.T
+                    r1.r_2.a(rg.b_2.d0(squareModifier.size(squareSize.dp), true, null, 30), composerImpl, 0)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp), true, null, 30), composerImpl, 0)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(baseModifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, setPolicy, composerImpl)
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     l1.q_2.B(columnHash, composerImpl, setHash, composerImpl, updateHash)
-                    z2.q_2.J(columnModifier, setModifier, composerImpl)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.d(baseModifier, 1.0f), 36f), true, null, 30), composerImpl, 0)
-                    xe1.j1_2.t(rg.b_2.d0(l2_2.f(l2_2.d(baseModifier, 1.0f), 52f), true, null, 30), composerImpl, 0, true, true)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
+                    r1.r_2.a(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(36f.dp), true, null, 30), composerImpl, 0)
+                    xe1.j1_2.t(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(52f.dp), true, null, 30), composerImpl, 0, true, true)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
-            11 -> DeliveryPaymentUiKt.DeliveryPaymentContent(composer as z2.l, z2.q_2.N(1))
+            11 -> DeliveryPaymentUiKt.DeliveryPaymentContent(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
             12 -> {
                 val item = value as PaymentItem
@@ -406,24 +412,24 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return q.d_2.K("paymentItem", item.id)
             }
 
-            13 -> AdminLoginScreenKt.AdminLoginScreen(composer as z2.l, z2.q_2.N(1))
+            13 -> AdminLoginScreenKt.AdminLoginScreen(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
             14 -> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = 1 and changed
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     // Kinds 14 and 15 draw identical content: the success icon tinted with the
                     // theme's green500 from the current LocalColors. The final 8 is passed through
                     // as the changed flags for i2_2.h.
                     val painter = rg.b_2.Q(DrawableResources.SuccessIcon.resId, composerImpl, 0)
                     // The cast assumes that LocalColors provides a ColorTheme. Any other provided
                     // type makes the cast throw.
-                    val green500 = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).green500
+                    val green500 = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).green500
                     i2_2.h(painter, green500, composerImpl, 8)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -431,33 +437,33 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = 1 and changed
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     val painter = rg.b_2.Q(DrawableResources.SuccessIcon.resId, composerImpl, 0)
-                    val green500 = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).green500
+                    val green500 = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).green500
                     i2_2.h(painter, green500, composerImpl, 8)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
-            16 -> RegisterScreenKt.RegisterScreenHeader(composer as z2.l, z2.q_2.N(1))
+            16 -> RegisterScreenKt.RegisterScreenHeader(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            17 -> RegisterScreenKt.RegisterScreenForm(composer as z2.l, z2.q_2.N(1))
+            17 -> RegisterScreenKt.RegisterScreenForm(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
-            18 -> RegisterScreenKt.RegisterScreenFooter(composer as z2.l, z2.q_2.N(1))
+            18 -> RegisterScreenKt.RegisterScreenFooter(composer as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
 
             19 -> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = 1 and changed
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     // The 0 passed as changed flags means none of this call's arguments are
                     // reported as changed.
                     ComplaintDescriptionKt.ComplaintChangeDescription(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -465,11 +471,11 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = 1 and changed
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     ComplaintReturnReasonScreenKt.ComplaintChangeReturnReason(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -477,11 +483,11 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = 1 and changed
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     ComplaintComposablesKt.ComplaintDetail(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -489,30 +495,30 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = 1 and changed
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     ComplaintListScreenKt.ComplaintList(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             // These branches delegate entirely and return the callee's result rather than Unit.
-            23 -> return `ComposableSingletons$CommodityManualsComposeKt`.d(composer as z2.l, value as Int)
+            23 -> return `ComposableSingletons$CommodityManualsComposeKt`.d(composer as androidx.compose.runtime.Composer, value as Int)
 
-            24 -> return `ComposableSingletons$CommodityManualsComposeKt`.f(composer as z2.l, value as Int)
+            24 -> return `ComposableSingletons$CommodityManualsComposeKt`.f(composer as androidx.compose.runtime.Composer, value as Int)
 
-            25 -> return `ComposableSingletons$OrderCancelComposeKt`.a(composer as z2.l, value as Int)
+            25 -> return `ComposableSingletons$OrderCancelComposeKt`.a(composer as androidx.compose.runtime.Composer, value as Int)
 
-            26 -> return `ComposableSingletons$OrderRemoveProductPopupScreenComposeKt`.a(composer as z2.l, value as Int)
+            26 -> return `ComposableSingletons$OrderRemoveProductPopupScreenComposeKt`.a(composer as androidx.compose.runtime.Composer, value as Int)
 
-            27 -> return `ComposableSingletons$PurchasedGoodsListScreenComposeKt`.a(composer as z2.l, value as Int)
+            27 -> return `ComposableSingletons$PurchasedGoodsListScreenComposeKt`.a(composer as androidx.compose.runtime.Composer, value as Int)
 
             // This is the only branch whose first argument is not a composer. It returns whatever
             // orderItem produces for the list entry.
             28 -> return OrdersScreenComposeKt.orderItem(composer as u1.r_2, value as OrderListViewData)
 
-            else -> return `ComposableSingletons$AnonymousOrderGetHashPopupFragmentKt`.a(composer as z2.l, value as Int)
+            else -> return `ComposableSingletons$AnonymousOrderGetHashPopupFragmentKt`.a(composer as androidx.compose.runtime.Composer, value as Int)
         }
 
         // Composable branches fall through to here and yield Unit. Only the mapping and delegating

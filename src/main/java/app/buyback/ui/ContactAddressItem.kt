@@ -2,7 +2,7 @@ package app.buyback.ui
 
 import app.order.ui2.ContactAddressCard
 import cz.pridador.base.api.order.api.model.data.ContactAddressFormatted
-import app.common4.p_2
+import androidx.compose.runtime.Composer as p_2
 
 class ContactAddressItem(
     val address: ContactAddressFormatted,
@@ -15,23 +15,23 @@ class ContactAddressItem(
         val composer = p1 as p_2
         // Content is only emitted when the composer cannot skip this group
         when (kind) {
-            0 -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+            0 -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // All kinds emit the same card, and 48 is passed through as the card's changed
                 // flags.
                 ContactAddressCard(address, null, composer, 48)
             } else {
                 // When skipping, V is called instead of emitting content.
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            1 -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+            1 -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 ContactAddressCard(address, null, composer, 48)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            else -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+            else -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 ContactAddressCard(address, null, composer, 48)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
         return Unit

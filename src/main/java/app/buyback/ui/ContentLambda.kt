@@ -4,29 +4,31 @@ import adapters.CallbackAdapter
 import defaults.BasicCallbacks
 import handlers.ActionAdapter
 import labels.FieldLabels
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.Boxes
 import layout.ColumnLayout
-import layout.ColumnScope
-import layout.SizeModifiers
-import layout.Spacing
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
 import listeners.ClickAdapter
 import modifiers.ModifierMaterializer
-import node.NodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
 import placeholder.Placeholders
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerImpl
-import runtime.NodeUpdater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as NodeUpdater
 import search.SearchField
 import sheet.SheetContent
 import state.FieldState
 import state.LoadingFieldState
 import state.ReadyFieldState
 import texts.SearchTexts
-import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 public class ContentLambda public constructor(
     @JvmField val content: FieldState,
@@ -52,10 +54,10 @@ public class ContentLambda public constructor(
                 val composer = (p2 as Composer) as ComposerImpl
                 // Bit 0 of the changed flags is passed on as-is. The body is skipped only when
                 // bits 0 and 4 read exactly 16, meaning bit 4 is set and bit 0 is clear.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val hint = StringResources.stringResource(SearchTexts.searchHint, composer)
                     val spacing = 16f
-                    val padding: Modifier = Spacing.paddingSides(Spacing.paddingSymmetric(Modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7)
+                    val padding: Modifier = Modifier.padding(horizontal = spacing.dp).padding(bottom = spacing.dp)
                     // The placeholder is applied only while the field is loading. For any other
                     // state the plain padding is used.
                     val tag: Modifier? = if (content is LoadingFieldState) padding else null
@@ -83,7 +85,7 @@ public class ContentLambda public constructor(
                 p1 as ColumnScope
                 val changedFlags = p3 as Int
                 val composer = (p2 as Composer) as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val callback = onClick
                     // Each remembered slot checks onClick separately because every changed() call
                     // consumes its own slot. The three checks are needed for the groups to stay
@@ -122,7 +124,7 @@ public class ContentLambda public constructor(
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
                 val composer = (p2 as Composer) as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val state = content
                     val isReady = state is ReadyFieldState
                     val base = Modifier
@@ -131,7 +133,7 @@ public class ContentLambda public constructor(
                         // slot contents from being reused across states when the state type
                         // changes.
                         composer.startReplaceGroup(812412911)
-                        val modifier: Modifier = Spacing.paddingSymmetric(base, 0.0f, 8f, 1)
+                        val modifier: Modifier = base.padding(vertical = 8f.dp)
                         val hint = StringResources.stringResource(FieldLabels.fieldLabel, composer)
                         val callback = onClick
                         val callbackChanged = composer.changed(callback)
@@ -141,7 +143,7 @@ public class ContentLambda public constructor(
                             composer.updateRememberedValue(onValueChange)
                         }
                         SearchField.searchField(label, modifier, null, hint, 0L, onValueChange as Function1<Any?, Unit>, null, null, null, null, null, composer, 48, 0, 16116)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (state is LoadingFieldState) {
                         composer.startReplaceGroup(812823661)
                         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -150,7 +152,7 @@ public class ContentLambda public constructor(
                         val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(base, composer)
-                        val factory = NodeCallbacks.nodeFactory
+                        val factory = NodeCallbacks.Constructor
                         // A node is created on first insertion and reused on recomposition. The
                         // updater steps that follow then set only values that differ.
                         composer.startReusableNode()
@@ -159,23 +161,23 @@ public class ContentLambda public constructor(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(measurePolicy, NodeCallbacks.setMeasurePolicy, composer)
-                        NodeUpdater.set(localMap, NodeCallbacks.setCompositionLocals, composer)
-                        NodeUpdater.setKeyHash(composer, keyHash, NodeCallbacks.setKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, NodeCallbacks.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, NodeCallbacks.SetResolvedCompositionLocals)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, NodeCallbacks.SetCompositeKeyHash)
                         // Initialization runs between the key hash and the modifier, so the
                         // modifier is applied to an already initialized node.
-                        NodeUpdater.initialize(NodeCallbacks.initNode, composer)
-                        NodeUpdater.set(materialized, NodeCallbacks.setModifier, composer)
-                        Boxes.box(SizeModifiers.height(Placeholders.placeholder(Spacing.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 8f, 1), true, null, 30), 40f), composer, 0)
+                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeCallbacks.initNode)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeCallbacks.SetModifier)
+                        Boxes.box(Placeholders.placeholder(base.fillMaxWidth(1.0f).padding(vertical = 8f.dp), true, null, 30).height(40f.dp), composer, 0)
                         // end(true) closes the node opened by startReusableNode, and end(false)
                         // closes the replace group. This order must mirror the opening order.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // States that are neither ready nor loading still open and close an empty
                         // group so the slot structure stays consistent.
                         composer.startReplaceGroup(813219965)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

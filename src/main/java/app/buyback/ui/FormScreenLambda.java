@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.box2box.ui.Box2BoxScreens;
 import app.cache.MappedFlow;
-import app.common4.AnimatedState;
+import androidx.compose.runtime.State;
 import app.compose.lambda.ReviewComposablesKt;
 import app.flow3.LoginViewModelRef;
 import app.inappmessaging.CoreUtils;
@@ -169,7 +169,7 @@ public final class FormScreenLambda implements Function2 {
         this.callbackD = callbackD;
     }
 
-    public FormScreenLambda(AnimatedState animatedState, DataHolder selectedOrderId,
+    public FormScreenLambda(State animatedState, DataHolder selectedOrderId,
             ReviewStatsFormatted reviewStats, Function0 fourth, Function0 fifth,
             Function1 callbackA, Function2 canOrderInfoOrWrong, Function1 callbackB,
             Function1 callbackC, Function0 callbackD,
@@ -320,7 +320,7 @@ public final class FormScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                AnimatedState animatedState = (AnimatedState) this.first;
+                State animatedState = (State) this.first;
                 DataHolder dataHolder = (DataHolder) this.second;
                 ReviewStatsFormatted reviewStatsFormatted = (ReviewStatsFormatted) this.third;
                 Function0 fourth = (Function0) this.fourth;

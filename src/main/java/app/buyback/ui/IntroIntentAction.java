@@ -11,7 +11,7 @@ import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel;
  * Intro screen callbacks: variants 0 and 1 send intents, while 2 and above dispatch state
  * modifiers.
  */
-public final class IntroIntentAction implements ke1.a_2 {
+public final class IntroIntentAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged callbacks runs.
     public final int variant;
     public final BuybackIntroViewModel viewModel;
@@ -26,10 +26,10 @@ public final class IntroIntentAction implements ke1.a_2 {
         switch (variant) {
             case 0:
                 viewModel.onIntent(BuybackIntroIntent.OnSheetClosed.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 viewModel.onIntent(BuybackIntroIntent.OnReloadClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     StateModifiers bririNo = new StateModifiers(7);

@@ -1,8 +1,8 @@
 package app.buyback.ui
 
 import animation.AnimationSpecs
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.geometry.OffsetSprings
 import app.layout.FillModifier
 import app.layout.SpacerImpl
@@ -22,8 +22,8 @@ import app.texts.ResourceIds
 import app.titles.UiConstants
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage
-import app.ui3.ModifierCompanion
-import app.ui4.LazyItemScope
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui5.GridItemScope
 
 /**
@@ -53,8 +53,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // the body runs. When it returns false, skipToGroupEnd keeps the composer's group
                 // structure in step without emitting anything. Every branch follows this same
                 // pair, so a new kind must also call skipToGroupEnd on its false path.
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 8), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 8), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -66,8 +66,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 8), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 8), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -79,8 +79,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 32), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 32), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -92,8 +92,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -105,7 +105,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     val fill: FillModifier = fillWhole
                     // The integer arguments 6 and 242 and the 0L colour-style value are passed as
                     // given; their meaning lies inside emptyState. fillWhole makes the
@@ -134,12 +134,12 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     // The headline subtitle is padded by 16 on one axis and 0f on the other; the
                     // trailing 2 selects which of paddedBy's defaults apply. Kinds 5 and 8 render
                     // the same headline, and kind 9 uses the same layout with the tagline string.
                     SubtitleText(
-                        paddedBy(ModifierCompanion.INSTANCE, 16, 0f, 2),
+                        paddedBy(ModifierCompanion, 16, 0f, 2),
                         StringResources.stringOf(ResourceIds.headline, impl),
                         impl,
                         6,
@@ -156,7 +156,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     ProductLoading(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -169,8 +169,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 12), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 12), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -182,9 +182,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     SubtitleText(
-                        paddedBy(ModifierCompanion.INSTANCE, 16, 0f, 2),
+                        paddedBy(ModifierCompanion, 16, 0f, 2),
                         StringResources.stringOf(ResourceIds.headline, impl),
                         impl,
                         6,
@@ -201,9 +201,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     SubtitleText(
-                        paddedBy(ModifierCompanion.INSTANCE, 16, 0f, 2),
+                        paddedBy(ModifierCompanion, 16, 0f, 2),
                         StringResources.stringOf(ResourceIds.tagline, impl),
                         impl,
                         6,
@@ -220,7 +220,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     // ProgressOverlay is called with false for the final flag. This item therefore
                     // shows progress inline inside the list.
                     ProgressOverlay(0, 1, impl, false)
@@ -235,7 +235,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     BuybackPlaceholder(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -248,7 +248,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     ProductLoading(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -263,7 +263,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     ProductsTitle(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -278,7 +278,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     ProductLoading(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -293,8 +293,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -306,8 +306,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -319,8 +319,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -332,8 +332,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -345,8 +345,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -358,8 +358,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -371,8 +371,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -384,8 +384,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -397,8 +397,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 16), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -410,8 +410,8 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
-                    SpacerImpl(sized(ModifierCompanion.INSTANCE, 32), impl)
+                if (impl.shouldExecute(changed, flags and 1)) {
+                    SpacerImpl(sized(ModifierCompanion, 32), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -423,10 +423,10 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     // This spacer takes the full width but no fixed height, so it adds no vertical
                     // gap by itself.
-                    SpacerImpl(fillWidth(ModifierCompanion.INSTANCE), impl)
+                    SpacerImpl(fillWidth(ModifierCompanion), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -449,7 +449,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // may be skipped.
                 val changed = (flags and 0x13) != 18
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     // The fade-in, placement and fade-out springs all use damping 0f and stiffness
                     // 400f. The final 5 tells the spring builder which arguments to fill with
                     // defaults, here the null visibility threshold.
@@ -477,7 +477,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 val changed = (flags and 0x13) != 18
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     val fadeIn: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     val packed = 1L
                     // Visibility threshold offset (1, 1) packed into one Long
@@ -503,7 +503,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 val changed = (flags and 0x13) != 18
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     val fadeIn: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     val packed = 1L
                     // Visibility threshold offset (1, 1) packed into one Long
@@ -527,7 +527,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 val changed = (flags and 0x13) != 18
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags and 1, changed)) {
+                if (impl.shouldExecute(changed, flags and 1)) {
                     val fadeIn: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     val packed = 1L
                     // Visibility threshold offset (1, 1) packed into one Long

@@ -63,7 +63,7 @@ class ListContentLambda private constructor(
      * Kind 2 reuses slotK for the search query string, which the whisperer sections and item
      * contents use alongside the suggestions.
      */
-    constructor(item: Whisperer, slotI: r1.i_2, slotJ: r1.i_2, slotK: String, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>) : this(2, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
+    constructor(item: Whisperer, slotI: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical, slotJ: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical, slotK: String, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>) : this(2, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
     constructor(item: Box2BoxRecipientItems, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackG: c3_2, callbackH: s3.m_2, slotI: View, slotJ: InputHandler, slotK: Function0<Any?>, callbackF: Function1<Any?, Any?>) : this(3, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
     constructor(item: BuybackUserInfoItems, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>, slotI: Function1<Any?, Any?>, slotJ: Function1<Any?, Any?>, slotK: Function1<Any?, Any?>) : this(0, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
     constructor(item: ShoppingListTab, slotI: Function0<Any?>, bindingB: Function1<Any?, Any?>, slotJ: Function2<Any?, Any?, Any?>, slotK: Function2<Any?, Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>) : this(4, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
@@ -71,7 +71,7 @@ class ListContentLambda private constructor(
      * This overload fills kind 1, the web view factory; it reads no argument, unlike the list
      * branches that cast the argument to a column scope.
      */
-    constructor(item: d.m_2, extraE: r1.y_2, callbackF: Function0<Any?>, callbackG: Function0<Any?>, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, callbackH: Function2<Any?, Any?, Any?>, slotI: z2.d1_2, slotJ: e.k_2, slotK: z2.y0_2) : this(1, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
+    constructor(item: d.m_2, extraE: androidx.compose.foundation.layout.BoxWithConstraintsScope, callbackF: Function0<Any?>, callbackG: Function0<Any?>, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, callbackH: Function2<Any?, Any?, Any?>, slotI: androidx.compose.runtime.MutableFloatState, slotJ: e.k_2, slotK: androidx.compose.runtime.MutableState<*>) : this(1, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?): Any? {
@@ -83,22 +83,22 @@ class ListContentLambda private constructor(
                 val userInfo = item as BuybackUserInfoItems
                 val columnScope = argument as t1.r_2
 
-                t1.c_2.d(columnScope, "productInfo", null, h3.g_2(BuybackInfoContent(userInfo, 0), true, 994519060), 2)
-                t1.c_2.d(columnScope, "priceInfo", null, h3.g_2(BuybackInfoContent(userInfo, 1), true, -1126407107), 2)
+                t1.c_2.d(columnScope, "productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(994519060, true, BuybackInfoContent(userInfo, 0)), 2)
+                t1.c_2.d(columnScope, "priceInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1126407107, true, BuybackInfoContent(userInfo, 1)), 2)
                 t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.afterPriceInfo, 3)
-                t1.c_2.d(columnScope, "title", null, h3.g_2(BuybackInfoContent(userInfo, 2), true, 1341721467), 2)
+                t1.c_2.d(columnScope, "title", null, androidx.compose.runtime.internal.composableLambdaInstance(1341721467, true, BuybackInfoContent(userInfo, 2)), 2)
                 t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.afterTitle, 3)
 
                 val name = userInfo.name
                 if (name != null) {
                     val nameContent = NameFieldContent(name, bindingB, 0)
-                    t1.c_2.d(columnScope, "name", null, h3.g_2(nameContent, true, 1814016341), 2)
+                    t1.c_2.d(columnScope, "name", null, androidx.compose.runtime.internal.composableLambdaInstance(1814016341, true, nameContent), 2)
                 }
 
                 val email = userInfo.email
                 if (email != null) {
                     val emailContent = FormItemContent(email, bindingC, 22)
-                    t1.c_2.d(columnScope, "email", null, h3.g_2(emailContent, true, 1897075362), 2)
+                    t1.c_2.d(columnScope, "email", null, androidx.compose.runtime.internal.composableLambdaInstance(1897075362, true, emailContent), 2)
                 }
 
                 val phone = userInfo.phone
@@ -110,7 +110,7 @@ class ListContentLambda private constructor(
                         callbackF as Function1<Any?, Any?>,
                         6
                     )
-                    t1.c_2.d(columnScope, "phone", null, h3.g_2(phoneContent, true, -1051672040), 2)
+                    t1.c_2.d(columnScope, "phone", null, androidx.compose.runtime.internal.composableLambdaInstance(-1051672040, true, phoneContent), 2)
                 }
 
                 // Company info is shown only when all four of its values are present
@@ -134,7 +134,7 @@ class ListContentLambda private constructor(
                                     slotJ as Function1<Any?, Any?>,
                                     0
                                 )
-                                t1.c_2.d(columnScope, "companyInfo", null, h3.g_2(companyInfoContent, true, 835021827), 2)
+                                t1.c_2.d(columnScope, "companyInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(835021827, true, companyInfoContent), 2)
                             }
                         }
                     }
@@ -144,7 +144,7 @@ class ListContentLambda private constructor(
                 // This footer item has no key, unlike the keyed fields above, so it is identified
                 // by position.
                 val footerContent = FormItemContent(userInfo, slotK as Function1<Any?, Any?>, 23)
-                t1.c_2.d(columnScope, null, null, h3.g_2(footerContent, true, 748947032), 3)
+                t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(748947032, true, footerContent), 3)
                 t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.lastItem, 3)
                 Unit
             }
@@ -152,13 +152,13 @@ class ListContentLambda private constructor(
             // view instead of Unit.
             1 -> { // Web view factory
                 val activity = item as d.m_2
-                val constraints = extraE as r1.y_2
+                val constraints = extraE as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val clientFactory = callbackF as Function0<Any?>
                 val chromeClientFactory = callbackG as Function0<Any?>
                 val onCreated = callbackH as Function2<Any?, Any?, Any?>
-                val scrollState = slotI as z2.d1_2
+                val scrollState = slotI as androidx.compose.runtime.MutableFloatState
                 val launcher = slotJ as e.k_2
-                val controllerState = slotK as z2.y0_2
+                val controllerState = slotK as androidx.compose.runtime.MutableState<*>
 
                 val webView = ScrollableWebView(activity, null, 0, 0)
                 webView.isFocusableInTouchMode = true
@@ -185,8 +185,8 @@ class ListContentLambda private constructor(
             }
             2 -> { // Whisperer suggestions
                 val suggestions = item as Whisperer
-                val stateI = slotI as r1.i_2
-                val stateJ = slotJ as r1.i_2
+                val stateI = slotI as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+                val stateJ = slotJ as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
                 val query = slotK as String
                 val columnScope = argument as t1.r_2
 
@@ -194,20 +194,20 @@ class ListContentLambda private constructor(
                 // result adds no headers or items for that section.
                 if (suggestions.userPhrases.isNotEmpty()) {
                     val userPhrasesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, bindingB, 0)
-                    t1.c_2.d(columnScope, "userPhrases", null, h3.g_2(userPhrasesContent, true, 1827049720), 2)
+                    t1.c_2.d(columnScope, "userPhrases", null, androidx.compose.runtime.internal.composableLambdaInstance(1827049720, true, userPhrasesContent), 2)
                 }
 
                 if (suggestions.phrases.isNotEmpty()) {
                     (columnScope as t1.j_2).q("header-phrases", "header", WhispererSingletons.phrasesHeader)
                     val phrasesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, bindingB, 1)
-                    t1.c_2.d(columnScope, "phrases", null, h3.g_2(phrasesContent, true, -2118764890), 2)
+                    t1.c_2.d(columnScope, "phrases", null, androidx.compose.runtime.internal.composableLambdaInstance(-2118764890, true, phrasesContent), 2)
                 }
 
                 if (suggestions.products.isNotEmpty()) {
                     // The products header is added only for a non-empty list, while the product
                     // items below are always registered; with zero products the items call simply
                     // adds nothing.
-                    val productsHeader = h3.g_2(ProductsHeaderContent(3, suggestions), true, -2024135824)
+                    val productsHeader = androidx.compose.runtime.internal.composableLambdaInstance(-2024135824, true, ProductsHeaderContent(3, suggestions))
                     (columnScope as t1.j_2).q("header-products", "header", productsHeader)
                 }
 
@@ -217,7 +217,7 @@ class ListContentLambda private constructor(
                 val products = StableLists.toStableList(suggestions.products).items
                 val productKey = IndexedKey(KeySelector(15), 4, products)
                 val productContentType = ListIndexFunction(products, 12)
-                val productContent = h3.g_2(WhispererItemContent(0, query, products, bindingC), true, 2039820996)
+                val productContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, WhispererItemContent(0, query, products, bindingC))
                 val lazyContent = columnScope as t1.j_2
                 lazyContent.r(products.size, productKey, productContentType, productContent)
 
@@ -230,14 +230,14 @@ class ListContentLambda private constructor(
                 if (categories != null && categories.isNotEmpty()) {
                     lazyContent.q("header-categories", "header", WhispererSingletons.categoriesHeader)
                     val categoriesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, extraE as Function1<Any?, Any?>, 2)
-                    t1.c_2.d(columnScope, "categories", null, h3.g_2(categoriesContent, true, -1317833176), 2)
+                    t1.c_2.d(columnScope, "categories", null, androidx.compose.runtime.internal.composableLambdaInstance(-1317833176, true, categoriesContent), 2)
                 }
 
                 val producers = suggest?.producers
                 if (producers != null && producers.isNotEmpty()) {
                     lazyContent.q("header-producers", "header", WhispererSingletons.producersHeader)
                     val producersContent = WhispererSectionContent(stateI, stateJ, suggestions, query, callbackF as Function1<Any?, Any?>, 3)
-                    t1.c_2.d(columnScope, "producers", null, h3.g_2(producersContent, true, 1230116329), 2)
+                    t1.c_2.d(columnScope, "producers", null, androidx.compose.runtime.internal.composableLambdaInstance(1230116329, true, producersContent), 2)
                 }
 
                 val articleSuggests = suggest?.articles
@@ -253,14 +253,14 @@ class ListContentLambda private constructor(
                 // Articles use callbackG while products use bindingC, so the two item lists report
                 // clicks to different handlers even though both use WhispererItemContent.
                 val articleContent = WhispererItemContent(1, query, articles, callbackG as Function1<Any?, Any?>)
-                lazyContent.r(articles.size, articleKey, articleContentType, h3.g_2(articleContent, true, 2039820996))
+                lazyContent.r(articles.size, articleKey, articleContentType, androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, articleContent))
 
                 val allResultsAction = suggest?.allResultsAction
                 if (allResultsAction != null) {
                     // The all-results row is appended last, after every suggestion section, and
                     // only when the action is present.
                     val allResultsContent = AllResultsContent(1, allResultsAction, callbackH as Function1<Any?, Any?>)
-                    t1.c_2.d(columnScope, null, null, h3.g_2(allResultsContent, true, 2109460783), 3)
+                    t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(2109460783, true, allResultsContent), 3)
                 }
                 Unit
             }
@@ -277,18 +277,18 @@ class ListContentLambda private constructor(
                 val name = recipientItems.name
                 if (name != null) {
                     val nameContent = NameFieldContent(name, bindingB, 1)
-                    t1.c_2.d(columnScope, "name", null, h3.g_2(nameContent, true, 148909623), 2)
+                    t1.c_2.d(columnScope, "name", null, androidx.compose.runtime.internal.composableLambdaInstance(148909623, true, nameContent), 2)
                 }
 
                 val phone = recipientItems.phone
                 if (phone != null) {
                     val phoneContent = PhoneFieldContent(phone, recipientItems, bindingC, extraE as Function1<Any?, Any?>, 27)
-                    t1.c_2.d(columnScope, "phone", null, h3.g_2(phoneContent, true, -424499053), 2)
+                    t1.c_2.d(columnScope, "phone", null, androidx.compose.runtime.internal.composableLambdaInstance(-424499053, true, phoneContent), 2)
                 }
 
                 t1.c_2.d(columnScope, null, null, RecipientSingletons.afterPhone, 3)
                 val continueButton = ContinueButtonContent(recipientItems, keyboardController, focusManager, view, inputHandler, onContinue, 7)
-                t1.c_2.d(columnScope, "continueButton", null, h3.g_2(continueButton, true, -1442957745), 2)
+                t1.c_2.d(columnScope, "continueButton", null, androidx.compose.runtime.internal.composableLambdaInstance(-1442957745, true, continueButton), 2)
 
                 // The divider, subtitle and previous-recipient rows appear only when there is at
                 // least one previous recipient; the continue button is shown either way.
@@ -306,7 +306,7 @@ class ListContentLambda private constructor(
                     // passed, so choosing a previous recipient can clear focus and the keyboard in
                     // the same way.
                     val recipientContent = RecipientItemContent(previousRecipients, keyboardController, focusManager, view, inputHandler, onRecipientSelected, 2)
-                    (columnScope as t1.j_2).r(size, key, contentType, h3.g_2(recipientContent, true, 802480018))
+                    (columnScope as t1.j_2).r(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, recipientContent))
                 }
                 Unit
             }
@@ -329,7 +329,7 @@ class ListContentLambda private constructor(
                         // of a products header with zero rows.
                         if (productList.items.isEmpty()) {
                             val emptyContent = EmptyStateContent(14, slotI as Function0<Any?>)
-                            t1.c_2.d(columnScope, null, null, h3.g_2(emptyContent, true, 1183781679), 3)
+                            t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(1183781679, true, emptyContent), 3)
                         } else {
                             t1.c_2.d(columnScope, null, null, ShoppingListSingletons.productsHeader, 3)
                             val products = productList.items
@@ -351,7 +351,7 @@ class ListContentLambda private constructor(
                                 callbackF as Function1<Any?, Any?>,
                                 callbackG as Function1<Any?, Any?>
                             )
-                            (columnScope as t1.j_2).r(size, key, contentType, h3.g_2(productContent, true, 802480018))
+                            (columnScope as t1.j_2).r(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, productContent))
                         }
                     }
                     is Idle -> {
@@ -361,7 +361,7 @@ class ListContentLambda private constructor(
                         // The error item receives the failed state and the tab, so callbackH can
                         // retry for that specific tab.
                         val errorContent = ErrorContent(productsInList, callbackH as Function1<Any?, Any?>, tab, 29)
-                        t1.c_2.d(columnScope, null, null, h3.g_2(errorContent, true, -749667054), 3)
+                        t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-749667054, true, errorContent), 3)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -6,13 +6,13 @@ import cz.pridador.base.utils.form.model.data.Value;
  * Turns a selection of one option into a call on onSelect; variant 1 passes the whole option,
  * every other variant passes only its value string.
  */
-public final class OptionSelectAction implements ke1.a_2 {
+public final class OptionSelectAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged callbacks runs.
     public final int variant;
-    public final ke1.d_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Value.SetValue.Option option;
 
-    public OptionSelectAction(ke1.d_2 onSelect, Value.SetValue.Option option, int variant) {
+    public OptionSelectAction(kotlin.jvm.functions.Function1 onSelect, Value.SetValue.Option option, int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
         this.option = option;
@@ -39,6 +39,6 @@ public final class OptionSelectAction implements ke1.a_2 {
                     break;
                 }
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PaginatedListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = this.classId;
         Function0 function0 = this.onEndReached;
         Function1 function1 = this.onAction;
@@ -28,10 +28,10 @@ public final class PaginatedListContent implements Function2 {
             case 0:
                 // N(1) passes the changed-flags value built from 1, so the list is recomposed with
                 // default change tracking rather than the caller's flags.
-                BuybackCardsKt.PaginatedBuybackList(paginatedList, function1, function0, composer, z2.q_2.N(1));
+                BuybackCardsKt.PaginatedBuybackList(paginatedList, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                SubscriptionUiKt.TransactionList(paginatedList, function1, function0, composer, z2.q_2.N(1));
+                SubscriptionUiKt.TransactionList(paginatedList, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

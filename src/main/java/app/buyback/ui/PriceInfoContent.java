@@ -14,23 +14,23 @@ public final class PriceInfoContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer integer = (Integer) obj2;
         switch (this.classId) {
             case 0: {
                 int intValue = integer;
-                z2.p_2 composerImpl = (z2.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // (flags & 3) != 2 means the parameters may have changed. When S returns false,
                 // the composer skips and keeps the previous output.
-                if (composerImpl.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BuybackComposables.PriceInfo(this.priceInfo, composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                BuybackComposablesKt.priceInfo(this.priceInfo, composer, z2.q_2.N(1));
+                BuybackComposablesKt.priceInfo(this.priceInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel;
 /**
  * Click callbacks for the buyback product screen; the variant picks which intent is sent.
  */
-public final class ProductIntentAction implements ke1.a_2 {
+public final class ProductIntentAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged callbacks runs.
     public final int variant;
     public final BuybackProductViewModel viewModel;
@@ -25,13 +25,13 @@ public final class ProductIntentAction implements ke1.a_2 {
         switch (variant) {
             case 0:
                 viewModel.onIntent(BuybackProductIntent.OnReloadClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 viewModel.onIntent(BuybackProductIntent.OnToolbarArrowClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 viewModel.onIntent(BuybackProductIntent.OnBottomReached.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Variants 3 and above dispatch a state modifier through ViewModelCalls instead of
             // sending an intent.
             default:

@@ -1,10 +1,10 @@
 package app.buyback.ui
 
 import app.valrotec.ValroTecHeaderSection
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.defaults.TitleDefaults
-import app.functions.SuspendFunction3
+import kotlin.jvm.functions.Function3
 import app.labels2.PriceLabels
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
@@ -15,7 +15,7 @@ import app.ui.compose2.RememberedTitleProvider
 import app.ui.compose2.UiMarker
 import app.ui.title.largeTitle
 import app.ui.title.upperCaseTitle
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.api.catalog.navigation.model.data.PriceExplanation
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetailItems
 import cz.pridador.base.lib.buyback.model.detail.data.BuybackDetailWithAddresses
@@ -33,7 +33,7 @@ class ScreenContent(
     val source: DataHolder,
     // Selects which screen's content this instance builds.
     val kind: Int,
-) : SuspendFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
@@ -42,7 +42,7 @@ class ScreenContent(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 composer as ComposerImpl
-                composer.startGroup(-276112101)
+                composer.startReplaceGroup(-276112101)
                 // When the detail has not loaded, the fallback title is used instead of an empty
                 // string.
                 val buybackDetailWithAddresses = source.data as BuybackDetailWithAddresses?
@@ -60,7 +60,7 @@ class ScreenContent(
                 )
                 // Every branch that starts a group closes it before returning, so the group
                 // nesting stays balanced across invocations.
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return rememberTitle
             }
 
@@ -68,7 +68,7 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 composer as ComposerImpl
-                composer.startGroup(359829242)
+                composer.startReplaceGroup(359829242)
                 val buybackProductsItems = source.data as BuybackProductsItems?
                 var text: String = ""
                 val title = buybackProductsItems?.title
@@ -76,7 +76,7 @@ class ScreenContent(
                     text = title
                 }
                 val screenTitle = upperCaseTitle(uiMarker, text)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return screenTitle
             }
 
@@ -84,7 +84,7 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 composer as ComposerImpl
-                composer.startGroup(-574299147)
+                composer.startReplaceGroup(-574299147)
                 val buybackSpecifications = source.data as BuybackSpecifications?
                 var title: String = ""
                 val targetTitle = buybackSpecifications?.title
@@ -92,7 +92,7 @@ class ScreenContent(
                     title = targetTitle
                 }
                 val screenTitle = largeTitle(uiMarker, title)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return screenTitle
             }
 
@@ -100,7 +100,7 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 composer as ComposerImpl
-                composer.startGroup(155222289)
+                composer.startReplaceGroup(155222289)
                 val buybackStates = source.data as BuybackStates?
                 var title: String = ""
                 val targetTitle = buybackStates?.title
@@ -108,7 +108,7 @@ class ScreenContent(
                     title = targetTitle
                 }
                 val screenTitle = largeTitle(uiMarker, title)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return screenTitle
             }
 
@@ -116,7 +116,7 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 composer as ComposerImpl
-                composer.startGroup(-138538789)
+                composer.startReplaceGroup(-138538789)
                 val buybackUserInfoItems = source.data as BuybackUserInfoItems?
                 var title: String = ""
                 // The title is null both when the items are absent and when their buybackUserInfo
@@ -126,7 +126,7 @@ class ScreenContent(
                     title = buybackUserInfoTitle
                 }
                 val screenTitle = largeTitle(uiMarker, title)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return screenTitle
             }
 
@@ -139,7 +139,7 @@ class ScreenContent(
                 val shouldSkip = intValue and 17 != 16
                 val shouldExecute = intValue and 1
                 composer as ComposerImpl
-                if (composer.shouldExecute(shouldExecute, shouldSkip)) {
+                if (composer.shouldExecute(shouldSkip, shouldExecute)) {
                     ValroTecHeaderSection(
                         (source as SuccessResult).value as ValroTecHeader,
                         composer,
@@ -155,26 +155,26 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 composer as ComposerImpl
-                composer.startGroup(1375450008)
+                composer.startReplaceGroup(1375450008)
                 val priceExplanation = source.data as PriceExplanation?
                 val explanationTitle = priceExplanation?.title
                 // Each side opens and closes its own group with a distinct key, so the slot layout
                 // stays consistent when the title changes between null and present. The null side
                 // loads the localized description label.
                 val title = if (explanationTitle == null) {
-                    composer.startGroup(-1042466943)
+                    composer.startReplaceGroup(-1042466943)
                     val text = StringResources.stringResource(PriceLabels.description, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     text
                 } else {
                     // This group is empty but keeps the group structure the same shape as the
                     // other side.
-                    composer.startGroup(-1042468741)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1042468741)
+                    composer.endReplaceGroup()
                     explanationTitle
                 }
                 val screenTitle = upperCaseTitle(uiMarker, title)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return screenTitle
             }
 
@@ -182,14 +182,14 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 composer as ComposerImpl
-                composer.startGroup(1440727922)
+                composer.startReplaceGroup(1440727922)
                 val box2BoxDetailItems = source.data as Box2BoxDetailItems?
                 val targetTitle = box2BoxDetailItems?.title
                 var title = if (targetTitle == null) {
                     // An empty group matches the group that resolveText opens for the non-null
                     // case.
-                    composer.startGroup(1117387238)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1117387238)
+                    composer.endReplaceGroup()
                     null
                 } else {
                     // Resolves the title text inside a group keyed by 1560065403, so it is read
@@ -209,7 +209,7 @@ class ScreenContent(
                     title = ""
                 }
                 val screenTitle = upperCaseTitle(uiMarker, title)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return screenTitle
             }
         }

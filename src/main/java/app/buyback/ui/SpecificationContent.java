@@ -5,8 +5,8 @@ import cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecificatio
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ui3.f2_2;
-import app.ui3.h2_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.richtext.TextFormat;
 
 /**
@@ -23,60 +23,60 @@ public final class SpecificationContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                z2.l composer = (z2.l) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skipping is allowed only when the low two flag bits equal 2, meaning nothing
                 // changed.
                 boolean parametersChanged = (intValue & 3) != 2;
                 int lowBit = intValue & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer;
-                if (composerImpl.S(lowBit, parametersChanged)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(parametersChanged, lowBit)) {
                     // Outer layout node
-                    r1.c0_2 outerPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     // Folding the 64-bit key into an int by XORing its two halves gives the
                     // compound key hash stored on the node.
-                    long keyHash = composerImpl.T;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    z2.m1_2 localMap = composerImpl.l();
-                    n3.o_2 companion = n3.o_2.a;
-                    Modifier materializedModifier = wd.e_2.O(companion, composerImpl);
-                    n4.g_2 constructor = n4.h_2.b;
-                    composerImpl.g0();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // S is true when the node is being inserted rather than reused. The node is
                     // created with the constructor on insertion and reused otherwise, so applier
                     // state stays consistent.
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    n4.f_2 setMeasurePolicy = n4.h_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setter order is measure policy, locals, key hash, then modifier. The
                     // inner node repeats the same sequence.
                     z2.q_2.J(outerPolicy, setMeasurePolicy, composerImpl);
-                    n4.f_2 setLocals = n4.h_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     z2.q_2.J(localMap, setLocals, composerImpl);
                     Integer keyHashValue = compoundKeyHash;
-                    n4.f_2 setKeyHash = n4.h_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     z2.q_2.x(composerImpl, keyHashValue, setKeyHash);
-                    n4.e_2 applyKeyHash = n4.h_2.h;
+                    n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     z2.q_2.F(applyKeyHash, composerImpl);
-                    n4.f_2 setModifier = n4.h_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     z2.q_2.J(materializedModifier, setModifier, composerImpl);
                     // Nested layout node holding the label and the help text
                     Modifier paddedModifier = r1.m_2.x(companion, 16, 0.0F, 2);
                     float spacing = 8;
                     Modifier innerModifier = r1.m_2.z(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
-                    h2_2 innerPolicy = f2_2.a(r1.k_2.a, n3.c_2.j, composerImpl, 0);
-                    long innerKeyHash = composerImpl.T;
+                    MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+                    long innerKeyHash = composerImpl.getCompositeKeyHashCode();
                     int innerCompoundKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                    z2.m1_2 innerLocalMap = composerImpl.l();
-                    Modifier innerMaterializedModifier = wd.e_2.O(innerModifier, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier innerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(innerPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(innerLocalMap, setLocals, composerImpl);
@@ -89,40 +89,40 @@ public final class SpecificationContent implements Function2 {
                     // slot table stays aligned whether or not help text is present. The q(false)
                     // below closes whichever group was opened.
                     if (helpText == null) {
-                        composerImpl.c0(1939681826);
+                        composerImpl.startReplaceGroup(1939681826);
                     } else {
-                        composerImpl.c0(1939681827);
+                        composerImpl.startReplaceGroup(1939681827);
                         BuybackComposables.InfoDialogLoader(buybackSpecification.getLabel(), helpText, this.onHelpTextClick, composerImpl, 0);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // q(true) closes the inner node. The final q(true) after the options closes
                     // the outer node.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     Function1 function1 = this.onOptionSelected;
                     if (buybackSpecification instanceof BuybackSpecification.RadioOptions) {
-                        composerImpl.c0(2016060697);
+                        composerImpl.startReplaceGroup(2016060697);
                         BuybackSpecification.RadioOptions radioOptions = (BuybackSpecification.RadioOptions) buybackSpecification;
                         BuybackComposablesKt.optionsContent(radioOptions.getOptions(), radioOptions.getSelectedOption(), function1, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Only RadioOptions and ListOptions are handled. Any other
                         // BuybackSpecification subtype throws instead of rendering.
                         if (!(buybackSpecification instanceof BuybackSpecification.ListOptions)) {
                             throw q.d_2.R(composerImpl, 2016058539, false);
                         }
-                        composerImpl.c0(2016069592);
+                        composerImpl.startReplaceGroup(2016069592);
                         BuybackSpecification.ListOptions listOptions = (BuybackSpecification.ListOptions) buybackSpecification;
                         BuybackComposablesKt.optionsList(listOptions.getOptions(), listOptions.getSelectedOption(), function1, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                BuybackComposablesKt.specificationContent(this.specification, this.onOptionSelected, this.onHelpTextClick, (z2.l) obj, z2.q_2.N(1));
+                BuybackComposablesKt.specificationContent(this.specification, this.onOptionSelected, this.onHelpTextClick, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,17 +22,17 @@ public final class SpecificationOptionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = this.classId;
         Function1 function1 = this.onOptionSelected;
         List list = this.options;
         BuybackSpecificationOption buybackSpecificationOption = this.selectedOption;
         switch (i) {
             case 0:
-                BuybackComposablesKt.optionsContent(list, buybackSpecificationOption, function1, composer, z2.q_2.N(1));
+                BuybackComposablesKt.optionsContent(list, buybackSpecificationOption, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                BuybackComposablesKt.optionsList(list, buybackSpecificationOption, function1, composer, z2.q_2.N(1));
+                BuybackComposablesKt.optionsList(list, buybackSpecificationOption, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

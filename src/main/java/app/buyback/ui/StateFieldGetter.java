@@ -18,7 +18,7 @@ import watchdog.viewstate.WatchdogViewState;
  * Reads one field from one of several view state types, chosen by variant; passing a state of any
  * other type throws ClassCastException.
  */
-public final class StateFieldGetter implements ke1.d_2 {
+public final class StateFieldGetter implements kotlin.jvm.functions.Function1 {
     // Selects which view state field is read.
     public final int variant;
 

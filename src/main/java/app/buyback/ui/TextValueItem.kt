@@ -2,7 +2,9 @@ package app.buyback.ui
 
 import app.box2box.ui.Box2BoxRecipientComposables
 import cz.pridador.base.utils.form.model.data.Value
-import app.common4.p_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class TextValueItem(
     val value: Value.TextValue,
@@ -16,20 +18,20 @@ class TextValueItem(
         when (kind) {
             // With flags of 16 (0x11 masked gives 16), S receives false as its second argument,
             // allowing the group to be skipped.
-            0 -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+            0 -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // Only this branch passes a modifier; the changed value of 6 differs from the 0
                 // used by the other branch.
                 BuybackUserInfoComposables.NameField(
-                    modifier = r1.m_2.x(n3.o_2.a, 16, 0.0F, 2),
+                    modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16.dp),
                     v = value,
                     onValueChange = onChange,
                     composer = composer,
                     changed = 6,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            else -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+            else -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 Box2BoxRecipientComposables.RecipientNameField(
                     nameValue = value,
                     onValueChange = onChange,
@@ -37,7 +39,7 @@ class TextValueItem(
                     changed = 0,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
         return Unit

@@ -6,23 +6,23 @@ import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems;
  * Forwards every form callback unchanged to UserInfoItemsList; this class has a single body, so
  * there is no variant.
  */
-public final class UserInfoContent implements ke1.f_2 {
-    public final n3.r_2 modifier;
+public final class UserInfoContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final BuybackUserInfoItems items;
-    public final ke1.a_2 onContinueClick;
-    public final ke1.d_2 onValueChange;
-    public final ke1.d_2 onFocusChange;
-    public final ke1.d_2 onOptionSelect;
-    public final ke1.d_2 onCheckedChange;
-    public final ke1.d_2 onLinkClick;
-    public final ke1.d_2 onAction;
-    public final ke1.d_2 onSuggestionClick;
-    public final ke1.d_2 onInfoClick;
-    public final ke1.d_2 onDateSelect;
+    public final kotlin.jvm.functions.Function0 onContinueClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onFocusChange;
+    public final kotlin.jvm.functions.Function1 onOptionSelect;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onSuggestionClick;
+    public final kotlin.jvm.functions.Function1 onInfoClick;
+    public final kotlin.jvm.functions.Function1 onDateSelect;
 
-    public UserInfoContent(n3.r_2 modifier, BuybackUserInfoItems items, ke1.a_2 onContinueClick, ke1.d_2 onValueChange,
-            ke1.d_2 onFocusChange, ke1.d_2 onOptionSelect, ke1.d_2 onCheckedChange, ke1.d_2 onLinkClick,
-            ke1.d_2 onAction, ke1.d_2 onSuggestionClick, ke1.d_2 onInfoClick, ke1.d_2 onDateSelect, int marker) {
+    public UserInfoContent(androidx.compose.ui.Modifier modifier, BuybackUserInfoItems items, kotlin.jvm.functions.Function0 onContinueClick, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 onOptionSelect, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function1 onLinkClick,
+            kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSuggestionClick, kotlin.jvm.functions.Function1 onInfoClick, kotlin.jvm.functions.Function1 onDateSelect, int marker) {
         this.modifier = modifier;
         this.items = items;
         this.onContinueClick = onContinueClick;
@@ -39,14 +39,14 @@ public final class UserInfoContent implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The caller's changed value is discarded, and the list is composed with flags built from
         // 1.
-        int updatedChanged = z2.q_2.N(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         UserInfoComposables.UserInfoItemsList(modifier, items, this.onContinueClick, onValueChange, onFocusChange,
                 onOptionSelect, onCheckedChange, onLinkClick, this.onAction, onSuggestionClick, onInfoClick,
                 onDateSelect, composer, updatedChanged);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel;
  * Click callbacks for the buyback user info screen; each variant sends one fixed intent to the
  * view model.
  */
-public final class UserInfoIntentAction implements ke1.a_2 {
+public final class UserInfoIntentAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged callbacks runs.
     public final int variant;
     public final BuybackUserInfoViewModel viewModel;
@@ -28,22 +28,22 @@ public final class UserInfoIntentAction implements ke1.a_2 {
         switch (variant) {
             case 0:
                 viewModel.onIntent(BuybackUserInfoIntent.OnBackClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 viewModel.onIntent(BuybackUserInfoIntent.OnBackClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 viewModel.onIntent(BuybackUserInfoIntent.OnReloadClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 viewModel.onIntent(BuybackUserInfoIntent.OnBackClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 viewModel.onIntent(BuybackUserInfoIntent.OnContinueClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 viewModel.onIntent(BuybackUserInfoIntent.OnReloadClicked.INSTANCE);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant above 5 dispatches a state modifier instead of an intent.
             default:
                 {

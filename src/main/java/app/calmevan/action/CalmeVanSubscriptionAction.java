@@ -1,17 +1,17 @@
 package app.calmevan.action;
 
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVanSubscriptionItems;
-import ke1.f_2;
-import ud1.z_2;
-import app.common4.l;
-import app.common4.p_2;
-import app.common4.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda for the Alza Plus subscription items; the kind selects the content.
  * Delegates to CalmeVanComponents.SubscriptionItemsCard and SubscriptionContent.
  */
-public final class CalmeVanSubscriptionAction implements f_2 {
+public final class CalmeVanSubscriptionAction implements Function2 {
 
     /**
      * Selects the body invoke runs: 0 draws SubscriptionItemsCard, 1 draws it only when the
@@ -43,43 +43,43 @@ public final class CalmeVanSubscriptionAction implements f_2 {
         // ClassCastException and a null one throws NullPointerException.
         switch (kind) {
             case 0:
-                l c = (l) composer;
+                Composer c = (Composer) composer;
                 int intChanged = (Integer) changed;
                 return internalInvoke(c, intChanged);
             case 1:
-                l composer1 = (l) composer;
+                Composer composer1 = (Composer) composer;
                 int intChanged1 = (Integer) changed;
                 return invokeKind1(composer1, intChanged1);
             default:
-                c = (l) composer;
+                c = (Composer) composer;
                 intChanged = (Integer) changed;
                 return internalInvoke2(c, intChanged);
         }
     }
 
-    private Object internalInvoke(l composer, int changed) {
-        // The flag comes from q_2.N(1) and the incoming changed value is ignored, so the card is
+    private Object internalInvoke(Composer composer, int changed) {
+        // The flag comes from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) and the incoming changed value is ignored, so the card is
         // drawn on every call.
-        int flag = q_2.N(1);
+        int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CalmeVanComponents.SubscriptionItemsCard(subscriptionItems, composer, flag);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object invokeKind1(l composer, int changed) {
-        p_2 composerImpl = (p_2) composer;
+    private Object invokeKind1(Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         // Draws the content only when the composer has to execute this group
-        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             CalmeVanComponents.SubscriptionItemsCard(subscriptionItems, composerImpl, 0);
         } else {
             // When the group is skipped, V is called instead of drawing the card.
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
-    private Object internalInvoke2(l composer, int changed) {
-        int flag = q_2.N(1);
+    private Object internalInvoke2(Composer composer, int changed) {
+        int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CalmeVanComponents.SubscriptionContent(subscriptionItems, composer, flag);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

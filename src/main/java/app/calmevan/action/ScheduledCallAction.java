@@ -1,12 +1,12 @@
 package app.calmevan.action;
 
-import ke1.f_2;
+import kotlin.jvm.functions.Function2;
 import app.richtext.TextFormat;
-import ud1.z_2;
-import app.common4.l;
-import app.common4.q_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class ScheduledCallAction implements f_2 {
+public final class ScheduledCallAction implements Function2 {
 
     public final long timestamp;
     public final int mode;
@@ -23,11 +23,11 @@ public final class ScheduledCallAction implements f_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        l c = (l) composer;
+        Composer c = (Composer) composer;
         int intChanged = (Integer) changed;
-        // The mask is always q_2.N(1), so the incoming changed value never reaches ConditionsText.
-        int changedMask = q_2.N(1);
+        // The mask is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), so the incoming changed value never reaches ConditionsText.
+        int changedMask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CalmeVanComponents.ConditionsText(source, timestamp, c, changedMask, mode);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

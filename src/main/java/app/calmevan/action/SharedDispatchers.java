@@ -1,6 +1,6 @@
 package app.calmevan.action;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.SwitchingComposable;
 
 public abstract class SharedDispatchers {
@@ -8,6 +8,6 @@ public abstract class SharedDispatchers {
     /**
      * The shared instance is built once, when the class is first loaded.
      */
-    public static final g_2 defaultScope = new g_2(
-            new SwitchingComposable(3), false, 182071181);
+    public static final ComposableLambda defaultScope = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            182071181, false, new SwitchingComposable(3));
 }

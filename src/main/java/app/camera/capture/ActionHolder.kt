@@ -74,7 +74,7 @@ import location.GetLocationUseCase
 import locker.CheckoutLockerRepository
 import lockermap.LockerMapper
 import lockermap.LockerResultMapper
-import app.util2.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuItemWrapper
 import menu.MenuWrapper
 import menuitem.SupportItem
@@ -87,7 +87,7 @@ import paydata.PayDataSource
 import payconfig.PayConfig
 import paylog.PayLogger
 import app.pipeline.PipelineSuspendLambda
-import processing.ProcessingNode
+import androidx.camera.core.imagecapture.ProcessingNode
 import producers.ProducerLambda
 import profile.ProfileRepository
 import profilemap.ProfileMapper

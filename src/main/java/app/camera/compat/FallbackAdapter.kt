@@ -110,7 +110,7 @@ open class FallbackAdapter : wf1.v1_2<Any?>, o0.c_2<Any?>, Transformer {
         }
     }
 
-    override fun af1.j_2<Any?>.transform(): af1.j_2<Any?> =
+    override fun kotlinx.coroutines.flow.Flow<Any?>.transform(): kotlinx.coroutines.flow.Flow<Any?> =
         when (kind) {
             7 -> af1.w_2.J(this, FlowStepLambda(null, this@FallbackAdapter, 26))
             else -> af1.w_2.J(this, SuspendStateLambda(null, this@FallbackAdapter, 12))

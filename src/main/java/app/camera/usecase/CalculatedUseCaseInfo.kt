@@ -1,7 +1,7 @@
 package app.camera.usecase
 
-import app.camera.core.UseCase
-import app.camera.streamsharing.StreamSharing
+import androidx.camera.core.UseCase
+import androidx.camera.core.streamsharing.StreamSharing
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashSet

@@ -1,10 +1,10 @@
 package app.cart.collect
 
-import ae1.CoroutineSingletons
-import be1.SuspendLambda
-import ke1.Function2
-import xe1.CoroutineScope
-import zd1.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Both kinds run the same body: they animate c.e toward the eased progress of the back event d.
@@ -49,7 +49,7 @@ class s6_2(
     override fun invokeSuspend(result: Any?): Any? {
         when (this.a) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -73,7 +73,7 @@ class s6_2(
                 return Unit
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)

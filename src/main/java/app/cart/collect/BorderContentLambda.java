@@ -1,10 +1,10 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function2;
-import lambdas.ComposableLambda;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays the frame call with the stored width and height and constant flags of 439; the
@@ -27,7 +27,7 @@ public final class BorderContentLambda
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
-        int i = ComposerUtils.updateChangedFlags(439);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439);
         ConstantEmitContinuation.renderFrame(this.width, this.height, this.content, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import graphics.GraphicsLayerScope;
 import graphics.TransformOrigins;
 

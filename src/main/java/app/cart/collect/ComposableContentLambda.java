@@ -1,16 +1,16 @@
 package app.cart.collect;
 
-import core.Unit;
+import kotlin.Unit;
 import foundation.BorderSpec;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.OrderTextState;
 import interaction.FlowEmitter;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import material.AttachmentShared;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one render call so the same call can be replayed later with a fresh
@@ -51,7 +51,7 @@ public final class ComposableContentLambda
         ((Number) changedArg).intValue();
         // Bit 1 is forced on in the stored flags before they are updated, so the replayed call
         // never runs with that bit clear, whatever the caller originally passed.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AttachmentShared.render(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.content, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

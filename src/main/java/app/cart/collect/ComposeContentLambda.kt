@@ -1,8 +1,9 @@
 package app.cart.collect
 
-import ke1.Function2
-import app.common4.Composer
-import app.common4.ComposerImpl
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Compose content lambda that lays out a Box holding b, then a scrollable child whose layout
@@ -10,12 +11,12 @@ import app.common4.ComposerImpl
  */
 class rb_2(
     @JvmField val a: l1.f2_2,
-    @JvmField val b: h3.g_2,
-    @JvmField val c: h3.g_2,
+    @JvmField val b: androidx.compose.runtime.internal.ComposableLambda,
+    @JvmField val c: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val d: Float,
     @JvmField val e: Float,
     @JvmField val f: Int,
-    @JvmField val g: h3.g_2,
+    @JvmField val g: androidx.compose.runtime.internal.ComposableLambda,
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -23,103 +24,103 @@ class rb_2(
         val changed = (p2 as Number).toInt()
         val zero: Int = 0
         // Compose skip rule: when the low two bits of changed equal 2, nothing changed and the
-        // body may be skipped; in that case impl.V() below skips the group.
+        // body may be skipped; in that case impl.skipToGroupEnd() below skips the group.
         val shouldRun = (changed and 3) != 2
         val lowBit = changed and 1
         val impl = composer as ComposerImpl
-        if (impl.S(lowBit, shouldRun)) {
-            val empty = z2.k_2.a
+        if (impl.shouldExecute(shouldRun, lowBit)) {
+            val empty = androidx.compose.runtime.Composer.Empty
             // Remembered slot: empty marks a first composition, so the coroutine scope is created
             // once and reused on recomposition.
-            var scopeValue = impl.N()
+            var scopeValue = impl.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = z2.q_2.p(impl)
-                impl.n0(scopeValue)
+                impl.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as xe1.CoroutineScope
+            val scope = scopeValue as kotlinx.coroutines.CoroutineScope
             val motionToken = y2.e0_2.DefaultSpatial
             val firstSpec = rg.b_2.l0(motionToken, impl)
             val secondSpec = rg.b_2.l0(motionToken, impl)
             val scrollState = this.a
             // The holder is rebuilt when the scroll state or scope changes, so it never keeps a
             // stale scope.
-            val stale = impl.f(scrollState) or impl.f(scope)
-            var holderValue = impl.N()
+            val stale = impl.changed(scrollState) or impl.changed(scope)
+            var holderValue = impl.rememberedValue()
             if (stale || holderValue === empty) {
                 holderValue = c9_2(scrollState, scope, firstSpec)
-                impl.n0(holderValue)
+                impl.updateRememberedValue(holderValue)
             }
             val holder = holderValue as c9_2
-            var placementValue = impl.N()
+            var placementValue = impl.rememberedValue()
             if (placementValue === empty) {
                 placementValue = qb_2(secondSpec)
-                impl.n0(placementValue)
+                impl.updateRememberedValue(placementValue)
             }
             val placement = placementValue as qb_2
-            val boxPolicy = r1.r_2.d(n3.c_2.g, false)
-            val hash = a30.a_2.p(impl.T)
-            val locals = impl.l()
-            val baseModifier = n3.o_2.a
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.BottomStart, false)
+            val hash = a30.a_2.p(impl.compositeKeyHashCode)
+            val locals = impl.currentCompositionLocalMap
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             val modifier = wd.e_2.O(baseModifier, impl)
-            val factory = n4.h_2.b
-            impl.g0()
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            impl.startReusableNode()
             // Creates a new layout node when inserting; otherwise reuses the existing one. The
             // setters that follow must keep this order of node start, policy, locals, hash and
             // modifier.
-            if (impl.S) impl.k(factory) else impl.q0()
-            val setPolicy = n4.h_2.f
-            z2.q_2.J(boxPolicy, setPolicy, impl)
-            val setLocals = n4.h_2.e
-            z2.q_2.J(locals, setLocals, impl)
-            val setHash = n4.h_2.g
+            if (impl.inserting) impl.createNode(factory) else impl.useNode()
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, setPolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(impl).set(locals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
             // The composite hash is written only on insert or when it differs, which avoids
             // needless updates.
-            if (impl.S || impl.N() != hash) { l1.q_2.A(hash, impl, hash, setHash) }
-            val setModifier = n4.h_2.d
-            z2.q_2.J(modifier, setModifier, impl)
+            if (impl.inserting || impl.rememberedValue() != hash) { l1.q_2.A(hash, impl, hash, setHash) }
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, setModifier)
             this.b.invoke(impl, zero)
-            val wrapped = h3.h_2.e(509386037, io.n1_2(g, 11, placement), impl)
+            val wrapped = androidx.compose.runtime.internal.composableLambda(impl, 509386037, true, io.n1_2(g, 11, placement))
             val contents = vd1.n_2.P0(arrayOf<Function2<*, *, *>>(this.c, wrapped))
-            val contentModifier = r3.h_2.c(y1.c_2.c(l1.r_2.s(r1.l2_2.x(r1.l2_2.d(baseModifier, 1.0F), n3.c_2.d, 2), scrollState, false)))
+            val contentModifier = r3.h_2.c(y1.c_2.c(l1.r_2.s(r1.l2_2.x(baseModifier.fillMaxWidth(1.0F), androidx.compose.ui.Alignment.Companion.CenterStart, 2), scrollState, false)))
             val first = this.d
-            val firstChanged = impl.c(first)
+            val firstChanged = impl.changed(first)
             val second = this.e
-            val floatsChanged = firstChanged or impl.c(second)
+            val floatsChanged = firstChanged or impl.changed(second)
             val count = f
             // The measure policy is rebuilt if any of the two floats, the count or the holder
             // changed; any of them alters layout.
-            val policyStale = floatsChanged or impl.d(count) or impl.h(holder)
-            var policyValue = impl.N()
+            val policyStale = floatsChanged or impl.changed(count) or impl.changedInstance(holder)
+            var policyValue = impl.rememberedValue()
             if (policyStale || policyValue === empty) {
                 policyValue = pb_2(first, second, placement, count, holder)
-                impl.n0(policyValue)
+                impl.updateRememberedValue(policyValue)
             }
             val multiPolicy = policyValue as l4.z0_2
             val combined = i1.f_2(1, contents)
-            val content = h3.g_2(combined, true, 1271844412)
-            val multiPolicyChanged = impl.f(multiPolicy)
-            var measureValue = impl.N()
+            val content = androidx.compose.runtime.internal.composableLambdaInstance(1271844412, true, combined)
+            val multiPolicyChanged = impl.changed(multiPolicy)
+            var measureValue = impl.rememberedValue()
             if (multiPolicyChanged || measureValue === empty) {
                 measureValue = l4.a1_2(multiPolicy)
-                impl.n0(measureValue)
+                impl.updateRememberedValue(measureValue)
             }
             val measurePolicy = measureValue as l4.u0_2
-            val innerHash = a30.a_2.p(impl.T)
-            val innerLocals = impl.l()
+            val innerHash = a30.a_2.p(impl.compositeKeyHashCode)
+            val innerLocals = impl.currentCompositionLocalMap
             val innerModifier = wd.e_2.O(contentModifier, impl)
-            impl.g0()
-            if (impl.S) impl.k(factory) else impl.q0()
-            z2.q_2.J(measurePolicy, setPolicy, impl)
-            z2.q_2.J(innerLocals, setLocals, impl)
-            if (impl.S || impl.N() != innerHash) { l1.q_2.A(innerHash, impl, innerHash, setHash) }
-            z2.q_2.J(innerModifier, setModifier, impl)
+            impl.startReusableNode()
+            if (impl.inserting) impl.createNode(factory) else impl.useNode()
+            androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, setPolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != innerHash) { l1.q_2.A(innerHash, impl, innerHash, setHash) }
+            androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, setModifier)
             content.invoke(impl, zero)
             // Two closes balance the two node starts above; dropping one would corrupt the group
             // structure.
-            impl.q(true)
-            impl.q(true)
+            impl.endNode()
+            impl.endNode()
         } else {
-            impl.V()
+            impl.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,11 +1,11 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import items.ItemSpec;
 import ranges.StepRange;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import text.InputState;
 import transitions.ContentScope;
 
@@ -44,23 +44,23 @@ public final class ContentRenderer
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         ContentScope contentScope = (ContentScope)scopeArg;
         int page = ((PageIndex)pageArg).value;
-        ComposerImpl composer = (ComposerImpl)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // Each branch opens its own group key, so switching pages replaces the group instead of
         // reusing the previous page's slots. Every start needs a matching end.
         if (page == 0) {
-            composer.startGroup(1567031954);
+            composer.startReplaceGroup(1567031954);
             FirstPageContent.render(this.selectedKey, this.referenceTime, this.onSelect, this.onChange, this.inputState, this.range, this.pageState, this.navigationEffect, this.favouritesEffect, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else if (page != 1) {
             // Pages other than 0 and 1 still start and end a group so the composer's group
             // structure stays the same.
-            composer.startGroup(1334373351);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1334373351);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(1567050592);
+            composer.startReplaceGroup(1567050592);
             AvailabilityLambda.render(this.selectedKey, this.onSelect, this.inputState, this.range, this.pageState, this.navigationEffect, this.favouritesEffect, this.itemSpec, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

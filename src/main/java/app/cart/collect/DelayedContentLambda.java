@@ -1,10 +1,10 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays the indicator call with constant flags of 7; the i2 constructor argument is dropped.
@@ -30,7 +30,7 @@ public final class DelayedContentLambda
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
-        int n = ComposerUtils.updateChangedFlags(7);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ButtonComposable.renderIndicator(this.gapSize, this.strokeCap, n, this.color, this.trackColor, this.modifier, composer);
         return Unit.INSTANCE;
     }

@@ -19,14 +19,14 @@ object DialDefaults {
     }
 
     @JvmStatic
-    fun createState(composer: z2.l): yb {
+    fun createState(composer: androidx.compose.runtime.Composer): yb {
         val local = j2_2.a
-        // The composer must be a z2.p_2, or this cast throws ClassCastException; every composable
+        // The composer must be a androidx.compose.runtime.Composer, or this cast throws ClassCastException; every composable
         // here relies on the same cast.
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         return buildState(
-            composerImpl.j(local) as i2_2,
-            composerImpl.j(l2.w1_2.a) as l2.v1_2
+            composerImpl.consume(local) as i2_2,
+            composerImpl.consume(l2.w1_2.a) as l2.v1_2
         )
     }
 
@@ -107,27 +107,27 @@ object DialDefaults {
         interactionSource: p1.j_2,
         colors: yb,
         shape: u3.t0_2,
-        composer: z2.l,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(-818661242)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-818661242)
         // Bit flags recording which arguments changed since the last composition
         val dirty = changed or
-            (if (composerImpl.g(enabled)) 4 else 2) or
-            (if (composerImpl.g(false)) 32 else 16) or
-            (if (composerImpl.f(interactionSource)) 256 else 128) or
-            (if (composerImpl.f(colors)) 16384 else 8192) or
-            (if (composerImpl.f(shape)) 131072 else 65536)
+            (if (composerImpl.changed(enabled)) 4 else 2) or
+            (if (composerImpl.changed(false)) 32 else 16) or
+            (if (composerImpl.changed(interactionSource)) 256 else 128) or
+            (if (composerImpl.changed(colors)) 16384 else 8192) or
+            (if (composerImpl.changed(shape)) 131072 else 65536)
         // Masking with 0x2492493 keeps bit 0 and the middle bit of each three-bit group (2, 16,
         // 128, ...). The second argument is false only when bit 0 is clear and every middle bit is
         // set.
-        if (composerImpl.S(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            composerImpl.X()
-            if ((changed and 1) != 0 && !composerImpl.A()) {
-                composerImpl.V()
+        if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             }
-            composerImpl.r()
+            composerImpl.endDefaults()
             // Moves interactionSource's bits 6-8 down to bits 0-3 for the callee; for example, 256
             // shr 6 is 4.
             val focused = ge.m8_2.a(interactionSource, composerImpl, (dirty shr 6) and 0xe).value as Boolean
@@ -139,17 +139,17 @@ object DialDefaults {
             val colorProvider = bc_2(animatedColor::value)
             val drawBlock = ro0.a_2(shape, 29, colorProvider)
             r1.r_2.a(
-                r3.h_2.e(n3.o_2.a, drawBlock).h(y5_2(enabled, interactionSource, colors, shape)),
+                r3.h_2.e(androidx.compose.ui.Modifier.Companion, drawBlock).h(y5_2(enabled, interactionSource, colors, shape)),
                 composerImpl,
                 0
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The scope gets this call's arguments together with the original changed, not dirty.
-            scope.d = av.j3_2(this, enabled, interactionSource, colors, shape, changed)
+            scope.updateScope(av.j3_2(this, enabled, interactionSource, colors, shape, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -167,45 +167,45 @@ object DialDefaults {
         dialColors: yb,
         contentPaddingValues: r1.a2_2,
         content: ((Any?, Any?) -> Any?)?,
-        composer: z2.l,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         changed1: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1806980801)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1806980801)
         // Each argument owns a three-bit group. The value is compared only when the caller left
         // that group empty; for text that means mask 6, for onClick mask 0x30.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(text)) 4 else 2) or changed
+            (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(selected)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(selected)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(textStyle)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(textStyle)) 16384 else 8192)
         }
         // 0xd80000 sets bits 19-20 and 22-23 outright instead of taking them from a comparison.
         var dirtyFull = (
             if ((changed and 0x30000) == 0) {
-                dirty or (if (composerImpl.f(interactionSource)) 131072 else 65536)
+                dirty or (if (composerImpl.changed(interactionSource)) 131072 else 65536)
             } else {
                 dirty
             }
         ) or 0xd80000
         if ((changed and 0x6000000) == 0) {
-            dirtyFull = dirtyFull or (if (composerImpl.h(label)) 67108864 else 33554432)
+            dirtyFull = dirtyFull or (if (composerImpl.changedInstance(label)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirtyFull = dirtyFull or (if (composerImpl.h(placeholder)) 536870912 else 268435456)
+            dirtyFull = dirtyFull or (if (composerImpl.changedInstance(placeholder)) 536870912 else 268435456)
         }
         val trailingDefault = defaults and 0x400
         var trailing = trailingAnimation
@@ -214,28 +214,28 @@ object DialDefaults {
         val dirty1Base = if (trailingDefault != 0) {
             102236166
         } else if ((changed1 and 6) == 0) {
-            changed1 or (if (composerImpl.h(trailingAnimation)) 4 else 2)
+            changed1 or (if (composerImpl.changedInstance(trailingAnimation)) 4 else 2)
         } else {
             changed1
         }
         // shape is compared only when it is not defaulted (defaults bit 0x4000).
         var dirty1 = dirty1Base or 0xdb0 or
-            (if ((defaults and 0x4000) == 0 && composerImpl.f(shape)) 16384 else 8192) or
-            (if (!composerImpl.f(dialColors)) 65536 else 131072) or
+            (if ((defaults and 0x4000) == 0 && composerImpl.changed(shape)) 16384 else 8192) or
+            (if (!composerImpl.changed(dialColors)) 65536 else 131072) or
             0xc00000
         val resolvedContent: ((Any?, Any?) -> Any?)?
         var currentShape = shape
         // This is the same test as in Container, widened with 0x12492493 to cover bit 28, and
         // repeated for dirty1.
-        if (composerImpl.S(
-                dirtyFull and 1,
-                (dirtyFull and 0x12492493) != 306783378 || (dirty1 and 0x2492493) != 38347922
+        if (composerImpl.shouldExecute(
+                (dirtyFull and 0x12492493) != 306783378 || (dirty1 and 0x2492493) != 38347922,
+                dirtyFull and 1
             )
         ) {
-            composerImpl.X()
+            composerImpl.startDefaults()
             val resolvedShape: u3.t0_2?
-            if ((changed and 1) != 0 && !composerImpl.A()) {
-                composerImpl.V()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 resolvedContent = content
                 if ((defaults and 0x4000) != 0) {
                     // Clearing bits 13-15 removes the shape group's flags once shape is defaulted.
@@ -255,28 +255,28 @@ object DialDefaults {
                 } else {
                     resolvedShape = shape
                 }
-                resolvedContent = h3.h_2.e(
-                    417908150,
-                    ac_2(enabled, interactionSource, dialColors, resolvedShape),
-                    composerImpl
+                resolvedContent = androidx.compose.runtime.internal.composableLambda(
+                    composerImpl,
+                    417908150, true,
+                    ac_2(enabled, interactionSource, dialColors, resolvedShape)
                 )
             }
-            composerImpl.r()
+            composerImpl.endDefaults()
             currentShape = resolvedShape
             // The transformed text is rebuilt only when text reads 4 or textStyle reads 16384
             // (changed), or when nothing is stored yet. In every other case the stored value is
             // reused.
             val invalid = (dirtyFull and 0xe) == 4 || (dirtyFull and 0xe000) == 16384
-            var transformed = composerImpl.N()
-            if (invalid || transformed === z2.k_2.a) {
+            var transformed = composerImpl.rememberedValue()
+            if (invalid || transformed === androidx.compose.runtime.Composer.Empty) {
                 transformed = textStyle.a(x4.g_2(text))
-                composerImpl.n0(transformed)
+                composerImpl.updateRememberedValue(transformed)
             }
             val displayText = (transformed as d5.g0_2).a.b
             val fieldType = w2.m1_2.Filled
             val labelPosition = fc_2()
-            composerImpl.c0(-1353131191)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-1353131191)
+            composerImpl.endReplaceGroup()
             val shifted = dirtyFull shr 9
             // The packed bits are moved into the callee's slot positions. For example, (dirtyFull
             // shl 3) and 0x380 moves onClick's bits 4-5 up to bits 7-8.
@@ -304,14 +304,14 @@ object DialDefaults {
                     ((dirtyFull shr 3) and 0xe000) or 0x30000 or ((dirty1 shl 3) and 0x380000) or 0xc00000
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
             resolvedContent = content
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // When the body was skipped, currentShape is still the shape that was passed in and
             // resolvedContent is content.
-            scope.d = zb_2(
+            scope.updateScope(zb_2(
                 this,
                 text,
                 onClick,
@@ -329,7 +329,7 @@ object DialDefaults {
                 changed,
                 changed1,
                 defaults
-            )
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

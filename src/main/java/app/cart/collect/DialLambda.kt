@@ -41,76 +41,76 @@ class DialLambda(
     ): Any? {
         return when (type) {
             0 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changedBits = (p2 as Number).toInt()
                 // The content is composed unless the two low bits read exactly 2.
                 val shouldCompose = (changedBits and 3) != 2
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedBits and 1, shouldCompose)) {
-                    val content = payload as h3.g_2
-                    val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val compositeKey = a30.a_2.p(composerImpl.T)
-                    val locals = composerImpl.l()
-                    val modifier = wd.e_2.O(n3.o_2.a, composerImpl)
-                    val factory = n4.h_2.b
-                    composerImpl.g0()
-                    // When composerImpl.S is true, a node is created through the factory.
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changedBits and 1)) {
+                    val content = payload as androidx.compose.runtime.internal.ComposableLambda
+                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val compositeKey = a30.a_2.p(composerImpl.compositeKeyHashCode)
+                    val locals = composerImpl.currentCompositionLocalMap
+                    val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    // When composerImpl.inserting is true, a node is created through the factory.
                     // Otherwise composerImpl.q0 is called instead.
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(locals, n4.h_2.e, composerImpl)
-                    val setCompositeKey = n4.h_2.g
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                     // The composite key is written again only on the S path or when the stored
                     // value differs.
-                    if (composerImpl.S || composerImpl.N() != compositeKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         l1.q_2.A(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl)
-                    content.invoke(r1.e0_2.a, composerImpl, 6)
-                    composerImpl.q(true)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composerImpl, 6)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 Unit
             }
 
             1 -> {
-                val composer = p1 as z2.l
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changedBits = (p2 as Number).toInt()
                 val shouldCompose = (changedBits and 3) != 2
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedBits and 1, shouldCompose)) {
-                    val arrangement = r1.k_2.b
-                    val alignment = n3.c_2.k
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changedBits and 1)) {
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.End
+                    val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     // For type 1 the payload must be a q9_2; its g holds the content.
                     val content = (payload as q9_2).g
                     val measurePolicy = r1.f2_2.a(arrangement, alignment, composerImpl, 54)
-                    val compositeKey = a30.a_2.p(composerImpl.T)
-                    val locals = composerImpl.l()
-                    val modifier = wd.e_2.O(n3.o_2.a, composerImpl)
-                    val factory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    val compositeKey = a30.a_2.p(composerImpl.compositeKeyHashCode)
+                    val locals = composerImpl.currentCompositionLocalMap
+                    val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(locals, n4.h_2.e, composerImpl)
-                    val setCompositeKey = n4.h_2.g
-                    if (composerImpl.S || composerImpl.N() != compositeKey) {
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         l1.q_2.A(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl)
-                    content.invoke(r1.j2_2.a, composerImpl, 6)
-                    composerImpl.q(true)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composerImpl, 6)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 Unit

@@ -6,10 +6,10 @@ class DialSuspendLambda(
     @JvmField val productDetailViewModel: g2_2,
     @JvmField val pressOffset: t3.b_2,
     @JvmField val type: Int
-) : suspend (xe1.d0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(
-        scope: xe1.d0_2
+        scope: kotlinx.coroutines.CoroutineScope
     ) {
         when (type) {
             0 -> {

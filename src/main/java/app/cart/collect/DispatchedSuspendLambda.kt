@@ -1,12 +1,12 @@
 package app.cart.collect
 
-import ae1.CoroutineSingletons
-import be1.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.lib.address.delivery.viewmodel.addressdelivery.AddressDeliveryViewModel
 import cz.pridador.base.utils.action.model.data.AppMetaFormPagination
-import ke1.Function2
-import xe1.CoroutineScope
-import zd1.Continuation
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend lambdas merged into one class; [a] selects the body and [c] holds its captured value.
@@ -51,7 +51,7 @@ class r6_2(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (a) {
-            4 -> return (create(p1 as af1.k_2, p2 as Continuation<*>) as r6_2).invokeSuspend(Unit)
+            4 -> return (create(p1 as kotlinx.coroutines.flow.FlowCollector<Any?>, p2 as Continuation<*>) as r6_2).invokeSuspend(Unit)
             6 -> return (create(p1 as List<*>, p2 as Continuation<*>) as r6_2).invokeSuspend(Unit)
             else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as r6_2).invokeSuspend(Unit)
         }
@@ -65,7 +65,7 @@ class r6_2(
     override fun invokeSuspend(result: Any?): Any? {
         when (this.a) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         // g0 rethrows if result carries a failure, so a cancelled or failed resume
@@ -87,7 +87,7 @@ class r6_2(
                 return Unit
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -106,7 +106,7 @@ class r6_2(
             }
             2 -> {
                 val owner = c as nc_2
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -129,7 +129,7 @@ class r6_2(
                 return Unit
             }
             3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -147,7 +147,7 @@ class r6_2(
                 return Unit
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -168,7 +168,7 @@ class r6_2(
                 return Unit
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -189,7 +189,7 @@ class r6_2(
                 return Unit
             }
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Kind 6 never suspends: store.c runs synchronously, and done is Unit, so the
                 // check after it can never return early.
                 val done = Unit
@@ -213,7 +213,7 @@ class r6_2(
                 return done
             }
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var value = result
                 when (label) {
                     0 -> {
@@ -237,13 +237,13 @@ class r6_2(
             }
             8 -> {
                 val owner = c as w9.i_2
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
                         // The combined flow is collected until it completes; collector reacts to
                         // each element on owner.
-                        val flow = af1.w_2.E(z2.q_2.K(androidx.compose.ui.platform.b1_2(8, owner)), qa_2(owner, null, 10))
+                        val flow = af1.w_2.E(androidx.compose.runtime.snapshotFlow(androidx.compose.ui.platform.b1_2(8, owner)), qa_2(owner, null, 10))
                         val collector = b71.h0_2(owner)
                         label = 1
                         if (flow.collect(collector, this) === suspended) {
@@ -261,7 +261,7 @@ class r6_2(
                 // Two suspension points: a 500 ms delay (label 1), then target.a (label 2). After
                 // resuming from the delay, execution falls through to the second call; after
                 // resuming from label 2, it returns at once.
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -287,7 +287,7 @@ class r6_2(
                 return Unit
             }
             10 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
@@ -305,7 +305,7 @@ class r6_2(
                 return Unit
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)

@@ -1,17 +1,17 @@
 package app.cart.collect;
 
 import cards.PlaceCards;
-import core.Function;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import app.mvi.DataHolder;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui3.BoxScope2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.InputConfig;
 
 /**
@@ -85,8 +85,8 @@ public final class DualContentLambda
                 ((Number)object2).intValue();
                 // Variant 0 forces bit 1 on intArg and passes changedFlags as the second flags. In
                 // variant 1, intArg is plain data and bit 1 goes on changedFlags.
-                int flags = ComposerUtils.updateChangedFlags(this.intArg | 1);
-                int flags1 = ComposerUtils.updateChangedFlags(this.changedFlags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
+                int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 FieldDecorations.decorate(textField, labelSlot, placeholder, leading, trailing, prefix, suffix, this.flag, fieldStyle, inputConfig, containerSlot, supporting, boxScope, composer, flags, flags1);
                 break;
             }
@@ -108,7 +108,7 @@ public final class DualContentLambda
                 Function0 thirdAction = (Function0)this.extra;
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PlaceCards.showPlaceContent(handler, firstData, secondData, text, this.flag, this.intArg, firstCallback, secondCallback, thirdCallback, fourthCallback, firstAction, fifthCallback, secondAction, thirdAction, composer, flags);
                 break;
             }

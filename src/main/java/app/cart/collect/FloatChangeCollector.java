@@ -1,19 +1,19 @@
 package app.cart.collect;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import functions.Function1;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * The collector passes each emitted float to onValueChange. Every invoke makes a new instance
  * holding its own value, so concurrent emissions do not share state.
  */
 public final class FloatChangeCollector
-        extends SuspendLambda implements Function3 {
+        extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public float value;
     public final Function1 onValueChange;
@@ -39,7 +39,7 @@ public final class FloatChangeCollector
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before the callback runs.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         float f = this.value;
         Float boxed = Float.valueOf(f);
         this.onValueChange.invoke(boxed);

@@ -1,12 +1,12 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdas.ComposableLambda;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays the toggle call with the stored arguments; bit 1 of changed is forced on and defaults
@@ -41,7 +41,7 @@ public final class IconContentLambda
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
-        int i = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ToggleButtons.toggleButton(this.checked, this.onClick, this.modifier, this.enabled, this.checkedColor, this.uncheckedColor, this.content, composer, i, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.cart.collect;
 
 import animation.FiniteContext;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import foundation.ScrollState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
 import java.util.ArrayList;
 import mathutil.MathUtils;
 import density.OffsetScope;

@@ -1,10 +1,10 @@
 package app.cart.collect;
 
-import app.common4.AnimatedState;
-import core.Unit;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import app.draw.DrawScope;
-import functions.Function1;
-import runtime.State;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 /**
  * Draws two moving indicator segments over a track, leaving a gap of gapFraction between each
@@ -23,7 +23,7 @@ public final class SegmentedBorderDrawer
     public final State secondLineHead;
     public final State secondLineTail;
 
-    public SegmentedBorderDrawer(int strokeCap, float gapSize, AnimatedState firstLineHead, long trackColor, AnimatedState firstLineTail, long color, AnimatedState secondLineHead, AnimatedState secondLineTail) {
+    public SegmentedBorderDrawer(int strokeCap, float gapSize, State firstLineHead, long trackColor, State firstLineTail, long color, State secondLineHead, State secondLineTail) {
         this.strokeCap = strokeCap;
         this.gapSize = gapSize;
         this.firstLineHead = firstLineHead;

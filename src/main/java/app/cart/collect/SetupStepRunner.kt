@@ -27,6 +27,8 @@ import settings.SettingsRouter
 import setupnavigation.SetupNavigationRouter
 import setupsteps.AppUpdateStepResult
 import setupsteps.CountrySettingsStepResult
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared implementation for several two-argument functions, selected by [kind]:
@@ -55,7 +57,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
     /**
      * Note the swap: content goes to second and scope to first, which is the layout kind 2 reads.
      */
-    constructor(content: h3.g_2?, scope: ContainerScope?) {
+    constructor(content: androidx.compose.runtime.internal.ComposableLambda?, scope: ContainerScope?) {
         kind = 2
         second = content
         first = scope
@@ -154,49 +156,49 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as z2.p_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Bit 0 of changed and the "not equal to 2" test on the low two bits decide
                 // whether this group runs. When it is skipped, V() skips it.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = r1.m_2.u(
-                        r1.l2_2.a(n3.o_2.a, ContentSizeDefaults.width, ContentSizeDefaults.height),
-                        first as r1.w1_2,
+                        androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = ContentSizeDefaults.width.dp, minHeight = ContentSizeDefaults.height.dp),
+                        first as androidx.compose.foundation.layout.PaddingValues,
                     )
-                    val content = second as h3.g_2
-                    val measurePolicy = r1.f2_2.a(r1.k_2.e, n3.c_2.k, composer, 54)
-                    val keyHash = a30.a_2.p(composer.T)
-                    val locals = composer.l()
+                    val content = second as androidx.compose.runtime.internal.ComposableLambda
+                    val measurePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = wd.e_2.O(modifier, composer)
-                    val createNode = n4.h_2.b
-                    composer.g0()
+                    val createNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
                     // A new node is created on first composition and reused after that. The
                     // setters below must follow in this order to keep the slot table consistent.
-                    if (composer.S) {
-                        composer.k(createNode)
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(locals, n4.h_2.e, composer)
-                    val setKeyHash = n4.h_2.g
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                     // The composite key is written on insert, or when the stored one differs from
                     // the current hash.
-                    if (composer.S || composer.N() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l1.q_2.A(keyHash, composer, keyHash, setKeyHash)
                     }
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
-                    content.invoke(r1.j2_2.a, composer, 6)
-                    composer.q(true)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             1 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as z2.p_2
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     StyleProvider.provide(
                         (first as ContentStyles).contentStyle,
                         second as (Any?, Any?) -> Any?,
@@ -204,39 +206,39 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                         0,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             2 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as z2.p_2
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val content = second as h3.g_2
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val content = second as androidx.compose.runtime.internal.ComposableLambda
                     val scope = first as ContainerScope
-                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val keyHash = a30.a_2.p(composer.T)
-                    val locals = composer.l()
-                    val materialized = wd.e_2.O(n3.o_2.a, composer)
-                    val createNode = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(createNode)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                    val createNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(locals, n4.h_2.e, composer)
-                    val setKeyHash = n4.h_2.g
-                    if (composer.S || composer.N() != keyHash) {
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l1.q_2.A(keyHash, composer, keyHash, setKeyHash)
                     }
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     content.invoke(scope, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,8 +1,8 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import interpolation.Lerp;
 import mathutil.MathUtils;
 import pointer.InputEvent;

@@ -1,12 +1,12 @@
 package app.cart.collect;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.OrderTextState;
-import lambdas.ComposableLambda;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a content call with fixed changed flags of 7; the constructor's changed argument is not
@@ -47,7 +47,7 @@ public final class SliderContentLambda
         ((Number)changedArg).intValue();
         // The constant 7 ignores both the incoming flags and the constructor flags, so every
         // replay passes the same flags.
-        int updatedFlags = ComposerUtils.updateChangedFlags(7);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ConstantEmitContinuation.renderContent(this.content, this.modifier, this.leading, this.trailing, this.shape, this.containerColor, this.elevation, this.contentColor, this.leadingColor, this.titleColor, this.trailingColor, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -175,7 +175,7 @@ class ViewInitializerFactory(val kind: Int, val target: Any) : () -> Any? {
                 ReportReviewIntent.OnViewInitialized(requireNotNull(params) as ReportReviewParams)
             }
             // True only when the value is strictly above 1, so exactly 1.0 gives false.
-            19 -> (target as z2.d1_2).h() > 1.0f
+            19 -> (target as androidx.compose.runtime.MutableFloatState).h() > 1.0f
             20 -> {
                 (target as Actions).onRetryClick?.invoke()
                 Unit

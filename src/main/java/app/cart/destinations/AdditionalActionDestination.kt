@@ -17,7 +17,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import routing.AddCartNavigation
 import routing.LocalViewModelParametersFactory
-import u7.i_2
+import androidx.navigation.NavBackStackEntry as i_2
 import viewmodels.resolveViewModel
 
 object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(AdditionalAction.serializer()) {

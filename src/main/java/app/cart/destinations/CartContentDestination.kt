@@ -13,7 +13,7 @@ import app.navigation.screen.NoParamDestination
 import app.nav.args.RouteNavigator
 import routing.AddCartNavigation
 import routing.LocalViewModelParametersFactory
-import u7.i_2
+import androidx.navigation.NavBackStackEntry as i_2
 import viewmodels.resolveViewModel
 
 object CartContentDestination : NoParamDestination() {

@@ -2,14 +2,14 @@ package app.cart.factory;
 
 import app.flow.operators.PaymentCardEffectMapper;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SideEffectContinuation extends c_2 {
+public final class SideEffectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentCardEffectMapper collector;
 
-    public SideEffectContinuation(PaymentCardEffectMapper paymentCardEffectMapper, zd1.c_2 continuation) {
+    public SideEffectContinuation(PaymentCardEffectMapper paymentCardEffectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = paymentCardEffectMapper;
     }

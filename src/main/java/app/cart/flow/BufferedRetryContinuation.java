@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BufferedRetryContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final CartItemFlow owner;
     public int stateLabel;
 
-    public BufferedRetryContinuation(CartItemFlow cartItemFlow, zd1.Continuation continuation) {
+    public BufferedRetryContinuation(CartItemFlow cartItemFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cartItemFlow;
     }

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import support.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend lambda mapping a product and the current view state to a deletion request
  * for the buy-later list.
  */
-public final class BuyLaterListMapper extends SuspendLambda implements Function3 {
+public final class BuyLaterListMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ProductEntity entity;
     public CartContentViewState loader;
 
@@ -35,7 +35,7 @@ public final class BuyLaterListMapper extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProductEntity productEntity = this.entity;
         CartContentViewState cartContentViewState = this.loader;
         // Content data may be absent while loading; the null checks below handle that case.

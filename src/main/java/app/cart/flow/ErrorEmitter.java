@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend handler that always ends by throwing. It turns the received value's field into an error
  * and throws that error.
  */
-public final class ErrorEmitter extends SuspendLambda implements Function2 {
+public final class ErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CartContentViewModel $viewModel;
 
@@ -33,17 +33,17 @@ public final class ErrorEmitter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ErrorEmitter) create((ud1.j_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ErrorEmitter) create((kotlin.Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ud1.j_2 value = (ud1.j_2) this.result;
+        kotlin.Pair value = (kotlin.Pair) this.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown first, so in that case it takes priority over the
         // created error.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         throw ErrorFactory.createError(value.a);
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend handler for an AppAction that records the fast checkout click event. The action value
  * itself is never read.
  */
-public final class FastCheckoutClickHandler extends SuspendLambda implements Function2 {
+public final class FastCheckoutClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartContentViewModel $viewModel;
 
     public FastCheckoutClickHandler(CartContentViewModel cartContentViewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class FastCheckoutClickHandler extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resumption is rethrown here, before any tracking happens.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.$viewModel.analyticsRouter).trackEvent(FastCheckoutAnalyticsEvent.ClickFastCheckout.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IndexedEmitContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final CartIntentFlowMapper owner;
     public int stateLabel;
 
-    public IndexedEmitContinuation(CartIntentFlowMapper cartIntentFlowMapper, zd1.Continuation continuation) {
+    public IndexedEmitContinuation(CartIntentFlowMapper cartIntentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cartIntentFlowMapper;
     }

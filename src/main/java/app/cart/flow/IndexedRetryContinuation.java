@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IndexedRetryContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final CartIntentFlowMapper owner;
     public int stateLabel;
 
-    public IndexedRetryContinuation(CartIntentFlowMapper cartIntentFlowMapper, zd1.Continuation continuation) {
+    public IndexedRetryContinuation(CartIntentFlowMapper cartIntentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cartIntentFlowMapper;
     }

@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda run for each product removed from the save-for-later list; it only sends an
  * analytics event and returns Unit.
  */
-public final class ProductRemoveFromSaveForLaterCollector extends SuspendLambda implements Function2 {
+public final class ProductRemoveFromSaveForLaterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object product;
     public final CartContentViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class ProductRemoveFromSaveForLaterCollector extends SuspendLambda 
         ProductEntity product = (ProductEntity) this.product;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any analytics work starts.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CartContentViewModel viewModel = this.viewModel;
         AnalyticsEventTracker tracker = viewModel.analyticsTracker;
         String id = String.valueOf(product.getProduct().getId());

@@ -1,14 +1,14 @@
 package app.cart.flow;
 
 import app.guide.flow.IntentCollector;
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SampledEmitContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final IntentCollector owner;
     public int stateLabel;
 
-    public SampledEmitContinuation(IntentCollector intentCollector, zd1.Continuation continuation) {
+    public SampledEmitContinuation(IntentCollector intentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentCollector;
     }

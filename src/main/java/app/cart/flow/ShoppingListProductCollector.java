@@ -12,14 +12,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.ResultUtils;
+import kotlin.ResultKt;
 import ui.PickerState;
 
 /**
  * Suspend lambda taking a shopping-list product; each run builds a fresh flow pipeline that
  * resolves the product's action through the interactor and applies it as a use case.
  */
-public final class ShoppingListProductCollector extends SuspendLambda implements Function2 {
+public final class ShoppingListProductCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object product;
     public final ActionResolvingProvider interactor;
     public final CartContentViewModel viewModel;
@@ -49,7 +49,7 @@ public final class ShoppingListProductCollector extends SuspendLambda implements
         ShoppingListProduct product = (ShoppingListProduct) this.product;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any pipeline is built.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The same action object is shared by the picker state and both pagination slots, so all
         // three act on this product.
         ActionLambda action = new ActionLambda(this.viewModel, 21, product);

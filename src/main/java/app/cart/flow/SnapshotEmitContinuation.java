@@ -1,15 +1,15 @@
 package app.cart.flow;
 
 import account.CoroutineStateDispatcher;
-import be1.ContinuationImpl;
-import ud1.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 
 public final class SnapshotEmitContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final CoroutineStateDispatcher owner;
     public int stateLabel;
 
-    public SnapshotEmitContinuation(CoroutineStateDispatcher coroutineStateDispatcher, zd1.Continuation continuation) {
+    public SnapshotEmitContinuation(CoroutineStateDispatcher coroutineStateDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = coroutineStateDispatcher;
     }

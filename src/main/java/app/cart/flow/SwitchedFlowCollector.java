@@ -1,10 +1,10 @@
 package app.cart.flow;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import app.flow3.v1_2;
-import ud1.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.Unit;
 
 /**
  * Each instance wraps one upstream and picks, by index, which collector wraps the downstream
@@ -13,23 +13,23 @@ import ud1.Unit;
  */
 public final class SwitchedFlowCollector implements Flow {
     public final int index;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
     /**
      * Index 0 to 28 select a specific wrapper. Any other value, including negatives, falls through
      * to the default branch.
      */
-    public SwitchedFlowCollector(v1_2 upstream, int index) {
+    public SwitchedFlowCollector(SharedFlow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }
 
     @Override // app.flow3.Flow
-    public final Object collect(FlowCollector flowCollector, zd1.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // The Unit result is shared by every branch. It is returned whenever the upstream collect
         // finishes without suspending.
         Unit unit = Unit.INSTANCE;
-        v1_2 upstream = this.upstream;
+        SharedFlow upstream = this.upstream;
         // Cases 0 to 9 pass kinds 18 to 27 in order. Cases 10, 11 and 21 break the pattern with
         // kinds 17, 29 and 28. Reordering cases changes which kind each index maps to.
         switch (this.index) {

@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimedTakeContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final IntentKindCollector owner;
     public int stateLabel;
 
-    public TimedTakeContinuation(IntentKindCollector intentKindCollector, zd1.Continuation continuation) {
+    public TimedTakeContinuation(IntentKindCollector intentKindCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentKindCollector;
     }

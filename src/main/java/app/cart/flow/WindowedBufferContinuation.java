@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WindowedBufferContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final IntentEffectCollector owner;
     public int stateLabel;
 
-    public WindowedBufferContinuation(IntentEffectCollector intentEffectCollector, zd1.Continuation continuation) {
+    public WindowedBufferContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentEffectCollector;
     }

@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WindowedSkipContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final IntentEffectCollector owner;
     public int stateLabel;
 
-    public WindowedSkipContinuation(IntentEffectCollector intentEffectCollector, zd1.Continuation continuation) {
+    public WindowedSkipContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentEffectCollector;
     }

@@ -1,13 +1,13 @@
 package app.cart.flow;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WindowedThrottleContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final IntentEffectCollector owner;
     public int stateLabel;
 
-    public WindowedThrottleContinuation(IntentEffectCollector intentEffectCollector, zd1.Continuation continuation) {
+    public WindowedThrottleContinuation(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentEffectCollector;
     }

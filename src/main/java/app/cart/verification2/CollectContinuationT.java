@@ -1,7 +1,7 @@
 package app.cart.verification2;
 
-import app.continuation.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for emit on an IntentEffectMapper.

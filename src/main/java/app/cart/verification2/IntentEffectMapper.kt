@@ -1,7 +1,7 @@
 package app.cart.verification2
 
 import app.flow19.BankIdFlowRequest
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import app.mvi.LoadedState2
 import cz.pridador.base.api.cart.summary.navigation.model.userverification.UserVerificationParams

@@ -1,10 +1,10 @@
 package app.cart.verification2;
 
-import app.coroutines.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
-import app.stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel;
 

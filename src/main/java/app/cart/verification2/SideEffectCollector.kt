@@ -1,7 +1,7 @@
 package app.cart.verification2
 
 import app.delivery.flow.SideEffectBririNo
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 

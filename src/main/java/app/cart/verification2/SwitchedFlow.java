@@ -1,13 +1,13 @@
 package app.cart.verification2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow18.IntentEffectCollector;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.calmevan.IntentRoutingCollector;
-import app.stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One Flow class that serves many pipelines: variant fixes which collector wraps the downstream

@@ -4,7 +4,7 @@ import app.flow19.CartResult
 import app.flow19.ErrorResult
 import app.flow19.ReceiverResult
 import app.flow19.SideEffectResult
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.marker3.BankIdSuccess
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2

@@ -1,6 +1,6 @@
 package app.catalog.bridge;
 
-import backstack.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import app.complaint.guide2.MelmeTecDestination;
 import app.complaint.guide2.MelmeTecOrderDestination;
@@ -9,7 +9,7 @@ import app.complaint.guide2.MelmeTecProductDestination;
 
 import chat.ui.ConversationScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import couriertracking.CourierTrackingRouter;
 
@@ -31,11 +31,11 @@ import cz.pridador.base.utils.navigation.model.data.Meta;
 
 import app.feedback5.FeedbackDestination;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.nav.args.RouteNavigator;
 
@@ -55,9 +55,9 @@ import app.accessor.DetailWriteReviewDestination;
 import app.accessor.MyReviewListDestination;
 import app.accessor.ReportReviewEntry;
 
-import app.common4.AnimatedState;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.setup.initializers.AppUpdateDestination;
 import app.setup.initializers.IntroLoginDestination;
@@ -136,7 +136,7 @@ public final class CatalogRouteLambda implements Function2 {
                 // A route branch: first is the destination, second the navigator, third the back
                 // stack entry and fourth the route parameters. The cases from 1 to 19 and from 22
                 // to 26 use the same layout.
-                categoryCatalogRoute.renderCatalog(routeNavigator, navBackStackEntry, catalogParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                categoryCatalogRoute.renderCatalog(routeNavigator, navBackStackEntry, catalogParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -146,7 +146,7 @@ public final class CatalogRouteLambda implements Function2 {
                 AppAction appAction = (AppAction) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                explanationPriceDestination.Render(routeNavigator, navBackStackEntry, appAction, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                explanationPriceDestination.Render(routeNavigator, navBackStackEntry, appAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -156,7 +156,7 @@ public final class CatalogRouteLambda implements Function2 {
                 CatalogParams catalogParams = (CatalogParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                catalogDestination.renderCatalog(routeNavigator, navBackStackEntry, catalogParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                catalogDestination.renderCatalog(routeNavigator, navBackStackEntry, catalogParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -166,7 +166,7 @@ public final class CatalogRouteLambda implements Function2 {
                 Meta meta = (Meta) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                localTitleDestination.renderLocalTitle(routeNavigator, navBackStackEntry, meta, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                localTitleDestination.renderLocalTitle(routeNavigator, navBackStackEntry, meta, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -176,7 +176,7 @@ public final class CatalogRouteLambda implements Function2 {
                 ParamListParams paramListParams = (ParamListParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                paramListDestination.renderContent(routeNavigator, navBackStackEntry, paramListParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                paramListDestination.renderContent(routeNavigator, navBackStackEntry, paramListParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -186,7 +186,7 @@ public final class CatalogRouteLambda implements Function2 {
                 ProductListParams productListParams = (ProductListParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                productListDestination.renderContent(routeNavigator, navBackStackEntry, productListParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                productListDestination.renderContent(routeNavigator, navBackStackEntry, productListParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -196,7 +196,7 @@ public final class CatalogRouteLambda implements Function2 {
                 SuggestParams suggestParams = (SuggestParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                suggestDestination.renderContent(routeNavigator, navBackStackEntry, suggestParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                suggestDestination.renderContent(routeNavigator, navBackStackEntry, suggestParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -206,7 +206,7 @@ public final class CatalogRouteLambda implements Function2 {
                 MelmeTecParams melmeTecParams = (MelmeTecParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                melmeTecDestination.renderMelmeTec(routeNavigator, navBackStackEntry, melmeTecParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                melmeTecDestination.renderMelmeTec(routeNavigator, navBackStackEntry, melmeTecParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -219,7 +219,7 @@ public final class CatalogRouteLambda implements Function2 {
                 Form form = (Form) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                melmeTecOrderDestination.Render(routeNavigator, navBackStackEntry, form, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                melmeTecOrderDestination.Render(routeNavigator, navBackStackEntry, form, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -229,7 +229,7 @@ public final class CatalogRouteLambda implements Function2 {
                 Form form = (Form) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                melmeTecPlaceDestination.Render(routeNavigator, navBackStackEntry, form, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                melmeTecPlaceDestination.Render(routeNavigator, navBackStackEntry, form, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -239,7 +239,7 @@ public final class CatalogRouteLambda implements Function2 {
                 Form form = (Form) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                melmeTecProductDestination.Render(routeNavigator, navBackStackEntry, form, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                melmeTecProductDestination.Render(routeNavigator, navBackStackEntry, form, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -249,7 +249,7 @@ public final class CatalogRouteLambda implements Function2 {
                 WebParams webParams = (WebParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                urlInfoProxyDestination.RenderContent(routeNavigator, navBackStackEntry, webParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                urlInfoProxyDestination.RenderContent(routeNavigator, navBackStackEntry, webParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -259,7 +259,7 @@ public final class CatalogRouteLambda implements Function2 {
                 WebParams webParams = (WebParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                webDestination.RenderContent(routeNavigator, navBackStackEntry, webParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                webDestination.RenderContent(routeNavigator, navBackStackEntry, webParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -269,7 +269,7 @@ public final class CatalogRouteLambda implements Function2 {
                 WebInfoParams webInfoParams = (WebInfoParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                webInfoPopupDestination.RenderContent(routeNavigator, navBackStackEntry, webInfoParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                webInfoPopupDestination.RenderContent(routeNavigator, navBackStackEntry, webInfoParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -281,7 +281,7 @@ public final class CatalogRouteLambda implements Function2 {
                 ((Integer) rawChanged).intValue();
                 // Even though this call is named navigate, it receives the composer and flags
                 // exactly as the render calls do.
-                courierTrackingRouter.navigate(routeNavigator, navBackStackEntry, courierTrackingParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                courierTrackingRouter.navigate(routeNavigator, navBackStackEntry, courierTrackingParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -291,7 +291,7 @@ public final class CatalogRouteLambda implements Function2 {
                 DetailReviewParams detailReviewParams = (DetailReviewParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                detailReviewListDestination.renderContent(routeNavigator, navBackStackEntry, detailReviewParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                detailReviewListDestination.renderContent(routeNavigator, navBackStackEntry, detailReviewParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -301,7 +301,7 @@ public final class CatalogRouteLambda implements Function2 {
                 DetailReviewParams detailReviewParams = (DetailReviewParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                detailWriteReviewDestination.renderContent(routeNavigator, navBackStackEntry, detailReviewParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                detailWriteReviewDestination.renderContent(routeNavigator, navBackStackEntry, detailReviewParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -311,7 +311,7 @@ public final class CatalogRouteLambda implements Function2 {
                 Form form = (Form) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                myReviewListDestination.Render(routeNavigator, navBackStackEntry, form, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                myReviewListDestination.Render(routeNavigator, navBackStackEntry, form, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -321,7 +321,7 @@ public final class CatalogRouteLambda implements Function2 {
                 ReportReviewParams reportReviewParams = (ReportReviewParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                reportReviewEntry.Content(routeNavigator, navBackStackEntry, reportReviewParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                reportReviewEntry.Content(routeNavigator, navBackStackEntry, reportReviewParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -331,46 +331,46 @@ public final class CatalogRouteLambda implements Function2 {
                 FeedbackParams feedbackParams = (FeedbackParams) this.fourth;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                feedbackDestination.Content(routeNavigator, navBackStackEntry, feedbackParams, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                feedbackDestination.Content(routeNavigator, navBackStackEntry, feedbackParams, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // From here the captured values are no longer route arguments; each branch casts them
             // to its own mix of strings, lists, states and callbacks.
             case 20:
                 // Argument order here: three strings followed by a no-argument callback.
-                PaymentCardComposables.PriceSummary((String) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                PaymentCardComposables.PriceSummary((String) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 21:
                 // The list and the item lambdas are passed through without being copied or
                 // checked.
-                PaymentCardFieldsKt.cardList((List) this.first, (ComposableLambda) this.second, (Function1) this.third, (ComposableLambda) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                PaymentCardFieldsKt.cardList((List) this.first, (ComposableLambda) this.second, (Function1) this.third, (ComposableLambda) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 22:
-                ((AppUpdateDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (AppUpdateParams) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((AppUpdateDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (AppUpdateParams) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 23:
-                ((IntroLoginDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (IntroLoginParams) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((IntroLoginDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (IntroLoginParams) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 24:
-                ((NewsInfoDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (NewsInfoParams) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((NewsInfoDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (NewsInfoParams) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 25:
-                ((SelroZaDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (OpenAppParams) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((SelroZaDestination) this.first).RenderContent((RouteNavigator) this.second, (NavBackStackEntry) this.third, (OpenAppParams) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 26:
-                ((PlusRoute) this.first).Render((RouteNavigator) this.second, (NavBackStackEntry) this.third, (Form) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((PlusRoute) this.first).Render((RouteNavigator) this.second, (NavBackStackEntry) this.third, (Form) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 27:
-                WizardScreenComposables.PermissionFlowContent((WizardState) this.first, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                WizardScreenComposables.PermissionFlowContent((WizardState) this.first, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 28:
-                OrderSelectionScreens.OrderPaymentContent((NavigationStateHolder) this.first, (ComposableLambda) this.second, (OrderPaymentState) this.third, (ComposableLambda) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                OrderSelectionScreens.OrderPaymentContent((NavigationStateHolder) this.first, (ComposableLambda) this.second, (OrderPaymentState) this.third, (ComposableLambda) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Catch-all for every kind above 28 and for any negative kind. A wrong kind therefore
-            // ends here and fails on the AnimatedState cast, rather than being rejected with a
+            // ends here and fails on the State cast, rather than being rejected with a
             // clear error.
             default:
-                ConversationScreens.ShareDialog((AnimatedState) this.first, (AnimatedState) this.second, (Function1) this.third, (Function0) this.fourth, (Composer) rawComposer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ConversationScreens.ShareDialog((State) this.first, (State) this.second, (Function1) this.third, (Function0) this.fourth, (Composer) rawComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.catalog.bridge;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent;
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that sends a single fixed intent to the category directory view model,

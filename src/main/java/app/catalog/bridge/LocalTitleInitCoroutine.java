@@ -1,28 +1,28 @@
 package app.catalog.bridge;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel;
 import cz.pridador.base.utils.navigation.model.data.Meta;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultUtils;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that sends the local title initialization intent carrying the captured
  * Meta.
  */
-public final class LocalTitleInitCoroutine extends SuspendLambda implements Function2 {
+public final class LocalTitleInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Meta meta;
     public final LocalTitleViewModel viewModel;

@@ -1,28 +1,28 @@
 package app.catalog.bridge;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent;
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultUtils;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that sends the product list initialization intent with the captured
  * parameters.
  */
-public final class ProductListInitCoroutine extends SuspendLambda implements Function2 {
+public final class ProductListInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductListViewModel viewModel;
     public final ProductListParams params;

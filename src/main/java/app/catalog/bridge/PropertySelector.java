@@ -14,7 +14,7 @@ import app.command.CommandState;
 
 import app.lang.IntentEvent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Field reader whose target is chosen by i; obj must be the state type that case expects, or the

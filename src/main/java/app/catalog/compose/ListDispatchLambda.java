@@ -7,8 +7,8 @@ import app.screen.FeedbackComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda shared by two lists; classId 0 renders the category list, any other value
@@ -31,16 +31,16 @@ public final class ListDispatchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The changed-flags argument is ignored, so every call recomposes the target with freshly
         // computed flags.
         switch (this.classId) {
             case 0:
-                CatalogHomeSectionsKt.CategoryList(this.items, this.callback, composer, q_2.N(1));
+                CatalogHomeSectionsKt.CategoryList(this.items, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                int updateChangedFlags = q_2.N(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackComposables.checkboxList(this.items, this.callback, composer, updateChangedFlags);
                 break;
         }

@@ -29,8 +29,8 @@ import app.mvi.DataHolder;
 import app.mvi.ErrorResult;
 import app.mvi.SuccessResult;
 
-import n3.o_2;
-import n3.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.obroren.WebNavigationKt;
 
@@ -47,9 +47,9 @@ import app.cart.collect.z2_2;
 
 import app.input.format.x_2;
 
-import app.common4.l;
-import app.common4.m1_2;
-import app.common4.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.common4.q_2;
 
 /**
@@ -61,7 +61,7 @@ public final class ScreenLambda implements Function2 {
     public final int classId;
     public final Object action1;
     public final Object action2;
-    public final ke1.d_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object extraArg;
     public final Object primaryArg;
     public final Object quaternaryArg;
@@ -71,7 +71,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Used for the confirmation screen (classId 1); the trailing int is ignored.
      */
-    public ScreenLambda(BaseState primaryArg, DataHolder secondaryArg, LocalizedText tertiaryArg, WebParams quaternaryArg, ke1.d_2 callback, ke1.d_2 extraArg, Function0 action1, Function0 action2, int i) {
+    public ScreenLambda(BaseState primaryArg, DataHolder secondaryArg, LocalizedText tertiaryArg, WebParams quaternaryArg, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 extraArg, Function0 action1, Function0 action2, int i) {
         this.classId = 1;
         this.primaryArg = primaryArg;
         this.secondaryArg = secondaryArg;
@@ -85,118 +85,118 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // A field's meaning depends on classId, so the casts in each branch must match the
         // constructor that set that id or a ClassCastException follows.
         switch (this.classId) {
             case 0:
-                CatalogHomeSectionsKt.CatalogContent((DataHolder) this.secondaryArg, (DataHolder) this.primaryArg, (Function0) this.action1, this.callback, (Function0) this.action2, (Function2) this.quaternaryArg, (ke1.d_2) this.extraArg, (Function0) this.tertiaryArg, composer, q_2.N(1));
+                CatalogHomeSectionsKt.CatalogContent((DataHolder) this.secondaryArg, (DataHolder) this.primaryArg, (Function0) this.action1, this.callback, (Function0) this.action2, (Function2) this.quaternaryArg, (kotlin.jvm.functions.Function1) this.extraArg, (Function0) this.tertiaryArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                WebNavigationKt.ConfirmationScreen((BaseState) this.primaryArg, (DataHolder) this.secondaryArg, (LocalizedText) this.tertiaryArg, (WebParams) this.quaternaryArg, this.callback, (ke1.d_2) this.extraArg, (Function0) this.action1, (Function0) this.action2, composer, q_2.N(1));
+                WebNavigationKt.ConfirmationScreen((BaseState) this.primaryArg, (DataHolder) this.secondaryArg, (LocalizedText) this.tertiaryArg, (WebParams) this.quaternaryArg, this.callback, (kotlin.jvm.functions.Function1) this.extraArg, (Function0) this.action1, (Function0) this.action2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                CartSectionsKt.BuyLaterProductItem((r_2) this.secondaryArg, (ShoppingListProduct) this.primaryArg, this.callback, (ke1.d_2) this.extraArg, (ke1.d_2) this.action1, (ke1.d_2) this.action2, (ke1.d_2) this.tertiaryArg, (ke1.d_2) this.quaternaryArg, composer, q_2.N(1));
+                CartSectionsKt.BuyLaterProductItem((Modifier) this.secondaryArg, (ShoppingListProduct) this.primaryArg, this.callback, (kotlin.jvm.functions.Function1) this.extraArg, (kotlin.jvm.functions.Function1) this.action1, (kotlin.jvm.functions.Function1) this.action2, (kotlin.jvm.functions.Function1) this.tertiaryArg, (kotlin.jvm.functions.Function1) this.quaternaryArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 final DataHolder dataHolder = (DataHolder) this.secondaryArg;
                 final Function0 primaryAction = (Function0) this.action1;
                 final Function0 secondaryAction = (Function0) this.action2;
-                final ke1.d_2 contentCallback = (ke1.d_2) this.extraArg;
-                final ke1.d_2 errorAction = (ke1.d_2) this.primaryArg;
-                final ke1.d_2 alternateErrorAction = (ke1.d_2) this.quaternaryArg;
+                final kotlin.jvm.functions.Function1 contentCallback = (kotlin.jvm.functions.Function1) this.extraArg;
+                final kotlin.jvm.functions.Function1 errorAction = (kotlin.jvm.functions.Function1) this.primaryArg;
+                final kotlin.jvm.functions.Function1 alternateErrorAction = (kotlin.jvm.functions.Function1) this.quaternaryArg;
                 final Function0 fallbackAction = (Function0) this.tertiaryArg;
                 // Only branch 3 reads the changed flags: low bits 0b10 mean the inputs are
                 // unchanged, so rendering can be skipped.
                 int intValue = ((Number) obj2).intValue();
                 boolean shouldRender = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                p_2 composerImpl = (p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // When the composer reports nothing to do, V() skips the group instead of
                 // rendering.
-                if (composerImpl.S(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // Three states: success shows the list item, error shows a blocking error in a
                     // box, anything else a skeleton placeholder.
                     if (dataHolder instanceof SuccessResult) {
-                        composerImpl.c0(-1838281278);
+                        composerImpl.startReplaceGroup(-1838281278);
                         // The success data is assumed to hold a ReportReview; other payload types
                         // throw here.
                         ConfirmationScreens.drawListItem(null, null, false, ((ReportReview) ((SuccessResult) dataHolder).data).getLabel(), null, null, 0L, 0L,
-                                r1.k_2.c, null, null, null,
-                                rg.b_2.K(h3.h_2.e(2071093621, new ComposeLambda(primaryAction, dataHolder, secondaryAction), composerImpl)), null,
-                                h3.h_2.e(-1336178236, new ComposeContentLambda(dataHolder, this.callback, contentCallback, 19), composerImpl), composerImpl, 100663296, 24960,
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), null, null, null,
+                                rg.b_2.K(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2071093621, true, new ComposeLambda(primaryAction, dataHolder, secondaryAction))), null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1336178236, true, new ComposeContentLambda(dataHolder, this.callback, contentCallback, 19)), composerImpl, 100663296, 24960,
                                 12023);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (dataHolder instanceof ErrorResult) {
-                        composerImpl.c0(-1836265503);
-                        o_2 modifierCompanion = o_2.a;
-                        r_2 boxModifier = r1.l2_2.d(modifierCompanion, 1.0F);
-                        u0_2 measurePolicy = r1.r_2.d(n3.c_2.a, false);
+                        composerImpl.startReplaceGroup(-1836265503);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // Folds the 64-bit key to an int by XOR of its halves, e.g.
                         // 0x0000000100000002 gives 3.
-                        long keyHash = composerImpl.T;
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                        m1_2 localMap = composerImpl.l();
-                        r_2 materializedModifier = wd.e_2.O(boxModifier, composerImpl);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // A new node is created on first insertion; otherwise the existing node is
                         // reused.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         // These setters apply measure policy, locals, key and modifier to the
                         // node; they run on every pass and each one updates only when the value
                         // changed.
-                        q_2.J(measurePolicy, n4.h_2.f, composerImpl);
-                        q_2.J(localMap, n4.h_2.e, composerImpl);
-                        q_2.x(composerImpl, compoundKey, n4.h_2.g);
-                        q_2.F(n4.h_2.h, composerImpl);
-                        q_2.J(materializedModifier, n4.h_2.d, composerImpl);
-                        Function0 actionHandler = (Function0) composerImpl.j(ActionHandlerLocals.LocalActionHandler);
-                        r_2 errorModifier = r1.l2_2.d(modifierCompanion, 1.0F);
+                        q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        q_2.x(composerImpl, compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        Function0 actionHandler = (Function0) composerImpl.consume(ActionHandlerLocals.LocalActionHandler);
+                        Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         Failure failure = ((ErrorResult) dataHolder).error;
                         // Remembered callbacks are recreated only when their inputs change.
-                        boolean errorActionChanged = composerImpl.f(errorAction) | composerImpl.f(actionHandler);
-                        Object errorLambda = composerImpl.N();
-                        z2.u0_2 emptySlot = z2.k_2.a;
+                        boolean errorActionChanged = composerImpl.changed(errorAction) | composerImpl.changed(actionHandler);
+                        Object errorLambda = composerImpl.rememberedValue();
+                        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The remembered slot is reused unless a captured input changed or the
                         // slot is still empty, keeping lambda identity stable across
                         // recompositions.
                         if (errorActionChanged || errorLambda == emptySlot) {
                             errorLambda = new ActionLambda(errorAction, actionHandler, 14);
-                            composerImpl.n0(errorLambda);
+                            composerImpl.updateRememberedValue(errorLambda);
                         }
                         Function0 onError = (Function0) errorLambda;
-                        boolean alternateActionChanged = composerImpl.f(alternateErrorAction) | composerImpl.f(actionHandler);
+                        boolean alternateActionChanged = composerImpl.changed(alternateErrorAction) | composerImpl.changed(actionHandler);
                         // Each remembered lambda consumes its own slot, so the order of these two
                         // N() reads must stay the same on every pass.
-                        Object alternateLambda = composerImpl.N();
+                        Object alternateLambda = composerImpl.rememberedValue();
                         if (alternateActionChanged || alternateLambda == emptySlot) {
                             alternateLambda = new ActionLambda(alternateErrorAction, actionHandler, 15);
-                            composerImpl.n0(alternateLambda);
+                            composerImpl.updateRememberedValue(alternateLambda);
                         }
                         ConfirmationScreens.ShowBlockingError(errorModifier, ErrorMessageMapper.map(failure, onError, (Function0) alternateLambda, fallbackAction), composerImpl, 6, 0);
                         // Closes the box node group and then the error group opened by c0; both
                         // must pair with their openers.
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1835666769);
+                        composerImpl.startReplaceGroup(-1835666769);
                         ScreenContentKt.SkeletonPlaceholder(composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 // Branch 3 returns early; all other branches fall through to the shared return.
                 return Unit.INSTANCE;
             default:
-                z2_2.a((Long) this.secondaryArg, this.callback, (x_2) this.primaryArg, (qe1.g_2) this.action1, (i3_2) this.action2, (c3_2) this.tertiaryArg, (b3_2) this.extraArg, (s3.z_2) this.quaternaryArg, composer, q_2.N(1));
+                z2_2.a((Long) this.secondaryArg, this.callback, (x_2) this.primaryArg, (qe1.g_2) this.action1, (i3_2) this.action2, (c3_2) this.tertiaryArg, (b3_2) this.extraArg, (s3.z_2) this.quaternaryArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
@@ -206,7 +206,7 @@ public final class ScreenLambda implements Function2 {
      * Catalog content variant, classId 0; the parameter order differs from the field names, and
      * branch 0 casts them back in this order.
      */
-    public ScreenLambda(DataHolder secondaryArg, DataHolder primaryArg, Function0 action1, ke1.d_2 callback, Function0 action2, Function2 quaternaryArg, ke1.d_2 extraArg, Function0 tertiaryArg, int i) {
+    public ScreenLambda(DataHolder secondaryArg, DataHolder primaryArg, Function0 action1, kotlin.jvm.functions.Function1 callback, Function0 action2, Function2 quaternaryArg, kotlin.jvm.functions.Function1 extraArg, Function0 tertiaryArg, int i) {
         this.classId = 0;
         this.secondaryArg = secondaryArg;
         this.primaryArg = primaryArg;
@@ -221,7 +221,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Error-aware screen variant, classId 3; it takes no trailing int.
      */
-    public ScreenLambda(DataHolder secondaryArg, Function0 action1, Function0 action2, ke1.d_2 callback, ke1.d_2 extraArg, ke1.d_2 primaryArg, ke1.d_2 quaternaryArg, Function0 tertiaryArg) {
+    public ScreenLambda(DataHolder secondaryArg, Function0 action1, Function0 action2, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 extraArg, kotlin.jvm.functions.Function1 primaryArg, kotlin.jvm.functions.Function1 quaternaryArg, Function0 tertiaryArg) {
         this.classId = 3;
         this.secondaryArg = secondaryArg;
         this.action1 = action1;
@@ -236,7 +236,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Variant for classId 4, which any id of 4 or more renders through the default branch.
      */
-    public ScreenLambda(Long secondaryArg, ke1.d_2 callback, x_2 primaryArg, qe1.g_2 action1, i3_2 action2, c3_2 tertiaryArg, b3_2 extraArg, s3.z_2 quaternaryArg, int i) {
+    public ScreenLambda(Long secondaryArg, kotlin.jvm.functions.Function1 callback, x_2 primaryArg, qe1.g_2 action1, i3_2 action2, c3_2 tertiaryArg, b3_2 extraArg, s3.z_2 quaternaryArg, int i) {
         this.classId = 4;
         this.secondaryArg = secondaryArg;
         this.callback = callback;
@@ -251,7 +251,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Buy-later product item, classId 2.
      */
-    public ScreenLambda(r_2 secondaryArg, ShoppingListProduct primaryArg, ke1.d_2 callback, ke1.d_2 extraArg, ke1.d_2 action1, ke1.d_2 action2, ke1.d_2 tertiaryArg, ke1.d_2 quaternaryArg,
+    public ScreenLambda(Modifier secondaryArg, ShoppingListProduct primaryArg, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 extraArg, kotlin.jvm.functions.Function1 action1, kotlin.jvm.functions.Function1 action2, kotlin.jvm.functions.Function1 tertiaryArg, kotlin.jvm.functions.Function1 quaternaryArg,
             int i) {
         this.classId = 2;
         this.secondaryArg = secondaryArg;

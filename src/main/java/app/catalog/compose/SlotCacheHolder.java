@@ -6,5 +6,5 @@ public abstract class SlotCacheHolder {
     /**
      * A single shared composable lambda instance, built once when the class is loaded.
      */
-    public static final h3.g_2 slotCache = new h3.g_2(new ContentLambda(4), false, -1506026792);
+    public static final androidx.compose.runtime.internal.ComposableLambda slotCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1506026792, false, new ContentLambda(4));
 }

@@ -1,8 +1,8 @@
 package app.catalog.dialog;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FlowContinuationB extends Continuation {
+public final class FlowContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final InfoDialogSource processor;
     public Object result;
     public int label;

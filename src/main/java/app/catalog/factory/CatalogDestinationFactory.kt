@@ -22,9 +22,9 @@ import app.registry3.ViewModelFactory
 import app.holder.Definition
 import app.holder.ProviderHolder
 import app.version.BundleConverter
-import container.Scope
-import parameters.ParametersHolder
-import qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.TypeQualifier
 import settings2.TypeBinding
 import event.IntentEvent
 import bundling.BundleDecoder

@@ -11,7 +11,7 @@ import app.catalog.flow.CatalogViewModel
 import app.catalog.flow.HomepageViewModel
 import app.catalog.prefs.LocalTitlePrefs
 import app.device.DeviceInfoProvider
-import app.di.Scope
+import org.koin.core.scope.Scope
 import app.inbox3.InboxManager
 import app.mvi.ItemsIndexedContent
 import app.navigation9.AnalyticsApiProvider

@@ -2,7 +2,7 @@ package app.catalog.factory
 
 import destination.SearchDestination
 import feature.addFeatureDestinationContainerEntry
-import modules.Module
+import org.koin.core.module.Module
 import naming.QualifierFactory
 
 object NavigationDestinations {

@@ -5,13 +5,13 @@ import cz.pridador.base.lib.catalog.model.param.data.CityBranches;
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams;
 import cz.pridador.base.utils.repository.model.data.ResourceState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import collections.CollectionUtils;
 import collections.MutableCollectionUtils;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import lists.ListUtils;
 import results.ResultUtils;
 
@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns filter params and a city-branch load state into the list of selected cities and branches.
  * Every state other than Success yields Loading.
  */
-public final class CityBranchFilterContinuation extends SuspendLambda implements Function3 {
+public final class CityBranchFilterContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ProductFilterParams filterParams;
     public ResourceState resourceState;
 

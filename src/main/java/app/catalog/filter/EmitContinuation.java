@@ -1,8 +1,8 @@
 package app.catalog.filter;
 
 import collectors.ValueCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ValueCollector.emit, holding the resumed value and label between

@@ -1,7 +1,7 @@
 package app.catalog.filter;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for StateEmitter.sendAndAwait, holding the resumed value and label.

@@ -6,8 +6,8 @@ import app.catalog.param.ParamListActionLambda
 import app.catalog.param.ParamListIntentHandler
 import app.catalog.param.ParamListSimpleAction
 import app.emit4.StateLambda
-import app.flow3.Flow
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.FlowKt
 import app.localtitle.flow.CatalogLocationRepository
 import app.localtitle.flow.StepMarkerC

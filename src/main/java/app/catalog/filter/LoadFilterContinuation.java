@@ -3,7 +3,7 @@ package app.catalog.filter;
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams;
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flows.FlowSink;
 import app.localtitle.flow.StepMarkerC;
 

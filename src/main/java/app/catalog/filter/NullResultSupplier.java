@@ -1,6 +1,6 @@
 package app.catalog.filter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that always returns null. It holds no state, so INSTANCE can be shared.

@@ -5,8 +5,8 @@ import app.catalog.param.ParamListIntentHandler
 import app.coroutines.LazyUtils
 import app.di.ServiceDefinition
 import app.flow3.CombinedFlow
-import app.flow3.CoroutineDispatcher
-import app.flow3.Flow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
 import app.flow3.MutableState
 import app.mvi.Transformer

@@ -2,7 +2,7 @@ package app.catalog.filter;
 
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flows.FlowSink;
 import app.localtitle.flow.StepMarkerC;
 

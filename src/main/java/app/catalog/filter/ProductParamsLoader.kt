@@ -1,6 +1,6 @@
 package app.catalog.filter
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 
 class ProductParamsLoader(

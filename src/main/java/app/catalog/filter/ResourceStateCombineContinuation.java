@@ -2,11 +2,11 @@ package app.catalog.filter;
 
 import cz.pridador.base.utils.repository.model.data.ResourceState;
 
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import results.ResultUtils;
 import app.mvi.BaseViewModel;
 
@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel;
  * Combines two resource states. Only when both succeed is the second state's data passed to the
  * owner's callback.
  */
-public final class ResourceStateCombineContinuation extends SuspendLambda implements Function3 {
+public final class ResourceStateCombineContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ProductFilterCombiner owner;
 
     public ResourceState state;

@@ -5,18 +5,18 @@ import app.inbox3.InboxManager;
 /**
  * Two-argument suspend lambda whose two kinds both refresh the inbox on the given InboxManager.
  */
-public final class CollectorCloseContinuation extends be1.i_2 implements ke1.f_2 {
+public final class CollectorCloseContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final InboxManager target;
 
-    public CollectorCloseContinuation(InboxManager inboxManager, zd1.c_2 continuation, int i) {
+    public CollectorCloseContinuation(InboxManager inboxManager, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.target = inboxManager;
     }
 
     @Override // be1
-    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new CollectorCloseContinuation(this.target, continuation, 0);
@@ -31,13 +31,13 @@ public final class CollectorCloseContinuation extends be1.i_2 implements ke1.f_2
         // result.
         switch (this.kind) {
             case 0:
-                CollectorCloseContinuation collectorCloseContinuation = (CollectorCloseContinuation) create(obj, (zd1.c_2) obj2);
-                ud1.z_2 unit = ud1.z_2.a;
+                CollectorCloseContinuation collectorCloseContinuation = (CollectorCloseContinuation) create(obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 collectorCloseContinuation.invokeSuspend(unit);
                 return unit;
             default:
-                CollectorCloseContinuation collectorCloseContinuation2 = (CollectorCloseContinuation) create(obj, (zd1.c_2) obj2);
-                ud1.z_2 unit2 = ud1.z_2.a;
+                CollectorCloseContinuation collectorCloseContinuation2 = (CollectorCloseContinuation) create(obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 collectorCloseContinuation2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -45,19 +45,19 @@ public final class CollectorCloseContinuation extends be1.i_2 implements ke1.f_2
 
     @Override // be1
     public final Object invokeSuspend(Object obj) {
-        ud1.z_2 unit = ud1.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         InboxManager inboxManager = this.target;
         switch (this.kind) {
             case 0:
-                ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value so refreshInbox is skipped on failure.
-                hh.u1_2.g0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Runs without suspending, so each invocation refreshes exactly once.
                 inboxManager.refreshInbox();
                 return unit;
             default:
-                ae1.a_2 coroutineSuspended2 = ae1.a_2.COROUTINE_SUSPENDED;
-                hh.u1_2.g0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 inboxManager.refreshInbox();
                 return unit;
         }

@@ -1,11 +1,11 @@
 package app.catalog.flow;
 
-public final class EmitterAContinuation7 extends be1.c_2 {
+public final class EmitterAContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CatalogIntentRouter owner;
     public Object result;
     public int label;
 
-    public EmitterAContinuation7(CatalogIntentRouter catalogIntentRouter, zd1.c_2 continuation) {
+    public EmitterAContinuation7(CatalogIntentRouter catalogIntentRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = catalogIntentRouter;
     }

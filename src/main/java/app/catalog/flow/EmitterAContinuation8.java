@@ -4,12 +4,12 @@ package app.catalog.flow;
  * Continuation frame for a suspended emit call on CatalogIntentRouter; result and label carry
  * state across the resume.
  */
-public final class EmitterAContinuation8 extends be1.c_2 {
+public final class EmitterAContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CatalogIntentRouter owner;
     public Object result;
     public int label;
 
-    public EmitterAContinuation8(CatalogIntentRouter catalogIntentRouter, zd1.c_2 continuation) {
+    public EmitterAContinuation8(CatalogIntentRouter catalogIntentRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = catalogIntentRouter;
     }

@@ -4,12 +4,12 @@ package app.catalog.flow;
  * Continuation frame for a suspended emit call on IntentFlowMapper; result and label carry state
  * across the resume.
  */
-public final class EmitterBContinuation3 extends be1.c_2 {
+public final class EmitterBContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentFlowMapper owner;
     public Object result;
     public int label;
 
-    public EmitterBContinuation3(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+    public EmitterBContinuation3(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentFlowMapper;
     }

@@ -1,11 +1,11 @@
 package app.catalog.flow;
 
-public final class EmitterBContinuation4 extends be1.c_2 {
+public final class EmitterBContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentFlowMapper owner;
     public Object result;
     public int label;
 
-    public EmitterBContinuation4(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+    public EmitterBContinuation4(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentFlowMapper;
     }

@@ -1,11 +1,11 @@
 package app.catalog.flow;
 
-public final class EmitterBContinuation6 extends be1.c_2 {
+public final class EmitterBContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentFlowMapper owner;
     public Object result;
     public int label;
 
-    public EmitterBContinuation6(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+    public EmitterBContinuation6(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentFlowMapper;
     }

@@ -1,11 +1,11 @@
 package app.catalog.flow;
 
-public final class EmitterCContinuation3 extends be1.c_2 {
+public final class EmitterCContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CatalogIntentCollector owner;
     public Object result;
     public int label;
 
-    public EmitterCContinuation3(CatalogIntentCollector catalogIntentCollector, zd1.c_2 continuation) {
+    public EmitterCContinuation3(CatalogIntentCollector catalogIntentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = catalogIntentCollector;
     }

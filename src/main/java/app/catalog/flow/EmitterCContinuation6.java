@@ -4,12 +4,12 @@ package app.catalog.flow;
  * Continuation frame for a suspended emit call on CatalogIntentCollector; result and label carry
  * state across the resume.
  */
-public final class EmitterCContinuation6 extends be1.c_2 {
+public final class EmitterCContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CatalogIntentCollector owner;
     public Object result;
     public int label;
 
-    public EmitterCContinuation6(CatalogIntentCollector catalogIntentCollector, zd1.c_2 continuation) {
+    public EmitterCContinuation6(CatalogIntentCollector catalogIntentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = catalogIntentCollector;
     }

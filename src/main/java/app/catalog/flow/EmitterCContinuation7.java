@@ -4,12 +4,12 @@ package app.catalog.flow;
  * Continuation frame for a suspended emit call on CatalogIntentCollector; result and label carry
  * state across the resume.
  */
-public final class EmitterCContinuation7 extends be1.c_2 {
+public final class EmitterCContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CatalogIntentCollector owner;
     public Object result;
     public int label;
 
-    public EmitterCContinuation7(CatalogIntentCollector catalogIntentCollector, zd1.c_2 continuation) {
+    public EmitterCContinuation7(CatalogIntentCollector catalogIntentCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = catalogIntentCollector;
     }

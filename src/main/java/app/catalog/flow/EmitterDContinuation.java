@@ -4,12 +4,12 @@ package app.catalog.flow;
  * Continuation frame for a suspended emit on the held collector; result and label carry state
  * across the resume.
  */
-public final class EmitterDContinuation extends be1.c_2 {
+public final class EmitterDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final af1.g_2 owner;
     public Object result;
     public int label;
 
-    public EmitterDContinuation(af1.g_2 collector, zd1.c_2 continuation) {
+    public EmitterDContinuation(af1.g_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

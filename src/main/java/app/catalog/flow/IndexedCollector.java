@@ -1,6 +1,6 @@
 package app.catalog.flow;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flowcollectors.IndexedFlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,10 +21,10 @@ public final class IndexedCollector implements Flow {
     /**
      * Only its field a is collected; every branch subscribes to that same flow.
      */
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
 
-    public IndexedCollector(v1_2 upstream, int index) {
+    public IndexedCollector(SharedFlow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }

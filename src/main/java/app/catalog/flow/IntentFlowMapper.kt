@@ -20,7 +20,7 @@ import cz.pridador.base.utils.event.model.data.EventType
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.BadgeCountType
-import e7.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.flow.FlowCollector
 import rj.AnalyticsParams
 import rj.SubscriptionParamKey

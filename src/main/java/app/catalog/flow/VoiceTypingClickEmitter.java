@@ -3,7 +3,7 @@ package app.catalog.flow;
 import app.diagnostics.AnalyticsEventTracker;
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent;
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel;
-import hh.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that records the voice typing click analytics event and then completes; it never
  * suspends.
  */
-public final class VoiceTypingClickEmitter extends SuspendLambda implements Function2 {
+public final class VoiceTypingClickEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CatalogViewModel viewModel;
    public VoiceTypingClickEmitter(CatalogViewModel viewModel, Continuation completion) {
       super(2, completion);
@@ -40,7 +40,7 @@ public final class VoiceTypingClickEmitter extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any tracking happens.
-      ResultUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ((AnalyticsEventTracker)this.viewModel.analytics).trackEvent(GeneralAnalyticsEvent.VoiceTypingClick.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.catalog.flow2;
 
 import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import shoppinglist.ui.BririNoSwitch;
 
 /**

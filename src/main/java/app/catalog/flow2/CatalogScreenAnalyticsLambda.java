@@ -5,7 +5,7 @@ import app.navigation9.AnalyticsApiProvider;
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends the screen or list analytics event that fits the kind of product list being opened.
  */
-public final class CatalogScreenAnalyticsLambda extends SuspendLambda implements Function2 {
+public final class CatalogScreenAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProductListViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class CatalogScreenAnalyticsLambda extends SuspendLambda implements
         // Pack and CommodityGroup.
         ProductListParams productListParams2 = (ProductListParams) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The provider is cast to AnalyticsEventTracker in every branch, so another implementation
         // throws ClassCastException.
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsProvider;

@@ -1,12 +1,12 @@
 package app.catalog.flow2;
 
-import app.coroutines.context.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
 import app.flow9.SwitchingFlowCollector;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class FlowCollectorB2 implements Flow {
     public final int index;

@@ -1,12 +1,12 @@
 package app.catalog.flow2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.operators3.IndexedFlowCollector;
 import app.flow.operators3.IndexedForwardingCollector;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Routes collection through an IntentMapperCollector whose int argument depends on index; source

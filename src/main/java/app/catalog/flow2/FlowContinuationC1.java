@@ -1,8 +1,8 @@
 package app.catalog.flow2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FlowContinuationC1 extends continuations.ContinuationImpl {
+public final class FlowContinuationC1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProductIntentFilter outer;

@@ -1,9 +1,9 @@
 package app.catalog.flow2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow3.SwitchingCollector;
 
-public final class FlowContinuationG extends continuations.ContinuationImpl {
+public final class FlowContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector outer;

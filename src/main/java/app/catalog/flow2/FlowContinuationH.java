@@ -1,9 +1,9 @@
 package app.catalog.flow2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import calnevik.StateEffectMapper;
 
-public final class FlowContinuationH extends continuations.ContinuationImpl {
+public final class FlowContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateEffectMapper outer;

@@ -1,9 +1,9 @@
 package app.catalog.flow2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.operators3.ProductListEffects;
 
-public final class FlowContinuationK extends continuations.ContinuationImpl {
+public final class FlowContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProductListEffects outer;

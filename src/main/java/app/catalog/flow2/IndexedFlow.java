@@ -1,6 +1,6 @@
 package app.catalog.flow2;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,13 +17,13 @@ public final class IndexedFlow implements Flow {
      * including negatives, takes the default branch.
      */
     public final int index;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
     /**
      * The index is stored as given, with no range check, so an out-of-range value silently falls
      * into the default branch.
      */
-    public IndexedFlow(v1_2 upstream, int i8) {
+    public IndexedFlow(SharedFlow upstream, int i8) {
         this.index = i8;
         this.upstream = upstream;
     }
@@ -40,166 +40,166 @@ public final class IndexedFlow implements Flow {
             // later branches break this pattern.
             case 0:
                 ProductIntentFilter productIntentFilter = new ProductIntentFilter(flowCollector, 12);
-                v1_2 upstream1 = this.upstream;
+                SharedFlow upstream1 = this.upstream;
                 Object collect = upstream1.a.collect(productIntentFilter, continuation);
                 // This branch tests equality while the others test inequality; both forms return
                 // the same values.
                 return collect == coroutineSingletons ? collect : unit;
             case 1:
                 ProductIntentFilter productIntentFilter2 = new ProductIntentFilter(flowCollector, 13);
-                v1_2 upstream2 = this.upstream;
+                SharedFlow upstream2 = this.upstream;
                 Object collect2 = upstream2.a.collect(productIntentFilter2, continuation);
                 return collect2 != coroutineSingletons ? unit : collect2;
             case 2:
                 ProductIntentFilter productIntentFilter3 = new ProductIntentFilter(flowCollector, 14);
-                v1_2 upstream3 = this.upstream;
+                SharedFlow upstream3 = this.upstream;
                 Object collect3 = upstream3.a.collect(productIntentFilter3, continuation);
                 return collect3 != coroutineSingletons ? unit : collect3;
             case 3:
                 ProductIntentFilter productIntentFilter4 = new ProductIntentFilter(flowCollector, 15);
-                v1_2 upstream4 = this.upstream;
+                SharedFlow upstream4 = this.upstream;
                 Object collect4 = upstream4.a.collect(productIntentFilter4, continuation);
                 return collect4 != coroutineSingletons ? unit : collect4;
             case 4:
                 ProductIntentFilter productIntentFilter5 = new ProductIntentFilter(flowCollector, 16);
-                v1_2 upstream5 = this.upstream;
+                SharedFlow upstream5 = this.upstream;
                 Object collect5 = upstream5.a.collect(productIntentFilter5, continuation);
                 return collect5 != coroutineSingletons ? unit : collect5;
             case 5:
                 ProductIntentFilter productIntentFilter6 = new ProductIntentFilter(flowCollector, 17);
-                v1_2 upstream6 = this.upstream;
+                SharedFlow upstream6 = this.upstream;
                 Object collect6 = upstream6.a.collect(productIntentFilter6, continuation);
                 return collect6 != coroutineSingletons ? unit : collect6;
             // Index 6 uses variant 18, so the index + 12 rule still holds here, but index 7 below
             // does not follow it.
             case 6:
                 ProductIntentFilter productIntentFilter7 = new ProductIntentFilter(flowCollector, 18);
-                v1_2 upstream7 = this.upstream;
+                SharedFlow upstream7 = this.upstream;
                 Object collect7 = upstream7.a.collect(productIntentFilter7, continuation);
                 return collect7 != coroutineSingletons ? unit : collect7;
             // Index 7 uses variant 8 rather than 19; variant 19 is used by index 18 instead, so
             // reordering branches changes behaviour.
             case 7:
                 ProductIntentFilter productIntentFilter8 = new ProductIntentFilter(flowCollector, 8);
-                v1_2 upstream8 = this.upstream;
+                SharedFlow upstream8 = this.upstream;
                 Object collect8 = upstream8.a.collect(productIntentFilter8, continuation);
                 return collect8 != coroutineSingletons ? unit : collect8;
             // Indexes 8..17 resume the offset pattern with variant = index + 12, e.g. index 8 ->
             // 20, index 17 -> 29.
             case 8:
                 ProductIntentFilter productIntentFilter9 = new ProductIntentFilter(flowCollector, 20);
-                v1_2 upstream9 = this.upstream;
+                SharedFlow upstream9 = this.upstream;
                 Object collect9 = upstream9.a.collect(productIntentFilter9, continuation);
                 return collect9 != coroutineSingletons ? unit : collect9;
             case 9:
                 ProductIntentFilter productIntentFilter10 = new ProductIntentFilter(flowCollector, 21);
-                v1_2 upstream10 = this.upstream;
+                SharedFlow upstream10 = this.upstream;
                 Object collect10 = upstream10.a.collect(productIntentFilter10, continuation);
                 return collect10 != coroutineSingletons ? unit : collect10;
             case 10:
                 ProductIntentFilter productIntentFilter11 = new ProductIntentFilter(flowCollector, 22);
-                v1_2 upstream11 = this.upstream;
+                SharedFlow upstream11 = this.upstream;
                 Object collect11 = upstream11.a.collect(productIntentFilter11, continuation);
                 return collect11 != coroutineSingletons ? unit : collect11;
             case 11:
                 ProductIntentFilter productIntentFilter12 = new ProductIntentFilter(flowCollector, 23);
-                v1_2 upstream12 = this.upstream;
+                SharedFlow upstream12 = this.upstream;
                 Object collect12 = upstream12.a.collect(productIntentFilter12, continuation);
                 return collect12 != coroutineSingletons ? unit : collect12;
             case 12:
                 ProductIntentFilter productIntentFilter13 = new ProductIntentFilter(flowCollector, 24);
-                v1_2 upstream13 = this.upstream;
+                SharedFlow upstream13 = this.upstream;
                 Object collect13 = upstream13.a.collect(productIntentFilter13, continuation);
                 return collect13 != coroutineSingletons ? unit : collect13;
             case 13:
                 ProductIntentFilter productIntentFilter14 = new ProductIntentFilter(flowCollector, 25);
-                v1_2 upstream14 = this.upstream;
+                SharedFlow upstream14 = this.upstream;
                 Object collect14 = upstream14.a.collect(productIntentFilter14, continuation);
                 return collect14 != coroutineSingletons ? unit : collect14;
             case 14:
                 ProductIntentFilter productIntentFilter15 = new ProductIntentFilter(flowCollector, 26);
-                v1_2 upstream15 = this.upstream;
+                SharedFlow upstream15 = this.upstream;
                 Object collect15 = upstream15.a.collect(productIntentFilter15, continuation);
                 return collect15 != coroutineSingletons ? unit : collect15;
             case 15:
                 ProductIntentFilter productIntentFilter16 = new ProductIntentFilter(flowCollector, 27);
-                v1_2 upstream16 = this.upstream;
+                SharedFlow upstream16 = this.upstream;
                 Object collect16 = upstream16.a.collect(productIntentFilter16, continuation);
                 return collect16 != coroutineSingletons ? unit : collect16;
             case 16:
                 ProductIntentFilter productIntentFilter17 = new ProductIntentFilter(flowCollector, 28);
-                v1_2 upstream17 = this.upstream;
+                SharedFlow upstream17 = this.upstream;
                 Object collect17 = upstream17.a.collect(productIntentFilter17, continuation);
                 return collect17 != coroutineSingletons ? unit : collect17;
             case 17:
                 ProductIntentFilter productIntentFilter18 = new ProductIntentFilter(flowCollector, 29);
-                v1_2 upstream18 = this.upstream;
+                SharedFlow upstream18 = this.upstream;
                 Object collect18 = upstream18.a.collect(productIntentFilter18, continuation);
                 return collect18 != coroutineSingletons ? unit : collect18;
             // Index 18 takes variant 19, the value skipped by index 7.
             case 18:
                 ProductIntentFilter productIntentFilter19 = new ProductIntentFilter(flowCollector, 19);
-                v1_2 upstream19 = this.upstream;
+                SharedFlow upstream19 = this.upstream;
                 Object collect19 = upstream19.a.collect(productIntentFilter19, continuation);
                 return collect19 != coroutineSingletons ? unit : collect19;
             // Indexes 19..25 switch to ProductListIntentCollector with variant = index - 18, e.g.
             // 19 -> 1, 25 -> 7.
             case 19:
                 ProductListIntentCollector productListIntentCollector = new ProductListIntentCollector(flowCollector, 1);
-                v1_2 upstream20 = this.upstream;
+                SharedFlow upstream20 = this.upstream;
                 Object collect20 = upstream20.a.collect(productListIntentCollector, continuation);
                 return collect20 != coroutineSingletons ? unit : collect20;
             case 20:
                 ProductListIntentCollector productListIntentCollector2 = new ProductListIntentCollector(flowCollector, 2);
-                v1_2 upstream21 = this.upstream;
+                SharedFlow upstream21 = this.upstream;
                 Object collect21 = upstream21.a.collect(productListIntentCollector2, continuation);
                 return collect21 != coroutineSingletons ? unit : collect21;
             case 21:
                 ProductListIntentCollector productListIntentCollector3 = new ProductListIntentCollector(flowCollector, 3);
-                v1_2 upstream22 = this.upstream;
+                SharedFlow upstream22 = this.upstream;
                 Object collect22 = upstream22.a.collect(productListIntentCollector3, continuation);
                 return collect22 != coroutineSingletons ? unit : collect22;
             case 22:
                 ProductListIntentCollector productListIntentCollector4 = new ProductListIntentCollector(flowCollector, 4);
-                v1_2 upstream23 = this.upstream;
+                SharedFlow upstream23 = this.upstream;
                 Object collect23 = upstream23.a.collect(productListIntentCollector4, continuation);
                 return collect23 != coroutineSingletons ? unit : collect23;
             case 23:
                 ProductListIntentCollector productListIntentCollector5 = new ProductListIntentCollector(flowCollector, 5);
-                v1_2 upstream24 = this.upstream;
+                SharedFlow upstream24 = this.upstream;
                 Object collect24 = upstream24.a.collect(productListIntentCollector5, continuation);
                 return collect24 != coroutineSingletons ? unit : collect24;
             case 24:
                 ProductListIntentCollector productListIntentCollector6 = new ProductListIntentCollector(flowCollector, 6);
-                v1_2 upstream25 = this.upstream;
+                SharedFlow upstream25 = this.upstream;
                 Object collect25 = upstream25.a.collect(productListIntentCollector6, continuation);
                 return collect25 != coroutineSingletons ? unit : collect25;
             case 25:
                 ProductListIntentCollector productListIntentCollector7 = new ProductListIntentCollector(flowCollector, 7);
-                v1_2 upstream26 = this.upstream;
+                SharedFlow upstream26 = this.upstream;
                 Object collect26 = upstream26.a.collect(productListIntentCollector7, continuation);
                 return collect26 != coroutineSingletons ? unit : collect26;
             // Index 26 uses variant 0, breaking the index - 18 rule; indexes 27 and 28 then map to
             // 8 and 9.
             case 26:
                 ProductListIntentCollector productListIntentCollector8 = new ProductListIntentCollector(flowCollector, 0);
-                v1_2 upstream27 = this.upstream;
+                SharedFlow upstream27 = this.upstream;
                 Object collect27 = upstream27.a.collect(productListIntentCollector8, continuation);
                 return collect27 != coroutineSingletons ? unit : collect27;
             case 27:
                 ProductListIntentCollector productListIntentCollector9 = new ProductListIntentCollector(flowCollector, 8);
-                v1_2 upstream28 = this.upstream;
+                SharedFlow upstream28 = this.upstream;
                 Object collect28 = upstream28.a.collect(productListIntentCollector9, continuation);
                 return collect28 != coroutineSingletons ? unit : collect28;
             case 28:
                 ProductListIntentCollector productListIntentCollector10 = new ProductListIntentCollector(flowCollector, 9);
-                v1_2 upstream29 = this.upstream;
+                SharedFlow upstream29 = this.upstream;
                 Object collect29 = upstream29.a.collect(productListIntentCollector10, continuation);
                 return collect29 != coroutineSingletons ? unit : collect29;
             // Every index outside 0..28 lands here with ProductListIntentCollector variant 10.
             default:
                 ProductListIntentCollector productListIntentCollector11 = new ProductListIntentCollector(flowCollector, 10);
-                v1_2 upstream30 = this.upstream;
+                SharedFlow upstream30 = this.upstream;
                 Object collect30 = upstream30.a.collect(productListIntentCollector11, continuation);
                 return collect30 != coroutineSingletons ? unit : collect30;
         }

@@ -10,7 +10,7 @@ import app.catalog.message.MessageStateUpdater
 import app.content.ContentResultStateUpdater
 import app.crosssell.ui.CrossSellStateLambda
 import app.emit4.StateLambda
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.runUseCase
 import app.flow5.ErrorBririNo
 import app.mvi.BaseViewModel
@@ -90,7 +90,7 @@ class ProductActionHandler(
         // Unlike the other kinds, this starts the use case on the given Flow instead of returning
         // a reducer.
         20 -> runUseCase(
-            action as Flow,
+            action as Flow<Any?>,
             app.badge.AsyncTaskBody(null, viewModel, 16)
         )
         // Kind 21 accepts a null side effect; kinds 22 and 0 require a non-null one.

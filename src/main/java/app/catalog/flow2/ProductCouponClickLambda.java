@@ -6,7 +6,7 @@ import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEven
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams;
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel;
-import hh.u1_2;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Tracks a coupon click event, taking a pair of cashback parameters and list parameters as its
  * input.
  */
-public final class ProductCouponClickLambda extends SuspendLambda implements Function2 {
+public final class ProductCouponClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProductListViewModel viewModel;
 
@@ -54,7 +54,7 @@ public final class ProductCouponClickLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         Pair pair = (Pair) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProductCashbackParams productCashbackParams = (ProductCashbackParams) pair.getFirst();
         ProductListParams productListParams = (ProductListParams) pair.getSecond();
         // The provider is cast to AnalyticsEventTracker, so any other provider implementation

@@ -1,7 +1,7 @@
 package app.catalog.localtitle
 
 import app.config.RemoteConfig
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.mapFlow
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 

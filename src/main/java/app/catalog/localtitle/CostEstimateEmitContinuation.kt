@@ -3,7 +3,7 @@ package app.catalog.localtitle
 import app.catalog.localtitle.model.ViewInitializedEvent
 import app.feedback6.FeedbackCommandFactory
 import app.flow.continuations.LoadingBririNo
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.catalog.flow.PageScreenModifier
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel

@@ -1,11 +1,11 @@
 package app.catalog.localtitle;
 
-public final class FeedbackClickedContinuation extends be1.c_2 {
+public final class FeedbackClickedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final LocalTitleEffectCollector target;
 
-    public FeedbackClickedContinuation(LocalTitleEffectCollector localTitleEffectCollector, zd1.c_2 continuation) {
+    public FeedbackClickedContinuation(LocalTitleEffectCollector localTitleEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = localTitleEffectCollector;
     }

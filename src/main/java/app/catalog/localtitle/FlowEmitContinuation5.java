@@ -2,12 +2,12 @@ package app.catalog.localtitle;
 
 import app.chat.detail.IntentFlowCollector;
 
-public final class FlowEmitContinuation5 extends be1.c_2 {
+public final class FlowEmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final IntentFlowCollector target;
 
-    public FlowEmitContinuation5(IntentFlowCollector intentFlowCollector, zd1.c_2 continuation) {
+    public FlowEmitContinuation5(IntentFlowCollector intentFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = intentFlowCollector;
     }

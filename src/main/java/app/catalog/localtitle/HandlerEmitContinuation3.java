@@ -1,11 +1,11 @@
 package app.catalog.localtitle;
 
-public final class HandlerEmitContinuation3 extends be1.c_2 {
+public final class HandlerEmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final LocalTitleFlowMapper target;
 
-    public HandlerEmitContinuation3(LocalTitleFlowMapper localTitleFlowMapper, zd1.c_2 continuation) {
+    public HandlerEmitContinuation3(LocalTitleFlowMapper localTitleFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = localTitleFlowMapper;
     }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedCollectFlow implements Flow {
     public final int index;
-    public final af1.v1_2 source;
+    public final kotlinx.coroutines.flow.SharedFlow source;
 
-    public IndexedCollectFlow(af1.v1_2 source, int index) {
+    public IndexedCollectFlow(kotlinx.coroutines.flow.SharedFlow source, int index) {
         this.index = index;
         this.source = source;
     }

@@ -6,7 +6,7 @@ import app.guide.flow.StateActionDispatcher;
 
 import app.mvi.BaseViewModel;
 
-public final class LocalTitleSupplier implements ke1.a_2 {
+public final class LocalTitleSupplier implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final LocalTitleViewModel viewModel;
 

@@ -2,12 +2,12 @@ package app.catalog.localtitle;
 
 import app.flow5.IndexedStateFlow;
 
-public final class ReceiverEmitContinuation1 extends be1.c_2 {
+public final class ReceiverEmitContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final IndexedStateFlow target;
 
-    public ReceiverEmitContinuation1(IndexedStateFlow indexedStateFlow, zd1.c_2 continuation) {
+    public ReceiverEmitContinuation1(IndexedStateFlow indexedStateFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = indexedStateFlow;
     }
@@ -21,6 +21,6 @@ public final class ReceiverEmitContinuation1 extends be1.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.target.emit(null, this);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

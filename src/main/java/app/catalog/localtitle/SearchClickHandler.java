@@ -2,7 +2,7 @@ package app.catalog.localtitle;
 
 import app.diagnostics.AnalyticsEventTracker;
 import app.navigation9.AnalyticsApiProvider;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Click handler that records a search click; it takes a Boolean argument but never reads it, so
  * every invocation tracks one event.
  */
-public final class SearchClickHandler extends SuspendLambda implements Function2 {
+public final class SearchClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalTitleViewModel viewModel;
 
     public SearchClickHandler(LocalTitleViewModel localTitleViewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class SearchClickHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApi;
         // LOCAL_TITLE is the default source, replaced only when the shared state marks the screen
         // as the homepage.

@@ -1,11 +1,11 @@
 package app.catalog.localtitle;
 
-public final class SenderEmitContinuation3 extends be1.c_2 {
+public final class SenderEmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final EffectMapper target;
 
-    public SenderEmitContinuation3(EffectMapper effectMapper, zd1.c_2 continuation) {
+    public SenderEmitContinuation3(EffectMapper effectMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = effectMapper;
     }

@@ -1,11 +1,11 @@
 package app.catalog.localtitle;
 
-public final class ViewInitializedContinuationA extends be1.c_2 {
+public final class ViewInitializedContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final LocalTitleEffectCollector target;
 
-    public ViewInitializedContinuationA(LocalTitleEffectCollector localTitleEffectCollector, zd1.c_2 continuation) {
+    public ViewInitializedContinuationA(LocalTitleEffectCollector localTitleEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = localTitleEffectCollector;
     }

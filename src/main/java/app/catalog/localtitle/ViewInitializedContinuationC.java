@@ -1,11 +1,11 @@
 package app.catalog.localtitle;
 
-public final class ViewInitializedContinuationC extends be1.c_2 {
+public final class ViewInitializedContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final LocalTitleEffectCollector target;
 
-    public ViewInitializedContinuationC(LocalTitleEffectCollector localTitleEffectCollector, zd1.c_2 continuation) {
+    public ViewInitializedContinuationC(LocalTitleEffectCollector localTitleEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = localTitleEffectCollector;
     }

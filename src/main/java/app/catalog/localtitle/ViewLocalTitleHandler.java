@@ -1,7 +1,7 @@
 package app.catalog.localtitle;
 
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Tracks a local title view event for each Boolean it receives, but only when that Boolean is
  * false.
  */
-public final class ViewLocalTitleHandler extends SuspendLambda implements Function2 {
+public final class ViewLocalTitleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final LocalTitleViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class ViewLocalTitleHandler extends SuspendLambda implements Functi
         // Copied before the failure check so the flag is read from this instance's own field.
         boolean value = this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A true value suppresses the event, so only false values are counted as views.
         if (!value) {
             ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(CatalogAnalyticsEvent.ViewLocalTitle.INSTANCE);

@@ -64,7 +64,7 @@ import app.address.ui.UserInfoComposablesKt;
 
 import app.serialization.factory.o0_2;
 
-import app.common4.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared restart lambda for many unrelated composables; the variant decides how content, data and
@@ -99,9 +99,9 @@ public final class ComposableRenderer implements Function2 {
                     FilterCheckable filterCheckable = (FilterCheckable) this.content;
                     String text = (String) this.data;
                     Function1 onItemClick = (Function1) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    ParamFilterUiKt.CheckableItem(filterCheckable, text, onItemClick, composer, z2.q_2.N(changed | 1));
+                    ParamFilterUiKt.CheckableItem(filterCheckable, text, onItemClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 1:
@@ -111,9 +111,9 @@ public final class ComposableRenderer implements Function2 {
                     // For destination variants, callback holds the back-stack entry and data holds
                     // the navigator, in the reverse order of the Render parameters.
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    changePasswordDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    changePasswordDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 2:
@@ -121,9 +121,9 @@ public final class ComposableRenderer implements Function2 {
                     EditPersonalDataDestination editPersonalDataDestination = (EditPersonalDataDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    editPersonalDataDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    editPersonalDataDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 3:
@@ -131,9 +131,9 @@ public final class ComposableRenderer implements Function2 {
                     PersonalDataDestination personalDataDestination = (PersonalDataDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    personalDataDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    personalDataDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 4:
@@ -141,9 +141,9 @@ public final class ComposableRenderer implements Function2 {
                     PrivacyDestination privacyDestination = (PrivacyDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    privacyDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    privacyDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 5:
@@ -151,9 +151,9 @@ public final class ComposableRenderer implements Function2 {
                     PrivacyFullscreenDestination privacyFullscreenDestination = (PrivacyFullscreenDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    privacyFullscreenDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    privacyFullscreenDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 6:
@@ -161,9 +161,9 @@ public final class ComposableRenderer implements Function2 {
                     UserInfoDestination userInfoDestination = (UserInfoDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    userInfoDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    userInfoDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 7:
@@ -171,9 +171,9 @@ public final class ComposableRenderer implements Function2 {
                     ReviewStatsFormatted reviewStatsFormatted = (ReviewStatsFormatted) this.content;
                     Function0 function0 = (Function0) this.data;
                     Function1 function1 = (Function1) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    ReviewStatsComposables.showReviewStats(reviewStatsFormatted, function0, function1, composer, z2.q_2.N(changed | 1));
+                    ReviewStatsComposables.showReviewStats(reviewStatsFormatted, function0, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 8:
@@ -181,9 +181,9 @@ public final class ComposableRenderer implements Function2 {
                     FeedbackSectionItems feedbackSectionItems = (FeedbackSectionItems) this.content;
                     Function1 function1 = (Function1) this.callback;
                     Function1 function12 = (Function1) this.data;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    FeedbackSectionContentKt.FeedbackSectionContent(feedbackSectionItems, function1, function12, composer, z2.q_2.N(changed | 1));
+                    FeedbackSectionContentKt.FeedbackSectionContent(feedbackSectionItems, function1, function12, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 9:
@@ -191,9 +191,9 @@ public final class ComposableRenderer implements Function2 {
                     ModeDestination modeDestination = (ModeDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    modeDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    modeDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 10:
@@ -202,9 +202,9 @@ public final class ComposableRenderer implements Function2 {
                     ModeDestination modeDestination = (ModeDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    modeDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    modeDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 11:
@@ -212,19 +212,19 @@ public final class ComposableRenderer implements Function2 {
                     CategoryDirectoryRoute categoryDirectoryRoute = (CategoryDirectoryRoute) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    categoryDirectoryRoute.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    categoryDirectoryRoute.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 12:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.content;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     String improvement = (String) this.data;
                     Function1 function1 = (Function1) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    AppRatingComposables.ImprovementField(modifier, improvement, function1, composer, z2.q_2.N(changed | 1));
+                    AppRatingComposables.ImprovementField(modifier, improvement, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 13:
@@ -232,9 +232,9 @@ public final class ComposableRenderer implements Function2 {
                     CostEstimate costEstimate = (CostEstimate) this.content;
                     Function0 function0 = (Function0) this.data;
                     Function1 function1 = (Function1) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    PaymentCardComposables.FeeDescription(costEstimate, function0, function1, composer, z2.q_2.N(changed | 1));
+                    PaymentCardComposables.FeeDescription(costEstimate, function0, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 14:
@@ -242,22 +242,22 @@ public final class ComposableRenderer implements Function2 {
                     AppRatingDestination appRatingDestination = (AppRatingDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    appRatingDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    appRatingDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 15:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.content;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     Function1 function1 = (Function1) this.callback;
                     b3_2 value = (b3_2) this.data;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Unlike the other cases, the flags are a fixed 7 and changed is passed as an
                     // ordinary argument, because the variant 15 constructor puts that int in the
                     // changed field.
-                    int updatedChanged = z2.q_2.N(7);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     h4_2.f(modifier, changed, function1, value, composer, updatedChanged);
                     break;
                 }
@@ -266,19 +266,19 @@ public final class ComposableRenderer implements Function2 {
                     View view = (View) this.content;
                     l5.c_2 density = (l5.c_2) this.data;
                     Function0 function0 = (Function0) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    u2.z_2.o(view, density, function0, composer, z2.q_2.N(changed | 1));
+                    u2.z_2.o(view, density, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 17:
                 {
                     sa_2 state = (sa_2) this.content;
-                    n3.r_2 modifier = (n3.r_2) this.data;
-                    ke1.g_2 slot = (ke1.g_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.data;
+                    kotlin.jvm.functions.Function3 slot = (kotlin.jvm.functions.Function3) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    u2.z_2.n(state, modifier, slot, composer, z2.q_2.N(changed | 1));
+                    u2.z_2.n(state, modifier, slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 18:
@@ -286,49 +286,49 @@ public final class ComposableRenderer implements Function2 {
                     WizardInfo wizardInfo = (WizardInfo) this.content;
                     Function0 function0 = (Function0) this.data;
                     Function1 function1 = (Function1) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    WizardScreenComposables.WizardContent(wizardInfo, function0, function1, composer, z2.q_2.N(changed | 1));
+                    WizardScreenComposables.WizardContent(wizardInfo, function0, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 19:
                 {
                     md_2 source = (md_2) this.content;
-                    y0_2 state = (y0_2) this.data;
-                    h3.g_2 lambda = (h3.g_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    MutableState state = (MutableState) this.data;
+                    androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    w2.i_2.e(source, state, lambda, composer, z2.q_2.N(changed | 1));
+                    w2.i_2.e(source, state, lambda, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 20:
                 {
                     EventValue.Rating rating = (EventValue.Rating) this.content;
-                    n3.r_2 modifier = (n3.r_2) this.data;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.data;
                     Function1 function1 = (Function1) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    ChatScreenComponents.RatingContent(rating, modifier, function1, composer, z2.q_2.N(changed | 1));
+                    ChatScreenComponents.RatingContent(rating, modifier, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 21:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.content;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     z3.b_2 painter = (z3.b_2) this.data;
                     SenderType senderType = (SenderType) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    ChatViewsKt.SenderAvatar(modifier, painter, senderType, composer, z2.q_2.N(changed | 1));
+                    ChatViewsKt.SenderAvatar(modifier, painter, senderType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 22:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.content;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     FieldContent fieldContent = (FieldContent) this.data;
                     o0_2 textStyle = (o0_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    ComposeWidgets.RenderFieldContent(modifier, fieldContent, textStyle, composer, z2.q_2.N(changed | 1));
+                    ComposeWidgets.RenderFieldContent(modifier, fieldContent, textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 23:
@@ -336,9 +336,9 @@ public final class ComposableRenderer implements Function2 {
                     ChatDetailScreen chatDetailScreen = (ChatDetailScreen) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    chatDetailScreen.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    chatDetailScreen.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 24:
@@ -346,9 +346,9 @@ public final class ComposableRenderer implements Function2 {
                     PaymentCardListDestination paymentCardListDestination = (PaymentCardListDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     u7.i_2 backStackEntry = (u7.i_2) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    paymentCardListDestination.Render(navigator, backStackEntry, composer, z2.q_2.N(changed | 1));
+                    paymentCardListDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 25:
@@ -356,9 +356,9 @@ public final class ComposableRenderer implements Function2 {
                     Turnover turnover = (Turnover) this.content;
                     TextFormat textFormat = (TextFormat) this.data;
                     Function0 function0 = (Function0) this.callback;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    UserInfoComposablesKt.TurnoverProgress(turnover, textFormat, function0, composer, z2.q_2.N(changed | 1));
+                    UserInfoComposablesKt.TurnoverProgress(turnover, textFormat, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             default:
@@ -368,9 +368,9 @@ public final class ComposableRenderer implements Function2 {
                     String text = (String) this.data;
                     Function1 function1 = (Function1) this.callback;
                     Function0 function0 = (Function0) this.content;
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    PickerScreenKt.NewListInput(text, function1, function0, composer, z2.q_2.N(changed | 1));
+                    PickerScreenKt.NewListInput(text, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
         }
@@ -403,7 +403,7 @@ public final class ComposableRenderer implements Function2 {
     /**
      * The marker argument is unused and only tells this overload apart from the others.
      */
-    public ComposableRenderer(n3.r_2 content, int changed, Function1 callback, b3_2 data, int marker) {
+    public ComposableRenderer(androidx.compose.ui.Modifier content, int changed, Function1 callback, b3_2 data, int marker) {
         this.variant = 15;
         this.content = content;
         this.changed = changed;

@@ -2,7 +2,7 @@ package app.catalog.param;
 
 import androidx.compose.runtime.Composer;
 
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
 import cz.pridador.base.lib.catalog.model.param.data.FilterBranch;
 
@@ -36,10 +36,10 @@ public final class FilterBranchAction implements Function2 {
         switch (this.classId) {
             case 0:
                 // OR-ing in 1 forces recomposition of the option with the original parameters.
-                BranchCards.noFilterOption(this.$branch, this.$selectedValue, this.$callback, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                BranchCards.noFilterOption(this.$branch, this.$selectedValue, this.$callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                BranchCards.storeOrDropOption(this.$branch, this.$selectedValue, this.$callback, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                BranchCards.storeOrDropOption(this.$branch, this.$selectedValue, this.$callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui3.f2_2;
-import app.ui3.h2_2;
-import app.ui3.l2_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.strings2.UiStrings;
 
-import app.common4.m1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Kotlin Function2 that takes a composer and a changed-flags int; the variant field chooses
@@ -40,64 +40,64 @@ public final class ParamListContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // Low two bits equal to 2 mean the arguments did not change, so rendering may
                     // be skipped if the composer allows it.
                     boolean shouldRender = (intValue & 3) != 2;
                     int skipBit = intValue & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(skipBit, shouldRender)) {
-                        n3.i_2 verticalAlignment = n3.c_2.k;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, skipBit)) {
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 16;
-                        r1.i_2 horizontalArrangement = r1.k_2.g(spacing);
-                        n3.r_2 modifier = r1.m_2.w(l2_2.d(n3.o_2.a, 1.0F), spacing, 8);
-                        h2_2 measurePolicy = f2_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54);
-                        long compoundKey = composerImpl.T;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = r1.k_2.g(spacing);
+                        androidx.compose.ui.Modifier modifier = r1.m_2.w(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), spacing, 8);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
+                        long compoundKey = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its high and low
                         // halves, for example 0x0000000100000002 gives 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        m1_2 localMap = composerImpl.l();
-                        n3.r_2 materializedModifier = wd.e_2.O(modifier, composerImpl);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // The node must be started before the composer reports whether it is
                         // inserting; on insert a new node is created, otherwise the existing node
                         // is reused.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         // Measure policy, locals, key hash and modifier are written in this order
                         // on every pass so that a reused node picks up the current values.
-                        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(localMap, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl);
+                        z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComposeWidgets.RatingRow$default(4.0F, null, null, null, 0, 28, null, null, 0L, null, 0L, 0L, false,
                                 composerImpl, 196614, 3072, 8158);
                         ComposeWidgets.drawToggleButton(null, new Title(te1.a_2.a0(UiStrings.fourOrMoreLabel, composerImpl)),
                                 null, null, this.expanded, false, false, this.onAction, composerImpl, 0, 109);
                         // Ends the row node started above; without it the composer's group nesting
                         // is unbalanced.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
                         // Skipping still goes through the composer so that the unchanged group is
                         // kept.
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Forces bit 0 so the restarted RatingCard recomposes instead of trying to
                     // skip.
-                    int updatedChanged = z2.q_2.N(1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ParamFilterUiKt.RatingCard(this.expanded, this.onAction, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }

@@ -22,7 +22,7 @@ import app.resourcestate.ResourceStateBase
 import app.catalog.localtitle.SideEffectAction
 import app.guide.flow.ModifierLambda
 import app.delivery.flow.StateUpdater
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import usecase.collectState
 
 class ParamListIntentHandler(
@@ -81,7 +81,7 @@ class ParamListIntentHandler(
             20 -> return viewModel.createReducer(ModifierLambda(24, newState as ProductList))
             // This is the only kind that collects a flow rather than building a reducer; the
             // collection step gets the view model and its own selector.
-            13 -> return (newState as Flow).collectState(FlowStepLambda(null, viewModel, 14))
+            13 -> return (newState as Flow<Any?>).collectState(FlowStepLambda(null, viewModel, 14))
             12 -> return viewModel.createReducer(ProductStateUpdater(newState as LocalizedText, 6))
             8 -> return viewModel.createReducer(ProductStateUpdater(newState as LocalizedText, 5))
             6 -> return viewModel.createReducer(ProductStateUpdater(newState as LocalizedText, 8))

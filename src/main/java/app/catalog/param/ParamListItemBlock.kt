@@ -1,28 +1,29 @@
 package app.catalog.param
 
 import app.cache.KeyedItem
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import app.ui3.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.ColumnPolicies
-import app.ui3.ModifierChain
+import androidx.compose.foundation.layout.padding
 import app.ui3.ModifierFactory
 import app.ui3.RowPolicies
 import app.ui4.LazyItemModifiers
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import animation.AnimationSpecs
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import errors.ErrorFactory
 import handlers.ErrorHandler
 import hashing.HashCombiner
-import layout.measure.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
 import motion.Animator
 import strings.StringResources
-import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders one row of the parameter list; kind picks the layout (0 wear type, 1 city, 2 any-branch
@@ -55,7 +56,7 @@ class ParamListItemBlock(
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     // Each branch opens its own replace group with a distinct key, so switching
                     // kind for the same slot replaces the content instead of reusing slots from
@@ -79,14 +80,14 @@ class ParamListItemBlock(
                     var handler = impl.rememberedValue()
                     // The handler is rebuilt when the view model instance differs or nothing is
                     // remembered yet, so callbacks never target a stale view model.
-                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                    if (modelChanged || handler === androidx.compose.runtime.Composer.Empty) {
                         handler = WearTypeChangeHandler(viewModel)
                         impl.updateRememberedValue(handler)
                     }
                     WearTypeList(animationSpecs, selection, searchedText, handler as Function2<Any?, Any?, Any?>, impl, 0)
                     // Closes the replace group opened above; the start and end calls must stay
                     // paired.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     // Nothing changed, so the previously emitted content is kept as is.
                     impl.skipToGroupEnd()
@@ -103,7 +104,7 @@ class ParamListItemBlock(
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(1407115695)
                     val sizeSpec = Animator.spring(0f, 400f, null, 5)
@@ -117,12 +118,12 @@ class ParamListItemBlock(
                     val searchedText = typed.searchedText
                     val modelChanged = impl.changedInstance(viewModel)
                     var handler = impl.rememberedValue()
-                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                    if (modelChanged || handler === androidx.compose.runtime.Composer.Empty) {
                         handler = CityCheckboxClickHandler(viewModel)
                         impl.updateRememberedValue(handler)
                     }
                     CityCard(animationSpecs, city, searchedText, handler as Function1<Any?, Any?>, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -138,7 +139,7 @@ class ParamListItemBlock(
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(717283275)
                     val sizeSpec = Animator.spring(0f, 400f, null, 5)
@@ -150,14 +151,14 @@ class ParamListItemBlock(
                     val payload = (item as ParamListItemData.AnywhereCityBranchItem).payload
                     val modelChanged = impl.changedInstance(viewModel)
                     var handler = impl.rememberedValue()
-                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                    if (modelChanged || handler === androidx.compose.runtime.Composer.Empty) {
                         handler = OnAnyBranchClickedAction(viewModel)
                         impl.updateRememberedValue(handler)
                     }
                     // The click handler takes no arguments, so the view model's action does not
                     // depend on which card was tapped.
                     AnywhereBranchCard(animationSpecs, payload, handler as Function0<Any?>, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -173,7 +174,7 @@ class ParamListItemBlock(
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(27452033)
                     // A rating row has no animation specs; only the selection flag and click
@@ -181,12 +182,12 @@ class ParamListItemBlock(
                     val selected = (item as ParamListItemData.RatingItem).isSelected
                     val modelChanged = impl.changedInstance(viewModel)
                     var handler = impl.rememberedValue()
-                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                    if (modelChanged || handler === androidx.compose.runtime.Composer.Empty) {
                         handler = RatingClickedHandler(viewModel)
                         impl.updateRememberedValue(handler)
                     }
                     RatingCard(selected, handler as Function1<Any?, Any?>, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -202,21 +203,21 @@ class ParamListItemBlock(
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(flags, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(-887842210)
                     // Outer column node.
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = ModifierCompanion
                     // The outer column uses the item modifier derived from the lazy scope.
                     val itemModifier = LazyItemModifiers.forItem(scope, modifierCompanion)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, impl, 0)
-                    val columnHash = impl.compoundKeyHash
+                    val columnHash = impl.compositeKeyHashCode
                     // Folds the 64-bit compound key hash to an Int by XOR-ing its high half into
                     // its low half.
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocals = impl.currentCompositionLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(itemModifier, impl)
-                    val create = ComposeNodeCompanion.create
+                    val create = ComposeNodeCompanion.Constructor
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and just updated.
                     impl.startReusableNode()
@@ -225,26 +226,26 @@ class ParamListItemBlock(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
                     // Measure policy, locals, key hash and modifier are written onto the current
                     // node in this order, after the node is created or reused.
-                    ComposerUtils.set(columnPolicy, setMeasurePolicy, impl)
-                    val setLocals = ComposeNodeCompanion.setLocals
-                    ComposerUtils.set(columnLocals, setLocals, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, setLocals)
                     val keyHash: Int = columnKeyHash
-                    val setKeyHash = ComposeNodeCompanion.setKeyHash
-                    ComposerUtils.setKeyHash(impl, keyHash, setKeyHash)
+                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
                     val nodeCheck = ComposeNodeCompanion.nodeCheck
-                    ComposerUtils.runNodeCheck(nodeCheck, impl)
-                    val setModifier = ComposeNodeCompanion.setModifier
-                    ComposerUtils.set(columnModifier, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(nodeCheck)
+                    val setModifier = ComposeNodeCompanion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, setModifier)
                     // Inner row node with the title and the optional description.
-                    val rowModifier = ModifierChain.padding(ModifierFactory.sizeIn(modifierCompanion, 0f, 48f, 1), 0f, 12f, 0f, 4f, 5)
+                    val rowModifier = ModifierFactory.sizeIn(modifierCompanion, 0f, 48f, 1).padding(top = 12f.dp, bottom = 4f.dp)
                     val rowAlignment = Alignment.rowAlignment
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.rowArrangement, rowAlignment, impl, 48)
-                    val rowHash = impl.compoundKeyHash
+                    val rowHash = impl.compositeKeyHashCode
                     val rowKeyHash = ((rowHash ushr 32) xor rowHash).toInt()
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val materializedRow = ErrorHandler.materialize(rowModifier, impl)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -252,10 +253,10 @@ class ParamListItemBlock(
                     } else {
                         impl.useNode()
                     }
-                    ComposerUtils.set(rowPolicy, setMeasurePolicy, impl)
-                    ComposerUtils.set(rowLocals, setLocals, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocals, setLocals)
                     ErrorFactory.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
-                    ComposerUtils.set(materializedRow, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(materializedRow, setModifier)
                     // Requires a Section; the title resource is resolved before display.
                     val section = item as ParamListItemData.Section
                     HighlightedTitle(StringResources.resolve(section.title, impl), section.searchedText, impl, 0)
@@ -269,14 +270,14 @@ class ParamListItemBlock(
                         impl.startReplaceGroup(1409508673)
                         val modelChanged = impl.changedInstance(viewModel)
                         var handler = impl.rememberedValue()
-                        if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                        if (modelChanged || handler === androidx.compose.runtime.Composer.Empty) {
                             handler = DescriptionClickHandler(viewModel)
                             impl.updateRememberedValue(handler)
                         }
                         DescriptionWithLink(description, handler as Function1<Any?, Any?>, impl, 0)
                     }
                     // Closes whichever description group was opened above.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // Closes the row and column nodes opened above, in reverse order.
                     HashCombiner.endNodes(impl, true, true, false)
                 } else {

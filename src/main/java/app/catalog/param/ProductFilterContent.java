@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductFilterContent implements Function2 {
     public final int variant;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ProductFilterParams filterParams;
     public final Integer minPrice;
     public final Integer maxPrice;
@@ -22,7 +22,7 @@ public final class ProductFilterContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ProductFilterContent(n3.r_2 modifier, ProductFilterParams productFilterParams, Integer num, Integer num2, boolean z, boolean z2, Function0 function0, int i, int i2, int i3) {
+    public ProductFilterContent(androidx.compose.ui.Modifier modifier, ProductFilterParams productFilterParams, Integer num, Integer num2, boolean z, boolean z2, Function0 function0, int i, int i2, int i3) {
         this.variant = i3;
         this.modifier = modifier;
         this.filterParams = productFilterParams;
@@ -40,19 +40,19 @@ public final class ProductFilterContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Setting bit 0 of the saved flags forces recomposition on restart; defaults
                     // is passed through unchanged so that default parameters resolve the same way.
-                    int updatedChanged = z2.q_2.N(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ParamFilterUiKt.ProductFilterFooter(modifier, this.filterParams, minPrice, maxPrice, isEnabled, isSelected, onSelect, composer, updatedChanged, defaults);
                     break;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedChanged = z2.q_2.N(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ParamFilterUiKt.ProductFilterFooter(modifier, this.filterParams, minPrice, maxPrice, isEnabled, isSelected, onSelect, composer, updatedChanged, defaults);
                     break;
                 }

@@ -16,19 +16,22 @@ import loadable.LoadError
 import loadable.Loadable
 import loadable.Loaded
 import loadable.Loading
-import n3.o_2
+import androidx.compose.ui.Modifier.Companion as o_2
 import pricestrings.PriceStrings
 import app.ui3.a0_2
-import app.ui3.l2_2
-import app.ui3.n1_2
-import app.ui3.w_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.BoxScopeInstance as w_2
 import texts.resolveString
 import theme.AppColors
 import themelocals.LocalAppColors
 import wd.e_2
-import app.common4.p_2
-import app.common4.q_2
-import app.common4.y0_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One class backs two composable bodies; kind, fixed by which constructor ran, decides how the
@@ -58,7 +61,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
         action: Function0<*>,
         callback: Function1<*, *>,
         secondarySource: Function1<*, *>,
-        tertiarySource: y0_2,
+        tertiarySource: y0_2<*>,
     ) {
         kind = 0
         this.state = state
@@ -77,59 +80,59 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
             // Screen content chosen by the loading state
             0 -> {
                 val onDetailAction = secondarySource as Function1<*, *>
-                val dialogState = tertiarySource as y0_2
+                val dialogState = tertiarySource as y0_2<*>
                 val dirty = changedArg as Int
                 // The body is skipped only when the low bit is clear and bit 7 is set, meaning
                 // nothing relevant changed since the last composition.
                 val changed = (dirty and 0x81) != 128
                 val skipFlag = dirty and 1
                 val composer = composerArg as p_2
-                if (composer.S(skipFlag, changed)) {
+                if (composer.shouldExecute(changed, skipFlag)) {
                     val state = this.state
                     // Each branch opens its own group with a distinct key and closes it, so
                     // switching between loading states replaces content instead of reusing slots
                     // from another state.
                     if (state is Loading) {
-                        composer.c0(783184095)
+                        composer.startReplaceGroup(783184095)
                         PriceExplanationLoading(composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         val isError = state is LoadError
-                        val empty = z2.k_2.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         if (isError) {
-                            composer.c0(783185642)
-                            val errorModifier = l2_2.d(o_2.a, 1.0f)
+                            composer.startReplaceGroup(783185642)
+                            val errorModifier = o_2.fillMaxWidth(1.0f)
                             val retry = action
-                            val retryChanged = composer.f(retry)
-                            var onRetry = composer.N()
+                            val retryChanged = composer.changed(retry)
+                            var onRetry = composer.rememberedValue()
                             // The retry lambda is cached in the slot table and rebuilt only when
                             // the retry action changes, so ErrorView does not see a new callback
                             // on every recomposition.
                             if (retryChanged || onRetry === empty) {
                                 onRetry = ActionLambda(13, retry)
-                                composer.n0(onRetry)
+                                composer.updateRememberedValue(onRetry)
                             }
                             ErrorView(errorModifier, null, 0L, null, onRetry as Function0<*>, composer, 6, 62)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else if (state is Loaded) {
-                            composer.c0(783189006)
+                            composer.startReplaceGroup(783189006)
                             val priceExplanation = state.data as PriceExplanation
                             // The three state updaters are cached once and never rebuilt, since
                             // they only wrap the dialog state holder passed at construction.
-                            var firstStateUpdate = composer.N()
+                            var firstStateUpdate = composer.rememberedValue()
                             if (firstStateUpdate === empty) {
                                 firstStateUpdate = MutableStateLambda(dialogState, 21)
-                                composer.n0(firstStateUpdate)
+                                composer.updateRememberedValue(firstStateUpdate)
                             }
-                            var secondStateUpdate = composer.N()
+                            var secondStateUpdate = composer.rememberedValue()
                             if (secondStateUpdate === empty) {
                                 secondStateUpdate = MutableStateLambda(dialogState, 22)
-                                composer.n0(secondStateUpdate)
+                                composer.updateRememberedValue(secondStateUpdate)
                             }
-                            var thirdStateUpdate = composer.N()
+                            var thirdStateUpdate = composer.rememberedValue()
                             if (thirdStateUpdate === empty) {
                                 thirdStateUpdate = MutableStateLambda(dialogState, 23)
-                                composer.n0(thirdStateUpdate)
+                                composer.updateRememberedValue(thirdStateUpdate)
                             }
                             PriceExplanationDetail(
                                 priceExplanation,
@@ -141,20 +144,20 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                                 composer,
                                 28032,
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
                             // Idle renders an empty group; any other Loadable subtype throws, so a
                             // new subtype needs its own branch here.
                             if (state !is Idle) {
                                 throw noWhenBranchMatched(composer, 783183014, false)
                             }
-                            composer.c0(783204890)
-                            composer.q(false)
+                            composer.startReplaceGroup(783204890)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
                     // Skipping lets the composer keep the previous output unchanged.
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -168,34 +171,34 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val changed = (dirty and 0x81) != 128
                 val skipFlag = dirty and 1
                 val composer = composerArg as p_2
-                if (composer.S(skipFlag, changed)) {
-                    val columnPolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                    val columnHash = composer.T
+                if (composer.shouldExecute(changed, skipFlag)) {
+                    val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnHash = composer.compositeKeyHashCode
                     // The 64-bit composite hash is folded into an Int by XOR of its high and low
                     // halves, the key stored with the node.
                     val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocals = composer.l()
-                    val modifier = o_2.a
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val modifier = o_2
                     val columnModifier = e_2.O(modifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
                     // A new node is created on first insertion; otherwise the existing node is
                     // reused and only its properties are updated below.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    q_2.J(columnPolicy, setMeasurePolicy, composer)
-                    val setLocals = n4.h_2.e
-                    q_2.J(columnLocals, setLocals, composer)
-                    val setCompositeKey = n4.h_2.g
-                    q_2.x(composer, columnKey, setCompositeKey)
-                    val applyNode = n4.h_2.h
-                    q_2.F(applyNode, composer)
-                    val setModifier = n4.h_2.d
-                    q_2.J(columnModifier, setModifier, composer)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKey, setCompositeKey)
+                    val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
                     // The weight is a positive constant, so this check never fires; it keeps the
                     // weight precondition for the list box.
                     if (!(1.0f > 0.0)) {
@@ -203,78 +206,78 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     // The list box takes all remaining height, leaving the button box at its
                     // natural size at the bottom.
-                    val listBoxModifier = n1_2(1.0f, true).h(l2_2.c)
-                    val topStart = n3.c_2.a
-                    val listBoxPolicy = r1.r_2.d(topStart, false)
-                    val listBoxHash = composer.T
+                    val listBoxModifier = n1_2(1.0f, true).h(androidx.compose.ui.Modifier.fillMaxSize())
+                    val topStart = androidx.compose.ui.Alignment.Companion.TopStart
+                    val listBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val listBoxHash = composer.compositeKeyHashCode
                     val listBoxKey = (listBoxHash xor (listBoxHash ushr 32)).toInt()
-                    val listBoxLocals = composer.l()
+                    val listBoxLocals = composer.currentCompositionLocalMap
                     val listBoxMaterialized = e_2.O(listBoxModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    q_2.J(listBoxPolicy, setMeasurePolicy, composer)
-                    q_2.J(listBoxLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxLocals, setLocals)
                     l1.q_2.B(listBoxKey, composer, setCompositeKey, composer, applyNode)
-                    q_2.J(listBoxMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxMaterialized, setModifier)
                     val colorsLocal = LocalAppColors
-                    val backgroundColor = (composer.j(colorsLocal) as AppColors).background().primary()
+                    val backgroundColor = (composer.consume(colorsLocal) as AppColors).background().primary()
                     val rectangle = u3.c0_2.b
                     val listBackground = l1.r_2.f(modifier, backgroundColor, rectangle)
                     val padding = 16f
                     // The list gets 16 on the start, end and bottom and none on top.
-                    val listModifier = r1.m_2.z(listBackground, padding, 0.0f, padding, padding, 2)
-                    val spacing = r1.k_2.g(8f)
+                    val listModifier = listBackground.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
                     val listState = this.state
-                    val listStateChanged = composer.h(listState)
+                    val listStateChanged = composer.changedInstance(listState)
                     val callback = this.callback
-                    val callbackChanged = listStateChanged or composer.f(callback)
+                    val callbackChanged = listStateChanged or composer.changed(callback)
                     val action = this.action
                     // The list lambda is rebuilt when any of the five inputs changes, since it
                     // captures all of them.
-                    val inputsChanged = callbackChanged or composer.f(action) or composer.h(firstState) or composer.h(secondState)
-                    var listContent = composer.N()
-                    val empty = z2.k_2.a
+                    val inputsChanged = callbackChanged or composer.changed(action) or composer.changedInstance(firstState) or composer.changedInstance(secondState)
+                    var listContent = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (inputsChanged || listContent === empty) {
                         listContent = PriceListContentLambda(listState, firstState, secondState, callback, action, 9)
-                        composer.n0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     ma_2.a(listModifier, null, null, false, spacing, null, null, false, null, listContent as Function1<*, *>, composer, 24576, 494)
-                    val bottomCenter = n3.c_2.h
+                    val bottomCenter = androidx.compose.ui.Alignment.Companion.BottomCenter
                     // The shadow sits at the bottom centre of the list box, over the edge meeting
                     // the button area.
-                    BottomShadow(w_2.a.a(modifier, bottomCenter), composer, 0)
+                    BottomShadow(w_2.a(modifier, bottomCenter), composer, 0)
                     // Closes the list box opened above; the button box is a sibling within the
                     // column.
-                    composer.q(true)
-                    val buttonBoxModifier = l2_2.d(l1.r_2.f(modifier, (composer.j(colorsLocal) as AppColors).background().primary(), rectangle), 1.0f)
-                    val buttonBoxPolicy = r1.r_2.d(topStart, false)
-                    val buttonBoxHash = composer.T
+                    composer.endNode()
+                    val buttonBoxModifier = l1.r_2.f(modifier, (composer.consume(colorsLocal) as AppColors).background().primary(), rectangle).fillMaxWidth(1.0f)
+                    val buttonBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val buttonBoxHash = composer.compositeKeyHashCode
                     val buttonBoxKey = (buttonBoxHash xor (buttonBoxHash ushr 32)).toInt()
-                    val buttonBoxLocals = composer.l()
+                    val buttonBoxLocals = composer.currentCompositionLocalMap
                     val buttonBoxMaterialized = e_2.O(buttonBoxModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    q_2.J(buttonBoxPolicy, setMeasurePolicy, composer)
-                    q_2.J(buttonBoxLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxLocals, setLocals)
                     l1.q_2.B(buttonBoxKey, composer, setCompositeKey, composer, applyNode)
-                    q_2.J(buttonBoxMaterialized, setModifier, composer)
-                    val buttonModifier = r1.m_2.v(modifier, padding)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxMaterialized, setModifier)
+                    val buttonModifier = modifier.padding(padding.dp)
                     val buttonLabel = ButtonContent(0, 14, resolveString(PriceStrings.submitChanges, composer), null)
                     // The submit lambda depends only on the callback, so it is rebuilt only when
                     // that changes.
-                    val submitChanged = composer.f(callback)
-                    var onSubmit = composer.N()
+                    val submitChanged = composer.changed(callback)
+                    var onSubmit = composer.rememberedValue()
                     if (submitChanged || onSubmit === empty) {
                         onSubmit = CallbackLambda(callback, 15)
-                        composer.n0(onSubmit)
+                        composer.updateRememberedValue(onSubmit)
                     }
                     // The test tag identifies the submit button for UI tests.
                     PrimaryButton(
@@ -283,10 +286,10 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     )
                     // The first call closes the button box and the second closes the column,
                     // matching the two open nodes.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -6,7 +6,7 @@ import app.productdetail.ui.TooltipRestartLambda
 import blocks.PriceBlockRestartLambda
 import components.InfoTitles
 import components.Painters
-import composables.ComposableLambdas
+import androidx.compose.runtime.Composer as ComposableLambdas
 import cz.pridador.base.api.catalog.navigation.model.data.AlzaPriceInfo
 import cz.pridador.base.api.catalog.navigation.model.data.CompetitionPriceInfo
 import cz.pridador.base.api.catalog.navigation.model.data.PriceExplanation
@@ -29,30 +29,30 @@ import graphics.Shapes
 import infos.PriceInfoRestartLambda
 import intents.IntentArgLambda
 import io.PriceViews
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicy
 import layout.ColumnPolicy
-import app.ui3.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowPolicy
-import layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.web.ValueSelector
 import material.Sheets
 import material.Texts
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import palette.ColorPalette
 import pricelambdas.PriceClickLambda
 import pricing.ClickLambda
 import pricing.PriceLambda
 import pricing.ScreenRestartLambda
 import restart.IndexedRestartLambda
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import runtime.Composers
+import androidx.compose.runtime.Composer.Companion as Composers
 import runtime.MutableValue
 import screens.ScreenScaffold
 import screens.StateResetLambda
@@ -65,13 +65,17 @@ import theme.ThemeTypography
 import toolbar.TitleLambda
 import tooltip.TooltipBodyLambda
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.Dimens
 import util.Helpers
 import viewmodel.LocalStoreOwner
 import widgets.Widgets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick: (TextToBeFormatted) -> Unit, composer: Composer, changed: Int) {
     val composer = composer as ComposerImpl
@@ -87,59 +91,59 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
     }
     // Skips when every slot reports "same": with bits 1,4,7 set and bit 0 clear, flags and 0x93
     // equals 146.
-    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val priceWithVat = info.priceWithVat
         // Without a price with VAT nothing is drawn at all, not even the header; the empty replace
         // group still keeps group structure aligned across recompositions.
         if (priceWithVat == null) {
             composer.startReplaceGroup(-200780365)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-200780364)
-            val horizontalAlignment = Alignment.centerHorizontally
-            val start = Arrangement.START
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val start = Arrangement.Start
             val spacing = 4f
-            val columnPolicy = ColumnPolicy.measurePolicy(Arrangement.spacedByAligned(spacing, Alignment.columnTop), horizontalAlignment, composer, 54)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val columnPolicy = ColumnPolicy.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, Alignment.Top), horizontalAlignment, composer, 54)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(modifier, composer)
-            val factory = ComposeNodeCallbacks.factory
+            val factory = ComposeNodeCallbacks.Constructor
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            ComposerUtils.update(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-            ComposerUtils.update(localMap, ComposeNodeCallbacks.setLocals, composer)
-            ComposerUtils.setKeyHash(composer, keyHash, ComposeNodeCallbacks.setKeyHash)
-            ComposerUtils.checkReuse(ComposeNodeCallbacks.checkReuse, composer)
-            ComposerUtils.update(columnModifier, ComposeNodeCallbacks.setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
             val headText = info.headText
             // The click lambda is rebuilt when info (slot value 32) or onClick (slot value 256)
             // changed, so it never captures a stale info or callback.
             val invalid = ((flags and 0x70) == 32) or ((flags and 0x380) == 256)
             var onHeadClick = composer.rememberedValue()
-            if (invalid || onHeadClick === Composers.EMPTY) {
+            if (invalid || onHeadClick === androidx.compose.runtime.Composer.Empty) {
                 onHeadClick = ClickLambda(onClick, 5, info)
                 composer.updateRememberedValue(onHeadClick)
             }
             // The same node factory is reused for the inner box; the box must be closed with
             // end(true) before the column's own children continue.
             InfoTitles.titleWithInfo(headText, onHeadClick as () -> Unit, 2, 2, 2, null, composer, 28032, 32)
-            val clipped = Clipping.clip(ModifierCompanion.INSTANCE, RoundedShapes.rounded(spacing))
+            val clipped = Clipping.clip(ModifierCompanion, RoundedShapes.rounded(spacing))
             val colors = ThemeColors.LOCAL_COLORS
-            val boxModifier = ModifierChain.paddingSymmetric(Foundation.background(clipped, (composer.consume(colors) as ColorPalette).gray1, Shapes.RECTANGLE), 20f, 26f)
-            val boxPolicy = BoxPolicy.measurePolicy(Alignment.topStart, false)
-            val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocalMap = composer.currentCompositionLocalMap()
+            val boxModifier = Foundation.background(clipped, (composer.consume(colors) as ColorPalette).gray1, Shapes.RECTANGLE).padding(horizontal = 20f.dp, vertical = 26f.dp)
+            val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxContentModifier = ModifierMaterializer.materialize(boxModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            ComposerUtils.update(boxPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-            ComposerUtils.update(boxLocalMap, ComposeNodeCallbacks.setLocals, composer)
-            NodeUpdates.updateKeyHash(boxKeyHash, composer, ComposeNodeCallbacks.setKeyHash, composer, ComposeNodeCallbacks.checkReuse)
-            ComposerUtils.update(boxContentModifier, ComposeNodeCallbacks.setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            NodeUpdates.updateKeyHash(boxKeyHash, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.checkReuse)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxContentModifier, ComposeNodeCallbacks.SetModifier)
             Texts.text(priceWithVat, null, (composer.consume(colors) as ColorPalette).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
             // Closes the gray box node; the text without VAT below is a sibling of the box inside
             // the column, not inside the box.
-            composer.end(true)
+            composer.endNode()
             val priceWithoutVat = info.priceWithoutVat
             if (priceWithoutVat == null) {
                 composer.startReplaceGroup(-822282360)
@@ -147,18 +151,18 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
                 composer.startReplaceGroup(-822282359)
                 showBody2Text(priceWithoutVat, composer, 0)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             // Closes the column node opened above; the following end(false) closes the non-null
             // replace group, so this order must match the starts.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     // Registers how to rerun this function on its own when only its inputs change; it passes the
     // caller's original changed bits, not the computed flags.
-    composer.endRestartGroup()?.updateBlock = IndexedRestartLambda(changed, 22, modifier, info, onClick)
+    composer.endRestartGroup()?.updateScope(IndexedRestartLambda(changed, 22, modifier, info, onClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showPriceTooltip(state: DataHolder, onDismiss: () -> Unit, onInfo: () -> Unit, onAction: (String) -> Unit, onClose: (String) -> Unit, composer: Composer, changed: Int) {
@@ -167,13 +171,13 @@ fun showPriceTooltip(state: DataHolder, onDismiss: () -> Unit, onInfo: () -> Uni
     // Slots: state bits 1-2, onDismiss 4-5, onInfo 7-8, onAction 10-11, onClose 13-14; 9362 is the
     // "all unchanged" pattern under mask 0x2493.
     val flags = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16) or (if (composer.changedInstance(onInfo)) 256 else 128) or (if (composer.changedInstance(onAction)) 2048 else 1024) or (if (composer.changedInstance(onClose)) 16384 else 8192)
-    if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+    if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
         var rememberedTooltip = composer.rememberedValue()
-        val empty = Composers.EMPTY
+        val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedTooltip === empty) {
             // The tooltip state is created once per composition slot and starts hidden; changing
             // state or callbacks does not reset it.
-            rememberedTooltip = ComposerUtils.mutableStateOf(null)
+            rememberedTooltip = androidx.compose.runtime.mutableStateOf(null)
             composer.updateRememberedValue(rememberedTooltip)
         }
         // holds the tooltip currently shown in the bottom sheet, null when hidden
@@ -189,7 +193,7 @@ fun showPriceTooltip(state: DataHolder, onDismiss: () -> Unit, onInfo: () -> Uni
         }
         // The content lambda receives tooltipState so items in it can set a tooltip, which then
         // opens the sheet below.
-        ScreenScaffold.scaffold(title, null, null, onBack as () -> Unit, null, null, ComposableLambdas.remember(255563286, TooltipContentLambda(state, onInfo, onAction, onClose, tooltipState), composer), composer, 1572864, 54)
+        ScreenScaffold.scaffold(title, null, null, onBack as () -> Unit, null, null, androidx.compose.runtime.internal.composableLambda(composer, 255563286, true, TooltipContentLambda(state, onInfo, onAction, onClose, tooltipState)), composer, 1572864, 54)
         val value = tooltipState.value as TooltipContent?
         if (value == null) {
             composer.startReplaceGroup(874114176)
@@ -205,15 +209,15 @@ fun showPriceTooltip(state: DataHolder, onDismiss: () -> Unit, onInfo: () -> Uni
                 onSheetDismiss = StateResetLambda(tooltipState, 27)
                 composer.updateRememberedValue(onSheetDismiss)
             }
-            Sheets.bottomSheet(onSheetDismiss as () -> Unit, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.remember(-1009883380, TooltipBodyLambda(28, value), composer), composer, 6, 3072, 8186)
+            Sheets.bottomSheet(onSheetDismiss as () -> Unit, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null, androidx.compose.runtime.internal.composableLambda(composer, -1009883380, true, TooltipBodyLambda(28, value)), composer, 6, 3072, 8186)
         }
         // Closes whichever of the two replace groups was started, for both the null and the
         // non-null tooltip.
-        composer.end(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = TooltipRestartLambda(state, onDismiss, onInfo, onAction, onClose, changed, 17)
+    composer.endRestartGroup()?.updateScope(TooltipRestartLambda(state, onDismiss, onInfo, onAction, onClose, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showExplanationScreen(composer: Composer, changed: Int) {
@@ -221,7 +225,7 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
     composer.startRestartGroup(-845540264)
     // There are no parameters, so it recomposes only when forced or when state read inside
     // changes.
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         // The view model needs a store owner from the composition; without one this fails right
         // away rather than creating an unscoped view model.
         val storeOwner = LocalStoreOwner.current(composer)
@@ -236,7 +240,7 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
         val stateHolder = ComposerUtils.collectAsState(MappedFlow(ValueSelector(24), sharedState), composer)
         val viewModelChanged = composer.changedInstance(viewModel)
         var rememberedIntent = composer.rememberedValue()
-        val empty = Composers.EMPTY
+        val empty = androidx.compose.runtime.Composer.Empty
         // The bound acceptIntent reference is rebuilt only when the view model instance changes.
         if (viewModelChanged || rememberedIntent === empty) {
             val reference = MethodReference(1, viewModel, ExplanationPriceViewModel::class.java, "acceptIntent",
@@ -278,7 +282,7 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = ScreenRestartLambda(changed, 28)
+    composer.endRestartGroup()?.updateScope(ScreenRestartLambda(changed, 28) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 /**
@@ -288,48 +292,48 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
 fun showPriceHelpTexts(composer: Composer, changed: Int) {
     val composer = composer as ComposerImpl
     composer.startRestartGroup(-380656408)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val horizontalAlignment = Alignment.centerHorizontally
-        val arrangement = Arrangement.TOP
-        val root = ModifierCompanion.INSTANCE
-        val fullWidth = ModifierFactory.fillMaxWidth(root, 1.0f)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val arrangement = Arrangement.Top
+        val root = ModifierCompanion
+        val fullWidth = root.fillMaxWidth(1.0f)
         val horizontalPadding = 16f
         // Uses 16 horizontal and 20 vertical padding; the same 16 is reused later as the spacer
         // above the bottom line.
-        val modifier = ModifierChain.paddingSymmetric(fullWidth, horizontalPadding, 20f)
+        val modifier = fullWidth.padding(horizontal = horizontalPadding.dp, vertical = 20f.dp)
         val columnPolicy = ColumnPolicy.measurePolicy(arrangement, horizontalAlignment, composer, 54)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(modifier, composer)
-        val factory = ComposeNodeCallbacks.factory
+        val factory = ComposeNodeCallbacks.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        ComposerUtils.update(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setLocals, composer)
-        ComposerUtils.setKeyHash(composer, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.checkReuse(ComposeNodeCallbacks.checkReuse, composer)
-        ComposerUtils.update(columnModifier, ComposeNodeCallbacks.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
         val titleSize = Dimens.sp(20)
         val textWidth = 200f
-        Texts.text("", Helpers.placeholder(ModifierFactory.width(root, textWidth), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
-        val column = ColumnScope.INSTANCE
+        Texts.text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        val column = androidx.compose.foundation.layout.ColumnScopeInstance
         Dimens.verticalSpacer(column, 12f, composer, 54)
         val lineSize = Dimens.sp(12)
-        Texts.text("", Helpers.placeholder(ModifierFactory.fillMaxWidth(root, 1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        Texts.text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 4f, composer, 54)
         val shortLineSize = Dimens.sp(12)
-        Texts.text("", Helpers.placeholder(ModifierFactory.width(root, 140f), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        Texts.text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 40f, composer, 54)
         // A 68 by 68 placeholder standing in for the image that appears once content loads.
-        Foundation.image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(ModifierFactory.size(root, 68f), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
+        Foundation.image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(root.size(68f.dp), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
         Dimens.verticalSpacer(column, horizontalPadding, composer, 54)
         val bottomSize = Dimens.sp(14)
-        Texts.text("", Helpers.placeholder(ModifierFactory.width(root, textWidth), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
-        composer.end(true)
+        Texts.text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = ScreenRestartLambda(changed, 29)
+    composer.endRestartGroup()?.updateScope(ScreenRestartLambda(changed, 29) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showBody2Text(text: String, composer: Composer, changed: Int) {
@@ -338,7 +342,7 @@ fun showBody2Text(text: String, composer: Composer, changed: Int) {
     // A single slot: bits 1-2 for text; (flags and 3) == 2 means unchanged and not forced, so it
     // skips.
     val flags = changed or (if (composer.changed(text)) 4 else 2)
-    if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+    if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
         val body2Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular
         // Only the text's own slot (flags and 0xe) is passed on, so Texts.text can skip when the
         // text is unchanged.
@@ -346,7 +350,7 @@ fun showBody2Text(text: String, composer: Composer, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = TextRestartLambda(text, changed, 12)
+    composer.endRestartGroup()?.updateScope(TextRestartLambda(text, changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> Unit, composer: Composer, changed: Int) {
@@ -354,31 +358,31 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
     composer.startRestartGroup(404439103)
     // Slots: priceSave bits 1-2, onTooltip 4-5; 18 under mask 0x13 means both unchanged.
     val flags = changed or (if (composer.changed(priceSave)) 4 else 2) or (if (composer.changedInstance(onTooltip)) 32 else 16)
-    if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-        val verticalArrangement = Arrangement.spacedBy(6f)
-        val horizontalAlignment = Alignment.centerHorizontally
-        val modifier = Clipping.clip(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), RoundedShapes.rounded(12f))
+    if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val modifier = Clipping.clip(ModifierCompanion.fillMaxWidth(1.0f), RoundedShapes.rounded(12f))
         val colors = ThemeColors.LOCAL_COLORS
-        val modifier3 = ModifierChain.paddingAll(Foundation.background(modifier, (composer.consume(colors) as ColorPalette).green100, Shapes.RECTANGLE), 20f)
+        val modifier3 = Foundation.background(modifier, (composer.consume(colors) as ColorPalette).green100, Shapes.RECTANGLE).padding(20f.dp)
         val columnPolicy = ColumnPolicy.measurePolicy(verticalArrangement, horizontalAlignment, composer, 54)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(modifier3, composer)
-        val factory = ComposeNodeCallbacks.factory
+        val factory = ComposeNodeCallbacks.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        ComposerUtils.update(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setLocals, composer)
-        ComposerUtils.setKeyHash(composer, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.checkReuse(ComposeNodeCallbacks.checkReuse, composer)
-        ComposerUtils.update(columnModifier, ComposeNodeCallbacks.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
         // Only two subtypes are handled: a plain label, or savings with a head and an amount.
         if (priceSave is PriceSaveInfo.PriceLabel) {
             composer.startReplaceGroup(1000447454)
             val infoText = priceSave.infoText
             val body1Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body1Regular
             Texts.text(infoText, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             // Any other value, including null, throws here, so callers must pass one of the two
             // handled subtypes.
@@ -393,7 +397,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             val onHeadClick: (() -> Unit)?
             if (tooltip == null) {
                 composer.startReplaceGroup(1001002570)
-                composer.end(false)
+                composer.endReplaceGroup()
                 onHeadClick = null
             } else {
                 composer.startReplaceGroup(1001002571)
@@ -401,23 +405,23 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
                 // The handler is rebuilt when the tooltip value or the onTooltip callback changes.
                 val invalid = composer.changed(tooltip) or tooltipCallbackChanged
                 var rememberedClick = composer.rememberedValue()
-                if (invalid || rememberedClick === Composers.EMPTY) {
+                if (invalid || rememberedClick === androidx.compose.runtime.Composer.Empty) {
                     rememberedClick = ClickLambda(onTooltip, 4, tooltip)
                     composer.updateRememberedValue(rememberedClick)
                 }
                 onHeadClick = rememberedClick as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             InfoTitles.titleWithInfo(headText, onHeadClick, 0, 0, 0, style, composer, 0, 28)
             val headline1Bold = (composer.consume(typography) as AlzaTextTypography).headline1Bold
             Texts.text(priceSave.priceSave, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = PriceLambda(priceSave, onTooltip, changed, 4)
+    composer.endRestartGroup()?.updateScope(PriceLambda(priceSave, onTooltip, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showPriceBlock(
@@ -433,8 +437,8 @@ fun showPriceBlock(
     // Slots: alzaPriceInfo 1-2, competitionPriceInfo 4-5, bodyText2Info 7-8, onClick 10-11; 1170
     // is all unchanged under 0x493.
     val flags = changed or (if (composer.changed(alzaPriceInfo)) 4 else 2) or (if (composer.changed(competitionPriceInfo)) 32 else 16) or (if (composer.changed(bodyText2Info)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
-    if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
-        val modifier = ModifierCompanion.INSTANCE
+    if (composer.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
+        val modifier = ModifierCompanion
         // The top spacer appears only when competition info is present, even if its price turns
         // out to be null.
         if (competitionPriceInfo != null) {
@@ -442,44 +446,44 @@ fun showPriceBlock(
             Spacers.heightSpacer(modifier, 20f, composer, false)
         } else {
             composer.startReplaceGroup(-998364435)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        val horizontalAlignment = Alignment.centerHorizontally
-        val measurePolicy = ColumnPolicy.measurePolicy(Arrangement.TOP, horizontalAlignment, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val measurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val layoutModifier = ModifierMaterializer.materialize(modifier, composer)
-        val factory = ComposeNodeCallbacks.factory
+        val factory = ComposeNodeCallbacks.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        ComposerUtils.update(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setLocals, composer)
-        ComposerUtils.setKeyHash(composer, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.checkReuse(ComposeNodeCallbacks.checkReuse, composer)
-        ComposerUtils.update(layoutModifier, ComposeNodeCallbacks.setModifier, composer)
-        val rowPolicy = RowPolicy.measurePolicy(Arrangement.START, Alignment.top, composer, 0)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentCompositionLocalMap()
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(layoutModifier, ComposeNodeCallbacks.SetModifier)
+        val rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composer.currentCompositionLocalMap
         val sizeModifier = ModifierMaterializer.materialize(modifier, composer)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        ComposerUtils.update(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-        ComposerUtils.update(rowLocalMap, ComposeNodeCallbacks.setLocals, composer)
-        NodeUpdates.updateKeyHash(rowKeyHash, composer, ComposeNodeCallbacks.setKeyHash, composer, ComposeNodeCallbacks.checkReuse)
-        ComposerUtils.update(sizeModifier, ComposeNodeCallbacks.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        NodeUpdates.updateKeyHash(rowKeyHash, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(sizeModifier, ComposeNodeCallbacks.SetModifier)
         // The competition column, and its divider, appear only when a price with VAT exists.
         val competitionPrice = competitionPriceInfo?.priceWithVat
-        val row = RowScopeInstance.INSTANCE
+        val row = RowScopeInstance
         if (competitionPrice == null) {
             composer.startReplaceGroup(-1834888353)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1834888352)
             // Remaps the caller's slots to showCompetitionPrice's layout: competition info stays
             // in bits 4-5, and onClick moves from bits 10-11 to bits 7-8.
-            showCompetitionPrice(ModifierChain.paddingWithDefaults(row.weight(modifier, 1.0f, true), 0.0f, 20f, 1), competitionPriceInfo!!, onClick, composer, (flags and 0x70) or ((flags shr 3) and 0x380))
+            showCompetitionPrice(row.weight(modifier, 1.0f, true).padding(vertical = 20f.dp), competitionPriceInfo!!, onClick, composer, (flags and 0x70) or ((flags shr 3) and 0x380))
             Widgets.divider(null, null, composer, 0, 15)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (bodyText2Info == null) {
             composer.startReplaceGroup(-1834497536)
@@ -488,7 +492,7 @@ fun showPriceBlock(
             // Moves bodyText2Info's slot from bits 7-8 to the info slot, bits 4-5.
             showPriceInfo(row.weight(modifier, 1.0f, true), bodyText2Info, composer, (flags shr 3) and 0x70, 0)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         // Without a competition price, the Alza price sits in the row next to the other info; with
         // one, it moves below the row at full width.
         if (competitionPriceInfo?.priceWithVat == null) {
@@ -501,40 +505,40 @@ fun showPriceBlock(
                 // info slot.
                 showPriceInfo(row.weight(modifier, 1.0f, true), alzaPriceInfo, composer, (flags shl 3) and 0x70, 0)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1846695725)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         if (competitionPriceInfo?.priceWithVat != null) {
             composer.startReplaceGroup(1385965736)
             if (alzaPriceInfo == null) {
                 composer.startReplaceGroup(15264857)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(15264858)
                 // defaults = 1 drops the passed null modifier and uses the plain default modifier
                 // instead.
                 showPriceInfo(null, alzaPriceInfo, composer, (flags shl 3) and 0x70, 1)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.startReplaceGroup(2493943)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = PriceBlockRestartLambda(
+    composer.endRestartGroup()?.updateScope(PriceBlockRestartLambda(
         alzaPriceInfo,
         competitionPriceInfo,
         bodyText2Info,
         onClick,
         changed,
         17
-    )
+    ) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, changed: Int, defaults: Int) {
@@ -555,27 +559,27 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
     if ((changed and 0x30) == 0) {
         flags = flags or (if (composer.changed(info)) 32 else 16)
     }
-    if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         if (defaultModifier != 0) {
-            modifier = ModifierCompanion.INSTANCE
+            modifier = ModifierCompanion
         }
-        val start = Arrangement.START
-        val verticalArrangement = Arrangement.spacedByAligned(10f, Alignment.columnTop)
-        val horizontalAlignment = Alignment.centerHorizontally
+        val start = Arrangement.Start
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp, Alignment.Top)
+        val horizontalAlignment = Alignment.CenterHorizontally
         // Adds only vertical padding of 12, leaving the horizontal padding at its default.
-        val modifier3 = ModifierChain.paddingWithDefaults(modifier, 0.0f, 12f, 1)
+        val modifier3 = modifier.padding(vertical = 12f.dp)
         val columnPolicy = ColumnPolicy.measurePolicy(verticalArrangement, horizontalAlignment, composer, 54)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val modifier4 = ModifierMaterializer.materialize(modifier3, composer)
-        val factory = ComposeNodeCallbacks.factory
+        val factory = ComposeNodeCallbacks.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        ComposerUtils.update(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-        ComposerUtils.update(localMap, ComposeNodeCallbacks.setLocals, composer)
-        ComposerUtils.setKeyHash(composer, keyHash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.checkReuse(ComposeNodeCallbacks.checkReuse, composer)
-        ComposerUtils.update(modifier4, ComposeNodeCallbacks.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier4, ComposeNodeCallbacks.SetModifier)
         val headText = info.headText
         // A missing head text is drawn as an empty string, so the column layout keeps the same
         // rows.
@@ -583,7 +587,7 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
         val price = info.price
         var onPriceClick = composer.rememberedValue()
         // The price click lambda captures nothing, so it is created once and never rebuilt.
-        if (onPriceClick === Composers.EMPTY) {
+        if (onPriceClick === androidx.compose.runtime.Composer.Empty) {
             onPriceClick = PriceClickLambda(4)
             composer.updateRememberedValue(onPriceClick)
         }
@@ -595,12 +599,12 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
             composer.startReplaceGroup(1683311891)
             showBody2Text(priceWithoutVat, composer, 0)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = PriceInfoRestartLambda(modifier, info, changed, defaults, 10)
+    composer.endRestartGroup()?.updateScope(PriceInfoRestartLambda(modifier, info, changed, defaults, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 fun showPriceExplanation(priceExplanation: PriceExplanation, onFirst: (String) -> Unit, onSecond: (String) -> Unit, onThird: (String) -> Unit, onFourth: (String) -> Unit, onFifth: (String) -> Unit, composer: Composer, changed: Int) {
@@ -610,16 +614,16 @@ fun showPriceExplanation(priceExplanation: PriceExplanation, onFirst: (String) -
     // whatever the caller passed in changed, so a new onSecond, onThird or onFourth alone does not
     // force this to recompose.
     val flags = changed or (if (composer.changed(priceExplanation)) 4 else 2) or (if (composer.changedInstance(onFirst)) 32 else 16) or (if (composer.changedInstance(onFifth)) 131072 else 65536)
-    if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
-        val horizontalAlignment = Alignment.centerHorizontally
-        val start = Arrangement.START
+    if (composer.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val start = Arrangement.Start
         val spacing = 16f
-        val verticalArrangement = Arrangement.spacedByAligned(spacing, Alignment.top)
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, Alignment.Top)
         // The buy action flag is true only when the explanation has a buy action; the first
         // callback is used in the footer list, and the others are used in the content.
-        Widgets.contentColumn(null, Foundation.verticalScroll(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Foundation.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, ModifierChain.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(ComposableLambdas.remember(1239991119, PriceLambda(priceExplanation, 3, onFirst), composer)), ComposableLambdas.remember(-673963570, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10), composer), composer, 28032, 3456, 3553)
+        Widgets.contentColumn(null, Foundation.verticalScroll(ModifierCompanion.fillMaxWidth(1.0f), Foundation.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, ModifierChain.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = ExplanationRestartLambda(priceExplanation, onFirst, onSecond, onThird, onFourth, onFifth, changed, 15)
+    composer.endRestartGroup()?.updateScope(ExplanationRestartLambda(priceExplanation, onFirst, onSecond, onThird, onFourth, onFifth, changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

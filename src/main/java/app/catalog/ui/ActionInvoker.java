@@ -1,9 +1,9 @@
 package app.catalog.ui;
 
 import cz.pridador.base.utils.action.model.data.AppAction;
-import functions.Function0;
-import functions.Function1;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Deferred call that passes the stored action to the callback when invoked.

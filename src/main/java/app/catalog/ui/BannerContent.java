@@ -1,13 +1,13 @@
 package app.catalog.ui;
 
 import cz.pridador.base.api.catalog.api.model.data.CategoryActionBanner;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import density.Dp;
-import modifier.Modifier;
-import functions.Function1;
-import functions.Function2;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stores the arguments of actionBannerCategoryButton so the call can be replayed with the changed
@@ -46,7 +46,7 @@ public final class BannerContent implements Function2 {
         int changed = (Integer) changedObj;
         // The stored flags with bit 0 set replace the incoming changed value, so the replayed
         // banner always recomposes.
-        int mask = ComposerUtils.updateChangedFlags(flags | 1);
+        int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         CategoryScreenKt.actionBannerCategoryButton(
                 modifier,

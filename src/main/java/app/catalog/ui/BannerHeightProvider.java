@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import common.MutableIntState;
 import density.OffsetScope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazylist.ChatAppearedContinuation;
 
 /**

@@ -1,12 +1,12 @@
 package app.catalog.ui;
 
 import cz.pridador.base.api.catalog.api.model.data.CategoryActionBanner;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import density.Dp;
-import functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
 import functions.ItemsIndexedContent;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Item content for an indexed list that draws one action banner at the size passed in.
@@ -31,19 +31,19 @@ public final class BannerRowContent implements ItemsIndexedContent {
         // When the caller left a parameter's bits unset, they are filled from the composer: the
         // higher value means changed, the lower value means unchanged.
         if ((bits & 6) == 0) {
-            bits |= ((ComposerImpl)c).changedFloat(width.value) ? 4 : 2;
+            bits |= ((Composer)c).changedFloat(width.value) ? 4 : 2;
         }
         if ((bits & 48) == 0) {
-            bits |= ((ComposerImpl)c).changed(minH) ? 32 : 16;
+            bits |= ((Composer)c).changed(minH) ? 32 : 16;
         }
         if ((bits & 384) == 0) {
-            bits |= ((ComposerImpl)c).changedFloat(height.value) ? 256 : 128;
+            bits |= ((Composer)c).changedFloat(height.value) ? 256 : 128;
         }
 
-        ComposerImpl composer = (ComposerImpl)c;
+        Composer composer = (Composer)c;
         // Skipping needs bit 0 clear and the three parameters reported unchanged, which is exactly
         // bits & 1171 == 1170.
-        if (composer.shouldExecute(bits & 1, (bits & 1171) != 1170)) {
+        if (composer.shouldExecute((bits & 1171) != 1170, bits & 1)) {
             CategoryScreenKt.actionBannerCategoryButton(
                     null,
                     this.banner,

@@ -6,15 +6,15 @@ import cz.pridador.base.lib.catalog.model.data.ActionCategoryCarouselVariant;
 import cz.pridador.base.lib.catalog.model.product.data.FilterToolbar;
 import cz.pridador.base.lib.catalog.model.product.data.PriceKillerCarousel;
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import lazylist.ListState;
 import app.mvi.DataHolder;
-import app.common4.ComposerUtils;
-import runtime.UiComposer;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Defers the product list content with all captured state and callbacks, forwarding them
@@ -156,9 +156,9 @@ public final class CatalogScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Forces bit 0 on, so the callee recomposes instead of skipping, whatever changedArg says.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are matched by position against productListContent; reordering any two
         // same-typed callbacks swaps their behaviour silently.
         CategoryScreenKt.productListContent(screenState, productsState, filterParams, filterToolbar, categoriesState,

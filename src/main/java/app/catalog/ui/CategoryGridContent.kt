@@ -37,10 +37,11 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import productgrid.ProductGridSpans
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.height
 import u1.g0_2
-import app.common4.e1_2
-import app.common4.v2_2
+import androidx.compose.runtime.MutableIntState as e1_2
+import androidx.compose.runtime.State as v2_2
+import androidx.compose.ui.unit.dp
 
 class CategoryGridContent(
     val categoryListState: DataHolder,
@@ -331,7 +332,7 @@ class CategoryGridContent(
                 val modifierS = Modifier.testTag("ProductListItem")
                 // The spacing modifier is added only when the grid layout has more than one
                 // column. A single-column layout keeps just the test tag.
-                val itemModifier = (if (z2) modifierS else null)?.let { l2_2.f(it, itemSpacing) } ?: modifierS
+                val itemModifier = (if (z2) modifierS else null)?.let { it.height(itemSpacing.dp) } ?: modifierS
                 lazyGrid.items(
                     listP.size,
                     IndexedKeyFunction(ItemKeyLambdas(24), 2, listP),

@@ -1,15 +1,15 @@
 package app.catalog.ui;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import complaint.ComplaintDescriptionKt;
 import app.ui.components.PhoneInputFields;
 import content.UnitEmitContinuation;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.lambda.PermissionClickHandler;
 
 /**
@@ -45,7 +45,7 @@ public final class ComposeCallbackLambda implements Function2 {
                 int changed = (Integer) changedObj;
                 // The incoming changed value is not passed on; updateChangedFlags(1) is what
                 // reaches the callee, so the child always recomposes.
-                int stable = ComposerUtils.updateChangedFlags(1);
+                int stable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CategoryScreenKt.sectionLabel(label, onAction, composer, stable);
                 return Unit.INSTANCE;
             }
@@ -56,8 +56,8 @@ public final class ComposeCallbackLambda implements Function2 {
                 // other pattern forces the body to run.
                 boolean skip = (changedParam & 3) != 2;
                 int cond = changedParam & 1;
-                ComposerImpl composer = (ComposerImpl) composerParam;
-                if (composer.shouldExecute(cond, skip)) {
+                Composer composer = (Composer) composerParam;
+                if (composer.shouldExecute(skip, cond)) {
                     UnitEmitContinuation options = UnitEmitContinuation.create(0, 1, 0, 123);
 
                     // The handler is rebuilt only when onAction changed or the slot is still
@@ -65,7 +65,7 @@ public final class ComposeCallbackLambda implements Function2 {
                     // alone.
                     boolean different = composer.changed(onAction);
                     Object slot = composer.rememberedValue();
-                    if (different || slot == ComposerEmpty.EMPTY) {
+                    if (different || slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         slot = new PermissionClickHandler(onAction, 6);
                         composer.updateRememberedValue(slot);
                     }
@@ -93,7 +93,7 @@ public final class ComposeCallbackLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                int stable = ComposerUtils.updateChangedFlags(1);
+                int stable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintDescriptionKt.ComplaintDescriptionField(label, onAction, composer, stable);
                 return Unit.INSTANCE;
             }

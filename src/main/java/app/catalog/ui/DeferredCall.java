@@ -1,16 +1,16 @@
 package app.catalog.ui;
 
 import collect.CheckQuantityDiscountContinuation;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import format.DefectDescriptionEmitCont;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.components.ComposeWidgets;
-import vector.ImageVector;
-import functions.Function0;
-import functions.Function2;
-import modifier.Modifier;
-import core.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class DeferredCall implements Function2 {
 
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                int mask = ComposerUtils.updateChangedFlags(flags | 1);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 CategoryScreenKt.iconButton(icon, delayValue, onClick, composer, mask);
                 return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class DeferredCall implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // Kind 1 always passes the fixed mask from updateChangedFlags(3121) and ignores
                 // both the stored flags and the incoming changed value.
-                int mask = ComposerUtils.updateChangedFlags(3121);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
 
                 // Here flags is a plain argument to render, not a changed mask.
                 scale.render(flags, mod, this.delay, composer, mask);
@@ -117,7 +117,7 @@ public final class DeferredCall implements Function2 {
 
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                int mask = ComposerUtils.updateChangedFlags(flags | 1);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 DefectDescriptionEmitCont.provideTextStyle(delayValue, style, content, composer, mask);
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class DeferredCall implements Function2 {
 
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                int mask = ComposerUtils.updateChangedFlags(flags | 1);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 ComposeWidgets.drawPageIndicatorRow(mod, items, delayValue, composer, mask);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.catalog.ui;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow18.IntentEffectCollector;
 
 /**

@@ -5,12 +5,12 @@ import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
 import cz.pridador.base.lib.catalog.model.param.data.ParamList;
 import cz.pridador.base.lib.catalog.model.product.data.FilterToolbar;
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class FilterToolbarContent implements Function2 {
         int next = flags;
         // Bit 0 is forced on before updateChangedFlags, so the replayed call always recomposes
         // whatever the stored flags say.
-        int stable = ComposerUtils.updateChangedFlags(next | 1);
+        int stable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(next | 1);
 
         CategoryScreenKt.filterPanel(
                 filterToolbar,

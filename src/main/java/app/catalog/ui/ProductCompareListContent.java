@@ -5,21 +5,21 @@ import composables.ContentLambdas;
 import cz.pridador.base.api.catalog.api.model.data.CompareActionState;
 import cz.pridador.base.lib.catalog.model.product.data.ProductListItem;
 import cz.pridador.base.utils.action.model.data.AppAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import io.ProductCardKt;
 import java.util.ArrayList;
 import lazylist.ListItemScope;
 import app.cart.summary.ProductListComposable;
 import modifiers.ItemModifier;
 import recommendation.RecommendationContent;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerUtils;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.ui.content.SuspendTask2;
 import app.resource.LocalizedText;
 
@@ -79,26 +79,26 @@ public final class ProductCompareListContent implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ListItemScope scope = (ListItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         int dirty;
         // When the caller leaves bits 1 and 2 unset, the scope is compared here: 4 means changed,
         // 2 means same.
         if ((changedFlags & 6) == 0) {
-            dirty = (((UiComposerImpl) composer).changed(scope) ? 4 : 2) | changedFlags;
+            dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         // Same rule for the index in bits 4 and 5: 32 means changed, 16 means same.
         if ((changedFlags & 0x30) == 0) {
-            dirty |= ((UiComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Mask 0x93 covers both "same" bits and the force bit; a value of 146 means both are
         // unchanged, so the card may be skipped.
         boolean shouldRun = (dirty & 0x93) != 146;
         int force = dirty & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(shouldRun, force)) {
             // Throws if index is outside items; a null entry is allowed and handled below.
             ProductListItem productListItem = (ProductListItem) items.get(index);
             impl.startReplaceGroup(-539651127);
@@ -114,16 +114,16 @@ public final class ProductCompareListContent implements Function4 {
                 boolean inputsChanged = impl.changed(onAvailabilityClick) | impl.changed(productListItem)
                         | impl.changed(productListItem) | impl.changed(onReload);
                 Object effect = impl.rememberedValue();
-                if (inputsChanged || effect == ComposerEmpty.EMPTY) {
+                if (inputsChanged || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     SuspendTask2 task = new SuspendTask2(onAvailabilityClick, productListItem, productListItem, onReload, null, 4);
                     impl.updateRememberedValue(task);
                     effect = task;
                 }
                 // The effect restarts whenever compareAction changes.
-                ComposerUtils.launchedEffect(compareAction, (Function2) effect, impl);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(compareAction, (Function2) effect, impl, 0);
             }
             // Closes the inner branch group; the outer group stays open until after ProductCard.
-            impl.end(false);
+            impl.endReplaceGroup();
             ContentLambda recommendationContent = null;
             CompareActionState.List compareState = productListItem != null ? productListItem.getCompareState() : null;
             LocalizedText recommendationText;
@@ -141,7 +141,7 @@ public final class ProductCompareListContent implements Function4 {
                 recommendationContent = ContentLambdas.rememberContent(-877883791,
                         new RecommendationContent(recommendationText, productListItem, onShareClick, 1), impl);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             ContentLambda detailContent = ContentLambdas.rememberContent(2058469769,
                     new ProductListComposable(productListItem, onZoomClick, onDetailClick, onAlternativeClick, 1), impl);
             ContentLambda actionsContent = ContentLambdas.rememberContent(981368616,
@@ -152,7 +152,7 @@ public final class ProductCompareListContent implements Function4 {
                     actionsContent, impl, 0);
             // Closes the outer group opened at key -539651127; start and end calls must stay
             // balanced.
-            impl.end(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }

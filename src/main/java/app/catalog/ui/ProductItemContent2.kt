@@ -2,7 +2,7 @@ package app.catalog.ui
 
 import app.mvi.DataHolder
 import app.mvi.ErrorResult
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.compose2.ConfirmationScreens
 import app.ui2.ErrorMessageMapper
 
@@ -11,75 +11,75 @@ class ProductItemContent(
   val onRetryClicked: () -> Unit,
   val onPrimaryActionClicked: () -> Unit,
   val caseId: Int
-) : (u1.p_2, z2.l, Int) -> Unit {
+) : (u1.p_2, androidx.compose.runtime.Composer, Int) -> Unit {
   /**
    * Case 0 and the default case run the same steps. Only the caseId differs.
    */
-  override fun invoke(scope: u1.p_2, composer: z2.l, changed: Int) {
+  override fun invoke(scope: u1.p_2, composer: androidx.compose.runtime.Composer, changed: Int) {
     when(caseId) {
       0 -> {
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Skip when the changed flags say nothing needs recomposing
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-          val modifier = l2_2.d(n3.o_2.a, 1.0f)
-          val measurePolicy = r1.r_2.d(n3.c_2.e, false)
-          val keyHash = composerImpl.T
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+          val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
+          val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+          val keyHash = composerImpl.compositeKeyHashCode
           // The 64-bit key hash is folded into an Int by XOR-ing its high and low halves.
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-          val localMap = composerImpl.l()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = wd.e_2.O(modifier, composerImpl)
-          val constructor = n4.h_2.b
+          val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
           // Create or reuse the layout node and apply its properties
-          composerImpl.g0()
-          if (composerImpl.S) {
-            composerImpl.k(constructor)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
           } else {
-            composerImpl.q0()
+            composerImpl.useNode()
           }
           // The measure policy, locals, key hash and modifier are applied to the node after it
           // exists, in that order.
-          z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-          z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-          z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-          z2.q_2.F(n4.h_2.h, composerImpl)
-          z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
           // result is cast to ErrorResult with no check, so this content may only be used for
           // error results. The retry and primary-action callbacks are passed through to the error
           // mapper.
           ConfirmationScreens.errorScreen(null, ErrorMessageMapper.map((result as ErrorResult).error, null, null, onRetryClicked, onPrimaryActionClicked), composerImpl, 0, 1)
           // This closes the node opened above. Leaving it out would unbalance the composer groups.
-          composerImpl.q(true)
+          composerImpl.endNode()
         } else {
-          composerImpl.V()
+          composerImpl.skipToGroupEnd()
         }
       }
       else -> {
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Skip when the changed flags say nothing needs recomposing
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-          val modifier = l2_2.d(n3.o_2.a, 1.0f)
-          val measurePolicy = r1.r_2.d(n3.c_2.e, false)
-          val keyHash = composerImpl.T
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+          val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
+          val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+          val keyHash = composerImpl.compositeKeyHashCode
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-          val localMap = composerImpl.l()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = wd.e_2.O(modifier, composerImpl)
-          val constructor = n4.h_2.b
+          val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
           // Create or reuse the layout node and apply its properties
-          composerImpl.g0()
-          if (composerImpl.S) {
-            composerImpl.k(constructor)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
           } else {
-            composerImpl.q0()
+            composerImpl.useNode()
           }
-          z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-          z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-          z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-          z2.q_2.F(n4.h_2.h, composerImpl)
-          z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
           ConfirmationScreens.errorScreen(null, ErrorMessageMapper.map((result as ErrorResult).error, null, null, onRetryClicked, onPrimaryActionClicked), composerImpl, 0, 1)
-          composerImpl.q(true)
+          composerImpl.endNode()
         } else {
-          composerImpl.V()
+          composerImpl.skipToGroupEnd()
         }
       }
     }

@@ -26,14 +26,14 @@ class ProductListFilterScreen(
     private val onEmptyAction: () -> Unit,
     private val onErrorAction: () -> Unit,
     private val onPageChange: (Int, Int) -> Unit
-) : (u1.p_2, z2.l, Int) -> Unit {
+) : (u1.p_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(p1: u1.p_2, p2: z2.l, p3: Int) {
+    override fun invoke(p1: u1.p_2, p2: androidx.compose.runtime.Composer, p3: Int) {
         // Same gate as ProductListScreen: p3 masked with 0x11 equal to 16 means nothing to run
         // unless the composer says otherwise.
         val shouldExecute = (p3 and 0x11) != 16
-        val composer = p2 as z2.p_2
-        if (composer.S(p3 and 1, shouldExecute)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldExecute, p3 and 1)) {
             // The cast allows null, so a holder that carries no data passes a null parameter list
             // on instead of throwing.
             val value = paramListState.data as ParamList?
@@ -56,7 +56,7 @@ class ProductListFilterScreen(
             )
         } else {
             // Taken only when the composer reports the group may be skipped.
-            composer.V()
+            composer.skipToGroupEnd()
         }
     }
 }

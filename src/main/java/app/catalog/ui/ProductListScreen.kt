@@ -19,14 +19,14 @@ class ProductListScreen(
     private val onEmptyAction: () -> Unit,
     private val onErrorAction: () -> Unit,
     private val onPageChange: (Int, Int) -> Unit
-) : (u1.p_2, z2.l, Int) -> Unit {
+) : (u1.p_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(p1: u1.p_2, p2: z2.l, p3: Int) {
+    override fun invoke(p1: u1.p_2, p2: androidx.compose.runtime.Composer, p3: Int) {
         // The body runs unless the two checked bits of p3 read as exactly 16; for example, p3 = 16
         // skips it and p3 = 17 runs it.
         val shouldExecute = (p3 and 0x11) != 16
-        val composer = p2 as z2.p_2
-        if (composer.S(p3 and 1, shouldExecute)) {
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (composer.shouldExecute(shouldExecute, p3 and 1)) {
             filterPanel(
                 null,
                 null,
@@ -46,7 +46,7 @@ class ProductListScreen(
             )
         } else {
             // Reached only when the composer reports that this group may be skipped.
-            composer.V()
+            composer.skipToGroupEnd()
         }
     }
 }

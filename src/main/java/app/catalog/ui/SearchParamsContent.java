@@ -1,13 +1,13 @@
 package app.catalog.ui;
 
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
-import functions.Function1;
-import functions.Function2;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerUtils;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Mode 0 passes {@code onSearch} straight to the search header; otherwise it is
@@ -32,14 +32,14 @@ public final class SearchParamsContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Casting to Integer and unboxing throws if changedArg is not an Integer or is null.
         Integer changed = (Integer) changedArg;
 
         switch (mode) {
             case 0 -> {
                 // Mode 0 forces recomposition by setting bit 0 and never skips.
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CategoryScreenKt.searchHeader(this.search, this.onSearch, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -47,14 +47,14 @@ public final class SearchParamsContent implements Function2 {
                 int changedFlags = changed;
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int force = changedFlags & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(shouldRun, force)) {
                     Function1 onSearch = this.onSearch;
                     boolean callbackChanged = impl.changed(onSearch);
                     Object remembered = impl.rememberedValue();
                     // The dispatcher is rebuilt only when onSearch changes, keeping its identity
                     // stable across recompositions.
-                    if (callbackChanged || remembered == ComposerEmpty.EMPTY) {
+                    if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 22 selects the dispatcher variant; its meaning lies in
                         // IntentDispatcher.
                         remembered = new IntentDispatcher(onSearch, 22);

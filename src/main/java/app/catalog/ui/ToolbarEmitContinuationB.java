@@ -1,8 +1,8 @@
 package app.catalog.ui;
 
 import app.flow18.IntentEffectCollector;
-import internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame that lets IntentEffectCollector.emit pick up where it suspended.

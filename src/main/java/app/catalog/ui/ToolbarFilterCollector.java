@@ -1,11 +1,11 @@
 package app.catalog.ui;
 
-import app.flow3.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lazylist.ChatAppearedContinuation;
 import lazylist.ConfirmItemsState;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;

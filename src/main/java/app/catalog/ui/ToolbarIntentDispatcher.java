@@ -4,10 +4,10 @@ import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityF
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent;
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent;
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import intents.CodedIntent;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Sends one fixed intent to {@code onIntent}, chosen by {@code kind}.

@@ -3,14 +3,14 @@ package app.catalog.ui;
 import app.comparison.ActionInvoker;
 import cz.pridador.base.api.catalog.api.model.data.ProductType;
 import cz.pridador.base.lib.catalog.model.product.data.ProductListItem;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import io.ProductComposablesKt;
-import app.common4.ComposerEmpty;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Shows an owned-product button when the item is owned; otherwise shows the normal amount actions.
@@ -35,13 +35,13 @@ public final class UserOwnsProductContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // In low bits 01, skipping is allowed only when no input changed; force is bit 0.
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(shouldRun, force)) {
             ProductListItem item = this.item;
             // A null item takes the else branch and is passed on as null.
             if (item != null && item.getUserOwns()) {
@@ -55,18 +55,18 @@ public final class UserOwnsProductContent implements Function2 {
                 Object remembered = impl.rememberedValue();
                 // The action is rebuilt only when the callback or item changes, or on the first
                 // composition.
-                if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+                if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ActionInvoker(onAddToCart, 16, item);
                     impl.updateRememberedValue(remembered);
                 }
                 CategoryScreenKt.userOwnsButton(type, (Function0) remembered, impl, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(110220337);
                 // Positions matter: onCompare and the rest fill the callee's parameter slots by
                 // order, not by name.
                 ProductComposablesKt.amountProductActions(this.item, false, null, onCompare, onDetail, onShare, onNotify, impl, 0, 6);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.catalog.viewstate
 
 import app.catalog.localtitle.LocalTitleViewState
 import app.feedback.marker.SuggestCommandFactory
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 import app.search.SearchService
 import cz.pridador.base.api.catalog.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams

@@ -1,6 +1,6 @@
 package app.chat.api
 
-import xf1.i_2
+import kotlinx.serialization.json.JsonBuilder as i_2
 
 /**
  * Builder configuration for the Json instance that parses error responses.

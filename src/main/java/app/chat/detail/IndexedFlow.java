@@ -1,6 +1,6 @@
 package app.chat.detail;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlow implements Flow {
     public final int index;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
-    public IndexedFlow(v1_2 flowCollector, int i) {
+    public IndexedFlow(SharedFlow flowCollector, int i) {
         this.index = i;
         this.upstream = flowCollector;
     }
@@ -26,7 +26,7 @@ public final class IndexedFlow implements Flow {
         // Indexes 10 to 19 map to IntentFlowCollector 11 to 20, index 20 maps to 10, indexes 21 to
         // 28 keep their own value, and any other index maps to 29.
         int i = this.index;
-        v1_2 flowCollector2 = this.upstream;
+        SharedFlow flowCollector2 = this.upstream;
         switch (i) {
             case 0:
                 collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 13), continuation);

@@ -6,13 +6,13 @@ import app.navigation.effects.ActionEffectCollector;
  * Continuation state for a suspended emit on the action effect collector; result and label are
  * read back by emit when it resumes.
  */
-public final class EmitResumeState extends be1.c_2 {
+public final class EmitResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ActionEffectCollector flow;
     public Object result;
     public int label;
 
-    public EmitResumeState(final ActionEffectCollector flow, final zd1.c_2 continuation) {
+    public EmitResumeState(final ActionEffectCollector flow, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

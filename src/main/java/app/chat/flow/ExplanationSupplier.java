@@ -8,7 +8,7 @@ import app.mvi.BaseViewModel;
  * Supplies a reducer for the held explanation view model when invoked; kind fixes which reducer
  * variant is built and never changes after construction.
  */
-public final class ExplanationSupplier implements ke1.a_2 {
+public final class ExplanationSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ExplanationPriceViewModel explanation;
 

@@ -1,7 +1,7 @@
 package app.chat.flow;
 
 import app.flow3.f0_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.settings.countries.AuthStateFlowProvider;
 import app.cart.flow.CartItemFlow;
 import cart.SwitchedFlowCollector;
@@ -36,13 +36,13 @@ import app.productdetail.continuation.ViewModelOwner;
 import app.support.MultiTaskHandler;
 import themes.ThemeModeFlow;
 import themesettings.ThemeModeEmitter;
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Wraps a source flow so that collecting it routes every value through a per-kind collector bound
  * to the argument.
  */
-public final class FlowAdapter implements af1.j_2 {
+public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
 
     /**
      * Selects the wrapping collector and the type the argument is cast to; kinds 0 to 28 are
@@ -60,18 +60,18 @@ public final class FlowAdapter implements af1.j_2 {
      * Some kinds also cast the source to a concrete flow type, so those kinds require that exact
      * flow class.
      */
-    public final af1.j_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public FlowAdapter(final af1.j_2 source, final Object argument, final int kind) {
+    public FlowAdapter(final kotlinx.coroutines.flow.Flow source, final Object argument, final int kind) {
         this.kind = kind;
         this.source = source;
         this.argument = argument;
     }
 
     @Override
-    public final Object collect(final af1.k_2 flowCollector, final zd1.c_2 continuation) {
+    public final Object collect(final kotlinx.coroutines.flow.FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
         final int kind = this.kind;
-        final af1.j_2 source = this.source;
+        final kotlinx.coroutines.flow.Flow source = this.source;
         final Object argument = this.argument;
         // kind picks the collector that wraps the downstream one
         switch (kind) {
@@ -81,46 +81,46 @@ public final class FlowAdapter implements af1.j_2 {
                 final Object collect = source.collect(new ActionEffectCollector(flowCollector, (ExplanationPriceViewModel) argument, 24), continuation);
                 // Any non-suspended result from the inner collect is replaced by z_2.a, so the
                 // source's own return value never reaches the caller.
-                if (collect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect;
             }
             case 1 -> {
                 final Object collect2 = source.collect(new ActionEffectCollector(flowCollector, (DoNotAskAgainViewModel) argument, 25), continuation);
-                if (collect2 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect2;
             }
             case 2 -> {
                 final Object collect3 = source.collect(new ActionEffectCollector(flowCollector, (NetworkClient) argument, 26), continuation);
-                if (collect3 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect3;
             }
             case 3 -> {
                 final Object collect4 = source.collect(new ActionEffectCollector(flowCollector, (MultiTaskHandler) argument, 27), continuation);
-                if (collect4 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect4;
             }
             // Kind 4 needs the source to be an IndexedFlowOperatorCollector, or the cast throws.
             case 4 -> {
                 final Object collect5 = ((IndexedFlowOperatorCollector) source).collect(new ActionEffectCollector(flowCollector, (OrderProductDetailViewModel) argument, 28), continuation);
-                if (collect5 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect5 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect5;
             }
             // Kind 5 does not collect the wrapper itself but its inner flow field a, so the
             // wrapper's own logic is skipped.
             case 5 -> {
-                final Object collect6 = ((v1_2) source).a.collect(new ActionEffectCollector(flowCollector, (FeatureFlags) argument, 29), continuation);
-                if (collect6 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                final Object collect6 = ((SharedFlow) source).a.collect(new ActionEffectCollector(flowCollector, (FeatureFlags) argument, 29), continuation);
+                if (collect6 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect6;
             }
@@ -128,22 +128,22 @@ public final class FlowAdapter implements af1.j_2 {
             // collectors where the tag comes last.
             case 6 -> {
                 final Object collect7 = ((af1.e_2) source).collect(new MappingCollector(flowCollector, 2, (FormNavigationRepository) argument), continuation);
-                if (collect7 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect7 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect7;
             }
             case 7 -> {
                 final Object collect8 = source.collect(new MappingCollector(flowCollector, 3, (VerifiedUserPaymentConditionsViewModel) argument), continuation);
-                if (collect8 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect8 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect8;
             }
             case 8 -> {
                 final Object collect9 = source.collect(new MappingCollector(flowCollector, 5, (NetworkClient) argument), continuation);
-                if (collect9 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect9 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect9;
             }
@@ -151,8 +151,8 @@ public final class FlowAdapter implements af1.j_2 {
             // these kinds throws on the cast.
             case 9 -> {
                 final Object collect10 = ((f0_2) source).collect(new MappingCollector(flowCollector, 6, (ViewModelOwner) argument), continuation);
-                if (collect10 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect10 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect10;
             }
@@ -160,50 +160,50 @@ public final class FlowAdapter implements af1.j_2 {
             // also requires a SwitchedFlowCollector source.
             case 10 -> {
                 final Object collect11 = source.collect(new CartItemFlow(flowCollector, (CartContentViewModel) argument, 0), continuation);
-                if (collect11 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect11 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect11;
             }
             case 11 -> {
                 final Object collect12 = ((SwitchedFlowCollector) source).collect(new CartItemFlow(flowCollector, (CartContentViewModel) argument, 1), continuation);
-                if (collect12 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect12 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect12;
             }
             case 12 -> {
                 final Object collect13 = ((f0_2) source).collect(new MappingCollector(flowCollector, 7, (DynamicFormPickTimeViewModel) argument), continuation);
-                if (collect13 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect13 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect13;
             }
             case 13 -> {
                 final Object collect14 = ((f0_2) source).collect(new MappingCollector(flowCollector, 8, (FlowCollectTarget) argument), continuation);
-                if (collect14 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect14 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect14;
             }
             case 14 -> {
                 final Object collect15 = source.collect(new MappingCollector(flowCollector, 9, (MultiTaskHandler) argument), continuation);
-                if (collect15 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect15 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect15;
             }
             case 15 -> {
                 final Object collect16 = source.collect(new MappingCollector(flowCollector, 10, (ManualsViewModel) argument), continuation);
-                if (collect16 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect16 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect16;
             }
             case 16 -> {
                 final Object collect17 = source.collect(new MappingCollector(flowCollector, 11, (SecuritySettingsViewModel) argument), continuation);
-                if (collect17 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect17 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect17;
             }
@@ -211,37 +211,37 @@ public final class FlowAdapter implements af1.j_2 {
             // derived from kind and must be kept as listed.
             case 17 -> {
                 final Object collect18 = source.collect(new MappingCollector(flowCollector, 14, (CartActionsFlow) argument), continuation);
-                if (collect18 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect18 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect18;
             }
             case 18 -> {
                 final Object collect19 = source.collect(new MappingCollector(flowCollector, 15, (DialogRouterOperator) argument), continuation);
-                if (collect19 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect19 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect19;
             }
             case 19 -> {
                 final Object collect20 = source.collect(new MappingCollector(flowCollector, 16, (VerifiedUserPaymentFailedViewModel) argument), continuation);
-                if (collect20 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect20 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect20;
             }
             // Kinds 20 and 21 need an af1.m_2 source.
             case 20 -> {
                 final Object collect21 = ((af1.m_2) source).collect(new MappingCollector(flowCollector, 17, (NetworkClient) argument), continuation);
-                if (collect21 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect21 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect21;
             }
             case 21 -> {
                 final Object collect22 = ((af1.m_2) source).collect(new MappingCollector(flowCollector, 19, (FormRepository) argument), continuation);
-                if (collect22 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect22 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect22;
             }
@@ -249,29 +249,29 @@ public final class FlowAdapter implements af1.j_2 {
             // also needs a ConsentFlow source.
             case 22 -> {
                 final Object collect23 = source.collect(new EffectCollector(flowCollector, (PrivacyConsentsViewModel) argument, 0), continuation);
-                if (collect23 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect23 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect23;
             }
             case 23 -> {
                 final Object collect24 = ((ConsentFlow) source).collect(new EffectCollector(flowCollector, (PrivacyConsentsViewModel) argument, 1), continuation);
-                if (collect24 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect24 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect24;
             }
             case 24 -> {
                 final Object collect25 = source.collect(new MappingCollector(flowCollector, 20, (SubscriptionActivationWaitingViewModel) argument), continuation);
-                if (collect25 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect25 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect25;
             }
             case 25 -> {
                 final Object collect26 = ((f0_2) source).collect(new MappingCollector(flowCollector, 23, (InfoPopupViewModel) argument), continuation);
-                if (collect26 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect26 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect26;
             }
@@ -279,22 +279,22 @@ public final class FlowAdapter implements af1.j_2 {
             // argument and a SwitchFlow source.
             case 26 -> {
                 final Object collect27 = ((SwitchFlow) source).collect(new NotificationMenuCollector(flowCollector, (AuthStateFlowProvider) argument, 1), continuation);
-                if (collect27 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect27 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect27;
             }
             case 27 -> {
                 final Object collect28 = source.collect(new MappingCollector(flowCollector, 25, (NetworkClient) argument), continuation);
-                if (collect28 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect28 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect28;
             }
             case 28 -> {
                 final Object collect29 = source.collect(new MappingCollector(flowCollector, 26, (MultiTaskHandler) argument), continuation);
-                if (collect29 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect29 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect29;
             }
@@ -302,8 +302,8 @@ public final class FlowAdapter implements af1.j_2 {
             // failure on ThemeModeFlow or ThemeSettingsViewModel.
             default -> {
                 final Object collect30 = ((ThemeModeFlow) source).collect(new ThemeModeEmitter(flowCollector, (ThemeSettingsViewModel) argument, 0), continuation);
-                if (collect30 != ae1.a_2.COROUTINE_SUSPENDED) {
-                    return z_2.a;
+                if (collect30 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect30;
             }

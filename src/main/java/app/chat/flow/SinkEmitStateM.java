@@ -6,13 +6,13 @@ import app.emit3.EffectDispatcher;
  * Continuation state for a suspended EffectDispatcher emit; result and label persist across the
  * suspension point for resumption.
  */
-public final class SinkEmitStateM extends be1.c_2 {
+public final class SinkEmitStateM extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EffectDispatcher emitter;
     public Object result;
     public int label;
 
-    public SinkEmitStateM(final EffectDispatcher emitter, final zd1.c_2 continuation) {
+    public SinkEmitStateM(final EffectDispatcher emitter, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -4,7 +4,7 @@ package app.chat.flow;
  * Continuation state for a suspended ChatFlowCollector emit; result and label survive the
  * suspension for resumption.
  */
-public final class SourceEmitStateO extends be1.c_2 {
+public final class SourceEmitStateO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatFlowCollector source;
 
@@ -12,7 +12,7 @@ public final class SourceEmitStateO extends be1.c_2 {
 
     public int label;
 
-    public SourceEmitStateO(final ChatFlowCollector source, final zd1.c_2 continuation) {
+    public SourceEmitStateO(final ChatFlowCollector source, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

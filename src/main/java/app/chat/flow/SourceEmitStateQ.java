@@ -4,7 +4,7 @@ package app.chat.flow;
  * Continuation state for a suspended ChatFlowCollector emit; result and label survive the
  * suspension for resumption.
  */
-public final class SourceEmitStateQ extends be1.c_2 {
+public final class SourceEmitStateQ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatFlowCollector source;
 
@@ -12,7 +12,7 @@ public final class SourceEmitStateQ extends be1.c_2 {
 
     public int label;
 
-    public SourceEmitStateQ(final ChatFlowCollector source, final zd1.c_2 continuation) {
+    public SourceEmitStateQ(final ChatFlowCollector source, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

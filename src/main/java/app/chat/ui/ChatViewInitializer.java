@@ -1,27 +1,27 @@
 package app.chat.ui;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel;
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import xe1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sends the view-initialized intent to the chat view model once. It never
  * suspends, so it finishes on its first run.
  */
-public final class ChatViewInitializer extends SuspendLambda implements Function2 {
+public final class ChatViewInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatDetailViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class ChatViewInitializer extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Send the intent only after the failure check, so a failed resume throws instead of
         // initializing the view.
         this.viewModel.onIntent(ChatIntent.OnViewInitialized.INSTANCE);

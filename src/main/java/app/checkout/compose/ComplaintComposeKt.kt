@@ -19,24 +19,24 @@ import f0.p0_2
 import app.ui2.ComposeUtils
 import app.ui2.FormattedTextUi
 import app.ui2.ImageComposablesKt
-import h3.g_2
-import h3.h_2
+import androidx.compose.runtime.internal.ComposableLambda as g_2
+import androidx.compose.runtime.Composer as h_2
 import app.forms.ui.ProgressLambda
 import app.mvi.BlockingError
 import app.resource.LocalizedText
 import app.crosssell.ui.RestartLambda
 import app.order.ui2.OrderComposablesKt2
-import n3.o_2
-import n3.r_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
 import app.richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.catalog.ui.ActionInvoker
 import app.search.suggest.ComposeLambda
 import app.ui3.a0_2
-import app.ui3.e0_2
+import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
 import app.ui3.f2_2
-import app.ui3.j2_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import androidx.compose.foundation.layout.defaultMinSize
 import app.compose.lambda.ComposableSwitch
 import app.resources2.DrawableResources
 import app.cart.collect.j8_2
@@ -54,58 +54,64 @@ import app.serialization.factory.o0_2
 import app.ui.components.CardKt
 import app.ui.components.ClickableCard
 import app.ui.components.DefaultSlot
-import app.common4.k_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
  * action or its name is null.
  */
-fun renderCheckoutButton(action: AppAction?, onActionClick: ke1.d_2, composer: l, changed: Int) {
+fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: l, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-1791290786)
+    composerImpl.startRestartGroup(-1791290786)
     // Each parameter takes a slot of bits in the changed mask: 4 or 2 says whether the action
     // differs from the last composition, 32 or 16 does the same for the callback.
-    val dirty = (if (composerImpl.f(action)) 4 else 2) or changed or (if (composerImpl.h(onActionClick)) 32 else 16)
+    val dirty = (if (composerImpl.changed(action)) 4 else 2) or changed or (if (composerImpl.changedInstance(onActionClick)) 32 else 16)
     // The body is skipped only when neither parameter changed and the caller did not force it;
     // otherwise the button is composed again.
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val name = action?.getName()
         if (name == null) {
-            composerImpl.c0(624950491)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(624950491)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(624950492)
+            composerImpl.startReplaceGroup(624950492)
             val content = OnlyText(0, 30, name, null)
             val style = ButtonStyle.PRIMARY
-            val modifier = l2_2.d(o_2.a, 1.0f)
+            val modifier = o_2.fillMaxWidth(1.0f)
             // The click handler has to be rebuilt when either the action or the callback changed,
             // or it would keep calling the old ones.
             val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
             // Click handler is remembered until the action or the callback changes
-            var onClick = composerImpl.N()
+            var onClick = composerImpl.rememberedValue()
             // The slot also starts empty on the first composition, so the handler is built then as
             // well.
-            if (invalid || onClick === k_2.a) {
+            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = ActionInvoker(6, action, onActionClick)
-                composerImpl.n0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             ButtonKt.Button(
-                modifier, onClick as ke1.a_2, style, content, null, null, false, false, false, null, null, false,
+                modifier, onClick as kotlin.jvm.functions.Function0<Any?>, style, content, null, null, false, false, false, null, null, false,
                 "ComplaintCheckoutButton", null, composerImpl, 390, 384, 12272
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
     // Registers the restart of this function for recomposition
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart block keeps the original changed mask, so a recomposition of this scope
         // checks the parameters again from scratch.
-        scope.d = IntroButtonsContent(action, onActionClick, changed, 3)
+        scope.updateScope(IntroButtonsContent(action, onActionClick, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -115,50 +121,50 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: ke1.d_2, composer: l
  */
 fun renderComplaintCard(
     complaintPhase: Phase,
-    onClick: ke1.a_2?,
+    onClick: kotlin.jvm.functions.Function0<Any?>?,
     modifier: r_2,
     content: g_2?,
     composer: l,
     changed: Int,
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-641785523)
+    composerImpl.startRestartGroup(-641785523)
     var dirty: Int
     // A parameter is compared with its last value only when the caller has not already said
     // whether it changed; the same holds for each check below.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(complaintPhase)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(complaintPhase)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
     }
     // The mask 0x493 covers the low bit of all four parameter slots plus the force bit; 1170 means
     // every slot reported "unchanged".
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         CardKt.Card(
-            l2_2.d(modifier, 1.0f),
+            modifier.fillMaxWidth(1.0f),
             if (onClick != null) ClickableCard(onClick, null, null, 6) else DefaultSlot.INSTANCE,
             null,
             "ComplaintCard",
-            h_2.e(188981152, ComposableSwitch(complaintPhase, 20, content), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 188981152, true, ComposableSwitch(complaintPhase, 20, content)),
             composerImpl,
             27648,
             4
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComplaintCardRestart(complaintPhase, onClick, modifier, content, changed, 0)
+        scope.updateScope(ComplaintCardRestart(complaintPhase, onClick, modifier, content, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -180,28 +186,28 @@ fun renderIconLabel(
     var textColor = color
     var textSize = fontSize
     val composerImpl = composer as p_2
-    composerImpl.e0(62779539)
+    composerImpl.startRestartGroup(62779539)
     // The color slot is compared only when bit 0x10 of defaults is clear; otherwise a default
     // color replaces it and comparing the passed value would mean nothing.
-    var dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.f(modifier)) 4 else 2) else changed) or
-        (if (composerImpl.f(iconUrl)) 32 else 16) or
-        (if (composerImpl.f(prefix)) 256 else 128) or
-        (if (composerImpl.f(name)) 2048 else 1024) or
-        (if ((defaults and 0x10) == 0 && composerImpl.e(textColor)) 16384 else 8192)
+    var dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.changed(modifier)) 4 else 2) else changed) or
+        (if (composerImpl.changed(iconUrl)) 32 else 16) or
+        (if (composerImpl.changed(prefix)) 256 else 128) or
+        (if (composerImpl.changed(name)) 2048 else 1024) or
+        (if ((defaults and 0x10) == 0 && composerImpl.changed(textColor)) 16384 else 8192)
     // Bit 0x20 of defaults means fontSize was not passed; its slot is then marked as static
     // (0x30000) so it is never compared.
     val defaultTextSize = defaults and 0x20
     if (defaultTextSize != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.e(textSize)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(textSize)) 131072 else 65536)
     }
-    if (composerImpl.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composerImpl.X()
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        composerImpl.startDefaults()
         // When this is a restart and the defaults were set earlier, they are kept and not worked
         // out again; only the color slot's change bits are cleared.
-        if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.V()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -210,7 +216,7 @@ fun renderIconLabel(
             if ((defaults and 0x10) != 0) {
                 // The default text color comes from the theme's blue 500, read from the current
                 // color locals.
-                textColor = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
+                textColor = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
                 dirty = dirty and 0xe000.inv()
             }
             if (defaultTextSize != 0) {
@@ -218,35 +224,35 @@ fun renderIconLabel(
                 textSize = mg1.g_2.q0(14)
             }
         }
-        composerImpl.r()
-        val verticalAlignment = n3.c_2.k
-        val rowPolicy = f2_2.a(r1.k_2.a, verticalAlignment, composerImpl, 48)
-        val keyHash = composerImpl.T
+        composerImpl.endDefaults()
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit group key is folded into an Int by XOR of its high and low halves; the same
         // step is repeated for every layout node below.
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-        val locals = composerImpl.l()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = e_2.O(modifier, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only its fields are updated.
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         // Measure policy, locals, key hash and modifier are pushed into the node in this order,
         // the same as every layout node in this file.
-        z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(locals, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val shifted = dirty shr 3
         l1.r_2.d(
             ImageComposablesKt.disableHardwareBitmaps(iconUrl, null, null, composerImpl, shifted and 0xe, 62), null,
-            l2_2.p(r1.m_2.z(o_2.a, 0.0f, 0.0f, 8f, 0.0f, 11), 20f), null, null, 0.0f, null, composerImpl, 440, 120
+            o_2.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
         )
         // The text is the prefix, a bullet and the name joined together, so a null prefix changes
         // what is shown in front of the bullet.
@@ -255,13 +261,13 @@ fun renderIconLabel(
             0, false, 0, 0, null, null, composerImpl,
             ((dirty shr 6) and 0x380) or 0x180000 or (shifted and 0xe000), 0, 262058
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = IconLabelRestart(modifier, iconUrl, prefix, name, textColor, textSize, changed, defaults)
+        scope.updateScope(IconLabelRestart(modifier, iconUrl, prefix, name, textColor, textSize, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -271,33 +277,33 @@ fun renderIconLabel(
  */
 fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(2132015902)
+    composerImpl.startRestartGroup(2132015902)
     // Bits 0x30 mark the modifier slot as static, so its value never triggers recomposition.
-    val dirty = (if (composerImpl.f(text)) 4 else 2) or changed or 0x30
+    val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30
     val usedModifier: r_2?
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = o_2.a
-        val padded = r1.m_2.z(companion, 14f, 0.0f, 20f, 16f, 2)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val companion = o_2
+        val padded = companion.padding(start = 14f.dp, end = 20f.dp, bottom = 16f.dp)
         usedModifier = companion
-        var onLinkClick = composerImpl.N()
+        var onLinkClick = composerImpl.rememberedValue()
         // The link callback is created once and kept in the slot table, since it holds no
         // parameters that could go stale.
-        if (onLinkClick === k_2.a) {
+        if (onLinkClick === androidx.compose.runtime.Composer.Empty) {
             onLinkClick = ChatFunctionSwitch(22)
-            composerImpl.n0(onLinkClick)
+            composerImpl.updateRememberedValue(onLinkClick)
         }
         FormattedTextUi.formattedText(
-            text, padded, null, 0L, 0, 0, false, null, null, onLinkClick as ke1.d_2, composerImpl,
+            text, padded, null, 0L, 0, 0, false, null, null, onLinkClick as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl,
             0x30000000 or (dirty and 0xe), 508
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
         // When skipped, the caller's modifier is kept so the restart passes the same value again.
         usedModifier = modifier
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableSwitch(text, usedModifier, changed, 21)
+        scope.updateScope(ComposableSwitch(text, usedModifier, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -306,39 +312,39 @@ fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l
  */
 fun renderSection(error: BlockingError?, composer: l, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-954923105)
-    val dirty = (if (composerImpl.f(error)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        val fillMaxSize = l2_2.c
-        val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-        val keyHash = composerImpl.T
+    composerImpl.startRestartGroup(-954923105)
+    val dirty = (if (composerImpl.changed(error)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composerImpl.l()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = e_2.O(fillMaxSize, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(boxPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(locals, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-        val boxScope = r1.w_2.a
-        val center = n3.c_2.e
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+        val center = androidx.compose.ui.Alignment.Companion.Center
         // The error's change bits are shifted up by 3 so they land in the callee's second
         // parameter slot.
-        ConfirmationScreens.ShowBlockingError(boxScope.a(o_2.a, center), error, composerImpl, (dirty shl 3) and 0x70, 0)
-        composerImpl.q(true)
+        ConfirmationScreens.ShowBlockingError(with(boxScope) { o_2.align(center) }, error, composerImpl, (dirty shl 3) and 0x70, 0)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableRestart(error, changed, 7)
+        scope.updateScope(ComposableRestart(error, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -350,155 +356,152 @@ fun renderComplaintDetails(
     imageUrl: String?,
     title: String?,
     formatTextArguments: List<*>,
-    onAction: ke1.d_2?,
+    onAction: kotlin.jvm.functions.Function1<Any?, Any?>?,
     composer: l,
     changed: Int,
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(1659262737)
-    val dirty = changed or (if (composerImpl.f(imageUrl)) 4 else 2) or (if (composerImpl.f(title)) 32 else 16) or
-        (if (composerImpl.h(formatTextArguments)) 256 else 128) or (if (composerImpl.h(onAction)) 2048 else 1024)
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
-        val top = r1.k_2.c
-        val start = n3.c_2.m
+    composerImpl.startRestartGroup(1659262737)
+    val dirty = changed or (if (composerImpl.changed(imageUrl)) 4 else 2) or (if (composerImpl.changed(title)) 32 else 16) or
+        (if (composerImpl.changedInstance(formatTextArguments)) 256 else 128) or (if (composerImpl.changedInstance(onAction)) 2048 else 1024)
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val top = androidx.compose.foundation.layout.Arrangement.Top
+        val start = androidx.compose.ui.Alignment.Companion.Start
         val columnPolicy = a0_2.a(top, start, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composerImpl.l()
-        val companion = o_2.a
+        val locals = composerImpl.currentCompositionLocalMap
+        val companion = o_2
         val materialized = e_2.O(companion, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
-        z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-        val setLocals = n4.h_2.e
-        z2.q_2.J(locals, setLocals, composerImpl)
-        val setKeyHash = n4.h_2.g
-        z2.q_2.x(composerImpl, compositeKeyHash, setKeyHash)
-        val applyNode = n4.h_2.h
-        z2.q_2.F(applyNode, composerImpl)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(materialized, setModifier, composerImpl)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
 
         // Header row: image with badge and title
-        val verticalAlignment = n3.c_2.k
-        val rowPolicy = f2_2.a(r1.k_2.a, verticalAlignment, composerImpl, 48)
-        val rowKeyHash = composerImpl.T
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-        val rowLocals = composerImpl.l()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = e_2.O(companion, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(rowLocals, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
         // The key hash and apply-node steps are merged into one call here, unlike the top-level
         // node above.
         l1.q_2.B(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-        z2.q_2.J(rowMaterialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
 
-        val outerBoxModifier = l2_2.p(companion, 38f)
-        val topStart = n3.c_2.a
-        val outerBoxPolicy = r1.r_2.d(topStart, false)
-        val outerKeyHash = composerImpl.T
+        val outerBoxModifier = companion.size(38f.dp)
+        val topStart = androidx.compose.ui.Alignment.Companion.TopStart
+        val outerBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+        val outerKeyHash = composerImpl.compositeKeyHashCode
         val outerCompositeKeyHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
-        val outerLocals = composerImpl.l()
+        val outerLocals = composerImpl.currentCompositionLocalMap
         val outerMaterialized = e_2.O(outerBoxModifier, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(outerBoxPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(outerLocals, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(outerBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(outerLocals, setLocals)
         l1.q_2.B(outerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-        z2.q_2.J(outerMaterialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(outerMaterialized, setModifier)
 
-        composerImpl.c0(-1189123820)
+        composerImpl.startReplaceGroup(-1189123820)
         val imagePainter = ImageComposablesKt.disableHardwareBitmaps(imageUrl, null, null, composerImpl, dirty and 0xe, 62)
-        val imageSize = l2_2.p(companion, 32f)
+        val imageSize = companion.size(32f.dp)
         val backgroundColor = ColorPalette.IconBackground
         // The image sits on the icon background with 4-unit rounded corners and 2 units of
         // padding.
-        val imageBoxModifier = r1.m_2.v(l1.r_2.f(imageSize, backgroundColor, z1.f_2.b(4f)), 2f)
-        val imageBoxPolicy = r1.r_2.d(topStart, false)
-        val imageKeyHash = composerImpl.T
+        val imageBoxModifier = l1.r_2.f(imageSize, backgroundColor, z1.f_2.b(4f)).padding(2f.dp)
+        val imageBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+        val imageKeyHash = composerImpl.compositeKeyHashCode
         val imageCompositeKeyHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
-        val imageLocals = composerImpl.l()
+        val imageLocals = composerImpl.currentCompositionLocalMap
         val imageMaterialized = e_2.O(imageBoxModifier, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(imageBoxPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(imageLocals, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageLocals, setLocals)
         l1.q_2.B(imageCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-        z2.q_2.J(imageMaterialized, setModifier, composerImpl)
-        val center = n3.c_2.e
-        val boxScope = r1.w_2.a
-        l1.r_2.d(imagePainter, null, boxScope.a(companion, center), null, null, 0.0f, null, composerImpl, 56, 120)
-        composerImpl.q(true)
-        composerImpl.q(false)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageMaterialized, setModifier)
+        val center = androidx.compose.ui.Alignment.Companion.Center
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+        l1.r_2.d(imagePainter, null, with(boxScope) { companion.align(center) }, null, null, 0.0f, null, composerImpl, 56, 120)
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
 
         val badgeSize = 20f
         // The badge is a 20-unit circle with a 1-unit border in the background color, aligned to
         // one corner of the outer box.
-        val badgeModifier = boxScope.a(
-            l1.r_2.f(
-                l1.r_2.g(l2_2.p(companion, badgeSize), 1f, backgroundColor, z1.f_2.b(badgeSize)),
+        val badgeModifier = with(boxScope) { l1.r_2.f(
+                l1.r_2.g(companion.size(badgeSize.dp), 1f, backgroundColor, z1.f_2.b(badgeSize)),
                 backgroundColor,
                 z1.f_2.a
-            ),
-            n3.c_2.i
-        )
+            ).align(androidx.compose.ui.Alignment.Companion.BottomEnd) }
         val badgePainter = rg.b_2.Q(DrawableResources.STATUS_BADGE.getResId(), composerImpl, 0)
-        val orange500_0d7_KjU = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).getOrange500_0d7_KjU()
+        val orange500_0d7_KjU = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getOrange500_0d7_KjU()
         l1.r_2.d(
             badgePainter, null, badgeModifier, null, null, 0.0f, u3.o_2(orange500_0d7_KjU, 5), composerImpl, 56, 56
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
 
         val spacing = 8f
-        ComposeUtils.HorizontalSpacer(j2_2.a, spacing, composerImpl, 54)
+        ComposeUtils.HorizontalSpacer(j2_2, spacing, composerImpl, 54)
         // The title is limited to 2 lines, with 6 units of padding at the bottom.
         kc_2.b(
-            title, r1.m_2.z(companion, 0.0f, 0.0f, 0.0f, 6f, 7), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false,
-            1, 0, null, (composerImpl.j(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getHeadline4Bold(),
+            title, companion.padding(bottom = 6f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false,
+            1, 0, null, (composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getHeadline4Bold(),
             composerImpl, ((dirty shr 3) and 0xe) or 0x30, 24960, 110588
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
 
-        mg1.g_2.O(e0_2.a, 12f, composerImpl, 54)
+        mg1.g_2.O(e0_2, 12f, composerImpl, 54)
 
         // Bulleted list of formatted texts
-        val listModifier = r1.m_2.z(companion, spacing, 0.0f, 0.0f, 0.0f, 14)
-        val listPolicy = a0_2.a(r1.k_2.g(16f), start, composerImpl, 6)
-        val listKeyHash = composerImpl.T
+        val listModifier = companion.padding(start = spacing.dp)
+        val listPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), start, composerImpl, 6)
+        val listKeyHash = composerImpl.compositeKeyHashCode
         val listCompositeKeyHash = (listKeyHash xor (listKeyHash ushr 32)).toInt()
-        val listLocals = composerImpl.l()
+        val listLocals = composerImpl.currentCompositionLocalMap
         val listMaterialized = e_2.O(listModifier, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(listPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(listLocals, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listLocals, setLocals)
         l1.q_2.B(listCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-        z2.q_2.J(listMaterialized, setModifier, composerImpl)
-        composerImpl.c0(754532764)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listMaterialized, setModifier)
+        composerImpl.startReplaceGroup(754532764)
         // The list is cast without checking, so any element that is not a TextToBeFormatted throws
         // at runtime.
         for (formatted in formatTextArguments as List<TextToBeFormatted>) {
@@ -516,70 +519,70 @@ fun renderComplaintDetails(
         // Closes the bullet group, the list column and the outer column in one call.
         p0_2.y(composerImpl, false, true, true)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ChatBlockLambda(imageUrl, title, formatTextArguments, onAction, changed)
+        scope.updateScope(ChatBlockLambda(imageUrl, title, formatTextArguments, onAction, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun renderBulletItem(content: SingleFormattedTextResource?, onClick: ke1.d_2?, composer: l, changed: Int) {
+fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.jvm.functions.Function1<Any?, Any?>?, composer: l, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(919372244)
+    composerImpl.startRestartGroup(919372244)
     var dirty: Int
     if ((changed and 6) == 0) {
         // Bit 8 says whether the content is compared by equality or by identity.
-        dirty = (if (if ((changed and 8) == 0) composerImpl.f(content) else composerImpl.h(content)) 4 else 2) or changed
+        dirty = (if (if ((changed and 8) == 0) composerImpl.changed(content) else composerImpl.changedInstance(content)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val verticalAlignment = n3.c_2.j
-        val rowPolicy = f2_2.a(r1.k_2.a, verticalAlignment, composerImpl, 48)
-        val keyHash = composerImpl.T
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
+        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composerImpl.l()
-        val materialized = e_2.O(o_2.a, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val locals = composerImpl.currentCompositionLocalMap
+        val materialized = e_2.O(o_2, composerImpl)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(locals, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val typographyKey = ThemeTypographyKey.LocalTypography
         // The bullet and the text use the same Body1Regular style so their baselines line up.
         kc_2.b(
             "\u2022", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composerImpl.j(typographyKey) as AlzaTextTypography).getBody1Regular(), composerImpl, 6, 0, 131070
+            (composerImpl.consume(typographyKey) as AlzaTextTypography).getBody1Regular(), composerImpl, 6, 0, 131070
         )
-        ComposeUtils.HorizontalSpacer(j2_2.a, 8f, composerImpl, 54)
+        ComposeUtils.HorizontalSpacer(j2_2, 8f, composerImpl, 54)
         FormattedTextUi.formattedText(
             content, null,
             o0_2.a(
-                (composerImpl.j(typographyKey) as AlzaTextTypography).getBody1Regular(),
-                (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(), 0L,
+                (composerImpl.consume(typographyKey) as AlzaTextTypography).getBody1Regular(),
+                (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(), 0L,
                 null, null, 0L, 0, 0L, null, null, 16777214
             ),
             0L, 0, 0, false, onClick, null, null, composerImpl,
             (dirty and 0xe) or ((dirty shl 18) and 0x1c00000), 890
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(content, onClick, changed, 21)
+        scope.updateScope(RestartLambda(content, onClick, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -590,84 +593,84 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: ke1.d_2?, c
 fun renderProductList(
     products: List<*>,
     list: List<*>?,
-    onNavigationClick: ke1.d_2,
-    onClick: ke1.d_2?,
+    onNavigationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onClick: kotlin.jvm.functions.Function1<Any?, Any?>?,
     modifier: r_2?,
     composer: l,
     changed: Int,
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(728920274)
-    val dirty = changed or (if (composerImpl.h(products)) 4 else 2) or (if (composerImpl.h(list)) 32 else 16) or
-        (if (composerImpl.h(onNavigationClick)) 256 else 128) or (if (composerImpl.h(onClick)) 2048 else 1024) or 0x6000
+    composerImpl.startRestartGroup(728920274)
+    val dirty = changed or (if (composerImpl.changedInstance(products)) 4 else 2) or (if (composerImpl.changedInstance(list)) 32 else 16) or
+        (if (composerImpl.changedInstance(onNavigationClick)) 256 else 128) or (if (composerImpl.changedInstance(onClick)) 2048 else 1024) or 0x6000
     val usedModifier: r_2?
-    if (composerImpl.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composerImpl.c0(412724137)
-        val items = buildList<ke1.f_2> {
-            composerImpl.c0(412726979)
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        composerImpl.startReplaceGroup(412724137)
+        val items = buildList<kotlin.jvm.functions.Function2<Any?, Any?, Any?>> {
+            composerImpl.startReplaceGroup(412726979)
             // Products of other types, and Resolved products whose instructions are null, produce
             // no step.
             for (resolved in products.filterIsInstance<ComplaintProduct.Resolved>()) {
                 val instructions = resolved.getInstructions()
                 if (instructions == null) {
-                    composerImpl.c0(-255476744)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-255476744)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-255476743)
+                    composerImpl.startReplaceGroup(-255476743)
                     add(
-                        h_2.e(
-                            896246529, ComposeLambda(instructions, resolved, onNavigationClick, false, 12), composerImpl
+                        androidx.compose.runtime.internal.composableLambda(
+                            composerImpl, 896246529, true, ComposeLambda(instructions, resolved, onNavigationClick, false, 12)
                         )
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // A null list and an empty list both add no step.
             if (list != null && !list.isEmpty()) {
-                composerImpl.c0(533468035)
-                add(h_2.e(1493346107, ComposeLambda(list, onNavigationClick, onClick, false, 13), composerImpl))
+                composerImpl.startReplaceGroup(533468035)
+                add(androidx.compose.runtime.internal.composableLambda(composerImpl, 1493346107, true, ComposeLambda(list, onNavigationClick, onClick, false, 13)))
             } else {
-                composerImpl.c0(527386424)
+                composerImpl.startReplaceGroup(527386424)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(false)
-        val companion = o_2.a
+        composerImpl.endReplaceGroup()
+        val companion = o_2
         usedModifier = companion
-        val padded = r1.m_2.x(companion, 16f, 0.0f, 2)
-        val columnPolicy = a0_2.a(r1.k_2.g(32f), n3.c_2.m, composerImpl, 6)
-        val keyHash = composerImpl.T
+        val padded = companion.padding(horizontal = 16f.dp)
+        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composerImpl.l()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = e_2.O(padded, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(locals, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-        composerImpl.c0(-789264614)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        composerImpl.startReplaceGroup(-789264614)
         // Steps are numbered from 1
         items.forEachIndexed { index, item ->
-            renderStepItem(index + 1, h_2.e(1373982649, ContentLambda(item, 6, 0.toByte()), composerImpl), composerImpl, 48)
+            renderStepItem(index + 1, androidx.compose.runtime.internal.composableLambda(composerImpl, 1373982649, true, ContentLambda(item, 6, 0.toByte())), composerImpl, 48)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
         // When skipped, the caller's modifier is kept so the restart passes the same value again.
         usedModifier = modifier
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenContentLambda(products, list, onNavigationClick, onClick, usedModifier, changed, 1)
+        scope.updateScope(ScreenContentLambda(products, list, onNavigationClick, onClick, usedModifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -676,72 +679,72 @@ fun renderProductList(
  */
 fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.e0(1852065735)
-    val dirty = (if (composerImpl.d(number)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = o_2.a
-        val fillMaxWidth = l2_2.d(companion, 1.0f)
-        val verticalAlignment = n3.c_2.j
-        val rowPolicy = f2_2.a(r1.k_2.g(8f), verticalAlignment, composerImpl, 54)
-        val keyHash = composerImpl.T
+    composerImpl.startRestartGroup(1852065735)
+    val dirty = (if (composerImpl.changed(number)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val companion = o_2
+        val fillMaxWidth = companion.fillMaxWidth(1.0f)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
+        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), verticalAlignment, composerImpl, 54)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composerImpl.l()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = e_2.O(fillMaxWidth, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
-        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-        val setLocals = n4.h_2.e
-        z2.q_2.J(locals, setLocals, composerImpl)
-        val setKeyHash = n4.h_2.g
-        z2.q_2.x(composerImpl, compositeKeyHash, setKeyHash)
-        val applyNode = n4.h_2.h
-        z2.q_2.F(applyNode, composerImpl)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(materialized, setModifier, composerImpl)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
 
         // Circle with the step number
-        val center = n3.c_2.e
+        val center = androidx.compose.ui.Alignment.Companion.Center
         val circleSize = 24f
-        val sized = l2_2.a(companion, circleSize, circleSize)
+        val sized = companion.defaultMinSize(minWidth = circleSize.dp, minHeight = circleSize.dp)
         val colorsKey = AccountTheme.LocalColors
-        val circleModifier = l1.r_2.f(sized, (composerImpl.j(colorsKey) as ColorTheme).getGray8_0d7_KjU(), z1.f_2.a)
-        val boxPolicy = r1.r_2.d(center, false)
-        val boxKeyHash = composerImpl.T
+        val circleModifier = l1.r_2.f(sized, (composerImpl.consume(colorsKey) as ColorTheme).getGray8_0d7_KjU(), z1.f_2.a)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
+        val boxKeyHash = composerImpl.compositeKeyHashCode
         val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-        val boxLocals = composerImpl.l()
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxMaterialized = e_2.O(circleModifier, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(boxLocals, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
         l1.q_2.B(boxCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-        z2.q_2.J(boxMaterialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
         kc_2.b(
-            number.toString(), null, (composerImpl.j(colorsKey) as ColorTheme).getGray0_0d7_KjU(), null, 0L, null,
+            number.toString(), null, (composerImpl.consume(colorsKey) as ColorTheme).getGray0_0d7_KjU(), null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composerImpl.j(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getBody1Bold(), composerImpl,
+            (composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getBody1Bold(), composerImpl,
             0, 0, 131066
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
         // The content is invoked with 6, which marks its changed bits as static.
         content.invoke(composerImpl, 6)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeContentLambda(number, changed, content)
+        scope.updateScope(ComposeContentLambda(number, changed, content) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -758,10 +761,10 @@ fun renderProgress(
     defaults: Int,
 ) {
     val composerImpl = composer as p_2
-    composerImpl.e0(-2117262411)
+    composerImpl.startRestartGroup(-2117262411)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(progress)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(progress)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -774,55 +777,55 @@ fun renderProgress(
         usedModifier = modifier
     } else if ((changed and 0x30) == 0) {
         usedModifier = modifier
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     } else {
         usedModifier = modifier
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.e(color)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(color)) 256 else 128)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val companion = o_2.a
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val companion = o_2
         if (defaultModifier != 0) {
             usedModifier = companion
         }
-        val columnPolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val locals = composerImpl.l()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = e_2.O(usedModifier, composerImpl)
-        val nodeFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(locals, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val progressMessage = progress.getProgressMessage()
         val spacing = 8f
         FormattedTextUi.formattedText(
-            progressMessage, r1.m_2.z(companion, 0.0f, 0.0f, 0.0f, spacing, 7), null, 0L, 0, 0, false, null, null,
+            progressMessage, companion.padding(bottom = spacing.dp), null, 0L, 0, 0, false, null, null,
             null, composerImpl, 48, 1020
         )
-        val barModifier = l2_2.d(l2_2.f(companion, spacing), 1.0f)
+        val barModifier = companion.height(spacing.dp).fillMaxWidth(1.0f)
         // Progress value is a percentage
         j8_2.c(
             (progress.getProgressValue().toDouble() / 100).toFloat(), 0, ((dirty shl 3) and 0x1c00) or 0x30,
-            (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).getRed500_0d7_KjU(), color, barModifier,
+            (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getRed500_0d7_KjU(), color, barModifier,
             composerImpl
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ProgressLambda(progress, usedModifier, color, changed, defaults)
+        scope.updateScope(ProgressLambda(progress, usedModifier, color, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -832,22 +835,22 @@ fun renderProgress(
  */
 fun renderMessage(changed: Int, text: String, modifier: r_2?, composer: l) {
     val composerImpl = composer as p_2
-    composerImpl.e0(1580314448)
-    val dirty = (if (composerImpl.f(text)) 4 else 2) or changed or 0x30
+    composerImpl.startRestartGroup(1580314448)
+    val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30
     var usedModifier = modifier
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val horizontalPadding = 20f
-        val companion = o_2.a
+        val companion = o_2
         OrderComposablesKt2.SectionLabel(
-            (dirty shl 3) and 0x70, 4, text, r1.m_2.y(companion, 14f, 28f, horizontalPadding, horizontalPadding),
+            (dirty shl 3) and 0x70, 4, text, companion.padding(start = 14f.dp, top = 28f.dp, end = horizontalPadding.dp, bottom = horizontalPadding.dp),
             composerImpl, false
         )
         usedModifier = companion
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = DeliveryTextComposable(text, usedModifier, changed, 17)
+        scope.updateScope(DeliveryTextComposable(text, usedModifier, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

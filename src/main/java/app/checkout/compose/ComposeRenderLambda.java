@@ -1,7 +1,7 @@
 package app.checkout.compose;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.delivery3.DeliveryOptionDestination;
 import app.delivery3.DeliveryReservationDestination;
@@ -55,19 +55,19 @@ import cz.pridador.base.lib.wizard.model.WizardParams;
 import cz.pridador.base.shoppinglist.model.data.PickerArgs;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import ke1.a_2;
-import ke1.d_2;
-import ke1.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import n3.r_2;
+import androidx.compose.ui.Modifier;
 
 import shoppinglist.ui.ShoppingListComposables2;
 
-import u7.i_2;
+import androidx.navigation.NavBackStackEntry;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * One class serves many render calls, and kind picks which call invoke makes. The four Object
@@ -75,7 +75,7 @@ import ud1.z_2;
  * describe their contents. For most kinds, label holds the destination, host the RouteNavigator,
  * minWidth the i_2 value and maxWidth the screen arguments.
  */
-public final class ComposeRenderLambda implements f_2 {
+public final class ComposeRenderLambda implements Function2 {
     public final int changed;
     public final Object host;
     public final int kind;
@@ -98,106 +98,106 @@ public final class ComposeRenderLambda implements f_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l composer = (l) composerArg;
+        Composer composer = (Composer) composerArg;
         // A kind number is bound to one call. Renumbering a case changes which render call any
         // existing kind value reaches.
         switch (this.kind) {
             case 0:
                 // Kind 0 differs from the navigation kinds: label is a Phase, host an a_2
-                // callback, minWidth an r_2 and maxWidth a g_2.
-                ComplaintComposeKt.renderComplaintCard((Phase) this.label, (a_2) this.host, (r_2) this.minWidth, (g_2) this.maxWidth, composer, q_2.N(this.changed | 1));
+                // callback, minWidth an r_2 and maxWidth a ComposableLambda.
+                ComplaintComposeKt.renderComplaintCard((Phase) this.label, (Function0) this.host, (Modifier) this.minWidth, (ComposableLambda) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                ((WizardScreen) this.label).renderWizard((RouteNavigator) this.host, (i_2) this.minWidth, (WizardParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((WizardScreen) this.label).renderWizard((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (WizardParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                ((GalleryDestination) this.label).renderGallery((RouteNavigator) this.host, (i_2) this.minWidth, (GalleryGroups) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((GalleryDestination) this.label).renderGallery((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (GalleryGroups) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                ((CyleFenDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((CyleFenDestination) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
-                ((NewPaymentCardDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((NewPaymentCardDestination) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
-                ((PaymentCardPickerDestination) this.label).renderPicker((RouteNavigator) this.host, (i_2) this.minWidth, (PaymentCardPickerParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((PaymentCardPickerDestination) this.label).renderPicker((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (PaymentCardPickerParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
-                ((SecurityCodeDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((SecurityCodeDestination) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
-                ((Box2BoxDetailScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((Box2BoxDetailScreen) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 8:
-                ((Box2BoxGuideScreen) this.label).renderGuide((RouteNavigator) this.host, (i_2) this.minWidth, (Box2BoxGuideStep) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((Box2BoxGuideScreen) this.label).renderGuide((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Box2BoxGuideStep) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 9:
-                ((Box2BoxIntroScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((Box2BoxIntroScreen) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 10:
-                ((Box2BoxListScreen) this.label).renderOverview((RouteNavigator) this.host, (i_2) this.minWidth, (Box2BoxOrdersOverview) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((Box2BoxListScreen) this.label).renderOverview((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Box2BoxOrdersOverview) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 11:
-                ((Box2BoxPlaceScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((Box2BoxPlaceScreen) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 12:
-                ((Box2BoxRecipientScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((Box2BoxRecipientScreen) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 13:
-                ((StartOrderDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((StartOrderDestination) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 14:
-                ((SummaryDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((SummaryDestination) this.label).Render((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             // Kind 15 is built by the dedicated constructor below. In that case minWidth holds the
             // text, host the dismiss callback and maxWidth the confirm callback.
             case 15:
                 // here the changed slot carries the default mask; the changed flags are fixed
-                ShoppingListComposables2.confirmDialog((LocalizedText) this.label, (String) this.minWidth, (a_2) this.host, (d_2) this.maxWidth, composer, q_2.N(1), this.changed);
+                ShoppingListComposables2.confirmDialog((LocalizedText) this.label, (String) this.minWidth, (Function0) this.host, (Function1) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 break;
             case 16:
-                ((DeliveryOptionDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (DelPayOptions) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((DeliveryOptionDestination) this.label).renderContent((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (DelPayOptions) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 17:
-                ((DeliveryReservationDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (DeliveryReservationParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((DeliveryReservationDestination) this.label).renderContent((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (DeliveryReservationParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 18:
-                ((LowerBoxInfoDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (LowerBoxInfoParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((LowerBoxInfoDestination) this.label).renderContent((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (LowerBoxInfoParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 19:
-                ((QuaviDexDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (QuaviDexParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((QuaviDexDestination) this.label).renderContent((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (QuaviDexParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 20:
-                ((DoNotAskAgainPopupDestination) this.label).renderDoNotAskAgainPopup((RouteNavigator) this.host, (i_2) this.minWidth, (DoNotAskAgainParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((DoNotAskAgainPopupDestination) this.label).renderDoNotAskAgainPopup((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (DoNotAskAgainParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 21:
-                ((InfoFromFormDestination) this.label).renderInfoFromForm((RouteNavigator) this.host, (i_2) this.minWidth, (InfoFromFormParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((InfoFromFormDestination) this.label).renderInfoFromForm((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (InfoFromFormParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 22:
-                ((InfoPopupDestination) this.label).renderInfoPopup((RouteNavigator) this.host, (i_2) this.minWidth, (InfoPopupParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((InfoPopupDestination) this.label).renderInfoPopup((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (InfoPopupParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 23:
-                ((InfoWithActionDestination) this.label).renderInfoWithAction((RouteNavigator) this.host, (i_2) this.minWidth, (InfoWithActionDialogParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((InfoWithActionDestination) this.label).renderInfoWithAction((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (InfoWithActionDialogParams) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 24:
-                ((ShoppingListPickerDestination) this.label).renderPicker((RouteNavigator) this.host, (i_2) this.minWidth, (PickerArgs) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((ShoppingListPickerDestination) this.label).renderPicker((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (PickerArgs) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             // The default branch handles kind 25 and any other value outside 0 to 24, so an
             // unknown kind is cast as a ShoppingListsDestination.
             default:
-                ((ShoppingListsDestination) this.label).renderForm((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                ((ShoppingListsDestination) this.label).renderForm((RouteNavigator) this.host, (NavBackStackEntry) this.minWidth, (Form) this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         // Every branch returns the same z_2.a value, so a caller cannot tell from the result which
         // kind ran.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This constructor is the only one that fixes kind to 15. It maps each typed argument into the
      * generic slot the kind 15 branch reads back.
      */
-    public ComposeRenderLambda(LocalizedText localizedText, String text, a_2 onDismiss, d_2 onConfirm, int changedFlags, int defaultMask) {
+    public ComposeRenderLambda(LocalizedText localizedText, String text, Function0 onDismiss, Function1 onConfirm, int changedFlags, int defaultMask) {
         this.kind = 15;
         this.label = localizedText;
         this.minWidth = text;

@@ -1,11 +1,11 @@
 package app.checkout.form;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code DisclaimerFetcher.fetchDisclaimer}.
  */
-public final class FetchDisclaimerContinuation extends c_2 {
+public final class FetchDisclaimerContinuation extends ContinuationImpl {
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */
@@ -13,7 +13,7 @@ public final class FetchDisclaimerContinuation extends c_2 {
 
     public final DisclaimerFetcher fetcher;
 
-    public FetchDisclaimerContinuation(DisclaimerFetcher fetcher, c_2 continuation) {
+    public FetchDisclaimerContinuation(DisclaimerFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

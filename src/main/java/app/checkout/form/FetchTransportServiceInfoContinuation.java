@@ -1,11 +1,11 @@
 package app.checkout.form;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code TransportServiceInfoFetcher.fetchTransportServiceInfo}.
  */
-public final class FetchTransportServiceInfoContinuation extends c_2 {
+public final class FetchTransportServiceInfoContinuation extends ContinuationImpl {
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */
@@ -13,7 +13,7 @@ public final class FetchTransportServiceInfoContinuation extends c_2 {
 
     public final TransportServiceInfoFetcher fetcher;
 
-    public FetchTransportServiceInfoContinuation(TransportServiceInfoFetcher fetcher, c_2 continuation) {
+    public FetchTransportServiceInfoContinuation(TransportServiceInfoFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -1,11 +1,11 @@
 package app.checkout.form;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code VerifiedUserPaymentFetcher.fetchVerifiedUserPaymentConditions}.
  */
-public final class FetchVerifiedUserPaymentConditionsContinuation extends c_2 {
+public final class FetchVerifiedUserPaymentConditionsContinuation extends ContinuationImpl {
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */
@@ -13,7 +13,7 @@ public final class FetchVerifiedUserPaymentConditionsContinuation extends c_2 {
 
     public final VerifiedUserPaymentFetcher fetcher;
 
-    public FetchVerifiedUserPaymentConditionsContinuation(VerifiedUserPaymentFetcher fetcher, c_2 continuation) {
+    public FetchVerifiedUserPaymentConditionsContinuation(VerifiedUserPaymentFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -1,11 +1,11 @@
 package app.checkout.form;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@code VerifiedUserPaymentFetcher.fetchVerifiedUserPaymentInfo}.
  */
-public final class FetchVerifiedUserPaymentInfoContinuation extends c_2 {
+public final class FetchVerifiedUserPaymentInfoContinuation extends ContinuationImpl {
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */
@@ -13,7 +13,7 @@ public final class FetchVerifiedUserPaymentInfoContinuation extends c_2 {
 
     public final VerifiedUserPaymentFetcher fetcher;
 
-    public FetchVerifiedUserPaymentInfoContinuation(VerifiedUserPaymentFetcher fetcher, c_2 continuation) {
+    public FetchVerifiedUserPaymentInfoContinuation(VerifiedUserPaymentFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

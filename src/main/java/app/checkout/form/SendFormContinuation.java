@@ -1,13 +1,13 @@
 package app.checkout.form;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.utils.form.model.data.Form;
 
 /**
  * Coroutine continuation for {@link FormService#sendForm}.
  */
-public final class SendFormContinuation extends c_2 {
+public final class SendFormContinuation extends ContinuationImpl {
     /**
      * Form, two nullable integers and two strings are kept across suspension for sendForm.
      */
@@ -23,7 +23,7 @@ public final class SendFormContinuation extends c_2 {
 
     public final FormService service;
 
-    public SendFormContinuation(FormService service, c_2 continuation) {
+    public SendFormContinuation(FormService service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -2,11 +2,11 @@ package app.checkout.intent;
 
 import app.coroutine2.ContinuationDispatcher;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of ContinuationDispatcher.emit, whose result is discarded on resume.

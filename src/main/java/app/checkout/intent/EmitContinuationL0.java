@@ -1,8 +1,8 @@
 package app.checkout.intent;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of AddressEditIntentCollector.emit; it holds the resume value and the label.

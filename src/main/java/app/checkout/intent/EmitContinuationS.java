@@ -2,9 +2,9 @@ package app.checkout.intent;
 
 import app.web.effect.EffectCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of EffectCollector.emit; it holds the resume value and the label.

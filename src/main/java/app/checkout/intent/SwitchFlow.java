@@ -2,10 +2,10 @@ package app.checkout.intent;
 
 import account.address.list.AddressListEffectMapper;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.f0_2;
 import app.flow3.m_2;
 
@@ -52,18 +52,18 @@ import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewMod
 
 import h4.c0_2;
 
-import ke1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import order.flow.OrderEffectCollector;
 import order.flow.OrderFlowCollector;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 import verification.DalvaVioUseCase;
 
-import xe1.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One flow class covers many wrappers. classId picks which collector wraps the downstream
@@ -207,13 +207,13 @@ public final class SwitchFlow implements Flow {
                 }
                 return obj13;
             case 13:
-                obj14 = ((RoutedFlow) this.source).collect(new IntentEffectMapper(flowCollector, (d0_2) this.argument), continuation);
+                obj14 = ((RoutedFlow) this.source).collect(new IntentEffectMapper(flowCollector, (CoroutineScope) this.argument), continuation);
                 if (obj14 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
                 return obj14;
             case 14:
-                obj15 = ((m_2) this.source).collect(new FlowEmitter(flowCollector, (a_2) this.argument, 0), continuation);
+                obj15 = ((m_2) this.source).collect(new FlowEmitter(flowCollector, (Function0) this.argument, 0), continuation);
                 if (obj15 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class DeliveryPaymentEventHandler(
     private val delegate: FlowCollector<Any?>,
     private val caseIndex: Int
-) : FlowCollector<ud1.j_2<*, *>> {
+) : FlowCollector<kotlin.Pair<*, *>> {
 
     // Indices 0..20 pass the whole event on when its intent has the given type;
     // the remaining indices map the intent to a value and emit that instead.
-    override suspend fun emit(value: ud1.j_2<*, *>) {
+    override suspend fun emit(value: kotlin.Pair<*, *>) {
         // Each instance serves a single caseIndex for its whole life; any index above 28 falls
         // through to the else branch, which treats the intent as OnCalmeVanClicked.
         when (caseIndex) {

@@ -5,12 +5,12 @@ import app.ui.content.FlowEmitter;
 /**
  * Continuation for FlowEmitter.emit, keeping its result and resume label between suspensions.
  */
-public final class ElementEmit extends be1.c_2 {
+public final class ElementEmit extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowEmitter owner;
     public Object result;
     public int label;
 
-    public ElementEmit(FlowEmitter flowEmitter, zd1.c_2 continuation) {
+    public ElementEmit(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowEmitter;
     }

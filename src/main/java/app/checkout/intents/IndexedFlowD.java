@@ -1,6 +1,6 @@
 package app.checkout.intents;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.complaint.changedescription.IntentRouteCollector;
 import app.coroutine2.ContinuationDispatcher;
 
@@ -8,240 +8,240 @@ import app.coroutine2.ContinuationDispatcher;
  * Collects the inner flow stored in field a of the v1_2 source; $arity picks the collector kind
  * and its code. Unlike IndexedFlowB, the source type is the same for every case.
  */
-public final class IndexedFlowD implements af1.j_2 {
+public final class IndexedFlowD implements kotlinx.coroutines.flow.Flow {
     public final int $arity;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public IndexedFlowD(v1_2 stateFlow, int i) {
+    public IndexedFlowD(SharedFlow stateFlow, int i) {
         this.$arity = i;
         this.source = stateFlow;
     }
 
     @Override
-    public final Object collect(af1.k_2 flowCollector, zd1.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object objCollect;
         // Cases 0 to 12 use DeliveryPaymentEventHandler, except case 7; cases 13 to 25 use
         // IntentEffectCollector; cases 26 and up use IntentRouteCollector.
         switch (this.$arity) {
             case 0:
-                v1_2 stateFlow = this.source;
+                SharedFlow stateFlow = this.source;
                 objCollect = stateFlow.a.collect(new DeliveryPaymentEventHandler(flowCollector, 10), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 1:
-                v1_2 stateFlow2 = this.source;
+                SharedFlow stateFlow2 = this.source;
                 objCollect = stateFlow2.a.collect(new DeliveryPaymentEventHandler(flowCollector, 11), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 2:
-                v1_2 stateFlow3 = this.source;
+                SharedFlow stateFlow3 = this.source;
                 objCollect = stateFlow3.a.collect(new DeliveryPaymentEventHandler(flowCollector, 12), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 3:
-                v1_2 stateFlow4 = this.source;
+                SharedFlow stateFlow4 = this.source;
                 objCollect = stateFlow4.a.collect(new DeliveryPaymentEventHandler(flowCollector, 13), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 4:
-                v1_2 stateFlow5 = this.source;
+                SharedFlow stateFlow5 = this.source;
                 objCollect = stateFlow5.a.collect(new DeliveryPaymentEventHandler(flowCollector, 14), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 5:
-                v1_2 stateFlow6 = this.source;
+                SharedFlow stateFlow6 = this.source;
                 // Case 5 uses code 8, which breaks the running sequence 10 to 14 and then 15
                 // onward used by the cases around it.
                 objCollect = stateFlow6.a.collect(new DeliveryPaymentEventHandler(flowCollector, 8), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 6:
-                v1_2 stateFlow7 = this.source;
+                SharedFlow stateFlow7 = this.source;
                 objCollect = stateFlow7.a.collect(new DeliveryPaymentEventHandler(flowCollector, 15), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 7:
-                v1_2 stateFlow8 = this.source;
+                SharedFlow stateFlow8 = this.source;
                 // This collector is built without flowCollector, so nothing collected in this case
                 // reaches the downstream collector.
                 objCollect = stateFlow8.a.collect(new ContinuationDispatcher(4), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 8:
-                v1_2 stateFlow9 = this.source;
+                SharedFlow stateFlow9 = this.source;
                 objCollect = stateFlow9.a.collect(new DeliveryPaymentEventHandler(flowCollector, 16), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 9:
-                v1_2 stateFlow10 = this.source;
+                SharedFlow stateFlow10 = this.source;
                 objCollect = stateFlow10.a.collect(new DeliveryPaymentEventHandler(flowCollector, 17), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 10:
-                v1_2 stateFlow11 = this.source;
+                SharedFlow stateFlow11 = this.source;
                 objCollect = stateFlow11.a.collect(new DeliveryPaymentEventHandler(flowCollector, 18), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 11:
-                v1_2 stateFlow12 = this.source;
+                SharedFlow stateFlow12 = this.source;
                 objCollect = stateFlow12.a.collect(new DeliveryPaymentEventHandler(flowCollector, 19), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 12:
-                v1_2 stateFlow13 = this.source;
+                SharedFlow stateFlow13 = this.source;
                 objCollect = stateFlow13.a.collect(new DeliveryPaymentEventHandler(flowCollector, 20), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 13:
-                v1_2 stateFlow14 = this.source;
+                SharedFlow stateFlow14 = this.source;
                 objCollect = stateFlow14.a.collect(new IntentEffectCollector(flowCollector, 10), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 14:
-                v1_2 stateFlow15 = this.source;
+                SharedFlow stateFlow15 = this.source;
                 objCollect = stateFlow15.a.collect(new IntentEffectCollector(flowCollector, 11), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 15:
-                v1_2 stateFlow16 = this.source;
+                SharedFlow stateFlow16 = this.source;
                 objCollect = stateFlow16.a.collect(new IntentEffectCollector(flowCollector, 12), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 16:
-                v1_2 stateFlow17 = this.source;
+                SharedFlow stateFlow17 = this.source;
                 objCollect = stateFlow17.a.collect(new IntentEffectCollector(flowCollector, 13), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 17:
-                v1_2 stateFlow18 = this.source;
+                SharedFlow stateFlow18 = this.source;
                 objCollect = stateFlow18.a.collect(new IntentEffectCollector(flowCollector, 14), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 18:
-                v1_2 stateFlow19 = this.source;
+                SharedFlow stateFlow19 = this.source;
                 objCollect = stateFlow19.a.collect(new IntentEffectCollector(flowCollector, 15), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 19:
-                v1_2 stateFlow20 = this.source;
+                SharedFlow stateFlow20 = this.source;
                 // The codes jump here from 15 to 23, so codes 16 to 22 are not produced by this
                 // class.
                 objCollect = stateFlow20.a.collect(new IntentEffectCollector(flowCollector, 23), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 20:
-                v1_2 stateFlow21 = this.source;
+                SharedFlow stateFlow21 = this.source;
                 objCollect = stateFlow21.a.collect(new IntentEffectCollector(flowCollector, 24), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 21:
-                v1_2 stateFlow22 = this.source;
+                SharedFlow stateFlow22 = this.source;
                 objCollect = stateFlow22.a.collect(new IntentEffectCollector(flowCollector, 25), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 22:
-                v1_2 stateFlow23 = this.source;
+                SharedFlow stateFlow23 = this.source;
                 objCollect = stateFlow23.a.collect(new IntentEffectCollector(flowCollector, 26), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 23:
-                v1_2 stateFlow24 = this.source;
+                SharedFlow stateFlow24 = this.source;
                 objCollect = stateFlow24.a.collect(new IntentEffectCollector(flowCollector, 27), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 24:
-                v1_2 stateFlow25 = this.source;
+                SharedFlow stateFlow25 = this.source;
                 objCollect = stateFlow25.a.collect(new IntentEffectCollector(flowCollector, 28), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 25:
-                v1_2 stateFlow26 = this.source;
+                SharedFlow stateFlow26 = this.source;
                 objCollect = stateFlow26.a.collect(new IntentEffectCollector(flowCollector, 29), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 26:
-                v1_2 stateFlow27 = this.source;
+                SharedFlow stateFlow27 = this.source;
                 objCollect = stateFlow27.a.collect(new IntentRouteCollector(flowCollector, 5), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 27:
-                v1_2 stateFlow28 = this.source;
+                SharedFlow stateFlow28 = this.source;
                 objCollect = stateFlow28.a.collect(new IntentRouteCollector(flowCollector, 6), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 28:
-                v1_2 stateFlow29 = this.source;
+                SharedFlow stateFlow29 = this.source;
                 objCollect = stateFlow29.a.collect(new IntentRouteCollector(flowCollector, 7), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             // Any index above 28, and any negative index, ends up here.
             default:
-                v1_2 stateFlow30 = this.source;
+                SharedFlow stateFlow30 = this.source;
                 objCollect = stateFlow30.a.collect(new IntentRouteCollector(flowCollector, 8), continuation);
-                if (objCollect != ae1.a_2.COROUTINE_SUSPENDED) {
-                    objCollect = ud1.z_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
         }
         // Each result is folded to either COROUTINE_SUSPENDED or the unit value.
-        return objCollect == ae1.a_2.COROUTINE_SUSPENDED ? objCollect : ud1.z_2.a;
+        return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 }

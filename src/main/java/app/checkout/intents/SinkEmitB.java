@@ -4,12 +4,12 @@ package app.checkout.intents;
  * Continuation for DeliveryPaymentEventHandler.emit, keeping its result and resume label between
  * suspensions.
  */
-public final class SinkEmitB extends be1.c_2 {
+public final class SinkEmitB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeliveryPaymentEventHandler owner;
     public Object result;
     public int label;
 
-    public SinkEmitB(DeliveryPaymentEventHandler handler, zd1.c_2 continuation) {
+    public SinkEmitB(DeliveryPaymentEventHandler handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }

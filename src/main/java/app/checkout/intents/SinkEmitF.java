@@ -4,12 +4,12 @@ package app.checkout.intents;
  * Continuation for DeliveryPaymentEventHandler.emit, keeping its result and resume label between
  * suspensions.
  */
-public final class SinkEmitF extends be1.c_2 {
+public final class SinkEmitF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeliveryPaymentEventHandler owner;
     public Object result;
     public int label;
 
-    public SinkEmitF(DeliveryPaymentEventHandler handler, zd1.c_2 continuation) {
+    public SinkEmitF(DeliveryPaymentEventHandler handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }

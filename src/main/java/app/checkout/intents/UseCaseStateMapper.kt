@@ -1,6 +1,6 @@
 package app.checkout.intents
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.catalog.placeholder.CatalogPlaceholder
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
 
@@ -15,8 +15,8 @@ class UseCaseStateMapper(
      * Kinds 0 and 1 map to codes 1 and 0, and any other kind maps to 2.
      */
     override fun invoke(value: Any) = when (kind) {
-        0 -> IndexedFlowMapper(value as j_2, viewModel, dataSource, 1)
-        1 -> IndexedFlowMapper(value as j_2, viewModel, dataSource, 0)
-        else -> IndexedFlowMapper(value as j_2, viewModel, dataSource, 2)
+        0 -> IndexedFlowMapper(value as Flow<Any?>, viewModel, dataSource, 1)
+        1 -> IndexedFlowMapper(value as Flow<Any?>, viewModel, dataSource, 0)
+        else -> IndexedFlowMapper(value as Flow<Any?>, viewModel, dataSource, 2)
     }
 }

@@ -4,12 +4,12 @@ package app.checkout.intents;
  * Continuation for IntentEffectCollector.emit, keeping its result and resume label across each
  * suspension.
  */
-public final class WrapEmitE extends be1.c_2 {
+public final class WrapEmitE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;
 
-    public WrapEmitE(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public WrapEmitE(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentEffectCollector;
     }

@@ -4,12 +4,12 @@ package app.checkout.intents;
  * Continuation for IntentEffectCollector.emit, keeping its result and resume label across each
  * suspension.
  */
-public final class WrapEmitF extends be1.c_2 {
+public final class WrapEmitF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntentEffectCollector owner;
     public Object result;
     public int label;
 
-    public WrapEmitF(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public WrapEmitF(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentEffectCollector;
     }

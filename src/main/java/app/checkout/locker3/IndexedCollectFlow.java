@@ -1,6 +1,6 @@
 package app.checkout.locker3;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.coroutine2.ContinuationDispatcher;
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class IndexedCollectFlow implements Flow {
    public final int index;
-   public final v1_2 upstream;
+   public final SharedFlow upstream;
 
-   public IndexedCollectFlow(v1_2 wrapped, int inIndex) {
+   public IndexedCollectFlow(SharedFlow wrapped, int inIndex) {
       this.index = inIndex;
       this.upstream = wrapped;
    }

@@ -8,7 +8,7 @@ import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
-import ke1.d_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function class serving two behaviours, chosen by kind.
@@ -16,9 +16,9 @@ import ke1.d_2;
 public final class MappedFunction implements Function {
     /** Selects which function {@link #apply} runs. */
     public final int kind;
-    public final d_2 source;
+    public final Function1 source;
 
-    public MappedFunction(d_2 source, int kind) {
+    public MappedFunction(Function1 source, int kind) {
         this.kind = kind;
         this.source = source;
     }

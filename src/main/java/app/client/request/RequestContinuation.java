@@ -8,7 +8,7 @@ import api.NewApi;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the live state of sendEventLog across suspensions: the event list, the position in it,
@@ -24,7 +24,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public int label;
     public NewApi response;
     public int retries;
-    public t_2 page;
+    public EmptyList page;
 
     public RequestContinuation(EventLogSender eventLogSender, ContinuationImpl completion) {
         super(completion);

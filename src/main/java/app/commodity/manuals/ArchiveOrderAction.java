@@ -6,7 +6,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState;
 
 import formapi.FormService;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,28 +14,28 @@ import java.util.concurrent.atomic.AtomicReference;
  * Resets the active-orders state and the form, then points pagination at a fresh archive form
  * page.
  */
-public final class ArchiveOrderAction extends be1.i_2 implements ke1.f_2 {
+public final class ArchiveOrderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrdersViewModel $viewModel;
 
-    public ArchiveOrderAction(OrdersViewModel ordersViewModel, zd1.c_2 continuation) {
+    public ArchiveOrderAction(OrdersViewModel ordersViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = ordersViewModel;
     }
 
     @Override
-    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ArchiveOrderAction(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArchiveOrderAction) create(obj, (zd1.c_2) obj2)).invokeSuspend(ud1.z_2.a);
+        return ((ArchiveOrderAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ae1.a_2 aVar = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         OrdersViewModel ordersViewModel = this.$viewModel;
         af1.m2_2 mutableState = ordersViewModel.activeOrdersState;
         Object value;
@@ -64,6 +64,6 @@ public final class ArchiveOrderAction extends be1.i_2 implements ke1.f_2 {
                 "invoke(Lcz/pridador/base/api/order/api/model/response/ArchiveOrder;)Lcz/pridador/base/api/order/api/model/data/Order$Archive;");
         // Replaces the pagination so later page loads start over from the form service.
         atomicReference.set(new Pagination.AppFormPage<>(new FormSubmitLambda(formService, null), archiveOrderMapping));
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.commodity.manuals;
  * Resume frame for getPurchasedCommodities; setting the sign bit tells the callee to reuse this
  * frame.
  */
-public final class ArchiveOrderContinuation extends be1.c_2 {
+public final class ArchiveOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CommodityManualsRepository this$0;
 
-    public ArchiveOrderContinuation(CommodityManualsRepository commodityManualsRepository, be1.c_2 continuation) {
+    public ArchiveOrderContinuation(CommodityManualsRepository commodityManualsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = commodityManualsRepository;
     }

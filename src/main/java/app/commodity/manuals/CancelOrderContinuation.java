@@ -4,12 +4,12 @@ package app.commodity.manuals;
  * Resume frame for getUserManualsLanding; setting the sign bit tells the callee to reuse this
  * frame.
  */
-public final class CancelOrderContinuation extends be1.c_2 {
+public final class CancelOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CommodityManualsRepository this$0;
 
-    public CancelOrderContinuation(CommodityManualsRepository commodityManualsRepository, be1.c_2 continuation) {
+    public CancelOrderContinuation(CommodityManualsRepository commodityManualsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = commodityManualsRepository;
     }

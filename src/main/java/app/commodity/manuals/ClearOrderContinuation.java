@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for searchManuals; setting the sign bit tells the callee to reuse this frame.
  */
-public final class ClearOrderContinuation extends be1.c_2 {
+public final class ClearOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CommodityManualsRepository this$0;
 
-    public ClearOrderContinuation(CommodityManualsRepository commodityManualsRepository, be1.c_2 continuation) {
+    public ClearOrderContinuation(CommodityManualsRepository commodityManualsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = commodityManualsRepository;
     }

@@ -5,12 +5,12 @@ import app.flow5.SuggestIntentFlowMapper;
 /**
  * Resume frame for the mapper's emit; the sign bit marks a re-entry, not a fresh call.
  */
-public final class EmitBannerContinuation extends be1.c_2 {
+public final class EmitBannerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuggestIntentFlowMapper this$0;
 
-    public EmitBannerContinuation(SuggestIntentFlowMapper suggestIntentFlowMapper, zd1.c_2 continuation) {
+    public EmitBannerContinuation(SuggestIntentFlowMapper suggestIntentFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = suggestIntentFlowMapper;
     }

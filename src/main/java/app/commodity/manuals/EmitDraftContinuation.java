@@ -3,15 +3,15 @@ package app.commodity.manuals;
 /**
  * Resume frame for emit; L$0, I$0 and I$1 keep locals across the suspension.
  */
-public final class EmitDraftContinuation extends be1.c_2 {
-    public af1.k_2 L$0;
+public final class EmitDraftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public int I$0;
     public int I$1;
     public Object result;
     public int label;
     public final af1.j0_2 this$0;
 
-    public EmitDraftContinuation(af1.j0_2 collector, zd1.c_2 continuation) {
+    public EmitDraftContinuation(af1.j0_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

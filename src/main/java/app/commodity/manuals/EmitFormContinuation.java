@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for emit; the sign bit on label marks a re-entry into emit.
  */
-public final class EmitFormContinuation extends be1.c_2 {
+public final class EmitFormContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrdersCollector this$0;
 
-    public EmitFormContinuation(OrdersCollector ordersCollector, zd1.c_2 continuation) {
+    public EmitFormContinuation(OrdersCollector ordersCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = ordersCollector;
     }

@@ -6,12 +6,12 @@ import app.ui.content.MultiCaseFlowCollector;
  * Resume frame for the multi-case collector's emit; the sign bit marks a re-entry, not a fresh
  * call.
  */
-public final class EmitPageContinuation extends be1.c_2 {
+public final class EmitPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiCaseFlowCollector this$0;
 
-    public EmitPageContinuation(MultiCaseFlowCollector multiCaseFlowCollector, zd1.c_2 continuation) {
+    public EmitPageContinuation(MultiCaseFlowCollector multiCaseFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = multiCaseFlowCollector;
     }

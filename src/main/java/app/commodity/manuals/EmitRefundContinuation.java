@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for emit; the sign bit on label marks a re-entry.
  */
-public final class EmitRefundContinuation extends be1.c_2 {
+public final class EmitRefundContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final af1.p1_2 this$0;
 
-    public EmitRefundContinuation(af1.p1_2 collector, zd1.c_2 continuation) {
+    public EmitRefundContinuation(af1.p1_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

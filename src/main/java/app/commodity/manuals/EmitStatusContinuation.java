@@ -3,14 +3,14 @@ package app.commodity.manuals;
 /**
  * Resume frame for emit; the L$0 and I$0 fields keep locals across the suspension.
  */
-public final class EmitStatusContinuation extends be1.c_2 {
-    public af1.k_2 L$0;
+public final class EmitStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public int I$0;
     public Object result;
     public int label;
     public final af1.p1_2 this$0;
 
-    public EmitStatusContinuation(af1.p1_2 collector, zd1.c_2 continuation) {
+    public EmitStatusContinuation(af1.p1_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

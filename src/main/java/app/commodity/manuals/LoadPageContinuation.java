@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for loadReasonsField; the sign bit on label marks a re-entry.
  */
-public final class LoadPageContinuation extends be1.c_2 {
+public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CancelOrderFlow this$0;
 
-    public LoadPageContinuation(CancelOrderFlow cancelOrderFlow, be1.c_2 continuation) {
+    public LoadPageContinuation(CancelOrderFlow cancelOrderFlow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cancelOrderFlow;
     }

@@ -17,7 +17,7 @@ public final class OrderStateHolder implements EventMessageHandler {
     }
 
     @Override
-    public final af1.j_2 flow() {
+    public final kotlinx.coroutines.flow.Flow flow() {
         // Always returns the same flow instance made in the constructor.
         return this.stateFlow;
     }

@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for loadAccessories; the sign bit on label marks a re-entry.
  */
-public final class ReadCartContinuation extends be1.c_2 {
+public final class ReadCartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderProductsStore this$0;
 
-    public ReadCartContinuation(OrderProductsStore orderProductsStore, be1.c_2 continuation) {
+    public ReadCartContinuation(OrderProductsStore orderProductsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = orderProductsStore;
     }

@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for loadOrders; the sign bit on label marks a re-entry.
  */
-public final class RefreshOrdersContinuation extends be1.c_2 {
+public final class RefreshOrdersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrdersViewModel this$0;
 
-    public RefreshOrdersContinuation(OrdersViewModel ordersViewModel, be1.c_2 continuation) {
+    public RefreshOrdersContinuation(OrdersViewModel ordersViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = ordersViewModel;
     }

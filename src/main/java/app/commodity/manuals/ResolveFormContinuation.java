@@ -5,14 +5,14 @@ import formapi.FormService;
 /**
  * Resume frame for loadOrdersForm; the service and I$0 fields keep locals across the suspension.
  */
-public final class ResolveFormContinuation extends be1.c_2 {
+public final class ResolveFormContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FormService customerNumber;
     public int I$0;
     public Object result;
     public int label;
     public final OrderSearchRepository this$0;
 
-    public ResolveFormContinuation(OrderSearchRepository orderSearchRepository, be1.c_2 continuation) {
+    public ResolveFormContinuation(OrderSearchRepository orderSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = orderSearchRepository;
     }

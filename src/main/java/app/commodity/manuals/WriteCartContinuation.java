@@ -3,12 +3,12 @@ package app.commodity.manuals;
 /**
  * Resume frame for loadProductDetail; the sign bit tells the callee to reuse this frame.
  */
-public final class WriteCartContinuation extends be1.c_2 {
+public final class WriteCartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderProductsStore this$0;
 
-    public WriteCartContinuation(OrderProductsStore orderProductsStore, be1.c_2 continuation) {
+    public WriteCartContinuation(OrderProductsStore orderProductsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = orderProductsStore;
     }

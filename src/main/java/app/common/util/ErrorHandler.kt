@@ -79,7 +79,7 @@ import futures.ResolvableFuture
 import futures.Waiter
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
@@ -120,7 +120,7 @@ import pager.fractionalPage
 import preferences.PreferenceStore
 import slides.CarouselPages
 import storage.FileDataSource
-import storage.FileStorage
+import androidx.datastore.core.FileStorage
 import tasks.TaskFuture
 import app.resource.LocalizedText
 import text.raw

@@ -43,7 +43,7 @@ class ComparisonRowContent : Function1<Any?, Any?> {
             // The adapter and item content are built over realProducts, and size comes from the
             // same list, so the item count and the items stay in step.
             val adapter = FlowMapper(realProducts, 8)
-            val content = h3.g_2(ComparisonProductItem(realProducts, index), true, 2039820996)
+            val content = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, ComparisonProductItem(realProducts, index))
             (lazyListScope as j_2).r(size, null, adapter, content)
             Unit
         }

@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Resumption frame for ComplaintDetailEffectMapper emit; result stores what the suspended call
  * handed back.
  */
-public final class CollectEmitStateEight extends be1.c_2 {
+public final class CollectEmitStateEight extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateEight(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateEight(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Frame for ComplaintDetailEffectMapper emit resumption, storing the handed-back result and
  * current state label.
  */
-public final class CollectEmitStateFive extends be1.c_2 {
+public final class CollectEmitStateFive extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateFive(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateFive(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Frame letting ComplaintDetailEffectMapper emit continue after suspension, holding result and
  * state label.
  */
-public final class CollectEmitStateFour extends be1.c_2 {
+public final class CollectEmitStateFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateFour(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateFour(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Frame for ComplaintDetailEffectMapper emit resumption, holding the returned result and state
  * label.
  */
-public final class CollectEmitStateNine extends be1.c_2 {
+public final class CollectEmitStateNine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateNine(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateNine(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

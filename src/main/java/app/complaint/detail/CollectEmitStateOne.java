@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Suspension frame for a ComplaintDetailEffectMapper emit; it keeps the resumed result and a label
  * for the emitting state machine.
  */
-public final class CollectEmitStateOne extends be1.c_2 {
+public final class CollectEmitStateOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateOne(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateOne(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

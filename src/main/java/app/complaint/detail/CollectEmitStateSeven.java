@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Continuation frame for ComplaintDetailEffectMapper emit; result keeps the value delivered on
  * resumption.
  */
-public final class CollectEmitStateSeven extends be1.c_2 {
+public final class CollectEmitStateSeven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateSeven(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateSeven(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Frame that resumes ComplaintDetailEffectMapper emit, holding the returned result and state
  * label.
  */
-public final class CollectEmitStateSix extends be1.c_2 {
+public final class CollectEmitStateSix extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateSix(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateSix(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

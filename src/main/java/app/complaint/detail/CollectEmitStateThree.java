@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Resumption frame for ComplaintDetailEffectMapper emit; result holds the value handed back by the
  * suspended call.
  */
-public final class CollectEmitStateThree extends be1.c_2 {
+public final class CollectEmitStateThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateThree(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateThree(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.galsalix.ComplaintDetailEffectMapper;
  * Frame that lets ComplaintDetailEffectMapper emit resume after suspending, keeping result and
  * state label.
  */
-public final class CollectEmitStateTwo extends be1.c_2 {
+public final class CollectEmitStateTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectMapper collector;
 
-    public CollectEmitStateTwo(ComplaintDetailEffectMapper collector, zd1.c_2 continuation) {
+    public CollectEmitStateTwo(ComplaintDetailEffectMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,10 +1,10 @@
 package app.complaint.detail;
 
 import app.mvi.BaseViewModel;
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailIntent;
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.flow12.ServiceStateMapper;
 
 /**

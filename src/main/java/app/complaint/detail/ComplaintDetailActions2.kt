@@ -25,7 +25,7 @@ class ComplaintDetailActions2(
                     
      0 -> {
 
-val flow = (value as af1.j_2<Any?>)
+val flow = (value as kotlinx.coroutines.flow.Flow<Any?>)
         val model = viewModel
         // The last number picks which mapping the flow wrapper applies; ids 0, 6 and 7 share the
         // wrapper with values 1, 0 and 2.
@@ -81,7 +81,7 @@ val attachments = (value as cz.pridador.base.api.dynamicform.navigation.model.At
                     
      5 -> {
 
-val flow = (value as af1.j_2<Any?>)
+val flow = (value as kotlinx.coroutines.flow.Flow<Any?>)
         val model = viewModel
         val continuation = ShareEventContinuation( model, null )
         // The flow is transformed with the share continuation first, then wrapped, so every
@@ -94,7 +94,7 @@ val flow = (value as af1.j_2<Any?>)
                     
      6 -> {
 
-val flow = (value as af1.j_2<Any?>)
+val flow = (value as kotlinx.coroutines.flow.Flow<Any?>)
         val model = viewModel
         DetailMappingFlow( flow, model, 0 )
 }
@@ -103,7 +103,7 @@ val flow = (value as af1.j_2<Any?>)
                     
      7 -> {
 
-val flow = (value as af1.j_2<Any?>)
+val flow = (value as kotlinx.coroutines.flow.Flow<Any?>)
         val model = viewModel
         DetailMappingFlow( flow, model, 2 )
 }

@@ -1,10 +1,10 @@
 package app.complaint.detail;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel;
 
 /**

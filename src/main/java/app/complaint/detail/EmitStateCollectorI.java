@@ -1,7 +1,7 @@
 package app.complaint.detail;
 
-import app.continuation.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ComplaintDetailCollector.emit, carrying the label and the last resumed value

@@ -1,7 +1,7 @@
 package app.complaint.detail;
 
-import app.continuation.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for ComplaintDetailEffectCollector.emit, the collector that DetailMappingFlow

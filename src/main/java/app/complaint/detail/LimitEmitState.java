@@ -4,12 +4,12 @@ package app.complaint.detail;
  * Suspension frame for ComplaintDetailEffectCollector emit, keeping the resumed result and state
  * label.
  */
-public final class LimitEmitState extends be1.c_2 {
+public final class LimitEmitState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailEffectCollector owner;
 
-    public LimitEmitState(ComplaintDetailEffectCollector collector, zd1.c_2 continuation) {
+    public LimitEmitState(ComplaintDetailEffectCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Continuation frame for ComplaintDetailCollector emit, with result and state label.
  */
-public final class MapEmitStateEight extends be1.c_2 {
+public final class MapEmitStateEight extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateEight(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateEight(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -4,12 +4,12 @@ package app.complaint.detail;
  * Continuation frame for ComplaintDetailCollector emit, keeping the resumed result and the label
  * for where emit stopped.
  */
-public final class MapEmitStateEleven extends be1.c_2 {
+public final class MapEmitStateEleven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateEleven(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateEleven(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

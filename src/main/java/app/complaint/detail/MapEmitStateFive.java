@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Suspension frame for ComplaintDetailCollector emit with the resumed result and state label.
  */
-public final class MapEmitStateFive extends be1.c_2 {
+public final class MapEmitStateFive extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateFive(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateFive(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Frame saving ComplaintDetailCollector emit state across a suspension, plus the resumed result.
  */
-public final class MapEmitStateFour extends be1.c_2 {
+public final class MapEmitStateFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateFour(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateFour(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

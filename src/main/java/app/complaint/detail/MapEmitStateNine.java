@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Resumption frame for ComplaintDetailCollector emit with stored result and state.
  */
-public final class MapEmitStateNine extends be1.c_2 {
+public final class MapEmitStateNine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateNine(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateNine(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -4,12 +4,12 @@ package app.complaint.detail;
  * Suspension frame for ComplaintDetailCollector emit, holding the resumed value and the state
  * label.
  */
-public final class MapEmitStateOne extends be1.c_2 {
+public final class MapEmitStateOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateOne(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateOne(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

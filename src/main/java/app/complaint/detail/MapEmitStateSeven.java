@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Resumption frame for ComplaintDetailCollector emit, storing result and state label.
  */
-public final class MapEmitStateSeven extends be1.c_2 {
+public final class MapEmitStateSeven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateSeven(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateSeven(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Continuation frame keeping ComplaintDetailCollector emit progress and the resumed value.
  */
-public final class MapEmitStateSix extends be1.c_2 {
+public final class MapEmitStateSix extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateSix(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateSix(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Suspension frame for ComplaintDetailCollector emit, holding result and state label.
  */
-public final class MapEmitStateTen extends be1.c_2 {
+public final class MapEmitStateTen extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateTen(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateTen(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Continuation frame for ComplaintDetailCollector emit, storing the resumed result and label.
  */
-public final class MapEmitStateThree extends be1.c_2 {
+public final class MapEmitStateThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateThree(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateThree(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Resumption frame for a ComplaintDetailCollector emit call, storing the result and state.
  */
-public final class MapEmitStateTwo extends be1.c_2 {
+public final class MapEmitStateTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintDetailCollector owner;
 
-    public MapEmitStateTwo(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+    public MapEmitStateTwo(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -6,9 +6,9 @@ import app.b2b.attachments3.LoadingPlaceholder
 import app.buyback3.BuybackViewState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.CheckoutState
-import app.common4.ComposerUtils
-import app.common4.UiComposer
-import app.common4.UiComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.errors2.AttachmentsWithForm
 import app.flow.emit2.WebEmitState
 import app.flow.ops.TextInputState
@@ -48,7 +48,7 @@ import app.ui2.ErrorMessageMapper
 import app.ui2.ResultExtensions
 import app.ui3.BoxAlignment
 import app.ui3.ModifierFactory
-import app.ui3.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.layout.EmptyBox
 import app.ui3.layout.boxPolicy
 import app.ui3.layout.columnPolicy
@@ -190,7 +190,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             o2 as Int
             // Refresh flags of 1 force the placeholder to recompose; the incoming changed value is
             // only type-checked.
-            LoadingPlaceholder(composer, ComposerUtils.refreshFlags(1))
+            LoadingPlaceholder(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -214,7 +214,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             val impl = composer as UiComposerImpl
             // When shouldRun is false the group must be skipped rather than left empty, so the
             // composer keeps its slot positions in step.
-            if (impl.shouldRun(changed and 1, runChanged)) {
+            if (impl.shouldExecute(runChanged, changed and 1)) {
                 Icon(
                     resourcePainter(DrawableResources.icClock.resId, impl, 0),
                     null,
@@ -225,7 +225,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                     12,
                 )
             } else {
-                impl.skipGroup()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -235,39 +235,39 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             val changed = o2 as Int
             val runChanged = (changed and 3) != 2
             val impl = composer as UiComposerImpl
-            if (impl.shouldRun(changed and 1, runChanged)) {
+            if (impl.shouldExecute(runChanged, changed and 1)) {
                 val base = ModifierFactory
                 val columnModifier = base.paddingSymmetric(horizontal = 16f)
-                val measurePolicy = columnPolicy(Arrangements.top, BoxAlignment.start, impl, 0)
+                val measurePolicy = columnPolicy(Arrangements.Top, BoxAlignment.start, impl, 0)
                 // The long key hash is folded into an int for the node.
                 val columnKey = impl.groupKeyHash
                 // Folding both halves keeps the high bits: a key of 0x1_00000002 becomes 1 xor 2 =
                 // 3 instead of just 2.
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                val columnLocals = impl.currentLocals()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = materializeModifier(columnModifier, impl)
                 val factory = NodeFactories.factory
                 // Every startNode must end with createNode on first insertion or reuseNode on
                 // recomposition before any setter runs, since the setters write to that current
                 // node.
                 impl.startNode()
-                if (impl.isInserting) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
                 val measurePolicySetter = NodeFactories.measurePolicySetter
-                ComposerUtils.setValue(measurePolicy, measurePolicySetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, measurePolicySetter)
                 val localsSetter = NodeFactories.localsSetter
-                ComposerUtils.setValue(columnLocals, localsSetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, localsSetter)
                 val keyHashSetter = NodeFactories.keyHashSetter
                 // The key hash is updated first and its applier deferred, so the hash lands after
                 // the policy and locals are set.
-                ComposerUtils.updateKeyHash(impl, columnHash, keyHashSetter)
+                androidx.compose.runtime.Updater<Nothing>(impl).set( columnHash, keyHashSetter)
                 val keyHashApplier = NodeFactories.keyHashApplier
-                ComposerUtils.applyDeferred(keyHashApplier, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).reconcile(keyHashApplier)
                 val modifierSetter = NodeFactories.modifierSetter
-                ComposerUtils.setValue(columnMaterialized, modifierSetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(columnMaterialized, modifierSetter)
                 val alignmentLine = AlignmentDefaults.line
                 val placeholder = PlaceholderModifier
                 val topStart = BoxAlignment.topStart
@@ -277,18 +277,18 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val firstBoxPolicy = boxPolicy(topStart, false)
                 val firstBoxKey = impl.groupKeyHash
                 val firstBoxHash = (firstBoxKey xor (firstBoxKey ushr 32)).toInt()
-                val firstBoxLocals = impl.currentLocals()
+                val firstBoxLocals = impl.currentCompositionLocalMap
                 val firstBoxMaterialized = materializeModifier(placeholder, impl)
                 impl.startNode()
-                if (impl.isInserting) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
-                ComposerUtils.setValue(firstBoxPolicy, measurePolicySetter, impl)
-                ComposerUtils.setValue(firstBoxLocals, localsSetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(firstBoxPolicy, measurePolicySetter)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(firstBoxLocals, localsSetter)
                 applyNodeKeyHash(firstBoxHash, impl, keyHashSetter, impl, keyHashApplier)
-                ComposerUtils.setValue(firstBoxMaterialized, modifierSetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(firstBoxMaterialized, modifierSetter)
                 val fullWidth = base.fillWidth(1.0f)
                 val lineHeight = 14f
                 EmptyBox(fullWidth.fixedHeight(lineHeight).skeleton(), impl, 0)
@@ -302,21 +302,21 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val secondBoxPolicy = boxPolicy(topStart, false)
                 val secondBoxKey = impl.groupKeyHash
                 val secondBoxHash = (secondBoxKey xor (secondBoxKey ushr 32)).toInt()
-                val secondBoxLocals = impl.currentLocals()
+                val secondBoxLocals = impl.currentCompositionLocalMap
                 val secondBoxMaterialized = materializeModifier(placeholder, impl)
                 impl.startNode()
-                if (impl.isInserting) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
-                ComposerUtils.setValue(secondBoxPolicy, measurePolicySetter, impl)
-                ComposerUtils.setValue(secondBoxLocals, localsSetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(secondBoxPolicy, measurePolicySetter)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(secondBoxLocals, localsSetter)
                 applyNodeKeyHash(secondBoxHash, impl, keyHashSetter, impl, keyHashApplier)
-                ComposerUtils.setValue(secondBoxMaterialized, modifierSetter, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(secondBoxMaterialized, modifierSetter)
                 skeletonBlock(base.fillWidth(1.0f).fixedHeight(lineHeight).skeleton(), impl, 0, true, true)
             } else {
-                impl.skipGroup()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -324,42 +324,42 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         14 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            PrivacyConsentsScreen(composer, ComposerUtils.refreshFlags(1))
+            PrivacyConsentsScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         15 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            PrivacyServicesRoute(composer, ComposerUtils.refreshFlags(1))
+            PrivacyServicesRoute(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         16 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            PrivacyConsentsPlaceholder(composer, ComposerUtils.refreshFlags(1))
+            PrivacyConsentsPlaceholder(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         17 -> {
             val composer: UiComposer = o1 as UiComposer
             o2 as Int
-            PrivacyConsentsRoute(composer, ComposerUtils.refreshFlags(1))
+            PrivacyConsentsRoute(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         18 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            emptyState(composer, ComposerUtils.refreshFlags(1))
+            emptyState(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         19 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            searchScreen(composer, ComposerUtils.refreshFlags(1))
+            searchScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -389,10 +389,10 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             val changed = o2 as Int
             val runChanged = (changed and 3) != 2
             val impl = composer as UiComposerImpl
-            if (impl.shouldRun(changed and 1, runChanged)) {
+            if (impl.shouldExecute(runChanged, changed and 1)) {
                 CountryBottomBar(impl, 0)
             } else {
-                impl.skipGroup()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -430,14 +430,14 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         26 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            confirmOrderRoute(composer, ComposerUtils.refreshFlags(1))
+            confirmOrderRoute(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         27 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            confirmOrderSkeleton(composer, ComposerUtils.refreshFlags(1))
+            confirmOrderSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 

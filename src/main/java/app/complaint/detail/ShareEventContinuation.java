@@ -1,14 +1,14 @@
 package app.complaint.detail;
 
 import app.navigation9.AnalyticsApiProvider;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent;
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.resource.LocalizedText;
 import app.diagnostics.AnalyticsEventTracker;
 
@@ -16,7 +16,7 @@ import app.diagnostics.AnalyticsEventTracker;
  * Two-argument suspend lambda that records a complaint share event in analytics; the text argument
  * it receives is not used.
  */
-public final class ShareEventContinuation extends SuspendLambda implements Function2 {
+public final class ShareEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ComplaintDetailViewModel viewModel;
 
 	public ShareEventContinuation(ComplaintDetailViewModel complaintDetailViewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class ShareEventContinuation extends SuspendLambda implements Funct
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the coroutine was resumed with a failure, so no event is tracked after an
 		// error.
-		ResultUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
 		// The share source is always COMPLAINT, so analytics can tell these shares apart from
 		// other screens.

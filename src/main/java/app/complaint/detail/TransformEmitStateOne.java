@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Suspension frame for ComplaintCollector emit, keeping the resumed result and label.
  */
-public final class TransformEmitStateOne extends be1.c_2 {
+public final class TransformEmitStateOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintCollector owner;
 
-    public TransformEmitStateOne(ComplaintCollector collector, zd1.c_2 continuation) {
+    public TransformEmitStateOne(ComplaintCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.complaint.detail;
 /**
  * Frame keeping ComplaintCollector emit state across suspension, plus the resumed value.
  */
-public final class TransformEmitStateTwo extends be1.c_2 {
+public final class TransformEmitStateTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ComplaintCollector owner;
 
-    public TransformEmitStateTwo(ComplaintCollector collector, zd1.c_2 continuation) {
+    public TransformEmitStateTwo(ComplaintCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,11 +1,11 @@
 package app.complaint.form;
 
-public final class CollectContinuation extends be1.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.cart.item.EffectCollector this$0;
 
-    public CollectContinuation(app.cart.item.EffectCollector collector, zd1.c_2 continuation) {
+    public CollectContinuation(app.cart.item.EffectCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -7,13 +7,13 @@ import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handler for the complaint place sheet; kinds 0 and 1 dispatch, 2 and any other run reducer
  * dispatchers 0 and 1.
  */
-public final class MelmeTecPlaceAction implements functions.Function0 {
+public final class MelmeTecPlaceAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final MelmeTecPlaceViewModel viewModel;
 

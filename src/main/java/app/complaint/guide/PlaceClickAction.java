@@ -4,13 +4,13 @@ import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends OnPlaceClicked for the place captured at construction, so each list item needs its own
  * instance.
  */
-public final class PlaceClickAction implements functions.Function0 {
+public final class PlaceClickAction implements kotlin.jvm.functions.Function0 {
    public final MelmeTecPlaceViewModel viewModel;
    public final ComplaintPlace place;
 

@@ -4,12 +4,12 @@ import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Same behavior as PlaceClickAction: dispatches OnPlaceClicked with the captured place.
  */
-public final class PlaceClickCallback implements functions.Function0 {
+public final class PlaceClickCallback implements kotlin.jvm.functions.Function0 {
    public final MelmeTecPlaceViewModel viewModel;
    public final ComplaintPlace place;
 

@@ -9,23 +9,23 @@ import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel
 import extras.EmptyExtras
-import extras.Extras
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import foundation.FoundationUi
 import graphics.TintFilter
 import helpers.ComposeHelpers
-import layouts.Arrangements
-import layouts.Paddings
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.fillMaxWidth
 import layouts.Rows
-import layouts.Sizes
+import androidx.compose.foundation.layout.padding
 import app.cache.MappedFlow
 import material.TextComposable
 import materialize.ModifierMaterializer
-import modifiers.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import modifiers.BaseModifier
 import modifiers.UiModifier
 import mvi.LoadState
 import mvi.LoadingState
-import nodes.UiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
 import observing.StreamStates
 import owners.OwnerLocals
 import recompose.PlaceRestartBlock
@@ -33,9 +33,9 @@ import refresh.DataRestartBlock
 import rerun.TextRestartBlock
 import resources.StringLoader
 import restarts.RestartBlock
-import runtime.ComposerApi
-import runtime.ComposerCore
-import runtime.ComposerSlots
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer.Companion as ComposerSlots
 import runtime.NodeUpdater
 import selectors.StateSelector
 import streams.ValueStream
@@ -44,6 +44,8 @@ import theme.AppColors
 import themelocals.ThemeLocals
 import widgets.Images
 import widgets.Lists
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * One row per place; disabled places get a grey icon, disabled text colour and an unavailable
@@ -51,15 +53,15 @@ import widgets.Lists
  */
 fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(714490070)
+  composerImpl.startRestartGroup(714490070)
   // Builds the dirty mask: bits 4 or 2 report whether place changed, and bits 32 or 16 whether
   // onClick changed.
-  val dirty = (if (composerImpl.valueChanged(place)) 4 else 2) or changed or (if (composerImpl.instanceChanged(onClick)) 32 else 16)
+  val dirty = (if (composerImpl.changed(place)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
   // A masked value of 18 means both arguments are unchanged and no forced run is pending, so the
   // row is skipped.
-  if (composerImpl.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+  if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val modifier = BaseModifier.INSTANCE
-    var rowModifier: UiModifier = Sizes.fillWidth(modifier, 1.0f)
+    var rowModifier: UiModifier = modifier.fillMaxWidth(1.0f)
     val disabled = place.isDisabled
     var tint: TintFilter? = null
     // Disabled places are not clickable
@@ -73,92 +75,92 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
     }
     val spacing = 12f
     // Sets vertical padding of 12 and start padding of 16; items inside are spaced 12 apart.
-    val paddedModifier = Paddings.sides(Paddings.symmetric(rowModifier, 0.0f, spacing, 1), 16f, 0.0f, 0.0f, 0.0f, 14)
-    val measurePolicy = Rows.measurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composerImpl, 6)
+    val paddedModifier = rowModifier.padding(vertical = spacing.dp).padding(start = 16f.dp)
+    val measurePolicy = Rows.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), Alignments.CenterVertically, composerImpl, 6)
     val keyHash = composerImpl.keyHash
     val hash = ((keyHash ushr 32) xor keyHash).toInt()
     val locals = composerImpl.localValues()
     val materialized = ModifierMaterializer.materialize(paddedModifier, composerImpl)
-    val factory = UiNodeSetters.factory
-    composerImpl.beginNode()
-    if (composerImpl.isInserting) {
+    val factory = UiNodeSetters.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
       composerImpl.createNode(factory)
     } else {
-      composerImpl.reuseNode()
+      composerImpl.useNode()
     }
-    NodeUpdater.set(measurePolicy, UiNodeSetters.measurePolicy, composerImpl)
-    NodeUpdater.set(locals, UiNodeSetters.locals, composerImpl)
-    NodeUpdater.setKeyHash(composerImpl, hash, UiNodeSetters.keyHash)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, UiNodeSetters.SetCompositeKeyHash)
     NodeUpdater.applyNode(UiNodeSetters.reuse, composerImpl)
-    NodeUpdater.set(materialized, UiNodeSetters.modifier, composerImpl)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val painter = Images.rememberPainter(place.iconUrl, null, null, composerImpl, 0, 62)
-    val iconModifier = Sizes.size(modifier, 20f)
+    val iconModifier = modifier.size(20f.dp)
     if (place.isDisabled) {
       // Every branch opens and closes its own replace group with a distinct key, so switching
       // between disabled and enabled keeps the slot table consistent.
-      composerImpl.beginReplaceGroup(39181753)
+      composerImpl.startReplaceGroup(39181753)
       val gray5 = (composerImpl.consume(ThemeLocals.colors) as AppColors).getGray5_0d7_KjU()
       tint = TintFilter(gray5, 5)
     } else {
-      composerImpl.beginReplaceGroup(1214670211)
+      composerImpl.startReplaceGroup(1214670211)
     }
-    composerImpl.closeGroup(false)
+    composerImpl.endReplaceGroup()
     // The tint is null for enabled places, so their icon is drawn in its own colours.
     FoundationUi.image(painter, null, iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56)
     val name = place.name
     val textColor: Long
     if (place.isDisabled) {
-      composerImpl.beginReplaceGroup(39186980)
+      composerImpl.startReplaceGroup(39186980)
       textColor = (composerImpl.consume(ThemeLocals.colors) as AppColors).text.disabled()
     } else {
-      composerImpl.beginReplaceGroup(39188289)
+      composerImpl.startReplaceGroup(39188289)
       textColor = (composerImpl.consume(ThemeLocals.colors) as AppColors).text.primary()
     }
-    composerImpl.closeGroup(false)
+    composerImpl.endReplaceGroup()
     TextComposable.text(name, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
     if (place.isDisabled) {
-      composerImpl.beginReplaceGroup(1214890653)
+      composerImpl.startReplaceGroup(1214890653)
       TextComposable.text(StringLoader.load(PlaceStrings.unavailable, composerImpl), null, (composerImpl.consume(ThemeLocals.colors) as AppColors).getRed500_0d7_KjU(), null, 0L, null,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
     } else {
-      composerImpl.beginReplaceGroup(1210472936)
+      composerImpl.startReplaceGroup(1210472936)
     }
-    composerImpl.closeGroup(false)
-    composerImpl.closeGroup(true)
+    composerImpl.endReplaceGroup()
+    composerImpl.endNode()
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The restart block captures place and onClick so a re-run redraws this row with the same
     // arguments.
-    scope.block = PlaceRestartBlock(place, onClick, changed, 22)
+    scope.updateScope(PlaceRestartBlock(place, onClick, changed, 22) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }
 
 fun PlaceNameText(text: String, composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(380395552)
-  val dirty = changed or (if (composerImpl.valueChanged(text)) 4 else 2)
+  composerImpl.startRestartGroup(380395552)
+  val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
   // Skips drawing when the text is unchanged and no forced run is pending.
-  if (composerImpl.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+  if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val gray5 = (composerImpl.consume(ThemeLocals.colors) as AppColors).getGray5_0d7_KjU()
-    TextComposable.text(text, Paddings.symmetric(BaseModifier.INSTANCE, 0.0f, 12f, 1), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+    TextComposable.text(text, BaseModifier.INSTANCE.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
       0, null, null, composerImpl, (dirty and 0xe) or 0x30, 0, 262136)
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.block = TextRestartBlock(text, changed, 15)
+    scope.updateScope(TextRestartBlock(text, changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }
 
 fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(-1670243563)
-  val dirty = (if (composerImpl.valueChanged(data)) 4 else 2) or changed
-  if (composerImpl.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+  composerImpl.startRestartGroup(-1670243563)
+  val dirty = (if (composerImpl.changed(data)) 4 else 2) or changed
+  if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
@@ -166,22 +168,22 @@ fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
     // The index five before the last place, e.g. 12 places give 6; it is negative when there are
     // fewer than six places.
     val itemIndex = ComposeHelpers.lastIndex(data.places) - 5
-    val listModifier = Paddings.symmetric(BaseModifier.INSTANCE, 16f, 0.0f, 2)
+    val listModifier = BaseModifier.INSTANCE.padding(horizontal = 16f.dp)
     val dataChanged = (dirty and 0xe) == 4
     // The list content is rebuilt when the view model, the data or that index changes.
-    val invalid = composerImpl.instanceChanged(viewModel) or dataChanged or composerImpl.intChanged(itemIndex)
-    var content = composerImpl.nextSlot()
-    if (invalid || content === ComposerSlots.EMPTY) {
+    val invalid = composerImpl.changedInstance(viewModel) or dataChanged or composerImpl.changed(itemIndex)
+    var content = composerImpl.rememberedValue()
+    if (invalid || content === androidx.compose.runtime.Composer.Empty) {
       content = ListContent(data, viewModel, itemIndex, 3)
-      composerImpl.storeSlot(content)
+      composerImpl.updateRememberedValue(content)
     }
     Lists.lazyColumn(listModifier, null, null, false, null, null, null, false, null, content as Callback1, composerImpl, 6, 510)
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.block = DataRestartBlock(changed, 10, data)
+    scope.updateScope(DataRestartBlock(changed, 10, data) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }
 
@@ -190,59 +192,59 @@ fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
  */
 fun PlacesScreen(composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(1354028720)
-  if (composerImpl.shouldRun(changed and 1, changed != 0)) {
+  composerImpl.startRestartGroup(1354028720)
+  if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val viewModel = ComposeHelpers.viewModel(MelmeTecPlaceViewModel::class, owner, null, extras, composerImpl) as MelmeTecPlaceViewModel
     val state = viewModel.state
-    var flagFlow = composerImpl.nextSlot()
-    val empty = ComposerSlots.EMPTY
+    var flagFlow = composerImpl.rememberedValue()
+    val empty = androidx.compose.runtime.Composer.Empty
     if (flagFlow === empty) {
       flagFlow = MappedFlow(StateSelector(6), state)
-      composerImpl.storeSlot(flagFlow)
+      composerImpl.updateRememberedValue(flagFlow)
     }
     val stateFlag = StreamStates.collectAsState(flagFlow as ValueStream, composerImpl).value as Boolean
-    var textFlow = composerImpl.nextSlot()
+    var textFlow = composerImpl.rememberedValue()
     if (textFlow === empty) {
       textFlow = MappedFlow(StateSelector(7), state)
-      composerImpl.storeSlot(textFlow)
+      composerImpl.updateRememberedValue(textFlow)
     }
     val searchText = StreamStates.collectAsState(textFlow as ValueStream, composerImpl).value as String
-    var loadStateFlow = composerImpl.nextSlot()
+    var loadStateFlow = composerImpl.rememberedValue()
     if (loadStateFlow === empty) {
       loadStateFlow = MappedFlow(StateSelector(8), state)
-      composerImpl.storeSlot(loadStateFlow)
+      composerImpl.updateRememberedValue(loadStateFlow)
     }
     val loadState = StreamStates.collectAsState(loadStateFlow as ValueStream, composerImpl).value as LoadState
     val hint = StringLoader.load(PlaceStrings.searchHint, composerImpl)
     val padding = 16f
     // The search field is drawn as a placeholder while loading
-    val fieldModifier = ComposeHelpers.placeholder(Paddings.sides(Paddings.symmetric(BaseModifier.INSTANCE, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7),
+    val fieldModifier = ComposeHelpers.placeholder(BaseModifier.INSTANCE.padding(horizontal = padding.dp).padding(bottom = padding.dp),
       loadState is LoadingState && !stateFlag, null, 30)
-    val viewModelChanged = composerImpl.instanceChanged(viewModel)
-    var onTextChange = composerImpl.nextSlot()
+    val viewModelChanged = composerImpl.changedInstance(viewModel)
+    var onTextChange = composerImpl.rememberedValue()
     if (viewModelChanged || onTextChange === empty) {
       onTextChange = PlaceActionHandler(viewModel, 0)
-      composerImpl.storeSlot(onTextChange)
+      composerImpl.updateRememberedValue(onTextChange)
     }
     val textCallback = onTextChange as Callback1
     // Each cached callback has its own change check because each one reads its own slot.
-    val viewModelChangedAgain = composerImpl.instanceChanged(viewModel)
-    var onFocusChange = composerImpl.nextSlot()
+    val viewModelChangedAgain = composerImpl.changedInstance(viewModel)
+    var onFocusChange = composerImpl.rememberedValue()
     if (viewModelChangedAgain || onFocusChange === empty) {
       onFocusChange = PlaceActionHandler(viewModel, 1)
-      composerImpl.storeSlot(onFocusChange)
+      composerImpl.updateRememberedValue(onFocusChange)
     }
     // The text and focus callbacks come from the slot table, so they stay the same between passes
     // unless the view model changes.
     Components.searchField(searchText, fieldModifier, null, hint, 0L, textCallback, onFocusChange as Callback1, null, null, null, null, composerImpl, 0, 0, 15604)
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.block = RestartBlock(changed, 19)
+    scope.updateScope(RestartBlock(changed, 19) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }

@@ -8,32 +8,35 @@ import contents.SheetContent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel
 import drawables.Drawables
 import extras.EmptyExtras
-import extras.Extras
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import helpers.ComposeHelpers
-import lambdas.ComposableLambdas
-import layouts.Arrangements
+import androidx.compose.runtime.Composer as ComposableLambdas
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layouts.Boxes
 import layouts.Columns
-import layouts.Paddings
-import layouts.Sizes
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import app.cache.MappedFlow
 import material.SheetStates
 import materialize.ModifierMaterializer
-import modifiers.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import modifiers.BaseModifier
 import mvi.LoadState
-import nodes.UiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
 import observing.StreamStates
 import owners.OwnerLocals
 import resources.StringLoader
 import restarts.RestartBlock
-import runtime.ComposerApi
-import runtime.ComposerCore
-import runtime.ComposerSlots
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer.Companion as ComposerSlots
 import runtime.NodeUpdater
 import selectors.StateSelector
 import streams.ValueStream
 import texts.PlaceStrings
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Shares the view model of the nearest owner and renders the sheet from its state; the only caller
@@ -41,10 +44,10 @@ import texts.PlaceStrings
  */
 fun PlaceScreen(composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(281410155)
+  composerImpl.startRestartGroup(281410155)
   // Runs only when the low bit of changed is set or changed is non-zero; otherwise the whole group
   // is skipped.
-  if (composerImpl.shouldRun(changed and 1, changed != 0)) {
+  if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
@@ -53,39 +56,39 @@ fun PlaceScreen(composer: ComposerApi, changed: Int) {
     val sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2)
     // Each mapped flow is built once and kept in the slot table; rebuilding it on every pass would
     // restart collection.
-    var loadStateFlow = composerImpl.nextSlot()
-    val empty = ComposerSlots.EMPTY
+    var loadStateFlow = composerImpl.rememberedValue()
+    val empty = androidx.compose.runtime.Composer.Empty
     if (loadStateFlow === empty) {
       loadStateFlow = MappedFlow(StateSelector(4), state)
-      composerImpl.storeSlot(loadStateFlow)
+      composerImpl.updateRememberedValue(loadStateFlow)
     }
     // The selected value is cast to LoadState, so selector 4 must yield one.
     val loadState = StreamStates.collectAsState(loadStateFlow as ValueStream, composerImpl).value as LoadState
-    var flagFlow = composerImpl.nextSlot()
+    var flagFlow = composerImpl.rememberedValue()
     if (flagFlow === empty) {
       flagFlow = MappedFlow(StateSelector(5), state)
-      composerImpl.storeSlot(flagFlow)
+      composerImpl.updateRememberedValue(flagFlow)
     }
     // Selector 5 must yield a Boolean or this cast throws.
     val stateFlag = StreamStates.collectAsState(flagFlow as ValueStream, composerImpl).value as Boolean
-    val viewModelChanged = composerImpl.instanceChanged(viewModel)
-    var dismissAction = composerImpl.nextSlot()
+    val viewModelChanged = composerImpl.changedInstance(viewModel)
+    var dismissAction = composerImpl.rememberedValue()
     // The dismiss action is rebuilt only when the view model instance changes, so the scaffold
     // receives the same callback across passes.
     if (viewModelChanged || dismissAction === empty) {
       dismissAction = PlaceSheetAction(viewModel, 0)
-      composerImpl.storeSlot(dismissAction)
+      composerImpl.updateRememberedValue(dismissAction)
     }
     Components.bottomSheetScaffold(null, sheetState, dismissAction as Callback0, 0L, 0L, null, false, false, false, false,
-      ComposableLambdas.remember(738356212, SheetContent(loadState, stateFlag, viewModel, 9), composerImpl), composerImpl, 0, 6, 1017)
+      androidx.compose.runtime.internal.composableLambda(composerImpl, 738356212, true, SheetContent(loadState, stateFlag, viewModel, 9)), composerImpl, 0, 6, 1017)
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
   // A non-null scope means this group can be re-run; the block replays it with the same changed
   // value.
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.block = RestartBlock(changed, 16)
+    scope.updateScope(RestartBlock(changed, 16) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }
 
@@ -94,25 +97,25 @@ fun PlaceScreen(composer: ComposerApi, changed: Int) {
  */
 fun PlaceTitle(composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(1381114930)
-  if (composerImpl.shouldRun(changed and 1, changed != 0)) {
+  composerImpl.startRestartGroup(1381114930)
+  if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val message = StringLoader.load(PlaceStrings.emptyStateMessage, composerImpl)
     Components.emptyState(6, 242, 0L, ResIdImage(0.0f, Drawables.emptySearch.resId, 6), null, null, message, null,
-      Sizes.fillWidth(BaseModifier.INSTANCE, 1.0f), null, composerImpl)
+      BaseModifier.INSTANCE.fillMaxWidth(1.0f), null, composerImpl)
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.block = RestartBlock(changed, 17)
+    scope.updateScope(RestartBlock(changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }
 
 fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
   val composerImpl = composer as ComposerCore
-  composerImpl.beginRestartGroup(1298369635)
-  if (composerImpl.shouldRun(changed and 1, changed != 0)) {
-    val measurePolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+  composerImpl.startRestartGroup(1298369635)
+  if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
+    val measurePolicy = Columns.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
     val keyHash = composerImpl.keyHash
     // Folds the 64-bit key hash into an Int by xor of its halves, e.g. high 0x1 and low 0x2 give
     // 0x3.
@@ -120,39 +123,39 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     val locals = composerImpl.localValues()
     val modifier = BaseModifier.INSTANCE
     val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-    val factory = UiNodeSetters.factory
+    val factory = UiNodeSetters.Constructor
     // A new node is created while inserting, otherwise the existing one is reused, so the setters
     // below update it in place.
-    composerImpl.beginNode()
-    if (composerImpl.isInserting) {
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
       composerImpl.createNode(factory)
     } else {
-      composerImpl.reuseNode()
+      composerImpl.useNode()
     }
-    NodeUpdater.set(measurePolicy, UiNodeSetters.measurePolicy, composerImpl)
-    NodeUpdater.set(locals, UiNodeSetters.locals, composerImpl)
-    NodeUpdater.setKeyHash(composerImpl, hash, UiNodeSetters.keyHash)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, UiNodeSetters.SetCompositeKeyHash)
     // The reuse setter runs before the modifier is set, so the node takes its modifier last.
     NodeUpdater.applyNode(UiNodeSetters.reuse, composerImpl)
-    NodeUpdater.set(materialized, UiNodeSetters.modifier, composerImpl)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val padding = 16f
     // A 160 by 14 placeholder bar with 16 padding on each side.
-    Boxes.box(ComposeHelpers.placeholder(Sizes.height(Sizes.width(Paddings.padding(modifier, padding, padding), 160f), 14f), true, null, 30), composerImpl, 0)
+    Boxes.box(ComposeHelpers.placeholder(modifier.padding(horizontal = padding.dp, vertical = padding.dp).width(160f.dp).height(14f.dp), true, null, 30), composerImpl, 0)
     // Skeleton rows shown while the places load
-    composerImpl.beginReplaceGroup(-1462142295)
+    composerImpl.startReplaceGroup(-1462142295)
     // Always three placeholder rows, whatever the real count will be.
     for (index in 0 until 3) {
       PlaceItemPlaceholder(composerImpl, 0)
     }
     // The first close ends the replace group, the second ends the node opened by beginNode; the
     // order must match.
-    composerImpl.closeGroup(false)
-    composerImpl.closeGroup(true)
+    composerImpl.endReplaceGroup()
+    composerImpl.endNode()
   } else {
-    composerImpl.skipGroup()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.closeRestartGroup()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.block = RestartBlock(changed, 18)
+    scope.updateScope(RestartBlock(changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
 }

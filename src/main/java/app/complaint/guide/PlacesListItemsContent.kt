@@ -2,7 +2,7 @@ package app.complaint.guide
 
 import callbacks.Callback3
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerCore
 import units.UnitValue
 
 /**
@@ -19,19 +19,19 @@ class PlacesListItemsContent(val places: Places, val arity: Int) : Callback3 {
         // Bits 0x11 equal to 16 mean nothing changed, so the header is skipped unless a forced run
         // is signalled in bit 1.
         val shouldRun = (changed and 0x11) != 16
-        if (composer.shouldRun(changed and 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, changed and 1)) {
           PlaceNameText(places.favoritePlacesTitle, composer, 0)
         } else {
-          composer.skipGroup()
+          composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
       }
       else -> {
         val shouldRun = (changed and 0x11) != 16
-        if (composer.shouldRun(changed and 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, changed and 1)) {
           PlaceNameText(places.placesTitle, composer, 0)
         } else {
-          composer.skipGroup()
+          composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
       }

@@ -1,16 +1,16 @@
 package app.complaint.mapping;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationAA extends ContinuationBase {
+public final class EmitContinuationAA extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IntentEffectCollector flow;
 
-    public EmitContinuationAA(IntentEffectCollector intentEffectCollector, CoroutineContinuation continuation) {
+    public EmitContinuationAA(IntentEffectCollector intentEffectCollector, Continuation continuation) {
         super(continuation);
         this.flow = intentEffectCollector;
     }

@@ -2,17 +2,17 @@ package app.complaint.mapping;
 
 import app.discussion.postlist.PostListIntentCollector;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationD extends ContinuationBase {
+public final class EmitContinuationD extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PostListIntentCollector flow;
 
-    public EmitContinuationD(PostListIntentCollector postListIntentCollector, CoroutineContinuation continuation) {
+    public EmitContinuationD(PostListIntentCollector postListIntentCollector, Continuation continuation) {
         super(continuation);
         this.flow = postListIntentCollector;
     }

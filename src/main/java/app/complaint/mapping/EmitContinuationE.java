@@ -1,16 +1,16 @@
 package app.complaint.mapping;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationE extends ContinuationBase {
+public final class EmitContinuationE extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IntentEffectCollector flow;
 
-    public EmitContinuationE(IntentEffectCollector intentEffectCollector, CoroutineContinuation continuation) {
+    public EmitContinuationE(IntentEffectCollector intentEffectCollector, Continuation continuation) {
         super(continuation);
         this.flow = intentEffectCollector;
     }

@@ -2,17 +2,17 @@ package app.complaint.mapping;
 
 import app.discussion.postlist.PostListIntentCollector;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationP extends ContinuationBase {
+public final class EmitContinuationP extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PostListIntentCollector flow;
 
-    public EmitContinuationP(PostListIntentCollector postListIntentCollector, CoroutineContinuation continuation) {
+    public EmitContinuationP(PostListIntentCollector postListIntentCollector, Continuation continuation) {
         super(continuation);
         this.flow = postListIntentCollector;
     }

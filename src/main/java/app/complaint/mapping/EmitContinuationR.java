@@ -2,17 +2,17 @@ package app.complaint.mapping;
 
 import app.discussion.postlist.PostListIntentCollector;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationR extends ContinuationBase {
+public final class EmitContinuationR extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PostListIntentCollector flow;
 
-    public EmitContinuationR(PostListIntentCollector postListIntentCollector, CoroutineContinuation continuation) {
+    public EmitContinuationR(PostListIntentCollector postListIntentCollector, Continuation continuation) {
         super(continuation);
         this.flow = postListIntentCollector;
     }

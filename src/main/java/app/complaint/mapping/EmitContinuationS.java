@@ -1,16 +1,16 @@
 package app.complaint.mapping;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationS extends ContinuationBase {
+public final class EmitContinuationS extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IntentEffectCollector flow;
 
-    public EmitContinuationS(IntentEffectCollector intentEffectCollector, CoroutineContinuation continuation) {
+    public EmitContinuationS(IntentEffectCollector intentEffectCollector, Continuation continuation) {
         super(continuation);
         this.flow = intentEffectCollector;
     }

@@ -1,16 +1,16 @@
 package app.complaint.mapping;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationX extends ContinuationBase {
+public final class EmitContinuationX extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IntentEffectCollector flow;
 
-    public EmitContinuationX(IntentEffectCollector intentEffectCollector, CoroutineContinuation continuation) {
+    public EmitContinuationX(IntentEffectCollector intentEffectCollector, Continuation continuation) {
         super(continuation);
         this.flow = intentEffectCollector;
     }

@@ -1,16 +1,16 @@
 package app.complaint.mapping;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationY extends ContinuationBase {
+public final class EmitContinuationY extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final IntentEffectCollector flow;
 
-    public EmitContinuationY(IntentEffectCollector intentEffectCollector, CoroutineContinuation continuation) {
+    public EmitContinuationY(IntentEffectCollector intentEffectCollector, Continuation continuation) {
         super(continuation);
         this.flow = intentEffectCollector;
     }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content; actionIndex 0 shows the empty state, any other value the empty info block.
@@ -29,16 +29,16 @@ public final class ComplaintEmptyInfoAction implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int index = this.actionIndex;
-        l composer = (l) $composer;
+        Composer composer = (Composer) $composer;
         switch (index) {
             case 0: {
                 // The caller's change bits are ignored, so the callee never skips on them.
-                int dirty = q_2.N(1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintComposables.showEmptyState(this.emptyInfo, this.onAction, composer, dirty);
                 break;
             }
             default: {
-                int dirty = q_2.N(1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintComposables.showEmptyInfo(this.emptyInfo, this.onAction, composer, dirty);
                 break;
             }

@@ -11,133 +11,133 @@ import app.mvi.DataHolder
 import dataholder.SuccessData
 
 class ComplaintListContent(
-    visibilityState: z2.y0_2,
+    visibilityState: androidx.compose.runtime.MutableState<*>,
     val expanded: Boolean,
     val primaryAction: DataHolder,
     val viewModel: ComplaintListViewModel,
     val secondaryAction: DataHolder,
     val orderId: String,
-) : ke1.h_2 {
-    val visibilityState: z2.v2_2 = visibilityState
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+    val visibilityState: androidx.compose.runtime.State<*> = visibilityState
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val boxScope = p1 as r1.v_2
-        val viewState = p2 as z2.v2_2
-        val composer = p3 as z2.l
+        val boxScope = p1 as androidx.compose.foundation.layout.BoxScope
+        val viewState = p2 as androidx.compose.runtime.State<*>
+        val composer = p3 as androidx.compose.runtime.Composer
         val changedFlags = p4 as Int
-        val changed = composer as z2.p_2
+        val changed = composer as androidx.compose.runtime.Composer
         // Skips the whole body when the inputs are unchanged and the composer allows skipping; the
         // else branch then calls V to skip the group.
-        if (changed.S(changedFlags and 1, (changedFlags and 0x81) != 128)) {
+        if (changed.shouldExecute((changedFlags and 0x81) != 128, changedFlags and 1)) {
             // The progress overlay is shown only while visibilityState is true; both branches open
             // a group with a distinct key so group structure matches across recompositions.
             if (visibilityState.value as Boolean) {
-                changed.c0(761505210)
+                changed.startReplaceGroup(761505210)
                 ConfirmationScreens.progressOverlay(null, 0, changed, 3)
             } else {
-                changed.c0(759626362)
+                changed.startReplaceGroup(759626362)
             }
-            changed.q(false)
-            val boxColumnMod = rg.b_2.X(n3.o_2.a, 16)
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, changed, 0)
-            val keyHash = changed.T
+            changed.endReplaceGroup()
+            val boxColumnMod = rg.b_2.X(androidx.compose.ui.Modifier.Companion, 16)
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, changed, 0)
+            val keyHash = changed.compositeKeyHashCode
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val composerCompositionCtx = changed.l()
+            val composerCompositionCtx = changed.currentCompositionLocalMap
             val materializedModifier = wd.e_2.O(boxColumnMod, changed)
-            val nodeFactory = n4.h_2.b
-            changed.g0()
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            changed.startReusableNode()
             // Creates a new node when inserting, otherwise reuses the existing one; the setters
             // below then apply policy, context, key and modifier to that node.
-            if (changed.S) {
-                changed.k(nodeFactory)
+            if (changed.inserting) {
+                changed.createNode(nodeFactory)
             } else {
-                changed.q0()
+                changed.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, changed)
-            z2.q_2.J(composerCompositionCtx, n4.h_2.e, changed)
-            z2.q_2.x(changed, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, changed)
-            z2.q_2.J(materializedModifier, n4.h_2.d, changed)
-            val empty = z2.k_2.a
+            androidx.compose.runtime.Updater<Nothing>(changed).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerCompositionCtx).set( androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, changed)
+            androidx.compose.runtime.Updater<Nothing>(changed).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(changed).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(changed).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+            val empty = androidx.compose.runtime.Composer.Empty
             // The primary card wins when expanded and loaded; otherwise the secondary card is
             // shown if loaded, and nothing otherwise.
             if (expanded && primaryAction is SuccessData) {
-                changed.c0(1686523055)
+                changed.startReplaceGroup(1686523055)
                 val cardData = primaryAction.data
-                val firstChanged = changed.h(viewModel)
-                var firstAction = changed.N()
+                val firstChanged = changed.changedInstance(viewModel)
+                var firstAction = changed.rememberedValue()
                 // Each callback is remembered and rebuilt only when viewModel changes, so the card
                 // sees stable lambdas across recompositions.
                 if (firstChanged || firstAction === empty) {
                     firstAction = ComplaintListActions(viewModel, 5)
-                    changed.n0(firstAction)
+                    changed.updateRememberedValue(firstAction)
                 }
-                val onFirst = firstAction as ke1.a_2
-                val secondChanged = changed.h(viewModel)
-                var secondAction = changed.N()
+                val onFirst = firstAction as kotlin.jvm.functions.Function0<Any?>
+                val secondChanged = changed.changedInstance(viewModel)
+                var secondAction = changed.rememberedValue()
                 if (secondChanged || secondAction === empty) {
                     secondAction = ComplaintListActions(viewModel, 6)
-                    changed.n0(secondAction)
+                    changed.updateRememberedValue(secondAction)
                 }
-                val onSecond = secondAction as ke1.a_2
-                val thirdChanged = changed.h(viewModel)
-                var thirdAction = changed.N()
+                val onSecond = secondAction as kotlin.jvm.functions.Function0<Any?>
+                val thirdChanged = changed.changedInstance(viewModel)
+                var thirdAction = changed.rememberedValue()
                 if (thirdChanged || thirdAction === empty) {
                     thirdAction = ComplaintListActions(viewModel, 7)
-                    changed.n0(thirdAction)
+                    changed.updateRememberedValue(thirdAction)
                 }
-                ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as ke1.a_2), changed, 0)
-                changed.q(false)
+                ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.jvm.functions.Function0<Any?>), changed, 0)
+                changed.endReplaceGroup()
             } else {
                 if (secondaryAction is SuccessData) {
-                    changed.c0(1687073832)
+                    changed.startReplaceGroup(1687073832)
                     val cardData = secondaryAction.data
-                    val firstChanged = changed.h(viewModel)
-                    var firstAction = changed.N()
+                    val firstChanged = changed.changedInstance(viewModel)
+                    var firstAction = changed.rememberedValue()
                     if (firstChanged || firstAction === empty) {
                         // Secondary card callbacks use selectors 8 to 10, distinct from the
                         // primary card's 5 to 7.
                         firstAction = ComplaintListActions(viewModel, 8)
-                        changed.n0(firstAction)
+                        changed.updateRememberedValue(firstAction)
                     }
-                    val onFirst = firstAction as ke1.a_2
-                    val secondChanged = changed.h(viewModel)
-                    var secondAction = changed.N()
+                    val onFirst = firstAction as kotlin.jvm.functions.Function0<Any?>
+                    val secondChanged = changed.changedInstance(viewModel)
+                    var secondAction = changed.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = ComplaintListActions(viewModel, 9)
-                        changed.n0(secondAction)
+                        changed.updateRememberedValue(secondAction)
                     }
-                    val onSecond = secondAction as ke1.a_2
-                    val thirdChanged = changed.h(viewModel)
-                    var thirdAction = changed.N()
+                    val onSecond = secondAction as kotlin.jvm.functions.Function0<Any?>
+                    val thirdChanged = changed.changedInstance(viewModel)
+                    var thirdAction = changed.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
                         thirdAction = ComplaintListActions(viewModel, 10)
-                        changed.n0(thirdAction)
+                        changed.updateRememberedValue(thirdAction)
                     }
-                    ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as ke1.a_2), changed, 0)
+                    ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.jvm.functions.Function0<Any?>), changed, 0)
                 } else {
-                    changed.c0(1683690058)
+                    changed.startReplaceGroup(1683690058)
                 }
-                changed.q(false)
+                changed.endReplaceGroup()
             }
-            val secondaryChanged = changed.h(secondaryAction)
+            val secondaryChanged = changed.changedInstance(secondaryAction)
             val o = orderId
             // The list content is rebuilt whenever any of its five inputs changes; a missing input
             // here would leave stale content.
-            val dispatcherChanged = secondaryChanged or changed.f(o) or changed.h(viewModel) or changed.g(expanded) or changed.h(primaryAction)
-            var dispatcher = changed.N()
+            val dispatcherChanged = secondaryChanged or changed.changed(o) or changed.changedInstance(viewModel) or changed.changed(expanded) or changed.changedInstance(primaryAction)
+            var dispatcher = changed.rememberedValue()
             if (dispatcherChanged || dispatcher === empty) {
                 val controller = ComplaintListIntentDispatcher(3, o, primaryAction, secondaryAction, viewModel, expanded)
-                changed.n0(controller)
+                changed.updateRememberedValue(controller)
                 dispatcher = controller
             }
-            AlzaLazyColumn.show(null, null, null, false, null, null, null, false, null, dispatcher as ke1.d_2, changed, 0, 511)
+            AlzaLazyColumn.show(null, null, null, false, null, null, null, false, null, dispatcher as kotlin.jvm.functions.Function1<Any?, Any?>, changed, 0, 511)
             // Closes the node group opened by g0.
-            changed.q(true)
+            changed.endNode()
         } else {
-            changed.V()
+            changed.skipToGroupEnd()
         }
-        return ud1.z_2.a
+        return Unit
     }
 }

@@ -7,20 +7,21 @@ import draw.Clipping
 import foundation.Foundation
 import icons.IconFactory
 import layout.BoxLayout
-import layout.Size
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeKt
 import app.cart.collect.IconComponent
 import modifiers.ModifierMaterializer
-import layout.measure.ComposeNodeCallbacks
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import runtime.MutableState
-import runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as Updater
 import shape.ShapeSpec
 import app.theme.color.ColorTheme
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.unit.dp
 
 /**
  * One function object serves two list-item bodies; kind picks which, and state and arg are cast to
@@ -42,7 +43,7 @@ class ComplaintListItem(
         val changed = changedArg as Int
         // Bit 0 of changed forces execution; when the bits under mask 17 equal exactly 16 nothing
         // relevant changed and the group is skipped.
-        if (composer.shouldExecute(changed and 1, changed and 17 != 16)) {
+        if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
           ComplaintComposables.showProductImages(searchResults.purchasedProducts, renderer, composer, 0)
         } else {
           composer.skipToGroupEnd()
@@ -50,7 +51,7 @@ class ComplaintListItem(
       }
       else -> {
         val theme: ColorBaseTheme = state as ColorTheme
-        val action = arg as MutableState
+        val action = arg as MutableState<*>
         val itemScope = scope as LazyItemScope
         val composer = composerArg as ComposerImpl
         var changed = changedArg as Int
@@ -61,10 +62,10 @@ class ComplaintListItem(
         }
         // Mask 19 adds the scope bits to 17, so the value 18 (scope unchanged, no forced run) is
         // the only skip case.
-        if (composer.shouldExecute(changed and 1, changed and 19 != 18)) {
-          val alignment = Alignments.center
+        if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
+          val alignment = Alignments.Center
           val modifier = ModifierCompanion
-          val sizedModifier = Size.size(modifier, 32)
+          val sizedModifier = modifier.size(32.dp)
           val shape = ShapeSpec.shape
           val cardModifier = Clipping.clip(Foundation.background(sizedModifier, theme.gray3, shape), shape)
           // The click handler is rebuilt only when action differs from last composition or nothing
@@ -80,12 +81,12 @@ class ComplaintListItem(
             Foundation.clickable(cardModifier, onClick as () -> Unit, null, false, 15),
           )
           val measurePolicy = BoxLayout.measurePolicy(alignment, false)
-          val keyHash = composer.compoundKeyHash
+          val keyHash = composer.compositeKeyHashCode
           // fold the 64-bit key hash into an int
           val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-          val compositionLocalMap = composer.currentCompositionLocalMap()
+          val compositionLocalMap = composer.currentCompositionLocalMap
           val materializedModifier = ModifierMaterializer.materialize(animateItem, composer)
-          val factory = ComposeNodeCallbacks.nodeFactory
+          val factory = ComposeNodeCallbacks.Constructor
           // Node creation, the setters and end(true) must stay in this order and balanced;
           // inserting creates a fresh node, otherwise the existing one is reused.
           composer.startReusableNode()
@@ -94,22 +95,22 @@ class ComplaintListItem(
           } else {
             composer.useNode()
           }
-          Updater.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-          Updater.set(compositionLocalMap, ComposeNodeCallbacks.setCompositionLocals, composer)
-          Updater.setHash(composer, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-          Updater.update(ComposeNodeCallbacks.applyDeferred, composer)
-          Updater.set(materializedModifier, ComposeNodeCallbacks.setModifier, composer)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.applyDeferred)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
           val icon = IconFactory.get()
           IconComponent.icon(
             icon,
             null,
-            Size.size(modifier, 14),
+            modifier.size(14.dp),
             theme.gray6,
             composer,
             432,
             0,
           )
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipToGroupEnd()
         }

@@ -12,10 +12,10 @@ import lambdas.RecomposeCallbacks
 import lambdas.StateSelectors
 import toolbar.ToolbarLambdas
 
-fun ComplaintListScreen(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1674604654)
-    if (composerImpl.S(changed and 1, changed != 0)) {
+fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1674604654)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Fails fast when no owner is in composition, since the view model cannot be scoped
         // without one.
         val storeOwner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
@@ -27,55 +27,55 @@ fun ComplaintListScreen(composer: z2.l, changed: Int) {
         }
         val viewModel = rg.b_2.m0(ComplaintListViewModel::class, storeOwner, null, extras, composerImpl) as ComplaintListViewModel
         val viewState = viewModel.viewState
-        val empty = z2.k_2.a
-        var secondaryFlow = composerImpl.N()
+        val empty = androidx.compose.runtime.Composer.Empty
+        var secondaryFlow = composerImpl.rememberedValue()
         // Each mapped flow is created once and remembered; recreating it every recomposition would
         // restart collection.
         if (secondaryFlow === empty) {
             secondaryFlow = MappedStateFlow(StateSelectors(8), viewState)
-            composerImpl.n0(secondaryFlow)
+            composerImpl.updateRememberedValue(secondaryFlow)
         }
-        val secondaryAction = yj.h_2.o(secondaryFlow as af1.k2_2, composerImpl).value as DataHolder
-        var primaryFlow = composerImpl.N()
+        val secondaryAction = yj.h_2.o(secondaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder
+        var primaryFlow = composerImpl.rememberedValue()
         if (primaryFlow === empty) {
             primaryFlow = MappedStateFlow(StateSelectors(9), viewState)
-            composerImpl.n0(primaryFlow)
+            composerImpl.updateRememberedValue(primaryFlow)
         }
-        val primaryAction = yj.h_2.o(primaryFlow as af1.k2_2, composerImpl).value as DataHolder
-        var expandedFlow = composerImpl.N()
+        val primaryAction = yj.h_2.o(primaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder
+        var expandedFlow = composerImpl.rememberedValue()
         if (expandedFlow === empty) {
             expandedFlow = MappedStateFlow(StateSelectors(10), viewState)
-            composerImpl.n0(expandedFlow)
+            composerImpl.updateRememberedValue(expandedFlow)
         }
-        val expanded = yj.h_2.o(expandedFlow as af1.k2_2, composerImpl).value as Boolean
-        var orderIdFlow = composerImpl.N()
+        val expanded = yj.h_2.o(expandedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean
+        var orderIdFlow = composerImpl.rememberedValue()
         if (orderIdFlow === empty) {
             orderIdFlow = MappedStateFlow(StateSelectors(11), viewState)
-            composerImpl.n0(orderIdFlow)
+            composerImpl.updateRememberedValue(orderIdFlow)
         }
-        val orderId = yj.h_2.o(orderIdFlow as af1.k2_2, composerImpl).value as String
+        val orderId = yj.h_2.o(orderIdFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as String
         // This flow is not remembered, so a new mapping is built on each recomposition.
         val visibilityState = z2.q_2.n(MappedStateFlow(StateSelectors(12), viewState), composerImpl)
         val toolbarLambda = ToolbarLambdas(29)
-        val viewModelChanged = composerImpl.h(viewModel)
-        var onBack = composerImpl.N()
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var onBack = composerImpl.rememberedValue()
         // onBack is rebuilt only when the viewModel instance changes.
         if (viewModelChanged || onBack === empty) {
             onBack = ComplaintListActions(viewModel, 4)
-            composerImpl.n0(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         AlzaScreenComponents.alzaScreen(
-            toolbarLambda, null, null, onBack as ke1.a_2, null, null,
-            h3.h_2.e(-1084907219, ComplaintListContent(visibilityState, expanded, primaryAction, viewModel, secondaryAction, orderId), composerImpl),
+            toolbarLambda, null, null, onBack as kotlin.jvm.functions.Function0<Any?>, null, null,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -1084907219, true, ComplaintListContent(visibilityState, expanded, primaryAction, viewModel, secondaryAction, orderId)),
             composerImpl, 1572864, 54,
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.s()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
         // Registers a restart callback with the same changed flags so the scope can recompose this
         // screen on its own.
-        recomposeScope.d = RecomposeCallbacks(changed, 12)
+        recomposeScope.updateScope(RecomposeCallbacks(changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -7,21 +7,25 @@ import cz.pridador.eshop.R
 import foundation.Foundation
 import graphics.SkeletonModifiers
 import layout.BoxLayout
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.Padding
 import layout.Size
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import measure.ContentScales
 import resources.ComposeUtils
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
 import app.strings2.UiLabels
 import app.theme.color.ColorTheme
 import themes.ThemeLocals
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
 /**
  * Each kind selects one composable body; kinds 0 to 6 expect a LazyItemScope, 2 and the fallback a
@@ -40,9 +44,9 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = changedArg as Int
                 // 0x11 is 17; the same forced-run and skip test as the list items applies to every
                 // kind below.
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Padding.symmetric(
-                        Size.fillMaxWidth(ModifierCompanion, 1f),
+                        ModifierCompanion.fillMaxWidth(1f),
                         0f,
                         12,
                         1
@@ -75,9 +79,9 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = changedArg as Int
                 // Same card as kind 0 except for the content lambda, so layout, color and click
                 // stay identical between the two loading cards.
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Padding.symmetric(
-                        Size.fillMaxWidth(ModifierCompanion, 1f),
+                        ModifierCompanion.fillMaxWidth(1f),
                         0f,
                         12,
                         1
@@ -104,7 +108,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 scope as ColumnScope
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     ComplaintComposables.showSkeleton(composer, 0)
                 } else composer.skipToGroupEnd()
             }
@@ -112,18 +116,12 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 scope as LazyItemScope
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     BoxLayout.box(
                         SkeletonModifiers.skeleton(
                             8,
                             31,
-                            Size.height(
-                                Size.fillMaxWidth(
-                                    Padding.only(ModifierCompanion, 0f, 18, 0f, 0f, 13),
-                                    1f
-                                ),
-                                42
-                            ),
+                            Padding.only(ModifierCompanion, 0f, 18, 0f, 0f, 13).fillMaxWidth(1f).height(42.dp),
                             null,
                             false
                         ),
@@ -136,7 +134,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 scope as LazyItemScope
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     BoxLayout.box(
                         ComposeUtils.placeholder(
                             Size.sizeIn(
@@ -159,7 +157,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 scope as LazyItemScope
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (!composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (!composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
             }
@@ -167,7 +165,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 scope as LazyItemScope
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (!composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (!composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
             }
@@ -182,22 +180,22 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val result = (screenScope as AlzaScreenScopeImpl).rememberTitle(
                     title, composer, (changed shl 3) and 0x70
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
                 scope as ColumnScope
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // The image fills the width but is capped at 600, and crop with top-center
                     // alignment keeps its top edge visible when the box is narrower in aspect.
-                    val modifier = Size.widthIn(Size.fillMaxWidth(ModifierCompanion, 1f), 0f, 600, 1)
+                    val modifier = ModifierCompanion.fillMaxWidth(1f).widthIn(max = 600.dp)
                     Foundation.image(
                         ComposeUtils.painterResource(R.drawable.complaint_drop_off_news_info, composer, 0),
                         null,
                         modifier,
-                        Alignments.topCenter,
+                        Alignments.TopCenter,
                         ContentScales.crop,
                         0f,
                         null,

@@ -64,14 +64,14 @@ public final class ActionLambda implements Function0 {
             }
             case 2: {
                 u2.o9 sheetHolder = (u2.o9) this.first;
-                xe1.d0_2 scope = (xe1.d0_2) this.second;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 u2.o9 navigationHandler = (u2.o9) this.third;
                 // The navigation launch only happens when the sheet accepts the Expanded value;
                 // the case returns TRUE either way.
                 if (((Boolean) sheetHolder.e.d
                         .invoke(u2.p9_2.Expanded)).booleanValue()) {
-                    xe1.f0_2.B(scope, null,
-                            new EntryPointLambda(navigationHandler, null, 23), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new EntryPointLambda(navigationHandler, null, 23));
                 }
                 return Boolean.TRUE;
             }
@@ -86,9 +86,9 @@ public final class ActionLambda implements Function0 {
             case 4: {
                 u2.m_2 dragState = (u2.m_2) this.first;
                 l5.c_2 offsetScope = (l5.c_2) this.second;
-                // contentBounds is declared by its wider type but must hold a z2.y0_2 at runtime,
+                // contentBounds is declared by its wider type but must hold a androidx.compose.runtime.MutableState at runtime,
                 // because the cast is done on the stored value.
-                z2.v2_2 contentBounds = (z2.y0_2) this.third;
+                androidx.compose.runtime.State contentBounds = (androidx.compose.runtime.MutableState) this.third;
                 // The offset packs two floats into one long, x in the high 32 bits and y in the
                 // low 32 bits; both are converted and then packed again in the same layout.
                 long offset = u2.cd_2.q(dragState);
@@ -102,13 +102,13 @@ public final class ActionLambda implements Function0 {
             }
             case 5: {
                 u2.md_2 paymentState = (u2.md_2) this.first;
-                xe1.d0_2 scope = (xe1.d0_2) this.second;
-                z2.y0_2 isValidated = (z2.y0_2) this.third;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
+                androidx.compose.runtime.MutableState isValidated = (androidx.compose.runtime.MutableState) this.third;
                 // Launching the work and clearing isValidated happen only when paymentState.b() is
                 // true; otherwise the case has no effect.
                 if (paymentState.b()) {
-                    xe1.f0_2.B(scope, null,
-                            new ViewModelSuspendLambda(paymentState, null, 19), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ViewModelSuspendLambda(paymentState, null, 19));
                     isValidated.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                z2.y0_2 dialogVisible = (z2.y0_2) this.first;
+                androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) this.first;
                 re1.f_2 chatListener = (re1.f_2) this.second;
                 u7.y_2 viewModel = (u7.y_2) this.third;
                 // The dialog is hidden first, then the restart intent is sent, and then the view
@@ -156,8 +156,8 @@ public final class ActionLambda implements Function0 {
             }
             case 9: {
                 DropdownMenuItem item = (DropdownMenuItem) this.first;
-                z2.y0_2 menuVisible = (z2.y0_2) this.second;
-                z2.y0_2 selectedItem = (z2.y0_2) this.third;
+                androidx.compose.runtime.MutableState menuVisible = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState selectedItem = (androidx.compose.runtime.MutableState) this.third;
                 Function0 onClick = item.onClick;
                 // onClick is optional, but the menu is closed and the selection recorded even when
                 // onClick is null.

@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
-import app.common4.ComposerUtils;
-import composer.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.Lambda0;
 import functions.Lambda2;
@@ -30,18 +30,18 @@ public final class ButtonLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind2 = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind2) {
             case 0:
                 {
-                    int changed = ComposerUtils.changedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MyReviewComposables.ReviewActionButton(text, this.enabled, onClick, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed2 = ComposerUtils.changedFlags(1);
+                    int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     GalleryComposables.drawLabelButton(text, this.enabled, onClick, composer, changed2);
                     break;
                 }

@@ -164,10 +164,10 @@ public final class ComplaintDetailLambda implements Function2 {
                 String subtitle = (String) this.subtitle;
                 BaseState state = (BaseState) this.baseState;
                 Function0 callback = (Function0) this.onEvent;
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 // The changed argument is ignored; a fixed value derived from 1 is passed as the
                 // composable's changed flags instead.
-                int bit = z2.q_2.N(1);
+                int bit = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 WriteReviewScreenKt.WriteReviewContent(holder,
                         attachments,
                         verified,
@@ -200,8 +200,8 @@ public final class ComplaintDetailLambda implements Function2 {
                 Function1 onSeventeenth = (Function1) this.subtitle;
                 Function1 onEighteenth = (Function1) this.baseState;
                 Function1 onEvent = (Function1) this.onEvent;
-                z2.l c = (z2.l) composer;
-                int bit = z2.q_2.N(1);
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                int bit = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintComposablesKt.ComplaintDetailContent(complaint,
                         this.onFirst,
                         this.onSecond,

@@ -21,9 +21,9 @@ import app.chat.ui.ActionLambda
 import app.chat.ui.ChatDetailScreen
 import chat.ui.ChatScreenComponents
 import app.chat.ui.ChatScreens
-import app.common4.ComposerCompanion
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.common4.MutableComposeState
 import app.complaint.action.ComplaintIntentAction
@@ -38,7 +38,7 @@ import app.designsystem.VectorComposables
 import app.flow.FlowSource
 import app.flow.StateSource
 import app.focus.FocusModifiers
-import app.focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import app.foundation.BackgroundModifiers
 import app.foundation.LayoutNodeUpdates
 import app.gallery.GalleryClickHandler
@@ -47,17 +47,17 @@ import app.gallery.GalleryStateSelector
 import app.graphics.Color
 import app.graphics.LinearGradient
 import app.intent.filter.SecurityCodeConfirmAction
-import app.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.layout.BoxMeasurePolicies
 import app.layout.ColumnMeasurePolicies
 import app.layout.LayoutWeightElement
 import app.layout.PaddingModifiers
 import app.layout.RowMeasurePolicies
-import app.layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.menu.SwitchClickLambda
 import app.modifier.ModifierMaterializer
 import app.mvi.BaseViewModel
-import app.node.ComposeNodeOps
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeOps
 import app.painter.ImagePainter
 import app.compose2.PaymentCardComposables
 import app.paymentcard.PaymentCardStateSelector
@@ -67,8 +67,8 @@ import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.review.i18n.ReviewStrings
 import app.richtext.TextFormat
-import app.runtime.ComposableLambda
-import app.runtime.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdas
 import app.scroll.ScrollByBlock
 import app.sections.SectionModel
 import app.state.FlowStates
@@ -83,9 +83,9 @@ import app.ui.components.IconComposables
 import app.ui.components.ResIdImage
 import app.ui.components.StringText
 import app.ui.components.SwitchVariant
-import app.ui3.Alignment
-import app.ui3.Modifier
-import app.ui3.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.vector.VectorImage
 import cz.pridador.base.api.chat.api.model.data.Conversation
 import cz.pridador.base.api.chat.api.model.data.ConversationItem
@@ -109,6 +109,8 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.widget.misc.model.data.ScreenStepPager
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Merged composable contents and callbacks; [caseIndex] selects the body that runs. */
 @Suppress("UNCHECKED_CAST")
@@ -126,7 +128,7 @@ class ComposeContentLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val modifierCompanion = ModifierCompanion
-        val empty = ComposerCompanion.empty
+        val empty = androidx.compose.runtime.Composer.Empty
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         return when (caseIndex) {
@@ -138,7 +140,7 @@ class ComposeContentLambda(
                 // Bit 1 forces execution, and a low-two-bit value of 2 means nothing changed. When
                 // nothing changed and skipping is allowed, the else branch skips the whole group
                 // instead of recomposing.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = TextResources.stringResource(ReviewStrings.noRatingsMessage, composer)
                     val titleText = StringText(title)
                     val description = TextResources.stringResource(ReviewStrings.hideDetailsCheckboxLabel, composer)
@@ -176,7 +178,7 @@ class ComposeContentLambda(
                 val listener = secondArg as ReviewListener
                 // The changed flags are forced to 65 rather than taken from second, so the callee
                 // always treats its inputs as new.
-                ReviewListContainer(evaluations, listener, first as Composer, ComposerUtils.updateChangedFlags(65))
+                ReviewListContainer(evaluations, listener, first as Composer, androidx.compose.runtime.updateChangedFlags(65))
                 Unit
             }
             2 -> {
@@ -184,7 +186,7 @@ class ComposeContentLambda(
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val localColors = AccountTheme.localColors
                     val brandPrimaryLight = (composer.consume(localColors) as ColorTheme).brandPrimaryLight
                     val brandPrimary = (composer.consume(localColors) as ColorTheme).brandPrimary
@@ -201,15 +203,15 @@ class ComposeContentLambda(
                         ),
                         0.0f, 0.0f, 0.0f, 16f, 7,
                     )
-                    val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.topStart, false)
-                    val keyHash = composer.compoundKeyHash
+                    val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                    val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit compound key hash into an Int by XOR-ing the high half into
                     // the low half. For example, hash 0x0000000100000002 becomes 0x00000003.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val nodeFactory = ComposeNodeOps.nodeFactory
-                    // Everything from here to composer.end(true) must stay paired. Removing
+                    val nodeFactory = ComposeNodeOps.Constructor
+                    // Everything from here to composer.endNode() must stay paired. Removing
                     // end(true), or adding an early return, leaves the node group unbalanced.
                     composer.startReusableNode()
                     // While inserting, a fresh node is created. On recomposition the existing node
@@ -222,11 +224,11 @@ class ComposeContentLambda(
                     // updateNode applies a setter only when the value differs from the one stored
                     // for this node, so unchanged policies, locals and modifiers cost no node
                     // writes.
-                    ComposerUtils.updateNode(measurePolicy, ComposeNodeOps.setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(localMap, ComposeNodeOps.setCompositionLocalMap, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeOps.setCompositeKeyHash)
-                    ComposerUtils.applyNodeSetup(ComposeNodeOps.applyOnDeviceSetup, composer)
-                    ComposerUtils.updateNode(materialized, ComposeNodeOps.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeOps.applyOnDeviceSetup)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeOps.SetModifier)
                     val viewState = viewModel.viewState
                     val selector = AppUpdateStateSelector(7)
                     // Only the AppUpdate slice of the view state is collected. A change elsewhere
@@ -238,21 +240,21 @@ class ComposeContentLambda(
                     // description.
                     val (isRequired, title, description) = appUpdate
                     SlotLayout.content(
-                        ComposableLambdas.rememberComposableLambda(
-                            -1139654917,
-                            AppUpdateContentLambda(title, description, isRequired, onAction, 0),
+                        androidx.compose.runtime.internal.composableLambda(
                             composer,
+                            -1139654917, true,
+                            AppUpdateContentLambda(title, description, isRequired, onAction, 0)
                         ),
-                        ComposableLambdas.rememberComposableLambda(
-                            -1566924646,
-                            AppUpdateContentLambda(title, description, isRequired, onAction, 1),
+                        androidx.compose.runtime.internal.composableLambda(
                             composer,
+                            -1566924646, true,
+                            AppUpdateContentLambda(title, description, isRequired, onAction, 1)
                         ),
                         composer,
                         54,
                     )
                     // Closes the reusable node opened by startReusableNode above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -263,7 +265,7 @@ class ComposeContentLambda(
                 val onNext = firstArg as Function1<Any?, Any?>
                 // The constructor with two functions and flags always builds this case. Its first
                 // parameter lands in secondArg and is passed here as the back callback.
-                PaymentCardComposables.paymentCardForm(onBack, onNext, first as Composer, ComposerUtils.updateChangedFlags(1))
+                PaymentCardComposables.paymentCardForm(onBack, onNext, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             4 -> {
@@ -271,7 +273,7 @@ class ComposeContentLambda(
                 val focusRequester = secondArg as FocusRequester
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewState = viewModel.viewState
                     var textFlow = composer.rememberedValue()
                     // The mapped flows are created once per call site and then remembered. No key
@@ -293,26 +295,26 @@ class ComposeContentLambda(
                         composer.updateRememberedValue(enabledFlow)
                     }
                     val enabledState = FlowStates.collectAsState(enabledFlow as StateSource, composer)
-                    val modifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12f)
-                    val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.topStart, false)
-                    val keyHash = composer.compoundKeyHash
+                    val modifier = modifierCompanion.fillMaxWidth(1.0f).padding(12f.dp)
+                    val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val nodeFactory = ComposeNodeOps.nodeFactory
+                    val nodeFactory = ComposeNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(measurePolicy, ComposeNodeOps.setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(localMap, ComposeNodeOps.setCompositionLocalMap, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeOps.setCompositeKeyHash)
-                    ComposerUtils.applyNodeSetup(ComposeNodeOps.applyOnDeviceSetup, composer)
-                    ComposerUtils.updateNode(materialized, ComposeNodeOps.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeOps.applyOnDeviceSetup)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeOps.SetModifier)
                     val buttonModifier = FocusModifiers.focusRequester(
-                        SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                        modifierCompanion.fillMaxWidth(1.0f),
                         focusRequester,
                     )
                     val isEnabled = enabledState.value as Boolean
@@ -334,7 +336,7 @@ class ComposeContentLambda(
                         null, null, false, "SecurityCodeConfirmButton", null, composer, 384, 384, 12208,
                     )
                     // Closes the Box node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -343,13 +345,13 @@ class ComposeContentLambda(
             5 -> {
                 val section = firstArg as SectionContent
                 val model = secondArg as SectionModel
-                section.content(model, first as Composer, ComposerUtils.updateChangedFlags(1))
+                section.content(model, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             6 -> {
                 val root = firstArg as LoadingSlot
                 val loading = secondArg as LoadingState
-                root.content(loading, first as Composer, ComposerUtils.updateChangedFlags(1))
+                root.content(loading, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             7 -> {
@@ -364,13 +366,13 @@ class ComposeContentLambda(
             8 -> {
                 val items = firstArg as List<Any?>
                 val selected = secondArg as Collection<Any?>
-                ItemListComposables.itemList(items, selected, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ItemListComposables.itemList(items, selected, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             9 -> {
                 val image = firstArg as VectorImage
                 val content = secondArg as ComposableLambda
-                VectorComposables.vectorWithContent(image, content, first as Composer, ComposerUtils.updateChangedFlags(1))
+                VectorComposables.vectorWithContent(image, content, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             10 -> {
@@ -378,8 +380,8 @@ class ComposeContentLambda(
                 val viewModel = secondArg as ComplaintViewModel
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = modifierCompanion.fillMaxWidth(1.0f)
                     val text = TextResources.stringResource(ReturnTexts.saveChanges, composer)
                     val content = OnlyText(0, 30, text, null)
                     val style = ButtonStyle.SECONDARY
@@ -418,37 +420,37 @@ class ComposeContentLambda(
             12 -> {
                 val items = firstArg as Map<Any?, Any?>
                 val onAction = secondArg as Function1<Any?, Any?>
-                ChatScreens.chatItems(items, onAction, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ChatScreens.chatItems(items, onAction, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             13 -> {
                 val modifier = firstArg as Modifier
                 val content = secondArg as ChatContent
-                ChatScreenComponents.chatContent(modifier, content, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ChatScreenComponents.chatContent(modifier, content, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             14 -> {
                 val modifier = firstArg as Modifier
                 val status = secondArg as ConversationItem.TimeAndStatus
-                ChatScreenComponents.timeAndStatus(modifier, status, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ChatScreenComponents.timeAndStatus(modifier, status, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             15 -> {
                 val modifier = firstArg as Modifier
                 val choice = secondArg as Message.Choice
-                ChatScreenComponents.choice(modifier, choice, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ChatScreenComponents.choice(modifier, choice, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             16 -> {
                 val conversation = firstArg as Conversation
                 val action = secondArg as Function0<Any?>
-                ChatScreens.conversation(conversation, action, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ChatScreens.conversation(conversation, action, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             17 -> {
                 val viewModel = firstArg as ChatDetailViewModel
                 val source = secondArg as FlowSource
-                ChatDetailScreen.content(viewModel, source, first as Composer, ComposerUtils.updateChangedFlags(9))
+                ChatDetailScreen.content(viewModel, source, first as Composer, androidx.compose.runtime.updateChangedFlags(9))
                 Unit
             }
             18 -> {
@@ -456,7 +458,7 @@ class ComposeContentLambda(
                 val isHiddenState = secondArg as MutableComposeState
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewState = viewModel.viewState
                     // The photo list flow is remembered without keys, so the first viewModel's
                     // state stays bound even if another viewModel is passed.
@@ -518,13 +520,13 @@ class ComposeContentLambda(
                             )
                         }
                         // Closes the inner replace group for the review or no-review branch.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-783079962)
                     }
                     // Closes the outer replace group opened for either the hidden or the visible
                     // branch.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -535,40 +537,40 @@ class ComposeContentLambda(
                 val onClick = secondArg as Function1<Any?, Any?>
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Outer box
-                    val boxModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0.0f, 2)
-                    val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.topStart, false)
-                    val boxKeyHash = composer.compoundKeyHash
+                    val boxModifier = modifierCompanion.padding(horizontal = 8f.dp)
+                    val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
-                    val nodeFactory = ComposeNodeOps.nodeFactory
+                    val nodeFactory = ComposeNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeOps.setMeasurePolicy
-                    ComposerUtils.updateNode(boxPolicy, setMeasurePolicy, composer)
-                    val setLocals = ComposeNodeOps.setCompositionLocalMap
-                    ComposerUtils.updateNode(boxLocals, setLocals, composer)
-                    val setKeyHash = ComposeNodeOps.setCompositeKeyHash
-                    ComposerUtils.setCompositeKeyHash(composer, boxHash, setKeyHash)
+                    val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
+                    val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( boxHash, setKeyHash)
                     val applySetup = ComposeNodeOps.applyOnDeviceSetup
-                    ComposerUtils.applyNodeSetup(applySetup, composer)
-                    val setModifier = ComposeNodeOps.setModifier
-                    ComposerUtils.updateNode(boxMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applySetup)
+                    val setModifier = ComposeNodeOps.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     // Row with texts and switch
-                    val centerVertically = Alignment.centerVertically
-                    val rowModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 4f, 0.0f, 2)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowModifier = modifierCompanion.padding(horizontal = 4f.dp)
                     // Children are laid out from the start and centered vertically. The 48 passes
                     // changed bits for the arrangement and alignment arguments.
-                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-                    val rowKeyHash = composer.compoundKeyHash
+                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -576,12 +578,12 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     // Combines the composite key hash write and the on-device setup into one call.
                     // It follows the same order as the outer box.
                     LayoutNodeUpdates.setKeyHashAndSetup(rowHash, composer, setKeyHash, composer, applySetup)
-                    ComposerUtils.updateNode(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     // The weight constant always passes this check. It is kept because a zero or
                     // negative weight must throw.
                     if (!(1.0f > 0.0)) {
@@ -589,10 +591,10 @@ class ComposeContentLambda(
                     }
                     // Weighted column with title and description
                     val weightModifier = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val columnKeyHash = composer.compoundKeyHash
+                    val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(weightModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -600,14 +602,14 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(columnLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
                     LayoutNodeUpdates.setKeyHashAndSetup(columnHash, composer, setKeyHash, composer, applySetup)
-                    ComposerUtils.updateNode(columnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     TitleText.text(item.title, null, false, false, false, composer, 0, 30)
                     BodyText.text(item.description, false, 0, composer, 0, 6)
                     // Closes the Column, so the switch is emitted as a sibling inside the Row.
-                    composer.end(true)
+                    composer.endNode()
                     val isChecked = item.isChecked
                     // The switch callback captures both onClick and the item. A change in either
                     // rebuilds it, so the callback never toggles a stale item.
@@ -622,8 +624,8 @@ class ComposeContentLambda(
                         null, SwitchVariant.standard, null, null, isChecked, false, false, switchAction, composer, 1572864, 45,
                     )
                     // The first end closes the Row and the second closes the outer Box.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -634,13 +636,13 @@ class ComposeContentLambda(
                 val content = secondArg as ComposableLambda
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposeWidgets.StepRow(
                         null,
                         (composer.consume(AccountTheme.localColors) as ColorTheme).statusColors().activeColor(),
                         PhaseColors.colorOf(phase, composer),
                         6,
-                        ComposableLambdas.rememberComposableLambda(-1534798056, ComposeSlotLambda(9, content), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, -1534798056, true, ComposeSlotLambda(9, content)),
                         composer,
                         27648,
                         1,
@@ -653,7 +655,7 @@ class ComposeContentLambda(
             21 -> {
                 val format = firstArg as TextFormat
                 val modifier = secondArg as Modifier
-                ComplaintComposables.formattedText(format, modifier, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ComplaintComposables.formattedText(format, modifier, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             22 -> {
@@ -661,7 +663,7 @@ class ComposeContentLambda(
                 val scope = secondArg as ContentScope
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content runs with fixed changed bits 8 rather than anything derived from
                     // second.
                     content.invoke(scope, composer, 8)
@@ -673,19 +675,19 @@ class ComposeContentLambda(
             23 -> {
                 val modifier = firstArg as Modifier
                 val pager = secondArg as ScreenStepPager
-                ComposeWidgets.stepPager(modifier, pager, first as Composer, ComposerUtils.updateChangedFlags(1))
+                ComposeWidgets.stepPager(modifier, pager, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             24 -> {
                 val dialog = firstArg as DialogModel
                 val modifier = secondArg as Modifier
-                DialogComposables.content(dialog, modifier, first as Composer, ComposerUtils.updateChangedFlags(1))
+                DialogComposables.content(dialog, modifier, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             25 -> {
                 val painter = firstArg as ImagePainter
                 val tint = secondArg as Color
-                IconComposables.icon(painter, tint, first as Composer, ComposerUtils.updateChangedFlags(9))
+                IconComposables.icon(painter, tint, first as Composer, androidx.compose.runtime.updateChangedFlags(9))
                 Unit
             }
             26 -> {
@@ -693,7 +695,7 @@ class ComposeContentLambda(
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Recipient info is always shown. The destination button only appears when a
                     // destination action exists.
                     Box2BoxUi.recipientInfo(null, recipient.name, recipient.phonePrefix, recipient.phone, composer, 0, 1)
@@ -715,7 +717,7 @@ class ComposeContentLambda(
                         }
                         Box2BoxUi.destinationButton(onDestinationClickAction, iconUrl, onClick as Function0<Any?>, composer, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -726,7 +728,7 @@ class ComposeContentLambda(
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = first as ComposerImpl
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val name = items.startOrderAction.name
                     // A null action name gives the button empty text rather than hiding it.
                     val buttonText = name ?: ""
@@ -747,7 +749,7 @@ class ComposeContentLambda(
             28 -> {
                 val item = firstArg as Box2BoxIntroItem
                 val onAction = secondArg as Function1<Any?, Any?>
-                Box2BoxIntro.introItem(item, onAction, first as Composer, ComposerUtils.updateChangedFlags(1))
+                Box2BoxIntro.introItem(item, onAction, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             else -> {
@@ -756,7 +758,7 @@ class ComposeContentLambda(
                 // a click callback.
                 val address = firstArg as GpsAddress
                 val onClick = secondArg as Function0<Any?>
-                AddressCard.addressCard(address, onClick, first as Composer, ComposerUtils.updateChangedFlags(1))
+                AddressCard.addressCard(address, onClick, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
         }

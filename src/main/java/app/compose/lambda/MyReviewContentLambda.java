@@ -10,14 +10,14 @@ import button.ButtonStyle;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;
 import colors.ColorValues;
-import composables.ComposableLambdaFactory;
-import app.common4.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
 import composer.LocalKey;
 import composer.LocalValues;
-import composer.UiComposer;
-import composer.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReview;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Reviewed;
@@ -30,10 +30,10 @@ import functions.Lambda2;
 import groups.NodeGroups;
 import app.ui2.ImageComposablesKt;
 import java.util.Collection;
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import layout.ColumnPolicy;
 import app.ui3.FillModifier;
 import app.ui3.ModifierChain;
@@ -45,9 +45,9 @@ import material.IconDefaults;
 import material.TextComposable;
 import modifiers.ErrorHandler;
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 import node.UiNode;
 import rating.RatingBarKt;
 import resources.PainterResources;
@@ -56,9 +56,9 @@ import complaint.guide.ui.ScreenContent;
 import simpleactions.LambdaWithKind;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
 import ui.BaseModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import ui.UiModifier;
 import units.TextUnits;
 
@@ -92,7 +92,7 @@ public final class MyReviewContentLambda implements Lambda2 {
             case 0:
                 {
                     // kind 0 draws the card content, any other kind re-invokes the whole card
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     // The second argument is the composer's changed bitmask; the low two bits
                     // decide whether this body may be skipped.
                     int intValue = (Integer) obj2;
@@ -100,45 +100,45 @@ public final class MyReviewContentLambda implements Lambda2 {
                     // forces the body to run.
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When the composer says nothing changed, the whole card is skipped through
                     // skipToGroupEnd below.
-                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         float padding16 = 16;
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
                         UiModifier then = ModifierChain.padding(baseModifier, padding16);
                         // The outer node is a row: image on the left, text column on the right,
                         // both aligned to the top.
-                        RowPolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangements.rowStart, Alignments.rowTop, composerImpl, 0);
-                        long keyHash = composerImpl.compositeKeyHash;
+                        RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         // The 64-bit composite key is folded into an int by XOR of its high and
                         // low halves, e.g. 0x0000000100000002 gives 3.
                         int i2 = (int) (keyHash ^ keyHash >>> 32);
-                        LocalValues currentLocalValues = composerImpl.currentLocalValues();
+                        LocalValues currentLocalValues = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier modifierIntrinsic = ErrorHandler.composed(then, composerImpl);
                         UiNode.Companion.getClass();
-                        ApplierNode applierNode = ComposeNodeCallbacks.factory;
+                        ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
                         // Each node is opened here and closed by NodeGroups.endNodes at the end of
                         // the block, so this must stay balanced with the three nested row/column
                         // nodes.
                         composerImpl.startReusableNode();
                         // While inserting the node is created; on recomposition the existing node
                         // is reused, so the setters below only push changed values.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter composeNodeSetter = ComposeNodeCallbacks.setMeasurePolicy;
+                        Function2 composeNodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(rowPolicy, composeNodeSetter, composerImpl);
-                        ComposeNodeSetter composeNodeSetter2 = ComposeNodeCallbacks.setLocalValues;
+                        Function2 composeNodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(currentLocalValues, composeNodeSetter2, composerImpl);
                         Integer keyHashValue = i2;
-                        ComposeNodeSetter composeNodeSetter3 = ComposeNodeCallbacks.setKeyHash;
+                        Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerUtils.updateKey(composerImpl, keyHashValue, composeNodeSetter3);
                         ComposeNodeInit composeNodeInit = ComposeNodeCallbacks.onInit;
                         ComposerUtils.init(composeNodeInit, composerImpl);
-                        ComposeNodeSetter composeNodeSetter4 = ComposeNodeCallbacks.setModifier;
+                        Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(modifierIntrinsic, composeNodeSetter4, composerImpl);
 
                         // The commodity image is a fixed 60 by 60 square.
@@ -149,15 +149,15 @@ public final class MyReviewContentLambda implements Lambda2 {
                         float padding12 = 12;
                         // Text column is pushed 12 away from the image on the start side only.
                         UiModifier columnModifier = ModifierChain.paddingSides(baseModifier, padding12, 0.0F, 0.0F, 0.0F, 14);
-                        ArrangementSpec arrangementSpec = Arrangements.columnTop;
-                        HorizontalAlignment columnAlignment = Alignments.columnStart;
-                        ColumnPolicy columnPolicy = BoxLayout.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
-                        long keyHash2 = composerImpl.compositeKeyHash;
+                        ArrangementSpec arrangementSpec = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                        ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
+                        long keyHash2 = composerImpl.getCompositeKeyHashCode();
                         int i4 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                        LocalValues currentLocalValues2 = composerImpl.currentLocalValues();
+                        LocalValues currentLocalValues2 = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier modifierIntrinsic2 = ErrorHandler.composed(columnModifier, composerImpl);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
@@ -173,7 +173,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
 
                         AppAction onOrderDetailClick2 = myReview2.getOnOrderDetailClick();
-                        EmptyComposerSlot emptyComposerSlot = ComposerEmpty.empty;
+                        Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Distinct group keys for the "no action" and "has action" branches keep
                         // slot positions stable when the order-detail action appears or
                         // disappears.
@@ -217,13 +217,13 @@ public final class MyReviewContentLambda implements Lambda2 {
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         UiModifier clickableModifier = BorderKt.clickable(baseModifier, (Lambda0) rememberedValue2, null, false, 15);
-                        ColumnPolicy columnPolicy2 = BoxLayout.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
-                        long keyHash3 = composerImpl.compositeKeyHash;
+                        ColumnPolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
+                        long keyHash3 = composerImpl.getCompositeKeyHashCode();
                         int i7 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                        LocalValues currentLocalValues3 = composerImpl.currentLocalValues();
+                        LocalValues currentLocalValues3 = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier modifierIntrinsic3 = ErrorHandler.composed(clickableModifier, composerImpl);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applierNode);
                         } else {
                             composerImpl.useNode();
@@ -272,7 +272,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                                 rememberedValue3 = new LambdaWithKind(17);
                                 composerImpl.updateRememberedValue(rememberedValue3);
                             }
-                            BackPressedCont.IconButton((Lambda0) rememberedValue3, ComposableLambdaFactory.lambda(-1491796862, new ReviewLambda(review2, stateColor, 2), composerImpl), null,
+                            BackPressedCont.IconButton((Lambda0) rememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1491796862, true, new ReviewLambda(review2, stateColor, 2)), null,
                                     false, null, null, null, iconColors, null, borderSpec, composerImpl, 54, 1404);
                         }
                         composerImpl.endReplaceableGroup(false);
@@ -325,7 +325,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                             if (!((Collection) review.getImages()).isEmpty()) {
                                 composerImpl.startReplaceableGroup(732301869);
                                 FillModifier.flow(ModifierChain.paddingSides(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null, null, 0, 0,
-                                        ComposableLambdaFactory.lambda(2045343112, new ScreenContent(9, review), composerImpl), composerImpl, 1572870, 62);
+                                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2045343112, true, new ScreenContent(9, review)), composerImpl, 1572870, 62);
                             } else {
                                 composerImpl.startReplaceableGroup(707668122);
                             }
@@ -369,9 +369,9 @@ public final class MyReviewContentLambda implements Lambda2 {
             // captured arguments.
             default:
                 {
-                    UiComposer composer2 = (UiComposer) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    MyReviewComposables.MyReviewCard(myReview2, myReviewListViewModel, composer2, ComposerUtils.changedFlags(65));
+                    MyReviewComposables.MyReviewCard(myReview2, myReviewListViewModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65));
                     return unit;
                 }
         }

@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
-import app.common4.ComposerUtils;
-import composer.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.IntentEvent;
 import core.UnitValue;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList;
@@ -53,11 +53,11 @@ public final class MyReviewListContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is ORed into the captured flags so the re-invoked call always recomposes instead
         // of skipping.
-        int changedFlags = ComposerUtils.changedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MyReviewComposables.MyReviewListContent(this.reviewList, this.listState, this.onClick, this.title, this.modifier, this.loading, this.progress, this.promoBanners, this.onItemClick,
                 this.enabled, this.insets, this.onPromoClick, composer, changedFlags, this.extraFlags);
         return UnitValue.INSTANCE;

@@ -1,12 +1,12 @@
 package app.compose.lambda;
 
 import async.TaskScope;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import composer.SelectionHolder;
-import composer.UiComposer;
-import composer.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import app.productdetail.ui.ActionDispatcher;
 import functions.Lambda0;
@@ -32,7 +32,7 @@ public final class RatingFilterLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind2 = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         Integer flags = (Integer) obj2;
         switch (kind2) {
             case 0:
@@ -41,14 +41,14 @@ public final class RatingFilterLambda implements Lambda2 {
                     // Low bits 0b10 mean the parameters are unchanged and the body may be skipped.
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         Object rememberedValue = composerImpl.rememberedValue();
-                        EmptyComposerSlot emptyComposerSlot = ComposerEmpty.empty;
+                        Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The coroutine scope is remembered with no keys, so one scope lives as
                         // long as this slot and is shared by every filter button.
                         if (rememberedValue == emptyComposerSlot) {
-                            rememberedValue = ComposerUtils.rememberCoroutineScope(composerImpl);
+                            rememberedValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         TaskScope scope = (TaskScope) rememberedValue;
@@ -61,7 +61,7 @@ public final class RatingFilterLambda implements Lambda2 {
                             boolean selected = ((SelectionHolder) buttonRowState.selection.value).getIntValue() == ratingFilter.value;
                             // The ordinal is part of the key so each loop iteration keeps its own
                             // remembered dispatcher.
-                            boolean changed2 = composerImpl.changedInstance(scope) | composerImpl.changed(buttonRowState) | composerImpl.changedInt(ratingFilter.ordinal());
+                            boolean changed2 = composerImpl.changedInstance(scope) | composerImpl.changed(buttonRowState) | composerImpl.changed(ratingFilter.ordinal());
                             Lambda0 function0 = this.onClick;
                             boolean changed3 = changed2 | composerImpl.changed(function0);
                             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -80,7 +80,7 @@ public final class RatingFilterLambda implements Lambda2 {
             default:
                 {
                     flags.getClass();
-                    int changedFlags = ComposerUtils.changedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MyReviewComposables.ReviewErrorMessage(this.state, this.onClick, composer, changedFlags);
                     return UnitValue.INSTANCE;
                 }

@@ -30,7 +30,7 @@ import app.productdetail.ui.ComposeLambdaDispatch
 import app.resources2.DrawableResources
 import app.util2.UtilityFunctions
 import core.noresult.NoResultHandler
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.inappmessaging.CoreUtils
 import app.buyback.ui.FormScreenLambda
 import app.ui3.FillModifier
@@ -40,14 +40,14 @@ import foundation.clickable
 import app.review.i18n.ReviewStrings
 import app.catalog.ui.ComposeLambdaWrapper
 import app.state.modifier.ReviewListIntentDispatcher
-import lambdacompose.ComposableLambdaFactory
-import app.ui3.Arrangement
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BorderStroke
 import app.ui3.BoxAlignment
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.FlowLayout
-import app.ui3.ModifierChain
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.ModifierFactory
 import app.crosssell.ui.ProductContentLambda
 import app.mvi.DataHolder
@@ -59,13 +59,13 @@ import mappedstate.AssociatedParcelableState
 import material.NavigationHandlers
 import material.Text
 import materialize.ErrorHandler
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.productdetail.flow.ScreenContentLambda
 import app.state4.StateReducer
-import app.common4.AnimatedState
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.ui.content.ScreenComposableLambda
 import app.catalog.bridge.IntentDispatcher
@@ -75,12 +75,16 @@ import strings.stringResource
 import strings.trimmed
 import textstyle.BrushHolder
 import app.theme.style.AccountTheme
-import uicore.Alignment
-import uicore.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui2.ComposeStubs
 import uikit.asPainter
 import units.QualifierFactory
-import viewmodelcompose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 fun ReviewListScreen(
     composer: Composer,
@@ -88,7 +92,7 @@ fun ReviewListScreen(
 ) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-474869248)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val owner = LocalViewModelStoreOwner.current(impl)
         // The view model is scoped to the nearest owner. Without one, there is nowhere to keep it
         // across recompositions, so this fails fast.
@@ -111,7 +115,7 @@ fun ReviewListScreen(
         // composition slot and reused, so the collection below does not restart on each
         // recomposition.
         var collectAsState1 = impl.rememberedValue()
-        if (collectAsState1 == ComposerEmpty.Empty) {
+        if (collectAsState1 == androidx.compose.runtime.Composer.Empty) {
             collectAsState1 = AssociatedParcelableState(PropertySelector(1), viewState)
             impl.updateRememberedValue(collectAsState1)
         }
@@ -120,7 +124,7 @@ fun ReviewListScreen(
         // This is a second selector over the same view state. It must stay after the first
         // remembered read, because remembered slots are matched by position.
         var collectAsState2 = impl.rememberedValue()
-        if (collectAsState2 == ComposerEmpty.Empty) {
+        if (collectAsState2 == androidx.compose.runtime.Composer.Empty) {
             collectAsState2 = AssociatedParcelableState(PropertySelector(2), viewState)
             impl.updateRememberedValue(collectAsState2)
         }
@@ -144,7 +148,7 @@ fun ReviewListScreen(
         // instance arrives. Otherwise it would send intents to a stale one.
         val changedViewModel = impl.changedInstance(viewModel)
         var collectAsState3 = impl.rememberedValue()
-        if (changedViewModel || collectAsState3 == ComposerEmpty.Empty) {
+        if (changedViewModel || collectAsState3 == androidx.compose.runtime.Composer.Empty) {
             collectAsState3 = ReviewListIntentDispatcher(viewModel, 3)
             impl.updateRememberedValue(collectAsState3)
         }
@@ -159,10 +163,10 @@ fun ReviewListScreen(
             false,
             false,
             false,
-            ComposableLambdaFactory.composableLambda(
-                1512617417,
-                ScreenComposableLambda(state3, viewModel, state1, state2, 24),
-                impl
+            androidx.compose.runtime.internal.composableLambda(
+                impl,
+                1512617417, true,
+                ScreenComposableLambda(state3, viewModel, state1, state2, 24)
             ),
             impl,
             0,
@@ -176,12 +180,12 @@ fun ReviewListScreen(
     if (scopeUpdate != null) {
         // The scope stores how to re-run this function with the same changed flags when only its
         // own state is invalidated. The same pattern closes every composable below.
-        scopeUpdate.updateScope = StateReducer(changed, 27)
+        scopeUpdate.updateScope(StateReducer(changed, 27) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ReviewListContent(
-    progressDialogState: AnimatedState,
+    progressDialogState: AnimatedState<*>,
     state: DataHolder<Reviews>,
     stats: ReviewStatsFormatted?,
     writeReviewsClick: () -> Unit,
@@ -220,16 +224,16 @@ fun ReviewListContent(
     // "same" and 4 means "changed". The mask 306783379 is 0x12492493, bits 0, 1, 4, 7 … 28.
     // Equality with 306783378 (the same value without bit 0) means every slot reported "same" and
     // bit 0 is clear, so the body can be skipped.
-    if (impl.shouldExecute(grouped and 1, (grouped and 306783379) != 306783378)) {
+    if (impl.shouldExecute((grouped and 306783379) != 306783378, grouped and 1)) {
         // The spinner overlays the content, so it is drawn first and independent of the data
         // state. The empty group in the else branch keeps the group structure balanced.
         if (progressDialogState.value as Boolean) {
             impl.startReplaceableGroup(761505210)
             ConfirmationScreens.Spinner(null, 0, impl, 3)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceableGroup(759626362)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         if (state is SuccessResult<*>) {
             impl.startReplaceableGroup(980905514)
@@ -245,7 +249,7 @@ fun ReviewListContent(
                 impl,
                 grouped shr 3 and 33554416
             )
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else if (state is EmptyDataHolder) {
             impl.startReplaceableGroup(-1353814747)
             // An empty holder renders the same list with no items rather than a separate empty
@@ -262,19 +266,19 @@ fun ReviewListContent(
                 impl,
                 grouped shr 3 and 33554416
             )
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else if (state is ErrorResult) {
             impl.startReplaceableGroup(-1353800101)
             val base = ModifierFactory.layoutMarker
             val boxMeasure = BoxAlignment.rememberBoxMeasure(Alignment.TopStart, false)
-            val hash = impl.compositeKeyHash
+            val hash = impl.compositeKeyHashCode
             // This folds the 64-bit composite key into an Int by xor-ing the high half into the
             // low half. For example, 0x0000000100000002 becomes 0x00000003.
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val localMap = impl.currentCompositionLocalScope()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ErrorHandler.materialize(base, impl)
 
-            val nodeFactory = ComposeNodeCallbacks.constructor
+            val nodeFactory = ComposeNodeCallbacks.Constructor
             // For a reusable node, a new node is created only while inserting. On recomposition
             // the existing node is reused, and the setters below update it in place.
             impl.startReusableNode()
@@ -283,14 +287,14 @@ fun ReviewListContent(
             } else {
                 impl.useNode()
             }
-            ComposerUtils.setInto(boxMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-            ComposerUtils.setInto(localMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
-            ComposerUtils.setInt(impl, keyHash, ComposeNodeCallbacks.setCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
             // The measure policy, locals and key hash are set before the initializer runs, and the
             // modifier is set after it, so the node is fully configured before the modifier is
             // applied.
-            ComposerUtils.initNode(ComposeNodeCallbacks.initializer, impl)
-            ComposerUtils.setInto(materialized, ComposeNodeCallbacks.setModifier, impl)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
             ConfirmationScreens.ErrorView(
                 6,
@@ -307,15 +311,15 @@ fun ReviewListContent(
             )
             // The first end closes the Box node opened with startReusableNode, and the second
             // closes the replaceable group for the error branch.
-            impl.endGroup(true)
-            impl.endGroup(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         } else {
             if (state !is PrilaNorEmpty) {
                 throw UtilityFunctions.unexpectedStateError(impl, -1353832126, false)
             }
             impl.startReplaceableGroup(-1353792828)
             ReviewsLoadingSkeleton(impl, 0)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()
@@ -324,7 +328,7 @@ fun ReviewListContent(
     if (scopeUpdate != null) {
         // A restart re-invokes the content with all original arguments and the caller's changed
         // flags, not the merged ones.
-        scopeUpdate.updateScope = FormScreenLambda(
+        scopeUpdate.updateScope(FormScreenLambda(
             progressDialogState,
             state,
             stats,
@@ -336,7 +340,7 @@ fun ReviewListContent(
             onReportClick,
             onReloadClick,
             changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -344,135 +348,117 @@ fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-2064757799)
     // This takes no parameters, so it only skips when the caller passes no flags.
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val columnMeasure = BoxLayout.rememberMeasurePolicy(
             Arrangement.Top,
             Alignment.CenterHorizontally,
             impl,
             48
         )
-        val hash = impl.compositeKeyHash
+        val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
-        val localMap = impl.currentCompositionLocalScope()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(Modifier, impl)
 
-        val nodeFactory = ComposeNodeCallbacks.constructor
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(columnMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(localMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
-        ComposerUtils.setInt(impl, keyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initNode(ComposeNodeCallbacks.initializer, impl)
-        ComposerUtils.setInto(materialized, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
         // These skeleton shapes are fixed. The first block is 160 by 160, and the five bars below
         // it are 20 tall with a 24 then 16 top gap. They show no data, so recomposition never
         // changes them.
         BoxAlignment.Box(
             modifierWithDefaults(
-                ModifierFactory.size(
-                    ModifierChain.paddingSides(Modifier, 0f, 24f, 0f, 0f, 13),
-                    160f
-                ), true, null, 30
+                Modifier.padding(top = 24f.dp).size(160f.dp), true, null, 30
             ), impl, 0
         )
-        val firstLinePadding = ModifierChain.paddingSides(Modifier, 0f, 24f, 0f, 0f, 13)
+        val firstLinePadding = Modifier.padding(top = 24f.dp)
         BoxAlignment.Box(
             modifierWithDefaults(
-                ModifierFactory.fillMaxWidth(
-                    ModifierFactory.height(firstLinePadding, 20f),
-                    1.0f
-                ), true, null, 30
+                firstLinePadding.height(20f.dp).fillMaxWidth(1.0f), true, null, 30
             ), impl, 0
         )
         BoxAlignment.Box(
             modifierWithDefaults(
-                ModifierFactory.fillMaxWidth(
-                    ModifierFactory.height(ModifierChain.paddingSides(Modifier, 0f, 16f, 0f, 0f, 13), 20f),
-                    1.0f
-                ), true, null, 30
+                Modifier.padding(top = 16f.dp).height(20f.dp).fillMaxWidth(1.0f), true, null, 30
             ), impl, 0
         )
         BoxAlignment.Box(
             modifierWithDefaults(
-                ModifierFactory.fillMaxWidth(
-                    ModifierFactory.height(ModifierChain.paddingSides(Modifier, 0f, 16f, 0f, 0f, 13), 20f),
-                    1.0f
-                ), true, null, 30
+                Modifier.padding(top = 16f.dp).height(20f.dp).fillMaxWidth(1.0f), true, null, 30
             ), impl, 0
         )
         BoxAlignment.Box(
             modifierWithDefaults(
-                ModifierFactory.fillMaxWidth(
-                    ModifierFactory.height(ModifierChain.paddingSides(Modifier, 0f, 16f, 0f, 0f, 13), 20f),
-                    1.0f
-                ), true, null, 30
+                Modifier.padding(top = 16f.dp).height(20f.dp).fillMaxWidth(1.0f), true, null, 30
             ), impl, 0
         )
         BoxAlignment.Box(
             modifierWithDefaults(
-                ModifierFactory.fillMaxWidth(
-                    ModifierFactory.height(ModifierChain.paddingSides(Modifier, 0f, 16f, 0f, 0f, 13), 20f),
-                    1.0f
-                ), true, null, 30
+                Modifier.padding(top = 16f.dp).height(20f.dp).fillMaxWidth(1.0f), true, null, 30
             ), impl, 0
         )
-        impl.endGroup(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scopeUpdate = impl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope = StateReducer(changed, 28)
+        scopeUpdate.updateScope(StateReducer(changed, 28) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ReviewSummaryRow(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-1848036143)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
-        val paddingAll = ModifierChain.paddingAll(Modifier, 16f)
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
+        val paddingAll = Modifier.padding(16f.dp)
         val rowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
             Arrangement.Start,
             Alignment.Top,
             impl,
             0
         )
-        val hash = impl.compositeKeyHash
+        val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
-        val localMap = impl.currentCompositionLocalScope()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(paddingAll, impl)
 
-        val nodeFactory = ComposeNodeCallbacks.constructor
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(rowMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(localMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
-        ComposerUtils.setInt(impl, keyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initNode(ComposeNodeCallbacks.initializer, impl)
-        ComposerUtils.setInto(materialized, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
         // This placeholder row has a 60-unit square on the left and a column of three bars.
-        BoxAlignment.Box(modifierWithDefaults(ModifierFactory.size(Modifier, 60f), true, null, 30), impl, 0)
+        BoxAlignment.Box(modifierWithDefaults(Modifier.size(60f.dp), true, null, 30), impl, 0)
 
-        val columnPadding = ModifierChain.paddingSides(Modifier, 12f, 0f, 0f, 0f, 14)
+        val columnPadding = Modifier.padding(start = 12f.dp)
         val columnMeasure = BoxLayout.rememberMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             impl,
             0
         )
-        val columnHash = impl.compositeKeyHash
+        val columnHash = impl.compositeKeyHashCode
         val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-        val columnLocalMap = impl.currentCompositionLocalScope()
+        val columnLocalMap = impl.currentCompositionLocalMap
         val columnModifier = ErrorHandler.materialize(columnPadding, impl)
 
         // The inner column reuses the outer node factory, because both are layout nodes of the
@@ -483,53 +469,46 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(columnMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(columnLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
         FillModifier.lambdaFillRow(
             columnKeyHash,
             impl,
-            ComposeNodeCallbacks.setCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
             ComposeNodeCallbacks.initializer
         )
-        ComposerUtils.setInto(columnModifier, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, ComposeNodeCallbacks.SetModifier)
 
         BoxAlignment.Box(
-            ModifierFactory.height(
-                modifierWithDefaults(ModifierFactory.fillMaxWidth(Modifier, 1.0f), true, null, 30),
-                14f
-            ), impl, 0
+            modifierWithDefaults(Modifier.fillMaxWidth(1.0f), true, null, 30).height(14f.dp), impl, 0
         )
         BoxAlignment.Box(
-            ModifierFactory.height(
-                modifierWithDefaults(
-                    ModifierChain.paddingSides(ModifierFactory.fillMaxWidth(Modifier, 1.0f), 0f, 8f, 0f, 0f, 13),
+            modifierWithDefaults(
+                    Modifier.fillMaxWidth(1.0f).padding(top = 8f.dp),
                     true,
                     null,
                     30
-                ), 20f
-            ), impl, 0
+                ).height(20f.dp), impl, 0
         )
         BoxAlignment.Box(
-            ModifierFactory.height(
-                modifierWithDefaults(
-                    ModifierChain.paddingSides(ModifierFactory.fillMaxWidth(Modifier, 1.0f), 0f, 16f, 0f, 0f, 13),
+            modifierWithDefaults(
+                    Modifier.fillMaxWidth(1.0f).padding(top = 16f.dp),
                     true,
                     null,
                     30
-                ), 32f
-            ), impl, 0
+                ).height(32f.dp), impl, 0
         )
 
         // The first end closes the inner column node and the second closes the outer row.
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scopeUpdate = impl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope = StateReducer(changed, 26)
+        scopeUpdate.updateScope(StateReducer(changed, 26) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -554,31 +533,31 @@ fun ReviewItem(
         ) 2048 else 1024) or (if (impl.changedInstance(onImageClick)) 16384 else 8192)
     // There are five parameter slots here. 9363 is 0x2493, bits 0, 1, 4, 7, 10 and 13, so 9362
     // means all five are "same" and the body can be skipped.
-    if (impl.shouldExecute(flags and 1, (flags and 9363) != 9362)) {
-        val columnModifier = ModifierChain.paddingAll(Modifier, 16f)
+    if (impl.shouldExecute((flags and 9363) != 9362, flags and 1)) {
+        val columnModifier = Modifier.padding(16f.dp)
         val columnMeasure = BoxLayout.rememberMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             impl,
             0
         )
-        val hash = impl.compositeKeyHash
+        val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
-        val localMap = impl.currentCompositionLocalScope()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(columnModifier, impl)
 
-        val nodeFactory = ComposeNodeCallbacks.constructor
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(columnMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(localMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
-        ComposerUtils.setInt(impl, keyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-        ComposerUtils.initNode(ComposeNodeCallbacks.initializer, impl)
-        ComposerUtils.setInto(materialized, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
         val avatarRowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
             Arrangement.Start,
@@ -586,9 +565,9 @@ fun ReviewItem(
             impl,
             48
         )
-        val avatarRowHash = impl.compositeKeyHash
+        val avatarRowHash = impl.compositeKeyHashCode
         val avatarRowKeyHash = (avatarRowHash xor (avatarRowHash ushr 32)).toInt()
-        val avatarRowLocalMap = impl.currentCompositionLocalScope()
+        val avatarRowLocalMap = impl.currentCompositionLocalMap
         val avatarRowModifier = ErrorHandler.materialize(Modifier, impl)
 
         impl.startReusableNode()
@@ -597,18 +576,18 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(avatarRowMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(avatarRowLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
         FillModifier.lambdaFillRow(
             avatarRowKeyHash,
             impl,
-            ComposeNodeCallbacks.setCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
             ComposeNodeCallbacks.initializer
         )
-        ComposerUtils.setInto(avatarRowModifier, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowModifier, ComposeNodeCallbacks.SetModifier)
 
-        val avatarModifier = BiasAlignment.clip(ModifierFactory.size(Modifier, 48f), ColorPalette.circle)
+        val avatarModifier = BiasAlignment.clip(Modifier.size(48f.dp), ColorPalette.circle)
         Image(
             review.avatarUrl.asPainter(null, null, impl, 0, 62),
             null,
@@ -622,16 +601,16 @@ fun ReviewItem(
             120
         )
 
-        val textColumnPadding = ModifierChain.paddingSides(Modifier, 16f, 0f, 0f, 0f, 14)
+        val textColumnPadding = Modifier.padding(start = 16f.dp)
         val textColumnMeasure = BoxLayout.rememberMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             impl,
             0
         )
-        val textColumnHash = impl.compositeKeyHash
+        val textColumnHash = impl.compositeKeyHashCode
         val textColumnKeyHash = (textColumnHash xor (textColumnHash ushr 32)).toInt()
-        val textColumnLocalMap = impl.currentCompositionLocalScope()
+        val textColumnLocalMap = impl.currentCompositionLocalMap
         val textColumnModifier = ErrorHandler.materialize(textColumnPadding, impl)
 
         impl.startReusableNode()
@@ -640,27 +619,27 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(textColumnMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(textColumnLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
         FillModifier.lambdaFillRow(
             textColumnKeyHash,
             impl,
-            ComposeNodeCallbacks.setCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
             ComposeNodeCallbacks.initializer
         )
-        ComposerUtils.setInto(textColumnModifier, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnModifier, ComposeNodeCallbacks.SetModifier)
 
-        val nameRowWidth = ModifierFactory.fillMaxWidth(Modifier, 1.0f)
+        val nameRowWidth = Modifier.fillMaxWidth(1.0f)
         val nameRowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
             Arrangement.Start,
             Alignment.CenterVertically,
             impl,
             48
         )
-        val nameRowHash = impl.compositeKeyHash
+        val nameRowHash = impl.compositeKeyHashCode
         val nameRowKeyHash = (nameRowHash xor (nameRowHash ushr 32)).toInt()
-        val nameRowLocalMap = impl.currentCompositionLocalScope()
+        val nameRowLocalMap = impl.currentCompositionLocalMap
         val nameRowModifier = ErrorHandler.materialize(nameRowWidth, impl)
 
         impl.startReusableNode()
@@ -669,16 +648,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(nameRowMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(nameRowLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
         FillModifier.lambdaFillRow(
             nameRowKeyHash,
             impl,
-            ComposeNodeCallbacks.setCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
             ComposeNodeCallbacks.initializer
         )
-        ComposerUtils.setInto(nameRowModifier, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowModifier, ComposeNodeCallbacks.SetModifier)
 
         // This check is always true for the constant weight 1.0. It mirrors the weight
         // precondition that the layout enforces.
@@ -687,9 +666,9 @@ fun ReviewItem(
         }
         val borderStroke = BorderStroke(1.0f, false)
         val boxMeasure = BoxAlignment.rememberBoxMeasure(Alignment.TopStart, false)
-        val nameBoxHash = impl.compositeKeyHash
+        val nameBoxHash = impl.compositeKeyHashCode
         val nameBoxKeyHash = (nameBoxHash xor (nameBoxHash ushr 32)).toInt()
-        val scope = impl.currentCompositionLocalScope()
+        val scope = impl.currentCompositionLocalMap
         val nameBoxModifier = ErrorHandler.materialize(borderStroke, impl)
 
         impl.startReusableNode()
@@ -698,16 +677,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(boxMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(scope, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeNodeCallbacks.SetResolvedCompositionLocals)
         FillModifier.lambdaFillRow(
             nameBoxKeyHash,
             impl,
-            ComposeNodeCallbacks.setCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
             ComposeNodeCallbacks.initializer
         )
-        ComposerUtils.setInto(nameBoxModifier, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameBoxModifier, ComposeNodeCallbacks.SetModifier)
 
         Text(
             review.name,
@@ -734,12 +713,12 @@ fun ReviewItem(
         )
         // This closes the name box. The flag box that follows is a sibling inside the same name
         // row.
-        impl.endGroup(true)
+        impl.endNode()
 
         val boxMeasure1 = BoxAlignment.rememberBoxMeasure(Alignment.TopStart, false)
-        val flagBoxHash = impl.compositeKeyHash
+        val flagBoxHash = impl.compositeKeyHashCode
         val flagBoxKeyHash = (flagBoxHash xor (flagBoxHash ushr 32)).toInt()
-        val flagBoxLocalMap = impl.currentCompositionLocalScope()
+        val flagBoxLocalMap = impl.currentCompositionLocalMap
         val flagBoxModifier = ErrorHandler.materialize(Modifier, impl)
 
         impl.startReusableNode()
@@ -748,21 +727,18 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        ComposerUtils.setInto(boxMeasure1, ComposeNodeCallbacks.setMeasurePolicy, impl)
-        ComposerUtils.setInto(flagBoxLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
         FillModifier.lambdaFillRow(
             flagBoxKeyHash,
             impl,
-            ComposeNodeCallbacks.setCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
             ComposeNodeCallbacks.initializer
         )
-        ComposerUtils.setInto(flagBoxModifier, ComposeNodeCallbacks.setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxModifier, ComposeNodeCallbacks.SetModifier)
 
-        val flagModifier = ModifierFactory.size(
-            ModifierChain.paddingSides(Modifier, 8f, 0f, 0f, 0f, 14),
-            24f
-        )
+        val flagModifier = Modifier.padding(start = 8f.dp).size(24f.dp)
         Image(
             review.flagUrl.asPainter(null, null, impl, 0, 62),
             null,
@@ -775,15 +751,15 @@ fun ReviewItem(
             440,
             120
         )
-        impl.endGroup(true)
+        impl.endNode()
         // Two ends close the flag box and then the name row, returning to the text column.
-        impl.endGroup(true)
+        impl.endNode()
 
         val verifyPurchase = review.verifiedPurchase
         val decoration = BrushHolder.Default
         if (verifyPurchase == null) {
             impl.startReplaceableGroup(-82349603)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceableGroup(-82349602)
             // Bits 4–6 hold the onVerifyPurchaseClick slot, and value 32 means the caller reported
@@ -794,7 +770,7 @@ fun ReviewItem(
             var purchaseClick = impl.rememberedValue()
             // The click handler captures both the callback and the current verifiedPurchase, so it
             // is rebuilt whenever either differs.
-            if (changedPurchase || purchaseClick == ComposerEmpty.Empty) {
+            if (changedPurchase || purchaseClick == androidx.compose.runtime.Composer.Empty) {
                 purchaseClick = IntentDispatcher(onVerifyPurchaseClick, 3, verifyPurchase)
                 impl.updateRememberedValue(purchaseClick)
             }
@@ -805,9 +781,9 @@ fun ReviewItem(
                 impl,
                 48
             )
-            val purchaseRowHash = impl.compositeKeyHash
+            val purchaseRowHash = impl.compositeKeyHashCode
             val purchaseRowKeyHash = (purchaseRowHash xor (purchaseRowHash ushr 32)).toInt()
-            val purchaseRowLocalMap = impl.currentCompositionLocalScope()
+            val purchaseRowLocalMap = impl.currentCompositionLocalMap
             val purchaseRowModifier = ErrorHandler.materialize(purchaseModifier, impl)
 
             impl.startReusableNode()
@@ -816,18 +792,18 @@ fun ReviewItem(
             } else {
                 impl.useNode()
             }
-            ComposerUtils.setInto(purchaseRowMeasure, ComposeNodeCallbacks.setMeasurePolicy, impl)
-            ComposerUtils.setInto(purchaseRowLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
             FillModifier.lambdaFillRow(
                 purchaseRowKeyHash,
                 impl,
-                ComposeNodeCallbacks.setCompositeKeyHash,
+                ComposeNodeCallbacks.SetCompositeKeyHash,
                 impl,
                 ComposeNodeCallbacks.initializer
             )
-            ComposerUtils.setInto(purchaseRowModifier, ComposeNodeCallbacks.setModifier, impl)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowModifier, ComposeNodeCallbacks.SetModifier)
 
-            val iconSize = ModifierFactory.size(Modifier, 16f)
+            val iconSize = Modifier.size(16f.dp)
             Image(
                 painterResource(DrawableResources.VERIFIED_PURCHASE.resId, impl, 0),
                 null,
@@ -841,7 +817,7 @@ fun ReviewItem(
                 120
             )
 
-            val paddingLeft = ModifierChain.paddingSides(Modifier, 8f, 0f, 0f, 0f, 14)
+            val paddingLeft = Modifier.padding(start = 8f.dp)
             Text(
                 verifyPurchase.label,
                 paddingLeft,
@@ -865,8 +841,8 @@ fun ReviewItem(
                 0,
                 261624
             )
-            impl.endGroup(true)
-            impl.endGroup(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
         Text(
             trimmed(review.reviewDetail).toString(),
@@ -893,10 +869,10 @@ fun ReviewItem(
         )
         // This closes the text column and then the avatar row. The rating and the later parts span
         // the full item width.
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endNode()
+        impl.endNode()
 
-        val padding1 = ModifierChain.paddingSides(Modifier, 0f, 12f, 0f, 0f, 13)
+        val padding1 = Modifier.padding(top = 12f.dp)
         RatingRow(
             review.rating.toFloat(),
             null,
@@ -929,7 +905,7 @@ fun ReviewItem(
                 impl.startReplaceableGroup(1679709559)
                 Text(
                     description1,
-                    ModifierChain.paddingSides(Modifier, 0f, 12f, 0f, 0f, 13),
+                    Modifier.padding(top = 12f.dp),
                     0L,
                     null,
                     0L,
@@ -951,13 +927,13 @@ fun ReviewItem(
                     262140
                 )
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             // This opens an empty group so that the shared end call below stays balanced on this
             // path.
             impl.startReplaceableGroup(1667334452)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
 
         // Each loop sits inside its own group, so the number of positives or negatives can change
         // between compositions without shifting the slots of whatever follows.
@@ -971,7 +947,7 @@ fun ReviewItem(
                 64
             )
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceableGroup(-222897967)
         for (element in review.negatives) {
             IconWithText(
@@ -982,23 +958,16 @@ fun ReviewItem(
                 64
             )
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         FlowLayout.FlowRow(
-            ModifierChain.paddingSides(
-                Modifier,
-                0f,
-                12f,
-                0f,
-                0f,
-                13
-            ), Arrangement.spacedBy(16f), Arrangement.spacedBy(16f),
+            Modifier.padding(top = 12f.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp),
             null,
             0,
             0,
-            ComposableLambdaFactory.composableLambda(
-                -1687614455,
-                ComposeLambdaWrapper(review, 5, onImageClick),
-                impl
+            androidx.compose.runtime.internal.composableLambda(
+                impl,
+                -1687614455, true,
+                ComposeLambdaWrapper(review, 5, onImageClick)
             ),
             impl,
             1573302,
@@ -1008,45 +977,43 @@ fun ReviewItem(
         val replies = review.response
         if (replies == null) {
             impl.startReplaceableGroup(1681006381)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceableGroup(1681006382)
             ReviewReplyCard(
-                ModifierChain.paddingSides(
-                    Modifier, 0f, 0f, 0f, 12f, 7
-                ), replies, impl, 6
+                Modifier.padding(bottom = 12f.dp), replies, impl, 6
             )
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         // The like, count and report actions appear only when a templated action is present.
         if (review.templatedReviewAction == null) {
             impl.startReplaceableGroup(1681231844)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceableGroup(1681231845)
             val rowMeasure2 = BoxLayoutBuilder.rememberRowMeasurePolicy(
-                Arrangement.spacedBy(8f),
+                androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp),
                 Alignment.CenterVertically,
                 impl,
                 54
             )
-            val actionsHash = impl.compositeKeyHash
+            val actionsHash = impl.compositeKeyHashCode
             val actionsKeyHash = (actionsHash xor (actionsHash ushr 32)).toInt()
-            val actionsLocalMap = impl.currentCompositionLocalScope()
+            val actionsLocalMap = impl.currentCompositionLocalMap
             val actionsModifier = ErrorHandler.materialize(Modifier, impl)
 
-            val actionsNodeFactory = ComposeNodeCallbacks.constructor
+            val actionsNodeFactory = ComposeNodeCallbacks.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(actionsNodeFactory)
             } else {
                 impl.useNode()
             }
-            ComposerUtils.setInto(rowMeasure2, ComposeNodeCallbacks.setMeasurePolicy, impl)
-            ComposerUtils.setInto(actionsLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
-            ComposerUtils.setInt(impl, actionsKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-            ComposerUtils.initNode(ComposeNodeCallbacks.initializer, impl)
-            ComposerUtils.setInto(actionsModifier, ComposeNodeCallbacks.setModifier, impl)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set( actionsKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsModifier, ComposeNodeCallbacks.SetModifier)
             if (review.isLiked) {
                 impl.startReplaceableGroup(127041420)
                 val startImage = StartImage(
@@ -1059,7 +1026,7 @@ fun ReviewItem(
                 var likedClick = impl.rememberedValue()
                 // The liked button's handler never depends on inputs, so it is remembered once and
                 // never rebuilt.
-                if (likedClick == ComposerEmpty.Empty) {
+                if (likedClick == androidx.compose.runtime.Composer.Empty) {
                     likedClick = SimpleLambdas(17)
                     impl.updateRememberedValue(likedClick)
                 }
@@ -1083,7 +1050,7 @@ fun ReviewItem(
                     384,
                     12257
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceableGroup(127681663)
                 val startImage2 = StartImage(
@@ -1098,7 +1065,7 @@ fun ReviewItem(
                 // current review.
                 val changedLike = ((flags and 14) == 4) or ((flags and 896) == 256)
                 var likeClick = impl.rememberedValue()
-                if (changedLike || likeClick == ComposerEmpty.Empty) {
+                if (changedLike || likeClick == androidx.compose.runtime.Composer.Empty) {
                     likeClick = ReviewCallback(onLikeClick, review, 0)
                     impl.updateRememberedValue(likeClick)
                 }
@@ -1122,13 +1089,13 @@ fun ReviewItem(
                     384,
                     12257
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
 
             val likeCount = review.likeCount
             if (likeCount == null) {
                 impl.startReplaceableGroup(128378821)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceableGroup(128378822)
 
@@ -1141,20 +1108,20 @@ fun ReviewItem(
                 val color10 = if (review.isLiked) {
                     impl.startReplaceableGroup(-1240770424)
                     val color11 = (impl.consume(AccountTheme.localColors) as ColorTheme).overlays.highlight()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     color11
                 } else {
                     impl.startReplaceableGroup(-1240767140)
                     val color12 = (impl.consume(AccountTheme.localColors) as ColorTheme).gray2
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     color12
                 }
 
                 val countBackground = background(Modifier, color10, ColorPalette.rounded(8f))
                 val boxMeasure2 = BoxAlignment.rememberBoxMeasure(Alignment.TopStart, false)
-                val countHash = impl.compositeKeyHash
+                val countHash = impl.compositeKeyHashCode
                 val countKeyHash = (countHash xor (countHash ushr 32)).toInt()
-                val countLocalMap = impl.currentCompositionLocalScope()
+                val countLocalMap = impl.currentCompositionLocalMap
                 val countModifier = ErrorHandler.materialize(countBackground, impl)
 
                 impl.startReusableNode()
@@ -1163,32 +1130,32 @@ fun ReviewItem(
                 } else {
                     impl.useNode()
                 }
-                ComposerUtils.setInto(boxMeasure2, ComposeNodeCallbacks.setMeasurePolicy, impl)
-                ComposerUtils.setInto(countLocalMap, ComposeNodeCallbacks.setCompositionLocalMap, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
                 FillModifier.lambdaFillRow(
                     countKeyHash,
                     impl,
-                    ComposeNodeCallbacks.setCompositeKeyHash,
+                    ComposeNodeCallbacks.SetCompositeKeyHash,
                     impl,
                     ComposeNodeCallbacks.initializer
                 )
-                ComposerUtils.setInto(countModifier, ComposeNodeCallbacks.setModifier, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(countModifier, ComposeNodeCallbacks.SetModifier)
 
                 val format = "$count x"
                 val color13 = if (review.isLiked) {
                     impl.startReplaceableGroup(245499868)
                     val color14 = (impl.consume(AccountTheme.localColors) as ColorTheme).overlays.onHighlight()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     color14
                 } else {
                     impl.startReplaceableGroup(245503197)
                     val color15 = (impl.consume(AccountTheme.localColors) as ColorTheme).overlays.accent()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     color15
                 }
                 Text(
                     format,
-                    ModifierChain.paddingAll(Modifier, 8f),
+                    Modifier.padding(8f.dp),
                     color13,
                     null,
                     0L,
@@ -1209,8 +1176,8 @@ fun ReviewItem(
                     0,
                     262136
                 )
-                impl.endGroup(true)
-                impl.endGroup(false)
+                impl.endNode()
+                impl.endReplaceGroup()
             }
 
             val reportLabel = stringResource(ReviewStrings.reportLabel, impl)
@@ -1219,22 +1186,18 @@ fun ReviewItem(
             // 2048 means changed).
             val changePart2 = ((flags and 14) == 4) or ((flags and 7168) == 2048)
             var reportClick = impl.rememberedValue()
-            if (changePart2 || reportClick == ComposerEmpty.Empty) {
+            if (changePart2 || reportClick == androidx.compose.runtime.Composer.Empty) {
                 reportClick = ReviewCallback(onReportClick, review, 1)
                 impl.updateRememberedValue(reportClick)
             }
 
-            val reportModifier = ModifierChain.paddingAll(
-                ModifierFactory.fillMaxWidth(
-                    clickable(
+            val reportModifier = clickable(
                         Modifier,
                         reportClick as () -> Unit,
                         null,
                         false,
                         15
-                    ), 1.0f
-                ), 8f
-            )
+                    ).fillMaxWidth(1.0f).padding(8f.dp)
             Text(
                 reportLabel,
                 reportModifier,
@@ -1258,17 +1221,17 @@ fun ReviewItem(
                 0,
                 261624
             )
-            impl.endGroup(true)
-            impl.endGroup(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
         // This closes the outermost padded column of the item.
-        impl.endGroup(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scopeUpdate = impl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope = ComposeLambdaDispatch(
+        scopeUpdate.updateScope(ComposeLambdaDispatch(
             review,
             onVerifyPurchaseClick,
             onLikeClick,
@@ -1276,7 +1239,7 @@ fun ReviewItem(
             onImageClick,
             changed,
             27
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1291,14 +1254,14 @@ fun ReviewReplyCard(
     // Only reviewResponse is compared. The modifier slot (bits 1–3) comes from the caller's flags
     // alone, so the mask 19 checks bit 0, the caller's modifier bit and the response slot.
     val grouped = (if (impl.changed(reviewResponse)) 32 else 16) or changed
-    if (impl.shouldExecute(grouped and 1, (grouped and 19) != 18)) {
+    if (impl.shouldExecute((grouped and 19) != 18, grouped and 1)) {
         StepCard(
             modifier, BannerContext.TOP, null, 0.0f, 0.0f, 0.0f, null,
             (impl.consume(AccountTheme.localColors) as ColorTheme).blue100,
-            ComposableLambdaFactory.composableLambda(
-                -517612846,
-                ScreenContentLambda(27, reviewResponse),
-                impl
+            androidx.compose.runtime.internal.composableLambda(
+                impl,
+                -517612846, true,
+                ScreenContentLambda(27, reviewResponse)
             ), impl, 102236214, 60
         )
     } else {
@@ -1306,9 +1269,9 @@ fun ReviewReplyCard(
     }
     val scopeUpdate = impl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope = ComposableContentLambda(
+        scopeUpdate.updateScope(ComposableContentLambda(
             modifier, reviewResponse, changed, 29
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1357,10 +1320,8 @@ fun ReviewsList(
     }
     // The mask 4793491 is 0x492493, covering bit 0 and eight 3-bit slots. Equality with 4793490
     // means every argument was reported "same".
-    if (impl.shouldExecute(flags and 1, (flags and 4793491) != 4793490)) {
-        val columnModifier = ModifierChain.paddingSides(
-            Modifier, 0f, 8f, 0f, 0f, 13
-        ).testTag("DetailReviewList")
+    if (impl.shouldExecute((flags and 4793491) != 4793490, flags and 1)) {
+        val columnModifier = Modifier.padding(top = 8f.dp).testTag("DetailReviewList")
         // The list content is rebuilt only when one of the inputs has changed
         val invalid = ((flags and 14) == 4) or (((flags and 112) == 32) or ((flags and 896) == 256)) or
             ((flags and 57344) == 16384) or ((flags and 3670016) == 1048576) or
@@ -1370,7 +1331,7 @@ fun ReviewsList(
         // it. Otherwise the same remembered instance is passed on and the lazy content below can
         // skip work.
         var content = impl.rememberedValue()
-        if (invalid || content == ComposerEmpty.Empty) {
+        if (invalid || content == androidx.compose.runtime.Composer.Empty) {
             val listContent = ProductContentLambda(
                 stats,
                 reviewsList,
@@ -1395,9 +1356,9 @@ fun ReviewsList(
     }
     val scopeUpdate = impl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope = ReviewsContentLambda(
+        scopeUpdate.updateScope(ReviewsContentLambda(
             reviewsList, stats, onWriteReviewClick, onBottomScrolled, onVerifyPurchaseClick,
             onImageClick, onLikeClick, onReportClick, changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -23,33 +23,33 @@ internal class ReviewHeaderContent(
     @JvmField val onSearch: DataHolder?,
     @JvmField val onRefresh: t1.v_2?,
     @JvmField val title: String
-) : Function3<r1.w1_2, z2.l?, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer?, Int, Unit> {
 
     @JvmField
     val searchForm: w1.z_2 = searchForm
 
-    override fun invoke(boxScope: r1.w1_2, composer: z2.l?, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        val toolbarContentBlock = composerImpl.S(changed and 0x1, (changed and 0x11) != 0x10)
+    override fun invoke(boxScope: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val toolbarContentBlock = composerImpl.shouldExecute((changed and 0x11) != 0x10, changed and 0x1)
 
         if (toolbarContentBlock) {
             // Skupina se otevírá v obou větvích a zavírá se společně
             if (showHeader) {
-                composerImpl.c0(761505210)
+                composerImpl.startReplaceGroup(761505210)
                 ConfirmationScreens.Spinner(null, 0, composerImpl, 3)
             } else {
-                composerImpl.c0(759626362)
+                composerImpl.startReplaceGroup(759626362)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // The refresh action is remembered per view model: it is rebuilt only when the view
             // model instance changes or nothing has been stored yet.
-            val invokeReactiveRefresh = composerImpl.h(viewModel)
-            val invokeProvider = composerImpl.N()
+            val invokeReactiveRefresh = composerImpl.changedInstance(viewModel)
+            val invokeProvider = composerImpl.rememberedValue()
 
             val invokeFunction =
-                if (invokeReactiveRefresh || invokeProvider === z2.k_2.a) {
-                    ViewModelAction(viewModel, 4).also { composerImpl.n0(it) }
+                if (invokeReactiveRefresh || invokeProvider === androidx.compose.runtime.Composer.Empty) {
+                    ViewModelAction(viewModel, 4).also { composerImpl.updateRememberedValue(it) }
                 } else {
                     invokeProvider
                 }
@@ -58,8 +58,9 @@ internal class ReviewHeaderContent(
             ConfirmationScreens.PullRefreshContainer(
                 3072,
                 4,
-                h3.h_2.e(
-                    2024501824,
+                androidx.compose.runtime.internal.composableLambda(
+                    composerImpl,
+                    2024501824, true,
                     ProductReviewsContent(
                         searchForm = searchForm,
                         promoState = promoState,
@@ -73,8 +74,7 @@ internal class ReviewHeaderContent(
                         onSearch = onSearch,
                         onRefresh = onRefresh,
                         title = title
-                    ),
-                    composerImpl
+                    )
                 ),
                 invokeFunction as () -> Unit,
                 composerImpl,
@@ -82,7 +82,7 @@ internal class ReviewHeaderContent(
                 false
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

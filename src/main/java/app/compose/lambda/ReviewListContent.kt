@@ -35,7 +35,7 @@ internal class ReviewListContent(
             scope,
             "searchForm",
             null,
-            h3.g_2(ContentLambda(searchForm, searchQuery, onSearch, 2), true, 584348117),
+            androidx.compose.runtime.internal.composableLambdaInstance(584348117, true, ContentLambda(searchForm, searchQuery, onSearch, 2)),
             2
         )
 
@@ -47,7 +47,7 @@ internal class ReviewListContent(
                     scope,
                     "sortType",
                     null,
-                    h3.g_2(SortTypeContent(sortType, onSort, 1), true, -144587829),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-144587829, true, SortTypeContent(sortType, onSort, 1)),
                     2
                 )
             } else {
@@ -60,7 +60,7 @@ internal class ReviewListContent(
                 scope,
                 "promoBanners",
                 null,
-                h3.g_2(ComposeLambdaWrapper(promoBanners, 6, viewModel), true, 250110492),
+                androidx.compose.runtime.internal.composableLambdaInstance(250110492, true, ComposeLambdaWrapper(promoBanners, 6, viewModel)),
                 2
             )
         }
@@ -71,7 +71,7 @@ internal class ReviewListContent(
                     scope,
                     "reviewProgress",
                     null,
-                    h3.g_2(ScreenContent(11, reviewProgress), true, 917359106),
+                    androidx.compose.runtime.internal.composableLambdaInstance(917359106, true, ScreenContent(11, reviewProgress)),
                     2
                 )
             } else {
@@ -95,7 +95,7 @@ internal class ReviewListContent(
                     scope,
                     "reviewEmpty",
                     null,
-                    h3.g_2(ComposeLambdaWrapper(searchQuery, 7, reviewList), true, -1636495959),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1636495959, true, ComposeLambdaWrapper(searchQuery, 7, reviewList)),
                     2
                 )
             }
@@ -110,10 +110,10 @@ internal class ReviewListContent(
                     items1.size,
                     LambdaDispatcher(StateMapper(23), 17, items1),
                     LambdaDispatcher(StateMapper(24), 18, items1),
-                    h3.g_2(
-                        ListItemRenderer(items1, viewModel, onReviewAction, 8),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        802480018,
                         true,
-                        802480018
+                        ListItemRenderer(items1, viewModel, onReviewAction, 8)
                     )
                 )
             }

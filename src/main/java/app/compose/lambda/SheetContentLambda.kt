@@ -12,9 +12,9 @@ import effects.KeyboardHidingEffect
 import loadstate.LoadState
 import loadstate.LoadedState
 import app.ui3.a2_2
-import app.ui3.d0_2
-import app.ui3.l2_2
-import app.ui3.w1_2
+import androidx.compose.foundation.layout.ColumnScope as d0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues as w1_2
 
 /**
  * Two three-argument composable lambdas in one class: the dynamic form bottom sheet body
@@ -27,33 +27,33 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
      */
     val caseIndex: Int
     val content: Any?
-    val onBack: ke1.d_2
-    val onConfirm: ke1.d_2
-    val onDismiss: ke1.d_2
-    val onSelect: ke1.d_2
-    val onRetry: ke1.d_2
-    val onClear: ke1.d_2
-    val onClose: ke1.d_2
+    val onBack: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onDismiss: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onSelect: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onRetry: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onClear: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onClose: kotlin.jvm.functions.Function1<Any?, Any?>
     val attachments: Any?
     val enabled: Any?
     val title: Any?
-    val lastAction: ud1.e_2
-    val onDone: ke1.a_2
+    val lastAction: kotlin.Function<Any?>
+    val onDone: kotlin.jvm.functions.Function0<Any?>
 
     constructor(
         content: Box2BoxSummaryItems,
-        onBack: ke1.d_2,
-        onConfirm: ke1.d_2,
-        onDismiss: ke1.d_2,
-        onSelect: ke1.d_2,
-        onRetry: ke1.d_2,
-        onClear: ke1.d_2,
-        onClose: ke1.d_2,
-        attachmentsAction: ke1.d_2,
-        enabledAction: ke1.d_2,
-        titleAction: ke1.d_2,
-        lastAction: ke1.d_2,
-        onDone: ke1.a_2
+        onBack: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onDismiss: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onSelect: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onRetry: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onClear: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onClose: kotlin.jvm.functions.Function1<Any?, Any?>,
+        attachmentsAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        enabledAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        titleAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        lastAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onDone: kotlin.jvm.functions.Function0<Any?>
     ) {
         caseIndex = 1
         this.content = content
@@ -78,15 +78,15 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
         attachments: Attachments,
         enabled: Boolean?,
         title: String,
-        onBack: ke1.d_2,
-        onConfirm: ke1.d_2,
-        onDismiss: ke1.d_2,
-        onSelect: ke1.d_2,
-        onRetry: ke1.d_2,
-        onClear: ke1.d_2,
-        onDone: ke1.a_2,
-        onClose: ke1.d_2,
-        lastAction: ke1.a_2
+        onBack: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onDismiss: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onSelect: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onRetry: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onClear: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onDone: kotlin.jvm.functions.Function0<Any?>,
+        onClose: kotlin.jvm.functions.Function1<Any?, Any?>,
+        lastAction: kotlin.jvm.functions.Function0<Any?>
     ) {
         caseIndex = 0
         this.content = content
@@ -114,14 +114,14 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             val formAttachments = attachments as Attachments
             val sheetEnabled = enabled as Boolean?
             val sheetTitle = title as String
-            val lastActionLambda = lastAction as ke1.a_2
+            val lastActionLambda = lastAction as kotlin.jvm.functions.Function0<Any?>
             receiver as d0_2
-            val v = composerArg as z2.l
+            val v = composerArg as androidx.compose.runtime.Composer
             val v2 = changedArg as Int
-            val composer = v as z2.p_2
-            // Skip check compares the changed bits against 16; when skipped, composer.V() keeps
+            val composer = v as androidx.compose.runtime.Composer
+            // Skip check compares the changed bits against 16; when skipped, composer.skipToGroupEnd() keeps
             // the previous output.
-            if (composer.S(v2 and 1, (v2 and 17) != 16)) {
+            if (composer.shouldExecute((v2 and 17) != 16, v2 and 1)) {
                 DynamicFormSheet(
                     (formState as LoadedState).value as Form,
                     formAttachments,
@@ -140,69 +140,69 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                     0
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         else -> {
             val stableItems = content as Box2BoxSummaryItems
-            val attachmentsAction = attachments as ke1.d_2
-            val enabledAction = enabled as ke1.d_2
-            val titleAction = title as ke1.d_2
-            val lastActionLambda = lastAction as ke1.d_2
+            val attachmentsAction = attachments as kotlin.jvm.functions.Function1<Any?, Any?>
+            val enabledAction = enabled as kotlin.jvm.functions.Function1<Any?, Any?>
+            val titleAction = title as kotlin.jvm.functions.Function1<Any?, Any?>
+            val lastActionLambda = lastAction as kotlin.jvm.functions.Function1<Any?, Any?>
             val paddingValues = receiver as w1_2
-            val content = composerArg as z2.l
+            val content = composerArg as androidx.compose.runtime.Composer
             var flagBits = changedArg as Int
             // When the padding has no changed bits yet, they are worked out from composer.f, using
             // 4 if changed and 2 if not.
             if ((flagBits and 6) == 0) {
-                flagBits = flagBits or if ((content as z2.p_2).f(paddingValues)) 4 else 2
+                flagBits = flagBits or if ((content as androidx.compose.runtime.Composer).f(paddingValues)) 4 else 2
             }
-            val composer = content as z2.p_2
-            if (composer.S(flagBits and 1, (flagBits and 19) != 18)) {
-                val ctx = composer.j(z1_2.p) as c3_2
+            val composer = content as androidx.compose.runtime.Composer
+            if (composer.shouldExecute((flagBits and 19) != 18, flagBits and 1)) {
+                val ctx = composer.consume(z1_2.p) as c3_2
                 val cf = t1.y_2.a(0, 0, 3, composer)
-                val sc = composer.N()
-                val empty = z2.k_2.a
+                val sc = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The interaction source is created once and then reused from the composer's slot
                 // on recomposition.
                 val interactionSource = (if (sc == empty) l1.q_2.w(composer) else sc) as p1.j_2
-                val changedFlag = composer.f(cf) or composer.f(ctx)
-                var effect = composer.N()
+                val changedFlag = composer.changed(cf) or composer.changed(ctx)
+                var effect = composer.rememberedValue()
                 // The keyboard hiding effect is rebuilt only when cf or ctx changes or nothing is
                 // cached yet.
                 if (changedFlag || effect == empty) {
                     effect = KeyboardHidingEffect(interactionSource, cf, ctx, null)
-                    composer.n0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 z2.q_2.g(Unit, effect as Function2<Any?, Any?, Any?>, composer)
-                val baseModifier = r1.m_2.p(l2_2.d(n3.o_2.a, 1.0f))
-                var onClick = composer.N()
+                val baseModifier = r1.m_2.p(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f))
+                var onClick = composer.rememberedValue()
                 if (onClick == empty) {
                     // The click handler is created once and cached, so the modifier gets the same
                     // instance on each pass.
                     onClick = IndexedAction(17)
-                    composer.n0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                val modifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, onClick as ke1.a_2, 28)
+                val modifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, onClick as kotlin.jvm.functions.Function0<Any?>, 28)
                 val extraPadding = 16f
                 val layoutDirection = z1_2.n
                 // Each edge is the incoming padding plus 16; for example a start inset of 8 gives
                 // 24. Start and end follow the layout direction.
-                val start = r1.m_2.j(paddingValues, composer.j(layoutDirection) as l5.m_2) + extraPadding
+                val start = r1.m_2.j(paddingValues, composer.consume(layoutDirection) as l5.m_2) + extraPadding
                 val top = paddingValues.c() + extraPadding
-                val end = r1.m_2.i(paddingValues, composer.j(layoutDirection) as l5.m_2) + extraPadding
+                val end = r1.m_2.i(paddingValues, composer.consume(layoutDirection) as l5.m_2) + extraPadding
                 val bottom = paddingValues.b() + extraPadding
                 val combinedPadding = a2_2(start, top, end, bottom)
                 // The list content lambda is rebuilt if any captured item or callback changed,
                 // otherwise the cached one is reused.
-                val changedFlag2 = composer.f(stableItems) or composer.f(onBack) or composer.f(onConfirm) or
-                    composer.f(onDismiss) or composer.f(onSelect) or composer.f(onRetry) or
-                    composer.f(onClear) or composer.f(onClose) or composer.f(attachmentsAction) or
-                    composer.f(enabledAction) or composer.f(titleAction) or composer.f(lastActionLambda) or
-                    composer.f(onDone)
-                var listContent = composer.N()
+                val changedFlag2 = composer.changed(stableItems) or composer.changed(onBack) or composer.changed(onConfirm) or
+                    composer.changed(onDismiss) or composer.changed(onSelect) or composer.changed(onRetry) or
+                    composer.changed(onClear) or composer.changed(onClose) or composer.changed(attachmentsAction) or
+                    composer.changed(enabledAction) or composer.changed(titleAction) or composer.changed(lastActionLambda) or
+                    composer.changed(onDone)
+                var listContent = composer.rememberedValue()
                 if (changedFlag2 || listContent == empty) {
                     listContent = SummaryItemsContent(
                         stableItems,
@@ -219,7 +219,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                         lastActionLambda,
                         onDone
                     )
-                    composer.n0(listContent)
+                    composer.updateRememberedValue(listContent)
                 }
                 AppLazyColumn(
                     modifier,
@@ -231,13 +231,13 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                     null,
                     false,
                     null,
-                    listContent as ke1.d_2,
+                    listContent as kotlin.jvm.functions.Function1<Any?, Any?>,
                     composer,
                     0,
                     504
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
             Unit
         }

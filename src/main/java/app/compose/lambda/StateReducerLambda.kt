@@ -36,7 +36,7 @@ import twofactor.InitTwoFactorViewState
 import twofactor.TwoFactorViewState
 import vision.VisionViewState
 import visiontexts.VisionTexts
-import app.common4.e1_2
+import androidx.compose.runtime.MutableIntState as e1_2
 
 /** Several two-argument lambdas in one class; [caseIndex] selects the body that runs. */
 class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
@@ -50,54 +50,54 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any = when (caseIndex) {
         0 -> {
             // Preview cases take the composer and a changed Int that is cast but not read; the
-            // preview gets a fixed value from z2.q_2.N(1).
-            val composer = p1 as z2.l
+            // preview gets a fixed value from androidx.compose.runtime.updateChangedFlags(1).
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            DynamicFormSheetPreview(composer, z2.q_2.N(1))
+            DynamicFormSheetPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         1 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            DynamicFormContentPreview(composer, z2.q_2.N(1))
+            DynamicFormContentPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         2 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            AttachmentsPreview(composer, z2.q_2.N(1))
+            AttachmentsPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         3 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            AttachmentsListPreview(composer, z2.q_2.N(1))
+            AttachmentsListPreview(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         4 -> {
-            val v = p1 as z2.p_2
+            val v = p1 as androidx.compose.runtime.Composer
             val flags = p2 as Int
             // Bit 0 of flags and whether the low two bits differ from 2 decide if content is
-            // emitted; otherwise v.V() runs instead, so nothing is drawn on that pass.
-            if (v.S(flags and 1, (flags and 3) != 2)) {
+            // emitted; otherwise v.skipToGroupEnd() runs instead, so nothing is drawn on that pass.
+            if (v.shouldExecute((flags and 3) != 2, flags and 1)) {
                 LockCartContent(v, 0)
             } else {
-                v.V()
+                v.skipToGroupEnd()
             }
             Unit
         }
 
         5 -> {
-            val v = p1 as z2.p_2
+            val v = p1 as androidx.compose.runtime.Composer
             val flags = p2 as Int
-            if (v.S(flags and 1, (flags and 3) != 2)) {
+            if (v.shouldExecute((flags and 3) != 2, flags and 1)) {
                 LogoutInterceptorContent(v, 0)
             } else {
-                v.V()
+                v.skipToGroupEnd()
             }
             Unit
         }
@@ -174,12 +174,12 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
         }
 
         16 -> {
-            val v = p1 as z2.p_2
+            val v = p1 as androidx.compose.runtime.Composer
             val flags = p2 as Int
-            if (v.S(flags and 1, (flags and 3) != 2)) {
+            if (v.shouldExecute((flags and 3) != 2, flags and 1)) {
                 ChangeAvatarContent(v, 0)
             } else {
-                v.V()
+                v.skipToGroupEnd()
             }
             Unit
         }
@@ -192,63 +192,63 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
         }
 
         18 -> {
-            val v = p1 as z2.p_2
+            val v = p1 as androidx.compose.runtime.Composer
             val flags = p2 as Int
-            if (v.S(flags and 1, (flags and 3) != 2)) {
+            if (v.shouldExecute((flags and 3) != 2, flags and 1)) {
                 FeedbackContent(v, 0)
             } else {
-                v.V()
+                v.skipToGroupEnd()
             }
             Unit
         }
 
         19 -> {
-            val v = p1 as z2.p_2
+            val v = p1 as androidx.compose.runtime.Composer
             val flags = p2 as Int
-            if (v.S(flags and 1, (flags and 3) != 2)) {
+            if (v.shouldExecute((flags and 3) != 2, flags and 1)) {
                 InitTwoFactorContent(v, 0)
             } else {
-                v.V()
+                v.skipToGroupEnd()
             }
             Unit
         }
 
         20 -> {
-            val v = p1 as z2.p_2
+            val v = p1 as androidx.compose.runtime.Composer
             val flags = p2 as Int
-            if (v.S(flags and 1, (flags and 3) != 2)) {
+            if (v.shouldExecute((flags and 3) != 2, flags and 1)) {
                 TwoFactorContent(v, 0)
             } else {
-                v.V()
+                v.skipToGroupEnd()
             }
             Unit
         }
 
         21 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            SharedContent(composer, z2.q_2.N(1))
+            SharedContent(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         22 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            SharedItem(composer, z2.q_2.N(1))
+            SharedItem(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         23 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            SharedList(composer, z2.q_2.N(1))
+            SharedList(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
         24 -> {
-            val composer = p1 as z2.l
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            SharedSection(composer, z2.q_2.N(1))
+            SharedSection(composer, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 

@@ -6,7 +6,7 @@ import app.ui.components.DropdownMenuItemIcon
 import app.ui.strings3.LocalizedStrings
 import cz.pridador.eshop.R
 import icons.AppIcon
-import ke1.g_2
+import kotlin.jvm.functions.Function3
 import l4.t0_2
 import l4.w0_2
 import lists.ListStates
@@ -14,7 +14,7 @@ import loading.LoadingItems
 import parcels.ParcelStrings
 import payment.card.text.CardStrings
 import app.ui3.f2_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import screen.InfoRows
 import screen.RowIcon
 import screen.ScreenScope
@@ -25,6 +25,12 @@ import themelocals.ColorLocals
 import app.cart.collect.kc_2
 import app.cart.collect.na_2
 import app.cart.collect.x5_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
 /**
  * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
@@ -32,7 +38,7 @@ import app.cart.collect.x5_2
  */
 class SwitchingComposable(
     val index: Int,
-) : g_2<Any?, Any?, Any?, Any>
+) : Function3<Any?, Any?, Any?, Any>
 {
     /**
      * The roles of o1, o2 and o3 depend on index: composable bodies take (scope or unused,
@@ -42,53 +48,53 @@ class SwitchingComposable(
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any
     {
         val index = this.index
-        val modifier = n3.o_2.a
-        val unit = ud1.z_2.a
+        val modifier = androidx.compose.ui.Modifier.Companion
+        val unit = Unit
         // Bodies that only emit UI return Unit; toolbar and layout bodies return their result, so
         // the return type stays Any.
         return when (index) {
             0 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // Bit 0 is the force flag, and bits 0x11 equal to 16 mean there is nothing to
                 // redraw, so the composer may skip and the else branch skips the group.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ListHeader.Content(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             1 -> {
-                val pagerScope = o1 as r1.y_2
-                val composer = o2 as z2.p_2
+                val pagerScope = o1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 // When the low two bits are zero the caller did not say whether the scope changed,
                 // so it is asked here: 4 marks changed, 2 marks the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(pagerScope)) 4 else 2
+                    changed = changed or if (composer.changed(pagerScope)) 4 else 2
                 }
                 // With a scope parameter the skip mask widens to 0x13; 18 means the scope is the
                 // same and nothing else is dirty.
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     r1.r_2.a(
-                        rg.b_2.d0(r1.m_2.h(l2_2.t(modifier, (pagerScope as r1.z_2).c()), 3.47f), true, null, 30),
+                        rg.b_2.d0(r1.m_2.h(modifier.width(((pagerScope as r1.z_2).c()).dp), 3.47f), true, null, 30),
                         composer,
                         0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             2 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The label ends with " >", so "Skip" shows as "Skip >".
                     val label = String.format("%s >", te1.a_2.a0(LocalizedStrings.skipLabel, composer))
                     // The text uses gray0 at 80% alpha from the current app colors.
-                    val color = u3.w_2.b(0.8f, (composer.j(ColorLocals.localAppColors) as AppColors).gray0)
+                    val color = u3.w_2.b(0.8f, (composer.consume(ColorLocals.localAppColors) as AppColors).gray0)
                     val fontSize = mg1.g_2.q0(14)
                     val letterSpacing = mg1.g_2.p0(0.25)
                     val lineHeight = mg1.g_2.q0(22)
@@ -97,64 +103,61 @@ class SwitchingComposable(
                         false, 0, 0, null, null, composer, 100687872, 48, 258794
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             3 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    r1.m_2.e(l2_2.f(modifier, 16f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    r1.m_2.e(modifier.height(16f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             4 -> {
                 val resId = o1 as Int
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 // Here the lambda parameter is a resource id, so the int comparison form of the
                 // change check is used instead of the object form.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.d(resId)) 2 else 4
+                    changed = changed or if (!composer.changed(resId)) 2 else 4
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     l1.r_2.d(
                         rg.b_2.Q(resId, composer, changed and 0xe), null,
-                        r1.m_2.x(
-                            l1.r_2.f(l2_2.f(modifier, 24f), ColorTokens.placeholderBackground, u3.c0_2.b),
-                            8f, 0.0f, 2
-                        ),
+                        l1.r_2.f(modifier.height(24f.dp), ColorTokens.placeholderBackground, u3.c0_2.b).padding(horizontal = 8f.dp),
                         null, null, 0.0f, null, composer, 56, 120
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             5 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     r1.m_2.e(r1.m_2.s(modifier), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             6 -> {
                 val screenScope = o1 as ScreenScope
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // Toolbar bodies open a replaceable group with a fixed key and must close it with
                 // q(false) before returning; dropping either call unbalances the composer.
-                composer.c0(-213184442)
+                composer.startReplaceGroup(-213184442)
                 val toolbar = (screenScope as ScreenScopeImpl).toolbar(
                     CardStrings.creditCards, composer, (changed shl 3) and 0x70
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
                 toolbar
             }
             7 -> {
@@ -166,7 +169,7 @@ class SwitchingComposable(
                 val height = placeable.b
                 val rulers = tf0.b_2(19)
                 val placement = k3_2(placeable, 4)
-                measureScope.f0(width, height, vd1.u_2.a, rulers, placement)
+                measureScope.f0(width, height, kotlin.collections.emptyMap<Any?, Nothing>(), rulers, placement)
             }
             8 -> {
                 val measureScope = o1 as w0_2
@@ -177,7 +180,7 @@ class SwitchingComposable(
                 val halfHeight = height / 2
                 val width = placeable.a
                 val line = na_2.f
-                measureScope.m(width, height, vd1.z_2.p0(ud1.j_2(line, halfHeight)), k3_2(placeable, 7))
+                measureScope.m(width, height, vd1.z_2.p0(kotlin.Pair(line, halfHeight)), k3_2(placeable, 7))
             }
             9 -> {
                 val measureScope = o1 as w0_2
@@ -198,7 +201,7 @@ class SwitchingComposable(
                 // child reports 96 px.
                 val finalWidth = borderPlaceable.a - shrinkPx
 
-                measureScope.m(finalWidth, finalHeight, vd1.u_2.a, w2.a_2(borderWidthPx, 1, borderPlaceable))
+                measureScope.m(finalWidth, finalHeight, kotlin.collections.emptyMap<Any?, Nothing>(), w2.a_2(borderWidthPx, 1, borderPlaceable))
             }
             10 -> {
                 val measureScope = o1 as w0_2
@@ -216,16 +219,16 @@ class SwitchingComposable(
                 val finalHeight = borderPlaceable.b - shrinkPx
                 val finalWidth = borderPlaceable.a
 
-                measureScope.m(finalWidth, finalHeight, vd1.u_2.a, w2.a_2(borderWidthPx, 0, borderPlaceable))
+                measureScope.m(finalWidth, finalHeight, kotlin.collections.emptyMap<Any?, Nothing>(), w2.a_2(borderWidthPx, 0, borderPlaceable))
             }
             11, 12 -> {
                 val itemScope = o1 as t1.d_2
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val slideSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     // visibility threshold packed as an offset of (1, 1)
@@ -245,76 +248,76 @@ class SwitchingComposable(
                         }
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             13 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     x5_2.b(
                         rg.b_2.Q(AppIcon.BUTTON_ICON.resId, composer, 0), null, null,
-                        (composer.j(ColorLocals.localAppColors) as AppColors).gray6, composer, 56, 4
+                        (composer.consume(ColorLocals.localAppColors) as AppColors).gray6, composer, 56, 4
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             14 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    r1.m_2.e(l2_2.t(modifier, 8f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    r1.m_2.e(modifier.width(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             15 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    r1.m_2.e(l2_2.t(modifier, 8f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    r1.m_2.e(modifier.width(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             16 -> {
                 val dropdownItem = o1 as DropdownMenuItem
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 if ((changed and 6) == 0) {
                     // Bit 8 says which change check applies to the item, f or h; the result is
                     // stored in the same 4 or 2 bits as for other scopes.
-                    val itemChanged = if ((changed and 8) == 0) composer.f(dropdownItem) else composer.h(dropdownItem)
+                    val itemChanged = if ((changed and 8) == 0) composer.changed(dropdownItem) else composer.changedInstance(dropdownItem)
                     changed = changed or if (itemChanged) 4 else 2
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
-                    val rowPolicy = f2_2.a(r1.k_2.a, n3.c_2.k, composer, 48)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 48)
                     // The 64-bit key hash is folded to 32 bits by xoring its halves before it is
                     // given to the node.
-                    val keyHash = composer.T
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = wd.e_2.O(modifier, composer)
-                    val constructor = n4.h_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // emit the row node and apply its policy, locals, key hash and modifier
-                    composer.g0()
+                    composer.startReusableNode()
                     // S is true while inserting new content, so the node is built only then;
                     // otherwise the existing node is taken up again.
-                    if (composer.S) {
-                        composer.k(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(rowPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
                     // Image
                     DropdownMenuItemIcon.ItemIcon(dropdownItem.icon, dropdownItem.iconResId, dropdownItem.tint, composer, 64)
@@ -322,191 +325,191 @@ class SwitchingComposable(
                     // Label
                     kc_2.b(
                         dropdownItem.name, null,
-                        (composer.j(ColorLocals.localAppColors) as AppColors).textColors().primary(),
+                        (composer.consume(ColorLocals.localAppColors) as AppColors).textColors().primary(),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                     // Closes the node opened by g0; the true argument marks the end of a node
                     // group, and it must pair with g0.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             17, 18 -> {
                 val screenScope = o1 as ScreenScope
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // Each index needs its own group key, so 17 and 18 do not share composition state
                 // even though their bodies are the same.
-                composer.c0(if (index == 17) 909350018 else -491937902)
+                composer.startReplaceGroup(if (index == 17) 909350018 else -491937902)
                 val toolbar = (screenScope as ScreenScopeImpl).toolbar(
                     ParcelStrings.screenTitle, composer, (changed shl 3) and 0x70
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
                 toolbar
             }
             19 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Placeholder column with full width and 16 padding; its line widths of 150,
                     // 160, 120 and 80 suggest text lines of different length.
-                    val fillWidth = l2_2.d(modifier, 1.0f)
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     val spacing = 16f
-                    val padded = r1.m_2.v(fillWidth, spacing)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composer, 6)
-                    val keyHash = composer.T
+                    val padded = fillWidth.padding(spacing.dp)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = wd.e_2.O(padded, composer)
-                    val constructor = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
-                    val firstLine = l2_2.t(modifier, 150f)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(firstLine, lineHeight), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 160f), lineHeight), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 120f), lineHeight), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
                     // The last line is taller, 24 against 20 for the lines above it.
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 80f), 24f), false, null, 31), composer, 0)
-                    composer.q(true)
+                    r1.r_2.a(rg.b_2.d0(modifier.width(80f.dp).height(24f.dp), false, null, 31), composer, 0)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             20 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    r1.m_2.e(l2_2.f(modifier, 20f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    r1.m_2.e(modifier.height(20f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             // Same as index 19 but without the fourth, shorter line.
             21 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val fillWidth = l2_2.d(modifier, 1.0f)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     val spacing = 16f
-                    val padded = r1.m_2.v(fillWidth, spacing)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composer, 6)
-                    val keyHash = composer.T
+                    val padded = fillWidth.padding(spacing.dp)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = wd.e_2.O(padded, composer)
-                    val constructor = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materialized, n4.h_2.d, composer)
-                    val firstLine = l2_2.t(modifier, 150f)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(firstLine, lineHeight), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 160f), lineHeight), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 120f), lineHeight), false, null, 31), composer, 0)
-                    composer.q(true)
+                    r1.r_2.a(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             22 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    r1.m_2.e(l2_2.f(modifier, 20f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    r1.m_2.e(modifier.height(20f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             23 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ListStates.EmptyMessage(ParcelStrings.noActiveParcels, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             24, 25 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    r1.m_2.e(l2_2.f(modifier, 8f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    r1.m_2.e(modifier.height(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             26 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ListStates.EmptyMessage(ParcelStrings.noArchivedParcels, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             27 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val fillWidth = l2_2.c
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillWidth = androidx.compose.ui.Modifier.fillMaxSize()
                     InfoRows.InfoRow(
                         6, 242, 0L, RowIcon(0.0f, AppIcon.INFO_ICON.resId, 6), null, null,
                         te1.a_2.a0(ParcelStrings.infoText, composer), null, fillWidth, null, composer
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             28 -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ListStates.Footer(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             else -> {
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Full width, with height capped at 600.
-                    val imageModifier = l2_2.v(l2_2.d(modifier, 1.0f), 0.0f, 600f, 1)
+                    val imageModifier = modifier.fillMaxWidth(1.0f).widthIn(max = 600f.dp)
                     l1.r_2.d(
-                        rg.b_2.Q(R.drawable.b2b_news_info, composer, 0), null, imageModifier, n3.c_2.b, l4.h_2.a,
+                        rg.b_2.Q(R.drawable.b2b_news_info, composer, 0), null, imageModifier, androidx.compose.ui.Alignment.Companion.TopCenter, l4.h_2.a,
                         0.0f, null, composer, 28088, 96
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }

@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
-import app.common4.ComposerUtils;
-import composer.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.Lambda2;
 import app.gallery.GalleryComposables2;
@@ -32,17 +32,17 @@ public final class TextLambda implements Lambda2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = ComposerUtils.changedFlags(65);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                     MyReviewComposables.IconWithText(text, this.style, color, composer, changed);
                     break;
                 }
             default:
                 {
-                    UiComposer composer2 = (UiComposer) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed2 = ComposerUtils.changedFlags(65);
+                    int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                     GalleryComposables2.IconText(text, this.style, color, composer2, changed2);
                     break;
                 }

@@ -54,7 +54,7 @@ class ZipEntryLambda private constructor(
      * invoke passes f2 as the ninth argument.
      */
     constructor(
-        modifier: n3.r_2, label: String, values: List<*>, emitter: FlowEmitter, icon: IconPainter,
+        modifier: androidx.compose.ui.Modifier, label: String, values: List<*>, emitter: FlowEmitter, icon: IconPainter,
         limit: Long, secondIcon: IconPainter, onValuesChanged: (Any?) -> Any?, text: String, flags: Int,
     ) : this(0, limit, modifier, label, text, values, emitter, icon, secondIcon, onValuesChanged)
 
@@ -68,7 +68,7 @@ class ZipEntryLambda private constructor(
             0 -> {
                 p2 as Int
                 ValuesField(
-                    f0 as n3.r_2,
+                    f0 as androidx.compose.ui.Modifier,
                     f1 as String,
                     f3 as List<Nothing>,
                     f4 as FlowEmitter,
@@ -77,8 +77,8 @@ class ZipEntryLambda private constructor(
                     f6 as IconPainter,
                     f7 as (Any?) -> Unit,
                     f2 as String,
-                    p1 as z2.l,
-                    z2.q_2.N(102793223),
+                    p1 as androidx.compose.runtime.Composer,
+                    androidx.compose.runtime.updateChangedFlags(102793223),
                 )
             }
 
@@ -146,8 +146,8 @@ class ZipEntryLambda private constructor(
                     f4 as CounterOptions,
                     f5 as CounterRules,
                     f6 as CounterStyle,
-                    p1 as z2.l,
-                    z2.q_2.N(1),
+                    p1 as androidx.compose.runtime.Composer,
+                    androidx.compose.runtime.updateChangedFlags(1),
                 )
             }
         }

@@ -8,12 +8,13 @@ import cz.pridador.base.api.bottom.api.bottomBarItem
 import destinations.CatalogDestination
 import di.ResultUtils
 import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 
 // region Bottom bar
 val BottomBarDestinations = MappingRegistry().also { module ->
 	ResultUtils.registerDestination(
 		module,
-		QualifierFactory.named("global_destinations"),
+		named("global_destinations"),
 		CatalogDestination::class,
 		DestinationEntryFactory(20),
 	)
@@ -22,7 +23,7 @@ val BottomBarDestinations = MappingRegistry().also { module ->
 	bottomBarItem(
 		module,
 		QualifierFactory.enumNamed(BottomBarItemSet.PersonalizedHomeScreen),
-		QualifierFactory.named("catalog"),
+		named("catalog"),
 		DefinitionFactory(0.toByte(), 13),
 	)
 }

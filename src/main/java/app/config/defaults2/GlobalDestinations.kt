@@ -4,7 +4,7 @@ import app.lookup.DestinationEntryFactory
 import app.mapping.MappingRegistry
 import destinations.GlobalDestination
 import di.ResultUtils
-import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 
 /**
  * Registers GlobalDestination under the same "global_destinations" qualifier that the bottom bar
@@ -13,7 +13,7 @@ import qualifiers.QualifierFactory
 val GlobalDestinations = MappingRegistry().also { module ->
 	ResultUtils.registerDestination(
 		module,
-		QualifierFactory.named("global_destinations"),
+		named("global_destinations"),
 		GlobalDestination::class,
 		DestinationEntryFactory(26),
 	)

@@ -4,7 +4,7 @@ import buyback.ui.BuybackLambda;
 
 import cart.summary.ui.ScreenLambdaDispatcher;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds composable lambdas built once at class load. Each pairs a dispatcher index with a fixed
@@ -19,9 +19,9 @@ public abstract class ThemeKeys {
     static {
         // The integer is a fixed key for this lambda. Changing it makes it a different lambda to
         // the composition.
-        lambda1 = new ComposableLambda(new BuybackLambda(5), false, -1432050240);
-        lambda2 = new ComposableLambda(new BuybackLambda(6), false, -2108101667);
-        lambda3 = new ComposableLambda(new BuybackLambda(7), false, 529859388);
-        lambda4 = new ComposableLambda(new ScreenLambdaDispatcher(20), false, -581038210);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1432050240, false, new BuybackLambda(5));
+        lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2108101667, false, new BuybackLambda(6));
+        lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(529859388, false, new BuybackLambda(7));
+        lambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-581038210, false, new ScreenLambdaDispatcher(20));
     }
 }

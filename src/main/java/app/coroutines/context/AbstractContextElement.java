@@ -13,7 +13,7 @@ public abstract class AbstractContextElement implements Event {
     }
 
     @Override
-    public final Object fold(Object initial, ke1.f_2 operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         // A single element folds in one step: operation(initial, this).
         return operation.invoke(initial, this);
     }

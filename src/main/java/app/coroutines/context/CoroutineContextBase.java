@@ -4,7 +4,7 @@ public interface CoroutineContextBase {
     /**
      * Combines elements into an accumulator, starting from initial.
      */
-    Object fold(Object initial, ke1.f_2 operation);
+    Object fold(Object initial, kotlin.jvm.functions.Function2 operation);
 
     Event minusKey(ContextKey key);
 

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Ensures the delegate is resumed at most once, whether the result arrives before or after the
  * caller suspends.
  */
-public final class SafeContinuation implements Continuation, be1.d_2 {
+public final class SafeContinuation implements Continuation, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
    /**
     * Holds UNDECIDED, COROUTINE_SUSPENDED, RESUMED or the delivered value. After construction it
     * changes only through resultUpdater.
@@ -15,13 +15,13 @@ public final class SafeContinuation implements Continuation, be1.d_2 {
    public final Continuation delegate;
    public static final AtomicReferenceFieldUpdater resultUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
-   public SafeContinuation(Continuation delegate0, ae1.a_2 result0) {
+   public SafeContinuation(Continuation delegate0, kotlin.coroutines.intrinsics.CoroutineSingletons result0) {
       this.delegate = delegate0;
       this.result = result0;
    }
 
    public SafeContinuation(Continuation delegate0) {
-      ae1.a_2 undecided = ae1.a_2.UNDECIDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
       this.delegate = delegate0;
       this.result = undecided;
    }
@@ -29,27 +29,27 @@ public final class SafeContinuation implements Continuation, be1.d_2 {
    public final Object getOrThrow() {
       try {
          Object result0 = this.result;
-         ae1.a_2 undecided = ae1.a_2.UNDECIDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
          if (result0 == undecided) {
             AtomicReferenceFieldUpdater updater = resultUpdater;
-            ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             do {
                // The caller won the race. Marking it suspended makes a later resumeWith forward
                // straight to the delegate.
                if (updater.compareAndSet(this, undecided, suspended)) {
-                  return ae1.a_2.COROUTINE_SUSPENDED;
+                  return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                }
             } while (updater.get(this) == undecided);
             result0 = this.result;
          }
          // The value already went to the delegate, so the caller must still treat itself as
          // suspended.
-         if (result0 == ae1.a_2.RESUMED) {
-            return ae1.a_2.COROUTINE_SUSPENDED;
+         if (result0 == kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED) {
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          }
          // A failure wrapper is unpacked and its exception is thrown to the caller.
-         if (result0 instanceof ud1.l) {
-            throw ((ud1.l) result0).a;
+         if (result0 instanceof kotlin.Result.Failure) {
+            throw ((kotlin.Result.Failure) result0).exception;
          }
          return result0;
       } catch (Throwable thrown) {
@@ -58,10 +58,10 @@ public final class SafeContinuation implements Continuation, be1.d_2 {
    }
 
    @Override
-   public final be1.d_2 getCallerFrame() {
+   public final kotlin.coroutines.jvm.internal.CoroutineStackFrame getCallerFrame() {
       Continuation delegate0 = this.delegate;
-      if (delegate0 instanceof be1.d_2) {
-         return (be1.d_2) delegate0;
+      if (delegate0 instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame) {
+         return (kotlin.coroutines.jvm.internal.CoroutineStackFrame) delegate0;
       }
       return null;
    }
@@ -75,7 +75,7 @@ public final class SafeContinuation implements Continuation, be1.d_2 {
    public final void resumeWith(Object value) {
       while (true) {
          Object result0 = this.result;
-         ae1.a_2 undecided = ae1.a_2.UNDECIDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
          if (result0 == undecided) {
             AtomicReferenceFieldUpdater updater = resultUpdater;
             do {
@@ -88,14 +88,14 @@ public final class SafeContinuation implements Continuation, be1.d_2 {
             continue;
          }
 
-         ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          // Any state other than suspended means a value was already delivered.
          if (result0 != suspended) {
             throw new IllegalStateException("Already resumed");
          }
 
          AtomicReferenceFieldUpdater updater = resultUpdater;
-         ae1.a_2 resumed = ae1.a_2.RESUMED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons resumed = kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED;
          do {
             // Only the thread that moves suspended to RESUMED forwards the value, so the delegate
             // runs once.

@@ -32,7 +32,7 @@ import gestures.runGated
 import io.ktor.client.engine.okhttp.DEFAULT_CLOSE_REASON_ERROR
 import io.ktor.client.engine.okhttp.OkHttpWebsocketSession
 import io.ktor.client.engine.okhttp.UnsupportedFrameTypeException
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.readBytes
 import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame

@@ -1,10 +1,10 @@
 package app.courier.location;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.intent.mapper.IntentMapper;
 
-public final class FormEmitContinuation extends Continuation {
+public final class FormEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IntentMapper collector;
     public Object result;
@@ -12,7 +12,7 @@ public final class FormEmitContinuation extends Continuation {
     /**
      * Holds the collector so a resumed call can re-enter its emit.
      */
-    public FormEmitContinuation(IntentMapper intentMapper, coroutines.Continuation continuation) {
+    public FormEmitContinuation(IntentMapper intentMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentMapper;
     }

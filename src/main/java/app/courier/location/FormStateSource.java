@@ -1,6 +1,6 @@
 package app.courier.location;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import cz.pridador.base.utils.form.model.data.Form;
 

@@ -2,8 +2,8 @@ package app.crosssell.effects
 
 import android.graphics.Rect
 import app.cache.KeyedItemList
-import app.common4.ComposeState
-import app.common4.MutableIntState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.MutableIntState
 import app.mvi.SuccessResult
 import app.ui.animation.ContentTransitionScope
 import app.ui.animation.EnterEffect
@@ -16,7 +16,7 @@ import app.ui.animation.VerticalSlideOffset
 import app.ui.animation.combine
 import app.ui.animation.fadeEnter
 import app.ui.animation.fadeExit
-import app.ui.animation.spec.MotionSpec
+import com.google.android.material.animation.MotionSpec
 import app.ui.bounds.rangeOf
 import app.ui.container.ViewContainer
 import app.ui.container.ViewHost

@@ -1,7 +1,7 @@
 package app.crosssell.effects;
 
-import app.coroutine.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for IntentEffectCollector.emit; it holds the last result and the state label

@@ -1,28 +1,28 @@
 package app.crosssell.intent;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesParams;
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesIntent;
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import xe1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Startup action that forwards the screen parameters to the view model as a view-initialized
  * intent, once, when the coroutine runs.
  */
-public final class AdditionalServicesInitAction extends SuspendLambda implements Function2 {
+public final class AdditionalServicesInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdditionalServicesParams $params;
     public final AdditionalServicesViewModel $viewModel;
 
@@ -54,7 +54,7 @@ public final class AdditionalServicesInitAction extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered by the caller before any intent is sent, so a failed start
         // never reaches the view model.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdditionalServicesIntent.OnViewInitialized onViewInitialized = new AdditionalServicesIntent.OnViewInitialized(this.$params);
         this.$viewModel.onIntent(onViewInitialized);
         return Unit.INSTANCE;

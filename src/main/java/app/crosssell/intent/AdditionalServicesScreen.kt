@@ -11,7 +11,7 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import fragment.BaseFragmentFactory
 import locals.LocalIsPremiumUser
-import navigation.NavController
+import androidx.navigation.NavController
 import screen.ComposeScreen
 import stateflow.mapState
 import viewmodel.EffectHandler

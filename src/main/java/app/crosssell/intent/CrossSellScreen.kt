@@ -8,7 +8,7 @@ import cz.pridador.base.android.crosssell.ui.fragment.CrossSellFragment
 import cz.pridador.base.lib.crosssell.viewmodel.crossell.CrossSellViewModel
 import fragment.BaseFragmentFactory
 import kotlinx.serialization.builtins.serializer
-import navigation.NavController
+import androidx.navigation.NavController
 import screen.ComposeScreen
 import viewmodel.EffectHandler
 import viewmodel.provideTypeSafeViewModel

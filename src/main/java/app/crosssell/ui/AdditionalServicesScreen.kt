@@ -7,7 +7,7 @@ import buttons.ButtonLabel
 import buttons.ButtonType
 import checks.Preconditions
 import app.theme.color.ColorTheme
-import compose.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import coroutines.CompositionScope
 import cz.pridador.base.android.order.ui.compose.ServiceListRestarter
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesContentState
@@ -17,7 +17,7 @@ import app.ui.compose2.ConfirmationScreens
 import errors.ComposeErrors
 import extras.EmptyExtras
 import graphics.Palette
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.ModifierChain
 import layout.RowPolicies
 import layout.WeightModifier
@@ -25,12 +25,12 @@ import listcontent.ContentRestartLambda
 import material.SheetStates
 import material.TextComposable
 import modifiers.ModifierMaterializer
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import restart.RestartLambda
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import app.common4.EmptyComposerSlot
+import androidx.compose.runtime.Composer.Companion as EmptyComposerSlot
 import runtime.ValueState
 import scaffold.LazyListScopeHelper
 import sheets.ServiceListBody
@@ -40,16 +40,18 @@ import app.payment.ui2.LabelledTextContent
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import app.theme.style.AccountTheme
 import ui.AlignmentKey
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import viewmodels.ViewModelFactories
 import widgets.FooterRestartLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 fun AdditionalServicesScreen(composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1496207381)
     // Bit 0 of changed forces execution; with changed at 0 the group can be skipped when nothing
     // is invalid.
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.empty
@@ -73,14 +75,14 @@ fun AdditionalServicesScreen(composer: Composer, changed: Int) {
             composerImpl.updateRememberedValue(onDismiss)
         }
         ConfirmationScreens.bottomSheet(null, sheetState, onDismiss as Function0<*>, 0L, 0L, null, false, false, false, false,
-            ComposableLambdaFactory.rememberLambda(222730484, SheetContentLambda(viewModel, coroutineScope, sheetState, 24), composerImpl), composerImpl, 0, 6, 1017)
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 222730484, true, SheetContentLambda(viewModel, coroutineScope, sheetState, 24)), composerImpl, 0, 6, 1017)
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // On restart this function runs again with the same changed bits.
-        scope.updateScope = RestartLambda(changed, 19)
+        scope.updateScope(RestartLambda(changed, 19) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -105,7 +107,7 @@ fun AdditionalServicesContent(
         (if (composerImpl.changedInstance(onCloseClick)) 1048576 else 524288)
     // 599186 is the mask with every low bit set, so the body is skipped only when all seven
     // arguments are unchanged.
-    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // The progress dialog is drawn over whatever the state branch renders; the empty replace
         // group keeps slot positions the same when it is hidden.
         if (progressDialogState.value as Boolean) {
@@ -114,12 +116,12 @@ fun AdditionalServicesContent(
         } else {
             composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         // Loading is compared by equality, while the other states are checked by type.
         if (state == AdditionalServicesContentState.Loading) {
             composerImpl.startReplaceGroup(2054791459)
             LoadingViews.loading(Palette.defaultTint, false, composerImpl, 54, 0)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         } else if (state is AdditionalServicesContentState.Success) {
             composerImpl.startReplaceGroup(2054795842)
             // The processing flag is a constant, so its bits are set as 0x30 and the callback bits
@@ -127,11 +129,11 @@ fun AdditionalServicesContent(
             ServiceGroupList(state.data, false, onServiceClick, onServiceInfoClick,
                 onContinueClick, onCloseClick, composerImpl,
                 (0xe000 and dirty) or ((dirty and 0x380) or 0x30 or (dirty and 0x1c00)) or ((dirty shr 3) and 0x70000))
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         } else if (state is AdditionalServicesContentState.Error) {
             composerImpl.startReplaceGroup(2054806847)
             ServicesContentParts.errorContent(onReloadClick, composerImpl, (dirty shr 15) and 0xe)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Any state outside the four known cases throws instead of drawing nothing.
             if (state !is AdditionalServicesContentState.Processing) {
@@ -143,33 +145,33 @@ fun AdditionalServicesContent(
             ServiceGroupList(state.data, true, onServiceClick,
                 onServiceInfoClick, onContinueClick, onCloseClick, composerImpl,
                 (dirty and 0x380) or 0x30 or (dirty and 0x1c00) or (dirty and 0xe000) or ((dirty shr 3) and 0x70000))
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ContentRestartLambda(progressDialogState, state, onServiceClick, onServiceInfoClick, onContinueClick,
-            onReloadClick, onCloseClick, changed, 5)
+        scope.updateScope(ContentRestartLambda(progressDialogState, state, onServiceClick, onServiceInfoClick, onContinueClick,
+            onReloadClick, onCloseClick, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, buttonType: ButtonType, onContinueClick: Function0<Unit>, composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-771177270)
-    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(buttonText)) 32 else 16) or (if (composerImpl.changedFlag(processing)) 256 else 128) or
-        (if (composerImpl.changedInt(buttonType.ordinal)) 2048 else 1024) or (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(buttonText)) 32 else 16) or (if (composerImpl.changed(processing)) 256 else 128) or
+        (if (composerImpl.changed(buttonType.ordinal)) 2048 else 1024) or (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192)
     // The body is skipped only when all five arguments are reported unchanged.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val modifier = ModifierChain.padding(ModifierCompanion.instance, 4, 12)
-        val measurePolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(16F), AlignmentKey.footerRow, composerImpl, 54)
-        val keyHash = composerImpl.compoundKeyHash
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val modifier = ModifierCompanion.padding(horizontal = 4.dp, vertical = 12.dp)
+        val measurePolicy = RowPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16F.dp), AlignmentKey.footerRow, composerImpl, 54)
+        val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit key hash is folded to an Int by XOR of its high and low halves.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-        val factory = ComposeNodeCallbacks.create
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         // A new layout node is created on first insertion and reused on later passes.
         if (composerImpl.inserting) {
@@ -177,20 +179,20 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.updateNode(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setLocalMap, composerImpl)
-        ComposerUtils.updateKeyHash(composerImpl, hash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.updateWith(ComposeNodeCallbacks.applyUpdate, composerImpl)
-        ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.applyUpdate)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         // A null text keeps an empty group so the button's slot position does not shift.
         if (text == null) {
             composerImpl.startReplaceGroup(1305959469)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1305959470)
             TextComposable.text(text, null, (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).textColors().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composerImpl, dirty and 0xe, 0, 262138)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         }
         // The weight is fixed at 1 and always passes this check; the button fills what the text
         // leaves.
@@ -201,13 +203,13 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
         ButtonKt.button(WeightModifier(1.0F, true), onContinueClick, buttonType, ButtonLabel(0, 30, buttonText, null), null, null, !processing, processing, false, null,
             null, false, "continueButton", null, composerImpl, ((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380) or ((dirty shl 15) and 0x1c00000),
             384, 12080)
-        composerImpl.endGroup(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = FooterRestartLambda(text, buttonText, processing, buttonType, onContinueClick, changed, 14)
+        scope.updateScope(FooterRestartLambda(text, buttonText, processing, buttonType, onContinueClick, changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -216,28 +218,28 @@ fun HeaderText(title: String?, subtitle: String?, composer: Composer, changed: I
     composerImpl.startRestartGroup(704110849)
     val dirty = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(subtitle)) 32 else 16)
     // The body is skipped only when both title and subtitle are unchanged.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val spacing = 12F
-        val arrangement = Arrangements.spacedBy(spacing)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val alignment = AlignmentKey.headerRow
-        val modifier = ModifierChain.paddingAll(ModifierCompanion.instance, spacing)
+        val modifier = ModifierCompanion.padding(spacing.dp)
         val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composerImpl, 54)
-        val keyHash = composerImpl.compoundKeyHash
+        val keyHash = composerImpl.compositeKeyHashCode
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-        val factory = ComposeNodeCallbacks.create
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        ComposerUtils.updateNode(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setLocalMap, composerImpl)
-        ComposerUtils.updateKeyHash(composerImpl, hash, ComposeNodeCallbacks.setKeyHash)
-        ComposerUtils.updateWith(ComposeNodeCallbacks.applyUpdate, composerImpl)
-        ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.applyUpdate)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         // The subtitle is emitted before the title; each null value still takes an empty group, so
         // the later group keeps its slot.
         if (subtitle == null) {
@@ -246,21 +248,21 @@ fun HeaderText(title: String?, subtitle: String?, composer: Composer, changed: I
             composerImpl.startReplaceGroup(-995669470)
             ServicesContentParts.subtitle(subtitle, composerImpl, (dirty shr 3) and 0xe)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         if (title == null) {
             composerImpl.startReplaceGroup(-995596280)
         } else {
             composerImpl.startReplaceGroup(-995596279)
             ServicesContentParts.title(title, composerImpl, dirty and 0xe)
         }
-        composerImpl.endGroup(false)
-        composerImpl.endGroup(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = LabelledTextContent(changed, 2, title, subtitle)
+        scope.updateScope(LabelledTextContent(changed, 2, title, subtitle) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -285,16 +287,16 @@ fun ServiceGroupList(
     }
     // 74898 is the unchanged pattern for every compared argument; processing is not compared, so a
     // change in processing alone does not force this body to run.
-    if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         LazyListScopeHelper.scaffold(null, null, null, null, ModifierChain.contentPadding(3, 0.0F, 0.0F), 0L, 0.0F, 0L,
             (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).surfaceColors().background(),
-            true, false, false, ComposableLambdaFactory.rememberLambda(-1740668171, ServiceListBottomBar(items, processing, onContinueClick, onCloseClick), composerImpl),
-            ComposableLambdaFactory.rememberLambda(-940841180, ServiceListBody(items, onServiceClick, onServiceInfoClick, processing, 5), composerImpl), composerImpl, 805330944, 3456, 3311)
+            true, false, false, androidx.compose.runtime.internal.composableLambda(composerImpl, -1740668171, true, ServiceListBottomBar(items, processing, onContinueClick, onCloseClick)),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -940841180, true, ServiceListBody(items, onServiceClick, onServiceInfoClick, processing, 5)), composerImpl, 805330944, 3456, 3311)
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ServiceListRestarter(items, processing, onServiceClick, onServiceInfoClick, onContinueClick, onCloseClick, changed)
+        scope.updateScope(ServiceListRestarter(items, processing, onServiceClick, onServiceInfoClick, onContinueClick, onCloseClick, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -44,7 +44,7 @@ public final class BorderedContentLambda implements Function2 {
                 break;
             default:
                 Modifier modifier = (Modifier) this.content;
-                h3.g_2 composableLambda = (h3.g_2) this.state;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.state;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // 433 is 432 plus 1: the forced bit plus fixed masks for the elevation and content
@@ -55,7 +55,7 @@ public final class BorderedContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BorderedContentLambda(Modifier modifier, float elevation, h3.g_2 composableLambda, int changedFlags) {
+    public BorderedContentLambda(Modifier modifier, float elevation, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changedFlags) {
         this.classId = 1;
         this.content = modifier;
         this.elevation = elevation;

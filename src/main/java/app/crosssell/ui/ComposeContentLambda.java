@@ -101,7 +101,7 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             case 4:
                 x4.o0_2 textStyle = (x4.o0_2) this.data;
-                h3.g_2 composableLambda = (h3.g_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 m2.u_2.a(textStyle, composableLambda, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -239,8 +239,8 @@ public final class ComposeContentLambda implements Function2 {
                 ComposeWidgets.drawPagerControls(buttonRowState, modifier3, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 23:
-                h3.g_2 composableLambda2 = (h3.g_2) this.data;
-                r1.d0_2 layoutMeasurer = (r1.d0_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.data;
+                androidx.compose.foundation.layout.ColumnScope layoutMeasurer = (androidx.compose.foundation.layout.ColumnScope) this.callback;
                 // This case does not restart a composable. It runs the captured content in place,
                 // so it evaluates its own changed argument.
                 int intValue = ((Integer) changedArg).intValue();

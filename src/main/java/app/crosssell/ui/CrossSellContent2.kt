@@ -13,47 +13,53 @@ import app.ui.compose2.OrderScreenLambda
 import app.ui.components.ActionButtonKt
 import buttons.ButtonState
 import buttons.ButtonStyle
-import composables.ComposableLambda
-import composables.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdas
 import foundation.BasicComposables
 import foundation.NodeHelpers
-import functions.Function0
-import graphics.Color
+import kotlin.jvm.functions.Function0
+import androidx.compose.ui.graphics.Color
 import graphics.Shapes
 import info.InfoContent
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.RowLayout
 import layout.SizeModifiers
 import layout.Spacing
 import material.TextComposables
 import modifiers.ComposedModifiers
-import node.ComposeUiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeUiNodeSetters
 import placeholder.PlaceholderModifiers
-import app.common4.Composer
-import runtime.ComposerCompanion
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
-import ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import theme.AppColors
 import theme.ColorPalette
 import themelocal.ThemeLocals
-import ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import widgets.ImagePainters
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
-val errorCache = ComposableLambda(ScreenStateReducer(20), false, -1036002319)
+val errorCache = androidx.compose.runtime.internal.composableLambdaInstance(-1036002319, false, ScreenStateReducer(20))
 
-val sectionHeader = ComposableLambda(ComposableContentLambda(16), false, 2073572205)
+val sectionHeader = androidx.compose.runtime.internal.composableLambdaInstance(2073572205, false, ComposableContentLambda(16))
 
-val productNameCache = ComposableLambda(ComposableContentLambda(17), false, 1682391794)
+val productNameCache = androidx.compose.runtime.internal.composableLambdaInstance(1682391794, false, ComposableContentLambda(17))
 
-val optionCardCache = ComposableLambda(ComposableContentLambda(18), false, -473774442)
+val optionCardCache = androidx.compose.runtime.internal.composableLambdaInstance(-473774442, false, ComposableContentLambda(18))
 
-val infoCardCache = ComposableLambda(ComposableContentLambda(19), false, 427293493)
+val infoCardCache = androidx.compose.runtime.internal.composableLambdaInstance(427293493, false, ComposableContentLambda(19))
 
-val footerCache = ComposableLambda(ComposableContentLambda(20), false, 1328361428)
+val footerCache = androidx.compose.runtime.internal.composableLambdaInstance(1328361428, false, ComposableContentLambda(20))
 
 fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
@@ -68,7 +74,7 @@ fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int
     }
     // The body is skipped only when every parameter is known unchanged (low two bits equal 2) and
     // recomposition allows skipping.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ErrorActionButton.show(SizeModifiers.fillMaxSize, null, 0L, null, onReloadClick, composerImpl, dirty shl 18 and 0x380000 or 6, 62)
     } else {
         composerImpl.skipToGroupEnd()
@@ -77,7 +83,7 @@ fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int
     if (endRestartGroup != null) {
         // The restart block re-runs this function with the original changed flags so a later
         // recomposition can redo only this group.
-        endRestartGroup.block = ComposeDispatchFunction2(onReloadClick, changed, 10, 0.toByte())
+        endRestartGroup.updateScope(ComposeDispatchFunction2(onReloadClick, changed, 10, 0.toByte()) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -90,10 +96,10 @@ fun showLabel(text: String?, composer: Composer, changed: Int) {
     } else {
         dirty = changed
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // Image box shows a placeholder while there is no image url
         val modifier = PlaceholderModifiers.placeholder(
-            Spacing.paddingAll(BasicComposables.background(SizeModifiers.size(ModifierCompanion.instance, 100f), ColorPalette.imageBackground, Shapes.rectangleShape), 4f),
+            BasicComposables.background(ModifierCompanion.size(100f.dp), ColorPalette.imageBackground, Shapes.rectangleShape).padding(4f.dp),
             text == null, null, 30
         )
         // Only the text parameter's bits (mask 0xe) are forwarded to the painter, so it reacts to
@@ -104,7 +110,7 @@ fun showLabel(text: String?, composer: Composer, changed: Int) {
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = OrderScreenLambda(text, changed, 9, 0.toByte())
+        endRestartGroup.updateScope(OrderScreenLambda(text, changed, 9, 0.toByte()) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -114,10 +120,10 @@ fun showProductName(name: String?, composer: Composer, changed: Int) {
     // Unlike the sibling functions, name is always compared here, even when the caller already
     // supplied its change bits.
     val dirty = (if (composerImpl.changed(name)) 4 else 2) or changed
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The test tag "CrossSellProductName" lets UI tests find this text.
         val modifier = q0_2.s(
-            PlaceholderModifiers.placeholder(SizeModifiers.widthIn(ModifierCompanion.instance, 80f, 0.0f, 2), name == null, null, 30),
+            PlaceholderModifiers.placeholder(ModifierCompanion.widthIn(min = 80f.dp), name == null, null, 30),
             "CrossSellProductName"
         )
         // A null name renders as an empty string, so the text keeps its place under the
@@ -129,7 +135,7 @@ fun showProductName(name: String?, composer: Composer, changed: Int) {
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = ProductDetailContentLambda(name, changed, 22)
+        endRestartGroup.updateScope(ProductDetailContentLambda(name, changed, 22) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -138,17 +144,17 @@ fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Func
     composerImpl.startRestartGroup(-1657349226)
     // Each parameter takes its own two-bit slot: option at 16/32, onClick at 128/256, enabled at
     // 1024/2048; the higher value of each pair means changed.
-    val dirty = (if (composerImpl.changed(option)) 32 else 16) or changed or (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changedBoolean(enabled)) 2048 else 1024)
+    val dirty = (if (composerImpl.changed(option)) 32 else 16) or changed or (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changed(enabled)) 2048 else 1024)
     // 0x493 keeps the low skip bit plus the low bit of each slot; 1170 means all three are
     // unchanged, which allows skipping.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val cardModifier = PlaceholderModifiers.placeholder(ModifierCompanion.instance, enabled, null, 30)
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val cardModifier = PlaceholderModifiers.placeholder(ModifierCompanion, enabled, null, 30)
         // The remembered click wrapper is rebuilt only when onClick changed, so an equal callback
         // keeps the same wrapper instance.
         val onClickChanged = (dirty and 0x380) == 256
         var rememberedClick = composerImpl.rememberedValue()
         // The empty sentinel marks the first composition, when nothing has been remembered yet.
-        if (onClickChanged || rememberedClick === ComposerCompanion.empty) {
+        if (onClickChanged || rememberedClick === androidx.compose.runtime.Composer.Empty) {
             rememberedClick = CallbackInvoker(24, onClick)
             composerImpl.updateRememberedValue(rememberedClick)
         }
@@ -156,13 +162,13 @@ fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Func
         // Unavailable options are disabled, the others are selected or default
         val state = if (!option.isAvailable) ButtonState.DISABLED else if (option.isSelected) ButtonState.SELECTED else ButtonState.DEFAULT
         ActionButtonKt.actionButton(cardModifier, ButtonStyle(cardClick, state, null, 4), null, "CrossSellOptionCard",
-            ComposableLambdas.rememberComposableLambda(980902633, ProductListViewState(modifier, enabled, option, 13), composerImpl), composerImpl, 27648, 4)
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 980902633, true, ProductListViewState(modifier, enabled, option, 13)), composerImpl, 27648, 4)
     } else {
         composerImpl.skipToGroupEnd()
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = ScreenContentLambda2(modifier, option, onClick, enabled, changed, 10)
+        endRestartGroup.updateScope(ScreenContentLambda2(modifier, option, onClick, enabled, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -188,25 +194,25 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         dirty = dirty or (if (composerImpl.changedInstance(ingredients)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(isInfoExpanded)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(isInfoExpanded)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 131072 else 65536)
     }
     // onInfoClick uses the slot at 524288/1048576; the whole mask 0x92493 equals 599186 only when
     // all seven parameters are unchanged.
     val dirtyAll = if ((changed and 0x180000) == 0) dirty or (if (composerImpl.changedInstance(onInfoClick)) 1048576 else 524288) else dirty
-    if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
-        val base = ModifierCompanion.instance
+    if (composerImpl.shouldExecute((dirtyAll and 0x92493) != 599186, dirtyAll and 1)) {
+        val base = ModifierCompanion
         // Column node holding the header row, a spacer and the info card
-        val columnModifier = Spacing.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 12f, 0.0f, 2)
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
-        val columnHash = composerImpl.compositeKeyHash
+        val columnModifier = base.fillMaxWidth(1.0f).padding(horizontal = 12f.dp)
+        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnHash = composerImpl.compositeKeyHashCode
         // The 64-bit composite key is folded into an Int by XOR-ing its high and low halves.
         val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-        val columnLocals = composerImpl.currentCompositionLocalMap()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = ComposedModifiers.materialize(columnModifier, composerImpl)
-        val constructor = ComposeUiNodeSetters.constructor
+        val constructor = ComposeUiNodeSetters.Constructor
         // A node is created on first insertion and reused on recomposition; the setters below then
         // apply only values that differ.
         composerImpl.startReusableNode()
@@ -215,27 +221,27 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy
-        Updater.set(columnPolicy, setMeasurePolicy, composerImpl)
-        val setLocals = ComposeUiNodeSetters.setResolvedCompositionLocals
-        Updater.set(columnLocals, setLocals, composerImpl)
+        val setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
         val keyHash: Int? = columnKeyHash
-        val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
-        Updater.setKeyHash(composerImpl, keyHash, setKeyHash)
+        val setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setKeyHash)
         val applyOnReuse = ComposeUiNodeSetters.applyOnDeferredReuse
         Updater.reuse(applyOnReuse, composerImpl)
-        val setModifier = ComposeUiNodeSetters.setModifier
-        Updater.set(columnMaterialized, setModifier, composerImpl)
+        val setModifier = ComposeUiNodeSetters.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnMaterialized, setModifier)
         // Header row with the optional image and the name
-        val centerVertically = Alignment.centerVertically
-        val rowArrangement = Arrangement.spacedBy(8f)
+        val centerVertically = Alignment.CenterVertically
+        val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         // The same 4f serves as both the row's bottom padding and the spacer height below it.
         val spacerHeight = 4f
-        val rowModifier = Spacing.paddingEdges(base, 0.0f, 20f, 0.0f, spacerHeight, 5)
+        val rowModifier = base.padding(top = 20f.dp, bottom = spacerHeight.dp)
         val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 54)
-        val rowHash = composerImpl.compositeKeyHash
+        val rowHash = composerImpl.compositeKeyHashCode
         val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-        val rowLocals = composerImpl.currentCompositionLocalMap()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ComposedModifiers.materialize(rowModifier, composerImpl)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -243,21 +249,21 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         } else {
             composerImpl.useNode()
         }
-        Updater.set(rowPolicy, setMeasurePolicy, composerImpl)
-        Updater.set(rowLocals, setLocals, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
         NodeHelpers.setKeyHashAndReuse(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
-        Updater.set(rowMaterialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
         // The two replace-group keys keep the slot tables for the with-image and without-image
         // branches apart.
         if (imageUrl != null) {
             composerImpl.startReplaceGroup(1439067916)
-            val imageModifier = PlaceholderModifiers.placeholder(SizeModifiers.size(base, 28f), isInfoExpanded, null, 30)
+            val imageModifier = PlaceholderModifiers.placeholder(base.size(28f.dp), isInfoExpanded, null, 30)
             BasicComposables.image(ImagePainters.rememberImagePainter(imageUrl, null, null, composerImpl, dirtyAll and 0xe, 62), null, imageModifier, null, null, 0.0f, null, composerImpl, 56, 120)
         } else {
             composerImpl.startReplaceGroup(1435041636)
         }
         // This closes the replace group opened in either branch above.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val nameModifier = PlaceholderModifiers.placeholder(base, isInfoExpanded, null, 30)
         val localColors = ThemeLocals.localColors
         // dirtyAll shr 3 moves name's change bits into the slot the text composable expects for
@@ -265,17 +271,17 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         TextComposables.text(name, nameModifier, (composerImpl.consume(localColors) as AppColors).getGray9_0d7_KjU(), null, 0L, null, FontWeight.emphasis, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composerImpl, dirtyAll shr 3 and 0xe or 0x180000, 0, 262072)
         // This closes the row node; the end at the bottom closes the column.
-        composerImpl.end(true)
-        Spacing.spacer(SizeModifiers.height(base, spacerHeight), composerImpl)
+        composerImpl.endNode()
+        Spacing.spacer(base.height(spacerHeight.dp), composerImpl)
         val cardBackground = (composerImpl.consume(localColors) as AppColors).palette().cardBackground()
         ActionButtonKt.actionButton(null, null, Color(cardBackground), "CrossSellInfoCard",
-            ComposableLambdas.rememberComposableLambda(1105670255, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded), composerImpl), composerImpl, 27648, 3)
-        composerImpl.end(true)
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 1105670255, true, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded)), composerImpl, 27648, 3)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = InfoCardRestartLambda(imageUrl, name, infoText, ingredients, isInfoExpanded, enabled, onInfoClick, changed)
+        endRestartGroup.updateScope(InfoCardRestartLambda(imageUrl, name, infoText, ingredients, isInfoExpanded, enabled, onInfoClick, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

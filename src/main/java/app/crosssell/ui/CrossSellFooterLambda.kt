@@ -1,13 +1,13 @@
 package app.crosssell.ui
 
-import core.Unit
+import kotlin.Unit
 import foundation.BasicComposables
-import functions.Function1
-import functions.Function3
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import graphics.Shapes
 import layout.SizeModifiers
-import runtime.ComposerCompanion
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
 import widgets.LazyColumns
 
 class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any?, Any?, Any?> {
@@ -20,16 +20,16 @@ class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any
         val changedFlags = changed as Int
         val composerImpl = composer as ComposerImpl
         // The content runs unless changed bits 0x11 say it is unchanged and skipping is allowed.
-        if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val fill = SizeModifiers.fillMaxSize
             val shape = Shapes.rectangleShape
             val modifier = BasicComposables.background(fill, color, shape)
             val showItem = enabled
             // The lazy column's content lambda is remembered and rebuilt only when enabled flips,
             // so its item list changes with it.
-            val changedItem = composerImpl.changedBoolean(showItem)
+            val changedItem = composerImpl.changed(showItem)
             var lazyContent = composerImpl.rememberedValue()
-            if (changedItem || lazyContent === ComposerCompanion.empty) {
+            if (changedItem || lazyContent === androidx.compose.runtime.Composer.Empty) {
                 lazyContent = CrossSellStateLambda(showItem, 0)
                 composerImpl.updateRememberedValue(lazyContent)
             }
@@ -39,6 +39,6 @@ class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

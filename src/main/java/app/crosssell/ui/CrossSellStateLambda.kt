@@ -2,7 +2,7 @@ package app.crosssell.ui
 
 import buyback.BuybackUserInfoState
 import collections.CollectionUtils
-import core.Unit
+import kotlin.Unit
 import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
@@ -10,7 +10,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import discussion.DiscussionWriteState
 import flags.FlagState
 import forms.FormViewState
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import lazy.LazyListScope
 import lazy.LazyListScopes
 import lists.ListViewState
@@ -19,7 +19,7 @@ import loadstate.LoadingState
 import options.OptionPairState
 import options.OptionState
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Each case is a separate lambda body, selected by caseIndex
 class CrossSellStateLambda(flag: Boolean, caseIndex: Int) : Function1<Any?, Any?> {
@@ -41,7 +41,7 @@ class CrossSellStateLambda(flag: Boolean, caseIndex: Int) : Function1<Any?, Any?
                 LazyListScopes.item(scope, null, null, optionCardCache, 3)
                 LazyListScopes.item(scope, null, null, infoCardCache, 3)
                 LazyListScopes.item(scope, null, null, footerCache, 3)
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
                 val items = it as BuybackUserInfoItems
@@ -92,7 +92,7 @@ class CrossSellStateLambda(flag: Boolean, caseIndex: Int) : Function1<Any?, Any?
             }
             6 -> {
                 SemanticsProperties.setSelected(it as SemanticsPropertyReceiver, flag)
-                return Unit.INSTANCE
+                return Unit
             }
             7 -> {
                 val state = it as FlagState

@@ -39,7 +39,7 @@ import app.payment.ui2.ActionDispatcher2
 import app.productdetail.ui.ItemLambda
 import app.productdetail.ui.ListItemRenderer
 import app.ui.content.SuspendTask2
-import app.ui.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.compose3.ListItemContent
 import app.ui.compose6.IndexedItemLambda
 import app.usecase.applyUseCase
@@ -145,10 +145,10 @@ class ProductContentLambda(
 
             scope.item(
                 key = "header",
-                content = ComposableLambda(
-                    ComposeContentLambda(productDetail, 22, content),
-                    true,
+                content = androidx.compose.runtime.internal.composableLambdaInstance(
                     98263986,
+                    true,
+                    ComposeContentLambda(productDetail, 22, content)
                 ),
             )
             // The quantity discount row is only added when discounts exist, so a null value
@@ -157,10 +157,10 @@ class ProductContentLambda(
             if (quantityDiscounts != null) {
                 scope.item(
                     key = "quantityDiscount",
-                    content = ComposableLambda(
-                        ComposeContentLambda(quantityDiscounts, 23, onFirstClick),
-                        true,
+                    content = androidx.compose.runtime.internal.composableLambdaInstance(
                         -283487317,
+                        true,
+                        ComposeContentLambda(quantityDiscounts, 23, onFirstClick)
                     ),
                 )
             }
@@ -168,10 +168,10 @@ class ProductContentLambda(
             if (productDetail.recommendationsCount > 0) {
                 scope.item(
                     key = "accessory",
-                    content = ComposableLambda(
-                        ComposeLambda(productDetail, defaultDispatcher, groupContent, 25),
-                        true,
+                    content = androidx.compose.runtime.internal.composableLambdaInstance(
                         2002070711,
+                        true,
+                        ComposeLambda(productDetail, defaultDispatcher, groupContent, 25)
                     ),
                 )
             }
@@ -183,10 +183,10 @@ class ProductContentLambda(
                 count = serviceGroupList.size,
                 key = ActionDispatcher2(ServiceStateMapper(21), 10, serviceGroupList),
                 contentType = ActionDispatcher2(ServiceStateMapper(22), 11, serviceGroupList),
-                itemContent = ComposableLambda(
-                    ItemLambda(serviceGroupList, 13, actions),
-                    true,
+                itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
                     802480018,
+                    true,
+                    ItemLambda(serviceGroupList, 13, actions)
                 ),
             )
             val groups = productDetail.recommendations
@@ -194,10 +194,10 @@ class ProductContentLambda(
                 count = groups.size,
                 key = ActionDispatcher2(ServiceStateMapper(23), 12, groups),
                 contentType = ActionDispatcher2(ServiceStateMapper(24), 13, groups),
-                itemContent = ComposableLambda(
-                    ListItemRenderer(groups, signInClick, actions2, 5),
-                    true,
+                itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
                     802480018,
+                    true,
+                    ListItemRenderer(groups, signInClick, actions2, 5)
                 ),
             )
             Unit
@@ -260,10 +260,10 @@ class ProductContentLambda(
             if (contentViewModel != null) {
                 scope.item(
                     key = "summary",
-                    content = ComposableLambda(
-                        ComposeLambdaWrapper(contentViewModel, 4, selectedText),
-                        true,
+                    content = androidx.compose.runtime.internal.composableLambdaInstance(
                         300932646,
+                        true,
+                        ComposeLambdaWrapper(contentViewModel, 4, selectedText)
                     ),
                 )
             }
@@ -271,10 +271,10 @@ class ProductContentLambda(
             // These rows get no explicit key, so Compose keys them by position.
             scope.items(
                 count = errorViewModel.size,
-                itemContent = ComposableLambda(
-                    ListItemContent(errorViewModel, itemsNative, state, signInHandler, contentView, 2),
-                    true,
+                itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
                     802480018,
+                    true,
+                    ListItemContent(errorViewModel, itemsNative, state, signInHandler, contentView, 2)
                 ),
                 contentType = IndexedItemLambda(errorViewModel, 18),
             )
@@ -291,7 +291,7 @@ class ProductContentLambda(
             if (selectedSuggestion.hasNext) {
                 scope.item(
                     key = "loading",
-                    content = ComposableLambda(OrderComposables(9, errorView), true, 1923241684),
+                    content = androidx.compose.runtime.internal.composableLambdaInstance(1923241684, true, OrderComposables(9, errorView)),
                 )
             }
             scope.item(
@@ -402,7 +402,9 @@ class ProductContentLambda(
                 count = element.size,
                 key = LambdaDispatcher(firstArg, 22, element),
                 contentType = LambdaDispatcher(secondArg, 23, element),
-                itemContent = ComposableLambda(
+                itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                    802480018,
+                    true,
                     ConversationItemContent(
                         element,
                         signInHandler,
@@ -411,9 +413,7 @@ class ProductContentLambda(
                         onPriceExplanationClick,
                         onTvqClick,
                         onActionClick,
-                    ),
-                    true,
-                    802480018,
+                    )
                 ),
             )
             Unit

@@ -2,47 +2,47 @@ package app.crosssell.ui;
 
 import app.alza.button.CallbackInvoker;
 import app.cart.collect.TextComposable;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.resource.LabelFactory;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextFormat;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui2.FormattedTextUi;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.ChainedModifier;
-import app.ui3.ColumnLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.ui3.ColumnMeasurePolicy;
 import app.ui3.LayoutWeight;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import checks.WeightValidator;
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Review;
 import cz.pridador.eshop.R;
 import drawing.IconPainter;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.DrawPaint;
 import grouping.HashCombiner;
 import java.util.ArrayList;
 import java.util.Iterator;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.NodeConstructor;
 import nodes.ErrorHandler;
 import painters.PainterResources;
 import reviews.ReviewCard;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import utils.QualifierFactory;
 import widgets.ErrorFactory;
 import widgets.IconComposables;
@@ -95,51 +95,51 @@ public final class ReviewContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 TextFormat textFormat = (TextFormat) this.$content;
                 ArrayList arrayList = (ArrayList) this.$extra;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 0 of the changed mask forces execution; when bits 0-1 equal 2 (unchanged)
                 // and the composer allows it, the whole group is skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ArrangementSpec arrangementSpec = Arrangement.Top;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    VerticalAlignment verticalAlignment = Alignment.Top;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangementSpec, verticalAlignment, composerImpl, 0);
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ArrangementSpec arrangementSpec = Arrangement.INSTANCE.getTop();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+                    ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, verticalAlignment, composerImpl, 0);
                     // fold the 64-bit compound key hash into an int
-                    long compoundKeyHash = composerImpl.compoundKeyHash;
+                    long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
                     // Same fold as used for every node below: high 32 bits XOR low 32 bits, then
                     // truncated to int.
                     int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 12), composerImpl);
-                    NodeConstructor nodeConstructor = ComposeNodeCallbacks.ConstructorNode;
+                    NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is created while inserting and reused on recomposition; the
                     // setters that follow must keep this order, with the key hash and Init before
                     // the modifier.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
-                    ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCallbacks.SetDensity, composerImpl);
-                    ComposerUtils.setInt(composerImpl, hashCode, ComposeNodeCallbacks.SetCompositeKeyHash);
+                    ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetDensity(), composerImpl);
+                    ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.init(ComposeNodeCallbacks.Init, composerImpl);
-                    ComposerUtils.set(materialize, ComposeNodeCallbacks.SetModifier, composerImpl);
-                    RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasure(Arrangement.Start, Alignment.CenterVertically, composerImpl, 0);
-                    long compoundKeyHash2 = composerImpl.compoundKeyHash;
+                    ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+                    long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
                     int hashCode2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
-                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ErrorHandler.materialize(modifierCompanion, composerImpl);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
-                    ComposerUtils.set(currentCompositionLocalMap2, ComposeNodeCallbacks.SetDensity, composerImpl);
-                    ErrorFactory.updateNode(hashCode2, composerImpl, ComposeNodeCallbacks.SetCompositeKeyHash, composerImpl, ComposeNodeCallbacks.Init);
-                    ComposerUtils.set(materialize2, ComposeNodeCallbacks.SetModifier, composerImpl);
+                    ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap2, ComposeUiNode.Companion.getSetDensity(), composerImpl);
+                    ErrorFactory.updateNode(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeCallbacks.Init);
+                    ComposerUtils.set(materialize2, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // A null format falls back to an empty label, so the text slot always occupies
                     // its weighted space.
                     if (textFormat == null) {
@@ -168,7 +168,7 @@ public final class ReviewContentLambda implements Function2 {
                         // The click wrapper is rebuilt only when the callback instance changes or
                         // nothing is remembered yet, so the clickable modifier stays stable across
                         // recompositions.
-                        if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new CallbackInvoker(23, obj3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
@@ -178,24 +178,24 @@ public final class ReviewContentLambda implements Function2 {
                     }
                     // Closes the icon group, then the row node; the order must mirror the starts
                     // above.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     ChainedModifier.spacer(ModifierFactory.width(modifierCompanion, 12), composerImpl);
-                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Top, composerImpl, 0);
-                    long compoundKeyHash3 = composerImpl.compoundKeyHash;
+                    ColumnMeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composerImpl, 0);
+                    long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
-                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 8), composerImpl);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.set(columnPolicy2, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
-                    ComposerUtils.set(currentCompositionLocalMap3, ComposeNodeCallbacks.SetDensity, composerImpl);
-                    ErrorFactory.updateNode(hashCode3, composerImpl, ComposeNodeCallbacks.SetCompositeKeyHash, composerImpl, ComposeNodeCallbacks.Init);
-                    ComposerUtils.set(materialize3, ComposeNodeCallbacks.SetModifier, composerImpl);
+                    ComposerUtils.set(columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap3, ComposeUiNode.Companion.getSetDensity(), composerImpl);
+                    ErrorFactory.updateNode(hashCode3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeCallbacks.Init);
+                    ComposerUtils.set(materialize3, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Card loop runs inside its own group, ended together with the column node and
                     // outer column by endGroup.
                     composerImpl.startReplaceableGroup(1489663570);
@@ -216,7 +216,7 @@ public final class ReviewContentLambda implements Function2 {
                 Review review = (Review) this.$content;
                 Function0 clicked = (Function0) this.$extra;
                 // Passes a forced changed bit of 1 so the card always recomposes with this lambda.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReviewCard.render(review, this.$showIcon, this.$highlight, this.$onClick, clicked, composer2, updateChangedFlags);
                 return unit;
         }

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 import app.cart.collect.ContentData;
 import app.cart.collect.ReviewRowContent;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.richtext.TextFormat;
 import core.Callback;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.ComposableLambda;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda with two bodies that re-invoke a composable with the arguments captured on its
@@ -71,14 +71,14 @@ public final class ReviewRowLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the captured flags forces the recomposed call to execute rather
                 // than skip.
-                CrossSellContent2.showInfoCard((String) this.value, (String) this.secondary, (TextFormat) this.data, (ArrayList) this.list, this.enabled, this.visible, (Function0) this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                CrossSellContent2.showInfoCard((String) this.value, (String) this.secondary, (TextFormat) this.data, (ArrayList) this.list, this.enabled, this.visible, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags are a fixed constant, while the captured flags go in as the
                 // defaults mask.
-                ReviewRowContent.Render((ContentData) this.value, (ComposableLambda) this.secondary, (Modifier) this.data, this.enabled, this.visible, (Function1) this.list, (ComposableLambda) this.callback, composer2, ComposerUtils.updateChangedFlags(12610617), this.flags);
+                ReviewRowContent.Render((ContentData) this.value, (ComposableLambda) this.secondary, (Modifier) this.data, this.enabled, this.visible, (Function1) this.list, (ComposableLambda) this.callback, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12610617), this.flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class ServiceGroupListContent implements Function4 {
                 Object selectAction = ((ComposerImpl) composer).N();
                 // Reuses the remembered toggle action unless an input changed or no value has been
                 // stored yet.
-                if (inputsChanged || selectAction == z2.k_2.a) {
+                if (inputsChanged || selectAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     selectAction = new ServiceSelectAction(0, orderServiceGroup, orderService, function2);
                     ((ComposerImpl) composer).n0(selectAction);
                 }
@@ -94,7 +94,7 @@ public final class ServiceGroupListContent implements Function4 {
             boolean groupChanged = ((ComposerImpl) composer).f(orderServiceGroup) | ((ComposerImpl) composer).f(this.onPick);
             Function1 function1 = this.onPick;
             Object infoAction = ((ComposerImpl) composer).N();
-            if (groupChanged || infoAction == z2.k_2.a) {
+            if (groupChanged || infoAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 infoAction = new ActionInvoker(orderServiceGroup, 11, function1);
                 ((ComposerImpl) composer).n0(infoAction);
             }

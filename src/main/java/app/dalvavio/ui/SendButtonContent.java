@@ -4,18 +4,18 @@ import app.alza.button.ButtonKt;
 import app.button.ButtonStyle;
 import app.alza.button.OnlyText;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.ModifierFactory;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.i18n.LocalizedStrings;
 
@@ -25,7 +25,7 @@ import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioViewModel;
 
 import app.b2b.sideeffect.DalvaVioIntentAction;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda: kind 0 draws the send button, kind 1 renders the continuation content for the
@@ -46,19 +46,19 @@ public final class SendButtonContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Bit 0 of the flags and the low two bits not equal to 2 decide whether to run or
                 // skip this group.
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (impl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
                     OnlyText text = new OnlyText(0, 30, StringResources.stringResource(LocalizedStrings.addPerson, impl), null);
-                    Modifier modifier = ModifierFactory.weight(ModifierCompanion.instance, 1.0f);
+                    Modifier modifier = ModifierFactory.weight(Modifier.Companion, 1.0f);
                     B2bAddDalvaVioViewModel b2bAddDalvaVioViewModel = this.owner;
                     boolean changed = impl.changed(b2bAddDalvaVioViewModel);
                     Object remembered = impl.rememberedValue();
                     // The click action is rebuilt only when the view model changes or nothing is
                     // remembered yet, so recompositions reuse it.
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new DalvaVioIntentAction(b2bAddDalvaVioViewModel, 4);
                         impl.updateRememberedValue(remembered);
                     }
@@ -74,7 +74,7 @@ public final class SendButtonContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Passes 1 as the changed flags so the child always recomposes against its own
                 // state.
-                int changedFlags = ComposerUtils.updateChangedFlags(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AnonymousOrderDetailContinuation.render(this.owner, contentComposer, changedFlags);
                 return Unit.INSTANCE;
         }

@@ -5,14 +5,14 @@ import app.messaging.internal.AddressPair;
 /**
  * Continuation that holds the resume result and state for AddressPair.fetch.
  */
-public final class FetchContinuation extends be1.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AddressPair self;
     public AddressPair parent;
     public int savedValue;
     public Object result;
     public int state;
 
-    public FetchContinuation(AddressPair self, be1.c_2 completion) {
+    public FetchContinuation(AddressPair self, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.self = self;
     }

@@ -5,12 +5,12 @@ import app.support.MultiTaskHandler;
 /**
  * Continuation that holds the resume result and state for MultiTaskHandler.markRead.
  */
-public final class ProcessContinuation extends be1.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiTaskHandler owner;
     public Object result;
     public int state;
 
-    public ProcessContinuation(MultiTaskHandler owner, be1.c_2 completion) {
+    public ProcessContinuation(MultiTaskHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

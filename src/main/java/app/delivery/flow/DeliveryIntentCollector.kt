@@ -2,7 +2,7 @@ package app.delivery.flow
 
 import app.coroutine.fetch.FormParams
 import app.delivery.payment.DeliveryPanelState
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.location.LocationDialogParams
 import app.mvi.IntentEvent
 import app.quavidex.QuaviDexViewState

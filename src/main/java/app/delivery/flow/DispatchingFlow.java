@@ -1,11 +1,11 @@
 package app.delivery.flow;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import app.flow3.v1_2;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Chooses at collect time, by classId, which collector wraps the downstream; the same upstream,
@@ -13,13 +13,13 @@ import zd1.Continuation;
  */
 public final class DispatchingFlow implements Flow {
     public final int classId;
-    public final v1_2 source;
+    public final SharedFlow source;
 
     /**
      * The int argument becomes classId; values 0 to 28 pick a case, and any other value falls to
      * the default branch.
      */
-    public DispatchingFlow(v1_2 source, int i) {
+    public DispatchingFlow(SharedFlow source, int i) {
         this.classId = i;
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package app.delivery.flow;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for a DeliveryIntentCollector emit call, keeping result and label between

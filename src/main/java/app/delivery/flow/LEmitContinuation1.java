@@ -1,8 +1,8 @@
 package app.delivery.flow;
 
 import app.coroutine2.IntentFilterCollector;
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for an IntentFilterCollector emit call, keeping the result and label

@@ -1,8 +1,8 @@
 package app.delivery.flow;
 
-import be1.ContinuationImpl;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for a CancellationSubscriptionState emit call between suspension and

@@ -56,7 +56,7 @@ import screen.ScreenCallbacks
 import app.auth.storage.UserSessionController
 import sourceflow.SourceFlowLambda
 import sources.ActionSource
-import state.FloatValueHolder
+import androidx.dynamicanimation.animation.FloatValueHolder
 import state.LongValueHolder
 import app.flow19.SuspendAction
 import app.cart.summary.SwitchingSuspendLambda

@@ -1,8 +1,8 @@
 package app.delivery.location;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FlowPositionContinuation extends Continuation {
+public final class FlowPositionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GpsFormFiller filler;
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class FlowPositionContinuation extends Continuation {
     /**
      * Holds the filler so a resumed call can re-enter fillFormWithGps.
      */
-    public FlowPositionContinuation(GpsFormFiller gpsFormFiller, coroutines.Continuation continuation) {
+    public FlowPositionContinuation(GpsFormFiller gpsFormFiller, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.filler = gpsFormFiller;
     }

@@ -1,29 +1,29 @@
 package app.delivery.location;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.location.api.model.data.GpsPosition;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.util3.ConfigUpdateStreamHandler;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineBuilders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that launches one ActionSuspendLambda in its scope, passing on repository,
  * displayer, position and variant.
  */
-public final class GpsPositionLambda extends SuspendLambda implements Function2 {
+public final class GpsPositionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     // Selects which variant of the inner action is launched.
     public final int variant;
@@ -83,7 +83,7 @@ public final class GpsPositionLambda extends SuspendLambda implements Function2 
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resume value carries a failure, before anything is launched.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Returns the launched Job without waiting for the action; the last argument 3 is
                 // passed to launch unchanged.
                 return CoroutineBuilders.launch(coroutineScope, null, new ActionSuspendLambda(this.repository, this.displayer, this.gpsPosition, null, 0), 3);
@@ -91,7 +91,7 @@ public final class GpsPositionLambda extends SuspendLambda implements Function2 
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Same as variant 0 except the inner action gets variant 1.
                 return CoroutineBuilders.launch(coroutineScope, null, new ActionSuspendLambda(this.repository, this.displayer, this.gpsPosition, null, 1), 3);
             }

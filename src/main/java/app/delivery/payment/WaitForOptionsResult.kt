@@ -1,9 +1,9 @@
 package app.delivery.payment
 
-import ud1.j_2
+import kotlin.Pair
 
 data class WaitForOptionsResult(
-    val options: j_2
+    val options: Pair<Any?, Any?>
 ): MapSource() {
     /**
      * Prints as "WaitForDeliveryOption", not the class name.

@@ -2,19 +2,19 @@ package app.delivery.payment2;
 
 import java.util.ArrayList;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadCards; the items list survives across suspension points.
  */
-public final class ListLoadContinuation extends c_2 {
+public final class ListLoadContinuation extends ContinuationImpl {
     public ArrayList items;
     public int label;
     public final PaymentCardRepository repository;
 
     public Object result;
 
-    public ListLoadContinuation(PaymentCardRepository paymentCardRepository, c_2 continuation) {
+    public ListLoadContinuation(PaymentCardRepository paymentCardRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = paymentCardRepository;
     }

@@ -1,13 +1,13 @@
 package app.delivery.payment2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
 
 /**
  * Continuation frame for loadCard; it keeps the card and step counter across suspension.
  */
-public final class PaymentCardContinuation extends c_2 {
+public final class PaymentCardContinuation extends ContinuationImpl {
     public int label;
     public PaymentCard paymentCard;
     public final PaymentCardRepository repository;
@@ -15,7 +15,7 @@ public final class PaymentCardContinuation extends c_2 {
 
     public Object result;
 
-    public PaymentCardContinuation(PaymentCardRepository paymentCardRepository, c_2 continuation) {
+    public PaymentCardContinuation(PaymentCardRepository paymentCardRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = paymentCardRepository;
     }

@@ -4,7 +4,7 @@ import api.request.BaseApi;
 import io.ktor.client.plugins.ClientRequestException;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspended state of getDeliveryPaymentGroups; the fields keep the retry loop's client, request,
@@ -13,7 +13,7 @@ import vd1.t_2;
 public final class ReceiveResponseContinuation extends ContinuationImpl {
     public BaseApi client;
     public List responses;
-    public t_2 request;
+    public EmptyList request;
     public ClientRequestException exception;
     public int attempt;
     public int maxRetries;

@@ -1,15 +1,15 @@
 package app.delivery.personal;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class BelnoLinContinuation extends Continuation {
+public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
 
   public int continuationState;
 
   public final PlacesLoader flow;
 
-  public BelnoLinContinuation(PlacesLoader flow, coroutines.Continuation continuation) {
+  public BelnoLinContinuation(PlacesLoader flow, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.flow = flow;
   }

@@ -2,16 +2,16 @@ package app.delivery.personal;
 
 import app.flow3.FlowStateMapper;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuation extends Continuation {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
 
   public int continuationState;
 
   public final FlowStateMapper collector;
 
-  public FlowEmitContinuation(FlowStateMapper collector, coroutines.Continuation continuation) {
+  public FlowEmitContinuation(FlowStateMapper collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

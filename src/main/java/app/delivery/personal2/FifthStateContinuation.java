@@ -1,16 +1,16 @@
 package app.delivery.personal2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the paused state of a send call on the repository so the call can resume later.
  */
-public final class FifthStateContinuation extends c_2 {
+public final class FifthStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowRepository repository;
 
-    public FifthStateContinuation(FlowRepository $receiver, c_2 $completion) {
+    public FifthStateContinuation(FlowRepository $receiver, ContinuationImpl $completion) {
         super($completion);
         this.repository = $receiver;
     }

@@ -1,16 +1,16 @@
 package app.delivery.personal2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the paused state of a save call on the repository so the call can resume later.
  */
-public final class SecondStateContinuation extends c_2 {
+public final class SecondStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowRepository repository;
 
-    public SecondStateContinuation(FlowRepository receiver, c_2 completion) {
+    public SecondStateContinuation(FlowRepository receiver, ContinuationImpl completion) {
         super(completion);
         this.repository = receiver;
     }

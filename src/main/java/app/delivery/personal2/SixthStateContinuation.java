@@ -1,16 +1,16 @@
 package app.delivery.personal2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the paused state of a remove call on the repository so the call can resume later.
  */
-public final class SixthStateContinuation extends c_2 {
+public final class SixthStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowRepository repository;
 
-    public SixthStateContinuation(FlowRepository repository, c_2 completion) {
+    public SixthStateContinuation(FlowRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

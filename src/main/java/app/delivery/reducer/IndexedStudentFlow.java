@@ -6,7 +6,7 @@ import app.coroutine2.IntentFilterCollector;
 
 import app.delivery.flow.IntentFlowCollector;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,9 +25,9 @@ import kotlin.coroutines.Continuation;
 public final class IndexedStudentFlow
 implements Flow {
     public final int kind;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public IndexedStudentFlow(v1_2 source, int kind) {
+    public IndexedStudentFlow(SharedFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -2,7 +2,7 @@ package app.delivery.reducer
 
 import additionalservices.view.ActionEvent
 import app.flow2.FlowOperator
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.createReducer
 import app.resource.LocalizedText
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormIntent
@@ -21,7 +21,7 @@ class StudentFormCallbacks(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> createReducer(viewModel, ActionEvent(p1 as LocalizedText, 5))
-        1 -> FlowOperator(p1 as Flow, viewModel, 9)
+        1 -> FlowOperator(p1 as Flow<Any?>, viewModel, 9)
         else -> {
             // Returns Unit so this branch satisfies the Any? result like the other kinds.
             viewModel.dispatch(StudentFormIntent.OnCardNumberChanged(p1 as String))

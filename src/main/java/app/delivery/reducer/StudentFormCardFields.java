@@ -71,30 +71,30 @@ implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int flag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(flag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     // Layout node holding the card number field, the card holder field and the declaration text
-                    r1.c0_2 measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR of its high and low halves.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    z2.m1_2 localMap = composerImpl.l();
-                    n3.r_2 modifier = wd.e_2.O(n3.o_2.a, composerImpl);
-                    n4.g_2 factory = n4.h_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion);
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composerImpl.S) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl);
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl);
-                    z2.q_2.x(composerImpl, hash, n4.h_2.g);
-                    z2.q_2.F(n4.h_2.h, composerImpl);
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl);
+                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    z2.q_2.x(composerImpl, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     Object numberFlow = composerImpl.rememberedValue();
-                    z2.u0_2 empty = z2.k_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The flow is remembered once for the composition so collectFlowAsState keeps
                     // one subscription across recompositions.
                     if (numberFlow == empty) {
@@ -143,7 +143,7 @@ implements Function2 {
                     TextComposable.text(StringResources.stringResource(AddressTexts.isicDeclaration, composerImpl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x3FFFE);
                     // Closes the node opened by startReusableNode; it must pair with it or the
                     // group structure breaks.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -155,11 +155,11 @@ implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int flag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(flag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     StudentFormViewModel studentFormViewModel = this.viewModel;
                     boolean changed = composerImpl.changed(studentFormViewModel);
                     Object action = composerImpl.rememberedValue();
-                    if (changed || action == z2.k_2.a) {
+                    if (changed || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 3 of StudentFormClickAction dispatches dismiss, so this button
                         // dismisses the form.
                         action = new StudentFormClickAction(studentFormViewModel, 3);
@@ -186,11 +186,11 @@ implements Function2 {
         boolean shouldRun = (changedFlags & 3) != 2;
         int flag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.S(flag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, flag)) {
             StudentFormViewModel studentFormViewModel = this.viewModel;
             boolean changed = composerImpl.changed(studentFormViewModel);
             Object action = composerImpl.rememberedValue();
-            if (changed || action == z2.k_2.a) {
+            if (changed || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Kind 2 of StudentFormClickAction dispatches the confirm intent.
                 action = new StudentFormClickAction(studentFormViewModel, 2);
                 composerImpl.updateRememberedValue(action);

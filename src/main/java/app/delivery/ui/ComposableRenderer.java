@@ -46,7 +46,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     // Kind 0 passes flag 7 and kind 4 passes 49 instead of 1, keeping more of the
                     // original change bits.
-                    DeliveryScreenComposablesKt.HeadlineText(z2.q_2.N(7), text, modifier, composer);
+                    DeliveryScreenComposablesKt.HeadlineText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), text, modifier, composer);
                     break;
                 }
             case 1:
@@ -55,94 +55,94 @@ public final class ComposableRenderer implements Function2 {
                     int changed = integer;
                     boolean dirty = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    z2.p_2 impl = (z2.p_2) composer;
-                    if (impl.S(skipBit, dirty)) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    if (impl.shouldExecute(dirty, skipBit)) {
                         // Kind 1 is real composable content rather than a restart, so it honours
                         // the skip check and returns early.
                         ImageComposablesKt.ImageWithDrawables(l2_2.f(modifier, 26), text, null, null, null, null, null, 0.0F, null, impl, 196608, 988);
                     } else {
-                        impl.V();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ComponentsKt.TextSection(z2.q_2.N(1), text, modifier, composer);
+                    ComponentsKt.TextSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 3:
                 {
-                    ConfirmationScreens.SectionHeader(z2.q_2.N(1), text, modifier, composer);
+                    ConfirmationScreens.SectionHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 4:
                 {
-                    BuybackComposables.BodyText(z2.q_2.N(49), text, modifier, composer);
+                    BuybackComposables.BodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), text, modifier, composer);
                     break;
                 }
             case 5:
                 {
-                    DeliveryPaymentUiKt.BoldText(z2.q_2.N(1), text, modifier, composer);
+                    DeliveryPaymentUiKt.BoldText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 6:
                 {
-                    DeliveryPaymentUiKt.SectionHeader(z2.q_2.N(1), text, modifier, composer);
+                    DeliveryPaymentUiKt.SectionHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 7:
                 {
-                    DeliveryPaymentUiKt.SectionTitle(z2.q_2.N(1), text, modifier, composer);
+                    DeliveryPaymentUiKt.SectionTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 8:
                 {
-                    CartSummarySectionsKt.InfoLine(z2.q_2.N(1), text, modifier, composer);
+                    CartSummarySectionsKt.InfoLine(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 9:
                 {
-                    CartSummarySectionsKt.InfoTitle(z2.q_2.N(1), text, modifier, composer);
+                    CartSummarySectionsKt.InfoTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 10:
                 {
-                    NeoScreenKt.NeoTitle(z2.q_2.N(1), text, modifier, composer);
+                    NeoScreenKt.NeoTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 11:
                 {
-                    CartSectionsKt.FormattedCaption(z2.q_2.N(1), text, modifier, composer);
+                    CartSectionsKt.FormattedCaption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 12:
                 {
-                    CartSectionsKt.HighlightText(z2.q_2.N(1), text, modifier, composer);
+                    CartSectionsKt.HighlightText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 13:
                 {
-                    CartSectionsKt.SubtitleText(z2.q_2.N(1), text, modifier, composer);
+                    CartSectionsKt.SubtitleText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 14:
                 {
-                    ParamFilterUiKt.LabelRow(z2.q_2.N(1), text, modifier, composer);
+                    ParamFilterUiKt.LabelRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 15:
                 {
-                    SearchComposeKt.SearchHeadline(z2.q_2.N(1), text, modifier, composer);
+                    SearchComposeKt.SearchHeadline(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             case 16:
                 {
-                    TextComponentsKt.TitleText(z2.q_2.N(1), text, modifier, composer);
+                    TextComponentsKt.TitleText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
             default:
                 {
-                    ComplaintComposeKt.renderMessage(z2.q_2.N(1), text, modifier, composer);
+                    ComplaintComposeKt.renderMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text, modifier, composer);
                     break;
                 }
         }

@@ -19,11 +19,16 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import payment.AfterOrderPaymentRequest
 import placeholder.PlaceholderModifier
 import util.QualifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared implementation of several three-argument content lambdas; [contentIndex] selects which one runs.
  */
-class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, Any?, Any?, Any?> {
+class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Every branch casts its arguments without checking, so a caller must pass the types that
@@ -39,103 +44,103 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                 // run, and changed = 0 also runs.
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
+                val composer = second as androidx.compose.runtime.Composer
                 // Runs the content only when inputs changed, otherwise skips to the group end
-                if (composer.S(force, shouldCompose)) {
-                    u2.z_2.g(r1.m_2.z(n3.o_2.a, 0.0f, 0.0f, 0.0f, 16f, 7), 0.0f, 0L, composer, 6, 6)
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    u2.z_2.g(androidx.compose.ui.Modifier.Companion.padding(bottom = 16f.dp), 0.0f, 0L, composer, 6, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             1 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryTimeScreens.HeaderText(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             2 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    val modifier = r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp)
                     HeadlineText(6, te1.a_2.a0(DeliveryFormStrings.chooseYourDeliveryDate, composer), modifier, composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             3 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryLoadingPlaceholder(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             4 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    ComposeWidgets.Spacer(r1.m_2.w(n3.o_2.a, 16f, 6f), 0.0f, composer, 6, 14)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    ComposeWidgets.Spacer(androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp, vertical = 6f.dp), 0.0f, composer, 6, 14)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             5 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryLoadingPlaceholder(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             6 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    u2.z_2.g(r1.m_2.z(r1.m_2.x(n3.o_2.a, 0.0f, 6f, 1), 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 0L, composer, 6, 6)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    u2.z_2.g(androidx.compose.ui.Modifier.Companion.padding(vertical = 6f.dp).padding(bottom = 8f.dp), 0.0f, 0L, composer, 6, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             7 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     r1.r_2.a(
-                        PlaceholderModifier.placeholder(r1.m_2.x(r1.l2_2.q(n3.o_2.a, 200f, 20f), 16f, 0.0f, 2), true, null, 30),
+                        PlaceholderModifier.placeholder(androidx.compose.ui.Modifier.Companion.size(200f.dp, 20f.dp).padding(horizontal = 16f.dp), true, null, 30),
                         composer,
                         0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             8 -> {
                 var changed = third as Int
@@ -143,15 +148,15 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                     // When neither flag bit 2 nor bit 4 has been supplied by the caller, the
                     // composer decides. It sets 4 if [first] differs from its remembered value and
                     // 2 if it is the same, so the skip test below always sees one of the two.
-                    changed = changed or if ((second as z2.p_2).f(first)) 4 else 2
+                    changed = changed or if ((second as androidx.compose.runtime.Composer).f(first)) 4 else 2
                 }
                 // Here bit 2 also takes part. The branch is skipped only for 18 (unchanged first
                 // plus bit 16) without bit 1. For example, changed = 18 skips, 20 runs, and 19
                 // runs.
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     // Both 32-bit halves come from the same value, so changing it moves the x and
                     // y coordinates together.
@@ -161,19 +166,19 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                     val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     DeliveryTimeInfo(v1.k_2(appearSpec, placementSpec, disappearSpec), composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             9 -> {
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((second as z2.p_2).f(first)) 4 else 2
+                    changed = changed or if ((second as androidx.compose.runtime.Composer).f(first)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val offset = 1L
                     // This uses the same animation specs as branch 8, so all the animated items
@@ -182,57 +187,57 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                     val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     DeliveryScreens2.renderSummary(v1.k_2(appearSpec, placementSpec, disappearSpec), composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             10 -> {
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((second as z2.p_2).f(first)) 4 else 2
+                    changed = changed or if ((second as androidx.compose.runtime.Composer).f(first)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val offset = 1L
                     val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
                     val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
-                    r1.m_2.e(r1.l2_2.f(v1.k_2(appearSpec, placementSpec, disappearSpec), 20f), composer)
+                    r1.m_2.e(v1.k_2(appearSpec, placementSpec, disappearSpec).height(20f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             11 -> {
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((second as z2.p_2).f(first)) 4 else 2
+                    changed = changed or if ((second as androidx.compose.runtime.Composer).f(first)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val offset = 1L
                     val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
                     val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
-                    r1.m_2.e(r1.l2_2.f(v1.k_2(appearSpec, placementSpec, disappearSpec), 12f), composer)
+                    r1.m_2.e(v1.k_2(appearSpec, placementSpec, disappearSpec).height(12f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             12 -> {
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((second as z2.p_2).f(first)) 4 else 2
+                    changed = changed or if ((second as androidx.compose.runtime.Composer).f(first)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val offset = 1L
                     val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
@@ -242,144 +247,144 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                         v1.k_2(appearSpec, placementSpec, disappearSpec), null, composer
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             13 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryScreens.PlaceholderList(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             14 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    u2.z_2.g(r1.m_2.z(n3.o_2.a, 0.0f, 0.0f, 0.0f, 16f, 7), 0.0f, 0L, composer, 6, 6)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    u2.z_2.g(androidx.compose.ui.Modifier.Companion.padding(bottom = 16f.dp), 0.0f, 0L, composer, 6, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             15 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    val modifier = r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp)
                     HeadlineText(6, te1.a_2.a0(DeliveryFormStrings.selectDeliveryOption, composer), modifier, composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             16 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     val padding = 16f
-                    val modifier = r1.m_2.z(r1.m_2.x(n3.o_2.a, padding, 0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = padding.dp).padding(top = padding.dp)
                     HeadlineText(6, te1.a_2.a0(DeliveryFormStrings.selectAdditionalServices, composer), modifier, composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             17 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryListItems.variantsSkeleton(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             18 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    r1.m_2.e(r1.l2_2.f(n3.o_2.a, 8f), composer)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             19 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryListItems.hoursSkeleton(composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             20 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryListItems.infoText(DeliveryFormStrings.savedAddresses, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             21 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    r1.m_2.e(r1.l2_2.f(n3.o_2.a, 8f), composer)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             22 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
                     DeliveryListItems.infoText(DeliveryFormStrings.moreResults, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             23 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    r1.m_2.e(r1.m_2.s(n3.o_2.a), composer)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    r1.m_2.e(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             24 -> {
                 // This branch does not compose anything. It returns a request or null, and its
@@ -410,51 +415,51 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     // The same change-flag fill-in as branch 8, applied to the cross state.
-                    changed = changed or if ((second as z2.p_2).f(crossState)) 4 else 2
+                    changed = changed or if ((second as androidx.compose.runtime.Composer).f(crossState)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    val horizontalAlignment = n3.c_2.n
-                    val modifier = r1.m_2.v(r1.l2_2.d(n3.o_2.a, 1.0f), 16f)
-                    val measurePolicy = r1.a0_2.a(r1.k_2.c, horizontalAlignment, composer, 48)
-                    val compoundKey = composer.T
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                    val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(16f.dp)
+                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
+                    val compoundKey = composer.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by xoring its high half into its low half.
                     // For example, 0x0000000100000002 becomes 3.
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = wd.e_2.O(modifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    // The node must be started before the setters below run. The composer.q(true)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    // The node must be started before the setters below run. The composer.endNode()
                     // at the end closes it, so the start and the close have to stay paired.
-                    composer.g0()
+                    composer.startReusableNode()
                     // Creates the layout node when inserting, reuses it otherwise
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     // These setters write the measure policy, the locals, the key hash and the
                     // modifier onto the node just created or reused.
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(localMap, n4.h_2.e, composer)
-                    z2.q_2.x(composer, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(materializedModifier, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val title = crossState.title
-                    val columnScope = r1.e0_2.a
+                    val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     // A null title and a present title open groups with different keys. This stops
                     // the slot table from mixing the two layouts when the title appears or
                     // disappears.
                     if (title == null) {
-                        composer.c0(-625464431)
+                        composer.startReplaceGroup(-625464431)
                     } else {
-                        composer.c0(-625464430)
+                        composer.startReplaceGroup(-625464430)
                         QualifierFactory.verticalSpace(columnScope, 8f, composer, 54)
                         // The title style is taken from the theme typography, so a missing
                         // typography local would break this cast.
-                        val headline2Medium = (composer.j(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
+                        val headline2Medium = (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
                         u2.kc_2.b(
                             title, null, crossState.color, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0,
                             null, headline2Medium, composer, 0, 0, 130042
@@ -462,27 +467,27 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                     }
                     // Closes whichever title group was opened above. Each c0 call must be matched
                     // by exactly one q(false).
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val description = crossState.description
                     // Same keyed-group pattern as the title, using a separate key pair so the two
                     // optional sections never share a group.
                     if (description == null) {
-                        composer.c0(-625036228)
+                        composer.startReplaceGroup(-625036228)
                     } else {
-                        composer.c0(-625036227)
+                        composer.startReplaceGroup(-625036227)
                         QualifierFactory.verticalSpace(columnScope, 4f, composer, 54)
                         // The description uses a fixed 14 sp size and the theme's secondary text
                         // color, not the headline style.
                         val fontSize = QualifierFactory.toSp(14)
                         u2.kc_2.b(
-                            description, null, (composer.j(AccountTheme.colors) as ColorTheme).text.secondary(), null, fontSize, null, null, 0L, null,
+                            description, null, (composer.consume(AccountTheme.colors) as ColorTheme).text.secondary(), null, fontSize, null, null, 0L, null,
                             j5.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // This group is opened unconditionally, so the button block below stays in a
                     // stable slot position.
-                    composer.c0(-20154424)
+                    composer.startReplaceGroup(-20154424)
                     val buttonText = crossState.buttonText
                     val onButtonClick = crossState.onButtonClick
                     // The button appears only when both the text and the handler are present.
@@ -496,63 +501,63 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : ke1.g_2<Any?, An
                             false, false, null, null, false, "ConfirmationButton", null, composer, 384, 384, 12273
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Ends the column node that was started before the setters above.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             26 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    r1.m_2.e(r1.m_2.s(n3.o_2.a), composer)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    r1.m_2.e(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             27 -> {
                 val changed = third as Int
                 // There is no skip check here. The title is recomputed on every call, inside its
                 // own group.
-                val composer = second as z2.p_2
-                composer.c0(-1630686917)
+                val composer = second as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-1630686917)
                 val title = AfterOrderStrings.title
                 // Moves the caller's flags one 3-bit slot left and keeps bits 4 to 6. For example,
                 // changed = 6 gives 48 & 0x70 = 48, and changed = 16 gives 128 & 0x70 = 0.
                 val result = (first as RememberedTitleProvider).rememberTitle(title, composer, (changed shl 3) and 0x70)
                 // Closes the group opened by c0 before the result is returned.
-                composer.q(false)
+                composer.endReplaceGroup()
                 result
             }
             28 -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    r1.m_2.e(r1.l2_2.f(n3.o_2.a, 8f), composer)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
             else -> {
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = second as z2.p_2
-                if (composer.S(force, shouldCompose)) {
-                    r1.m_2.e(r1.l2_2.f(n3.o_2.a, 8f), composer)
+                val composer = second as androidx.compose.runtime.Composer
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                ud1.z_2.a
+                Unit
             }
         }
     }

@@ -3,8 +3,8 @@ package app.delivery.ui;
 import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressIntent;
 import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressViewModel;
 
-import ke1.Function0;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler that dispatches the OnReloadClicked intent to the confirm-address view model. It

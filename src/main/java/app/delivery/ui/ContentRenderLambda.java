@@ -2,11 +2,11 @@ package app.delivery.ui;
 
 import cart.content.ui.CartContentScreen;
 import app.obroren.CommonComponentsKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that draws a title from text and modifier. kind 0 uses the delivery screen
@@ -36,20 +36,20 @@ public final class ContentRenderLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The incoming change flags are read but not used; passing 1 forces the callee to
                 // recompose its arguments instead of trusting stale flags.
-                DeliveryScreens2.renderTitle(this.modifier, this.text, composer, ComposerUtils.changedFlags(1), this.flags);
+                DeliveryScreens2.renderTitle(this.modifier, this.text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CommonComponentsKt.showTitle(this.modifier, this.text, composer, ComposerUtils.changedFlags(1), this.flags);
+                CommonComponentsKt.showTitle(this.modifier, this.text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Here the stored flags are merged with the force bit rather than sent separately.
-                CartContentScreen.SectionTitle(ComposerUtils.changedFlags(this.flags | 1), this.text, this.modifier, composer);
+                CartContentScreen.SectionTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text, this.modifier, composer);
                 return Unit.INSTANCE;
             }
         }

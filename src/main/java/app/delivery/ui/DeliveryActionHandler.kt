@@ -7,7 +7,7 @@ import card.PaymentCardContent
 import app.chat.ChatViewModel
 import checkout.CheckoutDeliveryManager
 import checks.invalidArgument
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import cz.pridador.base.api.chat.api.model.data.ArchivedConversation
 import cz.pridador.base.api.chat.api.model.data.Conversation
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
@@ -32,9 +32,9 @@ import keys.applyCompositeKeyHash
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import labels.LabelSemantics
-import app.ui3.Arrangement
-import layout.ColumnScopeInstance
-import layout.RowScopeInstance
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
 import layout.WeightElement
 import layout.boxMeasurePolicy
 import layout.columnMeasurePolicy
@@ -46,15 +46,15 @@ import material.DialogDefaults
 import material.RowContentHolder
 import material.Text
 import modifiers.materializeModifier
-import node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import order.CheckoutDeliveryManagerImpl
 import app.commodity.manuals.OrderStateMarker
 import order.PagedRepository
 import order.PaginationSource
 import app.delivery.personal2.FlowRepository
 import resources.TextComposable
-import app.common4.Composer
-import runtime.ComposerDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.updateNode
 import semantics.SemanticsElement
 import app.auth.storage.UserSessionController
@@ -62,8 +62,8 @@ import slots.renderContent
 import flow.state.StateHolder
 import transport.TransportInfoRepository
 import app.checkout.form.TransportServiceInfoFetcher
-import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import user.UserRepository
 
 /**
@@ -138,7 +138,7 @@ class DeliveryActionHandler(
             // The low bits of changed drive skipping. A value of 2 in the lowest two bits means
             // the inputs are unchanged, so the group is skipped unless composer.shouldExecute says
             // otherwise, for example when bit 0 forces execution.
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 PaymentCardContent(delegate as PaymentCard, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -148,11 +148,11 @@ class DeliveryActionHandler(
         14 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val content = delegate as Function3<Any?, Composer, Int, Unit>
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val compositeKeyHash = hashOf(composer.compoundKeyHash)
-                val localMap = composer.currentCompositionLocalMap()
+                val compositeKeyHash = hashOf(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = materializeModifier(Modifier, composer)
                 val factory = ComposeUiNode.Constructor
                 // The order of the steps matters: start the node, then create or reuse it, set the
@@ -187,7 +187,7 @@ class DeliveryActionHandler(
             val composer = p1 as Composer
             val changed = p2 as Int
             val slots = delegate as DialogSlots
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val paneTitle = TextComposable.stringResource(composer, R.string.m3c_dialog)
                 val sized = sizeIn(
                     slots.modifier as Modifier, DialogDefaults.MinWidth, 0.0f, DialogDefaults.MaxWidth, 0.0f, 10
@@ -197,14 +197,14 @@ class DeliveryActionHandler(
                 // The semantics lambda is rebuilt only when the pane title changed or nothing is
                 // remembered yet, so the same instance is kept across recompositions with an
                 // unchanged title.
-                if (titleChanged || semantics == ComposerDefaults.Empty) {
+                if (titleChanged || semantics == androidx.compose.runtime.Composer.Empty) {
                     semantics = LabelSemantics(paneTitle, 11)
                     composer.updateRememberedValue(semantics)
                 }
                 val semanticsModifier = sized.then(SemanticsElement(semantics as Function1<Any?, Unit>, false))
                 val measurePolicy = boxMeasurePolicy(Alignment.TopStart, true)
-                val compositeKeyHash = hashOf(composer.compoundKeyHash)
-                val localMap = composer.currentCompositionLocalMap()
+                val compositeKeyHash = hashOf(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = materializeModifier(semanticsModifier, composer)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -229,15 +229,15 @@ class DeliveryActionHandler(
         16 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val arrangement = Arrangement.Start
                 val alignment = Alignment.CenterVertically
                 val content = (delegate as RowContentHolder).content
                 // The value 54 passed as changed flags the arrangement and alignment arguments as
                 // stable for the remembered policy.
                 val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
-                val compositeKeyHash = hashOf(composer.compoundKeyHash)
-                val localMap = composer.currentCompositionLocalMap()
+                val compositeKeyHash = hashOf(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = materializeModifier(Modifier, composer)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -263,7 +263,7 @@ class DeliveryActionHandler(
         17 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val weight = 1.0f
                 // The weight is fixed at 1.0, so this check never fails and the clamp to
                 // Float.MAX_VALUE below never applies. They matter only if the weight becomes
@@ -276,8 +276,8 @@ class DeliveryActionHandler(
                 )
                 val content = delegate as ComposableLambda
                 val measurePolicy = boxMeasurePolicy(Alignment.TopStart, false)
-                val compositeKeyHash = hashOf(composer.compoundKeyHash)
-                val localMap = composer.currentCompositionLocalMap()
+                val compositeKeyHash = hashOf(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = materializeModifier(weighted, composer)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -302,7 +302,7 @@ class DeliveryActionHandler(
         18 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val modifier = spacingOf(Modifier, 12)
                 Text(
                     (delegate as ReturnReason).value, modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,

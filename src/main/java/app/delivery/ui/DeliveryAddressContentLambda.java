@@ -10,17 +10,17 @@ import components.AddressFormKt;
 
 import forms.FormLambda;
 
-import app.ui3.l2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import shared.SharedLambda;
 
 import app.cart.collect.xa_2;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
-import ud1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content for the address form. Fields 0 and 2 wrap the form in a gray-backed
@@ -47,14 +47,14 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.S(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         // The inner lambda is memoized under a fixed key. Changing that key resets
                         // the remembered state of the nested content.
-                        xa_2.a(null, null, ((ColorTheme) composerImpl.j(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
-                                h3.h_2.e(1624022718, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 1), composerImpl), composerImpl, 12582912, 123);
+                        xa_2.a(null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1624022718, true, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 1)), composerImpl, 12582912, 123);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -64,44 +64,44 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.S(forceFlag, changed)) {
-                        r1.l0_2 fillWidth = l2_2.c;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
+                        r1.l0_2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // Each callback is read from the slot table and created only while the
                         // slot is empty. It is then stored, so the same instance survives
                         // recomposition.
-                        Object firstRemembered = composerImpl.N();
-                        z2.u0_2 emptySlot = z2.k_2.a;
+                        Object firstRemembered = composerImpl.rememberedValue();
+                        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The four remember reads must stay in the same order on every pass,
                         // because slots are matched by position.
                         if (firstRemembered == emptySlot) {
                             firstRemembered = new SharedLambda(29);
-                            composerImpl.n0(firstRemembered);
+                            composerImpl.updateRememberedValue(firstRemembered);
                         }
-                        ke1.d_2 firstFieldChanged = (ke1.d_2) firstRemembered;
-                        Object secondRemembered = composerImpl.N();
+                        kotlin.jvm.functions.Function1 firstFieldChanged = (kotlin.jvm.functions.Function1) firstRemembered;
+                        Object secondRemembered = composerImpl.rememberedValue();
                         if (secondRemembered == emptySlot) {
                             secondRemembered = new AddressChangeLambda(0);
-                            composerImpl.n0(secondRemembered);
+                            composerImpl.updateRememberedValue(secondRemembered);
                         }
-                        ke1.d_2 secondFieldChanged = (ke1.d_2) secondRemembered;
-                        Object thirdRemembered = composerImpl.N();
+                        kotlin.jvm.functions.Function1 secondFieldChanged = (kotlin.jvm.functions.Function1) secondRemembered;
+                        Object thirdRemembered = composerImpl.rememberedValue();
                         if (thirdRemembered == emptySlot) {
                             thirdRemembered = new AddressChangeLambda(1);
-                            composerImpl.n0(thirdRemembered);
+                            composerImpl.updateRememberedValue(thirdRemembered);
                         }
-                        ke1.d_2 thirdFieldChanged = (ke1.d_2) thirdRemembered;
-                        Object fourthRemembered = composerImpl.N();
+                        kotlin.jvm.functions.Function1 thirdFieldChanged = (kotlin.jvm.functions.Function1) thirdRemembered;
+                        Object fourthRemembered = composerImpl.rememberedValue();
                         if (fourthRemembered == emptySlot) {
                             fourthRemembered = new AddressChangeLambda(2);
-                            composerImpl.n0(fourthRemembered);
+                            composerImpl.updateRememberedValue(fourthRemembered);
                         }
-                        ke1.d_2 fourthFieldChanged = (ke1.d_2) fourthRemembered;
+                        kotlin.jvm.functions.Function1 fourthFieldChanged = (kotlin.jvm.functions.Function1) fourthRemembered;
                         // Fills the width and passes the four memoized callbacks along with the
                         // state and callbacks.
                         AddressFormKt.AddressForm(this.$state, this.$callbacks, fillWidth, null, firstFieldChanged, secondFieldChanged, thirdFieldChanged, fourthFieldChanged, composerImpl, 14377344, 264);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -111,13 +111,13 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.S(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         // Same as case 0, except it nests field 3 under a different key.
-                        xa_2.a(null, null, ((ColorTheme) composerImpl.j(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
-                                h3.h_2.e(-1683278537, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 3), composerImpl), composerImpl, 12582912, 123);
+                        xa_2.a(null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1683278537, true, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 3)), composerImpl, 12582912, 123);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -127,37 +127,37 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.S(forceFlag, changed)) {
-                        r1.l0_2 fillWidth = l2_2.c;
-                        Object firstRemembered = composerImpl.N();
-                        z2.u0_2 emptySlot = z2.k_2.a;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
+                        r1.l0_2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        Object firstRemembered = composerImpl.rememberedValue();
+                        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstRemembered == emptySlot) {
                             firstRemembered = new FormLambda(5);
-                            composerImpl.n0(firstRemembered);
+                            composerImpl.updateRememberedValue(firstRemembered);
                         }
-                        ke1.d_2 firstFieldChanged = (ke1.d_2) firstRemembered;
-                        Object secondRemembered = composerImpl.N();
+                        kotlin.jvm.functions.Function1 firstFieldChanged = (kotlin.jvm.functions.Function1) firstRemembered;
+                        Object secondRemembered = composerImpl.rememberedValue();
                         if (secondRemembered == emptySlot) {
                             secondRemembered = new FormLambda(6);
-                            composerImpl.n0(secondRemembered);
+                            composerImpl.updateRememberedValue(secondRemembered);
                         }
-                        ke1.d_2 secondFieldChanged = (ke1.d_2) secondRemembered;
-                        Object thirdRemembered = composerImpl.N();
+                        kotlin.jvm.functions.Function1 secondFieldChanged = (kotlin.jvm.functions.Function1) secondRemembered;
+                        Object thirdRemembered = composerImpl.rememberedValue();
                         if (thirdRemembered == emptySlot) {
                             thirdRemembered = new FormLambda(7);
-                            composerImpl.n0(thirdRemembered);
+                            composerImpl.updateRememberedValue(thirdRemembered);
                         }
-                        ke1.d_2 thirdFieldChanged = (ke1.d_2) thirdRemembered;
-                        Object fourthRemembered = composerImpl.N();
+                        kotlin.jvm.functions.Function1 thirdFieldChanged = (kotlin.jvm.functions.Function1) thirdRemembered;
+                        Object fourthRemembered = composerImpl.rememberedValue();
                         if (fourthRemembered == emptySlot) {
                             fourthRemembered = new FormLambda(8);
-                            composerImpl.n0(fourthRemembered);
+                            composerImpl.updateRememberedValue(fourthRemembered);
                         }
-                        ke1.d_2 fourthFieldChanged = (ke1.d_2) fourthRemembered;
+                        kotlin.jvm.functions.Function1 fourthFieldChanged = (kotlin.jvm.functions.Function1) fourthRemembered;
                         AddressFormKt.AddressForm(this.$state, this.$callbacks, fillWidth, null, firstFieldChanged, secondFieldChanged, thirdFieldChanged, fourthFieldChanged, composerImpl, 14377344, 264);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

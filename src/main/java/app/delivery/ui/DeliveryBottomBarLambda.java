@@ -3,9 +3,9 @@ package app.delivery.ui;
 import app.mvi.BaseViewModel;
 import app.box2box.ui.MapComposables;
 
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps a view model effect for recomposition. Fields 0 and 1 run FragmentEffect, and 2 and other
@@ -30,28 +30,28 @@ public final class DeliveryBottomBarLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DeliveryScreenComposablesKt.FragmentEffect(this.$model, composer, z2.q_2.N(1));
+                    DeliveryScreenComposablesKt.FragmentEffect(this.$model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DeliveryScreenComposablesKt.FragmentEffect(this.$model, composer, z2.q_2.N(1));
+                    DeliveryScreenComposablesKt.FragmentEffect(this.$model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    MapComposables.ActivityEffect(this.$model, composer, z2.q_2.N(1));
+                    MapComposables.ActivityEffect(this.$model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    MapComposables.ActivityEffect(this.$model, composer, z2.q_2.N(1));
+                    MapComposables.ActivityEffect(this.$model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

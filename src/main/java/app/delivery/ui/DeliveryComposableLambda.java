@@ -50,7 +50,7 @@ public final class DeliveryComposableLambda implements Function2 {
                     Function0 callback = (Function0) this.callback;
                     Composer composer = (Composer) p1;
                     // Adds bit 1 to the saved flags so the restarted call recomposes.
-                    int flags = z2.q_2.N(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DeliveryScreenComposablesKt.DeliveryTimeContinueButton(this.modifier, label, buttonStyle, enabled, loading, callback, composer, flags, defaults);
                     break;
                 }
@@ -58,11 +58,11 @@ public final class DeliveryComposableLambda implements Function2 {
                 {
                     // For kind 1 these fields hold the second constructor's arguments, so these
                     // casts only succeed on objects built by it.
-                    ke1.d_2 onChange = (ke1.d_2) this.label;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.label;
                     bb_2 colors = (bb_2) this.buttonStyle;
                     p1.j_2 interaction = (p1.j_2) this.callback;
                     Composer composer = (Composer) p1;
-                    int flags = z2.q_2.N(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     cb_2.a(enabled, onChange, this.modifier, loading, colors, interaction, composer, flags, defaults);
                     break;
                 }
@@ -73,7 +73,7 @@ public final class DeliveryComposableLambda implements Function2 {
     /**
      * Kind 1 stores onChange in label, colors in buttonStyle and interaction in callback.
      */
-    public DeliveryComposableLambda(boolean z, ke1.d_2 onChange, Modifier modifier, boolean z2, bb_2 colors, p1.j_2 interaction, int i, int i2) {
+    public DeliveryComposableLambda(boolean z, kotlin.jvm.functions.Function1 onChange, Modifier modifier, boolean z2, bb_2 colors, p1.j_2 interaction, int i, int i2) {
         this.kind = 1;
         this.enabled = z;
         this.label = onChange;

@@ -32,13 +32,13 @@ public final class DeliveryNavigationAction implements Function2 {
                 {
                     // Always passes flag 1 to force the restarted call, regardless of the original
                     // flags.
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryScreens2.renderDayList(modifier, this.stringDays, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryScreens2.renderHourList(modifier, this.stringDays, composer, flags);
                     break;
                 }

@@ -34,31 +34,31 @@ public final class DeliveryScreenCallback implements Function2 {
             case 0:
                 {
                     // Flag 1 forces recomposition of the target on restart.
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryScreenComposablesKt.ReloadErrorView(modifier, this.callback, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryPaymentUiKt.ReloadErrorView(modifier, this.callback, composer, flags);
                     break;
                 }
             case 2:
                 {
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     AddressScreenKt.SaveAddressFooter(modifier, this.callback, composer, flags);
                     break;
                 }
             case 3:
                 {
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     AddressScreenKt.SaveChangesFooter(modifier, this.callback, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     SearchComposeKt.SearchFooter(modifier, this.callback, composer, flags);
                     break;
                 }

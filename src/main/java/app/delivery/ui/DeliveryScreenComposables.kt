@@ -23,48 +23,54 @@ import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.resource.model.data.Drawable
 import app.ui3.f2_2
-import app.ui3.h2_2
+import androidx.compose.ui.layout.MeasurePolicy as h2_2
 import app.ui3.l2_2
 import states.StateImage
 import states.StateViews
 import strings.StringResources
 import app.cart.collect.kc_2
-import app.common4.w2_2
+import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders the full-size error view whose reload action calls onReloadClick; the modifier argument
  * is never applied and restart passes the empty modifier instead.
  */
-fun DeliveryLoadError(modifier: n3.r_2, onReloadClick: () -> Unit, composer: z2.l, changed: Int) {
+fun DeliveryLoadError(modifier: androidx.compose.ui.Modifier, onReloadClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     var currentModifier = modifier
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1803141291)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1803141291)
     // Bit 6 marks the modifier slot as static; onReloadClick's slot is 32 when its instance
     // changed and 16 when it is the same, so a new lambda forces recomposition.
-    val dirty = changed or 6 or (if (composerImpl.h(onReloadClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val fullSize: r1.l0_2 = l2_2.c
+    val dirty = changed or 6 or (if (composerImpl.changedInstance(onReloadClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val fullSize: r1.l0_2 = androidx.compose.ui.Modifier.fillMaxSize()
         // The cached click wrapper is rebuilt only when onReloadClick changed (slot bits equal 32)
         // or nothing is cached yet.
         val invalid = (dirty and 0x70) == 32
-        var onClick = composerImpl.N()
-        if (invalid || onClick === z2.k_2.a) {
+        var onClick = composerImpl.rememberedValue()
+        if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = { onReloadClick() }
-            composerImpl.n0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         StateViews.errorView(fullSize, null, 0L, null, onClick as () -> Unit, composerImpl, 0, 62)
-        currentModifier = n3.o_2.a
+        currentModifier = androidx.compose.ui.Modifier.Companion
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
     val restartModifier = currentModifier
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda sets bit 1 so a recomposed call is not mistaken for a fresh one and
         // reuses the same inputs.
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliveryLoadError(restartModifier, onReloadClick, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -72,24 +78,24 @@ fun DeliveryLoadError(modifier: n3.r_2, onReloadClick: () -> Unit, composer: z2.
  * Draws text in headline2Bold with the theme's primary text color; the text slot is compared by
  * equality, while modifier is passed through unchecked.
  */
-fun DeliveryTitle(changed: Int, text: String, modifier: n3.r_2, composer: z2.l) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-613704537)
-    val dirty = (if (composerImpl.f(text)) 32 else 16) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+fun DeliveryTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-613704537)
+    val dirty = (if (composerImpl.changed(text)) 32 else 16) or changed
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val headline2Bold: x4.o0_2 =
-            (composerImpl.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Bold
-        kc_2.b(text, modifier, (composerImpl.j(ThemeColorKey.localColors) as ColorTheme).text.primary, null, 0L, null,
+            (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Bold
+        kc_2.b(text, modifier, (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.primary, null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, headline2Bold, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x30, 0, 131064)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliveryTitle(changed or 1, text, modifier, nextComposer)
-        }
+        })
     }
 }
 
@@ -97,20 +103,20 @@ fun DeliveryTitle(changed: Int, text: String, modifier: n3.r_2, composer: z2.l) 
  * A bit of 0x10 in defaults means loading was omitted and is taken as false; the caller's modifier
  * is replaced by bottom padding of 16 on an empty modifier.
  */
-fun DeliveryTimeContinueButton(modifier: n3.r_2, text: LocalizedText, style: ButtonStyle, enabled: Boolean,
-        loading: Boolean, onContinueClick: () -> Unit, composer: z2.l, changed: Int, defaults: Int) {
+fun DeliveryTimeContinueButton(modifier: androidx.compose.ui.Modifier, text: LocalizedText, style: ButtonStyle, enabled: Boolean,
+        loading: Boolean, onContinueClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     var isLoading = loading
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1352177146)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1352177146)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(text)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.d(style.ordinal)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(style.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.g(enabled)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 2048 else 1024)
     }
     // When loading is defaulted its slot is forced to 0x6000 (static) rather than compared, so the
     // caller's value is ignored.
@@ -118,15 +124,15 @@ fun DeliveryTimeContinueButton(modifier: n3.r_2, text: LocalizedText, style: But
     if (loadingDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.g(isLoading)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(isLoading)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(onContinueClick)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onContinueClick)) 131072 else 65536)
     }
-    val restartModifier: n3.r_2
+    val restartModifier: androidx.compose.ui.Modifier
     // Bits 0x12493 are the "unchanged" pattern of every slot; 74898 means all five inputs are the
     // same as before, so the body is skipped.
-    if (composerImpl.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (loadingDefault != 0) {
             isLoading = false
         }
@@ -134,8 +140,8 @@ fun DeliveryTimeContinueButton(modifier: n3.r_2, text: LocalizedText, style: But
                 StringResources.resolve(text, composerImpl), 28)
         val alignment = ButtonAlignment.SPACE_BETWEEN
         val shape = ButtonShape.ROUNDED
-        val emptyModifier = n3.o_2.a
-        val paddedModifier: n3.r_2 = r1.m_2.z(emptyModifier, 0.0f, 0.0f, 0.0f, 16f, 7)
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
+        val paddedModifier: androidx.compose.ui.Modifier = emptyModifier.padding(bottom = 16f.dp)
         // Shifting by 9 lines up the enabled and loading bits with the slots of Button.render; for
         // example enabled's 0xc00 lands in 0x1c00000 after the mask.
         val shifted = dirty shl 9
@@ -145,18 +151,18 @@ fun DeliveryTimeContinueButton(modifier: n3.r_2, text: LocalizedText, style: But
                         or (shifted and 0x1c00000), 390, 10544)
         restartModifier = emptyModifier
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
         restartModifier = modifier
     }
     // The resolved loading value, not the raw argument, is captured so a restart with defaults
     // still yields false.
     val restartLoading = isLoading
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliveryTimeContinueButton(restartModifier, text, style, enabled, restartLoading, onContinueClick,
                     nextComposer, changed or 1, defaults)
-        }
+        })
     }
 }
 
@@ -164,24 +170,24 @@ fun DeliveryTimeContinueButton(modifier: n3.r_2, text: LocalizedText, style: But
  * Shows the empty-state view with the location search title and message, sized to fill the area
  * via l2_2.c appended to the modifier.
  */
-fun DeliverySearchEmptyState(modifier: n3.r_2, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(239040667)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        val sizedModifier: n3.r_2 = modifier.h(l2_2.c)
+fun DeliverySearchEmptyState(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(239040667)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val sizedModifier: androidx.compose.ui.Modifier = modifier.h(androidx.compose.ui.Modifier.fillMaxSize())
         StateViews.emptyView(0, 226, 0L, StateImage(0.0f, DrawableResources.EMPTY_STATE_IMAGE.resId, 6), null, null,
                 StringResources.resolve(LocationSearchStrings.emptyTitle, composerImpl),
                 StringResources.resolve(LocationSearchStrings.emptyMessage, composerImpl), sizedModifier, null,
                 composerImpl)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliverySearchEmptyState(modifier, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -189,59 +195,59 @@ fun DeliverySearchEmptyState(modifier: n3.r_2, composer: z2.l, changed: Int) {
  * One row: a 24-sized icon tinted brandPrimary, weighted text filling the remaining width, and a
  * flat change button, spaced 16 apart with 16 horizontal padding.
  */
-fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(941327876)
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2) or (if (composerImpl.f(icon)) 32 else 16) or
-            (if (composerImpl.h(onChangeClick)) 256 else 128)
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(941327876)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(icon)) 32 else 16) or
+            (if (composerImpl.changedInstance(onChangeClick)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val horizontalPadding = 16f
-        val arrangement: r1.i_2 = r1.k_2.g(horizontalPadding)
-        val verticalAlignment: n3.i_2 = n3.c_2.k
-        val emptyModifier = n3.o_2.a
-        val rowModifier: n3.r_2 = r1.m_2.x(emptyModifier, horizontalPadding, 0.0f, 2)
+        val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(horizontalPadding.dp)
+        val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
+        val rowModifier: androidx.compose.ui.Modifier = emptyModifier.padding(horizontal = horizontalPadding.dp)
         val measurePolicy: h2_2 = f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
-        val keyHash = composerImpl.T
+        val keyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit key hash into an Int by XORing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap: z2.m1_2 = composerImpl.l()
-        val materializedModifier: n3.r_2 = wd.e_2.O(rowModifier, composerImpl)
-        val nodeFactory: n4.g_2 = n4.h_2.b
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(rowModifier, composerImpl)
+        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the layout node, reusing it while recomposing, then applies its policy, locals and modifier.
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
-        val iconModifier: n3.r_2 = l2_2.p(emptyModifier, 24f)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        val iconModifier: androidx.compose.ui.Modifier = emptyModifier.size(24f.dp)
         val painter: z3.b_2 = rg.b_2.Q(icon.resId, composerImpl, 0)
-        val colorsLocal: w2_2 = ThemeColorKey.localColors
-        val brandPrimary = (composerImpl.j(colorsLocal) as ColorTheme).brandPrimary
+        val colorsLocal: w2_2<*> = ThemeColorKey.localColors
+        val brandPrimary = (composerImpl.consume(colorsLocal) as ColorTheme).brandPrimary
         l1.r_2.d(painter, null, iconModifier, null, null, 0.0f, u3.o_2(brandPrimary, 5), composerImpl, 440, 56)
         val body1Regular: x4.o0_2 =
-            (composerImpl.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
-        val textColor = (composerImpl.j(colorsLocal) as ColorTheme).text.primary
+            (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
+        val textColor = (composerImpl.consume(colorsLocal) as ColorTheme).text.primary
         // Weight 1 is constant, so this guard never fires; any weight at or below zero would be
         // rejected.
         if (!(1.0f > 0.0)) {
             s1.a_2.a("invalid weight; must be greater than zero")
         }
-        kc_2.b(text, r1.n1_2(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        kc_2.b(text, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 body1Regular, composerImpl, dirty and 0xe, 0, 131064)
         val buttonContent = OnlyText(0, 30, StringResources.resolve(DeliveryFormStrings.changeButton, composerImpl), null)
         val style = ButtonStyle.FLAT_SECONDARY
         // Slot bits of 256 mean onChangeClick changed, forcing a new remembered wrapper.
         val invalid = (dirty and 0x380) == 256
-        var onClick = composerImpl.N()
-        if (invalid || onClick === z2.k_2.a) {
+        var onClick = composerImpl.rememberedValue()
+        if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = { onChangeClick() }
-            composerImpl.n0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         // The enabled argument here is false, so the change button renders disabled regardless of
         // onChangeClick.
@@ -249,15 +255,15 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
                 false, "DeliveryAddressChangeButton", null, composerImpl, 384, 384, 12273)
         // Closes the row node opened by g0 before the scope is read; skipping it would unbalance
         // the composer's groups.
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliveryAddressRow(text, icon, onChangeClick, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -265,50 +271,50 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
  * Placeholder mirroring DeliveryAddressRow: a 24-sized block, a 120-by-14 line taking the spare
  * width, and a 60-by-14 line padded by 4.
  */
-fun DeliveryAddressRowPlaceholder(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1666819413)
+fun DeliveryAddressRowPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1666819413)
     // Has no parameters, so it skips only when changed is zero and the composer allows skipping.
-    if (composerImpl.S(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val horizontalPadding = 16f
-        val arrangement: r1.i_2 = r1.k_2.g(horizontalPadding)
-        val verticalAlignment: n3.i_2 = n3.c_2.k
-        val emptyModifier = n3.o_2.a
-        val rowModifier: n3.r_2 = r1.m_2.x(emptyModifier, horizontalPadding, 0.0f, 2)
+        val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(horizontalPadding.dp)
+        val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
+        val rowModifier: androidx.compose.ui.Modifier = emptyModifier.padding(horizontal = horizontalPadding.dp)
         val measurePolicy: h2_2 = f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
-        val keyHash = composerImpl.T
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap: z2.m1_2 = composerImpl.l()
-        val materializedModifier: n3.r_2 = wd.e_2.O(rowModifier, composerImpl)
-        val nodeFactory: n4.g_2 = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(rowModifier, composerImpl)
+        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
-        r1.r_2.a(rg.b_2.d0(l2_2.p(emptyModifier, 24f), true, null, 30), composerImpl, 0)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        r1.r_2.a(rg.b_2.d0(emptyModifier.size(24f.dp), true, null, 30), composerImpl, 0)
         val lineHeight = 14f
-        val firstLine: n3.r_2 = rg.b_2.d0(l2_2.q(emptyModifier, 120f, lineHeight), true, null, 30)
+        val firstLine: androidx.compose.ui.Modifier = rg.b_2.d0(emptyModifier.size(120f.dp, lineHeight.dp), true, null, 30)
         if (!(1.0f > 0.0)) {
             s1.a_2.a("invalid weight; must be greater than zero")
         }
-        r1.r_2.a(firstLine.h(r1.n1_2(1.0f, true)), composerImpl, 0)
-        r1.r_2.a(r1.m_2.v(rg.b_2.d0(l2_2.q(emptyModifier, 60f, lineHeight), true, null, 30), 4f), composerImpl, 0)
-        composerImpl.q(true)
+        r1.r_2.a(firstLine.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), composerImpl, 0)
+        r1.r_2.a(rg.b_2.d0(emptyModifier.size(60f.dp, lineHeight.dp), true, null, 30).padding(4f.dp), composerImpl, 0)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliveryAddressRowPlaceholder(nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -316,66 +322,66 @@ fun DeliveryAddressRowPlaceholder(composer: z2.l, changed: Int) {
  * Clickable full-width row with 12 padding, showing the city weighted to fill, then the zip in
  * secondary color.
  */
-fun DeliverySuggestItem(modifier: n3.r_2, suggest: DeliverySuggest, onClick: () -> Unit, composer: z2.l,
+fun DeliverySuggestItem(modifier: androidx.compose.ui.Modifier, suggest: DeliverySuggest, onClick: () -> Unit, composer: androidx.compose.runtime.Composer,
         changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1074069855)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(suggest)) 32 else 16) or
-            (if (composerImpl.h(onClick)) 256 else 128)
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val fullWidthModifier: n3.r_2 = l2_2.d(modifier, 1.0f)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1074069855)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(suggest)) 32 else 16) or
+            (if (composerImpl.changedInstance(onClick)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val fullWidthModifier: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f)
         val invalid = (dirty and 0x380) == 256
-        var rememberedClick = composerImpl.N()
-        if (invalid || rememberedClick === z2.k_2.a) {
+        var rememberedClick = composerImpl.rememberedValue()
+        if (invalid || rememberedClick === androidx.compose.runtime.Composer.Empty) {
             rememberedClick = { onClick() }
-            composerImpl.n0(rememberedClick)
+            composerImpl.updateRememberedValue(rememberedClick)
         }
-        val clickableModifier: n3.r_2 = l1.r_2.m(fullWidthModifier, rememberedClick as () -> Unit, null, false, 15)
+        val clickableModifier: androidx.compose.ui.Modifier = fullWidthModifier.clickable(onClick = rememberedClick as () -> Unit)
         val padding = 12f
-        val paddedModifier: n3.r_2 = r1.m_2.w(clickableModifier, padding, padding)
-        val measurePolicy: h2_2 = f2_2.a(r1.k_2.g(4f), n3.c_2.j, composerImpl, 6)
-        val keyHash = composerImpl.T
+        val paddedModifier: androidx.compose.ui.Modifier = clickableModifier.padding(horizontal = padding.dp, vertical = padding.dp)
+        val measurePolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap: z2.m1_2 = composerImpl.l()
-        val materializedModifier: n3.r_2 = wd.e_2.O(paddedModifier, composerImpl)
-        val nodeFactory: n4.g_2 = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(paddedModifier, composerImpl)
+        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val city = suggest.city
         // Distinct group keys for the null and non-null city branches keep slot tables aligned
         // when the city appears or disappears.
         if (city == null) {
-            composerImpl.c0(-372643546)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-372643546)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-372643545)
+            composerImpl.startReplaceGroup(-372643545)
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
-            kc_2.b(city, r1.n1_2(1.0f, true), (composerImpl.j(ThemeColorKey.localColors) as ColorTheme).text.primary,
+            kc_2.b(city, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.primary,
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        kc_2.b(suggest.zip, l2_2.y(n3.o_2.a, 3), (composerImpl.j(ThemeColorKey.localColors) as ColorTheme).text.secondary,
+        kc_2.b(suggest.zip, l2_2.y(androidx.compose.ui.Modifier.Companion, 3), (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.secondary,
                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliverySuggestItem(modifier, suggest, onClick, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -383,46 +389,46 @@ fun DeliverySuggestItem(modifier: n3.r_2, suggest: DeliverySuggest, onClick: () 
  * Placeholder for a suggestion: a 150-by-14 line, a weighted spacer, then an 80-by-14 line, spaced
  * 8 apart.
  */
-fun DeliverySuggestItemPlaceholder(modifier: n3.r_2, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1288006847)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        val fullWidthModifier: n3.r_2 = l2_2.d(modifier, 1.0f)
-        val measurePolicy: h2_2 = f2_2.a(r1.k_2.g(8f), n3.c_2.j, composerImpl, 6)
-        val keyHash = composerImpl.T
+fun DeliverySuggestItemPlaceholder(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1288006847)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val fullWidthModifier: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f)
+        val measurePolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap: z2.m1_2 = composerImpl.l()
-        val materializedModifier: n3.r_2 = wd.e_2.O(fullWidthModifier, composerImpl)
-        val nodeFactory: n4.g_2 = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(fullWidthModifier, composerImpl)
+        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val lineHeight = 14f
-        val emptyModifier = n3.o_2.a
-        r1.r_2.a(rg.b_2.d0(l2_2.q(emptyModifier, 150f, lineHeight), false, null, 31), composerImpl, 0)
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
+        r1.r_2.a(rg.b_2.d0(emptyModifier.size(150f.dp, lineHeight.dp), false, null, 31), composerImpl, 0)
         if (!(1.0f > 0.0)) {
             s1.a_2.a("invalid weight; must be greater than zero")
         }
-        r1.m_2.e(r1.n1_2(1.0f, true), composerImpl)
-        r1.r_2.a(rg.b_2.d0(l2_2.q(emptyModifier, 80f, lineHeight), false, null, 31), composerImpl, 0)
-        composerImpl.q(true)
+        r1.m_2.e(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composerImpl)
+        r1.r_2.a(rg.b_2.d0(emptyModifier.size(80f.dp, lineHeight.dp), false, null, 31), composerImpl, 0)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: z2.l, _: Int ->
+        scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
             DeliverySuggestItemPlaceholder(modifier, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -430,45 +436,45 @@ fun DeliverySuggestItemPlaceholder(modifier: n3.r_2, composer: z2.l, changed: In
  * Runs the given action against the hosting FragmentActivity as a keyed effect that restarts when
  * action changes.
  */
-fun ActivityActionEffect(action: ActivityAction, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1784305415)
-    val dirty = (if (composerImpl.f(action)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        val activity: Activity? = b9.s_2.C(composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context)
+fun ActivityActionEffect(action: ActivityAction, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1784305415)
+    val dirty = (if (composerImpl.changed(action)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val activity: Activity? = b9.s_2.C(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
         val fragmentActivity: FragmentActivity? = if (activity is FragmentActivity) activity else null
         // Without a fragment activity there is nothing to run the action in.
         if (fragmentActivity == null) {
             // The early return must still register the restart scope, or this call could never
             // recompose once an activity appears.
-            val earlyScope: z2.r1_2? = composerImpl.s()
+            val earlyScope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (earlyScope != null) {
-                earlyScope.d = { nextComposer: z2.l, _: Int ->
+                earlyScope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ActivityActionEffect(action, nextComposer, changed or 1)
-                }
+                })
             }
             return
         }
         // A launcher is rebuilt when either the activity instance or the action changed, so a
         // stale activity is never reused.
         val actionChanged = (dirty and 0xe) == 4
-        val invalid = composerImpl.h(fragmentActivity) or actionChanged
-        var effect = composerImpl.N()
-        if (invalid || effect === z2.k_2.a) {
+        val invalid = composerImpl.changedInstance(fragmentActivity) or actionChanged
+        var effect = composerImpl.rememberedValue()
+        if (invalid || effect === androidx.compose.runtime.Composer.Empty) {
             effect = ActivityActionLauncher(action, fragmentActivity, null, 0)
-            composerImpl.n0(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         // Keyed on action, so the effect is cancelled and relaunched whenever action differs from
         // the previous one.
         z2.q_2.g(action, effect as Function2<Any?, Any?, Any?>, composerImpl)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: z2.r1_2? = composerImpl.s()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope == null) {
         return
     }
-    scope.d = { nextComposer: z2.l, _: Int ->
+    scope.updateScope({ nextComposer: androidx.compose.runtime.Composer, _: Int ->
         ActivityActionEffect(action, nextComposer, changed or 1)
-    }
+    })
 }

@@ -49,41 +49,41 @@ public final class DeliveryScreenContent implements Function2 {
                     // body may be skipped.
                     boolean dirty = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    z2.p_2 impl = (z2.p_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     // When this returns false, the composer skips the body and only V() runs.
-                    if (impl.S(skipBit, dirty)) {
+                    if (impl.shouldExecute(dirty, skipBit)) {
                         DataHolder state = (DataHolder) this.state;
                         ConfirmDeliveryAddressViewModel viewModel = (ConfirmDeliveryAddressViewModel) this.viewModel;
-                        impl.c0(2053325397);
+                        impl.startReplaceGroup(2053325397);
                         ConfirmDeliveryAddressItems items = (ConfirmDeliveryAddressItems) state.getData();
                         // Null data draws nothing, but the branch still opens its own group so
                         // both paths keep the group structure balanced.
                         if (items == null) {
-                            impl.c0(2053336927);
+                            impl.startReplaceGroup(2053336927);
                         } else {
-                            impl.c0(2053336928);
+                            impl.startReplaceGroup(2053336928);
                             ResourceText str = DeliveryFormStrings.continueAction;
                             ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
                             // Continue stays disabled while a search is loading, even if the data
                             // allows it.
                             boolean z = items.getContinueEnabled() && !items.getSearchLoading();
                             boolean searchLoading = items.getSearchLoading();
-                            boolean changedInstance = impl.h(viewModel);
-                            Object v = impl.N();
+                            boolean changedInstance = impl.changedInstance(viewModel);
+                            Object v = impl.rememberedValue();
                             // Reuses the remembered click handler unless the view model instance
                             // changed or the slot is still empty.
-                            if (changedInstance || v == z2.k_2.a) {
+                            if (changedInstance || v == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 v = new ConfirmAddressContinueClick(viewModel);
-                                impl.n0(v);
+                                impl.updateRememberedValue(v);
                             }
                             DeliveryScreenComposablesKt.DeliveryTimeContinueButton(null, str, buttonStyle, z, searchLoading, (Function0) v, impl, 384, 1);
                         }
                         // Two closes match the outer group and the branch group opened above;
                         // removing one unbalances the composer.
-                        impl.q(false);
-                        impl.q(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else {
-                        impl.V();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -93,30 +93,30 @@ public final class DeliveryScreenContent implements Function2 {
                     int changed = ((Number) p2).intValue();
                     boolean dirty = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    z2.p_2 impl = (z2.p_2) composer;
-                    if (impl.S(skipBit, dirty)) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    if (impl.shouldExecute(dirty, skipBit)) {
                         DataHolder state = (DataHolder) this.state;
                         PrilaNorViewModel viewModel = (PrilaNorViewModel) this.viewModel;
-                        impl.c0(-2130839816);
+                        impl.startReplaceGroup(-2130839816);
                         PrilaNorItems items = (PrilaNorItems) state.getData();
                         if (items == null) {
-                            impl.c0(-2130828286);
+                            impl.startReplaceGroup(-2130828286);
                         } else {
-                            impl.c0(-2130828285);
+                            impl.startReplaceGroup(-2130828285);
                             // Same remember pattern: a new handler only when the view model
                             // differs.
-                            boolean changedInstance = impl.h(viewModel);
-                            Object v = impl.N();
-                            if (changedInstance || v == z2.k_2.a) {
+                            boolean changedInstance = impl.changedInstance(viewModel);
+                            Object v = impl.rememberedValue();
+                            if (changedInstance || v == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 v = new PrilaNorContinueClick(viewModel);
-                                impl.n0(v);
+                                impl.updateRememberedValue(v);
                             }
                             PrilaNorScreenKt.PrilaNorContent(items, (Function0) v, impl, 0);
                         }
-                        impl.q(false);
-                        impl.q(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else {
-                        impl.V();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -126,15 +126,15 @@ public final class DeliveryScreenContent implements Function2 {
                     int changed = ((Number) p2).intValue();
                     boolean dirty = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    z2.p_2 impl = (z2.p_2) composer;
-                    if (impl.S(skipBit, dirty)) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    if (impl.shouldExecute(dirty, skipBit)) {
                         DataHolder state = (DataHolder) this.state;
                         DeliveryTimeViewModel viewModel = (DeliveryTimeViewModel) this.viewModel;
-                        impl.c0(488067441);
+                        impl.startReplaceGroup(488067441);
                         // Opens and closes an empty group; no content is drawn for this kind.
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.V();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -144,33 +144,33 @@ public final class DeliveryScreenContent implements Function2 {
                     int changed = ((Number) p2).intValue();
                     boolean dirty = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    z2.p_2 impl = (z2.p_2) composer;
-                    if (impl.S(skipBit, dirty)) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    if (impl.shouldExecute(dirty, skipBit)) {
                         DataHolder state = (DataHolder) this.state;
                         DeliveryVariantsViewModel viewModel = (DeliveryVariantsViewModel) this.viewModel;
-                        impl.c0(-1985716151);
+                        impl.startReplaceGroup(-1985716151);
                         DeliveryVariantsItems items = (DeliveryVariantsItems) state.getData();
                         if (items == null) {
-                            impl.c0(-1985704621);
+                            impl.startReplaceGroup(-1985704621);
                         } else {
-                            impl.c0(-1985704620);
+                            impl.startReplaceGroup(-1985704620);
                             ResourceText str = DeliveryFormStrings.variantsContinueAction;
                             ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
                             // Continue is disabled while services are loading.
                             boolean z = items.getContinueEnabled() && !items.getServicesLoading();
                             boolean servicesLoading = items.getServicesLoading();
-                            boolean changedInstance = impl.h(viewModel);
-                            Object v = impl.N();
-                            if (changedInstance || v == z2.k_2.a) {
+                            boolean changedInstance = impl.changedInstance(viewModel);
+                            Object v = impl.rememberedValue();
+                            if (changedInstance || v == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 v = new DeliveryVariantsContinueClick(viewModel);
-                                impl.n0(v);
+                                impl.updateRememberedValue(v);
                             }
                             DeliveryScreenComposablesKt.DeliveryTimeContinueButton(null, str, buttonStyle, z, servicesLoading, (Function0) v, impl, 384, 1);
                         }
-                        impl.q(false);
-                        impl.q(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else {
-                        impl.V();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -180,15 +180,15 @@ public final class DeliveryScreenContent implements Function2 {
                     int changed = ((Number) p2).intValue();
                     boolean dirty = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    z2.p_2 impl = (z2.p_2) composer;
-                    if (impl.S(skipBit, dirty)) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    if (impl.shouldExecute(dirty, skipBit)) {
                         DataHolder state = (DataHolder) this.state;
                         SelectDeliveryAddressViewModel viewModel = (SelectDeliveryAddressViewModel) this.viewModel;
-                        impl.c0(-1002279394);
+                        impl.startReplaceGroup(-1002279394);
                         // Empty group, as in kind 2.
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.V();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

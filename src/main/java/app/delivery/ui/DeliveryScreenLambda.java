@@ -7,11 +7,11 @@ import chat.ChatArchiveState;
 
 import locals.ProviderLocals;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
-import ud1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Root screen content. It provides the factory provider as a composition local, then renders the
@@ -39,13 +39,13 @@ public final class DeliveryScreenLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.S(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         // Field 0 nests content field 0, and the default branch nests field 2,
                         // each under its own memo key.
-                        z2.q_2.a(ProviderLocals.LocalFactoryProvider.a(this.$component), h3.h_2.e(2135368569, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 0), composerImpl), composerImpl, 56);
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ProviderLocals.LocalFactoryProvider.a(this.$component), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2135368569, true, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 0)), composerImpl, 56);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -55,11 +55,11 @@ public final class DeliveryScreenLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.S(forceFlag, changed)) {
-                        z2.q_2.a(ProviderLocals.LocalFactoryProvider.a(this.$component), h3.h_2.e(-1171932686, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 2), composerImpl), composerImpl, 56);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ProviderLocals.LocalFactoryProvider.a(this.$component), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1171932686, true, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 2)), composerImpl, 56);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,8 +3,8 @@ package app.delivery.ui;
 import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeIntent;
 import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeViewModel;
 
-import ke1.Function0;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler that dispatches OnReloadClicked to the delivery time view model. It always returns

@@ -2,11 +2,11 @@ package app.delivery.ui;
 
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Time;
 
-import n3.Modifier;
-import app.common4.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
-import ud1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restarts a time slot composable. The switching field picks the renderer: 0 for the alternate
@@ -33,21 +33,21 @@ public final class DeliveryTimeSlotLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DeliveryScreensKt.renderTimeSlotAlt(this.$modifier, this.$time, composer, z2.q_2.N(1));
+                    DeliveryScreensKt.renderTimeSlotAlt(this.$modifier, this.$time, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DeliveryScreensKt.renderTimeSlot(this.$modifier, this.$time, composer, z2.q_2.N(1));
+                    DeliveryScreensKt.renderTimeSlot(this.$modifier, this.$time, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DeliveryScreensKt.renderTimeInfo(this.$modifier, this.$time, composer, z2.q_2.N(1));
+                    DeliveryScreensKt.renderTimeInfo(this.$modifier, this.$time, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

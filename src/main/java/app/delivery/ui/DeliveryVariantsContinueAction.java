@@ -3,8 +3,8 @@ package app.delivery.ui;
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsIntent;
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel;
 
-import ke1.Function0;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler that dispatches OnContinueClicked to the delivery variants view model. It always

@@ -116,7 +116,7 @@ class DispatchLambda(val target: Any?, val invokeType: Int, val intent: Any?) : 
                 (intent as (AppAction) -> Unit).invoke(action)
             }
             // Writes target into the holder's value; a null target stores null.
-            9 -> (intent as z2.y0_2<TextFormat?>).run { value = target as TextFormat? }
+            9 -> (intent as androidx.compose.runtime.MutableState<TextFormat?>).run { value = target as TextFormat? }
             10 -> (target as SingleEventIntentMapper<DeliveryGroupItem>).invoke(
                 intent as DeliveryGroupItem
             )

@@ -4,6 +4,7 @@ import app.mvi.BaseViewModel
 import app.ui3.LayoutMeasurer
 import app.ui4.ComparisonGroupContent
 import content.DeliveryScreenContent
+import androidx.compose.ui.unit.dp
 
 class FooterScreenContent(
     val rootId: ComparisonGroupContent,
@@ -11,20 +12,20 @@ class FooterScreenContent(
     val isLastOne: BaseViewModel<*, *>,
     val getState: Any?,
     val operation: Int,
-) : Function3<LayoutMeasurer, z2.l, Int, Unit> {
-    override fun invoke(composer: LayoutMeasurer, layoutScope: z2.l, columnInternal: Int) {
+) : Function3<LayoutMeasurer, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: LayoutMeasurer, layoutScope: androidx.compose.runtime.Composer, columnInternal: Int) {
         // Bits 0x11 equal to 16 means nothing relevant changed, so the group may be skipped; any
         // other combination forces it to run.
         val i = columnInternal and 0x11 != 16 // true when the group must run instead of being skipped
-        val composerImpl = layoutScope as z2.p_2
+        val composerImpl = layoutScope as androidx.compose.runtime.Composer
         // When S reports the group can be skipped, V skips it and the previous output is kept.
-        if (composerImpl.S(columnInternal and 1, i)) {
+        if (composerImpl.shouldExecute(i, columnInternal and 1)) {
             DeliveryScreenContent(
                 null,
                 rootId,
                 null,
                 false,
-                r1.k_2.g(spacing),
+                androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp),
                 null,
                 null,
                 false,
@@ -42,7 +43,7 @@ class FooterScreenContent(
             )
         } else {
             // Skipping keeps the last emitted content for this group.
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.delivery.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 import app.ui.compose3.DeliveryPaymentUiKt;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.vision.VisionComposables;
 
 /**
@@ -30,13 +30,13 @@ public final class ListRenderLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                DeliveryScreens2.renderAddressList(this.modifier, this.items, composer, ComposerUtils.changedFlags(1));
+                DeliveryScreens2.renderAddressList(this.modifier, this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                DeliveryPaymentUiKt.DeliveryGroupCartCard(this.modifier, this.items, composer, ComposerUtils.changedFlags(1));
+                DeliveryPaymentUiKt.DeliveryGroupCartCard(this.modifier, this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,7 +44,7 @@ public final class ListRenderLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The default branch passes 7 instead of 1, so it sets the force bit plus the bits
                 // for the first argument.
-                VisionComposables.ScanOptionsSheet(this.modifier, this.items, composer, ComposerUtils.changedFlags(7));
+                VisionComposables.ScanOptionsSheet(this.modifier, this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

@@ -1,11 +1,11 @@
 package app.delivery.ui;
 
 import chat.ChatArchiveState;
-import coroutines.Continuation;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import runtime.StateStore;
 

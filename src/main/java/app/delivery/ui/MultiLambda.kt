@@ -44,6 +44,8 @@ import cz.pridador.base.api.order.api.model.data.OrderProduct
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /** Two-argument lambdas; [caseId] selects which one this instance runs. */
 class MultiLambda(
@@ -288,7 +290,7 @@ class MultiLambda(
                     val painter = painterResource(icSearchInput.resId, composer, 0)
                     // Size 17 is applied first and padding 15 is applied to the sized modifier, so
                     // the padding is part of the 17-unit box.
-                    val modifier: Modifier = ModifierFactory.padded(ModifierFactory.sized(Modifier, 17), 15)
+                    val modifier: Modifier = ModifierFactory.padded(Modifier.size(17.dp), 15)
                     val colors: ColorTheme = composer.consume(AccountTheme.localColorTheme) as ColorTheme
                     // BlendMode.SrcIn keeps the icon's shape and replaces its color with the
                     // theme's blue500.

@@ -42,15 +42,15 @@ class PrilaNorLazyContent(
             val onHourClick = HourClickLambda(viewModel)
             val addressContent = ConsUpdateContinuation(hourItems, onAddressClick, 0)
             t1.c_2.d(
-                lazyColumn, "address", null, h3.g_2(
-                    addressContent, true, 322113678
+                lazyColumn, "address", null, androidx.compose.runtime.internal.composableLambdaInstance(
+                    322113678, true, addressContent
                 ), 2
             )
             t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda3, 3)
             val variantContent = ConsUpdateContinuation(hourItems, onVariantClick, 1)
             t1.c_2.d(
-                lazyColumn, "variant", null, h3.g_2(
-                    variantContent, true, -772309050
+                lazyColumn, "variant", null, androidx.compose.runtime.internal.composableLambdaInstance(
+                    -772309050, true, variantContent
                 ), 2
             )
             t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda4, 3)
@@ -70,8 +70,8 @@ class PrilaNorLazyContent(
             }
             val daysContent = ComposeContentLambda2(hourItems, 13, onDayClick)
             t1.c_2.d(
-                lazyColumn, "days", null, h3.g_2(
-                    daysContent, true, 985318088
+                lazyColumn, "days", null, androidx.compose.runtime.internal.composableLambdaInstance(
+                    985318088, true, daysContent
                 ), 2
             )
             // Only the first selected time frame is used; if none is selected, no hour items are
@@ -89,8 +89,8 @@ class PrilaNorLazyContent(
             if (frame != null) {
                 val hoursTitleContent = ScreenContentRenderer(6, frame)
                 t1.c_2.d(
-                    lazyColumn, "hoursTitle", null, h3.g_2(
-                        hoursTitleContent, true, 85943020
+                    lazyColumn, "hoursTitle", null, androidx.compose.runtime.internal.composableLambdaInstance(
+                        85943020, true, hoursTitleContent
                     ), 2
                 )
                 // Full-day slots come first, one item per slot.
@@ -107,7 +107,7 @@ class PrilaNorLazyContent(
                 val itemKey = KeyAction(keySelector, 10, destination)
                 val itemContentType = KeyAction(contentTypeSelector, 11, destination)
                 val slotContent = EmitOuterB(destination, onHourClick, 0)
-                val itemContent = h3.g_2(slotContent, true, 802480018)
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, slotContent)
                 val intervalContent = lazyColumn as t1.j_2
                 intervalContent.r(size, itemKey, itemContentType, itemContent)
                 val hourSlots1 = frame.hourSlots
@@ -127,11 +127,11 @@ class PrilaNorLazyContent(
                 val rowKey = KeyAction(rowKeySelector, 12, list)
                 val rowContentType = KeyAction(rowContentTypeSelector, 13, list)
                 val rowContent = EmitOuterB(list, onHourClick, 1)
-                intervalContent.r(size1, rowKey, rowContentType, h3.g_2(rowContent, true, 802480018))
+                intervalContent.r(size1, rowKey, rowContentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, rowContent))
             }
         } else if (state is ErrorResult) {
             val errorContent = PrilaNorItemContent(viewModel)
-            t1.c_2.d(lazyColumn, null, null, h3.g_2(errorContent, true, 674438387), 3)
+            t1.c_2.d(lazyColumn, null, null, androidx.compose.runtime.internal.composableLambdaInstance(674438387, true, errorContent), 3)
         } else if (state !is EmptyDataHolder) {
             throw NoWhenBranchMatchedException()
         }

@@ -2,19 +2,19 @@ package app.delivery.ui;
 
 import app.comparison.ActionInvoker;
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorSlot;
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui4.LazyItemScope;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content for a lazy list, shared by two layouts. kind 0 renders one hour card per slot; any
@@ -49,7 +49,7 @@ public final class PrilaNorSlotLambda implements Function4 {
                 // recorded.
                 int scopeBits = changedFlags & 6;
                 if (scopeBits == 0) {
-                    if (((ComposerImpl) composer).changed(item)) {
+                    if (((Composer) composer).changed(item)) {
                         scopeFlag = 4;
                     } else {
                         scopeFlag = 2;
@@ -60,7 +60,7 @@ public final class PrilaNorSlotLambda implements Function4 {
                 }
                 // Bits 4-5 (mask 48) do the same for the index: 32 when changed, 16 when same.
                 if ((changedFlags & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // 146 in the masked bits means no argument changed
                 boolean parametersChanged = true;
@@ -71,15 +71,15 @@ public final class PrilaNorSlotLambda implements Function4 {
                     parametersChanged = false;
                 }
                 int forceBit = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When nothing changed and execution is not forced, the previous output is kept by
                 // skipping to the group end below.
-                if (composerImpl.shouldExecute(forceBit, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceBit)) {
                     PrilaNorSlot prilaNorSlot = (PrilaNorSlot) this.slots.get(index);
                     // The group key must stay fixed between recompositions, or the composer treats
                     // the content as new and drops remembered values.
                     composerImpl.startReplaceableGroup(-479904724);
-                    Modifier weight = ModifierFactory.weight(ModifierChain.padding(ModifierCompanion.defaultModifier, 16, 0.0f, 2), 1.0f);
+                    Modifier weight = ModifierFactory.weight(ModifierChain.padding(Modifier.Companion, 16, 0.0f, 2), 1.0f);
                     HourClickLambda hourClickLambda = this.onSlotClick;
                     // Both operands are evaluated with a non-short-circuit OR so each is recorded
                     // by the composer on every pass.
@@ -88,7 +88,7 @@ public final class PrilaNorSlotLambda implements Function4 {
                     // The click action is rebuilt only when the handler or the slot changed, or on
                     // first composition when nothing was remembered yet; otherwise the same
                     // instance is reused so the card is not needlessly recomposed.
-                    if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionInvoker(hourClickLambda, 4, prilaNorSlot);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -106,7 +106,7 @@ public final class PrilaNorSlotLambda implements Function4 {
                 changedFlags = ((Number) changedArg).intValue();
                 int scopeBits = changedFlags & 6;
                 if (scopeBits == 0) {
-                    if (((ComposerImpl) composer).changed(item)) {
+                    if (((Composer) composer).changed(item)) {
                         scopeFlag = 4;
                     } else {
                         scopeFlag = 2;
@@ -116,7 +116,7 @@ public final class PrilaNorSlotLambda implements Function4 {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // 146 in the masked bits means no argument changed
                 boolean parametersChanged = true;
@@ -124,8 +124,8 @@ public final class PrilaNorSlotLambda implements Function4 {
                     parametersChanged = false;
                 }
                 int forceBit = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, parametersChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(parametersChanged, forceBit)) {
                     Object hourSlots = this.slots.get(index);
                     // A different group key from the kind 0 branch keeps the two layouts' slot
                     // tables apart.

@@ -1,9 +1,10 @@
 package app.delivery.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.mvi.BaseViewModel
 import app.ui2.ComposeStubs
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambda for a screen footer: lays out a lazy list with spacing [padding]
@@ -15,16 +16,16 @@ class ScreenFooterContent(
     val state: BaseViewModel,
     val argument: Any?,
     val onAction: () -> Unit,
-) : Function3<r1.d0_2, Composer, Int, Any> {
-    override fun invoke(measurer: r1.d0_2, composer: Composer, changed: Int): Any {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Any> {
+    override fun invoke(measurer: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int): Any {
         // Bits 0x11 equal to 16 means no parameter changed and skipping is allowed; any other
         // combination forces recomposition.
         val hasChanges = (changed and 0x11) != 16
         val skipFlag = changed and 1
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.S(skipFlag, hasChanges)) {
-            r1.k_2.a
-            val arrangement = r1.k_2.g(padding)
+        if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
+            androidx.compose.foundation.layout.Arrangement.Start
+            val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)
             val action = onAction
             val viewState = state
             val data = argument

@@ -2,27 +2,27 @@ package app.delivery.ui;
 
 import account.address.edit.DeliveryAddressComposablesKt;
 import app.buyback.ui.BuybackProductScreens;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.lib.account.model.address.data.SelectableDeliveryAddress;
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProductsItems;
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetail;
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentInfoDetailsFormatted;
 import app.obroren.TransportServicesInfoUiKt;
 import app.obroren.VerifiedUserPaymentScreenKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 import kotlin.Unit;
 import app.ui3.BoxScope2;
 import orderdetail.OrderDetailComposables;
 import app.cart.collect.OrderDetailState;
 import app.resource.LocalizedText;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import cart.summary.ui.SummaryComponentsKt;
 import textinput.AddressInputState;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content with five generic slots and a flag, shared by several unrelated sections.
@@ -59,13 +59,13 @@ public final class SectionRenderLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Flags 3073 set the force bit and mark later arguments as already known to the
                 // callee.
-                AddressDeliveryComposables.DeliveryAddressInput((String) this.first, (LocalizedText) this.fourth, (AddressInputState) this.fifth, (String) this.third, this.enabled, (Function1) this.second, composer, ComposerUtils.changedFlags(3073));
+                AddressDeliveryComposables.DeliveryAddressInput((String) this.first, (LocalizedText) this.fourth, (AddressInputState) this.fifth, (String) this.third, this.enabled, (Function1) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BuybackProductScreens.ProductItem((BuybackProductsItems) this.third, (String) this.first, this.enabled, (Function1) this.second, (Function0) this.fourth, (Function1) this.fifth, composer, ComposerUtils.changedFlags(1));
+                BuybackProductScreens.ProductItem((BuybackProductsItems) this.third, (String) this.first, this.enabled, (Function1) this.second, (Function0) this.fourth, (Function1) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -73,32 +73,32 @@ public final class SectionRenderLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Flags 1572871 set the force bit and mark later arguments as already known to the
                 // callee.
-                SummaryComponentsKt.deliveryInfoCard((Modifier) this.fourth, (String) this.first, (String) this.third, (String) this.fifth, (String) this.second, this.enabled, composer, ComposerUtils.changedFlags(1572871));
+                SummaryComponentsKt.deliveryInfoCard((Modifier) this.fourth, (String) this.first, (String) this.third, (String) this.fifth, (String) this.second, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572871));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                DeliveryAddressComposablesKt.addressItem((SelectableDeliveryAddress) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function1) this.fourth, (Modifier) this.fifth, composer, ComposerUtils.changedFlags(1));
+                DeliveryAddressComposablesKt.addressItem((SelectableDeliveryAddress) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function1) this.fourth, (Modifier) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TransportServicesInfoUiKt.Detail((TransportServiceInfoDetail) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Function0) this.fifth, composer, ComposerUtils.changedFlags(1));
+                TransportServicesInfoUiKt.Detail((TransportServiceInfoDetail) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                VerifiedUserPaymentScreenKt.RenderVerifiedUserPaymentDetails((VerifiedUserPaymentInfoDetailsFormatted) this.first, (Function1) this.second, (Function1) this.third, this.enabled, (Function0) this.fourth, (Function0) this.fifth, composer, ComposerUtils.changedFlags(1));
+                VerifiedUserPaymentScreenKt.RenderVerifiedUserPaymentDetails((VerifiedUserPaymentInfoDetailsFormatted) this.first, (Function1) this.second, (Function1) this.third, this.enabled, (Function0) this.fourth, (Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The default branch handles kind 6 and any unlisted kind.
-                OrderDetailComposables.OrderDetailSection((ComposableLambda) this.first, (Function0) this.third, (Modifier) this.fourth, this.enabled, (OrderDetailState) this.fifth, (BoxScope2) this.second, composer, ComposerUtils.changedFlags(7));
+                OrderDetailComposables.OrderDetailSection((ComposableLambda) this.first, (Function0) this.third, (Modifier) this.fourth, this.enabled, (OrderDetailState) this.fifth, (BoxScope2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

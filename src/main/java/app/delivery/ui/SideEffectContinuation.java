@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.delivery.flow.IntentRouter;
 
@@ -12,7 +12,7 @@ public final class SideEffectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SideEffectContinuation(IntentRouter intentRouter, zd1.Continuation continuation) {
+    public SideEffectContinuation(IntentRouter intentRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intentRouter;
     }

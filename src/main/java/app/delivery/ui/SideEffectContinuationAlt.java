@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.delivery.flow.IntentRouter;
 
@@ -12,7 +12,7 @@ public final class SideEffectContinuationAlt extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SideEffectContinuationAlt(IntentRouter intentRouter, zd1.Continuation continuation) {
+    public SideEffectContinuationAlt(IntentRouter intentRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intentRouter;
     }

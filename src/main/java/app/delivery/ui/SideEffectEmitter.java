@@ -2,9 +2,9 @@ package app.delivery.ui;
 
 import cz.pridador.base.utils.navigation.command.SideEffect;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import navigation.FragmentCommand;
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Collects side effects and runs each one against a fragment command for the host. Both branches
@@ -20,7 +20,7 @@ public final class SideEffectEmitter implements FlowCollector {
     }
 
     @Override // app.flow3.FlowCollector
-    public final Object emit(Object value, zd1.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:
                 ((SideEffect) value).execute(new FragmentCommand(this.$host));

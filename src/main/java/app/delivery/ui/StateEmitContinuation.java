@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DistinctChangeCollector.emit. The sign bit in label marks a resumed call.
@@ -10,7 +10,7 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public StateEmitContinuation(DistinctChangeCollector distinctChangeCollector, zd1.Continuation continuation) {
+    public StateEmitContinuation(DistinctChangeCollector distinctChangeCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = distinctChangeCollector;
     }

@@ -1,25 +1,25 @@
 package app.delivery.ui;
 
 import checkout.delivery.DeliveryFormStrings;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.CoroutineScope;
-import result.ResultUtils;
-import app.common4.ComposeState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
 
 /**
  * Two-argument suspend block that sets one fixed label on the state holder. kind picks the label:
  * 0 destination question, 1 address label, 2 method label, 3 date label, anything else the address
  * delivery label.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final ComposeState stateHolder;
+    public final State stateHolder;
 
-    public StateUpdateCoroutine(ComposeState stateHolder, Continuation continuation, int kind) {
+    public StateUpdateCoroutine(State stateHolder, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.stateHolder = stateHolder;
@@ -88,31 +88,31 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the coroutine was resumed with a failure, before the state is
                 // touched.
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.stateHolder.setValue(DeliveryFormStrings.deliveryDestinationQuestion);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.stateHolder.setValue(DeliveryFormStrings.deliveryAddressLabel);
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.stateHolder.setValue(DeliveryFormStrings.deliveryMethodLabel);
                 return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.stateHolder.setValue(DeliveryFormStrings.deliveryDateLabel);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.stateHolder.setValue(DeliveryFormStrings.addressDeliveryLabel);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.delivery.ui;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import chat.ChatArchiveState;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Collects strings and writes each one into the state's text. Both branches behave the same.
@@ -18,7 +18,7 @@ public final class StringEmitter implements FlowCollector {
     }
 
     @Override // app.flow3.FlowCollector
-    public final Object emit(Object value, zd1.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:
                 // A non-String value fails the cast.

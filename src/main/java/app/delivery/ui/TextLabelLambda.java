@@ -1,11 +1,11 @@
 package app.delivery.ui;
 
 import discussion.ui.DiscussionWriteScreenKt;
-import n3.Modifier;
-import app.common4.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
-import ud1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restarts a text composable. Field 0 renders delivery text, and any other value shows a text
@@ -34,14 +34,14 @@ public final class TextLabelLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DeliveryScreensKt.renderText(z2.q_2.N(1), this.$text, this.$modifier, composer, this.$disabled);
+                    DeliveryScreensKt.renderText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$text, this.$modifier, composer, this.$disabled);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DiscussionWriteScreenKt.ShowTextBottomSheet(z2.q_2.N(7), this.$text, this.$modifier, composer, this.$disabled);
+                    DiscussionWriteScreenKt.ShowTextBottomSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), this.$text, this.$modifier, composer, this.$disabled);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package app.delivery.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel
 
 /**
@@ -14,7 +14,7 @@ class VariantItemContent(
         val hasChanges = (changed and 0x11) != 16
         val skipFlag = changed and 1
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.S(skipFlag, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
             val vm = viewModel
             val invalid = composerImpl.changed(vm)
             var onReload = composerImpl.rememberedValue()

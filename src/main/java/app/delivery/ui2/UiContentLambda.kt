@@ -10,10 +10,10 @@ import app.buyback.ui.BuybackUserInfoComposables
 import buybackstrings.BuybackStrings
 import cart.CartContentNavigationRouter
 import app.catalog.placeholder.CatalogPlaceholder
-import app.common4.Composer
-import app.common4.ComposerImpl
-import composition.ComposerSlots
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerSlots
+import androidx.compose.runtime.Composer as ComposerUtils
 import cz.pridador.base.android.order.ui.destination.OrderDestinationLambda
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
@@ -52,7 +52,7 @@ import dynamicform.ui.SubmitButtonComposables
 import formstrings.FormStrings
 import image.RemoteImages
 import intent.IntentDispatcher
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.ColumnLayout
 import layout.ColumnScopeImpl
 import layout.PaddingModifiers
@@ -65,21 +65,22 @@ import app.mvi.DataHolder
 import mvi.StateUpdates
 import app.mvi.SuccessResult
 import neo.NeoMessageReducer
-import node.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
 import palette.ColorPalette
 import resources.StringResources
 import sizing.ImageSize
 import spacing.Spacers
 import theme.ColorLocals
 import theme.TypographyLocals
-import ui.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import ui.BaseModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import app.watchdog.WatchdogComposables
 import watchdogstrings.WatchdogStrings
 import web.WebNavigationRouter
 import web.navigation.WebCommandFactory
 import widgets.Dividers
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Two-argument lambda shared by several screens; [caseIndex] selects the body to run.
@@ -135,13 +136,13 @@ class UiContentLambda(
             val composer = first as ComposerImpl
             // Bit 0 of the changed mask forces execution; when the low two bits equal 2 nothing
             // changed and the composer may skip, so the body runs only if shouldExecute agrees.
-            if (composer.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 val columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth, top = 10.0f)
-                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ModifierMaterializer.materialize(columnModifier, composer)
-                val nodeFactory = NodeUpdaters.createNode
+                val nodeFactory = NodeUpdaters.Constructor
                 // Emit the column node, creating it on first composition and reusing it afterwards.
                 composer.startReusableNode()
                 // inserting is true only on first composition of this slot; afterwards the
@@ -151,13 +152,13 @@ class UiContentLambda(
                 } else {
                     composer.useNode()
                 }
-                ComposerUtils.updateNode(measurePolicy, NodeUpdaters.setMeasurePolicy, composer)
-                ComposerUtils.updateNode(localMap, NodeUpdaters.setLocalMap, composer)
-                ComposerUtils.updateKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, NodeUpdaters.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, NodeUpdaters.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, NodeUpdaters.SetCompositeKeyHash)
                 // Runs after measure policy, locals and key hash are set and before the modifier
                 // is applied; keep the updates in this order.
-                ComposerUtils.reconcile(NodeUpdaters.deactivationCheck, composer)
-                ComposerUtils.updateNode(materializedModifier, NodeUpdaters.setModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeUpdaters.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, NodeUpdaters.SetModifier)
                 RemoteImages.remoteImage(
                     PaddingModifiers.symmetricPadding(BaseModifier, horizontal = 16.0f),
                     product.imageUrl,
@@ -193,7 +194,7 @@ class UiContentLambda(
                 }
                 // Shared end for whichever replace group was started above; every branch must
                 // start exactly one group before this.
-                composer.end(false)
+                composer.endReplaceGroup()
                 val serialNumber = product.serialNumber
                 if (serialNumber == null) {
                     // Same keyed-group pattern as the price line: the serial number rows appear
@@ -205,10 +206,10 @@ class UiContentLambda(
                     BuybackComposables.infoTitle(StringResources.stringResource(BuybackStrings.serialNumber, composer), composer, 0)
                     BuybackComposables.infoText(serialNumber, composer, 0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Spacers.verticalSpacer(ColumnScopeImpl, 10.0f, composer, 54)
                 Dividers.divider(null, true, null, composer, 48, 13)
-                val buttonModifier = SizeModifiers.fillMaxWidth(BaseModifier, 1.0f)
+                val buttonModifier = BaseModifier.fillMaxWidth(1.0f)
                 val buttonText = product.onBuyoutActionClick.name
                 Buttons.button(
                     buttonModifier,
@@ -232,7 +233,7 @@ class UiContentLambda(
                 )
                 // Closes the reusable node opened by startReusableNode; true marks it as a node
                 // end rather than a plain group end.
-                composer.end(true)
+                composer.endNode()
             } else {
                 // Skipping must still close the group the caller opened, otherwise the slot table
                 // would be left unbalanced.
@@ -248,7 +249,7 @@ class UiContentLambda(
             second as Int
             // The caller's mask is discarded; updateChangedFlags(1) forces the inner composable to
             // recompose instead of skipping.
-            BuybackCards.archiveBuyback(archiveBuyback, onClick, composer3, ComposerUtils.updateChangedFlags(1))
+            BuybackCards.archiveBuyback(archiveBuyback, onClick, composer3, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -257,7 +258,7 @@ class UiContentLambda(
             val onClick = captured2 as () -> Unit
             val composer4 = first as Composer
             second as Int
-            BuybackStateComposables.buybackState(buybackState, onClick, composer4, ComposerUtils.updateChangedFlags(1))
+            BuybackStateComposables.buybackState(buybackState, onClick, composer4, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -266,7 +267,7 @@ class UiContentLambda(
             val onStateClick = captured2 as Function1<Any?, Unit>
             val composer5 = first as Composer
             second as Int
-            BuybackStateComposables.buybackStates(buybackStates, onStateClick, composer5, ComposerUtils.updateChangedFlags(1))
+            BuybackStateComposables.buybackStates(buybackStates, onStateClick, composer5, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -277,7 +278,7 @@ class UiContentLambda(
             second as Int
             // Mask 7 instead of 1 also passes changed-state bits for the first parameter to
             // priceInfo.
-            BuybackUserInfoComposables.priceInfo(modifier, priceInfo, composer6, ComposerUtils.updateChangedFlags(7))
+            BuybackUserInfoComposables.priceInfo(modifier, priceInfo, composer6, androidx.compose.runtime.updateChangedFlags(7))
             Unit
         }
 
@@ -285,11 +286,8 @@ class UiContentLambda(
             val onContinue = captured1 as () -> Unit
             val buybackUserInfoItems = captured2 as BuybackUserInfoItems
             val composer7 = first as ComposerImpl
-            if (composer7.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
-                val buttonModifier = SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.symmetricPadding(BaseModifier, vertical = 12.0f),
-                    1.0f
-                )
+            if (composer7.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+                val buttonModifier = PaddingModifiers.symmetricPadding(BaseModifier, vertical = 12.0f).fillMaxWidth(1.0f)
                 val finishButtonText = buybackUserInfoItems.finishButtonText
                 Buttons.button(
                     buttonModifier,
@@ -322,7 +320,7 @@ class UiContentLambda(
             val intentSender = captured2 as IntentSenderLambda
             val composer8 = first as Composer
             second as Int
-            DeliveryPaymentUiKt.actionHeader(modifier8, intentSender, composer8, ComposerUtils.updateChangedFlags(1))
+            DeliveryPaymentUiKt.actionHeader(modifier8, intentSender, composer8, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -331,7 +329,7 @@ class UiContentLambda(
             val tip = captured2 as DeliveryPaymentTip
             val composer9 = first as Composer
             second as Int
-            DeliveryPaymentUiKt.deliveryPaymentTip(modifier9, tip, composer9, ComposerUtils.updateChangedFlags(1))
+            DeliveryPaymentUiKt.deliveryPaymentTip(modifier9, tip, composer9, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -340,7 +338,7 @@ class UiContentLambda(
             val intentSender = captured2 as IntentSenderLambda
             val composer10 = first as Composer
             second as Int
-            DeliveryPaymentUiKt.actionFooter(modifier10, intentSender, composer10, ComposerUtils.updateChangedFlags(1))
+            DeliveryPaymentUiKt.actionFooter(modifier10, intentSender, composer10, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -349,7 +347,7 @@ class UiContentLambda(
             val onClick = captured2 as () -> Unit
             val composer11 = first as Composer
             second as Int
-            DeliveryPaymentUiKt.costEstimateInfo(costEstimateInfoTexts, onClick, composer11, ComposerUtils.updateChangedFlags(1))
+            DeliveryPaymentUiKt.costEstimateInfo(costEstimateInfoTexts, onClick, composer11, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -358,7 +356,7 @@ class UiContentLambda(
             val singleEventIntentMapper = captured2 as SingleEventIntentMapper
             val composer12 = first as Composer
             second as Int
-            DeliveryPaymentUiKt.specialPrice(specialPrice, singleEventIntentMapper, composer12, ComposerUtils.updateChangedFlags(1))
+            DeliveryPaymentUiKt.specialPrice(specialPrice, singleEventIntentMapper, composer12, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -367,7 +365,7 @@ class UiContentLambda(
             val deliveryItem = captured2 as DeliveryItem
             val composer13 = first as Composer
             second as Int
-            DeliveryPaymentUiKt.deliveryItem(modifier11, deliveryItem, composer13, ComposerUtils.updateChangedFlags(1))
+            DeliveryPaymentUiKt.deliveryItem(modifier11, deliveryItem, composer13, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -375,7 +373,7 @@ class UiContentLambda(
             val deliveryPaymentItems = captured1 as DataHolder<*>
             val intentDispatcher = captured2 as IntentDispatcher
             val composer14 = first as ComposerImpl
-            if (composer14.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer14.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 // Assumes the holder is a SuccessResult holding DeliveryPaymentItems; any other
                 // result throws a ClassCastException here.
                 val canContinue = ((deliveryPaymentItems as SuccessResult<*>).data as DeliveryPaymentItems).canContinue
@@ -383,7 +381,7 @@ class UiContentLambda(
                 var onContinue = composer14.rememberedValue()
                 // The continue lambda is rebuilt only when the dispatcher changes or nothing is
                 // remembered yet, so the button keeps the same instance across recompositions.
-                if (dispatcherChanged || onContinue === ComposerSlots.EMPTY) {
+                if (dispatcherChanged || onContinue === androidx.compose.runtime.Composer.Empty) {
                     onContinue = IntentSenderLambda(intentDispatcher, 0)
                     composer14.updateRememberedValue(onContinue)
                 }
@@ -398,11 +396,11 @@ class UiContentLambda(
             val watchdogState = captured1 as WatchdogState?
             val onSetClick = captured2 as () -> Unit
             val composer15 = first as ComposerImpl
-            if (composer15.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer15.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 val style = ButtonStyle.PRIMARY
                 // A null watchdog state disables the button rather than failing.
                 val canContinue = watchdogState != null && watchdogState.canContinue
-                val buttonModifier = SizeModifiers.fillMaxWidth(BaseModifier, 1.0f)
+                val buttonModifier = BaseModifier.fillMaxWidth(1.0f)
                 val buttonText = StringResources.stringResource(WatchdogStrings.setWatchdog, composer15)
                 Buttons.button(
                     buttonModifier,
@@ -435,7 +433,7 @@ class UiContentLambda(
             val onPriceChange = captured2 as Function2<Any?, Any?, Unit>
             val composer16 = first as Composer
             second as Int
-            WatchdogComposables.priceSelector(priceSelectorData, onPriceChange, composer16, ComposerUtils.updateChangedFlags(1))
+            WatchdogComposables.priceSelector(priceSelectorData, onPriceChange, composer16, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -453,7 +451,7 @@ class UiContentLambda(
             val onChange = captured2 as Function1<Any?, Unit>
             val composer17 = first as Composer
             second as Int
-            DynamicFormBooleanValueKt.booleanValue(booleanValue, onChange, composer17, ComposerUtils.updateChangedFlags(1))
+            DynamicFormBooleanValueKt.booleanValue(booleanValue, onChange, composer17, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -461,14 +459,14 @@ class UiContentLambda(
             val dynamicFormActions = captured1 as DynamicFormActions
             val button2 = captured2 as DynamicFormValue.Button
             val composer18 = first as ComposerImpl
-            if (composer18.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer18.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 // Uses non-short-circuit or so that both changed checks run and record their slots
                 // on every pass.
                 val inputsChanged = composer18.changed(dynamicFormActions) or composer18.changedInstance(button2)
                 var onClick = composer18.rememberedValue()
                 // Caches the click lambda until either the actions object or the button instance
                 // changes.
-                if (inputsChanged || onClick === ComposerSlots.EMPTY) {
+                if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = OrderDestinationLambda(dynamicFormActions, 10, button2)
                     composer18.updateRememberedValue(onClick)
                 }
@@ -491,7 +489,7 @@ class UiContentLambda(
             val text = captured1 as DynamicFormValue.Text
             val dynamicFormActions4 = captured2 as DynamicFormActions
             val composer19 = first as ComposerImpl
-            if (composer19.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer19.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormTextValueKt.textValue(text, dynamicFormActions4.onTextChange, composer19, 0)
                 Unit
             } else {
@@ -504,7 +502,7 @@ class UiContentLambda(
             val dateTime = captured1 as DynamicFormValue.DateTime
             val dynamicFormActions5 = captured2 as DynamicFormActions
             val composer20 = first as ComposerImpl
-            if (composer20.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer20.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormDateValueKt.dateTimeValue(dateTime, dynamicFormActions5.onDateTimeChange, composer20, 0)
                 Unit
             } else {
@@ -517,7 +515,7 @@ class UiContentLambda(
             val decimal = captured1 as DynamicFormValue.Decimal
             val dynamicFormActions6 = captured2 as DynamicFormActions
             val composer21 = first as ComposerImpl
-            if (composer21.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer21.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormDecimalValueKt.decimalValue(decimal, dynamicFormActions6.onDecimalChange, composer21, 0)
                 Unit
             } else {
@@ -530,7 +528,7 @@ class UiContentLambda(
             val integer = captured1 as DynamicFormValue.Integer
             val dynamicFormActions7 = captured2 as DynamicFormActions
             val composer22 = first as ComposerImpl
-            if (composer22.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer22.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormIntegerValueKt.integerValue(integer, dynamicFormActions7.onIntegerChange, composer22, 0)
                 Unit
             } else {
@@ -543,7 +541,7 @@ class UiContentLambda(
             val set = captured1 as DynamicFormValue.Set
             val dynamicFormActions8 = captured2 as DynamicFormActions
             val composer23 = first as ComposerImpl
-            if (composer23.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer23.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 // A set allowing a single choice is shown as radio options, otherwise as checkboxes.
                 if (set.value.max == 1) {
                     // Distinct group keys keep radio and checkbox slots separate when the maximum
@@ -552,13 +550,13 @@ class UiContentLambda(
                     for (option in set.value.options) {
                         SetOptionComposables.radioOption(Pair(set, option), dynamicFormActions8.onOptionChange, composer23, 0)
                     }
-                    composer23.end(false)
+                    composer23.endReplaceGroup()
                 } else {
                     composer23.startReplaceGroup(-1896211391)
                     for (option2 in set.value.options) {
                         SetOptionComposables.checkboxOption(Pair(set, option2), dynamicFormActions8.onOptionChange, composer23, 0)
                     }
-                    composer23.end(false)
+                    composer23.endReplaceGroup()
                 }
                 Unit
             } else {
@@ -571,7 +569,7 @@ class UiContentLambda(
             val range = captured1 as DynamicFormValue.Range
             val dynamicFormActions9 = captured2 as DynamicFormActions
             val composer24 = first as ComposerImpl
-            if (composer24.shouldExecute((second as Int) and 1, (second and 3) != 2)) {
+            if (composer24.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormRangeValueKt.rangeValue(range, dynamicFormActions9.onRangeChange, composer24, 0)
                 Unit
             } else {
@@ -585,7 +583,7 @@ class UiContentLambda(
             val onChange = captured2 as Function1<Any?, Unit>
             val composer25 = first as Composer
             second as Int
-            DynamicFormDateValueKt.dateTimeValue(dateTime2, onChange, composer25, ComposerUtils.updateChangedFlags(1))
+            DynamicFormDateValueKt.dateTimeValue(dateTime2, onChange, composer25, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -594,7 +592,7 @@ class UiContentLambda(
             val onChange = captured2 as Function2<Any?, Any?, Unit>
             val composer26 = first as Composer
             second as Int
-            DynamicFormDecimalValueKt.decimalValue(decimal2, onChange, composer26, ComposerUtils.updateChangedFlags(1))
+            DynamicFormDecimalValueKt.decimalValue(decimal2, onChange, composer26, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -603,7 +601,7 @@ class UiContentLambda(
             val onChange = captured2 as Function2<Any?, Any?, Unit>
             val composer27 = first as Composer
             second as Int
-            DynamicFormIntegerValueKt.integerValue(integer2, onChange, composer27, ComposerUtils.updateChangedFlags(1))
+            DynamicFormIntegerValueKt.integerValue(integer2, onChange, composer27, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -612,7 +610,7 @@ class UiContentLambda(
             val onChange = captured2 as Function2<Any?, Any?, Unit>
             val composer28 = first as Composer
             second as Int
-            DynamicFormRangeValueKt.rangeValue(range2, onChange, composer28, ComposerUtils.updateChangedFlags(1))
+            DynamicFormRangeValueKt.rangeValue(range2, onChange, composer28, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
 
@@ -621,7 +619,7 @@ class UiContentLambda(
             val onClick = captured2 as Function1<Any?, Unit>
             val composer29 = first as Composer
             second as Int
-            SubmitButtonComposables.buttonValue(button3, onClick, composer29, ComposerUtils.updateChangedFlags(1))
+            SubmitButtonComposables.buttonValue(button3, onClick, composer29, androidx.compose.runtime.updateChangedFlags(1))
             Unit
         }
     }

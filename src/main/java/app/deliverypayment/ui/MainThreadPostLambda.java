@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda of two arguments whose body is picked by kind; kind 0 posts the action to the
  * main thread, and every other kind runs it inline on the coroutine's thread.
  */
-public final class MainThreadPostLambda extends SuspendLambda implements Function2 {
+public final class MainThreadPostLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 action;
 

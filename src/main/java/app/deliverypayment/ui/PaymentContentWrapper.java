@@ -33,39 +33,39 @@ public final class PaymentContentWrapper implements Function2 {
                 boolean z = (i & 3) != 2;
                 int i2 = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(i2, z)) {
+                if (composerImpl.shouldExecute(z, i2)) {
                     Function3 suspendFunction3 = (Function3) cancellationReasonContinuation.costEstimateContent.getValue();
                     // Separate group keys for the empty and the filled slot.
                     if (suspendFunction3 == null) {
                         // An empty slot still opens a group, so the q(false) below always has a
                         // group to close.
-                        composerImpl.c0(776287182);
+                        composerImpl.startReplaceGroup(776287182);
                     } else {
-                        composerImpl.c0(1133420179);
+                        composerImpl.startReplaceGroup(1133420179);
                         suspendFunction3.invoke(((CostEstimateEmitContinuation) paymentDestination).item, composerImpl, 0);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Taken when S() reports nothing to draw; V() is then called in place of the
                     // group.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
                 boolean z2 = (i & 3) != 2;
                 int i3 = i & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.S(i3, z2)) {
+                if (composerImpl2.shouldExecute(z2, i3)) {
                     Function3 suspendFunction32 = (Function3) cancellationReasonContinuation.apiInterceptorContent.getValue();
                     if (suspendFunction32 == null) {
-                        composerImpl2.c0(941670042);
+                        composerImpl2.startReplaceGroup(941670042);
                     } else {
-                        composerImpl2.c0(-2047833529);
+                        composerImpl2.startReplaceGroup(-2047833529);
                         suspendFunction32.invoke(((ApiInterceptorBundle) paymentDestination).item, composerImpl2, 0);
                     }
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
                 break;
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda of three arguments that builds a ClusterManager for a GoogleMap and stores it in
  * the shared MutableState.
  */
-public final class PaymentStateLoader extends SuspendLambda implements Function3 {
+public final class PaymentStateLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public GoogleMap state;
     public final MutableState stateFlow;
     public final Context context;

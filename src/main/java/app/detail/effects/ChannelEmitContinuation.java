@@ -3,12 +3,12 @@ package app.detail.effects;
 import app.order.flow2.OrderEventFlowMapper;
 
 /** Continuation state for a suspended OrderEventFlowMapper.emit call. */
-public final class ChannelEmitContinuation extends be1.c_2 {
+public final class ChannelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderEventFlowMapper outer;
 
-    public ChannelEmitContinuation(OrderEventFlowMapper outer, zd1.c_2 continuation) {
+    public ChannelEmitContinuation(OrderEventFlowMapper outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -1,12 +1,12 @@
 package app.detail.effects;
 
 /** Continuation state for a suspended DetailIntentCollector.emit call. */
-public final class MergeEmitContinuation extends be1.c_2 {
+public final class MergeEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DetailIntentCollector outer;
 
-    public MergeEmitContinuation(DetailIntentCollector outer, zd1.c_2 continuation) {
+    public MergeEmitContinuation(DetailIntentCollector outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -1,12 +1,12 @@
 package app.detail.effects;
 
 /** Continuation state for a suspended DetailIntentCollector.emit call. */
-public final class OnStartEmitContinuation extends be1.c_2 {
+public final class OnStartEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DetailIntentCollector outer;
 
-    public OnStartEmitContinuation(DetailIntentCollector outer, zd1.c_2 continuation) {
+    public OnStartEmitContinuation(DetailIntentCollector outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -3,12 +3,12 @@ package app.detail.effects;
 import app.order.flow2.OrderEventFlowMapper;
 
 /** Continuation state for a suspended OrderEventFlowMapper.emit call. */
-public final class SharedFlowEmitContinuation extends be1.c_2 {
+public final class SharedFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderEventFlowMapper outer;
 
-    public SharedFlowEmitContinuation(OrderEventFlowMapper outer, zd1.c_2 continuation) {
+    public SharedFlowEmitContinuation(OrderEventFlowMapper outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

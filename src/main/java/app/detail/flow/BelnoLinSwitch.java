@@ -1,22 +1,22 @@
 package app.detail.flow;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import calnevik.StateEffectMapper;
 
 /**
  * Flow that collects the wrapped source flow through a StateEffectMapper
  * whose mode is chosen by this instance's index.
  */
-public final class BelnoLinSwitch implements af1.j_2 {
+public final class BelnoLinSwitch implements kotlinx.coroutines.flow.Flow {
 
     /**
      * Chooses the mapper mode: 0 to 3 map to modes 13 to 16, 4 to 6 map to 26 to 28, and any other
      * value maps to 29.
      */
     public final int index;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public BelnoLinSwitch(v1_2 source, int i) {
+    public BelnoLinSwitch(SharedFlow source, int i) {
         this.index = i;
         this.source = source;
     }
@@ -26,7 +26,7 @@ public final class BelnoLinSwitch implements af1.j_2 {
      * Returns the suspension marker if collection suspended, otherwise Unit.
      */
     @Override
-    public final Object collect(af1.k_2 collector, zd1.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // The modes are not contiguous, so new cases must be added explicitly and cannot be
         // computed from the index by an offset.
         switch (this.index) {
@@ -38,25 +38,25 @@ public final class BelnoLinSwitch implements af1.j_2 {
                     Object o = this.source.a.collect(mapper, continuation);
                     // Non-suspended results collapse to Unit; the suspension marker is returned
                     // unchanged so the caller also suspends.
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 1:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 14);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 2:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 15);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 3:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 16);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 4:
                 {
@@ -64,26 +64,26 @@ public final class BelnoLinSwitch implements af1.j_2 {
                     // earlier cases no longer holds.
                     StateEffectMapper mapper = new StateEffectMapper(collector, 26);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 5:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 27);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 6:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 28);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             // Every index above 6, and every negative index, falls to mode 29 without error.
             default:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 29);
                     Object o = this.source.a.collect(mapper, continuation);
-                    return o != ae1.a_2.COROUTINE_SUSPENDED ? ud1.z_2.a : o;
+                    return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
         }
     }

@@ -6,13 +6,13 @@ import calnevik.StateEffectMapper;
  * Continuation used when a StateEffectMapper emit suspends; it keeps the mapper so the same emit
  * can be resumed later.
  */
-public final class FlowEmitContinuation01 extends be1.c_2 {
+public final class FlowEmitContinuation01 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final StateEffectMapper collector;
 
-    public FlowEmitContinuation01(StateEffectMapper stateEffectMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation01(StateEffectMapper stateEffectMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = stateEffectMapper;
     }

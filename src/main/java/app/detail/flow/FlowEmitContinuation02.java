@@ -4,13 +4,13 @@ package app.detail.flow;
  * Continuation used when a VerifiedUserPaymentMapper emit suspends; it holds the mapper so emit
  * can resume it.
  */
-public final class FlowEmitContinuation02 extends be1.c_2 {
+public final class FlowEmitContinuation02 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final VerifiedUserPaymentMapper collector;
 
-    public FlowEmitContinuation02(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation02(VerifiedUserPaymentMapper verifiedUserPaymentMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = verifiedUserPaymentMapper;
     }

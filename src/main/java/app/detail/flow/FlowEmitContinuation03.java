@@ -4,13 +4,13 @@ package app.detail.flow;
  * Continuation for a suspended VerifiedUserPaymentMapper emit, kept so the state machine can
  * continue.
  */
-public final class FlowEmitContinuation03 extends be1.c_2 {
+public final class FlowEmitContinuation03 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final VerifiedUserPaymentMapper collector;
 
-    public FlowEmitContinuation03(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation03(VerifiedUserPaymentMapper verifiedUserPaymentMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = verifiedUserPaymentMapper;
     }

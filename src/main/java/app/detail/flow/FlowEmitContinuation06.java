@@ -4,13 +4,13 @@ package app.detail.flow;
  * Continuation for a suspended VerifiedUserPaymentMapper emit, kept so emit can continue where it
  * stopped.
  */
-public final class FlowEmitContinuation06 extends be1.c_2 {
+public final class FlowEmitContinuation06 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final VerifiedUserPaymentMapper collector;
 
-    public FlowEmitContinuation06(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation06(VerifiedUserPaymentMapper verifiedUserPaymentMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = verifiedUserPaymentMapper;
     }

@@ -3,13 +3,13 @@ package app.detail.flow;
 /**
  * Continuation for a suspended VerifiedUserPaymentMapper emit, holding the mapper for the resume.
  */
-public final class FlowEmitContinuation07 extends be1.c_2 {
+public final class FlowEmitContinuation07 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final VerifiedUserPaymentMapper collector;
 
-    public FlowEmitContinuation07(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation07(VerifiedUserPaymentMapper verifiedUserPaymentMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = verifiedUserPaymentMapper;
     }

@@ -3,13 +3,13 @@ package app.detail.flow;
 /**
  * Continuation for a suspended VerifiedUserPaymentMapper emit, kept to resume the mapper.
  */
-public final class FlowEmitContinuation08 extends be1.c_2 {
+public final class FlowEmitContinuation08 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final VerifiedUserPaymentMapper collector;
 
-    public FlowEmitContinuation08(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation08(VerifiedUserPaymentMapper verifiedUserPaymentMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = verifiedUserPaymentMapper;
     }

@@ -5,13 +5,13 @@ import calnevik.StateEffectMapper;
 /**
  * Continuation for a suspended StateEffectMapper emit, kept to resume the mapper.
  */
-public final class FlowEmitContinuation20 extends be1.c_2 {
+public final class FlowEmitContinuation20 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final StateEffectMapper collector;
 
-    public FlowEmitContinuation20(StateEffectMapper stateEffectMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation20(StateEffectMapper stateEffectMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = stateEffectMapper;
     }

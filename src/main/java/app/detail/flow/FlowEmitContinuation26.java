@@ -3,13 +3,13 @@ package app.detail.flow;
 /**
  * Continuation for a suspended VerifiedUserPaymentMapper emit, kept so emit can continue.
  */
-public final class FlowEmitContinuation26 extends be1.c_2 {
+public final class FlowEmitContinuation26 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final VerifiedUserPaymentMapper collector;
 
-    public FlowEmitContinuation26(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+    public FlowEmitContinuation26(VerifiedUserPaymentMapper verifiedUserPaymentMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = verifiedUserPaymentMapper;
     }

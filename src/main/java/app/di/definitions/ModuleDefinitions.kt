@@ -48,10 +48,10 @@ import app.update.AppUpdateCallback
 import cz.pridador.base.lib.setup.model.data.SetupSettings
 import android.content.pm.PackageManager
 import androidx.lifecycle.r0
-import app.scope.Scope
-import app.params.ParametersHolder
-import app.http.HttpClient
-import app.serialization.Json
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 import app.forms.FormService
 import app.filecache.FileCacheHelper
 import app.featureflags.FeatureFlagRepository
@@ -66,7 +66,7 @@ import app.cache.Cache
 import app.fingerprint.DeviceFingerprintProvider
 import app.settingsstorage.SettingsStorage
 import settings2.TypeBinding
-import app.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import app.actionentry.DefinitionEntry
 import app.uievents.UiEventsHandler
 import app.eventbus.EventBusApi
@@ -113,7 +113,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // The CoreSignalR qualifier selects a separate HttpClient. Changing the name resolves
             // a different client or fails if none is registered under it.
-            SignalRConnectionFactory(tokenProvider = AppServiceProvider(scope, 3), httpClient = scope.get<HttpClient>(QualifierFactory.named("CoreSignalR")), json = scope.get<Json>(), storage = scope.get<SignalRLogStorage>(), featureFlagRepository = scope.get<FeatureFlagRepository>(), eventLogHelper = scope.get<EventLogHelper>())
+            SignalRConnectionFactory(tokenProvider = AppServiceProvider(scope, 3), httpClient = scope.get<HttpClient>(named("CoreSignalR")), json = scope.get<Json>(), storage = scope.get<SignalRLogStorage>(), featureFlagRepository = scope.get<FeatureFlagRepository>(), eventLogHelper = scope.get<EventLogHelper>())
         }
         5 -> run {
             val scope = p1 as Scope
@@ -215,12 +215,12 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // The ApiSvc qualifier must match the name used when that client was registered. This
             // is the same client used by kinds 21 and 26.
-            QuickOrderApi(httpClient = scope.get<HttpClient>(QualifierFactory.named("ApiSvc")), json = scope.get<Json>())
+            QuickOrderApi(httpClient = scope.get<HttpClient>(named("ApiSvc")), json = scope.get<Json>())
         }
         21 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            AfterOrderPaymentApi(httpClient = scope.get<HttpClient>(QualifierFactory.named("ApiSvc")))
+            AfterOrderPaymentApi(httpClient = scope.get<HttpClient>(named("ApiSvc")))
         }
         22 -> run {
             val scope = p1 as Scope
@@ -245,7 +245,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         26 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            QuickOrderRepository2(httpClient = scope.get<HttpClient>(QualifierFactory.named("ApiSvc")))
+            QuickOrderRepository2(httpClient = scope.get<HttpClient>(named("ApiSvc")))
         }
         27 -> run {
             val scope = p1 as Scope

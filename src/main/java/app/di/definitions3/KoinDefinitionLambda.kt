@@ -111,7 +111,7 @@ import org.koin.ext.getFullName
 import app.router.auth.Repository
 import app.holder.ProviderHolder
 import providers.ScreenProvider
-import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 import remoteconfigdata.RemoteConfigDataSource
 import remoteconfigloading.RemoteConfigLoader
 import remoteconfigmapping.RemoteConfigMapper
@@ -136,23 +136,23 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?) = when (kind) {
         0 -> {
             val `this`: Module = input as Module
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), DeliveryOptionsDestination::class, DestinationFactory(6))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), QuaviDexDestination::class, DestinationFactory(7))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), DeliveryReservationDestination::class, DestinationFactory(8))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), LowerBoxInfoDestination::class, DestinationFactory(9))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), DeliveryOptionsDestination::class, DestinationFactory(6))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), QuaviDexDestination::class, DestinationFactory(7))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), DeliveryReservationDestination::class, DestinationFactory(8))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), LowerBoxInfoDestination::class, DestinationFactory(9))
 
             Unit
         }
         1 -> {
             val `this`: Module = input as Module
-            ResultUtils.registerDestinationFactory(`this`, QualifierFactory.named("global_destinations"), StartEntry::class, DestinationFactory(16))
-            ResultUtils.registerDestinationFactory(`this`, QualifierFactory.named("global_destinations"), AddAttachmentContinuation::class, DestinationFactory(17))
-            ResultUtils.registerDestinationFactory(`this`, QualifierFactory.named("global_destinations"), CostEstimateEmitContinuation::class, DestinationFactory(18))
-            ResultUtils.registerDestinationFactory(`this`, QualifierFactory.named("global_destinations"), OnFinishCancelledContinuation::class, DestinationFactory(19))
-            ResultUtils.registerDestinationFactory(`this`, QualifierFactory.named("global_destinations"), SearchEntry::class, DestinationFactory(20))
+            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), StartEntry::class, DestinationFactory(16))
+            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), AddAttachmentContinuation::class, DestinationFactory(17))
+            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), CostEstimateEmitContinuation::class, DestinationFactory(18))
+            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), OnFinishCancelledContinuation::class, DestinationFactory(19))
+            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), SearchEntry::class, DestinationFactory(20))
             // SearchEntry is registered twice, once through registerDestinationFactory and once
             // through registerDestination, each with its own DestinationFactory.
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), SearchEntry::class, DestinationFactory(15))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), SearchEntry::class, DestinationFactory(15))
             Unit
         }
         2 -> {
@@ -256,19 +256,19 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         3 -> {
             val `this`: Module = input as Module
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), CashbackDestination::class, DefinitionFactory(18))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), GalsaLixDestination::class, DefinitionFactory(19))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), PrideRexDestination::class, DefinitionFactory(20))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), NeoDestination::class, DefinitionFactory(21))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), DelayedPaymentDestination::class, DefinitionFactory(22))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), DeliveryAddressesDestination::class, DefinitionFactory(23))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), VerifiedUserPaymentDestination::class, DefinitionFactory(24))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), PaymentConditionsDestination::class, DefinitionFactory(25))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), PaymentFailedDestination::class, DefinitionFactory(26))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), AuthenticationSelectDestination::class, DefinitionFactory(14))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), ReAuthenticationDestination::class, DefinitionFactory(15))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), DisclaimerDestination::class, DefinitionFactory(16))
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), TransportServicesDestination::class, DefinitionFactory(17))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), CashbackDestination::class, DefinitionFactory(18))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), GalsaLixDestination::class, DefinitionFactory(19))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), PrideRexDestination::class, DefinitionFactory(20))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), NeoDestination::class, DefinitionFactory(21))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), DelayedPaymentDestination::class, DefinitionFactory(22))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), DeliveryAddressesDestination::class, DefinitionFactory(23))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), VerifiedUserPaymentDestination::class, DefinitionFactory(24))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), PaymentConditionsDestination::class, DefinitionFactory(25))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), PaymentFailedDestination::class, DefinitionFactory(26))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), AuthenticationSelectDestination::class, DefinitionFactory(14))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), ReAuthenticationDestination::class, DefinitionFactory(15))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), DisclaimerDestination::class, DefinitionFactory(16))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), TransportServicesDestination::class, DefinitionFactory(17))
             Unit
         }
         4 -> {
@@ -385,7 +385,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         13 -> {
             val `this`: Module = input as Module
-            ResultUtils.registerDestination(`this`, QualifierFactory.named("global_destinations"), FeedbackBottomSheet::class, ModuleEntryFactory(4))
+            ResultUtils.registerDestination(`this`, named("global_destinations"), FeedbackBottomSheet::class, ModuleEntryFactory(4))
             val key83 = TypeQualifier(FeedbackWorker::class)
             val rootScope = ScopeRegistry.rootScopeQualifier
             val factor84 = BeanDefinition(rootScope, AppWorker::class, key83, ModuleEntryFactory(5), Kind.Factory)

@@ -25,14 +25,14 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.Lo
 import app.di.ParamFactory
 import factory.ViewModelFactory
 import app.di2.FeatureDefinitions
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import app.holder.Definition
 import app.holder.ProviderHolder
 import app.checkout.locker.ValroTecRoute
 import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import viewmodelbinding.ViewModelBinding
 import viewmodelcreator.ViewModelCreator
 

@@ -3,7 +3,7 @@ package app.di.destinations
 import app.checkout.locker.ValroTecRoute
 import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
-import module.Module
+import org.koin.core.module.Module
 import navigation.addFeatureDestinationContainerEntry
 import qualifiers.QualifierFactory
 

@@ -8,7 +8,7 @@ import app.serial.ReadableSerializerProvider
 import app.sync2.UserAgentProvider
 import app.tasks.EventLogHelper
 import app.tasks2.DeviceListRepository
-import app.tasks3.HttpClient
+import io.ktor.client.HttpClient
 import core.dispatchers.SharedDispatchers
 import app.ui.base.ApiInterceptorBundle
 import app.ui3.ServerConfigRepository

@@ -3,7 +3,7 @@ package app.di.features
 import app.billing.model.BillingInfoField
 import app.billing.model.TermsField
 import entries.addFeatureEntryContainerEntry
-import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 
 abstract class GlobalDestinations {
     companion object {
@@ -12,10 +12,10 @@ abstract class GlobalDestinations {
             dh1.a_2().apply {
                 // Both entries share one qualifier, so they land in one container and are told
                 // apart by the field class.
-                addFeatureEntryContainerEntry(QualifierFactory.named("global_destinations"), BillingInfoField::class, FeatureBindings(0))
+                addFeatureEntryContainerEntry(named("global_destinations"), BillingInfoField::class, FeatureBindings(0))
                 // FeatureBindings(1) resolves to TermsDestination; the index must stay in step
                 // with that when.
-                addFeatureEntryContainerEntry(QualifierFactory.named("global_destinations"), TermsField::class, FeatureBindings(1))
+                addFeatureEntryContainerEntry(named("global_destinations"), TermsField::class, FeatureBindings(1))
             }
     }
 }

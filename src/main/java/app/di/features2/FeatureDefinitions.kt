@@ -39,7 +39,7 @@ import settings.SettingsStore
  * One class serves many definitions; selector picks the branch, so each selector value must stay
  * stable for the callers that create it.
  */
-class FeatureDefinitions(val selector: Int) : ke1.f_2 {
+class FeatureDefinitions(val selector: Int) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
         0 -> { val s = p1 as ih1.a_2
             AddressSearch(s.a(GeocoderProvider::class, null) as GeocoderProvider)
@@ -70,23 +70,23 @@ class FeatureDefinitions(val selector: Int) : ke1.f_2 {
             GeocodeAddressUseCase(s.a(AddressInteractor::class, null) as AddressInteractor)
         }
         // Folds one context element into an accumulator and returns the combined context.
-        7 -> { val acc = p1 as zd1.h_2; val element = p2 as zd1.f_2
+        7 -> { val acc = p1 as kotlin.coroutines.CoroutineContext; val element = p2 as kotlin.coroutines.CoroutineContext.Element
             // Adds the element to the accumulated context, keeping the interceptor outermost
-            var result: zd1.h_2 = element
+            var result: kotlin.coroutines.CoroutineContext = element
             // Removes any existing element with the same key first, so a duplicate key is replaced
             // rather than stored twice.
             val remaining = acc.o0(element.key)
             // If nothing is left after removal, the element alone is the result.
-            if (remaining !== zd1.i_2.a) {
-                val interceptor = remaining.O(zd1.d_2.a) as zd1.e_2?
+            if (remaining !== kotlin.coroutines.EmptyCoroutineContext) {
+                val interceptor = remaining.O(kotlin.coroutines.ContinuationInterceptor.Key) as kotlin.coroutines.ContinuationInterceptor?
                 result = if (interceptor == null) {
                     zd1.b_2(element, remaining)
                 } else {
                     // The interceptor is lifted out and re-added last, so it always ends up as the
                     // outer wrapper: with left empty the result is (interceptor, element),
                     // otherwise (interceptor, (element, left)).
-                    val left = remaining.o0(zd1.d_2.a)
-                    if (left === zd1.i_2.a) {
+                    val left = remaining.o0(kotlin.coroutines.ContinuationInterceptor.Key)
+                    if (left === kotlin.coroutines.EmptyCoroutineContext) {
                         zd1.b_2(interceptor, element)
                     } else {
                         zd1.b_2(interceptor, zd1.b_2(element, left))
@@ -127,7 +127,7 @@ class FeatureDefinitions(val selector: Int) : ke1.f_2 {
             // The long is written under the key "lastTimeShown" alongside the boolean flag, so
             // both settings stay paired.
             editor.storage.putLong(timestamp, "lastTimeShown")
-            ud1.z_2.a
+            Unit
         }
         16 -> { val s = p1 as ih1.a_2
             ComplaintInteractor(

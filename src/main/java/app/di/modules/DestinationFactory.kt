@@ -16,7 +16,7 @@ import e60.ContentKeyL
 import e60.ContentKeyN
 import e60.ContentKeyO
 import e60.ContentKeyQ
-import eh1.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import ei0.ExtraDestination
 import watchdog.WatchdogScreen
 import app.buyback.destination.BuybackDetailScreen
@@ -31,7 +31,7 @@ import f11.FeatureDestinationB
 import f11.FeatureDestinationC
 import f11.FeatureDestinationD
 import f11.FeatureDestinationE
-import ih1.Scope
+import org.koin.core.scope.Scope
 import ii0.ChatDetailViewModel
 import settings2.ClassBoundFactory
 import app.messaging.InstanceCreator

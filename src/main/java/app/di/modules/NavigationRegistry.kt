@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.mapping.Module
+import org.koin.core.module.Module
 import e60.ContentKeyN
 import hh.addFeatureDestinationContainerEntry
 import mg1.named

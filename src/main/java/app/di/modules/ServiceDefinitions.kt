@@ -39,7 +39,7 @@ import app.di.modules2.ConfigProvider
 import app.eventlog.EventLogHelper
 import app.featureflag.FeatureFlagRepository
 import app.form.FormService
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.identity.IdentityRepository
 import app.intercept.InterceptorList
 import app.navigation9.AnalyticsApiProvider
@@ -61,7 +61,7 @@ import app.request.InterceptorChain
 import app.router.auth.DebugConfig
 import app.router.auth.EndpointConfig
 import app.router.auth.UserRepository
-import app.serialization.Json
+import kotlinx.serialization.json.Json
 import app.server.ServerConfigRepository
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsEditor

@@ -97,7 +97,7 @@ import privacyusecase.LoadPrivacyConsentsUseCase
 import productdetail.ProductDetailRepository
 import productnav.ProductDetailNavigator
 import qualifier.ClassQualifier
-import qualifiers.QualifierFactory
+import org.koin.core.qualifier.named
 import receiver.Receiver
 import receiver.ReceiverSerializers
 import remoteconfig.RemoteConfig
@@ -394,7 +394,7 @@ class ViewModelFactory(
             val serializer = ReceiverSerializers.serializer()
             val receiver =
                 (if (bundle != null) BundleArguments.readOptionalArgument(bundle, "args", serializer) else null) as Receiver<*>?
-            val qualifier = QualifierFactory.named("CountrySettingsMenuLocalRepository")
+            val qualifier = named("CountrySettingsMenuLocalRepository")
             val localRepository = scope.get(LocalRepository::class, qualifier) as LocalRepository
             val menuRepository = CountrySettingsMenuRepository(localRepository)
             val identityRouter = scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter

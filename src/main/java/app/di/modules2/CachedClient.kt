@@ -1,6 +1,6 @@
 package app.di.modules2
 
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 
 /**
  * Pairs a client with the variable key it was built for, so a key change can be detected.

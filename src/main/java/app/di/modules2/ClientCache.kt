@@ -1,6 +1,6 @@
 package app.di.modules2
 
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 
 /**
  * One client per feature key, null included; a newer variable key replaces the old client.

@@ -13,10 +13,10 @@ import dsl.named
 import dsl.singletonSet
 import environment.EnvironmentRepository
 import featureflags.FeatureFlagRepository
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httplog.HttpLogger
 import app.inbox3.InboxManager
-import injection.Scope
+import org.koin.core.scope.Scope
 import interceptors.InterceptorList
 import app.country.LanguageProvider
 import logapi.LogApiInterceptor

@@ -1,9 +1,9 @@
 package app.di.modules2;
 
-import ke1.g_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adds no members of its own; it only names g_2 under this package.
  */
-public interface ConfigProvider extends g_2 {
+public interface ConfigProvider extends Function3 {
 }

@@ -2,7 +2,7 @@ package app.di.modules2
 
 import app.analytics.FeatureFlags
 import app.debug.RemoteConfig
-import injection.Scope
+import org.koin.core.scope.Scope
 
 class FileCacheFlagProvider(val scope: Scope) : () -> Any? {
 

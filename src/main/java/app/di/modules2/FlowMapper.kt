@@ -5,13 +5,13 @@ import app.client.applyInterceptors
 import app.client.withFeatureFlag
 import app.featureflag.FeatureFlagRepository
 import app.http.ClientBuilder
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.interceptor.InterceptorList
 import app.network.intercept.HeaderInterceptor
 import app.network.intercept.LoggingInterceptor
 import app.network.intercept.RequestLoggingInterceptor
-import app.qualifier.QualifierFactory
-import app.scope.Scope
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import app.server.ServerConfigRepository
 import app.util2.getServerForProfileC
 import app.util2.getServerForProfileG
@@ -40,7 +40,7 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
             getServerFromStoredIdentity(serverConfig)
         } else {
             if (this.id == 3) {
-                val q = QualifierFactory.named("NoInterceptors")
+                val q = named("NoInterceptors")
                 val no = scope.resolve<HttpClient>(q)
                 // fails when a ConfigProvider is bound in the scope
                 if (scope.resolveOrNull<ConfigProvider>() != null) {
@@ -53,11 +53,11 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
                 // The server supplier is passed uncalled, so it is resolved only when
                 // withFeatureFlag invokes it.
                 val gated = withFeatureFlag(no, featureFlags, snapshot)
-                val feature = QualifierFactory.named("AllInterceptors")
+                val feature = named("AllInterceptors")
                 val resolved = scope.resolve<InterceptorList>(feature)
                 applyInterceptors(gated, resolved)
             } else if (this.id == 4) {
-                val q = QualifierFactory.named("NoInterceptors")
+                val q = named("NoInterceptors")
                 val no = scope.resolve<HttpClient>(q)
                 // fails when a ConfigProvider is bound in the scope
                 if (scope.resolveOrNull<ConfigProvider>() != null) {
@@ -66,14 +66,14 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
                 val featureFlags = scope.resolve<FeatureFlagRepository>()
                 val snapshot = FlowMapper(scope, 11)
                 val gated = withFeatureFlag(no, featureFlags, snapshot)
-                val feature = QualifierFactory.named("AllInterceptors")
+                val feature = named("AllInterceptors")
                 val resolved = scope.resolve<InterceptorList>(feature)
                 applyInterceptors(gated, resolved)
             } else {
                 // Id 5 skips the ConfigProvider check and feature gating, copying the base client
                 // config and adding one StateUpdater interceptor.
                 if (this.id == 5) {
-                    val q = QualifierFactory.named("NoInterceptors")
+                    val q = named("NoInterceptors")
                     val no = scope.resolve<HttpClient>(q)
                     val engine = no.engine
                     val ini = ClientBuilder()
@@ -86,7 +86,7 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
                     // NoInterceptors client.
                     HttpClient(engine, ini, flag)
                 } else if (this.id == 6) {
-                    val q = QualifierFactory.named("NoInterceptors")
+                    val q = named("NoInterceptors")
                     val no = scope.resolve<HttpClient>(q)
                     // fails when a ConfigProvider is bound in the scope
                     if (scope.resolveOrNull<ConfigProvider>() != null) {
@@ -95,7 +95,7 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
                     val featureFlags = scope.resolve<FeatureFlagRepository>()
                     val snapshot = FlowMapper(scope, 10)
                     val gated = withFeatureFlag(no, featureFlags, snapshot)
-                    val feature = QualifierFactory.named("AllInterceptors")
+                    val feature = named("AllInterceptors")
                     val base = scope.resolve<InterceptorList>(feature)
                     // Id 6 drops request logging, logging and header interceptors in three passes;
                     // remaining ones keep their order. Example: [Header, A, Logging, B] becomes
@@ -132,7 +132,7 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
                     val scoped = InterceptorList(contains)
                     applyInterceptors(gated, scoped)
                 } else if (this.id == 7) {
-                    val q = QualifierFactory.named("NoInterceptors")
+                    val q = named("NoInterceptors")
                     val no = scope.resolve<HttpClient>(q)
                     // fails when a ConfigProvider is bound in the scope
                     if (scope.resolveOrNull<ConfigProvider>() != null) {
@@ -141,7 +141,7 @@ class FlowMapper(private val scope: Scope, private val id: Int) : () -> Any? {
                     val featureFlags = scope.resolve<FeatureFlagRepository>()
                     val snapshot = FlowMapper(scope, 8)
                     val gated = withFeatureFlag(no, featureFlags, snapshot)
-                    val feature = QualifierFactory.named("AllInterceptors")
+                    val feature = named("AllInterceptors")
                     val resolved = scope.resolve<InterceptorList>(feature)
                     applyInterceptors(gated, resolved)
                 } else if (this.id == 8) {

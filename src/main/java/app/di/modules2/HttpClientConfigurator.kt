@@ -9,7 +9,7 @@ import app.tasks2.DeviceListRepository
 import cookies.Cookies
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import app.koin.modules.KoinModuleDefinitions
-import httpclient.HttpClientConfig
+import io.ktor.client.HttpClientConfig
 import io.LocalTitleCallbackAdapter
 import json.JsonFormat
 import logging.RequestLogging

@@ -89,6 +89,7 @@ import visionnavigation.VisionNavigationRouter
 import visionscreen.VisionScreenRouter
 import app.country.CountryUserProvider
 import app.country.VisitorIdProvider
+import org.koin.core.qualifier.named
 
 // Module bodies and small lambdas, chosen by id.
 class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
@@ -130,13 +131,13 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val scoped = p1 as dh1.a_2
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), HomeDestination::class, DestinationFactory(15))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), CatalogDestination::class, DestinationFactory(16))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), CartDestination::class, DestinationFactory(17))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), OrdersDestination::class, DestinationFactory(18))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), ProfileDestination::class, DestinationFactory(19))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), SearchDestination::class, DestinationFactory(20))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), SettingsDestination::class, DestinationFactory(21))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), HomeDestination::class, DestinationFactory(15))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CatalogDestination::class, DestinationFactory(16))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CartDestination::class, DestinationFactory(17))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), OrdersDestination::class, DestinationFactory(18))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), ProfileDestination::class, DestinationFactory(19))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), SearchDestination::class, DestinationFactory(20))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), SettingsDestination::class, DestinationFactory(21))
                 return Unit
             }
             5 -> {
@@ -199,11 +200,11 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 val scoped = p1 as dh1.a_2
-                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), CheckoutDestination::class, DestinationFactory(24))
-                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), OrderDestination::class, DestinationFactory(25))
-                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), ProductDestination::class, DestinationFactory(26))
-                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), SearchDestination2::class, DestinationFactory(27))
-                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), AccountDestination::class, DestinationFactory(28))
+                ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), CheckoutDestination::class, DestinationFactory(24))
+                ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), OrderDestination::class, DestinationFactory(25))
+                ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), ProductDestination::class, DestinationFactory(26))
+                ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), SearchDestination2::class, DestinationFactory(27))
+                ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), AccountDestination::class, DestinationFactory(28))
                 scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, SupportChatRepository::class, null, DefinitionDispatcher(10), ah1.b_2.Factory)))
                 scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, CountryMenuViewModel::class, fh1.c_2(SupportChatFactory::class), DefinitionDispatcher(11), ah1.b_2.Factory)))
                 // This call gets p1 itself, where the other bodies pass the cast value scoped.
@@ -240,9 +241,9 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // use mg1.g_2.y0("global_destinations") directly.
                 val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, ProductDetailState2::class, null, DefinitionDispatcher(15), ah1.b_2.Factory), p1 as dh1.a_2, "global_destinations")
                 ResultUtils.registerGlobalDestination(scoped, tmpListener, DialogFormDestination::class, FeatureEntryFactory(2))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), FullscreenFormDestination::class, FeatureEntryFactory(3))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), BottomSheetFormDestination::class, FeatureEntryFactory(4))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), PickImageFormDestination::class, FeatureEntryFactory(5))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), FullscreenFormDestination::class, FeatureEntryFactory(3))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), BottomSheetFormDestination::class, FeatureEntryFactory(4))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), PickImageFormDestination::class, FeatureEntryFactory(5))
                 return Unit
             }
             14 -> {
@@ -270,7 +271,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // VisionNavigationRouter as extra bound types. It must have been added with
                 // scoped.b first, so the binding points to a registered factory.
                 me1.a_2.Q(ah1.c_2(scoped, factory), arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VisionScreenRouter::class, FeatureEntryFactory(6))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VisionScreenRouter::class, FeatureEntryFactory(6))
                 return Unit
             }
             17 -> {
@@ -283,10 +284,10 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
             }
             18 -> {
                 val scoped = p1 as dh1.a_2
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeDestination::class, FeatureEntryFactory(7))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeInfoDestination::class, FeatureEntryFactory(8))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeFormDestination::class, FeatureEntryFactory(9))
-                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeResultDestination::class, FeatureEntryFactory(10))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeDestination::class, FeatureEntryFactory(7))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeInfoDestination::class, FeatureEntryFactory(8))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeFormDestination::class, FeatureEntryFactory(9))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeResultDestination::class, FeatureEntryFactory(10))
                 FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, VerifyAgeDependencies::class, null, DefinitionDispatcher(21), ah1.b_2.Factory), scoped)
                 return Unit
             }
@@ -326,14 +327,14 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // The "PostResponseAppInterceptors" qualifier keeps this InterceptorList singleton
                 // separate from other InterceptorList bindings. Code that injects it has to ask
                 // for the same name.
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, InterceptorList::class, mg1.g_2.y0("PostResponseAppInterceptors"), DefinitionDispatcher(27), ah1.b_2.Singleton), scoped)
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, InterceptorList::class, named("PostResponseAppInterceptors"), DefinitionDispatcher(27), ah1.b_2.Singleton), scoped)
                 return Unit
             }
             25 -> {
                 val scoped = p1 as dh1.a_2
                 // Registered under the "Cart3Stack" qualifier. Other ContentFactories bindings
                 // with a different qualifier do not clash with it.
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ContentFactories::class, mg1.g_2.y0("Cart3Stack"), DefinitionDispatcher(28), ah1.b_2.Factory), scoped)
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ContentFactories::class, named("Cart3Stack"), DefinitionDispatcher(28), ah1.b_2.Factory), scoped)
                 return Unit
             }
             26 -> {

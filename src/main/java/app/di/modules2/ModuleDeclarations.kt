@@ -65,11 +65,11 @@ import difactory.FactoryRegistration
 import diinstance.FactoryInstance
 import diinstance.SingleInstance
 import dimodule.DependencyModule
-import diqualifier.TypeQualifier
-import diqualifierdsl.QualifierDsl
-import direflect.ClassNames
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.ext.getFullName
 import diregistration.DefinitionRegistration
-import diregistry.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import disingle.SingleRegistration
 import googlepay.GooglePayClient
 import httpclient.ApiClient
@@ -232,7 +232,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 		// name. For example, a class named a.b.PaymentContext gives
 		// "a.b.PaymentContext_anonymousOrderDetail". It must match the name given to
 		// ContextDestination just above.
-		val anonymousOrderDetailFactoryQualifier = QualifierDsl.named(ClassNames.fullName(anonymousOrderDetailContext) + "_anonymousOrderDetail")
+		val anonymousOrderDetailFactoryQualifier = named(anonymousOrderDetailContext.getFullName() + "_anonymousOrderDetail")
 		val anonymousOrderDetailQualifier = DefinitionRegistration.registerFactory(
 			Definition(rootScope, ContextDestinationFactory::class, anonymousOrderDetailFactoryQualifier, ContextDestinationDefinitions(anonymousOrderDetailDestination, 10), factoryKind),
 			module, "anonymousOrderDetail"
@@ -266,7 +266,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 		// name, which keeps its factory qualifier distinct from the anonymous order detail one.
 		val orderDetailContext = PaymentContext::class
 		val orderDetailDestination = ContextDestination("orderDetail", orderDetailContext)
-		val orderDetailFactoryQualifier = QualifierDsl.named(ClassNames.fullName(orderDetailContext) + "_orderDetail")
+		val orderDetailFactoryQualifier = named(orderDetailContext.getFullName() + "_orderDetail")
 		val orderDetailQualifier = DefinitionRegistration.registerFactory(
 			Definition(rootScope, ContextDestinationFactory::class, orderDetailFactoryQualifier, ContextDestinationDefinitions(orderDetailDestination, 11), factoryKind),
 			module, "orderDetail"
@@ -422,9 +422,9 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// There are two ApiClient singletons: an unqualified one and one qualified
 				// "NoInterceptors". All the qualifier-chained clients below are factories.
 				module.indexPrimaryType(SingleInstance(Definition(rootScope, ApiClient::class, null, ContextFactories(context, 3), singletonKind)))
-				val noInterceptorsQualifier = QualifierDsl.named("NoInterceptors")
+				val noInterceptorsQualifier = named("NoInterceptors")
 				module.indexPrimaryType(SingleInstance(Definition(rootScope, ApiClient::class, noInterceptorsQualifier, ContextFactories(context, 4), singletonKind)))
-				val apiSvcQualifier = QualifierDsl.named("ApiSvc")
+				val apiSvcQualifier = named("ApiSvc")
 				// ApiClient chain. Each returned qualifier becomes the qualifier of the next
 				// client, so the order Api, Identity, IdentityConnector, LogApi, Transport,
 				// NoLogging, NoInterceptorsAndNoCookies must be kept.
@@ -520,7 +520,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// The payment destination chain starts from a named qualifier instead of a
 				// registerFactory result. Every following step takes the previous result, so order
 				// matters. The chain ends with an index that nobody consumes.
-				val updateSubscriptionQualifier = QualifierDsl.named("updateSubscription")
+				val updateSubscriptionQualifier = named("updateSubscription")
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val factoryKind = DefinitionKind.Factory
 				val orderPaymentQualifier = DefinitionRegistration.registerFactory(
@@ -553,7 +553,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 
 				val processPaymentContext = PaymentContext::class
 				val processPaymentDestination = ContextDestination("processPayment", processPaymentContext)
-				val processPaymentFactoryQualifier = QualifierDsl.named(ClassNames.fullName(processPaymentContext) + "_processPayment")
+				val processPaymentFactoryQualifier = named(processPaymentContext.getFullName() + "_processPayment")
 				// A single-step chain: the context destination's qualifier is handed straight to
 				// one DestinationFactory.
 				val processPaymentQualifier = DefinitionRegistration.registerFactory(
@@ -567,7 +567,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// differ here, unlike the other context destinations.
 				val webViewContext = PaymentContext::class
 				val webViewDestination = ContextDestination("webView", webViewContext)
-				val webViewFactoryQualifier = QualifierDsl.named(ClassNames.fullName(webViewContext) + "_webView")
+				val webViewFactoryQualifier = named(webViewContext.getFullName() + "_webView")
 				val installmentsCalculatorOrderQualifier = DefinitionRegistration.registerFactory(
 					Definition(rootScope, ContextDestinationFactory::class, webViewFactoryQualifier, ContextDestinationDefinitions(webViewDestination, 6), factoryKind),
 					module, "installmentsCalculatorOrder"
@@ -579,7 +579,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// prefix.
 				val installmentsCalculatorContext = InstallmentsCalculatorProductContext::class
 				val installmentsCalculatorDestination = ContextDestination("installmentsCalculatorDetail", installmentsCalculatorContext)
-				val installmentsCalculatorFactoryQualifier = QualifierDsl.named(ClassNames.fullName(installmentsCalculatorContext) + "_installmentsCalculatorDetail")
+				val installmentsCalculatorFactoryQualifier = named(installmentsCalculatorContext.getFullName() + "_installmentsCalculatorDetail")
 				val installmentsCalculatorDetailQualifier = DefinitionRegistration.registerFactory(
 					Definition(rootScope, ContextDestinationFactory::class, installmentsCalculatorFactoryQualifier, ContextDestinationDefinitions(installmentsCalculatorDestination, 8), factoryKind),
 					module, "installmentsCalculatorDetail"
@@ -608,7 +608,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// and the scope qualifier. For example, with a null qualifier the key is
 				// "a.b.PaymentSessionProvider::" followed by the scope. Lookups must build the key
 				// the same way.
-				val builder = StringBuilder().append(ClassNames.fullName(boundType)).append(':')
+				val builder = StringBuilder().append(boundType.getFullName()).append(':')
 				val value = qualifier?.value ?: ""
 				module.saveMapping(builder.append(value).append(':').append(scopeQualifier).toString(), sessionInstance)
 
@@ -645,7 +645,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// The Google Pay destination name and its factory-qualifier suffix are the same
 				// string. Both must change together.
 				val googlePayDestination = ContextDestination("adyenGooglePay", googlePayContext)
-				val googlePayFactoryQualifier = QualifierDsl.named(ClassNames.fullName(googlePayContext) + "_adyenGooglePay")
+				val googlePayFactoryQualifier = named(googlePayContext.getFullName() + "_adyenGooglePay")
 				val factoryKind = DefinitionKind.Factory
 				val adyenGooglePayQualifier = DefinitionRegistration.registerFactory(
 					Definition(rootScope, ContextDestinationFactory::class, googlePayFactoryQualifier, ContextDestinationDefinitions(googlePayDestination, 9), factoryKind),

@@ -34,8 +34,8 @@ import dsl.named
 import environment.EnvironmentRepository
 import files.FileCacheHelper
 import forms.FormService
-import httpclient.HttpClient
-import injection.Scope
+import io.ktor.client.HttpClient
+import org.koin.core.scope.Scope
 import json.JsonFormat
 import lazydeps.DependencyProvider
 import localization.LocaleStore
@@ -43,7 +43,7 @@ import logging.LogSink
 import model.serial.HttpClientHolder
 import model.serial.Marker
 import model.serial.RequestFilter
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import platform.PlatformInfo
 import privacy.TrackingConsent
 import servers.apiServer

@@ -27,14 +27,14 @@ import app.common.OverscrollConfig
 import app.common2.DiscussionPostsMiddleware
 import app.common2.DiscussionPostsPager
 import app.common2.DiscussionPostsRefresher
-import app.compose.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.compose.modifier.CancellationReasonContinuation
 import app.compose.node.CompositionLocalConsumer
 import app.compose.node.NodeLocals
 import app.compose.semantics.Role
 import app.compose.semantics.SemanticsProperties
-import app.compose.semantics.SemanticsPropertyReceiver
-import app.compose.unit.Density
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Density
 import app.navigation8.GlobalDestinationsModule
 import app.courier.location.FormStateSource
 import app.courier.location.CourierLocationHandler
@@ -50,15 +50,15 @@ import app.di.binding.BundleDecoder
 import app.di.definition.DefinitionKind
 import app.di.definition.ModuleBinding
 import app.di.definition.SubscriptionSource
-import app.di.dsl.QualifierFactory
-import app.classname.ClassNameCache
+import org.koin.core.qualifier.named
+import org.koin.ext.getFullName
 import app.di.helpers.HashCombiner
 import app.di.instance.ActionWrapper
 import app.di.instance.LazyUtils
 import app.di.instance.SingletonWrapper
 import app.mapping.MappingRegistry
 import app.di.navigation.ResultUtils
-import app.di.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.discussion.api.DiscussionRepository
 import app.discussion.di.DiscussionModules
@@ -172,7 +172,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val qualifier = definition.qualifier
                 val scopeQualifier = definition.scopeQualifier
                 // Mapping key: "<full class name>:<qualifier value>:<scope qualifier>"
-                val builder = StringBuilder().append(ClassNameCache.fullName(boundType)).append(':')
+                val builder = StringBuilder().append(boundType.getFullName()).append(':')
                 // A missing qualifier becomes an empty middle segment rather than the text "null".
                 // For example, full name "p.ShoppingListApi", no qualifier and scope S give
                 // "p.ShoppingListApi::S". The key format has to match the lookup side exactly, or
@@ -343,7 +343,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val qualifier = definition.qualifier
                 val scopeQualifier = definition.scopeQualifier
                 // Mapping key: "<full class name>:<qualifier value>:<scope qualifier>"
-                val builder = StringBuilder().append(ClassNameCache.fullName(boundType)).append(':')
+                val builder = StringBuilder().append(boundType.getFullName()).append(':')
                 val value = qualifier?.value ?: ""
                 module.saveMapping(builder.append(value).append(':').append(scopeQualifier).toString(), single)
                 val clientFactory = ComplaintDetailRenderer(19)
@@ -390,41 +390,41 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // These destinations are attached to the named provider one by one. The order of
                 // the calls sets the order of registration only, and each target type must appear
                 // once per qualifier.
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), AfterOrderDestination::class, FeatureModule(22))
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), SubscriptionPaymentMethodDestination::class, FeatureModule(23))
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), SubscriptionQuickOrderDestination::class, FeatureModule(24))
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), PaymentGatewayDestination::class, FeatureModule(25))
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), PaymentStartDestination::class, FeatureModule(26))
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), InstallmentsCalculatorDestination::class, FeatureModule(27))
-                ResultUtils.bindDestination(module, QualifierFactory.named("paymentDestinations"), OrderConfirmationDestination::class, FeatureModule(28))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), AfterOrderDestination::class, FeatureModule(22))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), SubscriptionPaymentMethodDestination::class, FeatureModule(23))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), SubscriptionQuickOrderDestination::class, FeatureModule(24))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), PaymentGatewayDestination::class, FeatureModule(25))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), PaymentStartDestination::class, FeatureModule(26))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), InstallmentsCalculatorDestination::class, FeatureModule(27))
+                ResultUtils.bindDestination(module, named("paymentDestinations"), OrderConfirmationDestination::class, FeatureModule(28))
                 // The last two destinations are grouped under "global_destinations" rather than
                 // the payment provider. They resolve from the global set.
-                ResultUtils.bindDestination(module, QualifierFactory.named("global_destinations"), QuickOrderConfirmationDestination::class, FeatureModule(29))
-                ResultUtils.bindDestination(module, QualifierFactory.named("global_destinations"), GooglePayDestination::class, HttpUtils(0))
+                ResultUtils.bindDestination(module, named("global_destinations"), QuickOrderConfirmationDestination::class, FeatureModule(29))
+                ResultUtils.bindDestination(module, named("global_destinations"), GooglePayDestination::class, HttpUtils(0))
                 // Entries use their own qualifier, "paymentEntries", kept apart from the
                 // destination qualifier. Each destination type registered above gets a matching
                 // entry here under the corresponding qualifier.
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), QuickOrderDestination::class, HttpUtils(1))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), AfterOrderDestination::class, HttpUtils(2))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), SubscriptionPaymentMethodDestination::class, HttpUtils(3))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), SubscriptionQuickOrderDestination::class, HttpUtils(4))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), PaymentGatewayDestination::class, HttpUtils(5))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), PaymentStartDestination::class, HttpUtils(6))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), InstallmentsCalculatorDestination::class, HttpUtils(7))
-                ResultUtils.bindEntry(module, QualifierFactory.named("paymentEntries"), OrderConfirmationDestination::class, HttpUtils(8))
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), QuickOrderConfirmationDestination::class, HttpUtils(9))
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), GooglePayDestination::class, HttpUtils(10))
+                ResultUtils.bindEntry(module, named("paymentEntries"), QuickOrderDestination::class, HttpUtils(1))
+                ResultUtils.bindEntry(module, named("paymentEntries"), AfterOrderDestination::class, HttpUtils(2))
+                ResultUtils.bindEntry(module, named("paymentEntries"), SubscriptionPaymentMethodDestination::class, HttpUtils(3))
+                ResultUtils.bindEntry(module, named("paymentEntries"), SubscriptionQuickOrderDestination::class, HttpUtils(4))
+                ResultUtils.bindEntry(module, named("paymentEntries"), PaymentGatewayDestination::class, HttpUtils(5))
+                ResultUtils.bindEntry(module, named("paymentEntries"), PaymentStartDestination::class, HttpUtils(6))
+                ResultUtils.bindEntry(module, named("paymentEntries"), InstallmentsCalculatorDestination::class, HttpUtils(7))
+                ResultUtils.bindEntry(module, named("paymentEntries"), OrderConfirmationDestination::class, HttpUtils(8))
+                ResultUtils.bindEntry(module, named("global_destinations"), QuickOrderConfirmationDestination::class, HttpUtils(9))
+                ResultUtils.bindEntry(module, named("global_destinations"), GooglePayDestination::class, HttpUtils(10))
                 return Unit
             }
             8 -> {
                 val module = p1 as MappingRegistry
                 // Only entries are added here, all under "global_destinations". No destination
                 // provider is registered in this block.
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), CartDestination::class, HttpUtils(11))
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), ProfileDestination::class, HttpUtils(12))
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), SupportDestination::class, HttpUtils(13))
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), NotificationDestination::class, HttpUtils(14))
-                ResultUtils.bindEntry(module, QualifierFactory.named("global_destinations"), SettingsDestination::class, HttpUtils(15))
+                ResultUtils.bindEntry(module, named("global_destinations"), CartDestination::class, HttpUtils(11))
+                ResultUtils.bindEntry(module, named("global_destinations"), ProfileDestination::class, HttpUtils(12))
+                ResultUtils.bindEntry(module, named("global_destinations"), SupportDestination::class, HttpUtils(13))
+                ResultUtils.bindEntry(module, named("global_destinations"), NotificationDestination::class, HttpUtils(14))
+                ResultUtils.bindEntry(module, named("global_destinations"), SettingsDestination::class, HttpUtils(15))
                 val helpFactory = ComplaintDetailRenderer(25)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory
@@ -688,7 +688,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     arrayOf<KClass<*>>(CalmeVanDataSource::class, CalmeVanSubscriptionHandler::class))
                 // This named qualifier is built directly and not returned from a factory call, so
                 // its string is the only link to the lookup side.
-                val dialogQualifier = QualifierFactory.named("calmeVanOpenSubscriptionDialog")
+                val dialogQualifier = named("calmeVanOpenSubscriptionDialog")
                 val dialogFactory = HttpUtils(20)
                 val factory = SubscriptionSource.Factory
                 val dialogDefinition = DefinitionKind(rootQualifier, NamedRoute::class, dialogQualifier, dialogFactory, factory)

@@ -13,14 +13,14 @@ import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.lib.settings.navigation.command.locale.LocaleSettingsCommand
 import app.device.DeviceInfoProvider
 import app.eventlog2.EventLogHolder
-import http.HttpClient
+import io.ktor.client.HttpClient
 import app.cache.Supplier2
 import localesettings.LocaleSettingsProvider
 import app.api.retry.OrderRemoteRepository
 import app.permission.AppProvider
 import app.network.request.PushRegistrationApi
-import qualifier.TypeQualifier
-import scope.Scope
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 import serverconfig.ServerConfigRepository
 import app.settings4.Callback
 

@@ -14,11 +14,11 @@ import app.cache.Supplier2
 import logging.EventLogHelper
 import app.openapp.OpenAppWorkerFactory
 import app.openapp.SettingsProvider
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import providers.IndexedProvider
 import pushmessages.PushMessageStore
-import scope.Scope
-import serialization.Json
+import org.koin.core.scope.Scope
+import kotlinx.serialization.json.Json
 import app.settings4.Callback
 import app.subscription2.RemoteConfigHolder
 import subscription.SubscriptionRepository
@@ -26,7 +26,7 @@ import app.subscription.worker.SavingsCheckWorkerFactory
 import tracking.Tracker
 import userdata.Preferences
 import userdata.UserDataRepository
-import workscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import worker.WorkerFactory
 
 /**

@@ -1,12 +1,12 @@
 package app.dialog.command;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the resumed result and flags the label so that InfoPopupCommandFactory.resume can re-enter
  * its suspended state.
  */
-public final class ResumeWrapperContinuation extends Continuation {
+public final class ResumeWrapperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final InfoPopupCommandFactory this$0;

@@ -8,7 +8,7 @@ import app.cache.MappedFlow
 import app.deeplink.NavigationEntry
 import app.dialog.ui.PopupContent
 import app.nav.args.RouteNavigator
-import app.navigation24.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.viewmodel.HandleNavigation
 import app.viewmodel.LocalViewModelFactoryProvider

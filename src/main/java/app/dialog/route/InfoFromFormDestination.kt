@@ -9,7 +9,7 @@ import app.deeplink.NavigationEntry
 import app.dialog.ui.InfoFromFormContent
 import app.flow.collectAsStateWithLifecycleCompose
 import app.nav.args.RouteNavigator
-import app.navigation24.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.viewmodel.HandleNavigation
 import app.viewmodel.LocalViewModelFactoryProvider

@@ -2,19 +2,19 @@ package app.discussion.api;
 
 import api.request.BaseApi;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the locals of fetchDiscussionPosts across suspensions, so that the same call can go on
  * from where it stopped.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public BaseApi session;
 
   public List items;

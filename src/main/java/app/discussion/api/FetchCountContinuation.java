@@ -2,19 +2,19 @@ package app.discussion.api;
 
 import api.request.BaseApi;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps the rateDiscussionPost state, including the running total and the finished flag, between
  * suspensions.
  */
-public final class FetchCountContinuation extends Continuation {
+public final class FetchCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int pageIndex;
 
   public int pageCount;

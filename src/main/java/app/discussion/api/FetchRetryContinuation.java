@@ -2,19 +2,19 @@ package app.discussion.api;
 
 import api.request.BaseApi;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Saves sendDiscussionPost's locals, including retryCount and the last client error, while it is
  * suspended.
  */
-public final class FetchRetryContinuation extends Continuation {
+public final class FetchRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public BaseApi session;
 
   public List items;

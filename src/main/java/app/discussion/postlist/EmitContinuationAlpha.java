@@ -6,12 +6,12 @@ import app.intent.route.IntentRouteCollector;
  * Continuation that lets the emitter's emit suspend and later resume. It holds the resumed result
  * and the state label.
  */
-public final class EmitContinuationAlpha extends be1.c_2 {
+public final class EmitContinuationAlpha extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final IntentRouteCollector emitter;
 
-   public EmitContinuationAlpha(IntentRouteCollector emitter, zd1.c_2 completion) {
+   public EmitContinuationAlpha(IntentRouteCollector emitter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

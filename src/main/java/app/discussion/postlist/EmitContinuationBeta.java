@@ -4,12 +4,12 @@ package app.discussion.postlist;
  * Continuation that resumes DiscussionPostCollector.emit. It stores the resumed result and the
  * state label.
  */
-public final class EmitContinuationBeta extends be1.c_2 {
+public final class EmitContinuationBeta extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final DiscussionPostCollector emitter;
 
-   public EmitContinuationBeta(DiscussionPostCollector emitter, zd1.c_2 completion) {
+   public EmitContinuationBeta(DiscussionPostCollector emitter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

@@ -6,12 +6,12 @@ import app.intent.route.IntentRouteCollector;
  * Continuation for resuming IntentRouteCollector.emit after it suspends. It keeps the result and
  * the label.
  */
-public final class EmitContinuationDelta extends be1.c_2 {
+public final class EmitContinuationDelta extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final IntentRouteCollector emitter;
 
-   public EmitContinuationDelta(IntentRouteCollector emitter, zd1.c_2 completion) {
+   public EmitContinuationDelta(IntentRouteCollector emitter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

@@ -6,12 +6,12 @@ import app.intent.route.IntentRouteCollector;
  * Continuation for resuming IntentRouteCollector.emit. It stores the result and the label between
  * suspensions.
  */
-public final class EmitContinuationZeta extends be1.c_2 {
+public final class EmitContinuationZeta extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final IntentRouteCollector emitter;
 
-   public EmitContinuationZeta(IntentRouteCollector emitter, zd1.c_2 completion) {
+   public EmitContinuationZeta(IntentRouteCollector emitter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

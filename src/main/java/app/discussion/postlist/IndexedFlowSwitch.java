@@ -1,6 +1,6 @@
 package app.discussion.postlist;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,12 +20,12 @@ public final class IndexedFlowSwitch implements Flow {
      * default branch.
      */
     public final int caseIndex;
-    public final v1_2 source;
+    public final SharedFlow source;
 
     /**
      * Argument order differs from field order: the source comes first and the case index second.
      */
-    public IndexedFlowSwitch(v1_2 sourceFlow, int i) {
+    public IndexedFlowSwitch(SharedFlow sourceFlow, int i) {
         this.caseIndex = i;
         this.source = sourceFlow;
     }

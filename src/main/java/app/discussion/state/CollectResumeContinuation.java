@@ -1,8 +1,8 @@
 package app.discussion.state;
 
 import app.chat.flow.ChatFlowCollector;
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ChatFlowCollector.emit; it holds only the result and the label.

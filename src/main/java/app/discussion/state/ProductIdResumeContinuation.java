@@ -1,7 +1,7 @@
 package app.discussion.state;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost;
 
 /**

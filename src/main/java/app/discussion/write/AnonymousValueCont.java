@@ -4,12 +4,12 @@ package app.discussion.write;
  * Saved state for DiscussionFlowMapper.emit; label's sign bit marks a resumed call before
  * re-entry.
  */
-public final class AnonymousValueCont extends be1.c_2 {
+public final class AnonymousValueCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DiscussionFlowMapper mapper;
 
-    public AnonymousValueCont(DiscussionFlowMapper mapper, zd1.c_2 continuation) {
+    public AnonymousValueCont(DiscussionFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -5,12 +5,12 @@ import account.CoroutineStateDispatcher;
 /**
  * Saved state for CoroutineStateDispatcher.emit; label's sign bit marks a resumed call.
  */
-public final class DispatcherEmitContinuation extends be1.c_2 {
+public final class DispatcherEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineStateDispatcher dispatcher;
 
-    public DispatcherEmitContinuation(CoroutineStateDispatcher dispatcher, zd1.c_2 continuation) {
+    public DispatcherEmitContinuation(CoroutineStateDispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }
@@ -21,6 +21,6 @@ public final class DispatcherEmitContinuation extends be1.c_2 {
         this.label |= Integer.MIN_VALUE;
         // emit's result is dropped; this always returns ud1.z_2.a instead.
         this.dispatcher.emit(null, this);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.discussion.write;
  * Saved state for DiscussionFlowMapper.emit; label's sign bit marks a resumed call before
  * re-entry.
  */
-public final class EmailChangedCont extends be1.c_2 {
+public final class EmailChangedCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DiscussionFlowMapper mapper;
 
-    public EmailChangedCont(DiscussionFlowMapper mapper, zd1.c_2 continuation) {
+    public EmailChangedCont(DiscussionFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

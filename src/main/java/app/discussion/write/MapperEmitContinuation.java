@@ -6,12 +6,12 @@ import intents.IntentFlowMapper;
  * Saved state for IntentFlowMapper.emit; label's sign bit marks a resumed call before emit is
  * entered again.
  */
-public final class MapperEmitContinuation extends be1.c_2 {
+public final class MapperEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFlowMapper mapper;
 
-    public MapperEmitContinuation(IntentFlowMapper mapper, zd1.c_2 continuation) {
+    public MapperEmitContinuation(IntentFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

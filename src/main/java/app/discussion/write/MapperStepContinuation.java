@@ -6,12 +6,12 @@ import intents.IntentFlowMapper;
  * Saved state for IntentFlowMapper.emit; label's sign bit marks a resumed call before emit is
  * entered again.
  */
-public final class MapperStepContinuation extends be1.c_2 {
+public final class MapperStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFlowMapper mapper;
 
-    public MapperStepContinuation(IntentFlowMapper mapper, zd1.c_2 continuation) {
+    public MapperStepContinuation(IntentFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -8,12 +8,12 @@ import app.mvi.BaseViewModel;
  * Two-argument suspend lambda over a Boolean; variants 0 and 1 differ only in the code passed to
  * CrossSellStateLambda.
  */
-public final class WriteDiscussionEffect extends be1.i_2 implements ke1.f_2 {
+public final class WriteDiscussionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final int variant;
     public final DiscussionWriteViewModel viewModel;
 
-    public WriteDiscussionEffect(DiscussionWriteViewModel viewModel, zd1.c_2 continuation, int variant) {
+    public WriteDiscussionEffect(DiscussionWriteViewModel viewModel, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -24,7 +24,7 @@ public final class WriteDiscussionEffect extends be1.i_2 implements ke1.f_2 {
      * Boolean or the cast throws.
      */
     @Override
-    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int variant = this.variant;
         DiscussionWriteViewModel viewModel = this.viewModel;
         switch (variant) {
@@ -45,13 +45,13 @@ public final class WriteDiscussionEffect extends be1.i_2 implements ke1.f_2 {
         Boolean bool = (Boolean) obj;
         // Unboxing throws NullPointerException right away on a null flag.
         bool.booleanValue();
-        zd1.c_2 continuation = (zd1.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (variant) {
             case 0:
                 // Runs a fresh copy, so this instance's flag is never reused across calls.
-                return ((WriteDiscussionEffect) create(bool, continuation)).invokeSuspend(ud1.z_2.a);
+                return ((WriteDiscussionEffect) create(bool, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((WriteDiscussionEffect) create(bool, continuation)).invokeSuspend(ud1.z_2.a);
+                return ((WriteDiscussionEffect) create(bool, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -62,15 +62,15 @@ public final class WriteDiscussionEffect extends be1.i_2 implements ke1.f_2 {
         switch (variant) {
             case 0:
                 boolean value = this.value;
-                ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
-                hh.u1_2.g0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The only difference from the other branch is the code 4 or 5 passed with the
                 // flag.
                 return BaseViewModel.createReducer(viewModel, new CrossSellStateLambda(value, 4));
             default:
                 boolean value2 = this.value;
-                ae1.a_2 suspended2 = ae1.a_2.COROUTINE_SUSPENDED;
-                hh.u1_2.g0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 return BaseViewModel.createReducer(viewModel, new CrossSellStateLambda(value2, 5));
         }
     }

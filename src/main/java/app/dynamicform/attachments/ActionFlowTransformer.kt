@@ -1,7 +1,7 @@
 package app.dynamicform.attachments
 
 import dynamicform.ui.DynamicFormClickHandler
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.Transformer
 import app.reviewlist.MappingFlow
 

@@ -4,7 +4,7 @@ import app.changepassword.FormFlowSuspendLambda
 import dynamicform.ui.DynamicFormClickHandler
 import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transform
 import app.mvi.Transformer
 

@@ -1,7 +1,7 @@
 package app.dynamicform.attachments
 
 import app.dispatch.AuthUri
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
 import uris.toUriString
 

@@ -1,6 +1,6 @@
 package app.dynamicform.attachments;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.navigation.effects.ActionEffectCollector;
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
 import kotlin.coroutines.Continuation;

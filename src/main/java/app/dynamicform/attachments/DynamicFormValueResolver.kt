@@ -6,7 +6,7 @@ import dynamicform.ui.DynamicFormClickHandler
 import dynamicform.ui.DynamicFormValueChangeHandler
 import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.first
 import app.flow3.transform
 import app.mvi.Transformer

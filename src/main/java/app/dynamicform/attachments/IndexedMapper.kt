@@ -18,7 +18,7 @@ import scroll.ScrollPositionState
 import settings.SettingsViewState
 import sheet.SheetViewState
 import summary.SummaryViewState
-import u7.i_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 /**
  * Picks one fixed mapping by index; the input must have the type that the chosen case casts to, or

@@ -1,7 +1,7 @@
 package app.dynamicform.attachments
 
 import app.compose.lambda.StateReducerLambda
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.Transformer
 import app.reviewlist.MappingFlow
 import effects.ActionScheduler

@@ -47,11 +47,11 @@ import app.ui.content.ListItemsAction
 import app.ui.content.SwitchingDisposer
 import drawcache.CachedDrawScope
 import drawing.DrawCalls
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawscope.FillStyle
 import drawscope.StrokeStyle
 import effects.DerivedValue
-import app.common4.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import effects.ObservableValue
 import errormapping.ThrowableMapper
 import app.errors.ErrorMessages
@@ -99,7 +99,7 @@ import app.mvi.SuccessResult
 import mvi.UseCaseBindings
 import navhost.EmptyDisposableResult
 import navhost.NavHostEntryState
-import navigation.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import navigation.NavOptionsHolder
 import app.deeplink.NavigationEntry
 import navigation.NavigationEntryItem
@@ -111,7 +111,7 @@ import pointer.PointerChange
 import pointer.PointerChanges
 import app.flow.internal.PrivacyConsentsSource
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import serialization.ValueSerializer
 import shared.DestinationHierarchy
 import app.ui2.ErrorMessageMapper

@@ -1,7 +1,7 @@
 package app.dynamicform.effects;
 
 import account.CoroutineStateDispatcher;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.review.report.ReportReviewEffectCollector;
 import app.wizard.effects.IntentEffectMapper;
 import kotlin.Unit;
@@ -23,9 +23,9 @@ public final class FlowSwitchAdapter implements Flow {
     /**
      * Only its field a is collected; a null a fails on every collect.
      */
-    public final v1_2 intentFlow;
+    public final SharedFlow intentFlow;
 
-    public FlowSwitchAdapter(v1_2 flow, int variant) {
+    public FlowSwitchAdapter(SharedFlow flow, int variant) {
         this.variant = variant;
         this.intentFlow = flow;
     }
@@ -33,7 +33,7 @@ public final class FlowSwitchAdapter implements Flow {
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Read once so every case collects the same upstream instance.
-        final v1_2 source = this.intentFlow;
+        final SharedFlow source = this.intentFlow;
         // each variant wraps the downstream collector in a different mapping collector
         switch (this.variant) {
             case 0:

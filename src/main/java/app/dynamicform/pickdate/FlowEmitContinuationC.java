@@ -2,20 +2,20 @@ package app.dynamicform.pickdate;
 
 import app.discussion.postlist.PostListIntentCollector;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for PostListIntentCollector.emit that stores the resumed value so that emit can
  * resume at its saved label.
  */
-public final class FlowEmitContinuationC extends Continuation {
+public final class FlowEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final PostListIntentCollector this$0;
 
-    public FlowEmitContinuationC(PostListIntentCollector postListIntentCollector, Completion continuation) {
+    public FlowEmitContinuationC(PostListIntentCollector postListIntentCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = postListIntentCollector;
     }

@@ -2,20 +2,20 @@ package app.dynamicform.pickdate;
 
 import app.support.MappingCollector;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for MappingCollector.emit that stores the resumed value so that emit can resume at
  * its saved label.
  */
-public final class SuggestEmitContinuation extends Continuation {
+public final class SuggestEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final MappingCollector this$0;
 
-    public SuggestEmitContinuation(MappingCollector mappingCollector, Completion continuation) {
+    public SuggestEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

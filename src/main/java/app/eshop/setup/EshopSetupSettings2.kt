@@ -2,7 +2,7 @@ package app.eshop.setup
 
 import app.catalog.viewstate.ShakeCallback
 import app.settings4.Callback
-import app.util.LazyUtils
+import kotlin.lazy
 import app.util.LazyValue
 
 /**
@@ -13,5 +13,5 @@ class EshopSetupSettings2(
 ) {
     // Created on first access from this instance.
     val settingsState: LazyValue =
-        LazyUtils.createLazy(ShakeCallback(15, this))
+        lazy(ShakeCallback(15, this))
 }

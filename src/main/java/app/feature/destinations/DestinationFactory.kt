@@ -27,12 +27,12 @@ import delivery.destinations.DeliveryOptionsDestination
 import delivery.destinations.DeliveryReservationDestination
 import delivery.destinations.LowerBoxInfoDestination
 import delivery.destinations.QuaviDexDestination
-import ke1.f_2
+import kotlin.jvm.functions.Function2
 
 // Shared definition body; kind selects which entry or factory is produced.
 class DestinationFactory(
     @JvmField val kind: Int,
-) : f_2<ih1.a_2, eh1.a_2, Any> {
+) : Function2<ih1.a_2, eh1.a_2, Any> {
     /**
      * Each kind value maps to exactly one product, and any value outside 0..28 falls to the else
      * branch, so a wrong kind silently yields the last dialog provider instead of failing.

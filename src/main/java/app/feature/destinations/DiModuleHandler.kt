@@ -40,7 +40,7 @@ import app.ui.pager.BadgeStyle
 import app.ui.pager.PagerPair
 import app.ui.pager.SpanValue
 import app.ui.runtime.ComposeContext
-import app.ui.runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import app.ui.runtime.IntHolder
 import app.util.ArrayUtils
 import creditcard.CardEncryptor
@@ -224,10 +224,10 @@ class DiModuleHandler(val caseIndex: Int) : (Any?, Any?) -> Any? {
                 // (1, true).
                 val composerImpl = composer as ComposeContextImpl
                 // Renders the screen unless the group can be skipped
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LoginScreen(composerImpl, 0)
                 } else {
-                    composerImpl.skipGroup()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -5,15 +5,15 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import vd1.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the state of a suspended fetchNavigation call, so the call can resume where it stopped.
  */
-public final class LoadItemsContinuation extends be1.c_2 {
+public final class LoadItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseApi L$0;
     public List L$1;
-    public t_2 L$2;
+    public EmptyList L$2;
     public ClientRequestException L$3;
     public int I$0;
     public int I$1;
@@ -22,7 +22,7 @@ public final class LoadItemsContinuation extends be1.c_2 {
     public int label;
     public final FeedbackNavigationLoader this$0;
 
-    public LoadItemsContinuation(FeedbackNavigationLoader feedbackNavigationLoader, be1.c_2 continuation) {
+    public LoadItemsContinuation(FeedbackNavigationLoader feedbackNavigationLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = feedbackNavigationLoader;
     }

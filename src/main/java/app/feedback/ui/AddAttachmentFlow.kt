@@ -2,7 +2,7 @@ package app.feedback.ui
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.resource.LocalizedText
 import app.upload.strings.UploadMessages
 import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems

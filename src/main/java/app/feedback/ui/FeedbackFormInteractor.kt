@@ -4,7 +4,7 @@ import app.feedback4.SectionIntentDispatcher
 import app.feedback.data.LoadMarker
 import app.feedback4.FeedbackSectionAction
 import app.feedback4.FeedbackSectionLoader
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import markers2.FeedbackProvider

@@ -2,7 +2,7 @@ package app.feedback.ui
 
 import app.feedback4.SectionIntentDispatcher
 import app.feedback.data.LoadMarker
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import app.feedback4.FeedbackSectionAction

@@ -2,7 +2,7 @@ package app.feedback.ui
 
 import app.feedback4.SectionIntentDispatcher
 import app.feedback4.FeedbackSectionLoader
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.device.DeviceInfoProvider
 import app.mvi.Transformer

@@ -2,9 +2,9 @@ package app.flow.collect2;
 
 import app.complaint.changedescription.IntentRouteCollector;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FifthEmitContinuation extends ContinuationImpl {
     public final IntentRouteCollector collector;

@@ -4,15 +4,15 @@ import app.attachments.flow.AttachmentRouteCollector;
 import app.complaint.changedescription.IntentRouteCollector;
 import app.payment.subscription2.SubscriptionOrderCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // Collects the upstream flow through the collector selected by kind.
 public final class IndexedFlowAdapter implements Flow {

@@ -2,14 +2,14 @@ package app.flow.collector;
 
 import app.flow10.FlowMapper;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final FlowMapper emitter;
     public Object result;
     public int flags;
 
-    public EmitContinuation(FlowMapper flowMapper, zd1.Continuation continuation) {
+    public EmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         this.emitter = flowMapper;
         super(continuation);
     }

@@ -2,14 +2,14 @@ package app.flow.continuation;
 
 import auth.callback.IdentityNavigationRouter;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.utils.navigation.model.data.RedirectParams;
 
 /**
  * Keeps the suspend state for handler.redirect between resumptions.
  */
-public final class RedirectContinuation extends Continuation {
+public final class RedirectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public IdentityNavigationRouter router;
 

@@ -1,19 +1,19 @@
 package app.flow.continuation;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.RegisterContent;
 import app.resource.AllOptionsLabel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.utils.navigation.model.data.RedirectParams;
 
 /**
  * Keeps the locals of redirectWithParams between suspension points so that they survive a resume.
  */
-public final class RedirectWithParamsContinuation extends Continuation {
+public final class RedirectWithParamsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AllOptionsLabel user;
 
@@ -31,7 +31,7 @@ public final class RedirectWithParamsContinuation extends Continuation {
 
     public int state;
 
-    public RedirectWithParamsContinuation(RegisterEffectHandler navigator, SuspendContinuation superContinuation) {
+    public RedirectWithParamsContinuation(RegisterEffectHandler navigator, Continuation superContinuation) {
         super(superContinuation);
         this.navigator = navigator;
     }

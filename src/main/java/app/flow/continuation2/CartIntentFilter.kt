@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Any other event is dropped.
  */
 class CartIntentFilter(
-    val downstream: FlowCollector<ud1.j_2<*, *>>,
+    val downstream: FlowCollector<kotlin.Pair<*, *>>,
     val index: Int,
-) : FlowCollector<ud1.j_2<*, *>> {
+) : FlowCollector<kotlin.Pair<*, *>> {
 
     /**
      * Each call checks exactly one intent type, chosen by index; a non-matching event is dropped
      * without being emitted.
      */
-    override suspend fun emit(value: ud1.j_2<*, *>) {
+    override suspend fun emit(value: kotlin.Pair<*, *>) {
         // Index values 0x00 through 0x1C are matched explicitly; any other value, including a
         // negative one, falls through to the OnUrlClicked check in the else branch.
         when (index) {

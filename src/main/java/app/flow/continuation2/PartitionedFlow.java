@@ -19,9 +19,9 @@ public final class PartitionedFlow implements Flow {
      * Only its field a is collected; every branch wraps the downstream collector and hands it to
      * a.collect.
      */
-    public final af1.v1_2 source;
+    public final kotlinx.coroutines.flow.SharedFlow source;
 
-    public PartitionedFlow(af1.v1_2 source, int index) {
+    public PartitionedFlow(kotlinx.coroutines.flow.SharedFlow source, int index) {
         this.index = index;
         this.source = source;
     }

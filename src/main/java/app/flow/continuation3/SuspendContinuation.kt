@@ -2,7 +2,7 @@ package app.flow.continuation3
 
 import app.flow3.f0_2
 import app.flow3.m_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.actions.ActionRepository
 import app.appinfo.AppInfoDependencies
@@ -169,9 +169,9 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // posts, replies and events all come from the same repository. combine emits only
                 // after each of the three has produced a value, and then emits again on any later
                 // change.
-                val posts = v1_2((repository as DiscussionRepositoryImpl).posts)
-                val replies = v1_2(repository.replies)
-                val events = v1_2(repository.events)
+                val posts = SharedFlow((repository as DiscussionRepositoryImpl).posts)
+                val replies = SharedFlow(repository.replies)
+                val events = SharedFlow(repository.events)
                 val mapper = MapperLambda(2, 7, null)
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapStateWith(

@@ -1,6 +1,6 @@
 package app.flow.emit;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intent.flow.IntentFilterCollector;
 
@@ -8,12 +8,12 @@ import app.intent.flow.IntentFilterCollector;
  * Continuation frame for a suspended emit on the collector; it stores the resumed result and label
  * so that emit can continue where it stopped.
  */
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFilterCollector collector;
 
-    public EmitContinuation(IntentFilterCollector intentFilterCollector, zd1.c_2 completion) {
+    public EmitContinuation(IntentFilterCollector intentFilterCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = intentFilterCollector;
     }

@@ -21,6 +21,6 @@ public abstract class ScopeLauncher {
      * never cancel it or wait on it.
      */
     public static void launch(CollectorScope collectorScope) {
-        f0_2.B(b1_2.a, null, new CoroutineBlock(collectorScope, null, 8), 3);
+        kotlinx.coroutines.BuildersKt.launch(b1_2.a, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(collectorScope, null, 8));
     }
 }

@@ -1,11 +1,11 @@
 package app.flow.emit10;
 
 import app.catalog.localtitle.EffectMapper;
-import app.coroutine.Continuation;
-import app.coroutine.internal.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of an emit call on the wrapped flow.
-public final class EmitContinuationB extends SuspendContinuation {
+public final class EmitContinuationB extends ContinuationImpl {
    /**
     * The continuation stores the value it is resumed with here, and emit reads it back when the
     * call is re-entered.

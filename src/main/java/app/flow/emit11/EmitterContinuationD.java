@@ -4,12 +4,12 @@ package app.flow.emit11;
  * Saved state for a suspended IntentStateMapper.emit; emit reads the public label and result back
  * from it on resume.
  */
-public final class EmitterContinuationD extends be1.c_2 {
+public final class EmitterContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final IntentStateMapper collector;
 
-    public EmitterContinuationD(IntentStateMapper intentStateMapper, zd1.c_2 continuation) {
+    public EmitterContinuationD(IntentStateMapper intentStateMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentStateMapper;
     }

@@ -4,12 +4,12 @@ package app.flow.emit11;
  * Saved state for a suspended ProductEffectCollector.emit; emit reads the public label and result
  * back from it on resume.
  */
-public final class ProductEmitterContinuationD extends be1.c_2 {
+public final class ProductEmitterContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ProductEffectCollector collector;
 
-    public ProductEmitterContinuationD(ProductEffectCollector productEffectCollector, zd1.c_2 continuation) {
+    public ProductEmitterContinuationD(ProductEffectCollector productEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = productEffectCollector;
     }

@@ -6,12 +6,12 @@ import app.intents.filter.VerifiedPaymentIntentFilter;
  * Saved state for a suspended VerifiedPaymentIntentFilter.emit. The value passed back is null, so
  * emit must read its progress from the label and result held here.
  */
-public final class ProxyEmitterContinuationT extends be1.c_2 {
+public final class ProxyEmitterContinuationT extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final VerifiedPaymentIntentFilter collector;
 
-    public ProxyEmitterContinuationT(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, zd1.c_2 continuation) {
+    public ProxyEmitterContinuationT(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = verifiedPaymentIntentFilter;
     }

@@ -2,7 +2,7 @@ package app.flow.emit13;
 
 import account.CoroutineStateDispatcher;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.effects.IntentEffectCollector;
 
@@ -22,9 +22,9 @@ public final class FlowBranchCollector implements Flow {
      * through to the default branch.
      */
     public final int caseIndex;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public FlowBranchCollector(v1_2 source, int caseIndex) {
+    public FlowBranchCollector(SharedFlow source, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = source;
     }

@@ -6,12 +6,12 @@ import app.buyback3.IntentBranchCollector;
  * Continuation for IntentBranchCollector.emit; it stores the resumed result and its label for
  * re-entry.
  */
-public final class EmitContinuationA0 extends be1.c_2 {
+public final class EmitContinuationA0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentBranchCollector owner;
 
-    public EmitContinuationA0(IntentBranchCollector intentBranchCollector, zd1.c_2 continuation) {
+    public EmitContinuationA0(IntentBranchCollector intentBranchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentBranchCollector;
     }

@@ -4,12 +4,12 @@ package app.flow.emit3;
  * Continuation for GalleryGroupEffectCollector.emit; it stores the resumed result and its label
  * for re-entry.
  */
-public final class EmitContinuationE extends be1.c_2 {
+public final class EmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GalleryGroupEffectCollector owner;
 
-    public EmitContinuationE(GalleryGroupEffectCollector galleryGroupEffectCollector, zd1.c_2 continuation) {
+    public EmitContinuationE(GalleryGroupEffectCollector galleryGroupEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = galleryGroupEffectCollector;
     }

@@ -4,12 +4,12 @@ package app.flow.emit3;
  * Continuation for IntentEffectEmitter.emit; it stores the resumed result and its label for
  * re-entry.
  */
-public final class EmitContinuationH0 extends be1.c_2 {
+public final class EmitContinuationH0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectEmitter owner;
 
-    public EmitContinuationH0(IntentEffectEmitter intentEffectEmitter, zd1.c_2 continuation) {
+    public EmitContinuationH0(IntentEffectEmitter intentEffectEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentEffectEmitter;
     }

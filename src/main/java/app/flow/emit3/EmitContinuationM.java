@@ -6,12 +6,12 @@ import app.buyback3.IntentBranchCollector;
  * Continuation for IntentBranchCollector.emit; it stores the resumed result and its label for
  * re-entry.
  */
-public final class EmitContinuationM extends be1.c_2 {
+public final class EmitContinuationM extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentBranchCollector owner;
 
-    public EmitContinuationM(IntentBranchCollector intentBranchCollector, zd1.c_2 continuation) {
+    public EmitContinuationM(IntentBranchCollector intentBranchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentBranchCollector;
     }

@@ -45,7 +45,7 @@ class GalleryGroupEffectCollector(
             }
             else -> {
                 // The value itself is not used; an unchanged state is passed on.
-                value as ud1.j_2<*, *>
+                value as kotlin.Pair<*, *>
                 // Emitting the no-op reducer still gives downstream one value per input.
                 downstream.emit(viewModel.noOpReducer)
             }

@@ -2,13 +2,13 @@ package app.flow.emit4;
 
 import app.complaint.IntentEffectMapper;
 
-public final class EmitContinuationC extends be1.ContinuationImpl {
+public final class EmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final IntentEffectMapper flow;
 
-	public EmitContinuationC(final IntentEffectMapper flow, final zd1.Continuation completion) {
+	public EmitContinuationC(final IntentEffectMapper flow, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

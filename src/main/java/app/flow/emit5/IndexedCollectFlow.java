@@ -1,6 +1,6 @@
 package app.flow.emit5;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.auth.form.UserInfoIntentCollector;
 import app.productdetail.flow.ProductDetailFlowMapper;
 import buyback.userinfo.BuybackUserInfoFlowMapper;
@@ -17,9 +17,9 @@ public final class IndexedCollectFlow implements Flow {
      * collect and any value above 28 falls to the default branch.
      */
     public final int index;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
-    public IndexedCollectFlow(v1_2 upstream, int index) {
+    public IndexedCollectFlow(SharedFlow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }

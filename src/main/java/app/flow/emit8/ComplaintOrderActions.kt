@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.complaint.guide.model.order.data.Orders
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.resourcestate.ResourceStateBase
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.resource.LocalizedText
 import app.flow21.SideEffectStateReducer
 import app.dynamicform.attachments.IndexedMapper

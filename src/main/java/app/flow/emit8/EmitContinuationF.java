@@ -1,10 +1,10 @@
 package app.flow.emit8;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.discussion.write.IntentFlowMapper;
 
-public final class EmitContinuationF extends BaseContinuation {
+public final class EmitContinuationF extends ContinuationImpl {
     public int label;
     public Object result;
     public final IntentFlowMapper collector;
@@ -12,7 +12,7 @@ public final class EmitContinuationF extends BaseContinuation {
     /**
      * The caller's continuation is kept so the result can be passed back when emit finishes.
      */
-    public EmitContinuationF(IntentFlowMapper intentFlowMapper, coroutines.Continuation continuation) {
+    public EmitContinuationF(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
         this.collector = intentFlowMapper;
         super(continuation);
     }

@@ -1,10 +1,10 @@
 package app.flow.emit8;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.navigation.effects.ActionEffectCollector;
 
-public final class GEmitContinuation extends BaseContinuation {
+public final class GEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ActionEffectCollector collector;
@@ -12,7 +12,7 @@ public final class GEmitContinuation extends BaseContinuation {
     /**
      * The caller's continuation is kept so the result can be passed back when emit finishes.
      */
-    public GEmitContinuation(ActionEffectCollector actionEffectCollector, coroutines.Continuation continuation) {
+    public GEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         this.collector = actionEffectCollector;
         super(continuation);
     }

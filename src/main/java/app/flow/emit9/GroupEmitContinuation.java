@@ -6,12 +6,12 @@ import app.navigation.effects.ActionEffectCollector;
  * Continuation for ActionEffectCollector.emit. It keeps the resumed value and the state label so
  * that emit can pick up where it suspended.
  */
-public final class GroupEmitContinuation extends be1.c_2 {
+public final class GroupEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionEffectCollector collector;
 
-    public GroupEmitContinuation(final ActionEffectCollector collector, final zd1.c_2 continuation) {
+    public GroupEmitContinuation(final ActionEffectCollector collector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.flow24.ActionFlowMapper;
  * Continuation for ActionFlowMapper.emit. It keeps the resumed value and the state label between
  * suspensions.
  */
-public final class SourceEmitContinuation extends be1.c_2 {
+public final class SourceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowMapper mapper;
 
-    public SourceEmitContinuation(final ActionFlowMapper mapper, final zd1.c_2 continuation) {
+    public SourceEmitContinuation(final ActionFlowMapper mapper, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.cart.flow.IntentEffectCollector;
 
@@ -27,9 +27,9 @@ public final class IndexedFlow implements Flow {
     /**
      * Only its field a is collected; each collect call starts a new collection of that source.
      */
-    public final v1_2 flow;
+    public final SharedFlow flow;
 
-    public IndexedFlow(v1_2 flow, int index) {
+    public IndexedFlow(SharedFlow flow, int index) {
         this.index = index;
         this.flow = flow;
     }

@@ -2,7 +2,7 @@ package app.flow.lambda
 
 import app.dynamicform.ImagePickerResultHandler
 import app.dynamicform5.UploadFileHandler
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transform
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Value

@@ -1,7 +1,7 @@
 package app.flow.lambda
 
 import app.dispatch.AuthUri
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.utils.form.model.data.Value
 
 /**

@@ -1,6 +1,6 @@
 package app.flow.lambda
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.form.model.request.FileUpload
 import okio.FileSystem

@@ -1,6 +1,6 @@
 package app.flow.operators;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow.map.IntentEffectCollector;
 import app.intent.flow.IntentFilterCollector;
 import kotlin.Unit;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class CardsFlowCollector implements Flow {
     public final int kind;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public CardsFlowCollector(v1_2 source, int kind) {
+    public CardsFlowCollector(SharedFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,6 +1,6 @@
 package app.flow.operators2;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes a suspended StateTransformCollector.emit call by passing itself back
@@ -11,7 +11,7 @@ public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
     public final StateTransformCollector owner;
 
-    public EmitContinuation7(StateTransformCollector owner, zd1.Continuation $completion) {
+    public EmitContinuation7(StateTransformCollector owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

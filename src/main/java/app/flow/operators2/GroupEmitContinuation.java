@@ -2,9 +2,9 @@ package app.flow.operators2;
 
 import app.flow10.FlowMapper;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspended FlowMapper.emit call; it holds the result and the state

@@ -2,9 +2,9 @@ package app.flow.operators2;
 
 import buyback.effects.EffectRouter;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspended EffectRouter.emit call; it keeps the resume result and the

@@ -1,8 +1,8 @@
 package app.flow.operators2;
 
 import sellelia.AddressIntentMapper;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.q1_2;
 import app.action.flow.ActionFlow;
 import app.comparison2.ComparisonFlow;
@@ -13,11 +13,11 @@ import b2b.confirm.flow.B2bConfirmFlowWrapper;
 import box2box.recipient.reducer.RecipientFlow;
 import buyback.effects.EffectRouter;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps one upstream flow and, based on variant, collects it through a matching collector wrapper.

@@ -3,12 +3,12 @@ package app.flow.operators2;
 import sellelia.IntentFlowMapper;
 import app.commodity.ForwardingCollector;
 import app.coroutine2.ContinuationDispatcher;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
-import app.flow3.v1_2;
-import ae1.CoroutineSingletons;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow whose collect picks one of many operator collectors by kind; each instance always uses the
@@ -20,9 +20,9 @@ public final class OperatorFlow2 implements Flow {
      * to the default branch.
      */
     public final int kind;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
-    public OperatorFlow2(v1_2 upstream, int kind) {
+    public OperatorFlow2(SharedFlow upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }

@@ -1,8 +1,8 @@
 package app.flow.operators2;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspended StateTransformCollector.emit call; it keeps the result and

@@ -1,6 +1,6 @@
 package app.flow.operators3;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.catalog.flow2.ProductIntentFilter;
 import app.catalog.localtitle.EffectMapper;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlowCollector implements Flow {
     public final int selector;
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
-    public IndexedFlowCollector(v1_2 source, int i) {
+    public IndexedFlowCollector(SharedFlow source, int i) {
         this.selector = i;
         this.upstream = source;
     }

@@ -3,7 +3,7 @@ package app.flow.ops;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.coroutine2.ContinuationDispatcher;
 
@@ -27,10 +27,10 @@ public final class IndexedSourceFlow implements Flow {
     /**
      * Only its field a is collected. The wrapper itself is never collected.
      */
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
     public IndexedSourceFlow(
-        v1_2 upstream,
+        SharedFlow upstream,
         int index
     ) {
         this.index = index;

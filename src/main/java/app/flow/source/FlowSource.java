@@ -1,6 +1,6 @@
 package app.flow.source;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of a Flow; callers collect whatever getFlow returns.

@@ -3,9 +3,9 @@ package app.form.actions;
 import cz.pridador.base.lib.settings.viewmodel.country.CountryIntent;
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the country settings screen; the action code, fixed at construction, selects

@@ -11,10 +11,10 @@ import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.Installment
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent;
 import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderConfirmationIntent;
 
-import ke1.Function0;
-import ke1.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves many screens: the action code picks a fixed value that is passed to the

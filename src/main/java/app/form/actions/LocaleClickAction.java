@@ -3,13 +3,13 @@ package app.form.actions;
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleIntent;
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
 import mvi.StateUpdates;
 
 import reducers.StateReducer;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Locale screen handler; codes 0 to 2 dispatch intents and return Unit, while higher codes run a

@@ -3,9 +3,9 @@ package app.form.actions;
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent;
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Notification settings handler with two behaviours: code 0 is the toolbar arrow, and every other

@@ -3,9 +3,9 @@ package app.form.actions;
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsIntent;
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Security settings handler; codes 0 to 4 dispatch intents for toolbar arrow, login, register,

@@ -2,12 +2,12 @@ package app.form.actions;
 
 import cz.pridador.base.api.settings.api.model.ThemeMode;
 
-import ke1.Function1;
-import ke1.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the theme settings; switchId 0 draws ThemeModeSection, and any other value
@@ -37,10 +37,10 @@ public final class ThemeModeContent implements Function2 {
         // the last argument carries the changed flags for the child composable
         switch (this.switchId) {
             case 0:
-                ThemeSettingsKt.ThemeModeSection(this.mode, this.onChange, composer, z2.q_2.N(1));
+                ThemeSettingsKt.ThemeModeSection(this.mode, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ThemeSettingsKt.ThemeModeSelector(this.mode, this.onChange, composer, z2.q_2.N(1));
+                ThemeSettingsKt.ThemeModeSelector(this.mode, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

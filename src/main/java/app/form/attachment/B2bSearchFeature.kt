@@ -1,7 +1,7 @@
 package app.form.attachment
 
 import app.b2b.attachments.B2bRepository
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import app.review.BuybackUploadLambda

@@ -3,7 +3,7 @@ package app.form.attachment
 import app.b2b.attachments.B2bRepository
 import app.b2b.attachments2.AttachmentsIntentAction
 import app.b2b.attachments2.B2bAttachmentsActions
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import app.review.BuybackUploadLambda

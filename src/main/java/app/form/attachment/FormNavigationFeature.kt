@@ -1,6 +1,6 @@
 package app.form.attachment
 
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.transformWith
 import app.mvi.Transformer
 import app.productdetail.state.DynamicFormNavigationRouter

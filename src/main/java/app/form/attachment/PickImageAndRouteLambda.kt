@@ -1,7 +1,7 @@
 package app.form.attachment
 
 import app.alza.promo.newEmptyHolder
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.emitAll
 import app.marker3.Tagged
 import app.mvi.useCaseFlow

@@ -1,7 +1,7 @@
 package app.form.attachment
 
 import app.alza.promo.newEmptyHolder
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.marker3.Tagged
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import cz.pridador.base.lib.dynamicform.navigation.command.DynamicFormPickImageCommand

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import mvi.updateState
 import reducers.StateReducer
 import app.flow21.SideEffectStateReducer
@@ -54,7 +54,7 @@ class NewsLambdas(
                 }
             }
             3 -> {
-                val flow = o as Flow
+                val flow = o as Flow<Any?>
                 // Returns the collector itself instead of an update result, so the caller decides
                 // when collection starts.
                 return StateCollector(flow, viewModel, 28)

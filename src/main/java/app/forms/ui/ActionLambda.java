@@ -3,22 +3,22 @@ package app.forms.ui;
 import app.ui2.CartPriceComponents;
 import app.ui2.Subscriber;
 import cz.pridador.base.utils.action.model.data.AppAction;
-import ke1.d_2;
-import ke1.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import n3.e_2;
-import n3.r_2;
+import androidx.compose.ui.Modifier;
 import u7.y_2;
-import ud1.z_2;
-import app.common4.l;
-import app.common4.q_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two call sites; mode selects priceCard (0) or Subscriber.render (1), and the
  * generic arg fields are cast back per mode.
  */
-public final class ActionLambda implements f_2 {
+public final class ActionLambda implements Function2 {
 	public final int mode;
-	public final r_2 modifier;
+	public final Modifier modifier;
 	public final String text;
 	public final Object arg1;
 	public final Object arg2;
@@ -26,12 +26,12 @@ public final class ActionLambda implements f_2 {
 	public final Object arg4;
 	public final Object arg5;
 	public final Object arg6;
-	public final d_2 callback;
+	public final Function1 callback;
 	public final int changed;
 	public final int defaults;
 
-	public ActionLambda(y_2 state, String text, r_2 modifier, e_2 alignment, d_2 textAlign, d_2 fontWeight, d_2 color,
-			d_2 offset, d_2 helpClick, int changed, int defaults) {
+	public ActionLambda(y_2 state, String text, Modifier modifier, e_2 alignment, Function1 textAlign, Function1 fontWeight, Function1 color,
+			Function1 offset, Function1 helpClick, int changed, int defaults) {
 		mode = 1;
 		arg1 = state;
 		this.text = text;
@@ -48,8 +48,8 @@ public final class ActionLambda implements f_2 {
 		this.defaults = defaults;
 	}
 
-	public ActionLambda(r_2 modifier, String price, String title, String subtitle, String badgeText, String vatText,
-			String vatAdditionalText, AppAction helpClick, d_2 onClick, int changed, int defaults) {
+	public ActionLambda(Modifier modifier, String price, String title, String subtitle, String badgeText, String vatText,
+			String vatAdditionalText, AppAction helpClick, Function1 onClick, int changed, int defaults) {
 		mode = 0;
 		this.modifier = modifier;
 		text = price;
@@ -70,15 +70,15 @@ public final class ActionLambda implements f_2 {
 	public final Object invoke(Object inv, Object inv1) {
 		switch (mode) {
 			case 0:
-				l composer = (l) inv;
+				Composer composer = (Composer) inv;
 				CartPriceComponents.priceCard(modifier, text, (String) arg1, (String) arg2, (String) arg3, (String) arg4,
-						(String) arg5, (AppAction) arg6, callback, composer, q_2.N(changed | 1), defaults);
-				return z_2.a;
+						(String) arg5, (AppAction) arg6, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 			default:
-				l composer1 = (l) inv;
-				Subscriber.render((y_2) arg1, text, modifier, (e_2) arg2, callback, (d_2) arg3, (d_2) arg4,
-						(d_2) arg5, (d_2) arg6, composer1, q_2.N(changed | 1), defaults);
-				return z_2.a;
+				Composer composer1 = (Composer) inv;
+				Subscriber.render((y_2) arg1, text, modifier, (e_2) arg2, callback, (Function1) arg3, (Function1) arg4,
+						(Function1) arg5, (Function1) arg6, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 		}
 	}
 }

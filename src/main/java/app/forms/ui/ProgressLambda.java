@@ -4,19 +4,19 @@ import app.checkout.compose.ComplaintComposeKt;
 import app.inbox.InboxComposablesKt;
 import app.ui2.CartPriceComponents;
 import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProgress;
-import ke1.f_2;
-import n3.r_2;
-import ud1.z_2;
-import app.common4.l;
-import app.common4.q_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared lambda for label-like composables; kind 0 to 3 expect value to be a String, any other
  * kind a ComplaintProgress.
  */
-public final class ProgressLambda implements f_2 {
+public final class ProgressLambda implements Function2 {
 	public final int kind;
-	public final r_2 owner;
+	public final Modifier owner;
 	public final Object value;
 	public final long key;
 	public final int changed;
@@ -25,7 +25,7 @@ public final class ProgressLambda implements f_2 {
 	/**
 	 * This overload always uses kind 4, so value is rendered as progress.
 	 */
-	public ProgressLambda(ComplaintProgress value, r_2 modifier, long key, int changed, int defaults) {
+	public ProgressLambda(ComplaintProgress value, Modifier modifier, long key, int changed, int defaults) {
 		kind = 4;
 		this.value = value;
 		owner = modifier;
@@ -38,7 +38,7 @@ public final class ProgressLambda implements f_2 {
 	 * Callers must pass kind 0 to 3 here; any other kind would cast the String to
 	 * ComplaintProgress and fail.
 	 */
-	public ProgressLambda(r_2 modifier, String str, long key, int changed, int defaults, int kind) {
+	public ProgressLambda(Modifier modifier, String str, long key, int changed, int defaults, int kind) {
 		this.kind = kind;
 		owner = modifier;
 		value = str;
@@ -49,25 +49,25 @@ public final class ProgressLambda implements f_2 {
 
 	@Override
 	public final Object invoke(Object inv, Object inv1) {
-		l composer = (l) inv;
+		Composer composer = (Composer) inv;
 		switch (kind) {
 			case 0:
 				// key is passed through unchanged as each callee's long parameter.
-				CartPriceComponents.coloredLabel(owner, (String) value, key, composer, q_2.N(changed | 1), defaults);
-				return z_2.a;
+				CartPriceComponents.coloredLabel(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 			case 1:
-				CartPriceComponents.coloredValue(owner, (String) value, key, composer, q_2.N(changed | 1), defaults);
-				return z_2.a;
+				CartPriceComponents.coloredValue(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 			case 2:
-				InboxComposablesKt.LabelText(owner, (String) value, key, composer, q_2.N(changed | 1), defaults);
-				return z_2.a;
+				InboxComposablesKt.LabelText(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 			case 3:
-				InboxComposablesKt.StyledText(owner, (String) value, key, composer, q_2.N(changed | 1), defaults);
-				return z_2.a;
+				InboxComposablesKt.StyledText(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 			default:
 				ComplaintProgress progress = (ComplaintProgress) value;
-				ComplaintComposeKt.renderProgress(progress, owner, key, composer, q_2.N(changed | 1), defaults);
-				return z_2.a;
+				ComplaintComposeKt.renderProgress(progress, owner, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package app.guide.flow;
 
 /** Suspension state of {@link MappingFlowCollector#emit}. */
-public final class EmitContinuation extends be1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingFlowCollector owner, zd1.c_2 completion) {
+    public EmitContinuation(MappingFlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

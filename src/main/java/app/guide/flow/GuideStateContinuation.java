@@ -3,11 +3,11 @@ package app.guide.flow;
 import app.flow.intents.IntentFilterCollector;
 
 /** Suspension state of {@link IntentFilterCollector#emit}. */
-public final class GuideStateContinuation extends be1.c_2 {
+public final class GuideStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public GuideStateContinuation(IntentFilterCollector owner, zd1.c_2 completion) {
+    public GuideStateContinuation(IntentFilterCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,10 +7,10 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceV
 
 // Turns each emitted value into a state reducer of the place view model and forwards it.
 class MappingFlowCollector(
-    val collector: af1.k_2<Any?>,
+    val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     val placeViewModel: MelmeTecPlaceViewModel,
     val kind: Int
-) : af1.k_2<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * kind 0 expects Boolean values and every other kind expects String; a different type throws
      * ClassCastException.

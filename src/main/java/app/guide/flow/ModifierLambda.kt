@@ -175,7 +175,7 @@ class ModifierLambda(
                 // Rounds the drag ratio to whole items; with width 200, an offsetX of 250 gives
                 // 1.25, which rounds to 1.
                 val offsetPx = offset.roundToInt()
-                val index = rowState.k((rowState.d.d as z2.e1_2).h() + offsetPx)
+                val index = rowState.k((rowState.d.d as androidx.compose.runtime.MutableIntState).h() + offsetPx)
                 rowState.s.i(index)
                 Unit
             }

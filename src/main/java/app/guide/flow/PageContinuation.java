@@ -1,11 +1,11 @@
 package app.guide.flow;
 
 /** Suspension state of {@link MappingFlowCollector#emit}. */
-public final class PageContinuation extends be1.c_2 {
+public final class PageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public PageContinuation(MappingFlowCollector owner, zd1.c_2 completion) {
+    public PageContinuation(MappingFlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

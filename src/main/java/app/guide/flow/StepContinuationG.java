@@ -1,11 +1,11 @@
 package app.guide.flow;
 
 /** Suspension state of {@link IntentCollector#emit}. */
-public final class StepContinuationG extends be1.c_2 {
+public final class StepContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public StepContinuationG(IntentCollector owner, zd1.c_2 completion) {
+    public StepContinuationG(IntentCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.guide.flow;
 
 /** Suspension state of {@link IntentCollector#emit}. */
-public final class StepContinuationL extends be1.c_2 {
+public final class StepContinuationL extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public StepContinuationL(IntentCollector owner, zd1.c_2 completion) {
+    public StepContinuationL(IntentCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.guide.flow;
 
 /** Suspension state of {@link IntentCollector#emit}. */
-public final class StepContinuationQ extends be1.c_2 {
+public final class StepContinuationQ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public StepContinuationQ(IntentCollector owner, zd1.c_2 completion) {
+    public StepContinuationQ(IntentCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

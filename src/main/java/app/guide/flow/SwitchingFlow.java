@@ -3,7 +3,7 @@ package app.guide.flow;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel;
 
 /** Collects the upstream flow through a {@link MappingFlowCollector} selected by {@code kind}. */
-public final class SwitchingFlow implements af1.j_2 {
+public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
 
 
     /**
@@ -11,18 +11,18 @@ public final class SwitchingFlow implements af1.j_2 {
      * other than 0 uses mode 1.
      */
     @Override
-    public final Object collect(af1.k_2 flowCollector, zd1.c_2 completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0:
                 MappingFlowCollector collector1 = new MappingFlowCollector(flowCollector, place, 0);
                 Object collectResult = upstream.collect(collector1, completion);
                 // A suspended upstream collect is passed through unchanged. Any other result is
                 // replaced by the fixed completion value.
-                return collectResult == ae1.a_2.COROUTINE_SUSPENDED ? collectResult : ud1.z_2.a;
+                return collectResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult : kotlin.Unit.INSTANCE;
             default:
                 MappingFlowCollector collector2 = new MappingFlowCollector(flowCollector, place, 1);
                 Object collectResult2 = upstream.collect(collector2, completion);
-                return collectResult2 == ae1.a_2.COROUTINE_SUSPENDED ? collectResult2 : ud1.z_2.a;
+                return collectResult2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult2 : kotlin.Unit.INSTANCE;
         }
     }
 
@@ -30,7 +30,7 @@ public final class SwitchingFlow implements af1.j_2 {
      * kind is read only in collect, so any int is accepted here. Values other than 0 behave like
      * 1.
      */
-    public SwitchingFlow(af1.j_2 upstream, MelmeTecPlaceViewModel place, int kind) {
+    public SwitchingFlow(kotlinx.coroutines.flow.Flow upstream, MelmeTecPlaceViewModel place, int kind) {
         this.upstream = upstream;
         this.place = place;
         this.kind = kind;
@@ -38,6 +38,6 @@ public final class SwitchingFlow implements af1.j_2 {
 
     public final int kind;
 
-    public final af1.j_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final MelmeTecPlaceViewModel place;
 }

@@ -1,6 +1,6 @@
 package app.http.content;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import io.ktor.utils.io.ByteWriteChannel;
 
 public abstract class ChannelContent extends OutgoingContent {

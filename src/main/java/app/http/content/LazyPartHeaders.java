@@ -1,7 +1,7 @@
 package app.http.content;
 
 import dispatch.HeaderValues;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyPartHeaders extends PartHeaders {
     public final Function0 headersLazy;

@@ -1,7 +1,7 @@
 package app.http.content;
 
 import app.dispatch.ContentType;
-import dispatch.EmptyHeaders;
+import io.ktor.http.EmptyHeaders;
 import app.dispatch.Headers;
 
 public abstract class OutgoingContent {

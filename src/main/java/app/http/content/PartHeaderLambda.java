@@ -5,7 +5,7 @@ import app.dispatch.ContentType;
 import dispatch.ParsedHeader;
 import parsing.HeaderValueParsing;
 import util.ResultUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import stringvalues.HeaderMap;
 
 // Lazily parses the Content-Disposition (index 0) or Content-Type (other index) header of a part.

@@ -1,9 +1,9 @@
 package app.http.content;
 
 import dispatch.HeaderValues;
-import lazy.LazyUtils;
-import functions.Function0;
-import core.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class PartHeaders {
     public final Function0 dispositionLazy;
@@ -14,7 +14,7 @@ public abstract class PartHeaders {
         this.typeLazy = headers;
         // Mode NONE uses no locking, so these lazies must not be first read from several threads
         // at once.
-        LazyUtils.createLazy(LazyThreadSafetyMode.NONE, new PartHeaderLambda(this, 0));
-        LazyUtils.createLazy(LazyThreadSafetyMode.NONE, new PartHeaderLambda(this, 1));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new PartHeaderLambda(this, 0));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new PartHeaderLambda(this, 1));
     }
 }

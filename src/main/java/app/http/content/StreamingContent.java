@@ -1,11 +1,11 @@
 package app.http.content;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.dispatch.ContentType;
 import app.ui.content.MultiStateSuspendLambda;
 import io.ktor.utils.io.ByteWriteChannel;
-import core.Unit;
+import kotlin.Unit;
 
 public final class StreamingContent extends ChannelContent {
     public final MultiStateSuspendLambda channelWriter;

@@ -1,6 +1,6 @@
 package app.http.response
 
-import attributes.Attributes
+import io.ktor.util.Attributes
 import coroutines.CoroutineContextBase
 import app.dispatch.AuthUri
 import app.dispatch.ContentTypes

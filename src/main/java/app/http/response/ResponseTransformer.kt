@@ -1,15 +1,15 @@
 package app.http.response
 
-import attributes.Attributes
+import io.ktor.util.Attributes
 import container.ByteContent
 import container.ClientAttributes
-import container.HttpResponseContainer
+import io.ktor.client.statement.HttpResponseContainer
 import coroutines.CoroutineContextBase
 import errors.ErrorFactory
 import app.dispatch.ContentTypes2
 import app.dispatch.ErrorCode
 import app.http.content.OutgoingContent
-import io.ktor.utils.io.u_2
+import io.ktor.utils.io.ByteReadChannel as u_2
 import requestcontext.RequestContext
 import requestdata.RequestData
 import util.ResultUtils

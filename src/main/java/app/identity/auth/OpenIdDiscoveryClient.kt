@@ -3,7 +3,7 @@ package app.identity.auth
 import androidx.collection.LruCache
 import app.auth.KoinServiceProvider
 import app.fetch2.AuthServiceClient
-import cz.pridador.base.lib.identity.model.auth.data.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration
 import cz.pridador.base.lib.identity.model.auth.data.Jwk
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url

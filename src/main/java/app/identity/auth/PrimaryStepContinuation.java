@@ -4,7 +4,7 @@ import app.dispatch.AuthUri;
 
 import app.ui.compose5.MutexOwner;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchConfiguration. The state, store, next and index fields hold locals across

@@ -1,6 +1,6 @@
 package app.identity.auth;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loginAdmin between suspension points.

@@ -11,7 +11,7 @@ import app.ui2.ke_2;
 /**
  * Lazy reader for the launching activity's intent extras; index picks which extra is read.
  */
-public final class AuthIntentExtras implements ke1.a_2 {
+public final class AuthIntentExtras implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AuthLaunchingActivity activity;
 

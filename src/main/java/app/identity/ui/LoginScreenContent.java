@@ -12,15 +12,15 @@ import cz.pridador.base.android.identity.ui.activity.LoginActivity;
 
 import uiutils.LazyUtils;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-import app.common4.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda for the login screen; index picks one of three nested layers, each wrapping
  * the next.
  */
-public final class LoginScreenContent implements ke1.f_2 {
+public final class LoginScreenContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final LoginActivity activity;
 
@@ -31,50 +31,50 @@ public final class LoginScreenContent implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z_2 unit = z_2.a;
-        z2.l composer = (z2.l) obj;
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         LoginActivity loginActivity = this.activity;
         switch (this.index) {
             case 0: {
-                p_2 composerImpl = (p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Skip work when the changed-flags say this call can be skipped; otherwise
                 // composition must be told to skip the group.
-                if (composerImpl.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Provides the current Context, then composes layer 1 inside it.
-                    LazyUtils.ProvideContext((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b), h3.h_2.e(1776919956, new LoginScreenContent(loginActivity, 1), composerImpl), composerImpl, 48);
+                    LazyUtils.ProvideContext((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1776919956, true, new LoginScreenContent(loginActivity, 1)), composerImpl, 48);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                p_2 composerImpl = (p_2) composer;
-                if (composerImpl.S(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps layer 2 in the error handler provider, so errors in the spinner reach
                     // it.
-                    ErrorHandlerHolder.Provide(h3.h_2.e(1989853120, new LoginScreenContent(loginActivity, 2), composerImpl), composerImpl, 6);
+                    ErrorHandlerHolder.Provide(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1989853120, true, new LoginScreenContent(loginActivity, 2)), composerImpl, 6);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                p_2 composerImpl2 = (p_2) composer;
-                if (composerImpl2.S(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // True when the activity differs from the one remembered last time.
-                    boolean h = composerImpl2.h(loginActivity);
-                    Object N = composerImpl2.N();
+                    boolean h = composerImpl2.changedInstance(loginActivity);
+                    Object N = composerImpl2.rememberedValue();
                     // Reuse the remembered provider unless the activity changed
-                    if (h || N == z2.k_2.a) {
+                    if (h || N == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         N = new LoginLazyProvider(loginActivity, 2);
-                        composerImpl2.n0(N);
+                        composerImpl2.updateRememberedValue(N);
                     }
                     // Shows the spinner with the remembered provider, so recomposition does not
                     // recreate it.
-                    ConfirmationScreens.Spinner((ke1.a_2) N, 0, composerImpl2, 2);
+                    ConfirmationScreens.Spinner((kotlin.jvm.functions.Function0) N, 0, composerImpl2, 2);
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }

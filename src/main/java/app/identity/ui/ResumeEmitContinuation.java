@@ -3,12 +3,12 @@ package app.identity.ui;
 /**
  * Continuation for a suspended emit call; it carries the result back on resume.
  */
-public final class ResumeEmitContinuation extends be1.c_2 {
+public final class ResumeEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ScoringIntentFilter this$0;
 
-    public ResumeEmitContinuation(ScoringIntentFilter scoringIntentFilter, zd1.c_2 continuation) {
+    public ResumeEmitContinuation(ScoringIntentFilter scoringIntentFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = scoringIntentFilter;
     }

@@ -1,16 +1,16 @@
 package app.inappmessage.campaign;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder that holds only the message instance handed to its constructor and exposes no setters of
  * its own.
  */
-public final class CampaignMessageBuilder extends x2_2 implements l4_2 {
+public final class CampaignMessageBuilder extends Builder implements MessageLiteOrBuilder {
 
-    public CampaignMessageBuilder(e3_2 arg0) {
+    public CampaignMessageBuilder(GeneratedMessageLite arg0) {
         super(arg0);
     }
 }

@@ -1,7 +1,7 @@
 package app.inappmessage.campaign;
 
-import com.google.protobuf.e4_2;
-import com.google.protobuf.p6_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
 
 public abstract class ProtoStrings {
 
@@ -9,5 +9,5 @@ public abstract class ProtoStrings {
      * Map-entry default whose key and value are both strings and default to "", shared by every
      * campaign message that uses it.
      */
-    public static final e4_2 emptyString = new e4_2(p6_2.STRING, p6_2.STRING, "");
+    public static final MapEntryLite emptyString = new MapEntryLite(FieldType.STRING, FieldType.STRING, "");
 }

@@ -1,9 +1,9 @@
 package app.inappmessage.campaign;
 
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ThickContentBuilder extends x2_2 implements CampaignContentOrBuilder {
+public final class ThickContentBuilder extends Builder implements CampaignContentOrBuilder {
 
     /**
      * Always starts from the shared ThickContent default instance, so a new builder holds no

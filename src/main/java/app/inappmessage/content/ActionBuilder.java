@@ -1,16 +1,16 @@
 package app.inappmessage.content;
 
-import com.google.protobuf.e3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder that holds only the action instance handed to its constructor and adds nothing of its
  * own.
  */
-public final class ActionBuilder extends x2_2 implements l4_2 {
+public final class ActionBuilder extends Builder implements MessageLiteOrBuilder {
 
-    public ActionBuilder(e3_2 arg0) {
+    public ActionBuilder(GeneratedMessageLite arg0) {
         super(arg0);
     }
 }

@@ -1,9 +1,9 @@
 package app.inappmessage.content;
 
-import com.google.protobuf.l4_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Marker interface for image content and its builder; it adds no members of its own.
  */
-public interface ImageContentOrBuilder extends l4_2 {
+public interface ImageContentOrBuilder extends MessageLiteOrBuilder {
 }

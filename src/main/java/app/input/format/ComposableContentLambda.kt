@@ -5,61 +5,61 @@ class ComposableContentLambda(
     val size: Long,
     val modifierContext: x4.o0_2,
     val onAction: Function2<Any?, Any?, Unit>
-) : (n3.r_2, z2.l, Int) -> Unit {
+) : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    val density: z2.v2_2 = density
+    val density: androidx.compose.runtime.State<*> = density
 
-    override fun invoke(modifier: n3.r_2, composer: z2.l, flags: Int) {
+    override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, flags: Int) {
         var flags = flags
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When the low bits are unset, they are filled from whether the modifier changed: 0b0100
         // for changed, 0b0010 for unchanged.
         if ((flags and 0b0110) == 0) {
-            flags = flags or (if (composerImpl.f(modifier)) 0b0100 else 0b0010)
+            flags = flags or (if (composerImpl.changed(modifier)) 0b0100 else 0b0010)
         }
         // The body is skipped only when nothing changed and skipping is allowed. Otherwise the
         // node is emitted again.
-        if (composerImpl.S(flags and 1, (flags and 0b10011) != 0b10010)) {
+        if (composerImpl.shouldExecute((flags and 0b10011) != 0b10010, flags and 1)) {
             val state = density
-            val stateChanged = composerImpl.f(state)
-            var layerBlock = composerImpl.N()
+            val stateChanged = composerImpl.changed(state)
+            var layerBlock = composerImpl.rememberedValue()
             // Rebuild the remembered block only when the state changed or nothing is stored yet.
-            if (stateChanged || layerBlock === z2.k_2.a) {
+            if (stateChanged || layerBlock === androidx.compose.runtime.Composer.Empty) {
                 layerBlock = av.u1_2(state, 10)
-                composerImpl.n0(layerBlock)
+                composerImpl.updateRememberedValue(layerBlock)
             }
             @Suppress("UNCHECKED_CAST")
             val measuredModifier = u3.c0_2.n(modifier, layerBlock as Function1<Any?, Unit>)
-            val alignment = r1.r_2.d(n3.c_2.a, false)
-            val hash = a30.a_2.p(composerImpl.T)
-            val locals = composerImpl.l()
+            val alignment = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val hash = a30.a_2.p(composerImpl.compositeKeyHashCode)
+            val locals = composerImpl.currentCompositionLocalMap
             val resultModifier = wd.e_2.O(measuredModifier, composerImpl)
-            val constructor = n4.h_2.b
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
             // The node is created on first composition and reused after that, so the updates below
             // apply to it in both cases.
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
 
-            z2.q_2.J(alignment, n4.h_2.f, composerImpl)
-            z2.q_2.J(locals, n4.h_2.e, composerImpl)
-            val updater = n4.h_2.g
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(alignment, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            val updater = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
             // The hash is written only on creation or when it differs, which avoids redundant
             // updates.
-            if (composerImpl.S || composerImpl.N() != hash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                 l1.q_2.A(hash, composerImpl, hash, updater)
             }
-            z2.q_2.J(resultModifier, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(resultModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
             DefectDescriptionEmitCont.render(size, modifierContext, onAction, composerImpl, 0)
             // This closes the group opened by g0, so the two calls must stay paired.
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -52,8 +52,8 @@ public class PickerBinaryFunction : Function2<Any?, Any?, Any> {
         // Branch 2 renders the add button with the composer passed as p0; p1 is ignored and the
         // result is Unit.
         2 -> {
-            val composer = p0 as z2.l
-            val init = z2.q_2.N(9)
+            val composer = p0 as androidx.compose.runtime.Composer
+            val init = androidx.compose.runtime.updateChangedFlags(9)
             PickerAddButton(viewModel, composer, init)
             Unit
         }

@@ -1,7 +1,7 @@
 package app.intent.emit;
 
-import app.coroutines.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import buyback.userinfo.BuybackUserInfoFlowMapper;
 

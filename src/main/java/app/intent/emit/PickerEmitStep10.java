@@ -1,7 +1,7 @@
 package app.intent.emit;
 
-import app.coroutines.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class PickerEmitStep10 extends ContinuationImpl {
     public final IntentFilterCollector collector;

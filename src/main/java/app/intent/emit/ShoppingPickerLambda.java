@@ -3,9 +3,9 @@ package app.intent.emit;
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent;
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.mvi.BaseViewModel;
 

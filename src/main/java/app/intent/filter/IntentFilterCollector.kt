@@ -2,7 +2,7 @@ package app.intent.filter
 
 import android.app.ActivityManager
 import app.cache.KeyedItemList
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.locale.LocaleState
 import app.resource.ChatAppearedContinuation
 import app.resource.executeOnViewInitialized

@@ -1,6 +1,6 @@
 package app.intent.filter;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -19,9 +19,9 @@ public final class SecurityCodeFlowMapper implements Flow {
 
     public final int index;
 
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public SecurityCodeFlowMapper(v1_2 sourceFlow, int i10) {
+    public SecurityCodeFlowMapper(SharedFlow sourceFlow, int i10) {
         this.index = i10;
         this.source = sourceFlow;
     }

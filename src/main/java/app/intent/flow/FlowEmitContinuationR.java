@@ -1,7 +1,7 @@
 package app.intent.flow;
 
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuationR extends ContinuationImpl {
     public final IntentFilterCollector collector;

@@ -1,7 +1,7 @@
 package app.intent.mapper;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.continuation2.CartSummaryFlowMapper;
 
 /**

@@ -1,7 +1,7 @@
 package app.intent.mapper;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of IntentMapper.emit: label records where to resume, and result holds the value

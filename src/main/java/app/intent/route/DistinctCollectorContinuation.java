@@ -3,13 +3,13 @@ package app.intent.route;
 /**
  * Resume state for the collector's emit; the fields keep its progress between suspensions.
  */
-public final class DistinctCollectorContinuation extends coroutineimpl.Continuation {
+public final class DistinctCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ComposableRenderer collector;
     public Object result;
     public int label;
 
-    public DistinctCollectorContinuation(ComposableRenderer collector, coroutine.Continuation continuation) {
+    public DistinctCollectorContinuation(ComposableRenderer collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -3,13 +3,13 @@ package app.intent.route;
 /**
  * Resume state for the collector's emit; the fields keep its progress between suspensions.
  */
-public final class FilterCollectorContinuation extends coroutineimpl.Continuation {
+public final class FilterCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IntentRouteCollector collector;
     public Object result;
     public int label;
 
-    public FilterCollectorContinuation(IntentRouteCollector collector, coroutine.Continuation continuation) {
+    public FilterCollectorContinuation(IntentRouteCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

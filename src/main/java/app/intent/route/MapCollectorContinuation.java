@@ -3,13 +3,13 @@ package app.intent.route;
 /**
  * Resume state for the collector's emit; the fields keep its progress between suspensions.
  */
-public final class MapCollectorContinuation extends coroutineimpl.Continuation {
+public final class MapCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final IntentRouteCollector collector;
     public Object result;
     public int label;
 
-    public MapCollectorContinuation(IntentRouteCollector collector, coroutine.Continuation continuation) {
+    public MapCollectorContinuation(IntentRouteCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -5,13 +5,13 @@ import app.order.flow.OrderIntentMapper;
 /**
  * Resume state for the OrderIntentMapper emit; the fields keep its progress between suspensions.
  */
-public final class OuterCollectorContinuation extends coroutineimpl.Continuation {
+public final class OuterCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final OrderIntentMapper collector;
     public Object result;
     public int label;
 
-    public OuterCollectorContinuation(OrderIntentMapper collector, coroutine.Continuation continuation) {
+    public OuterCollectorContinuation(OrderIntentMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

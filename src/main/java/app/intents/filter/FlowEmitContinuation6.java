@@ -1,17 +1,17 @@
 package app.intents.filter;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.cart.collect.ValueCollector;
 
-public final class FlowEmitContinuation6 extends ContinuationBase {
+public final class FlowEmitContinuation6 extends ContinuationImpl {
     public final ValueCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation6(ValueCollector valueCollector, Completion continuation) {
+    public FlowEmitContinuation6(ValueCollector valueCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

@@ -1,15 +1,15 @@
 package app.intents.filter;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuationE extends ContinuationBase {
+public final class FlowEmitContinuationE extends ContinuationImpl {
     public final VerifiedPaymentIntentFilter collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuationE(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Completion continuation) {
+    public FlowEmitContinuationE(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Continuation continuation) {
         super(continuation);
         this.collector = verifiedPaymentIntentFilter;
     }

@@ -1,15 +1,15 @@
 package app.intents.filter;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuationG extends ContinuationBase {
+public final class FlowEmitContinuationG extends ContinuationImpl {
     public final VerifiedPaymentIntentFilter collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuationG(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Completion continuation) {
+    public FlowEmitContinuationG(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Continuation continuation) {
         super(continuation);
         this.collector = verifiedPaymentIntentFilter;
     }

@@ -1,17 +1,17 @@
 package app.intents.filter;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.navigation.state.SubscriptionEffectCollector;
 
-public final class FlowEmitContinuationK extends ContinuationBase {
+public final class FlowEmitContinuationK extends ContinuationImpl {
     public final SubscriptionEffectCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuationK(SubscriptionEffectCollector subscriptionEffectCollector, Completion continuation) {
+    public FlowEmitContinuationK(SubscriptionEffectCollector subscriptionEffectCollector, Continuation continuation) {
         super(continuation);
         this.collector = subscriptionEffectCollector;
     }

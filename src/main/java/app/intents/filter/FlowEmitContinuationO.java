@@ -1,15 +1,15 @@
 package app.intents.filter;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuationO extends ContinuationBase {
+public final class FlowEmitContinuationO extends ContinuationImpl {
     public final VerifiedPaymentIntentFilter collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuationO(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Completion continuation) {
+    public FlowEmitContinuationO(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Continuation continuation) {
         super(continuation);
         this.collector = verifiedPaymentIntentFilter;
     }

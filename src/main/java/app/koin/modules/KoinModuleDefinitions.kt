@@ -288,7 +288,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // A second bottom bar entry under the same "account" qualifier, used for the
                 // personalized home-screen item set.
                 module.bottomBarItem(
-                    mg1.g_2.n0(BottomBarItemSet.PersonalizedHomeScreen),
+                    named(BottomBarItemSet.PersonalizedHomeScreen),
                     named("account"),
                     CoreDefinitions(4)
                 )

@@ -1,15 +1,15 @@
 package app.localtitle.flow;
 
 import app.flow3.FlowStateCollector;
-import coroutines.api.Completion;
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of FlowStateCollector.emit.
  */
-public final class BelnoLinContinuation extends Continuation {
+public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public BelnoLinContinuation(FlowStateCollector owner, Completion completion) {
+    public BelnoLinContinuation(FlowStateCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.localtitle.flow;
 
 import app.flow10.FlowMapper;
-import coroutines.api.Completion;
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of FlowMapper.emit.
  */
-public final class FlowTransformContinuation extends Continuation {
+public final class FlowTransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public FlowTransformContinuation(FlowMapper owner, Completion completion) {
+    public FlowTransformContinuation(FlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

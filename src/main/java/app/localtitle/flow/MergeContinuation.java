@@ -1,12 +1,12 @@
 package app.localtitle.flow;
 
 import app.flow3.MutableState;
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CatalogLocationRepository.fetchBranches.
  */
-public final class MergeContinuation extends Continuation {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MergeContinuation(CatalogLocationRepository owner, Continuation completion) {
         super(completion);

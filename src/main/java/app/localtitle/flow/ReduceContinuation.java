@@ -1,11 +1,11 @@
 package app.localtitle.flow;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CatalogLocationRepository.fetchHierarchicalParams.
  */
-public final class ReduceContinuation extends Continuation {
+public final class ReduceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ReduceContinuation(CatalogLocationRepository owner, Continuation completion) {
         super(completion);

@@ -1,7 +1,7 @@
 package app.localtitle.flow;
 
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tells whether a response is of the section type selected by {@code kind}.

@@ -1,11 +1,11 @@
 package app.localtitle.flow;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CityBranchCategoriesRepository.getCityBranchCategories.
  */
-public final class SourceStepContinuation extends Continuation {
+public final class SourceStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SourceStepContinuation(CityBranchCategoriesRepository owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.localtitle.flow;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CatalogApiRepository.getEshopCertificate.
  */
-public final class StepContinuationG extends Continuation {
+public final class StepContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StepContinuationG(CatalogApiRepository owner, Continuation completion) {
         super(completion);

@@ -1,11 +1,11 @@
 package app.localtitle.flow;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of CatalogApiRepository.getProductsWithTitle.
  */
-public final class StepContinuationH extends Continuation {
+public final class StepContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StepContinuationH(CatalogApiRepository owner, Continuation completion) {
         super(completion);

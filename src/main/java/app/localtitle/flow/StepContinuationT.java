@@ -1,11 +1,11 @@
 package app.localtitle.flow;
 
-import coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of LocalTitleItemsRepository.loadCategoryTiles.
  */
-public final class StepContinuationT extends Continuation {
+public final class StepContinuationT extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StepContinuationT(LocalTitleItemsRepository owner, Continuation completion) {
         super(completion);

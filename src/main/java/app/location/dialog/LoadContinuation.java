@@ -1,10 +1,10 @@
 package app.location.dialog;
 
-public final class LoadContinuation extends be1.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
                 public Object result;
                 public int label;
 
-                public LoadContinuation(GeocodeAddressUseCase geocodeAddressUseCase, zd1.c_2 continuation) {
+                public LoadContinuation(GeocodeAddressUseCase geocodeAddressUseCase, kotlin.coroutines.Continuation continuation) {
                     super(continuation);
                     this.owner = geocodeAddressUseCase;
                 }

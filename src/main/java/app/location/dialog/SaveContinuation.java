@@ -1,10 +1,10 @@
 package app.location.dialog;
 
-public final class SaveContinuation extends be1.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
                 public Object result;
                 public int label;
 
-                public SaveContinuation(GpsPositionUseCase gpsPositionUseCase, zd1.c_2 continuation) {
+                public SaveContinuation(GpsPositionUseCase gpsPositionUseCase, kotlin.coroutines.Continuation continuation) {
                     super(continuation);
                     this.owner = gpsPositionUseCase;
                 }

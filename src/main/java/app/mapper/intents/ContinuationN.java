@@ -2,9 +2,9 @@ package app.mapper.intents;
 
 import app.personaldata.PersonalDataIntentCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for one emit call on the collector; result and label hold what it needs to

@@ -2,9 +2,9 @@ package app.mapper.intents;
 
 import app.cart.item.EffectCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for one emit call on the effect collector, kept so the call can resume.

@@ -1,8 +1,8 @@
 package app.mapper.intents;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for one emit call on the mapper, kept so the call can resume.

@@ -4,17 +4,17 @@ import app.checkout.intents.DeliveryPaymentEventHandler;
 import app.checkout.intents.IndexedFlowD;
 import app.checkout.intents.IntentEffectCollector;
 import app.comparison.flow.EffectFilter;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.personaldata.PersonalDataFlow;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.collect.OperatorSwitch;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One flow class serving many pipelines; index picks both the expected upstream type and the

@@ -1,7 +1,7 @@
 package app.menu.notifications;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call state for NotificationMenuCollector.emit, holding the result and label.

@@ -1,8 +1,8 @@
 package app.menu.notifications;
 
 import app.checkout.state.StateMappingCollector;
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call state for StateMappingCollector.emit. invokeSuspend stores the result, sets

@@ -26,8 +26,8 @@ import dates.Dates
 import device.DeviceProvider
 import diagnostics.Diagnostics
 import drawing.DrawState
-import encoding.TypeEncoder
-import encoding.ValueEncoder
+import com.google.firebase.encoders.ObjectEncoder as TypeEncoder
+import com.google.firebase.encoders.ValueEncoder
 import engine.EngineResource
 import engine.EngineThreadFactory
 import engine.ResourceListener

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.work.impl.WorkDatabase_Impl
 import appcore.AppInstance
 import arrays.ArrayJoiner
-import attributes.AttributeKey
+import io.ktor.util.AttributeKey
 import attributes.KeyedAttributes
 import bitmappool.BitmapRecyclePool
 import bitmaps.BitmapFileEncoder
@@ -49,7 +49,7 @@ import flows.transformFlow
 import fonts.FontCallback
 import functions.BinaryFunction
 import http.HttpCall
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import http.ResponseCallback
 import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import io.ktor.client.network.sockets.ConnectTimeoutException

@@ -24,7 +24,7 @@ import properties.DelegatedProperty;
 /**
  * One class stands in for many suppliers, and variant picks which value invoke returns.
  */
-public final class ModelFactory implements ke1.a_2 {
+public final class ModelFactory implements kotlin.jvm.functions.Function0 {
 
     /**
      * Fixed at construction; invoke reads it on every call and never changes it.

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import app.serial.SerialCodec
 import app.serial.Serializer
 import vision.detector.ComparisonHelper
-import xf1.d_2
+import kotlinx.serialization.json.Json as d_2
 
 /**
  * Navigation argument type that stores values through the given codec; the codec is cast to

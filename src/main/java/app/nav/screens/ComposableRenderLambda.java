@@ -23,8 +23,8 @@ import app.cart.destinations.FastCheckoutDestination;
 import app.cart.destinations.GiftsDestination;
 import app.cart.destinations.QuariFenProductsDestination;
 import app.catalog.bridge.AvailabilityFilterRoute;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.delayedpayment.userinfo.DelayedPaymentUserInfoDestination;
 import app.messaging.internal.CoroutineHelpers;
 import app.account.ui.UserDataComponents;
@@ -47,12 +47,12 @@ import account.navigation.TwoFactorPopupDestination;
 import account.navigation.UserNewsDestination;
 import consents.PrivacyConsentsParams;
 import paymentinfo.DelayedPaymentUserInfoParams;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import modifiers.Modifier;
-import navigation.NavBackStackEntry;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
 
 /**
  * One class serves thirty composable entry points; variant picks which one invoke calls, and the
@@ -112,37 +112,37 @@ public final class ComposableRenderLambda implements Function2 {
                 // lowest bit on every re-invocation, whatever the captured flags were. The same
                 // expression is repeated in every case, so a change here has to be mirrored in all
                 // thirty branches.
-                final int changeFlags = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((VerifiedUserAuthenticationSelectDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer, changeFlags);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags2 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((VerifiedUserPaymentConditionsDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer2, changeFlags2);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags3 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((VerifiedUserPaymentFailedDestination) this.renderer).renderVerifiedUserPaymentFailed((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (VerifiedUserPaymentFailedParams) this.arg3, composer3, changeFlags3);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags4 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((VerifiedUserPaymentInfoScreen) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer4, changeFlags4);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags5 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((VerifiedUserReAuthScreen) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer5, changeFlags5);
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags6 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Case 5 is not a destination. Renderer holds a Modifier, arg1 a resource, arg2 a
                 // no-argument callback and arg3 a one-argument callback.
                 CoroutineHelpers.renderResource((Modifier) this.renderer, (ImmutableResource) this.arg1, (Function0) this.arg2, (Function1) this.arg3, composer6, changeFlags6);
@@ -150,7 +150,7 @@ public final class ComposableRenderLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags7 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The arguments are passed as form first and then callback, matching the slots
                 // swapped by the five-argument constructor.
                 MelmeTecScreens.renderReturnReasonDefectField((Modifier) this.renderer, (ReturnReasonProductItems) this.arg1, (Form) this.arg3, (Function1) this.arg2, composer7, changeFlags7);
@@ -158,37 +158,37 @@ public final class ComposableRenderLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags8 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((AdditionalActionDestination) this.renderer).renderAdditionalAction((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (AdditionalAction) this.arg3, composer8, changeFlags8);
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags9 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((FastCheckoutDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer9, changeFlags9);
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags10 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((GiftsDestination) this.renderer).renderGifts((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (GiftGroupList) this.arg3, composer10, changeFlags10);
                 return unit;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags11 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((QuariFenProductsDestination) this.renderer).renderQuariFenProducts((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (QuariFenProductsParams) this.arg3, composer11, changeFlags11);
                 return unit;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags12 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((B2bConfirmOrderScreen) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer12, changeFlags12);
                 return unit;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags13 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Case 12 holds the modifier in renderer, the field state in arg1 and two
                 // one-argument callbacks in arg2 and arg3, in the order the phone field takes
                 // them.
@@ -197,7 +197,7 @@ public final class ComposableRenderLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags14 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Here renderer holds the header data rather than a modifier, and the modifier
                 // sits in arg1; both callbacks take no arguments.
                 UserDataComponents.showUserDataHeader((UserDataHeader) this.renderer, (Modifier) this.arg1, (Function0) this.arg2, (Function0) this.arg3, composer14, changeFlags14);
@@ -205,91 +205,91 @@ public final class ComposableRenderLambda implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags15 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags15 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((AddressEditDestination) this.renderer).renderContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (AddressInputParams) this.arg3, composer15, changeFlags15);
                 return unit;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags16 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((AddressListDestination) this.renderer).renderContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (AddressListParams) this.arg3, composer16, changeFlags16);
                 return unit;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags17 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags17 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((ChangeAvatarDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer17, changeFlags17);
                 return unit;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags18 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags18 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((PrivacyConsentsDestination) this.renderer).renderContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (PrivacyConsentsParams) this.arg3, composer18, changeFlags18);
                 return unit;
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags19 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags19 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((StudentFormPopupDestination) this.renderer).renderContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (StudentFormParams) this.arg3, composer19, changeFlags19);
                 return unit;
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags20 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags20 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((TwoFactorPopupDestination) this.renderer).renderTwoFactorPopup((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (TwoFactorParams) this.arg3, composer20, changeFlags20);
                 return unit;
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags21 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags21 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((UserNewsDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer21, changeFlags21);
                 return unit;
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags22 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags22 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((DelayedPaymentUserInfoDestination) this.renderer).renderContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DelayedPaymentUserInfoParams) this.arg3, composer22, changeFlags22);
                 return unit;
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags23 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags23 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((AfterOrderDestination) this.renderer).renderAfterOrder((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (AfterOrderParams) this.arg3, composer23, changeFlags23);
                 return unit;
             case 23:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags24 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags24 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((SubscriptionOrderFormDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer24, changeFlags24);
                 return unit;
             case 24:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags25 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags25 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((SubscriptionFormDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer25, changeFlags25);
                 return unit;
             case 25:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags26 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags26 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((GooglePayDestination) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer26, changeFlags26);
                 return unit;
             case 26:
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags27 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags27 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((PaymentGatewayWebDestination) this.renderer).renderWebPage((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (WebParams) this.arg3, composer27, changeFlags27);
                 return unit;
             case 27:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags28 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags28 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((QuickOrderConfirmationRoute) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer28, changeFlags28);
                 return unit;
             case 28:
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags29 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags29 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((QuickOrderRoute) this.renderer).renderContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (QuickOrderParams) this.arg3, composer29, changeFlags29);
                 return unit;
             // The default case catches every variant outside 0 to 28, including negatives, and
@@ -297,7 +297,7 @@ public final class ComposableRenderLambda implements Function2 {
             default:
                 Composer composer30 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int changeFlags30 = ComposerUtils.changedFlags(this.flags | 1);
+                final int changeFlags30 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((AvailabilityFilterRoute) this.renderer).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, composer30, changeFlags30);
                 return unit;
         }

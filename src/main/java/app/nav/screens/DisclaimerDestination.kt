@@ -10,8 +10,8 @@ import content.DisclaimerScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.DisclaimerFragment
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.DisclaimerParams
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
-import app.serial.c_2
-import u7.i_2
+import kotlinx.serialization.KSerializer as c_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 /**
  * Navigation destination that takes DisclaimerParams through the given serializer and shows the

@@ -10,8 +10,8 @@ import content.renderScaffold
 import cz.pridador.base.android.detail.misc.ui.fragment.PrideRexFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import app.serial.c_2
-import u7.i_2
+import kotlinx.serialization.KSerializer as c_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 /**
  * Destination whose arguments are a Form; it renders a scaffold and offers a fragment factory

@@ -4,19 +4,19 @@ import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import functions.Function2;
-import core.Unit;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sends the view-initialized intent once for the given form when launched in a
  * scope.
  */
-public final class PrideRexViewInitializer extends SuspendLambda implements Function2 {
+public final class PrideRexViewInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Form $form;
     public final PrideRexViewModel $viewModel;
 
@@ -47,7 +47,7 @@ public final class PrideRexViewInitializer extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in on resumption before any intent is dispatched.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PrideRexViewModel prideRexViewModel = this.$viewModel;
         Form form = this.$form;
         // Never suspends, so it completes in one step and returns Unit rather than the suspended

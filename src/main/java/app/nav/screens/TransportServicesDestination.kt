@@ -10,8 +10,8 @@ import content.Screen
 import cz.pridador.base.android.detail.misc.ui.fragment.TransportServiceInfoFragment
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
-import app.serial.c_2
-import u7.i_2
+import kotlinx.serialization.KSerializer as c_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 /**
  * Destination for TransportServicesParams; Render delegates to renderTransportServices so Compose

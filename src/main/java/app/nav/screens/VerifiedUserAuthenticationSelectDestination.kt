@@ -10,8 +10,8 @@ import content.VerifiedUserAuthenticationSelectScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserAuthenticationSelectFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import app.serial.c_2
-import u7.i_2
+import kotlinx.serialization.KSerializer as c_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 /**
  * Destination taking a Form that lets the user pick an authentication option for verified-user

@@ -10,8 +10,8 @@ import content.VerifiedPaymentFailedScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentFailedFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
-import app.serial.c_2
-import u7.i_2
+import kotlinx.serialization.KSerializer as c_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 /**
  * Destination for VerifiedUserPaymentFailedParams; Render only forwards to

@@ -8,9 +8,9 @@ import app.serialization.factory.o0_2;
 
 public final class BrushedProductLambda implements Function2 {
     public final x4.g_2 text;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float alpha;
-    public final h3.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final ConstantEmitContinuation emitContinuation;
     public final long color;
     public final long fontSize;
@@ -26,7 +26,7 @@ public final class BrushedProductLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public BrushedProductLambda(x4.g_2 text, n3.r_2 modifier, float alpha, h3.g_2 content, ConstantEmitContinuation emitContinuation, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
+    public BrushedProductLambda(x4.g_2 text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.alpha = alpha;
@@ -49,10 +49,10 @@ public final class BrushedProductLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
-        int updatedFlags1 = z2.q_2.N(this.changed1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ((Number) obj2).intValue();
-        ComposeLayoutKt.drawTextRow(this.text, this.modifier, this.alpha, this.content, this.emitContinuation, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (z2.l) obj, updatedFlags, updatedFlags1);
+        ComposeLayoutKt.drawTextRow(this.text, this.modifier, this.alpha, this.content, this.emitContinuation, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (androidx.compose.runtime.Composer) obj, updatedFlags, updatedFlags1);
         return Unit.INSTANCE;
     }
 }

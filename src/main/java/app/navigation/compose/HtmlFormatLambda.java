@@ -8,7 +8,7 @@ import app.serialization.factory.o0_2;
 
 public final class HtmlFormatLambda implements Function2 {
     public final HtmlToBeFormatted html;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final o0_2 style;
     public final long color;
     public final int maxLines;
@@ -18,7 +18,7 @@ public final class HtmlFormatLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public HtmlFormatLambda(HtmlToBeFormatted html, n3.r_2 modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, boolean secondFlag, int changed, int defaults) {
+    public HtmlFormatLambda(HtmlToBeFormatted html, androidx.compose.ui.Modifier modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, boolean secondFlag, int changed, int defaults) {
         this.html = html;
         this.modifier = modifier;
         this.style = style;
@@ -33,9 +33,9 @@ public final class HtmlFormatLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ((Number) obj2).intValue();
-        FormattedTextUi.HtmlText(this.html, this.modifier, this.style, this.color, this.maxLines, this.overflow, this.softWrap, this.secondFlag, (z2.l) obj, updatedFlags, this.defaults);
+        FormattedTextUi.HtmlText(this.html, this.modifier, this.style, this.color, this.maxLines, this.overflow, this.softWrap, this.secondFlag, (androidx.compose.runtime.Composer) obj, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.serialization.factory.o0_2;
 
 public final class ItemDataLambda implements Function2 {
     public final TextFormat text;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final o0_2 style;
     public final long color;
     public final int maxLines;
@@ -21,7 +21,7 @@ public final class ItemDataLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ItemDataLambda(TextFormat text, n3.r_2 modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, Function1 onAction, Function1 onSecondAction, Function1 onThirdAction, int changed, int defaults) {
+    public ItemDataLambda(TextFormat text, androidx.compose.ui.Modifier modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, Function1 onAction, Function1 onSecondAction, Function1 onThirdAction, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -38,9 +38,9 @@ public final class ItemDataLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int updatedFlags = z2.q_2.N(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FormattedTextUi.FormattedRichText(this.text, this.modifier, this.style, this.color, this.maxLines, this.overflow, this.softWrap, this.onAction, this.onSecondAction, this.onThirdAction, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -155,7 +155,7 @@ object OrderComposables {
     /**
      * Title, message and the single confirm button are stacked in this fixed order.
      */
-    fun alertContent(onConfirm: () -> Unit): @Composable r1.v_2.() -> Unit = {
+    fun alertContent(onConfirm: () -> Unit): @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
         Column {
             AlertTitle(stringResource(AlertStrings.title))
             AlertMessage(stringResource(AlertStrings.message))

@@ -7,7 +7,7 @@ import app.serialization.factory.o0_2;
 
 public final class StyledLabelLambda implements Function2 {
     public final String text;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long backgroundColor;
     public final float firstSize;
@@ -22,7 +22,7 @@ public final class StyledLabelLambda implements Function2 {
     public final int minLines;
     public final o0_2 style;
 
-    public StyledLabelLambda(String text, n3.r_2 modifier, long color, long backgroundColor, float firstSize, float secondSize, float thirdSize, long firstSpacing, long secondSpacing, long thirdSpacing, int overflow, boolean softWrap, int maxLines, int minLines, o0_2 style, int changed) {
+    public StyledLabelLambda(String text, androidx.compose.ui.Modifier modifier, long color, long backgroundColor, float firstSize, float secondSize, float thirdSize, long firstSpacing, long secondSpacing, long thirdSpacing, int overflow, boolean softWrap, int maxLines, int minLines, o0_2 style, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -42,9 +42,9 @@ public final class StyledLabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ((Number) obj2).intValue();
-        ComposeCards.ShowStatusCard(this.text, this.modifier, this.color, this.backgroundColor, this.firstSize, this.secondSize, this.thirdSize, this.firstSpacing, this.secondSpacing, this.thirdSpacing, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, (z2.l) obj, updatedFlags);
+        ComposeCards.ShowStatusCard(this.text, this.modifier, this.color, this.backgroundColor, this.firstSize, this.secondSize, this.thirdSize, this.firstSpacing, this.secondSpacing, this.thirdSpacing, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, (androidx.compose.runtime.Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.serialization.factory.o0_2;
 
 public final class StyledProductLambda implements Function2 {
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final x4.g_2 text;
     public final z3.b_2 painter;
     public final u3.w_2 colorValue;
@@ -30,7 +30,7 @@ public final class StyledProductLambda implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public StyledProductLambda(n3.r_2 modifier, x4.g_2 text, z3.b_2 painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
+    public StyledProductLambda(androidx.compose.ui.Modifier modifier, x4.g_2 text, z3.b_2 painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;
@@ -57,11 +57,11 @@ public final class StyledProductLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
-        int updatedFlags1 = z2.q_2.N(this.changed1);
-        int updatedFlags2 = z2.q_2.N(this.changed2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         ((Number) obj2).intValue();
-        ComposeLayoutKt.drawTextBlock(this.modifier, this.text, this.painter, this.colorValue, this.density, this.emitContinuation, this.alpha, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (z2.l) obj, updatedFlags, updatedFlags1, updatedFlags2, this.defaults);
+        ComposeLayoutKt.drawTextBlock(this.modifier, this.text, this.painter, this.colorValue, this.density, this.emitContinuation, this.alpha, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (androidx.compose.runtime.Composer) obj, updatedFlags, updatedFlags1, updatedFlags2, this.defaults);
         return Unit.INSTANCE;
     }
 }

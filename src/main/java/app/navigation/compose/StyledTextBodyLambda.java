@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.serialization.factory.o0_2;
 
 public final class StyledTextBodyLambda implements Function2 {
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final z3.b_2 painter;
     public final u3.w_2 colorValue;
@@ -29,7 +29,7 @@ public final class StyledTextBodyLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextBodyLambda(n3.r_2 modifier, String text, z3.b_2 painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
+    public StyledTextBodyLambda(androidx.compose.ui.Modifier modifier, String text, z3.b_2 painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;
@@ -55,10 +55,10 @@ public final class StyledTextBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
-        int updatedFlags1 = z2.q_2.N(this.changed1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ((Number) obj2).intValue();
-        ComposeLayoutKt.drawTextWithPainter(this.modifier, this.text, this.painter, this.colorValue, this.density, this.emitContinuation, this.alpha, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (z2.l) obj, updatedFlags, updatedFlags1, this.defaults);
+        ComposeLayoutKt.drawTextWithPainter(this.modifier, this.text, this.painter, this.colorValue, this.density, this.emitContinuation, this.alpha, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (androidx.compose.runtime.Composer) obj, updatedFlags, updatedFlags1, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.serialization.factory.o0_2;
 
 public final class StyledTextLambda implements Function2 {
     public final NavigationState state;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final o0_2 style;
     public final int maxLines;
     public final int overflow;
@@ -23,7 +23,7 @@ public final class StyledTextLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextLambda(NavigationState state, n3.r_2 modifier, o0_2 style, int maxLines, int overflow, boolean softWrap, boolean secondFlag, Function0 onClick, Function1 onAction, Function1 onSecondAction, Function1 onThirdAction, int changed, int changed1, int defaults) {
+    public StyledTextLambda(NavigationState state, androidx.compose.ui.Modifier modifier, o0_2 style, int maxLines, int overflow, boolean softWrap, boolean secondFlag, Function0 onClick, Function1 onAction, Function1 onSecondAction, Function1 onThirdAction, int changed, int changed1, int defaults) {
         this.state = state;
         this.modifier = modifier;
         this.style = style;
@@ -42,10 +42,10 @@ public final class StyledTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
-        int updatedFlags1 = z2.q_2.N(this.changed1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ((Number) obj2).intValue();
-        TextWithActionsKt.TextWithActionsStyled(this.state, this.modifier, this.style, this.maxLines, this.overflow, this.softWrap, this.secondFlag, this.onClick, this.onAction, this.onSecondAction, this.onThirdAction, (z2.l) obj, updatedFlags, updatedFlags1, this.defaults);
+        TextWithActionsKt.TextWithActionsStyled(this.state, this.modifier, this.style, this.maxLines, this.overflow, this.softWrap, this.secondFlag, this.onClick, this.onAction, this.onSecondAction, this.onThirdAction, (androidx.compose.runtime.Composer) obj, updatedFlags, updatedFlags1, this.defaults);
         return Unit.INSTANCE;
     }
 }

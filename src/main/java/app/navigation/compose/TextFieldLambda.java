@@ -29,9 +29,9 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ((Number) obj2).intValue();
-        ActionTextKt.ActionText(this.text, this.onClick, this.firstValue, this.secondValue, this.thirdValue, this.style, (z2.l) obj, updatedFlags, this.defaults);
+        ActionTextKt.ActionText(this.text, this.onClick, this.firstValue, this.secondValue, this.thirdValue, this.style, (androidx.compose.runtime.Composer) obj, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

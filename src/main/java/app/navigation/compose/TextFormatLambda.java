@@ -10,7 +10,7 @@ import app.serialization.factory.o0_2;
 
 public final class TextFormatLambda implements Function2 {
     public final TextToBeFormatted text;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final o0_2 style;
     public final long color;
     public final int maxLines;
@@ -21,7 +21,7 @@ public final class TextFormatLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextFormatLambda(TextToBeFormatted text, n3.r_2 modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, Function1 onAction, Function0 onClick, int changed, int defaults) {
+    public TextFormatLambda(TextToBeFormatted text, androidx.compose.ui.Modifier modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, Function1 onAction, Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -37,8 +37,8 @@ public final class TextFormatLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(this.changed | 1);
-        FormattedTextUi.FormattedText(this.text, this.modifier, this.style, this.color, this.maxLines, this.overflow, this.softWrap, this.onAction, this.onClick, (z2.l) obj, updatedFlags, this.defaults);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        FormattedTextUi.FormattedText(this.text, this.modifier, this.style, this.color, this.maxLines, this.overflow, this.softWrap, this.onAction, this.onClick, (androidx.compose.runtime.Composer) obj, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import app.serialization.factory.o0_2;
 
 public final class TitleLambda implements Function2 {
     public final String text;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final o0_2 style;
     public final long accentColor;
     public final Function1 onClick;
 
-    public TitleLambda(String text, n3.r_2 modifier, long color, o0_2 style, long accentColor, Function1 onClick, int changed) {
+    public TitleLambda(String text, androidx.compose.ui.Modifier modifier, long color, o0_2 style, long accentColor, Function1 onClick, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -24,9 +24,9 @@ public final class TitleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = z2.q_2.N(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ((Number) obj2).intValue();
-        LinkTextKt.LinkText(this.text, this.modifier, this.color, this.style, this.accentColor, this.onClick, (z2.l) obj, updatedFlags);
+        LinkTextKt.LinkText(this.text, this.modifier, this.color, this.style, this.accentColor, this.onClick, (androidx.compose.runtime.Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

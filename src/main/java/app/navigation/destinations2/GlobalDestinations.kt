@@ -3,7 +3,7 @@ package app.navigation.destinations2
 import app.mapping.MappingRegistry
 import app.di.modules.DestinationFactory
 import nav.watchdog.WatchdogDestination
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import registration.ResultUtils
 
 /**
@@ -12,7 +12,7 @@ import registration.ResultUtils
 val GlobalDestinations: MappingRegistry = MappingRegistry().also {
     ResultUtils.register(
         it,
-        QualifierFactory.named("global_destinations"),
+        named("global_destinations"),
         WatchdogDestination::class,
         DestinationFactory(14)
     )

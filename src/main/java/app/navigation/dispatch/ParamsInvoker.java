@@ -13,20 +13,20 @@ import valrotec.LockerReservationDestination;
 import app.crosssell.intent.AdditionalServicesScreen;
 import discussion.DiscussionPostDestination;
 import discussion.DiscussionWriteDestination;
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.inbox2.InboxFragmentDestination;
 import app.navigation.installments.InstallmentCalculatorDestination;
 import io.CashbackViewsKt;
 import io.ProductComposablesKt;
 import io.ProductPanelsKt;
-import ke1.a_2;
-import ke1.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.flow13.z0_2;
 import app.flow13.z_2;
 import app.marker3.CollectorScope;
-import n3.r_2;
+import androidx.compose.ui.Modifier;
 import app.payment.ui2.InstallmentCalculatorKt;
 import app.payment.ui2.SubscriptionPaymentKt;
 import app.nav.args.RouteNavigator;
@@ -41,7 +41,7 @@ import app.nav.screens.TransportServicesDestination;
 import app.navigation.settings.CountrySettingsDestination;
 import app.navigation.destination2.OblaVelTrialParams;
 import subscriptionparams.PotentialSavingsParams;
-import u7.i_2;
+import androidx.navigation.NavBackStackEntry;
 import app.serialization.factory.o0_2;
 import app.common4.q_2;
 import cz.pridador.base.api.catalog.api.model.data.Cashback;
@@ -103,7 +103,7 @@ public final class ParamsInvoker implements Function2 {
      * flags is kept. Case 16 passes flags straight through as the trailing argument rather than
      * folding it into the change mask.
      */
-    public ParamsInvoker(String owner, String firstArg, r_2 secondArg, o0_2 thirdArg, int changed, int flags) {
+    public ParamsInvoker(String owner, String firstArg, Modifier secondArg, o0_2 thirdArg, int changed, int flags) {
         // Fixed to 16 so the typed arguments line up with the LabeledValue call in invoke.
         // Renumbering the cases has to keep this value in step.
         this.selector = 16;
@@ -128,128 +128,128 @@ public final class ParamsInvoker implements Function2 {
         switch (this.selector) {
             case 0:
                 RouteNavigator navigator = (RouteNavigator) this.firstArg;
-                ((TermsDestination) this.owner).ScreenContent(navigator, (i_2) this.secondArg, (TermsList) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((TermsDestination) this.owner).ScreenContent(navigator, (NavBackStackEntry) this.secondArg, (TermsList) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 RouteNavigator navigator2 = (RouteNavigator) this.firstArg;
-                ((DiscussionPostDestination) this.owner).ScreenContent(navigator2, (i_2) this.secondArg, (ProductIdWithParentPost) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((DiscussionPostDestination) this.owner).ScreenContent(navigator2, (NavBackStackEntry) this.secondArg, (ProductIdWithParentPost) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 RouteNavigator navigator3 = (RouteNavigator) this.firstArg;
-                ((DiscussionWriteDestination) this.owner).ScreenContent(navigator3, (i_2) this.secondArg, (ProductIdWithParentPost) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((DiscussionWriteDestination) this.owner).ScreenContent(navigator3, (NavBackStackEntry) this.secondArg, (ProductIdWithParentPost) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 RouteNavigator navigator4 = (RouteNavigator) this.firstArg;
-                ((ValroTecDestination) this.owner).Content(navigator4, (i_2) this.secondArg, (ValroTecParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((ValroTecDestination) this.owner).Content(navigator4, (NavBackStackEntry) this.secondArg, (ValroTecParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 RouteNavigator navigator5 = (RouteNavigator) this.firstArg;
-                ((FastValroTecDestination) this.owner).Content(navigator5, (i_2) this.secondArg, (FastValroTecParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((FastValroTecDestination) this.owner).Content(navigator5, (NavBackStackEntry) this.secondArg, (FastValroTecParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 RouteNavigator navigator6 = (RouteNavigator) this.firstArg;
-                ((LockerReservationDestination) this.owner).Content(navigator6, (i_2) this.secondArg, (LockerReservationParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((LockerReservationDestination) this.owner).Content(navigator6, (NavBackStackEntry) this.secondArg, (LockerReservationParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 RouteNavigator navigator7 = (RouteNavigator) this.firstArg;
-                ((ActivationWaitingDestination) this.owner).Render(navigator7, (i_2) this.secondArg, (Form) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((ActivationWaitingDestination) this.owner).Render(navigator7, (NavBackStackEntry) this.secondArg, (Form) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 RouteNavigator navigator8 = (RouteNavigator) this.firstArg;
-                ((CancellationDestination) this.owner).Render(navigator8, (i_2) this.secondArg, (Form) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((CancellationDestination) this.owner).Render(navigator8, (NavBackStackEntry) this.secondArg, (Form) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 RouteNavigator navigator9 = (RouteNavigator) this.firstArg;
-                ((PotentialSavingsDestination) this.owner).renderScreen(navigator9, (i_2) this.secondArg, (PotentialSavingsParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((PotentialSavingsDestination) this.owner).renderScreen(navigator9, (NavBackStackEntry) this.secondArg, (PotentialSavingsParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 RouteNavigator navigator10 = (RouteNavigator) this.firstArg;
-                ((PromoDestination) this.owner).Render(navigator10, (i_2) this.secondArg, (Form) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((PromoDestination) this.owner).Render(navigator10, (NavBackStackEntry) this.secondArg, (Form) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 OblaVelPromoUnauthorizedParams oblaVelPromoUnauthorizedParams = (OblaVelPromoUnauthorizedParams) this.thirdArg;
                 RouteNavigator navigator11 = (RouteNavigator) this.firstArg;
-                ((PromoUnauthorizedDestination) this.owner).renderScreen(navigator11, (i_2) this.secondArg, oblaVelPromoUnauthorizedParams, (Composer) composer, q_2.N(this.flags | 1));
+                ((PromoUnauthorizedDestination) this.owner).renderScreen(navigator11, (NavBackStackEntry) this.secondArg, oblaVelPromoUnauthorizedParams, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 OblaVelTrialParams oblaVelTrialParams = (OblaVelTrialParams) this.thirdArg;
                 RouteNavigator navigator12 = (RouteNavigator) this.firstArg;
-                ((TrialSubscriptionDestination) this.owner).renderTrialScreen(navigator12, (i_2) this.secondArg, oblaVelTrialParams, (Composer) composer, q_2.N(this.flags | 1));
+                ((TrialSubscriptionDestination) this.owner).renderTrialScreen(navigator12, (NavBackStackEntry) this.secondArg, oblaVelTrialParams, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // The argument roles change from here on. owner holds an r_2 that is passed as the
             // first parameter, and no RouteNavigator is involved.
             case 12:
-                CashbackViewsKt.CashbackItem((r_2) this.owner, (Cashback) this.firstArg, (String) this.secondArg, (a_2) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                CashbackViewsKt.CashbackItem((Modifier) this.owner, (Cashback) this.firstArg, (String) this.secondArg, (Function0) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                ProductComposablesKt.productItem((r_2) this.owner, (ProductEntity) this.firstArg, (d_2) this.secondArg, (Function2) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ProductComposablesKt.productItem((Modifier) this.owner, (ProductEntity) this.firstArg, (Function1) this.secondArg, (Function2) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
-                ProductPanelsKt.ProductAmountRow((r_2) this.owner, (ProductWithAmount) this.firstArg, (d_2) this.secondArg, (d_2) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ProductPanelsKt.ProductAmountRow((Modifier) this.owner, (ProductWithAmount) this.firstArg, (Function1) this.secondArg, (Function1) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
-                SubscriptionPaymentKt.paymentMethodDetails((r_2) this.owner, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                SubscriptionPaymentKt.paymentMethodDetails((Modifier) this.owner, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // owner and firstArg are Strings here, and secondArg is the r_2. The mask is the
-            // constant q_2.N(1), and the stored flags go in as an extra final argument instead.
+            // constant androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), and the stored flags go in as an extra final argument instead.
             // Merging flags into the mask here would change what LabeledValue receives.
             case 16:
-                InstallmentCalculatorKt.LabeledValue((String) this.owner, (String) this.firstArg, (r_2) this.secondArg, (o0_2) this.thirdArg, (Composer) composer, q_2.N(1), this.flags);
+                InstallmentCalculatorKt.LabeledValue((String) this.owner, (String) this.firstArg, (Modifier) this.secondArg, (o0_2) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             case 17:
                 RouteNavigator navigator13 = (RouteNavigator) this.firstArg;
-                ((InstallmentCalculatorDestination) this.owner).renderContent(navigator13, (i_2) this.secondArg, (InstallmentsCalculatorParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((InstallmentCalculatorDestination) this.owner).renderContent(navigator13, (NavBackStackEntry) this.secondArg, (InstallmentsCalculatorParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 RouteNavigator navigator14 = (RouteNavigator) this.firstArg;
-                ((CountrySettingsDestination) this.owner).renderContent(navigator14, (i_2) this.secondArg, (CollectorScope) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((CountrySettingsDestination) this.owner).renderContent(navigator14, (NavBackStackEntry) this.secondArg, (CollectorScope) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 RouteNavigator navigator15 = (RouteNavigator) this.firstArg;
-                ((InboxFragmentDestination) this.owner).Render(navigator15, (i_2) this.secondArg, (Form) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((InboxFragmentDestination) this.owner).Render(navigator15, (NavBackStackEntry) this.secondArg, (Form) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Static call on z0_2 with the r_2 in owner, following the same pattern as cases 12 to
             // 15.
             case 20:
-                z0_2.c((r_2) this.owner, (z_2) this.firstArg, (d_2) this.secondArg, (g_2) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                z0_2.c((Modifier) this.owner, (z_2) this.firstArg, (Function1) this.secondArg, (ComposableLambda) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 RouteNavigator navigator16 = (RouteNavigator) this.firstArg;
-                ((AdditionalServicesScreen) this.owner).Content(navigator16, (i_2) this.secondArg, (AdditionalServicesParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((AdditionalServicesScreen) this.owner).Content(navigator16, (NavBackStackEntry) this.secondArg, (AdditionalServicesParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
                 RouteNavigator navigator17 = (RouteNavigator) this.firstArg;
-                ((ObroRenDestination) this.owner).renderContent(navigator17, (i_2) this.secondArg, (ObroRenParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((ObroRenDestination) this.owner).renderContent(navigator17, (NavBackStackEntry) this.secondArg, (ObroRenParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
                 RouteNavigator navigator18 = (RouteNavigator) this.firstArg;
-                ((CashbackDestination) this.owner).renderContent(navigator18, (i_2) this.secondArg, (ProductCashbackParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((CashbackDestination) this.owner).renderContent(navigator18, (NavBackStackEntry) this.secondArg, (ProductCashbackParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
                 RouteNavigator navigator19 = (RouteNavigator) this.firstArg;
-                ((DelayedPaymentDestination) this.owner).renderContent(navigator19, (i_2) this.secondArg, (DelayedPaymentParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((DelayedPaymentDestination) this.owner).renderContent(navigator19, (NavBackStackEntry) this.secondArg, (DelayedPaymentParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
                 RouteNavigator navigator20 = (RouteNavigator) this.firstArg;
-                ((DeliveryAddressesDestination) this.owner).renderContent(navigator20, (i_2) this.secondArg, (DeliveryAddressesParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((DeliveryAddressesDestination) this.owner).renderContent(navigator20, (NavBackStackEntry) this.secondArg, (DeliveryAddressesParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 RouteNavigator navigator21 = (RouteNavigator) this.firstArg;
-                ((GalsaLixDestination) this.owner).Render(navigator21, (i_2) this.secondArg, (Form) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((GalsaLixDestination) this.owner).Render(navigator21, (NavBackStackEntry) this.secondArg, (Form) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 27:
                 RouteNavigator navigator22 = (RouteNavigator) this.firstArg;
-                ((DisclaimerDestination) this.owner).renderDisclaimer(navigator22, (i_2) this.secondArg, (DisclaimerParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((DisclaimerDestination) this.owner).renderDisclaimer(navigator22, (NavBackStackEntry) this.secondArg, (DisclaimerParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 28:
                 RouteNavigator navigator23 = (RouteNavigator) this.firstArg;
-                ((PrideRexDestination) this.owner).Render(navigator23, (i_2) this.secondArg, (Form) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((PrideRexDestination) this.owner).Render(navigator23, (NavBackStackEntry) this.secondArg, (Form) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Also catches every selector outside 0 to 28. A new case has to be added above this
             // branch, or it will be routed to the transport services screen.
             default:
                 RouteNavigator navigator24 = (RouteNavigator) this.firstArg;
-                ((TransportServicesDestination) this.owner).renderTransportServices(navigator24, (i_2) this.secondArg, (TransportServicesParams) this.thirdArg, (Composer) composer, q_2.N(this.flags | 1));
+                ((TransportServicesDestination) this.owner).renderTransportServices(navigator24, (NavBackStackEntry) this.secondArg, (TransportServicesParams) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

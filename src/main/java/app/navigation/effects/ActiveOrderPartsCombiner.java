@@ -8,15 +8,15 @@ import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
 import cz.pridador.base.api.order.api.model.data.OrderListViewData;
 import cz.pridador.base.api.order.api.model.data.OrderPartActions;
 
-import ae1.CoroutineSingletons;
-import be1.SuspendLambda;
-import hh.u1_2;
-import ke1.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
 import rg.b_2;
-import ud1.Unit;
-import vd1.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import vd1.n_2;
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Joins active orders, other orders and a flag into one item list, reporting the parcel locker
  * view on the way.
  */
-public final class ActiveOrderPartsCombiner extends SuspendLambda implements Function4 {
+public final class ActiveOrderPartsCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean showTypeSwitch;
     public final ParcelLockerTracker analyticsHelper;
     public List activeOrders;
@@ -54,7 +54,7 @@ public final class ActiveOrderPartsCombiner extends SuspendLambda implements Fun
         boolean z = this.showTypeSwitch;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the result before any work; this lambda never suspends.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList activeOnly = new ArrayList();
         for (Object item : list) {
             if (item instanceof OrderListViewData.ActiveOrder) {

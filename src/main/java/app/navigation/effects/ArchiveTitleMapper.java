@@ -6,7 +6,7 @@ import app.resource.LabelFactory;
 import cz.pridador.base.api.order.api.model.data.ArchiveTitle;
 import cz.pridador.base.api.order.api.model.data.OrderListViewData;
 
-import ke1.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the boolean it is given to the archived-orders list title, adding a label only for

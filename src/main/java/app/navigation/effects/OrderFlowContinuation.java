@@ -1,8 +1,8 @@
 package app.navigation.effects;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.compose5.d_2;
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for trackOrderViewed; flow, step and source keep its locals alive across

@@ -2,8 +2,8 @@ package app.navigation.effects;
 
 import app.delivery.ui.DeliveryActionHandler;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for a second suspend call in the delivery action handler; holds the result and

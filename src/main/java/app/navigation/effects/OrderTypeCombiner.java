@@ -2,22 +2,22 @@ package app.navigation.effects;
 
 import cz.pridador.base.api.order.api.model.data.OrderListViewData;
 
-import ae1.CoroutineSingletons;
-import be1.SuspendLambda;
-import hh.u1_2;
-import ke1.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 import rg.b_2;
-import ud1.Unit;
-import vd1.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import vd1.n_2;
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 /**
  * Puts the order type switch in front of the orders when the flag is set.
  */
-public final class OrderTypeCombiner extends SuspendLambda implements Function3 {
+public final class OrderTypeCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List orders;
     public boolean reload;
 
@@ -41,7 +41,7 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function3 
         boolean z = this.reload;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in; nothing here suspends.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List listK = b_2.K(OrderListViewData.OrderTypeSwitch.INSTANCE);
         if (!z) {
             listK = null;

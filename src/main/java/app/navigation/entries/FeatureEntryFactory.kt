@@ -26,12 +26,12 @@ import app.forms.nav.FullscreenFormDestination
 import app.forms.nav.PickImageFormDestination
 import graphql.GraphQlQueryInitializer
 import graphqlbinding.GraphQlBinding
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import welridex.DetailReviewListDestination
 import welridex.DetailWriteReviewDestination
 import welridex.MyReviewListDestination
 import welridex.ReportReviewDestination
-import scope.Scope
+import org.koin.core.scope.Scope
 import app.di.modules.ViewModelFactory
 import viewmodelprovider.ViewModelCreator
 import app.vision.destination.VisionDestination

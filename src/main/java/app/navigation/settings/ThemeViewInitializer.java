@@ -1,20 +1,20 @@
 package app.navigation.settings;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent;
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends the view-initialized intent to the theme settings view model once per
  * run.
  */
-public final class ThemeViewInitializer extends SuspendLambda implements Function2 {
+public final class ThemeViewInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeSettingsViewModel viewModel;
 
     public ThemeViewInitializer(ThemeSettingsViewModel themeSettingsViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ThemeViewInitializer extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so the intent is never sent after an
         // error.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs without suspending, so the body always completes on its first resume.
         this.viewModel.onIntent(ThemeSettingsIntent.OnViewInitialized.INSTANCE);
         return Unit.INSTANCE;

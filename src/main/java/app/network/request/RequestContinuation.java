@@ -2,9 +2,9 @@ package app.network.request;
 
 import api.request.BaseApi;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 

@@ -2,8 +2,8 @@ package app.news.box2box
 
 import app.news.content.showNewsInfo
 import app.news.screen.NewsInfoScreen
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 
 /**
  * Dispatches on kind: 0 renders NewsInfoScreen, any other value renders showNewsInfo, both with
@@ -25,25 +25,25 @@ class NewsInfoContent(
         // Change flags: each argument has a slot, 4 = changed, 2 = unchanged
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.h(resolve)) 4 else 2) or changed
+            dirty = (if (composerImpl.changedInstance(resolve)) 4 else 2) or changed
         }
         // Each later argument's slot sits three bits higher, so the changed/unchanged codes shift
         // left by three per slot: 16/32, 128/256, 1024/2048, 8192/16384.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(message)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(message)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(newsInfoHasBeenShown)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(newsInfoHasBeenShown)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(newsInfoCloseClicked)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(newsInfoCloseClicked)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.h(newsInfoOpenClicked)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(newsInfoOpenClicked)) 16384 else 8192)
         }
         // 0x12493 masks the low bit of each of the five slots plus bit 0; 74898 means every slot
         // reads unchanged, so only then may the body be skipped.
-        if (composerImpl.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             when (kind) {
             0 -> NewsInfoScreen(
                 resolve,
@@ -66,7 +66,7 @@ class NewsInfoContent(
         }
         } else {
             // Skipping keeps the previously emitted content in place.
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

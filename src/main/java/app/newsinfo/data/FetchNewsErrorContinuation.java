@@ -2,7 +2,7 @@ package app.newsinfo.data;
 
 import api.request.BaseApi;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.client.plugins.ClientRequestException;
 

@@ -1,8 +1,8 @@
 package app.newsinfo.viewmodel;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for ComposableRenderer.emit; result and label carry state across a suspension.

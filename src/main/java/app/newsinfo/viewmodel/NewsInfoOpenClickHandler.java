@@ -4,23 +4,23 @@ import cz.pridador.base.api.analytics.api.model.event.NewsAnalyticsEvent;
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel;
 import app.diagnostics.AnalyticsEventTracker;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that records the news-info open click; it never suspends, so it always completes
  * in one step.
  */
-public final class NewsInfoOpenClickHandler extends SuspendLambda implements Function2 {
+public final class NewsInfoOpenClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsInfoViewModel viewModel;
 
     public NewsInfoOpenClickHandler(NewsInfoViewModel newsInfoViewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class NewsInfoOpenClickHandler extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any analytics is sent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsProvider).trackEvent(NewsAnalyticsEvent.ClickNewsInfoOpen.INSTANCE);
         return Unit.INSTANCE;
     }

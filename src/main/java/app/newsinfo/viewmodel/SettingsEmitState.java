@@ -2,9 +2,9 @@ package app.newsinfo.viewmodel;
 
 import app.box2box.navigation.IntentEffectCollector;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentEffectCollector.emit; result and label persist between suspension and

@@ -1,14 +1,14 @@
 package app.newsinfo.viewmodel;
 
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow wrapper whose kind selects which ComposableRenderer mode wraps the downstream collector.

@@ -7,25 +7,25 @@ import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel
 import app.diagnostics.AnalyticsEventTracker;
 import app.settings4.Callback;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import extensions.ErrorHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run when a news item is viewed: it logs a view event and then adds the item's id
  * to the stored shown set. It never suspends.
  */
-public final class ViewNewsInfoLambda extends SuspendLambda implements Function2 {
+public final class ViewNewsInfoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback settingsStore;
     public Object newsInfo;
     public final NewsInfoViewModel viewModel;
@@ -58,7 +58,7 @@ public final class ViewNewsInfoLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         NewsInfo newsInfo = (NewsInfo) this.newsInfo;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsProvider).trackEvent(new NewsAnalyticsEvent.ViewNewsInfo(newsInfo.getUniqueId()));
         Callback callback = this.settingsStore;
         NewsInfoSettings newsInfoSettings = (NewsInfoSettings) callback.getValue();

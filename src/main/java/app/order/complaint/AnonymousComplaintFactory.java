@@ -15,7 +15,7 @@ public final class AnonymousComplaintFactory implements ActionHandler {
         return null;
   }
 
-  @Override public final Object absoluteName(AppAction action, zd1.c_2 continuation) {
+  @Override public final Object absoluteName(AppAction action, kotlin.coroutines.Continuation continuation) {
         // Opens the anonymous complaint detail with the action's form.
         return new ComplaintDetailCommand(new ComplaintDetailParams.Anonymous(action.getForm()), false, 2, null);
   }

@@ -1,10 +1,10 @@
 package app.order.complaint;
 
-public final class ComplaintDetailContinuation extends be1.c_2 {
+public final class ComplaintDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ComplaintDetailContinuation(ComplaintFormActionHandler complaintFormActionHandler, be1.c_2 continuation) {
+    public ComplaintDetailContinuation(ComplaintFormActionHandler complaintFormActionHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = complaintFormActionHandler;
     }

@@ -1,10 +1,10 @@
 package app.order.complaint;
 
-public final class ComplaintFlowContinuation extends be1.c_2 {
+public final class ComplaintFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ComplaintFlowContinuation(ComplaintCheckoutStartHandler complaintCheckoutStartHandler, be1.c_2 continuation) {
+    public ComplaintFlowContinuation(ComplaintCheckoutStartHandler complaintCheckoutStartHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = complaintCheckoutStartHandler;
     }

@@ -15,7 +15,7 @@ public final class FullComplaintFactory implements ActionHandler {
         return null;
   }
 
-  @Override public final Object absoluteName(AppAction action, zd1.c_2 continuation) {
+  @Override public final Object absoluteName(AppAction action, kotlin.coroutines.Continuation continuation) {
         // Opens the full complaint detail with the action's form.
         return new ComplaintDetailCommand(new ComplaintDetailParams.Full(action.getForm()), false, 2, null);
   }

@@ -1,6 +1,6 @@
 package app.order.flow;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.emit2.IntentRouter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ public final class FlowSourceOperator implements Flow {
      * fallback. Unlike FlowOperator, no cast is involved, so an index cannot fail on type.
      */
     public final int caseIndex;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public FlowSourceOperator(v1_2 source, int caseIndex) {
+    public FlowSourceOperator(SharedFlow source, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = source;
     }

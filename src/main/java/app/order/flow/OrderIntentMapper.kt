@@ -1,6 +1,6 @@
 package app.order.flow
 
-import app.flow3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
 import app.mvi.DataHolder
 import app.mvi.DataSource

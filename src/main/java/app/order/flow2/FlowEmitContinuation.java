@@ -1,19 +1,19 @@
 package app.order.flow2;
 
 import collectors.EmittingCollector;
-import continuations.ContinuationHandle;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for a collector's emit; when resumed, it re-enters emit with itself as the
  * continuation.
  */
-public final class FlowEmitContinuation extends ContinuationFrame {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final EmittingCollector collector;
     public Object result;
     public int resumeState;
 
-    public FlowEmitContinuation(EmittingCollector collector, ContinuationHandle completion) {
+    public FlowEmitContinuation(EmittingCollector collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

@@ -1,7 +1,7 @@
 package app.order.flow2;
 
 import account.CoroutineStateDispatcher;
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import core.NoValue;
 import app.detail.effects.DetailIntentCollector;
 import app.flow3.FlowCollector2;
@@ -23,7 +23,7 @@ public final class FlowRouter implements ValueStream {
     }
 
     @Override
-    public final Object collect(ValueSink collector, ContinuationHandle continuation) {
+    public final Object collect(ValueSink collector, Continuation continuation) {
         // Each case fixes one mapper variant. Case numbers and mapper variant numbers are not the
         // same: case 3 uses variant 9, and case 11 uses 22. Ids past 28 fall into the default
         // branch, which uses detail variant 25.

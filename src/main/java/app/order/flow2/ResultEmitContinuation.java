@@ -1,18 +1,18 @@
 package app.order.flow2;
 
-import continuations.ContinuationHandle;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow30.ParamListIntentMapper;
 
 /**
  * Resume frame for the intent mapper's emit; the stored result is read by emit when it re-enters.
  */
-public final class ResultEmitContinuation extends ContinuationFrame {
+public final class ResultEmitContinuation extends ContinuationImpl {
     public final ParamListIntentMapper collector;
     public Object result;
     public int resumeState;
 
-    public ResultEmitContinuation(ParamListIntentMapper collector, ContinuationHandle completion) {
+    public ResultEmitContinuation(ParamListIntentMapper collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

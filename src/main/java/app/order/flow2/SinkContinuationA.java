@@ -1,17 +1,17 @@
 package app.order.flow2;
 
-import continuations.ContinuationHandle;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for an order event mapper's emit; the high bit of resumeState marks re-entry.
  */
-public final class SinkContinuationA extends ContinuationFrame {
+public final class SinkContinuationA extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final OrderEventFlowMapper collector;
 
-    public SinkContinuationA(OrderEventFlowMapper collector, ContinuationHandle completion) {
+    public SinkContinuationA(OrderEventFlowMapper collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

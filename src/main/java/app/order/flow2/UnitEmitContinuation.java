@@ -1,18 +1,18 @@
 package app.order.flow2;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import core.NoValue;
-import frames.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the popup collector; unlike the other frames, it discards the result of emit.
  */
-public final class UnitEmitContinuation extends ContinuationFrame {
+public final class UnitEmitContinuation extends ContinuationImpl {
     public final InfoPopupCollector collector;
     public Object result;
     public int resumeState;
 
-    public UnitEmitContinuation(InfoPopupCollector collector, ContinuationHandle completion) {
+    public UnitEmitContinuation(InfoPopupCollector collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationL extends ContinuationImpl {
     public Object result;
     public int label;
-    public af1.k_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public OrderDetail orderDetail;
     public PaymentFailedParams params;
     public int firstInt;

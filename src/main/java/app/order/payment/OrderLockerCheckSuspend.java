@@ -25,7 +25,7 @@ import app.diagnostics.AnalyticsEventTracker;
  * Handles one payment effect and reports a parcel-locker view if any order part offers locker
  * checkout.
  */
-public final class OrderLockerCheckSuspend extends SuspendLambda implements Function2 {
+public final class OrderLockerCheckSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final PaymentFlowFactory factory;
 
@@ -56,7 +56,7 @@ public final class OrderLockerCheckSuspend extends SuspendLambda implements Func
         PaymentEffect paymentEffect = (PaymentEffect) event;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        hh.u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (paymentEffect instanceof SuccessEvent) {
             OrderId orderId = ((SuccessEvent) paymentEffect).orderId;
             ArrayList anyActions;

@@ -2,7 +2,7 @@ package app.order.serialization
 
 import androidx.fragment.app.o0_2
 import app.callback.ActionCallback
-import app.common.LazyUtils
+import kotlin.lazy
 import app.order.action.cancellableAction
 import app.router.OrderNavigationRouter
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class OrderCreatedHandler(
   val orderId: String?,
 ) : PaymentResultHandler() {
-  val lazyRequest = LazyUtils.lazy { OrderNavigationRouter() }
+  val lazyRequest = lazy { OrderNavigationRouter() }
 
   override fun handle(
     actionHolder: o0_2,

@@ -2,7 +2,7 @@ package app.order.serialization
 
 import androidx.fragment.app.o0_2
 import app.callback.ActionCallback
-import app.common.LazyUtils
+import kotlin.lazy
 import app.order.action.cancellableAction
 import app.payment.navigation.QuickOrderConfirmationDestination
 import app.router.OrderNavigationRouter
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 data class QuickOrderHandler(
   val orderId: String?,
 ) : PaymentResultHandler() {
-  val lazyRequest = LazyUtils.lazy { OrderNavigationRouter() }
+  val lazyRequest = lazy { OrderNavigationRouter() }
 
   override fun handle(
     actionHolder: o0_2,

@@ -5,7 +5,7 @@ import app.theme.ColorValue
 import app.theme.ColoredAction
 import app.theme.ContentColorKey
 
-internal class ComposedModifierFactory : (n3.r_2, z2.l, Int) -> n3.r_2 {
+internal class ComposedModifierFactory : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier {
   // 0: pointer input modifier, any other value: content-colored action modifier
   private val kind: Int
   private val enabled: Boolean
@@ -30,69 +30,69 @@ internal class ComposedModifierFactory : (n3.r_2, z2.l, Int) -> n3.r_2 {
   }
 
   override fun invoke(
-    modifier: n3.r_2,
-    composer: z2.l,
+    modifier: androidx.compose.ui.Modifier,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
-  ): n3.r_2 {
+  ): androidx.compose.ui.Modifier {
     when (kind) {
       0 -> {
-        val composerImpl = composer as z2.p_2
-        composerImpl.c0(-458173916)
-        var rememberedInt = composerImpl.N()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-458173916)
+        var rememberedInt = composerImpl.rememberedValue()
         // The int and long states are created only on first composition and then reused, so their
         // values survive recomposition.
-        if (rememberedInt === z2.k_2.a) {
-          rememberedInt = z2.e1_2(0)
-          composerImpl.n0(rememberedInt)
+        if (rememberedInt === androidx.compose.runtime.Composer.Empty) {
+          rememberedInt = androidx.compose.runtime.mutableIntStateOf(0)
+          composerImpl.updateRememberedValue(rememberedInt)
         }
-        val intState = rememberedInt as z2.e1_2
-        var rememberedLong = composerImpl.N()
-        if (rememberedLong === z2.k_2.a) {
-          rememberedLong = z2.f1_2(0L)
-          composerImpl.n0(rememberedLong)
+        val intState = rememberedInt as androidx.compose.runtime.MutableIntState
+        var rememberedLong = composerImpl.rememberedValue()
+        if (rememberedLong === androidx.compose.runtime.Composer.Empty) {
+          rememberedLong = androidx.compose.runtime.mutableLongStateOf(0L)
+          composerImpl.updateRememberedValue(rememberedLong)
         }
-        val longState = rememberedLong as z2.f1_2
-        val pointerModifier: n3.r_2
+        val longState = rememberedLong as androidx.compose.runtime.MutableLongState
+        val pointerModifier: androidx.compose.ui.Modifier
         // When disabled, the empty modifier is used and no handler is remembered.
         if (!enabled) {
-          composerImpl.c0(2076503084)
-          composerImpl.q(false)
-          pointerModifier = n3.o_2.a
+          composerImpl.startReplaceGroup(2076503084)
+          composerImpl.endReplaceGroup()
+          pointerModifier = androidx.compose.ui.Modifier.Companion
         } else {
-          composerImpl.c0(2076504896)
-          val callbackChanged = composerImpl.f(callback)
-          var handler = composerImpl.N()
+          composerImpl.startReplaceGroup(2076504896)
+          val callbackChanged = composerImpl.changed(callback)
+          var handler = composerImpl.rememberedValue()
           // The handler is rebuilt when the callback changes, so a stale callback is never
           // invoked.
-          if (callbackChanged || handler === z2.k_2.a) {
+          if (callbackChanged || handler === androidx.compose.runtime.Composer.Empty) {
             handler = CallbackPointerHandler(longState, intState, callback, 0)
-            composerImpl.n0(handler)
+            composerImpl.updateRememberedValue(handler)
           }
-          val pointerInput = h4.j0_2(ud1.z_2.a, null, null, handler as PointerInputEventHandler, 6)
-          composerImpl.q(false)
+          val pointerInput = h4.j0_2(Unit, null, null, handler as PointerInputEventHandler, 6)
+          composerImpl.endReplaceGroup()
           pointerModifier = pointerInput
         }
         // Every group opened with c0 is closed with q(false) before returning; unbalanced groups
         // would corrupt the composition.
         val result = modifier.h(pointerModifier)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         return result
       }
       else -> {
-        val composerImpl = composer as z2.p_2
-        composerImpl.c0(-196777734)
-        val actionColor = (composerImpl.j(ContentColorKey.key) as ColorValue).value
-        val colorChanged = composerImpl.e(actionColor)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-196777734)
+        val actionColor = (composerImpl.consume(ContentColorKey.key) as ColorValue).value
+        val colorChanged = composerImpl.changed(actionColor)
         // The action is rebuilt whenever the content color, callback or enabled flag changes.
-        val callbackChanged = colorChanged or composerImpl.f(callback)
-        val anyChanged = callbackChanged or composerImpl.g(enabled)
-        var action = composerImpl.N()
-        if (anyChanged || action === z2.k_2.a) {
+        val callbackChanged = colorChanged or composerImpl.changed(callback)
+        val anyChanged = callbackChanged or composerImpl.changed(enabled)
+        var action = composerImpl.rememberedValue()
+        if (anyChanged || action === androidx.compose.runtime.Composer.Empty) {
           action = ColoredAction(actionColor, callback, enabled)
-          composerImpl.n0(action)
+          composerImpl.updateRememberedValue(action)
         }
-        val result = r3.h_2.e(modifier, action as Function1<n3.r_2, n3.r_2>)
-        composerImpl.q(false)
+        val result = r3.h_2.e(modifier, action as Function1<androidx.compose.ui.Modifier, androidx.compose.ui.Modifier>)
+        composerImpl.endReplaceGroup()
         return result
       }
     }

@@ -142,43 +142,43 @@ public final class DispatchLambda implements Function2 {
             case 0:
                 // In most kinds bit 0 is set on flags to force recomposition, and changed is
                 // passed on as the second mask.
-                CopyButtonComposable.CopyButton((String)this.arg0, (Function0<Unit>)this.arg2, (h3.g_2)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                CopyButtonComposable.CopyButton((String)this.arg0, (Function0<Unit>)this.arg2, (androidx.compose.runtime.internal.ComposableLambda)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 1:
-                DeliveryTimeComposables.renderTimeButton((Modifier)this.arg0, (Time)this.arg2, (h3.g_2)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                DeliveryTimeComposables.renderTimeButton((Modifier)this.arg0, (Time)this.arg2, (androidx.compose.runtime.internal.ComposableLambda)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 2:
-                ConfirmationScreens.showErrorText((Modifier)this.arg2, (String)this.arg0, (ColorValue)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                ConfirmationScreens.showErrorText((Modifier)this.arg2, (String)this.arg0, (ColorValue)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 3:
-                BuybackComposables.BuybackProductItem((Modifier)this.arg0, (BuybackProduct)this.arg1, (Function0<Unit>)this.arg2, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                BuybackComposables.BuybackProductItem((Modifier)this.arg0, (BuybackProduct)this.arg1, (Function0<Unit>)this.arg2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 4:
                // Here flags is an ordinary argument, so bit 0 is set on changed instead.
-               RegisterScreenKt.RegisterPasswordField((String)this.arg0, (FormFieldState) this.arg2, this.flags, (Function1)this.arg1, composer, z2.q_2.N(this.changed | 0x1));
+               RegisterScreenKt.RegisterPasswordField((String)this.arg0, (FormFieldState) this.arg2, this.flags, (Function1)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             case 5:
                 // Kind 5 returns whatever the callee returns rather than Unit, and passes flags
                 // and changed without setting any bit.
                 return OrderDropshipmentCancelComposeKt.renderDescription((Modifier) this.arg0, (TextFormat) this.arg2, (Function1)this.arg1, this.flags, this.changed, composer, intValue);
             case 6:
-                ProductComposablesKt.stockLabel((ProductEntity) this.arg0, this.flags, (Function1)this.arg2, (Function1)this.arg1, composer, z2.q_2.N(this.changed | 0x1));
+                ProductComposablesKt.stockLabel((ProductEntity) this.arg0, this.flags, (Function1)this.arg2, (Function1)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             case 7:
-                DeliveryPromoView.renderPromo((Modifier) this.arg0, (DeliveryPromo)this.arg2, (Function1)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                DeliveryPromoView.renderPromo((Modifier) this.arg0, (DeliveryPromo)this.arg2, (Function1)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 8:
                 ((CrossSellScreen)this.arg0).Content(
                         (RouteNavigator)this.arg2,
-                        (u7.i_2)this.arg1, this.flags, composer, z2.q_2.N(this.changed | 0x1));
+                        (u7.i_2)this.arg1, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             case 9:
                 OrderComposablesKt.ArchiveOrderCard((Order.Archive)this.arg0,
-                        (Function1)this.arg2, (Modifier)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                        (Function1)this.arg2, (Modifier)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 10:
                 PaymentComposables.CopyableValueRow((String)this.arg0, (Function0)this.arg2,
-                        (String)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                        (String)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 11:
                 // The mask is the fixed value 3079 because flags and changed are already used as
@@ -186,23 +186,23 @@ public final class DispatchLambda implements Function2 {
                 CartCollectComposables.renderCollect(
                         (Modifier) this.arg0,
                         this.flags, (ProductRefs) this.arg2,
-                        this.changed, (CollectState) this.arg1, composer, z2.q_2.N(3079));
+                        this.changed, (CollectState) this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079));
                 return Unit.INSTANCE;
             case 12:
                 ComplaintComposables.renderProduct(
-                        (ComplaintProduct)this.arg0, (Modifier)this.arg1, (Function0)this.arg2, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                        (ComplaintProduct)this.arg0, (Modifier)this.arg1, (Function0)this.arg2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 13:
-                Box2BoxUi.box2BoxInfoItem((Modifier) this.arg0, (Box2BoxInfoItem)this.arg2, (Function1)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                Box2BoxUi.box2BoxInfoItem((Modifier) this.arg0, (Box2BoxInfoItem)this.arg2, (Function1)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             case 14:
                 Box2BoxComposables.InfoCard(
-                        (List) this.arg0, (Function1)this.arg2, (Function2)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                        (List) this.arg0, (Function1)this.arg2, (Function2)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
             // Any kind above 14, or below 0, falls through to the place detail body.
             default:
                 DeliveryPlaceUiKt.PlaceDetailBody(
-                        (Place)this.arg0, (Function1)this.arg2, (ke1.g_2)this.arg1, composer, z2.q_2.N(this.flags | 0x1), this.changed);
+                        (Place)this.arg0, (Function1)this.arg2, (kotlin.jvm.functions.Function3)this.arg1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), this.changed);
                 return Unit.INSTANCE;
         }
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class DividerLambda implements Function2 {
     public final int kind;
-    public final h3.g_2 first;
-    public final h3.g_2 second;
+    public final androidx.compose.runtime.internal.ComposableLambda first;
+    public final androidx.compose.runtime.internal.ComposableLambda second;
 
     /**
      * The extra argument is accepted but never stored.
      */
-    public DividerLambda(final h3.g_2 first,final h3.g_2 second,int extra,int kind){
+    public DividerLambda(final androidx.compose.runtime.internal.ComposableLambda first,final androidx.compose.runtime.internal.ComposableLambda second,int extra,int kind){
         this.kind=kind;
         this.first=first;
         this.second=second;
@@ -28,11 +28,11 @@ public final class DividerLambda implements Function2 {
             case 0:
                 // The fixed value 55 is used for the mask in both branches, independent of any
                 // caller flags.
-                int changed = z2.q_2.N(55);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 TabRowStub.tabRow(this.first, this.second, (Composer)obj, changed);
                 break;
             default:
-                int changed2 = z2.q_2.N(55);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 TabRowStub.tabRowAlt(this.first, this.second, (Composer)obj, changed2);
                 break;
         }

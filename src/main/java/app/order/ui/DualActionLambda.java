@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class DualActionLambda implements Function2 {
     public final int kind;
     public final String text;
-    public final h3.g_2 style;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
 
     /**
      * The extra argument is accepted but never stored.
      */
-    public DualActionLambda(String text,final h3.g_2 style, int extra,int kind) {
+    public DualActionLambda(String text,final androidx.compose.runtime.internal.ComposableLambda style, int extra,int kind) {
         this.kind=kind;
         this.text=text;
         this.style=style;
@@ -32,11 +32,11 @@ public final class DualActionLambda implements Function2 {
             case 0:
                 // Both branches use the fixed mask from 49 instead of stored flags, so the mask
                 // does not depend on the caller.
-                int changed = z2.q_2.N(49);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 CopyButtonComposable.CopyButtonText(this.text, this.style, (Composer)obj, changed);
                 break;
             default:
-                int changed2 = z2.q_2.N(49);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 SubscriptionUiKt.SectionCard(this.text, this.style, (Composer)obj, changed2);
                 break;
         }

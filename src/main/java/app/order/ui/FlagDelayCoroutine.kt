@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * leaves the flag untouched.
  */
 class FlagDelayCoroutine(
-    val visible: z2.y0_2<Boolean>,
+    val visible: androidx.compose.runtime.MutableState<Boolean>,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -21,7 +21,7 @@ public final class ItemSpacerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Setting bit 0 of flags forces recomposition; the Integer argument is only unboxed.
-        int changed = z2.q_2.N(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ComposeUtils.SpacerComposable(shape, size, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

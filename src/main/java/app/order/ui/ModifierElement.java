@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ModifierElement implements n3.p_2 {
+public final class ModifierElement implements androidx.compose.ui.Modifier.Element {
     @Override
     public final Modifier h(Modifier modifier) {
         // Combining is delegated to the helper together with this element.

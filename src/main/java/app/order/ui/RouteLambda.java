@@ -28,11 +28,11 @@ public final class RouteLambda implements Function2 {
         switch(kind){
             case 0:
                 // Setting bit 0 of flags forces the nav graph to be recomposed.
-                int changed = z2.q_2.N(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OrderNavGraph.addOrderNavGraph(this.source, this.target, composer, changed);
                 break;
             default:
-                int changed2 = z2.q_2.N(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OrderNavGraph.addOrderNavGraph(this.source, this.target, composer, changed2);
                 break;
         }

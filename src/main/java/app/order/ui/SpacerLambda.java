@@ -22,7 +22,7 @@ public final class SpacerLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of flags before deriving the change mask forces the spacer to be
         // recomposed rather than skipped on re-entry.
-        int changed = z2.q_2.N(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The Integer argument is unboxed only to check its type; it plays no part in the change
         // mask.
         QualifierFactory.spacer(modifier, spacing, (Composer) obj, changed);

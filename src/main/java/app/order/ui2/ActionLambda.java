@@ -4,13 +4,13 @@ import app.richtext.TextFormat;
 
 import app.obroren.DelayedPaymentComposables;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function1;
-import ke1.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 public final class ActionLambda implements Function2 {
     public final int $r8$classId;
@@ -38,12 +38,12 @@ public final class ActionLambda implements Function2 {
             case 0:
                 num.getClass();
                 // Adds the forced-recompose bit to the caller's change mask.
-                int i2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 OrderComposablesKt.DocumentLink(this.state, this.$onAction, composer, i2);
                 break;
             default:
                 num.intValue();
-                int i3 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 DelayedPaymentComposables.TermsCheckbox(this.state, this.$onAction, composer, i3);
                 break;
         }

@@ -4,8 +4,8 @@ import app.obroren.placesLoading
 import app.obroren.renderVerticalSpace
 import app.cart.collect.TextComposable
 import app.cart.collect.divider
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.resources2.DrawableResources
 import app.text.TextAlignment
 import app.text.TextWeight
@@ -23,15 +23,18 @@ import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage
 import app.ui.strings.PlaceStrings
 import app.ui.strings.UiStrings
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import decoration.border
 import graphics.ColorFactory
 import manuals.ManualsDimens
 import manuals.ManualsState
 import resources.StringResources
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import units.QualifierFactory
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 // Each index renders the content of one lazy-list item.
 class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, Any?) -> Any? {
@@ -171,13 +174,10 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                     // different between runs.
                     Box(
                         border(
-                            ModifierFactory.width(
-                                ModifierFactory.weight(
+                            ModifierFactory.weight(
                                     paddingDefault(Modifier.Companion, 0.0f, ManualsDimens.rowPadding, 1),
                                     1.0f
-                                ),
-                                ManualsDimens.cardWidth
-                            ),
+                                ).width(ManualsDimens.cardWidth.dp),
                             cardHeight.borderColor,
                             ColorFactory.defaultShape
                         ), `$composer`, 0
@@ -233,7 +233,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -250,7 +250,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.height(Modifier.Companion, 16f),
+                        Modifier.Companion.height(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -265,7 +265,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 20f),
+                        Modifier.Companion.width(20f.dp),
                         `$composer`
                     )
                 } else {
@@ -280,7 +280,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 20f),
+                        Modifier.Companion.width(20f.dp),
                         `$composer`
                     )
                 } else {
@@ -295,7 +295,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -310,7 +310,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -325,7 +325,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -340,7 +340,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -392,7 +392,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -457,7 +457,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -472,7 +472,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 4f),
+                        Modifier.Companion.width(4f.dp),
                         `$composer`
                     )
                 } else {
@@ -514,7 +514,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -529,7 +529,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 8f),
+                        Modifier.Companion.width(8f.dp),
                         `$composer`
                     )
                 } else {
@@ -544,7 +544,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -559,7 +559,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.height(Modifier.Companion, 16f),
+                        Modifier.Companion.height(16f.dp),
                         `$composer`
                     )
                 } else {
@@ -574,7 +574,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 4f),
+                        Modifier.Companion.width(4f.dp),
                         `$composer`
                     )
                 } else {
@@ -589,7 +589,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
-                        ModifierFactory.width(Modifier.Companion, 16f),
+                        Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {

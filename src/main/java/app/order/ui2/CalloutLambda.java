@@ -2,12 +2,12 @@ package app.order.ui2;
 
 import cz.pridador.base.api.order.api.model.data.state.CalloutInfo;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Both classId branches render the same callout section, so the id only selects among identical
@@ -30,11 +30,11 @@ public final class CalloutLambda implements Function2 {
         switch (i) {
             case 0:
                 // Passing 1 forces recomposition bits with no known-stable arguments.
-                int i2 = ComposerUtils.updateChangedFlags(1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderComposablesKt.CalloutSection(this.callout, composer, i2);
                 break;
             default:
-                int i3 = ComposerUtils.updateChangedFlags(1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderComposablesKt.CalloutSection(this.callout, composer, i3);
                 break;
         }

@@ -7,10 +7,10 @@ import app.detail.ui.showText
 import app.detail.ui.showTitle
 import app.cart.collect.TextComposable
 import app.catalog.screen.TooltipViews
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.crosssell.AdditionalServicesViewModel
 import app.crosssell.impl.DefaultAdditionalServicesViewModel
 import app.crosssell.state.CrossSellViewState
@@ -31,7 +31,7 @@ import app.ui.compose2.showFormattedMessage
 import app.ui.message.EventMessage
 import app.ui.strings.UiStrings
 import app.ui2.ComposeUtils
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.ColumnLayoutScope
@@ -47,10 +47,10 @@ import complaint.guide.ui.ProductListContent
 import delayedpayment.DelayedPaymentAction
 import discussion2.DiscussionNavigation
 import discussion2.navigation.DefaultDiscussionNavigation
-import layout.measure.ComposeNodeCallbacks
-import ui.text.font.FontWeight
-import app.ui.core.Alignment
-import app.ui.core.Modifier
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui.resources.StringResources
 import app.ui.layout.ErrorFactory
 import app.ui.modifier.ErrorHandler
@@ -86,6 +86,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared body for many two-argument lambdas: switchId picks the branch and captured is the single
@@ -113,11 +114,11 @@ class LambdaDispatch(
             0 -> {
                 // changedOr(1) forces the lowest flag bit on, so the callee always treats its
                 // parameters as needing recomposition instead of reusing the caller's flags.
-                OrderItemsGroups(this.captured as ArrayList<*>, p1 as Composer, ComposerUtils.changedOr(1))
+                OrderItemsGroups(this.captured as ArrayList<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             1 -> {
-                ItemRow(this.captured as OrderProductItemData, p1 as Composer, ComposerUtils.changedOr(1))
+                ItemRow(this.captured as OrderProductItemData, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             2 -> {
@@ -140,7 +141,7 @@ class LambdaDispatch(
                 val impl = composer as ComposerImpl
                 // When this returns false the whole group is skipped, and skipToGroupEnd is
                 // required so the slot table stays aligned with the previous composition.
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     val label = StringResources.resolve(UiStrings.buyForOneThird, impl)
                     val callback = impl.changed(vm)
                     var cached = impl.rememberedValue()
@@ -164,21 +165,21 @@ class LambdaDispatch(
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     // Vertical padding of 8 first, then horizontal 12, wrapped around the empty
                     // modifier.
                     var modifier1 = Padding(emptyModifier, 0f, 8f, 1)
                     modifier1 = Padding(modifier1, 12f, 0f, 2)
-                    val spacedByX = Arrangement.spacedBy(12f)
+                    val spacedByX = androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp)
                     val start = Alignment.Start
                     val measurePolicy = BoxLayoutBuilder.rememberRowPolicy(spacedByX, start, impl, 6)
-                    val compositeKey = impl.compositeKey
+                    val compositeKey = impl.compositeKeyHashCode
                     // Folds the 64-bit composite key into an int by xoring its high and low
                     // halves, e.g. 0x0000000100000002 becomes 3.
                     val hash = (compositeKey xor (compositeKey ushr 32)).toInt()
-                    val compositionLocalMap = impl.currentCompositionLocalMap()
+                    val compositionLocalMap = impl.currentCompositionLocalMap
                     val resolved = ErrorHandler.resolveModifier(modifier1, impl)
-                    val node = ComposeNodeCallbacks.constructor
+                    val node = ComposeNodeCallbacks.Constructor
                     // The node must be started before createNode or useNode: create only while
                     // inserting new content, otherwise reuse the node already in the tree.
                     impl.startNode()
@@ -190,24 +191,24 @@ class LambdaDispatch(
                     // The measure policy, locals, key hash, init and modifier updates are applied
                     // in this order on each row node; they only take effect when the value
                     // changed.
-                    ComposerUtils.setUpdate(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, impl)
-                    ComposerUtils.setUpdate(compositionLocalMap, ComposeNodeCallbacks.setCompositionLocals, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
                     val hashed = hash
-                    ComposerUtils.setUpdateInt(impl, hashed, ComposeNodeCallbacks.setCompositeKeyHash)
-                    ComposerUtils.initNode(ComposeNodeCallbacks.initNode, impl)
-                    ComposerUtils.setUpdate(resolved, ComposeNodeCallbacks.setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( hashed, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(resolved, ComposeNodeCallbacks.SetModifier)
                     showIcon(impl, 0)
                     // Inner column nested in the row: icon on the left, title and description
                     // stacked with 4 spacing.
                     val policy = BoxLayout.rememberColumnPolicy(
-                        Arrangement.spacedBy(4f),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp),
                         Alignment.Default,
                         impl,
                         6,
                     )
-                    val innerKey = impl.compositeKey
+                    val innerKey = impl.compositeKeyHashCode
                     val innerHash = (innerKey xor (innerKey ushr 32)).toInt()
-                    val innerLocals = impl.currentCompositionLocalMap()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerModifier = ErrorHandler.resolveModifier(emptyModifier, impl)
                     impl.startNode()
                     if (impl.inserting) {
@@ -215,16 +216,16 @@ class LambdaDispatch(
                     } else {
                         impl.useNode()
                     }
-                    ComposerUtils.setUpdate(policy, ComposeNodeCallbacks.setMeasurePolicy, impl)
-                    ComposerUtils.setUpdate(innerLocals, ComposeNodeCallbacks.setCompositionLocals, impl)
-                    ErrorFactory.setCompositeHash(innerHash, impl, ComposeNodeCallbacks.setCompositeKeyHash, impl, ComposeNodeCallbacks.initNode)
-                    ComposerUtils.setUpdate(innerModifier, ComposeNodeCallbacks.setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    ErrorFactory.setCompositeHash(innerHash, impl, ComposeNodeCallbacks.SetCompositeKeyHash, impl, ComposeNodeCallbacks.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, ComposeNodeCallbacks.SetModifier)
                     showTitle(null, address.label, impl, 0, 2)
                     showText(address.description, impl, 0)
                     // Two endGroup calls close the inner column node and then the outer row node,
                     // matching the two startNode calls above.
-                    impl.endGroup(true)
-                    impl.endGroup(true)
+                    impl.endNode()
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -237,29 +238,29 @@ class LambdaDispatch(
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     val policy = BoxLayoutBuilder.rememberRowPolicy(
                         Arrangement.Default,
                         Alignment.Start,
                         impl,
                         0,
                     )
-                    val key = impl.compositeKey
+                    val key = impl.compositeKeyHashCode
                     val keyHash = (key xor (key ushr 32)).toInt()
-                    val locals = impl.currentCompositionLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val modifier = ErrorHandler.resolveModifier(emptyModifier, impl)
-                    val node = ComposeNodeCallbacks.constructor
+                    val node = ComposeNodeCallbacks.Constructor
                     impl.startNode()
                     if (impl.inserting) {
                         impl.createNode(node)
                     } else {
                         impl.useNode()
                     }
-                    ComposerUtils.setUpdate(policy, ComposeNodeCallbacks.setMeasurePolicy, impl)
-                    ComposerUtils.setUpdate(locals, ComposeNodeCallbacks.setCompositionLocals, impl)
-                    ComposerUtils.setUpdateInt(impl, keyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-                    ComposerUtils.initNode(ComposeNodeCallbacks.initNode, impl)
-                    ComposerUtils.setUpdate(modifier, ComposeNodeCallbacks.setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, ComposeNodeCallbacks.SetModifier)
                     TextComposable.Text(
                         suggest.zip, null,
                         0L, null, 0L, null,
@@ -292,8 +293,8 @@ class LambdaDispatch(
                     }
                     // Closes the city replaceable group; the following endGroup(true) closes the
                     // row node.
-                    impl.endGroup(false)
-                    impl.endGroup(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -306,7 +307,7 @@ class LambdaDispatch(
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     // The flags 1572864 and 262078 pass FontWeight.Medium as an explicit argument
                     // while the other parameters keep their defaults.
                     TextComposable.Text(
@@ -329,21 +330,21 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 // The incoming changed value is unused; flags are forced with changedOr(1)
                 // instead.
-                dropShipmentBanner(data, composer, ComposerUtils.changedOr(1))
+                dropShipmentBanner(data, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             8 -> {
                 val value = this.captured as Value.SetValue
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                PrideRexComposables.renderSetValue(value, composer, ComposerUtils.changedOr(1))
+                PrideRexComposables.renderSetValue(value, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             9 -> {
                 val data = this.captured as PrideRexConfirmation
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                PrideRexComposables.renderConfirmation(data, composer, ComposerUtils.changedOr(1))
+                PrideRexComposables.renderConfirmation(data, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             10 -> {
@@ -353,7 +354,7 @@ class LambdaDispatch(
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     // Rebuild the finish callback only when the fragment instance changed or
                     // nothing was remembered yet.
                     val callback = impl.changed(fragment)
@@ -386,7 +387,7 @@ class LambdaDispatch(
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     showFormattedMessage(warningInfo.message, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -397,7 +398,7 @@ class LambdaDispatch(
                 val list = this.captured as CartContentList
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                CartContentScreen.CartItemsList(list, composer, ComposerUtils.changedOr(1))
+                CartContentScreen.CartItemsList(list, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -407,7 +408,7 @@ class LambdaDispatch(
                 UnavailableProductsUi.UnavailableProductsScreen(
                     products,
                     composer,
-                    ComposerUtils.changedOr(1),
+                    androidx.compose.runtime.updateChangedFlags(1),
                 )
                 Unit
             }
@@ -434,63 +435,63 @@ class LambdaDispatch(
                 val tooltip = this.captured as TooltipContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                TooltipViews.renderTooltipContent(tooltip, composer, ComposerUtils.changedOr(1))
+                TooltipViews.renderTooltipContent(tooltip, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             18 -> {
                 val competition = this.captured as Competition
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                TooltipViews.renderCompetition(competition, composer, ComposerUtils.changedOr(1))
+                TooltipViews.renderCompetition(competition, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             19 -> {
                 val eventMessage = this.captured as EventMessage
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                CoroutineHelpers.showEventMessage(eventMessage, composer, ComposerUtils.changedOr(1))
+                CoroutineHelpers.showEventMessage(eventMessage, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             20 -> {
                 val gift = this.captured as Gift
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                MelmeTecScreens.renderGift(gift, composer, ComposerUtils.changedOr(1))
+                MelmeTecScreens.renderGift(gift, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             21 -> {
                 val attachments = this.captured as Attachments
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                MelmeTecScreens.renderAttachments(attachments, composer, ComposerUtils.changedOr(1))
+                MelmeTecScreens.renderAttachments(attachments, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             22 -> {
                 val defect = this.captured as DefectState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                MelmeTecScreens.renderDefectDescription(defect, composer, ComposerUtils.changedOr(1))
+                MelmeTecScreens.renderDefectDescription(defect, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             23 -> {
                 val method = this.captured as DeliveryMethod
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                MelmeTecScreens.renderDeliveryMethod(method, composer, ComposerUtils.changedOr(1))
+                MelmeTecScreens.renderDeliveryMethod(method, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             24 -> {
                 val items = this.captured as MelmeTecItems
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                MelmeTecScreens.renderGuideTopBar(items, composer, ComposerUtils.changedOr(1))
+                MelmeTecScreens.renderGuideTopBar(items, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             25 -> {
                 val basicProduct = this.captured as BasicProduct
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                ProductListContent.productImage(basicProduct, composer, ComposerUtils.changedOr(1))
+                ProductListContent.productImage(basicProduct, composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             26 -> {
@@ -500,7 +501,7 @@ class LambdaDispatch(
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(modifier, dirty)) {
+                if (impl.shouldExecute(dirty, modifier)) {
                     // The view model is looked up only inside a composing pass, not when the group
                     // is skipped.
                     val vm = fragment.vmProvider.getValue(

@@ -3,12 +3,12 @@ package app.order.ui2;
 import cz.pridador.base.api.order.api.model.data.OrderPartActions;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import ke1.Function0;
-import ke1.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import le.OrderActionCallbacks;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler whose classId picks which order action to fire: 0 locker checkout, 1 restore

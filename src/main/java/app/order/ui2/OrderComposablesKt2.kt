@@ -50,32 +50,32 @@ import iconlambdas.IconTitleLambda
 import app.resources2.DrawableResources
 import imagesize.ImageSize
 import itemlambdas.ItemsContentLambda
-import lambdaholders.ComposableLambdas
-import layout.Arrangements
+import androidx.compose.runtime.Composer as ComposableLambdas
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxScopeImpl
 import layout.Boxes
 import layout.ColumnMeasure
 import layout.ColumnScopeImpl
 import layout.LayoutElements
 import layout.RowMeasure
-import layout.Sizes
+import androidx.compose.foundation.layout.fillMaxHeight
 import layout.WeightModifier
 import listlambdas.MethodListLambda
 import listlambdas.TextRestartLambda
 import material.ProgressIndicators
 import material.TextComposable
 import modifiers.ModifierMaterializer
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import orderstrings.OrderStrings
 import painters.Painters
 import reservationlambdas.MethodContentLambda
 import resolve.GroupedStrings
-import app.common4.Composer
-import app.common4.ComposerImpl
-import runtime.ComposerStatics
-import runtime.MutableState
-import runtime.State
-import runtime.Updaters
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerStatics
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer as Updaters
 import saveable.Saveables
 import shape.Shapes
 import snapshots.Snapshots
@@ -89,9 +89,14 @@ import themelocals.ThemeTypography
 import titlelambdas.TitleRestartLambda
 import transition.AnimationSpecs
 import transition.TransitionFactory
-import ui.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import ui.BaseModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 fun AcceptMethodCard(
     method: AcceptMethod,
@@ -127,12 +132,12 @@ fun AcceptMethodCard(
     }
     // 0x493 masks the low "known different" bit of each of the four slots plus the force bit; 1170
     // (0x492) means all four are known unchanged, so the body may skip unless bit 0 forces a run.
-    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
         val noInputs = arrayOfNulls<Any>(0)
-        // rememberedValue returns ComposerStatics.Empty on first composition, and only then is the
+        // rememberedValue returns androidx.compose.runtime.Composer.Empty on first composition, and only then is the
         // initializer built and stored.
         var initializer = impl.rememberedValue()
-        val empty = ComposerStatics.Empty
+        val empty = androidx.compose.runtime.Composer.Empty
         if (initializer == empty) {
             initializer = StateFactoryLambda(10)
             impl.updateRememberedValue(initializer)
@@ -161,17 +166,17 @@ fun AcceptMethodCard(
             impl.useNode()
         }
         val setMeasurePolicy = NodeSetters.SetMeasurePolicy
-        Updaters.set(columnPolicy, setMeasurePolicy, impl)
-        val setLocals = NodeSetters.SetCompositionLocals
-        Updaters.set(localMap, setLocals, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
         val setKeyHash = NodeSetters.SetCompositeKeyHash
-        Updaters.setCompositeKeyHash(impl, keyHash, setKeyHash)
-        val applyDeactivated = NodeSetters.ApplyOnDeactivated
-        Updaters.reconcile(applyDeactivated, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+        val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
         val setModifier = NodeSetters.SetModifier
-        Updaters.set(columnModifier, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, setModifier)
         val spacing = 8f
-        val rowArrangement = Arrangements.spacedBy(spacing)
+        val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val centerVertically = Alignments.CenterVertically
         // The toggle lambda is rebuilt when the expanded state object changes, so it never flips a
         // stale state holder.
@@ -198,13 +203,13 @@ fun AcceptMethodCard(
         } else {
             impl.useNode()
         }
-        Updaters.set(rowPolicy, setMeasurePolicy, impl)
-        Updaters.set(rowLocalMap, setLocals, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocalMap, setLocals)
         ComposeUtils.applyCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeactivated)
-        Updaters.set(rowMaterialized, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, setModifier)
         // The 6-unit top padding lines the 24-unit icon up with the first text line, as the row
         // itself centres children vertically.
-        val iconModifier = Sizes.size(LayoutElements.paddingEach(modifierBase, 0f, 6f, 0f, 0f, 13), 24f)
+        val iconModifier = LayoutElements.paddingEach(modifierBase, 0f, 6f, 0f, 0f, 13).size(24f.dp)
         FoundationElements.image(
             RemoteImages.rememberPainter(method.iconUrl, null, null, impl, 0, 62), null, iconModifier, null, null,
             0f, null, impl, 440, 120
@@ -243,11 +248,11 @@ fun AcceptMethodCard(
                 }
                 impl.updateRememberedValue(currentState)
             }
-            impl.end(false)
+            impl.endReplaceGroup()
             initialState = currentState
         } else {
             impl.startReplaceGroup(1666827533)
-            impl.end(false)
+            impl.endReplaceGroup()
             // While seeking, the current state is read fresh every time instead of being
             // remembered.
             initialState = transitionState.getCurrentState()
@@ -258,23 +263,23 @@ fun AcceptMethodCard(
         impl.startReplaceGroup(-2133477798)
         // arrow points up when expanded and down when collapsed
         val initialRotation = if (initialExpanded) 0.0f else 180.0f
-        impl.end(false)
+        impl.endReplaceGroup()
         val targetChanged = impl.changed(transition)
         var targetStateHolder = impl.rememberedValue()
         if (targetChanged || targetStateHolder == empty) {
             // derivedStateOf limits recomposition to changes of the target state itself, not every
             // transition frame.
-            targetStateHolder = Updaters.derivedStateOf(TransitionStateLambda(transition, 22))
+            targetStateHolder = androidx.compose.runtime.derivedStateOf(TransitionStateLambda(transition, 22))
             impl.updateRememberedValue(targetStateHolder)
         }
         val targetExpanded = (targetStateHolder as State<*>).value as Boolean
         impl.startReplaceGroup(-2133477798)
         val targetRotation = if (targetExpanded) 0.0f else 180.0f
-        impl.end(false)
+        impl.endReplaceGroup()
         val segmentChanged = impl.changed(transition)
         var segmentStateHolder = impl.rememberedValue()
         if (segmentChanged || segmentStateHolder == empty) {
-            segmentStateHolder = Updaters.derivedStateOf(TransitionStateLambda(transition, 23))
+            segmentStateHolder = androidx.compose.runtime.derivedStateOf(TransitionStateLambda(transition, 23))
             impl.updateRememberedValue(segmentStateHolder)
         }
         (segmentStateHolder as State<*>).value
@@ -282,13 +287,13 @@ fun AcceptMethodCard(
         // A 400 ms tween with no delay, so the 180-degree flip runs at the same pace in both
         // directions.
         val rotationSpec = AnimationSpecs.tween(400, 0, null, 6)
-        impl.end(false)
+        impl.endReplaceGroup()
         val rotation = TransitionFactory.createAnimation(
             transition, initialRotation, targetRotation, rotationSpec, converter, impl, 196608
         )
         val arrowPainter = Painters.painterResource(DrawableResources.Chevron.resId, impl, 0)
         val arrowModifier = Rotations.rotate(
-            Sizes.size(modifierBase, 20f), (rotation.valueState.value as Number).toFloat()
+            modifierBase.size(20f.dp), (rotation.valueState.value as Number).toFloat()
         )
         val arrowColor = (impl.consume(colorsLocal) as ColorTheme).getBrandPrimary_0d7_KjU()
         FoundationElements.image(
@@ -296,7 +301,7 @@ fun AcceptMethodCard(
         )
         // Closes the row node opened above; the reservation block and expandable content that
         // follow are siblings in the column.
-        impl.end(true)
+        impl.endNode()
         // The reservation block is drawn only when the caller asks and the method carries a
         // reservation; each null branch still opens and closes its own keyed group so later slots
         // keep their positions.
@@ -305,13 +310,13 @@ fun AcceptMethodCard(
             val reservation = method.reservation
             if (reservation == null) {
                 impl.startReplaceGroup(1114066110)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1114066111)
                 val warningInfo = reservation.reservation.warningInfo
                 if (warningInfo == null) {
                     impl.startReplaceGroup(-1581190799)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1581190798)
                     val columnScope = ColumnScopeImpl.INSTANCE
@@ -321,7 +326,7 @@ fun AcceptMethodCard(
                     // parameter.
                     ReservationWarning(warningInfo, onNavigationClick, impl, (dirtyAll shr 3) and 0x70)
                     Spacers.space(columnScope, 16f, impl, 54)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 val reservationDetail = reservation.reservation.reservationDetail
                 // A missing reservation detail counts as not expired, so it gets the yellow
@@ -335,14 +340,14 @@ fun AcceptMethodCard(
                     impl.startReplaceGroup(-1297913011)
                     backgroundColor = (impl.consume(colorsLocal) as ColorTheme).getYellow100_0d7_KjU()
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 val cornerRadius = 12f
                 val boxModifier = LayoutElements.paddingAll(
                     FoundationElements.background(modifierBase, backgroundColor, Shapes.rounded(cornerRadius)), 16f
                 )
                 // The 12-unit spacing here reuses the corner radius value and also spaces the
                 // title, expiration, description and button inside the box.
-                val boxPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.spacedBy(cornerRadius), start, impl, 6)
+                val boxPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(cornerRadius.dp), start, impl, 6)
                 val boxHash = impl.compositeKeyHashCode
                 val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
                 val boxLocalMap = impl.currentCompositionLocalMap
@@ -353,15 +358,15 @@ fun AcceptMethodCard(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(boxPolicy, setMeasurePolicy, impl)
-                Updaters.set(boxLocalMap, setLocals, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocalMap, setLocals)
                 ComposeUtils.applyCompositeKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeactivated)
-                Updaters.set(boxMaterialized, setModifier, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
                 val reservationTitle = reservation.reservationTitle
                 val titleText: String?
                 if (reservationTitle == null) {
                     impl.startReplaceGroup(-2019085878)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     titleText = null
                 } else {
                     // resolveInGroup opens and closes its own group, so this branch has no
@@ -370,7 +375,7 @@ fun AcceptMethodCard(
                 }
                 if (titleText == null) {
                     impl.startReplaceGroup(-2019065139)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-2019065138)
                     val body1Bold = (impl.consume(typographyLocal) as AlzaTextTypography).body1Bold
@@ -382,12 +387,12 @@ fun AcceptMethodCard(
                         impl.startReplaceGroup(-342235501)
                         titleColor = (impl.consume(colorsLocal) as ColorTheme).getText().getWarning()
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     TextComposable.text(
                         titleText, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Bold, impl, 0, 0, 131066
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 val expirationDetail = reservation.reservation.reservationDetail
                 val reservationExpiration = expirationDetail?.reservationExpiration
@@ -403,23 +408,23 @@ fun AcceptMethodCard(
                         131066
                     )
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 val reservationDescription = reservation.reservationDescription
                 if (reservationDescription == null) {
                     impl.startReplaceGroup(-2018326936)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-2018326935)
                     FormattedTextUi.render(
                         reservationDescription, null, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(),
                         0, 0, false, onNavigationClick, null, null, impl, (dirtyAll shl 15) and 0x1c00000, 886
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 val onGetParcelLockersClick = reservation.reservation.onGetParcelLockersClick
                 if (onGetParcelLockersClick == null) {
                     impl.startReplaceGroup(-2017952704)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-2017952703)
                     // A null action name shows an empty button label instead of failing.
@@ -437,36 +442,36 @@ fun AcceptMethodCard(
                         null, onButtonClick as () -> Unit, buttonStyle, buttonText, null, null, false, false, false,
                         null, null, false, "ReservationButton", null, impl, 384, 384, 12273
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 // end(true) closes the reservation box node; the next end(false) closes the
                 // non-null reservation group.
-                impl.end(true)
-                impl.end(false)
+                impl.endNode()
+                impl.endReplaceGroup()
             }
         } else {
             impl.startReplaceGroup(1095249545)
         }
         // Closes the showReservation group opened in either branch above.
-        impl.end(false)
+        impl.endReplaceGroup()
         // The content lambda is remembered under a fixed key, so the expandable part keeps its
         // identity across recompositions while it slides open vertically.
         AnimatedVisibilities.animatedVisibility(
             expanded.value as Boolean, null, EnterExit.expandVertically(null, 15),
             EnterExit.shrinkVertically(null, 15), null,
-            ComposableLambdas.remember(-848814655, MethodContentLambda(method, 28, onNavigationClick), impl), impl,
+            androidx.compose.runtime.internal.composableLambda(impl, -848814655, true, MethodContentLambda(method, 28, onNavigationClick)), impl,
             1600518, 18
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         // Reached only when all inputs are known unchanged and no recomposition is forced.
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
         // The restart block holds the original changed value, so recomposing this scope alone
         // repeats the same comparison path.
-        scope.block = AcceptMethodLambda(method, showReservation, onNavigationClick, onReservationClick, changed, 3)
+        scope.updateScope(AcceptMethodLambda(method, showReservation, onNavigationClick, onReservationClick, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -512,7 +517,7 @@ fun AcceptMethodList(
     }
     var showMethodReservation = showReservation
     val resolvedModifier: Modifier?
-    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+    if (impl.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
         resolvedModifier = if (modifierDefault != 0) {
             BaseModifier.INSTANCE
         } else {
@@ -523,7 +528,7 @@ fun AcceptMethodList(
             // file.
             showMethodReservation = true
         }
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignments.Start, impl, 6)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.Start, impl, 6)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -535,11 +540,11 @@ fun AcceptMethodList(
         } else {
             impl.useNode()
         }
-        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(columnModifier, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, NodeSetters.SetModifier)
         if (list == null) {
             impl.startReplaceGroup(459386676)
         } else {
@@ -551,21 +556,21 @@ fun AcceptMethodList(
                     (dirtyAll shr 3) and 0x1ff0
                 )
             }
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
         // On skip the caller's modifier is passed to the restart block unchanged, since defaults
         // are resolved again when it runs.
         resolvedModifier = modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MethodListLambda(
+        scope.updateScope(MethodListLambda(
             resolvedModifier, list, showMethodReservation, onNavigationClick, onReservationClick, changed, defaults
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -585,10 +590,10 @@ fun ArchiveTitleRow(
     // reported in changed.
     val dirty = (if (impl.changed(archiveTitle)) 4 else 2) or changed or
         (if (impl.changedInstance(onHideCancelledChange)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val centerVertically = Alignments.CenterVertically
         val spacing = 8f
-        val rowArrangement = Arrangements.spacedBy(spacing)
+        val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val rowModifier = LayoutElements.paddingEach(BaseModifier.INSTANCE, 0f, spacing, 0f, 0f, 13)
         val rowPolicy = RowMeasure.rowMeasurePolicy(rowArrangement, centerVertically, impl, 54)
         val hash = impl.compositeKeyHashCode
@@ -602,11 +607,11 @@ fun ArchiveTitleRow(
         } else {
             impl.useNode()
         }
-        Updaters.set(rowPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         SubtitleText(null, UiStrings.resolve(archiveTitle.title, impl), impl, 0, 1)
         // The constant weight always passes; the check mirrors the library rule that a weight must
         // be positive.
@@ -626,14 +631,14 @@ fun ArchiveTitleRow(
                 0x180000 or ((dirty shl 18) and 0x1c00000), 45
             )
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = CardContentLambda(archiveTitle, onHideCancelledChange, changed, 15)
+        scope.updateScope(CardContentLambda(archiveTitle, onHideCancelledChange, changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -677,7 +682,7 @@ fun TitleWithIcon(
         resolvedTint = tint
         dirtyAll = dirtyContent or (if (impl.changed(tint)) 2048 else 1024)
     }
-    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
         val modifierBase = BaseModifier.INSTANCE
         if (modifierDefault != 0) {
             resolvedModifier = modifierBase
@@ -688,7 +693,7 @@ fun TitleWithIcon(
             resolvedTint = null
         }
         val centerVertically = Alignments.CenterVertically
-        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(10f), centerVertically, impl, 54)
+        val rowPolicy = RowMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), centerVertically, impl, 54)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -700,11 +705,11 @@ fun TitleWithIcon(
         } else {
             impl.useNode()
         }
-        Updaters.set(rowPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         val painter = Painters.painterResource(image.resId, impl, 0)
         val colorFilter: DrawPaint?
         if (resolvedTint != null) {
@@ -717,12 +722,10 @@ fun TitleWithIcon(
         FoundationElements.image(
             painter, null,
             LayoutElements.paddingAll(
-                Sizes.size(
-                    FoundationElements.background(
+                FoundationElements.background(
                         modifierBase, (impl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(),
                         Shapes.rounded(6f)
-                    ), 20f
-                ), 4f
+                    ).size(20f.dp), 4f
             ), null,
             null, 0.0f, colorFilter, impl, 56, 56
         )
@@ -731,13 +734,13 @@ fun TitleWithIcon(
             title, null, (impl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Bold, impl, (dirtyAll shr 3) and 0xe, 0, 131066
         )
-        impl.end(true)
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = IconTitleLambda(resolvedModifier, title, image, resolvedTint, changed, defaults)
+        scope.updateScope(IconTitleLambda(resolvedModifier, title, image, resolvedTint, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -757,7 +760,7 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
         changed
     }
     var resolvedShowPlaceholder = showPlaceholder
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         if (placeholderDefault != 0) {
             // An omitted showPlaceholder means false.
             resolvedShowPlaceholder = false
@@ -775,18 +778,18 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
         } else {
             impl.useNode()
         }
-        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         if (resolvedShowPlaceholder) {
             // While loading, an 18 by 160 shimmer bar stands in for the section title above the
             // card.
             impl.startReplaceGroup(501990297)
             Boxes.box(
                 Painters.shimmer(
-                    Sizes.width(Sizes.height(LayoutElements.paddingEach(modifierBase, 0f, 16f, 0f, 12f, 5), 18f), 160f),
+                    LayoutElements.paddingEach(modifierBase, 0f, 16f, 0f, 12f, 5).height(18f.dp).width(160f.dp),
                     false, null, 31
                 ),
                 impl, 0
@@ -794,8 +797,8 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
         } else {
             impl.startReplaceGroup(489422215)
         }
-        impl.end(false)
-        val cardModifier = Sizes.fillMaxWidth(modifierBase, 1.0f)
+        impl.endReplaceGroup()
+        val cardModifier = modifierBase.fillMaxWidth(1.0f)
         val cardShape = Shapes.rounded(12f)
         // Low elevation with the base surface colour; the loading state is also passed to the card
         // content.
@@ -806,16 +809,16 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
                 (impl.consume(ThemeColors.LocalColors) as ColorTheme).surfaces().getBase(), 0L, impl, 0, 14
             ),
             cardElevation, null,
-            ComposableLambdas.remember(340008237, LoadingContentLambda(resolvedShowPlaceholder, 1), impl), impl,
+            androidx.compose.runtime.internal.composableLambda(impl, 340008237, true, LoadingContentLambda(resolvedShowPlaceholder, 1)), impl,
             196614, 16
         )
-        impl.end(true)
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = LoadingSectionLambda(changed, defaults, resolvedShowPlaceholder)
+        scope.updateScope(LoadingSectionLambda(changed, defaults, resolvedShowPlaceholder) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -858,14 +861,14 @@ fun ActionButton(
         (if (impl.changedInstance(onClick)) 16384 else 8192)
     var resolvedColor = color
     val resolvedModifier: Modifier?
-    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+    if (impl.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
         // Defaults are computed between startDefaults and endDefaults so that on a restart they
         // can be skipped with the previous values kept.
         impl.startDefaults()
         // Bit 0 of changed marks a forced restart; if the defaults group is still valid, the
         // earlier defaults stand and only the dirty slots are cleared.
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
-            impl.skipToGroupEnding()
+            impl.skipToGroupEnd()
             if ((defaults and 4) != 0) {
                 // Clearing the slot bits makes a defaulted drawable or colour count as uncertain
                 // instead of unchanged.
@@ -899,7 +902,7 @@ fun ActionButton(
         // equals 16384).
         val onClickChanged = (0xe000 and dirtyAll) == 16384
         var clickHandler = impl.rememberedValue()
-        if (onClickChanged || clickHandler == ComposerStatics.Empty) {
+        if (onClickChanged || clickHandler == androidx.compose.runtime.Composer.Empty) {
             clickHandler = ClickLambda(27, onClick)
             impl.updateRememberedValue(clickHandler)
         }
@@ -908,14 +911,14 @@ fun ActionButton(
             alignment, null, false, "ActionButton", null, impl, (dirtyAll and 0xe) or 0x30001180, 384, 11760
         )
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
         resolvedModifier = modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ActionButtonLambda(
+        scope.updateScope(ActionButtonLambda(
             resolvedModifier, action, resolvedDrawable, resolvedColor, onClick, changed, defaults, 4
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -927,7 +930,7 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-576338838)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
@@ -942,15 +945,15 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
             impl.useNode()
         }
         val setMeasurePolicy = NodeSetters.SetMeasurePolicy
-        Updaters.set(columnPolicy, setMeasurePolicy, impl)
-        val setLocals = NodeSetters.SetCompositionLocals
-        Updaters.set(localMap, setLocals, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
         val setKeyHash = NodeSetters.SetCompositeKeyHash
-        Updaters.setCompositeKeyHash(impl, keyHash, setKeyHash)
-        val applyDeactivated = NodeSetters.ApplyOnDeactivated
-        Updaters.reconcile(applyDeactivated, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+        val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
         val setModifier = NodeSetters.SetModifier
-        Updaters.set(materialized, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
         HeadlineText(UiStrings.resolve(OrderStrings.InfoTitle, impl), impl, 0)
         val colorsLocal = ThemeColors.LocalColors
         val surfaceColor = (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase()
@@ -960,12 +963,9 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         // shape.
         val stroke = FoundationElements.borderStroke(1f, (impl.consume(colorsLocal) as ColorTheme).getGray3_0d7_KjU())
         val borderShape = Shapes.rounded(cornerRadius)
-        val rowModifier = Sizes.fillMaxWidth(
-            LayoutElements.paddingAll(
+        val rowModifier = LayoutElements.paddingAll(
                 FoundationElements.border(backgroundModifier, stroke.width, stroke.brush, borderShape), 16f
-            ),
-            1.0f
-        )
+            ).fillMaxWidth(1.0f)
         val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.Start, Alignments.Top, impl, 0)
         val rowHash = impl.compositeKeyHashCode
         val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
@@ -977,10 +977,10 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        Updaters.set(rowPolicy, setMeasurePolicy, impl)
-        Updaters.set(rowLocalMap, setLocals, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocalMap, setLocals)
         ComposeUtils.applyCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeactivated)
-        Updaters.set(rowMaterialized, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, setModifier)
         TextComposable.text(
             ComposeUtils.concat(UiStrings.resolve(OrderStrings.InfoLabel, impl), " ", value), null,
             (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null, 0L, null, null,
@@ -988,14 +988,14 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
             (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Medium, impl, 0, 0, 131066
         )
         // The first end(true) closes the row node and the second closes the outer column.
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TextRestartLambda(value, changed, 23)
+        scope.updateScope(TextRestartLambda(value, changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1025,7 +1025,7 @@ fun OrderItemsGroup(
     } else {
         resolvedContent = trailingContent
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (contentDefault != 0) {
             // Defaults bit 2 marks trailingContent as omitted, which resolves to null so nothing
             // is drawn after the list.
@@ -1033,7 +1033,7 @@ fun OrderItemsGroup(
         }
         val modifierBase = BaseModifier.INSTANCE
         val rowModifier = TestTagKt.testTag(
-            Sizes.height(Sizes.fillMaxWidth(modifierBase, 1.0f), 72f), "OrderItemsWithSameStatus"
+            modifierBase.fillMaxWidth(1.0f).height(72f.dp), "OrderItemsWithSameStatus"
         )
         val centerVertically = Alignments.CenterVertically
         val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.Start, centerVertically, impl, 48)
@@ -1049,21 +1049,21 @@ fun OrderItemsGroup(
             impl.useNode()
         }
         val setMeasurePolicy = NodeSetters.SetMeasurePolicy
-        Updaters.set(rowPolicy, setMeasurePolicy, impl)
-        val setLocals = NodeSetters.SetCompositionLocals
-        Updaters.set(localMap, setLocals, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
+        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
         val setKeyHash = NodeSetters.SetCompositeKeyHash
-        Updaters.setCompositeKeyHash(impl, keyHash, setKeyHash)
-        val applyDeactivated = NodeSetters.ApplyOnDeactivated
-        Updaters.reconcile(applyDeactivated, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+        val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
         val setModifier = NodeSetters.SetModifier
-        Updaters.set(materialized, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
         if (!(1.0f > 0.0)) {
             LayoutChecks.requirePrecondition("invalid weight; must be greater than zero")
         }
         // The weighted box takes the width left over after the trailing content.
         val weight = WeightModifier(1.0f, true)
-        val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
         val boxHash = impl.compositeKeyHashCode
         val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
         val boxLocalMap = impl.currentCompositionLocalMap
@@ -1074,10 +1074,10 @@ fun OrderItemsGroup(
         } else {
             impl.useNode()
         }
-        Updaters.set(boxPolicy, setMeasurePolicy, impl)
-        Updaters.set(boxLocalMap, setLocals, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocalMap, setLocals)
         ComposeUtils.applyCompositeKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeactivated)
-        Updaters.set(boxMaterialized, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
         val listModifier = LayoutElements.paddingSymmetric(modifierBase, 12f, 0.0f, 2)
         val centerStart = Alignments.CenterStart
         val boxScope = BoxScopeImpl.INSTANCE
@@ -1085,7 +1085,7 @@ fun OrderItemsGroup(
         // The list content lambda is rebuilt only when the items instance changes.
         val itemsChanged = impl.changedInstance(items)
         var listContent = impl.rememberedValue()
-        if (itemsChanged || listContent == ComposerStatics.Empty) {
+        if (itemsChanged || listContent == androidx.compose.runtime.Composer.Empty) {
             listContent = ItemsContentLambda(items, 10)
             impl.updateRememberedValue(listContent)
         }
@@ -1095,7 +1095,7 @@ fun OrderItemsGroup(
         )
         // fades the end of the row into the background
         val fadeModifier = boxScope.align(
-            Sizes.fillMaxHeight(Sizes.width(modifierBase, 48f), 1.0f), Alignments.CenterEnd
+            modifierBase.width(48f.dp).fillMaxHeight(1.0f), Alignments.CenterEnd
         )
         val colorsLocal = ThemeColors.LocalColors
         // The gradient runs from fully transparent surface colour to solid surface colour, so
@@ -1110,23 +1110,23 @@ fun OrderItemsGroup(
             impl, 0
         )
         // Closes the weighted box; the trailing content is placed after it in the row.
-        impl.end(true)
+        impl.endNode()
         if (resolvedContent == null) {
             impl.startReplaceGroup(345619959)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-958682294)
             // (dirty shr 3) and 0xe passes the trailingContent slot to the content as its changed
             // bits.
             ComposeUtils.invokeContent((dirty shr 3) and 0xe, resolvedContent, impl, false)
         }
-        impl.end(true)
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemsGroupLambda(items, resolvedContent, changed, defaults, 9)
+        scope.updateScope(ItemsGroupLambda(items, resolvedContent, changed, defaults, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1169,7 +1169,7 @@ fun TitleText(
     }
     // 0x93 and 146 cover only three slots, so this skips when modifier, text and showProgress are
     // all known unchanged.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierBase = BaseModifier.INSTANCE
         if (modifierDefault != 0) {
             resolvedModifier = modifierBase
@@ -1177,7 +1177,7 @@ fun TitleText(
         if (progressDefault != 0) {
             resolvedShowProgress = false
         }
-        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignments.CenterVertically, impl, 54)
+        val rowPolicy = RowMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.CenterVertically, impl, 54)
         val hash = impl.compositeKeyHashCode
         val keyHash = ((hash ushr 32) xor hash).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -1189,37 +1189,37 @@ fun TitleText(
         } else {
             impl.useNode()
         }
-        Updaters.set(rowPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         // When showProgress is true, a 24-unit spinner comes before the text, with 8 units between
         // them.
         if (resolvedShowProgress) {
             impl.startReplaceGroup(-2006181570)
             ProgressIndicators.circular(
-                Sizes.size(modifierBase, 24f),
+                modifierBase.size(24f.dp),
                 (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray8_0d7_KjU(), 0.0f, 0L, 0, 0.0f, impl,
                 6, 60
             )
         } else {
             impl.startReplaceGroup(-2010711352)
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         TextComposable.text(
             text, null, (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline2Medium, impl,
             (dirty shr 3) and 0xe, 0, 131066
         )
-        impl.end(true)
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TitleRestartLambda(resolvedModifier, text, resolvedShowProgress, changed, defaults)
+        scope.updateScope(TitleRestartLambda(resolvedModifier, text, resolvedShowProgress, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1232,10 +1232,10 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1191508561)
     val dirty = (if (impl.changed(item)) 4 else 2) or changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierBase = BaseModifier.INSTANCE
-        val boxModifier = Sizes.size(modifierBase, 48f)
-        val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+        val boxModifier = modifierBase.size(48f.dp)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -1247,11 +1247,11 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        Updaters.set(boxPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         val imageUrl = item.imageUrl
         val boxScope = BoxScopeImpl.INSTANCE
         if (imageUrl != null) {
@@ -1259,16 +1259,16 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
             // imageUrl is read again here; the null check above is on the earlier local copy.
             val url = item.imageUrl
             RemoteImage.show(boxScope.align(modifierBase, Alignments.Center), url, ImageSize(40), null, impl, 24960, 8)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(2145176249)
             val placeholder = Painters.painterResource(DrawableResources.ProductPlaceholder.resId, impl, 0)
             val gray3 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray3_0d7_KjU()
             val colorFilter = DrawPaint(gray3, 5)
             FoundationElements.image(
-                placeholder, null, Sizes.size(modifierBase, 40f), null, null, 0.0f, colorFilter, impl, 440, 56
+                placeholder, null, modifierBase.size(40f.dp), null, null, 0.0f, colorFilter, impl, 440, 56
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         // The badge shows only for a count above one; count.toInt() truncates, e.g. 2.7 gives 2.
         if (count > 1.0f) {
@@ -1280,14 +1280,14 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
         } else {
             impl.startReplaceGroup(2136846487)
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = OrderItemsLambda(changed, 1, item)
+        scope.updateScope(OrderItemsLambda(changed, 1, item) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1299,7 +1299,7 @@ fun HeadlineText(value: String, composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-1516271911)
     val dirty = changed or (if (impl.changed(value)) 4 else 2)
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val headline4Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline4Medium
         val textColor = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary()
         TextComposable.text(
@@ -1308,11 +1308,11 @@ fun HeadlineText(value: String, composer: Composer, changed: Int) {
             131064
         )
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TextRestartLambda(value, changed, 24)
+        scope.updateScope(TextRestartLambda(value, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1334,7 +1334,7 @@ fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed:
     }
     // text is always compared, whatever the caller reported for its slot.
     val dirtyAll = dirty or (if (impl.changed(text)) 32 else 16)
-    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
+    if (impl.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
         resolvedModifier = if (modifierDefault != 0) BaseModifier.INSTANCE else resolvedModifier
         val headline3Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline3Medium
         TextComposable.text(
@@ -1343,11 +1343,11 @@ fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed:
             ((dirtyAll shr 3) and 0xe) or ((dirtyAll shl 3) and 0x70), 0, 131064
         )
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ModifierTextLambda(resolvedModifier, text, changed, defaults, 7)
+        scope.updateScope(ModifierTextLambda(resolvedModifier, text, changed, defaults, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1367,7 +1367,7 @@ fun ContactAddressCard(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changedInstance(onActionClick)) 32 else 16)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // A hidden address still goes through the restart scope but draws nothing; each branch
         // keeps its own group key.
         if (address.isVisible) {
@@ -1385,30 +1385,30 @@ fun ContactAddressCard(
             } else {
                 impl.useNode()
             }
-            Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
-            Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-            Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-            Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-            Updaters.set(materialized, NodeSetters.SetModifier, impl)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
             HeadlineText(UiStrings.resolve(address.typeTitle, impl), impl, 0)
             CardContainer.container(
-                Sizes.fillMaxWidth(modifierBase, 1.0f), null, null, "AddressCard",
-                ComposableLambdas.remember(609995971, CardContentLambda(address, 14, onActionClick), impl), impl,
+                modifierBase.fillMaxWidth(1.0f), null, null, "AddressCard",
+                androidx.compose.runtime.internal.composableLambda(impl, 609995971, true, CardContentLambda(address, 14, onActionClick)), impl,
                 27654, 6
             )
             // end(true) closes the column node, and the shared end(false) below closes the visible
             // group.
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.startReplaceGroup(-698796157)
         }
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ContentRestartLambda(address, onActionClick, changed, 3)
+        scope.updateScope(ContentRestartLambda(address, onActionClick, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1420,7 +1420,7 @@ fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: I
     val impl = composer as ComposerImpl
     impl.startRestartGroup(816667173)
     val dirty = changed or (if (impl.changedInstance(list)) 4 else 2)
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierBase = BaseModifier.INSTANCE
         val columnModifier = TestTagKt.testTag(modifierBase, "OrderItemsWithDifferentStatuses")
         val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
@@ -1435,11 +1435,11 @@ fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: I
         } else {
             impl.useNode()
         }
-        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         impl.startReplaceGroup(-1938455051)
         // each pair holds a status title and the items with that status
         list.map { group ->
@@ -1453,14 +1453,14 @@ fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: I
             // Defaults bit 2 omits the trailing content for these groups.
             OrderItemsGroup(group.second as List<*>, null, impl, 0, 2)
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = OrderItemsLambda(changed, 0, list)
+        scope.updateScope(OrderItemsLambda(changed, 0, list) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1484,7 +1484,7 @@ fun ReservationWarning(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changedInstance(onNavigationClick)) 32 else 16)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val colorsLocal = ThemeColors.LocalColors
         val blue100 = (impl.consume(colorsLocal) as ColorTheme).getBlue100_0d7_KjU()
         val shape = Shapes.rounded(12f)
@@ -1502,11 +1502,11 @@ fun ReservationWarning(
         } else {
             impl.useNode()
         }
-        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
-        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
-        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
-        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
-        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         TextComposable.text(
             info.title, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1517,13 +1517,13 @@ fun ReservationWarning(
             info.description, descriptionModifier, null, 0L, 0, 0, false, onNavigationClick, null, null, impl,
             0x30 or ((dirty shl 18) and 0x1c00000), 892
         )
-        impl.end(true)
+        impl.endNode()
     } else {
-        impl.skipToGroupEnding()
+        impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ContentRestartLambda(info, onNavigationClick, changed, 2)
+        scope.updateScope(ContentRestartLambda(info, onNavigationClick, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1538,28 +1538,28 @@ fun Phase.phaseColor(composer: Composer): Long {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-494538621)
             val gray5 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray5_0d7_KjU()
-            impl.end(false)
+            impl.endReplaceGroup()
             gray5
         }
         Phase.ACTIVE -> {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-494537018)
             val green500 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGreen500_0d7_KjU()
-            impl.end(false)
+            impl.endReplaceGroup()
             green500
         }
         Phase.WAITING -> {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-494535289)
             val orange700 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getOrange700_0d7_KjU()
-            impl.end(false)
+            impl.endReplaceGroup()
             orange700
         }
         Phase.OVERDUE -> {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-494533531)
             val blue500 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
-            impl.end(false)
+            impl.endReplaceGroup()
             blue500
         }
         // An unlisted phase value reaches the else branch and throws instead of returning a
@@ -1568,7 +1568,7 @@ fun Phase.phaseColor(composer: Composer): Long {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-494531805)
             val gray5 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray5_0d7_KjU()
-            impl.end(false)
+            impl.endReplaceGroup()
             gray5
         }
         else -> throw ComposeErrors.noBranchMatched(composer as ComposerImpl, -494540231, false)

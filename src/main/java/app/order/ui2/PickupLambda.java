@@ -2,14 +2,14 @@ package app.order.ui2;
 
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n3.Modifier;
+import androidx.compose.ui.Modifier;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 public final class PickupLambda implements Function2 {
     public final int $r8$classId;
@@ -38,12 +38,12 @@ public final class PickupLambda implements Function2 {
         switch (i) {
             case 0:
                 // OR-ing in 1 forces the recompose flag while keeping the caller's change bits.
-                int i2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Both branches pass the same arguments.
                 OrderComposablesKt.PickupDetails(this.$modifier, this.info, composer, i2, this.$$default);
                 break;
             default:
-                int i3 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 OrderComposablesKt.PickupDetails(this.$modifier, this.info, composer, i3, this.$$default);
                 break;
         }

@@ -1,11 +1,11 @@
 package app.order.ui2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 public final class ToggleLambda implements Function2 {
     public final boolean $visible;
@@ -27,7 +27,7 @@ public final class ToggleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Adds the forced-recompose bit to the caller's change mask.
-        int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OrderComposablesKt2.ProgressOverlay(i, this.$$default, composer, this.$visible);
         return Unit.INSTANCE;
     }

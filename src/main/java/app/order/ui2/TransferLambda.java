@@ -3,15 +3,15 @@ package app.order.ui2;
 import cz.pridador.base.api.order.api.model.data.Order;
 import cz.pridador.base.api.order.api.model.data.state.TransferPaymentType;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function1;
-import ke1.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import n3.Modifier;
+import androidx.compose.ui.Modifier;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 public final class TransferLambda implements Function2 {
     public final int $$changed;
@@ -58,10 +58,10 @@ public final class TransferLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is forced so the restarted card always recomposes, while the other caller change
         // bits are kept.
-        int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The second mask is passed through updateChangedFlags as the composable's extra changed
         // word; it is not the default mask.
-        int i2 = ComposerUtils.updateChangedFlags(this.$$default);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         OrderComposablesKt.ActiveOrderCard(this.order, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, this.$onAction8, this.$onAction9, this.$onAction10, this.$paymentType, this.$modifier, composer, i, i2);
         return Unit.INSTANCE;
     }

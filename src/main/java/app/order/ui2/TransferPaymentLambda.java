@@ -2,14 +2,14 @@ package app.order.ui2;
 
 import cz.pridador.base.api.order.api.model.data.state.TransferPaymentFormatted;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 public final class TransferPaymentLambda implements Function2 {
     public final int $r8$classId;
@@ -44,7 +44,7 @@ public final class TransferPaymentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i4 = ComposerUtils.updateChangedFlags(1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Callbacks go out in the order pay, detail, checkout, which differs from the
                 // constructor order checkout-last fields.
                 PaymentComposables.TransferPaymentDetails(transferPaymentFormatted, function1, function03, function02, function0, composer, i4);
@@ -52,7 +52,7 @@ public final class TransferPaymentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i6 = ComposerUtils.updateChangedFlags(1);
+                int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentComposables.TransferPaymentDetails(transferPaymentFormatted, function1, function03, function02, function0, composer2, i6);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.orders.archive
 
 import app.box2box.Box2BoxRepository
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowOperators
 import app.flowsteps.FlowStepContinuation
 import app.mvi.Transformer
@@ -10,7 +10,7 @@ import app.orders.flow.OrdersFlowContinuation
 class FormTransform(val service: Box2BoxRepository, val kind: Int) : Transformer {
 
     // Each kind attaches its own step to the incoming flow.
-    override fun transform(flow: Flow): Flow =
+    override fun transform(flow: Flow<Any?>): Flow<Any?> =
         when (kind) {
             0 -> FlowOperators.transformWith(flow, OrdersFlowContinuation(null, this, 7))
             1 -> FlowOperators.transformWith(flow, OrdersFlowContinuation(null, this, 9))

@@ -2,15 +2,15 @@ package app.orders.archive;
 
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent;
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.diagnostics.AnalyticsEventTracker;
 import app.navigation9.AnalyticsApiProvider;
 import app.provider3.FormHolder4;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.ResultUtils;
-import functions.Function2;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Tracks the parcel locker open event once, as soon as a listed order offers a store action.
-public final class ListOpenAnalyticsLambda extends SuspendLambda implements Function2 {
+public final class ListOpenAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final FormHolder4 holder;
 

@@ -1,7 +1,7 @@
 package app.orders.archive;
 
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.operators.PaymentCardEffectMapper;
 
 public final class PaginatedListItemsContinuation extends ContinuationImpl {

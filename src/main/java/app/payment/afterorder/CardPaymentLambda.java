@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import xe1.f0_2;
 
@@ -19,7 +19,7 @@ import xe1.f0_2;
  * Coroutine body that captures the user, interactor and card payment, and on each run starts a
  * CardPaymentLoader in the receiving scope.
  */
-public final class CardPaymentLambda extends SuspendLambda implements Function2 {
+public final class CardPaymentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AfterOrderPaymentInteractor interactor;
     public final AfterOrderPaymentMethod.CardPayment cardPayment;
@@ -53,7 +53,7 @@ public final class CardPaymentLambda extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any work is started.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns without suspending, because the loader runs as a separate child of the scope.
         return f0_2.f(coroutineScope, null, new CardPaymentLoader(this.userWeb, this.interactor, this.cardPayment, null), 3);
     }

@@ -3,7 +3,7 @@ package app.payment.api;
 import api.request.BaseApi;
 import io.ktor.client.plugins.ClientRequestException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

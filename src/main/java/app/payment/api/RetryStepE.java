@@ -1,10 +1,10 @@
 package app.payment.api;
 
 import api.request.BaseApi;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import io.ktor.client.plugins.ClientRequestException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

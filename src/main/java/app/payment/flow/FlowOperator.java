@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.complaint.mapping.ComplaintIntentMapper;
 import app.coroutine2.ContinuationDispatcher;
 import kotlin.Unit;
@@ -22,13 +22,13 @@ public final class FlowOperator implements Flow {
     /**
      * Only its field a is ever collected; the v1_2 wrapper itself is never collected.
      */
-    public final v1_2 upstream;
+    public final SharedFlow upstream;
 
     /**
      * No validation of i is done here, so an out-of-range id silently behaves like the default
      * branch.
      */
-    public FlowOperator(v1_2 source, int i) {
+    public FlowOperator(SharedFlow source, int i) {
         this.operatorId = i;
         this.upstream = source;
     }

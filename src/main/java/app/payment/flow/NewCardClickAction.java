@@ -6,9 +6,9 @@ import app.screen.ScreenStateReducer;
 import cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard.NewPaymentCardIntent;
 import cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard.NewPaymentCardViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Groups the new payment card screen actions; the id chosen at construction decides which one

@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import app.diagnostics.AnalyticsEventTracker;
 import app.navigation9.AnalyticsApiProvider;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body called with a Boolean; it sends the NFC fill attempt analytics event only when
  * that value is true.
  */
-public final class NfcAttemptTracker extends SuspendLambda implements Function2 {
+public final class NfcAttemptTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsApiProvider $tracker;
     public boolean enabled;
 
@@ -53,7 +53,7 @@ public final class NfcAttemptTracker extends SuspendLambda implements Function2 
         boolean z = this.enabled;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any event is sent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A false value does nothing and still completes with Unit.
         if (z) {
             ((AnalyticsEventTracker) this.$tracker).trackEvent(new GeneralAnalyticsEvent.GeneralEvent("NewPaymentCard", "FillByNfcAttempt"));

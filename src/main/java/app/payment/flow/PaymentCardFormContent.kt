@@ -50,45 +50,45 @@ class PaymentCardFormContent(
 
         else -> {
             val isNfcSectionVisible = p1 as Boolean?
-            val `$composer` = p2 as z2.l
+            val `$composer` = p2 as androidx.compose.runtime.Composer
             var `$changed` = p3 as Int
             // If the caller did not report whether the flag changed, it is compared here: 4 means
             // changed and 2 means unchanged.
             if ((`$changed` and 6) == 0) {
-                `$changed` = `$changed` or (if (`$composer`.f(isNfcSectionVisible)) 4 else 2)
+                `$changed` = `$changed` or (if (`$composer`.changed(isNfcSectionVisible)) 4 else 2)
             }
             // When nothing changed and skipping is allowed, the whole body is skipped and V()
             // keeps the earlier output.
-            if (`$composer`.S(`$changed` and 1, (`$changed` and 0x13) != 18)) {
-                val empty = z2.k_2.a
+            if (`$composer`.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The flag is tri-state. True shows the NFC section, false shows the full form,
                 // and null shows nothing but still opens a group so the composition keeps the same
                 // shape.
                 if (isNfcSectionVisible == true) {
-                    `$composer`.c0(-1630150954)
-                    val invalid = `$composer`.h(viewModel)
-                    var onScanClick = `$composer`.N()
+                    `$composer`.startReplaceGroup(-1630150954)
+                    val invalid = `$composer`.changedInstance(viewModel)
+                    var onScanClick = `$composer`.rememberedValue()
                     // The callback is rebuilt only when the view model changes or on first use, so
                     // recomposition keeps the same lambda instance.
                     if (invalid || onScanClick === empty) {
                         onScanClick = NewPaymentCardActions(viewModel, 8)
-                        `$composer`.n0(onScanClick)
+                        `$composer`.updateRememberedValue(onScanClick)
                     }
                     NfcFillSection(onScanClick as () -> Unit, `$composer`, 0)
-                    `$composer`.q(false)
+                    `$composer`.endReplaceGroup()
                 } else if (isNfcSectionVisible == false) {
-                    `$composer`.c0(1005120366)
-                    val activity = `$composer`.j(z1_2.i) as s3.m_2
+                    `$composer`.startReplaceGroup(1005120366)
+                    val activity = `$composer`.consume(z1_2.i) as s3.m_2
                     // The launch block is keyed on both view model and activity, so the NFC
                     // intents are rebuilt when either one changes.
-                    val invalidLaunch = `$composer`.h(viewModel) or `$composer`.h(activity)
-                    var launchBlock = `$composer`.N()
+                    val invalidLaunch = `$composer`.changedInstance(viewModel) or `$composer`.changedInstance(activity)
+                    var launchBlock = `$composer`.rememberedValue()
                     if (invalidLaunch || launchBlock === empty) {
                         val launchEffect: suspend CoroutineScope.() -> Unit = {
                             viewModel.buildNfcIntents(activity)
                         }
                         launchBlock = launchEffect
-                        `$composer`.n0(launchBlock)
+                        `$composer`.updateRememberedValue(launchBlock)
                     }
                     // The effect is keyed on Unit, so it starts once when this branch enters
                     // composition and does not restart on recomposition.
@@ -98,151 +98,151 @@ class PaymentCardFormContent(
                     val state = viewModel.state
                     // Each mapped flow is remembered without a key, so it stays bound to the first
                     // state instance even if viewModel changes later.
-                    var cardNumberTextFlow = `$composer`.N()
+                    var cardNumberTextFlow = `$composer`.rememberedValue()
                     if (cardNumberTextFlow === empty) {
                         // Selector numbers must match the cast type below; a mismatched selector
                         // fails at the cast during composition.
                         cardNumberTextFlow = MappedFlow(PaymentCardFieldSelector(4), state)
-                        `$composer`.n0(cardNumberTextFlow)
+                        `$composer`.updateRememberedValue(cardNumberTextFlow)
                     }
                     val cardNumberText =
                         yj.h_2.o(cardNumberTextFlow as StateFlow<*>, `$composer`).value as String
-                    var cardNumberErrorFlow = `$composer`.N()
+                    var cardNumberErrorFlow = `$composer`.rememberedValue()
                     if (cardNumberErrorFlow === empty) {
                         cardNumberErrorFlow = MappedFlow(PaymentCardFieldSelector(5), state)
-                        `$composer`.n0(cardNumberErrorFlow)
+                        `$composer`.updateRememberedValue(cardNumberErrorFlow)
                     }
                     val cardNumberError =
                         yj.h_2.o(cardNumberErrorFlow as StateFlow<*>, `$composer`).value as LocalizedText?
-                    var expirationErrorFlow = `$composer`.N()
+                    var expirationErrorFlow = `$composer`.rememberedValue()
                     if (expirationErrorFlow === empty) {
                         expirationErrorFlow = MappedFlow(PaymentCardFieldSelector(6), state)
-                        `$composer`.n0(expirationErrorFlow)
+                        `$composer`.updateRememberedValue(expirationErrorFlow)
                     }
                     val expirationError =
                         yj.h_2.o(expirationErrorFlow as StateFlow<*>, `$composer`).value as LocalizedText?
-                    var isCardInputModeVoiceFlow = `$composer`.N()
+                    var isCardInputModeVoiceFlow = `$composer`.rememberedValue()
                     if (isCardInputModeVoiceFlow === empty) {
                         isCardInputModeVoiceFlow = MappedFlow(PaymentCardFieldSelector(7), state)
-                        `$composer`.n0(isCardInputModeVoiceFlow)
+                        `$composer`.updateRememberedValue(isCardInputModeVoiceFlow)
                     }
                     val isCardInputModeVoice =
                         yj.h_2.o(isCardInputModeVoiceFlow as StateFlow<*>, `$composer`).value as Boolean
-                    var initialFormFlow = `$composer`.N()
+                    var initialFormFlow = `$composer`.rememberedValue()
                     if (initialFormFlow === empty) {
                         initialFormFlow = MappedFlow(PaymentCardFieldSelector(8), state)
-                        `$composer`.n0(initialFormFlow)
+                        `$composer`.updateRememberedValue(initialFormFlow)
                     }
                     val initialForm =
                         yj.h_2.o(initialFormFlow as StateFlow<*>, `$composer`).value as PaymentCardForm
-                    var freeDeliveryForIssuerErrorFlow = `$composer`.N()
+                    var freeDeliveryForIssuerErrorFlow = `$composer`.rememberedValue()
                     if (freeDeliveryForIssuerErrorFlow === empty) {
                         freeDeliveryForIssuerErrorFlow = MappedFlow(PaymentCardFieldSelector(9), state)
-                        `$composer`.n0(freeDeliveryForIssuerErrorFlow)
+                        `$composer`.updateRememberedValue(freeDeliveryForIssuerErrorFlow)
                     }
                     val freeDeliveryForIssuerError =
                         yj.h_2.o(freeDeliveryForIssuerErrorFlow as StateFlow<*>, `$composer`)
                             .value as FreeDeliveryForIssuerError?
-                    var isAddNewCardVisibleFlow = `$composer`.N()
+                    var isAddNewCardVisibleFlow = `$composer`.rememberedValue()
                     if (isAddNewCardVisibleFlow === empty) {
                         isAddNewCardVisibleFlow = MappedFlow(PaymentCardFieldSelector(10), state)
-                        `$composer`.n0(isAddNewCardVisibleFlow)
+                        `$composer`.updateRememberedValue(isAddNewCardVisibleFlow)
                     }
                     val isAddNewCardVisible =
                         yj.h_2.o(isAddNewCardVisibleFlow as StateFlow<*>, `$composer`).value as Boolean
-                    var isCardInputVisibleFlow = `$composer`.N()
+                    var isCardInputVisibleFlow = `$composer`.rememberedValue()
                     if (isCardInputVisibleFlow === empty) {
                         isCardInputVisibleFlow = MappedFlow(PaymentCardFieldSelector(11), state)
-                        `$composer`.n0(isCardInputVisibleFlow)
+                        `$composer`.updateRememberedValue(isCardInputVisibleFlow)
                     }
                     val isCardInputVisible =
                         yj.h_2.o(isCardInputVisibleFlow as StateFlow<*>, `$composer`).value as Boolean
-                    var reservationStateFlow = `$composer`.N()
+                    var reservationStateFlow = `$composer`.rememberedValue()
                     if (reservationStateFlow === empty) {
                         reservationStateFlow = MappedFlow(PaymentCardFieldSelector(12), state)
-                        `$composer`.n0(reservationStateFlow)
+                        `$composer`.updateRememberedValue(reservationStateFlow)
                     }
                     val reservationState =
                         yj.h_2.o(reservationStateFlow as StateFlow<*>, `$composer`).value as CostEstimate
-                    var reservationHintNetworkFlow = `$composer`.N()
+                    var reservationHintNetworkFlow = `$composer`.rememberedValue()
                     if (reservationHintNetworkFlow === empty) {
                         reservationHintNetworkFlow = MappedFlow(PaymentCardFieldSelector(1), state)
-                        `$composer`.n0(reservationHintNetworkFlow)
+                        `$composer`.updateRememberedValue(reservationHintNetworkFlow)
                     }
                     val reservationHintNetwork =
                         yj.h_2.o(reservationHintNetworkFlow as StateFlow<*>, `$composer`).value as SendFormActionInfo
-                    var reservationHintNoNetworkFlow = `$composer`.N()
+                    var reservationHintNoNetworkFlow = `$composer`.rememberedValue()
                     if (reservationHintNoNetworkFlow === empty) {
                         reservationHintNoNetworkFlow = MappedFlow(PaymentCardFieldSelector(2), state)
-                        `$composer`.n0(reservationHintNoNetworkFlow)
+                        `$composer`.updateRememberedValue(reservationHintNoNetworkFlow)
                     }
                     val reservationHintNoNetwork =
                         yj.h_2.o(reservationHintNoNetworkFlow as StateFlow<*>, `$composer`).value as SendFormActionInfo
-                    var paymentInfoFlow = `$composer`.N()
+                    var paymentInfoFlow = `$composer`.rememberedValue()
                     if (paymentInfoFlow === empty) {
                         paymentInfoFlow = MappedFlow(PaymentCardFieldSelector(3), state)
-                        `$composer`.n0(paymentInfoFlow)
+                        `$composer`.updateRememberedValue(paymentInfoFlow)
                     }
                     val paymentInfo =
                         yj.h_2.o(paymentInfoFlow as StateFlow<*>, `$composer`).value as PaymentInfo
 
                     // Every callback is remembered against the view model, so a new view model
                     // instance replaces all the handlers at once.
-                    val invalidCardNumber = `$composer`.h(viewModel)
-                    var onCardNumberTextChanged = `$composer`.N()
+                    val invalidCardNumber = `$composer`.changedInstance(viewModel)
+                    var onCardNumberTextChanged = `$composer`.rememberedValue()
                     if (invalidCardNumber || onCardNumberTextChanged === empty) {
                         onCardNumberTextChanged = NewPaymentCardIntentDispatcher(viewModel, 13)
-                        `$composer`.n0(onCardNumberTextChanged)
+                        `$composer`.updateRememberedValue(onCardNumberTextChanged)
                     }
-                    val invalidExpiration = `$composer`.h(viewModel)
-                    var onExpirationTextChanged = `$composer`.N()
+                    val invalidExpiration = `$composer`.changedInstance(viewModel)
+                    var onExpirationTextChanged = `$composer`.rememberedValue()
                     if (invalidExpiration || onExpirationTextChanged === empty) {
                         onExpirationTextChanged = NewPaymentCardIntentDispatcher(viewModel, 14)
-                        `$composer`.n0(onExpirationTextChanged)
+                        `$composer`.updateRememberedValue(onExpirationTextChanged)
                     }
-                    val invalidSecurity = `$composer`.h(viewModel)
-                    var onSecurityTextChanged = `$composer`.N()
+                    val invalidSecurity = `$composer`.changedInstance(viewModel)
+                    var onSecurityTextChanged = `$composer`.rememberedValue()
                     if (invalidSecurity || onSecurityTextChanged === empty) {
                         onSecurityTextChanged = NewPaymentCardIntentDispatcher(viewModel, 15)
-                        `$composer`.n0(onSecurityTextChanged)
+                        `$composer`.updateRememberedValue(onSecurityTextChanged)
                     }
-                    val invalidChangePayment = `$composer`.h(viewModel)
-                    var onChangePaymentClicked = `$composer`.N()
+                    val invalidChangePayment = `$composer`.changedInstance(viewModel)
+                    var onChangePaymentClicked = `$composer`.rememberedValue()
                     if (invalidChangePayment || onChangePaymentClicked === empty) {
                         onChangePaymentClicked = NewPaymentCardIntentDispatcher(viewModel, 11)
-                        `$composer`.n0(onChangePaymentClicked)
+                        `$composer`.updateRememberedValue(onChangePaymentClicked)
                     }
-                    val invalidFirstAction = `$composer`.h(viewModel)
-                    var firstAction = `$composer`.N()
+                    val invalidFirstAction = `$composer`.changedInstance(viewModel)
+                    var firstAction = `$composer`.rememberedValue()
                     if (invalidFirstAction || firstAction === empty) {
                         // Actions 3 to 7 are passed by position, so their order must match the
                         // five trailing parameters of the form content.
                         firstAction = NewPaymentCardActions(viewModel, 3)
-                        `$composer`.n0(firstAction)
+                        `$composer`.updateRememberedValue(firstAction)
                     }
-                    val invalidSecondAction = `$composer`.h(viewModel)
-                    var secondAction = `$composer`.N()
+                    val invalidSecondAction = `$composer`.changedInstance(viewModel)
+                    var secondAction = `$composer`.rememberedValue()
                     if (invalidSecondAction || secondAction === empty) {
                         secondAction = NewPaymentCardActions(viewModel, 4)
-                        `$composer`.n0(secondAction)
+                        `$composer`.updateRememberedValue(secondAction)
                     }
-                    val invalidThirdAction = `$composer`.h(viewModel)
-                    var thirdAction = `$composer`.N()
+                    val invalidThirdAction = `$composer`.changedInstance(viewModel)
+                    var thirdAction = `$composer`.rememberedValue()
                     if (invalidThirdAction || thirdAction === empty) {
                         thirdAction = NewPaymentCardActions(viewModel, 5)
-                        `$composer`.n0(thirdAction)
+                        `$composer`.updateRememberedValue(thirdAction)
                     }
-                    val invalidFourthAction = `$composer`.h(viewModel)
-                    var fourthAction = `$composer`.N()
+                    val invalidFourthAction = `$composer`.changedInstance(viewModel)
+                    var fourthAction = `$composer`.rememberedValue()
                     if (invalidFourthAction || fourthAction === empty) {
                         fourthAction = NewPaymentCardActions(viewModel, 6)
-                        `$composer`.n0(fourthAction)
+                        `$composer`.updateRememberedValue(fourthAction)
                     }
-                    val invalidFifthAction = `$composer`.h(viewModel)
-                    var fifthAction = `$composer`.N()
+                    val invalidFifthAction = `$composer`.changedInstance(viewModel)
+                    var fifthAction = `$composer`.rememberedValue()
                     if (invalidFifthAction || fifthAction === empty) {
                         fifthAction = NewPaymentCardActions(viewModel, 7)
-                        `$composer`.n0(fifthAction)
+                        `$composer`.updateRememberedValue(fifthAction)
                     }
                     NewPaymentCardFormContent(
                         cardNumberText,
@@ -271,13 +271,13 @@ class PaymentCardFormContent(
                     )
                     // Each c0 group opened above must be closed by q(false) before the branch
                     // ends, or the composer's group structure breaks.
-                    `$composer`.q(false)
+                    `$composer`.endReplaceGroup()
                 } else {
-                    `$composer`.c0(-1630065734)
-                    `$composer`.q(false)
+                    `$composer`.startReplaceGroup(-1630065734)
+                    `$composer`.endReplaceGroup()
                 }
             } else {
-                `$composer`.V()
+                `$composer`.skipToGroupEnd()
             }
             Unit
         }

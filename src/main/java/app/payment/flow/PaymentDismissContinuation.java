@@ -1,7 +1,7 @@
 package app.payment.flow;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for SwitchingCollector.emit, holding the result and the resume label.

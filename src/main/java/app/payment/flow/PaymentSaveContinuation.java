@@ -2,8 +2,8 @@ package app.payment.flow;
 
 import app.complaint.mapping.ComplaintIntentMapper;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ComplaintIntentMapper.emit, holding the last result and the resume label.

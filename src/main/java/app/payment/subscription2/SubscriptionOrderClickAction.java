@@ -5,8 +5,8 @@ import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrder
 import app.alza.promo.HnUtilsKt;
 import app.checkout.intents.StateModifiers;
 import app.mvi.BaseViewModel;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of five view-model actions chosen by classId, so a single class backs several click

@@ -1,8 +1,8 @@
 package app.payment.subscription2;
 
 import app.cart.item.EffectCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit on the effect collector. It stores the result, then re-enters emit with

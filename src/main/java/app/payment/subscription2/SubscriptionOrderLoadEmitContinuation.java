@@ -1,8 +1,8 @@
 package app.payment.subscription2;
 
 import app.complaint.changedescription.IntentRouteCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit on the collector. The result is stored, then the call re-enters emit

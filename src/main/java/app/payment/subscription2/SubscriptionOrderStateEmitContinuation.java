@@ -1,8 +1,8 @@
 package app.payment.subscription2;
 
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit on the state source. Unlike its siblings, it discards what emit

@@ -5,7 +5,7 @@ import app.mvi.LoadingStateMarker;
 /**
  * Shared stateless provider that always returns the loading marker singleton.
  */
-public final class UnitProvider implements ke1.a_2 {
+public final class UnitProvider implements kotlin.jvm.functions.Function0 {
     public static final UnitProvider INSTANCE = new UnitProvider();
 
     @Override

@@ -336,7 +336,7 @@ class ActionDispatcher : () -> Any {
                     vd1.o_2.a1(composer.G() as Iterable<*>, locations)
                 } else {
                     // No match yields this fallback path rather than failing.
-                    vd1.t_2.a
+                    kotlin.collections.emptyList<Nothing>()
                 }
                 return m3.a_2(path)
             }

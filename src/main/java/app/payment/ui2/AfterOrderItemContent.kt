@@ -3,7 +3,7 @@ package app.payment.ui2
 import afterorder.AfterOrderAction
 import afterorder.AfterOrderContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import commonui.ErrorStates
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderViewModel
@@ -11,7 +11,7 @@ import datastate.DataState
 import datastate.ErrorState
 import datastate.SuccessState
 import errorui.ErrorView
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Lazy list item of the after-order screen: kind 0 shows the error view in a box,
@@ -28,31 +28,31 @@ class AfterOrderItemContent(
                 val composerImpl = composer as ComposerImpl
                 // Skips the body only when this call is not forced and the item scope is
                 // unchanged, that is when the low bits of changed read 0x10.
-                if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                    val fillModifier = l2_2.c
-                    val measurePolicy = r1.r_2.d(n3.c_2.e, false)
-                    val keyHash = composerImpl.T
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring its high half into its low
                     // half.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = wd.e_2.O(fillModifier, composerImpl)
-                    val factory = n4.h_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     // Inserting creates a fresh node; recomposition reuses the one already in the
                     // slot table.
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
                     // Applies measure policy, locals, key hash and modifier to the node in a fixed
                     // order before the error view is emitted inside it.
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // Kind 0 assumes the content is an ErrorState; any other state throws here.
                     val error = (content as ErrorState).error
                     val viewModel = this.viewModel
@@ -66,7 +66,7 @@ class AfterOrderItemContent(
                     }
                     ErrorView.show(null, ErrorStates.create(error, null, null, retry as () -> Unit), composerImpl, 0, 1)
                     // Closes the node started above; it must pair with startReusableNode.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -74,7 +74,7 @@ class AfterOrderItemContent(
 
             else -> {
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Other kinds assume a SuccessState holding AfterOrderContent, otherwise the
                     // cast throws.
                     val header: PaymentHeader = ((content as SuccessState).data as AfterOrderContent).header

@@ -3,12 +3,12 @@ package app.payment.ui2;
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel;
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
-import ke1.Function0;
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws the card payment item for a card payment method, wiring its click
@@ -28,10 +28,10 @@ public final class AfterOrderPaymentContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Skips drawing when the change flags say nothing changed and the composer allows
         // skipping.
-        if (composerImpl.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             AfterOrderPaymentMethod afterOrderPaymentMethod = this.paymentMethod;
             // The method must be a CardPayment; any other subtype throws ClassCastException here.
             AfterOrderPaymentMethod.CardPayment cardPayment = (AfterOrderPaymentMethod.CardPayment) afterOrderPaymentMethod;
@@ -40,11 +40,11 @@ public final class AfterOrderPaymentContent implements Function2 {
             AfterOrderPaymentViewModel afterOrderPaymentViewModel = this.viewModel;
             // Uses a non-short-circuit or so both change checks run and record their slots every
             // time.
-            boolean zChanged = composerImpl.h(afterOrderPaymentViewModel) | composerImpl.f(afterOrderPaymentMethod);
+            boolean zChanged = composerImpl.changedInstance(afterOrderPaymentViewModel) | composerImpl.changed(afterOrderPaymentMethod);
             Object objRememberedValue = composerImpl.rememberedValue();
             // The click action is rebuilt only when the view model or method changed or no value
             // was remembered yet, so the item keeps a stable callback.
-            if (zChanged || objRememberedValue == k_2.a) {
+            if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new OnPaymentCardClickedAction(afterOrderPaymentMethod, afterOrderPaymentViewModel);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }

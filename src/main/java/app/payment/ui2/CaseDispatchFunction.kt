@@ -34,12 +34,15 @@ import app.mvi.EmptyDataHolder
 import mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.height
 import box2box.recipient.reducer.RecipientViewState
 import skeleton.PlaceholderModifiers
 import app.address.confirm.StateUpdater
 import utils.ErrorHandler
 import app.vision.VisionComposables
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Dispatches on caseIndex; each case casts its arguments to the types it expects, so a caller
@@ -87,7 +90,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         val c = v1 as Composer
         val changed = v2 as Int
         if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else r1.r_2.a(
-            PlaceholderModifiers.placeholder(l2_2.f(l2_2.t(Modifier, 120f), 12f), false, null, 31), c, 0)
+            PlaceholderModifiers.placeholder(Modifier.width(120f.dp).height(12f.dp), false, null, 31), c, 0)
     }
             6 -> {
         val composer = v1 as Composer;
@@ -215,7 +218,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         val a = v1 as Composer
         val changed = v2 as Int
         if (!a.shouldExecute(changed and 3 != 2, changed and 1)) a.skipToGroupEnd() else r1.r_2.a(
-            PlaceholderModifiers.placeholder(l2_2.p(Modifier, 40f), false, null, 31), a, 0)
+            PlaceholderModifiers.placeholder(Modifier.size(40f.dp), false, null, 31), a, 0)
     }
             else -> {
         val composer = v1 as Composer;

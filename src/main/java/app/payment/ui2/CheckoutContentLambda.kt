@@ -4,32 +4,33 @@ import animation.VisibilityScope
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import delivery.ConditionsViews
 import foundation.Backgrounds
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.Paddings
+import androidx.compose.foundation.layout.padding
 import layout.RowPolicies
-import layout.Sizes
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.TextViews
 import modifiers.Materializer
-import node.UiNodeOps
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
 import palette.AlzaColors
 import productdetail.ProductDetailLambda
 import app.richtext.TextFormat
-import runtime.ComposerDefaults
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.NodeUpdater
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CircleShapes
 import text.TextAlignment
 import textstyle.TextStyleSpec
 import theme.ThemeLocals
 import theme.TypographyLocals
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import app.ui2.ConsentViewUtils
 import app.ui2.FormattedTextUi
+import androidx.compose.ui.unit.dp
 
 /** Composable body shared by several quick order screens; [variant] selects which one is rendered. */
 class CheckoutContentLambda(
@@ -57,14 +58,14 @@ class CheckoutContentLambda(
                 val changed = (flags and 0x11) != 16
                 val force = flags and 1
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     val onIntent = this.onIntent
                     val intentChanged = composerImpl.changed(onIntent)
                     // The remembered slots are read in a fixed order: first the consent callback,
                     // then the condition callback. Reordering or conditionally skipping one would
                     // hand each read the other's stored value.
                     var onConsentChanged = composerImpl.rememberedValue()
-                    val empty = ComposerDefaults.Empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The consent callback is rebuilt only when onIntent changed or the slot is
                     // still empty. Otherwise the same instance survives recomposition and
                     // ConsentList sees a stable argument.
@@ -101,14 +102,14 @@ class CheckoutContentLambda(
                 o1 as VisibilityScope
                 val composer = o2 as UiComposer
                 o3 as Int
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(10f), Alignments.Start, composer, 6)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignments.Start, composer, 6)
                 val composerImpl = composer as UiComposerImpl
-                val keyHash = composerImpl.compositeKeyHash
+                val keyHash = composerImpl.compositeKeyHashCode
                 // The composite key hash is folded to an Int by XOR of its high and low halves.
                 // For example, 0x0000000100000002 becomes 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composerImpl.currentCompositionLocalMap()
-                val modifier = EmptyModifier.Instance
+                val locals = composerImpl.currentCompositionLocalMap
+                val modifier = EmptyModifier
                 val materialized = Materializer.materialize(modifier, composer)
                 val constructor = UiNodeOps.Constructor
                 // The order is start node, create or reuse, apply the updaters, then emit
@@ -120,23 +121,23 @@ class CheckoutContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(columnPolicy, UiNodeOps.SetMeasurePolicy, composer)
-                NodeUpdater.set(locals, UiNodeOps.SetResolvedLocals, composer)
-                NodeUpdater.setCompositeKeyHash(composer, hash, UiNodeOps.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, UiNodeOps.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, UiNodeOps.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set( hash, UiNodeOps.SetCompositeKeyHash)
                 NodeUpdater.applyAction(UiNodeOps.ApplyOnReuse, composer)
-                NodeUpdater.set(materialized, UiNodeOps.SetModifier, composer)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
                 // One row per item: a numbered circle followed by the formatted text.
-                composerImpl.startGroup(-483541422)
+                composerImpl.startReplaceGroup(-483541422)
                 // An empty item list still emits the column node, just with no rows in it.
                 // Numbering is 1-based, so the first item shows "1".
                 this.items.forEachIndexed { index, item ->
                     val number = index + 1
                     // Every item must be a TextFormat, otherwise a ClassCastException is thrown.
                     val term = item as TextFormat
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignments.CenterVertically, composer, 6)
-                    val rowKeyHash = composerImpl.compositeKeyHash
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.CenterVertically, composer, 6)
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = Materializer.materialize(modifier, composer)
                     val nodeConstructor = UiNodeOps.Constructor
                     composerImpl.startReusableNode()
@@ -146,26 +147,23 @@ class CheckoutContentLambda(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
-                    NodeUpdater.set(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals = UiNodeOps.SetResolvedLocals
-                    NodeUpdater.set(rowLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                    NodeUpdater.setCompositeKeyHash(composer, rowHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, setKeyHash)
                     val applyOnReuse = UiNodeOps.ApplyOnReuse
                     NodeUpdater.applyAction(applyOnReuse, composer)
                     val setModifier = UiNodeOps.SetModifier
-                    NodeUpdater.set(rowModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val center = Alignments.Center
                     val colorsKey = ThemeLocals.LocalColors
                     // This builds a 24-unit gray9 circle that holds the centred item number.
-                    val circleModifier = Sizes.size(
-                        Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as AlzaColors).gray9, CircleShapes.Circle),
-                        24f,
-                    )
+                    val circleModifier = Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as AlzaColors).gray9, CircleShapes.Circle).size(24f.dp, ().dp)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
-                    val boxKeyHash = composerImpl.compositeKeyHash
+                    val boxKeyHash = composerImpl.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocals = composerImpl.currentCompositionLocalMap()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = Materializer.materialize(circleModifier, composer)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -173,11 +171,11 @@ class CheckoutContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
-                    NodeUpdater.set(boxLocals, setLocals, composer)
-                    NodeUpdater.setCompositeKeyHash(composer, boxHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( boxHash, setKeyHash)
                     NodeUpdater.applyAction(applyOnReuse, composer)
-                    NodeUpdater.set(boxModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, setModifier)
                     val numberText = number.toString()
                     val gray0 = (composerImpl.consume(colorsKey) as AlzaColors).gray0
                     val typographyKey = TypographyLocals.LocalTypography
@@ -186,17 +184,17 @@ class CheckoutContentLambda(
                             0, null, body1Bold, composer, 0, 0, 130042)
                     // This closes the circle box. The next end(true) closes the row, and the pair
                     // after the loop closes the group, then the column.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     val termStyle = TextStyleSpec.copyWith((composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular,
                             (composerImpl.consume(colorsKey) as AlzaColors).text.secondary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
-                    FormattedTextUi.formattedText(term, Paddings.padding(modifier, 0.0f, 4f, 0.0f, 0.0f, 13), termStyle, 0L, 0, 0, false, this.onIntent, null, null, composer, 48,
+                    FormattedTextUi.formattedText(term, modifier.padding(top = 4f.dp), termStyle, 0L, 0, 0, false, this.onIntent, null, null, composer, 48,
                             888)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 // end(false) closes the group started before the loop. end(true) closes the column
                 // node.
-                composerImpl.end(false)
-                composerImpl.end(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
                 Unit
             }
         }

@@ -23,10 +23,10 @@ public final class CheckoutStateUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        z2.l composer = (z2.l) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
-        // Passes a fixed value from z2.q_2.N(1) in place of the incoming argument.
-        int i = z2.q_2.N(1);
+        // Passes a fixed value from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) in place of the incoming argument.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         InstallmentCalculatorKt2.InstallmentSurface(this.source, this.isFirstEnabled, this.isSecondEnabled, this.onResult, composer, i);
         return Unit.INSTANCE;
     }

@@ -26,24 +26,24 @@ import helpers.UiHelpers
 import imaging.ImageComposables
 import app.inbox.InboxComposablesKt
 import layout.AdditionalServiceGroupContinuation
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxLayout
 import app.ui3.LayoutMeasurer
 import app.ui3.ModifierChain
 import lazyanim.ItemAnimationModifier
 import lazylist.ItemScope
 import material.TextComposable
-import modifier.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import modifier.BaseModifier
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.icons.OrderIcons
 import app.theme.color.ColorTheme
 import app.privacy.ui.PrivacyComposablesKt
 import resources.StringResources
-import app.common4.ComposerEmpty
-import app.common4.ComposerUtils
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import screenui.LabeledComposables
 import app.ui.compose2.RememberedTitleProvider
 import app.ui.compose2.ResIdImage
@@ -55,6 +55,8 @@ import app.theme.style.ThemeTypographyKey
 import threading.ErrorHandler
 import units.PaymentResolver
 import utils.ArrayUtils
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable and form-state lambda bodies selected by caseIndex.
@@ -91,7 +93,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x13) != 18
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     // The same threshold is packed into both 32-bit halves of one Long. With 1
@@ -100,7 +102,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     // Animation goes first in the chain so padding is applied inside the animated
                     // item. There is 12 on top and 16 horizontally.
-                    val itemModifier = ModifierChain.paddingSymmetric(ModifierChain.paddingSides(ItemAnimationModifier(enterSpec, placementSpec, exitSpec), 0.0f, 12, 0.0f, 0.0f, 13), 16, 0.0f, 2)
+                    val itemModifier = ItemAnimationModifier(enterSpec, placementSpec, exitSpec).padding(top = 12.dp).padding(horizontal = 16.dp)
                     TextComposable.text(StringResources.stringOf(CheckoutTexts.hint, p), itemModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStyle.copyWith((p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular, (p.consume(AccountTheme.colors) as ColorTheme).gray5, 0L, null, null, 0L, 0, 0L, null, null, 16777214), p, 0, 0, 131068)
                 } else {
                     // When nothing changed and skipping is allowed, the group is skipped whole,
@@ -119,7 +121,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x13) != 18
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     val placementSpec = SpringSpecs.offsetSpring(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
@@ -140,7 +142,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x13) != 18
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     val placementSpec = SpringSpecs.offsetSpring(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
@@ -164,7 +166,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
                     p.skipToGroupEnd()
@@ -178,7 +180,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     // These are placeholder values: a single price of 1.0 with every optional
                     // field null.
                     val price = Price("price", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1.0)
@@ -187,7 +189,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     // Reordering, adding or removing one would hand back a callback stored for a
                     // different slot.
                     var firstCallback = p.rememberedValue()
-                    val empty = ComposerEmpty.EMPTY
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The EMPTY sentinel means the slot has not been filled yet. The callback is
                     // created once, stored, and reused on later runs.
                     if (firstCallback === empty) {
@@ -229,7 +231,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     // The minimum height is 32. The remaining arguments leave the maximum at its
                     // default.
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.heightRange(modifierCompanion, 32, 0.0f, 2), p)
@@ -245,7 +247,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
                     p.skipToGroupEnd()
@@ -259,13 +261,13 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val p = composer as UiComposerImpl
                 // This group must be closed by the matching endGroup before returning. Otherwise
                 // the composer's group stack stays unbalanced.
-                p.startGroup(541675190)
+                p.startReplaceGroup(541675190)
                 val title = LocalizedStrings.title
                 // The low bits of intValue are shifted up by 3 into the 0x70 slot. For example, 6
                 // becomes 48 and 15 becomes 120 & 0x70 = 112. Bits above 0x70 are dropped.
                 val result = (scope as RememberedTitleProvider).rememberTitle(title, p, intValue shl 3 and 0x70)
                 // The title is obtained first and returned only after the group is closed.
-                p.endGroup(false)
+                p.endReplaceGroup()
                 return result
             }
             8 -> {
@@ -275,7 +277,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     InboxComposablesKt.sheetContent(p, 0)
                 } else {
                     p.skipToGroupEnd()
@@ -289,20 +291,20 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     // This is a shimmering title bar at 60% width. The empty text means only the
                     // shimmer shape shows.
                     InboxComposablesKt.titlePlaceholder(UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, 0.6f), false, null, 31), "", 0L, p, 48, 4)
-                    val measurePolicy = BoxLayout.measurePolicy(Arrangements.spacedBy(4), Alignments.start, p, 6)
-                    val compositeKey = p.compositeKeyHash
+                    val measurePolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignments.Start, p, 6)
+                    val compositeKey = p.compositeKeyHashCode
                     // The 64-bit key hash is folded to an int by XOR-ing its high half into its
                     // low half. For example, 0x0000000100000002 gives 3.
                     val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-                    val localMap = p.currentLocalMap()
+                    val localMap = p.currentCompositionLocalMap
                     // The modifier is materialized against the composer before the node is opened,
                     // so the node receives the resolved form.
                     val materialized = ErrorHandler.materialize(modifierCompanion, p)
-                    val factory = ComposeNodeCallbacks.factory
+                    val factory = ComposeNodeCallbacks.Constructor
                     // From here the order is fixed. The node is opened, then created on first
                     // insertion or reused otherwise. Its measure policy, locals, key hash and
                     // modifier are set next, and only then is the child group opened.
@@ -310,25 +312,25 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     if (p.inserting) {
                         p.createNode(factory)
                     } else {
-                        p.reuseNode()
+                        p.useNode()
                     }
-                    ComposerUtils.updateNode(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, p)
-                    ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setLocalMap, p)
-                    ComposerUtils.updateHash(p, keyHash, ComposeNodeCallbacks.setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(p).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     // This runs between the key hash and the modifier updates. Moving it would
                     // change which values the node holds when it is applied.
-                    ComposerUtils.applyIfNeeded(ComposeNodeCallbacks.onApply, p)
-                    ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, p)
+                    androidx.compose.runtime.Updater<Nothing>(p).reconcile(ComposeNodeCallbacks.onApply)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(materialized, ComposeNodeCallbacks.SetModifier)
                     // This group holds the placeholder lines. Its endGroup(false) must come before
                     // endGroup(true), which closes the node opened above.
-                    p.startGroup(722754561)
+                    p.startReplaceGroup(722754561)
                     // There are two lines, one at full width and one at half width. Each array
                     // entry adds one line.
                     for (number in (ArrayUtils.asList(arrayOf(1.0f, 0.5f)) as List<Number>)) {
                         InboxComposablesKt.linePlaceholder(UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, number.toFloat()), false, null, 31), "", 0L, p, 48, 4)
                     }
-                    p.endGroup(false)
-                    p.endGroup(true)
+                    p.endReplaceGroup()
+                    p.endNode()
                     // This is a 12 sp shimmer text line at 40% width that stands in for a short
                     // caption.
                     val fontSize = PaymentResolver.sp(12)
@@ -345,7 +347,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val s = StringResources.stringOf(LocalizedStrings.description, p)
                     val body1Regular = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     // The color comes from the regular text color of the theme rather than the
@@ -363,7 +365,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
                     p.skipToGroupEnd()
@@ -377,7 +379,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val s = StringResources.stringOf(LocalizedStrings.warning, p)
                     val body1Regular = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     // Orange is applied over body1Regular to mark this text as a warning.
@@ -394,7 +396,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
                     p.skipToGroupEnd()
@@ -408,7 +410,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 8), p)
                 } else {
                     p.skipToGroupEnd()
@@ -420,10 +422,10 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val p = composer as UiComposerImpl
-                p.startGroup(231685064)
+                p.startReplaceGroup(231685064)
                 val title = LocalizedStrings.secondaryTitle
                 val result = (scope as RememberedTitleProvider).rememberTitle(title, p, intValue shl 3 and 0x70)
-                p.endGroup(false)
+                p.endReplaceGroup()
                 return result
             }
             16 -> {
@@ -433,7 +435,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     CrossSellComposablesKt.header(null, null, p, 54)
                 } else {
                     p.skipToGroupEnd()
@@ -447,7 +449,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     // Ten placeholder items are drawn.
                     CrossSellComposablesKt.placeholders(10, null, true, p, 438, 0)
                 } else {
@@ -462,7 +464,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     // These two cases build fixed sample services. Each group holds exactly two
                     // entries with preset ids, counts and price text.
                     val firstValue = LabelFactory.of("Service value 1")
@@ -482,7 +484,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val firstValue = LabelFactory.of("Service value 3")
                     val service = OrderItemDataService(3, 3, firstValue, "300 EUR", null)
                     val secondValue = LabelFactory.of("Service value 4")
@@ -500,7 +502,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val firstValue = LabelFactory.of("Service value 5")
                     val service = OrderItemDataService(5, 5, firstValue, "500 EUR", null)
                     val secondValue = LabelFactory.of("Service value 6")
@@ -556,11 +558,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     val s = StringResources.stringOf(ConsentDialogStrings.heading, p)
                     val headline3Medium = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
                     // There is top padding of 12 only, and the heading uses headline3Medium.
-                    TextComposable.text(s, ModifierChain.paddingSides(modifierCompanion, 0.0f, 12, 0.0f, 0.0f, 13), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, p, 48, 0, 131068)
+                    TextComposable.text(s, modifierCompanion.padding(top = 12.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, p, 48, 0, 131068)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -573,7 +575,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     PrivacyComposablesKt.content(p, 0)
                 } else {
                     p.skipToGroupEnd()
@@ -587,10 +589,10 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val p = composer as UiComposerImpl
                 // The group key differs per title case so that each case keeps its own slot. This
                 // group is closed before returning, as in case 7.
-                p.startGroup(-172065099)
+                p.startReplaceGroup(-172065099)
                 val title = ConsentDialogStrings.title
                 val result = (scope as RememberedTitleProvider).rememberTitle(title, p, intValue shl 3 and 0x70)
-                p.endGroup(false)
+                p.endReplaceGroup()
                 return result
             }
             else -> {
@@ -602,10 +604,10 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
                 val p = composer as UiComposerImpl
-                if (p.shouldExecute(lowestBit, hasChanges)) {
+                if (p.shouldExecute(hasChanges, lowestBit)) {
                     // The image is padded 12 on all sides, then sized 153 by 200. No content
                     // description is given.
-                    ImageComposables.image(UiHelpers.painter(OrderIcons.emptyState.resId, p, 0), null, AdditionalServiceGroupContinuation.size(ModifierChain.paddingAll(modifierCompanion, 12), 153, 200), null, null, 0.0f, null, p, 440, 120)
+                    ImageComposables.image(UiHelpers.painter(OrderIcons.emptyState.resId, p, 0), null, AdditionalServiceGroupContinuation.size(modifierCompanion.padding(12.dp), 153, 200), null, null, 0.0f, null, p, 440, 120)
                 } else {
                     p.skipToGroupEnd()
                 }

@@ -1,8 +1,8 @@
 package app.payment.ui2;
 
 import app.flow.operators2.StateTransformCollector;
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for a StateTransformCollector emit, holding its step label and resumed value.

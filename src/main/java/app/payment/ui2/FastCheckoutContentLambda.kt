@@ -14,15 +14,15 @@ import delivery.PlaceViews
 import errors.ErrorViews
 import cart.content.ui.FastCheckoutSections
 import foundation.NodeHelpers
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxContentScope
 import layout.ColumnPolicies
 import layout.ColumnScopeImpl
-import layout.Paddings
+import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowPolicies
-import layout.Sizes
+import androidx.compose.foundation.layout.padding
 import lazygrid.GridItemScope
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.cache.KeyedItem
 import material.TextViews
 import modifiers.Materializer
@@ -30,13 +30,13 @@ import app.mvi.DataHolder
 import app.mvi.ErrorResult
 import app.mvi.Request
 import app.mvi.SuccessResult
-import node.UiNodeOps
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
 import palette.AlzaColors
 import productdetail.ProductDetailLambda
-import runtime.ComposerDefaults
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.NodeUpdater
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import spacing.ErrorFactory
 import strings.Strings
 import text.TextAlignment
@@ -44,11 +44,12 @@ import textstyle.TextStyleSpec
 import texts.CheckoutTexts
 import theme.ThemeLocals
 import theme.TypographyLocals
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import app.ui2.ConsentViewUtils
 import app.ui2.ErrorMessageMapper
 import app.ui2.FormattedTextUi
+import androidx.compose.ui.unit.dp
 
 /** Fast checkout bodies and form value updaters; [variant] selects which one runs. */
 class FastCheckoutContentLambda(
@@ -80,12 +81,12 @@ class FastCheckoutContentLambda(
                 val changed = (flags and 0x91) != 144
                 val force = flags and 1
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     val error = stateError.error
                     val onIntent = this.onIntent
                     val intentChanged = composerImpl.changed(onIntent)
                     var onRetry = composerImpl.rememberedValue()
-                    if (intentChanged || onRetry === ComposerDefaults.Empty) {
+                    if (intentChanged || onRetry === androidx.compose.runtime.Composer.Empty) {
                         onRetry = IntentDispatchAction(onIntent, 6)
                         composerImpl.updateRememberedValue(onRetry)
                     }
@@ -105,7 +106,7 @@ class FastCheckoutContentLambda(
                 val changed = (flags and 0x81) != 128
                 val force = flags and 1
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     CardViews.card(null, null, 0.0f, 0, this.onIntent, composerImpl, 48, 93)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -125,7 +126,7 @@ class FastCheckoutContentLambda(
                 val changed = (flags and 0x91) != 144
                 val force = flags and 1
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     val deliveryPlace = place.item as DeliveryPlace
                     val onIntent = this.onIntent
                     // The select callback is rebuilt when onIntent changes or when the place bits
@@ -133,7 +134,7 @@ class FastCheckoutContentLambda(
                     // would keep pointing at a stale place.
                     val intentChanged = composerImpl.changed(onIntent) or ((flags and 0x70) == 32)
                     var onSelect = composerImpl.rememberedValue()
-                    if (intentChanged || onSelect === ComposerDefaults.Empty) {
+                    if (intentChanged || onSelect === androidx.compose.runtime.Composer.Empty) {
                         onSelect = CancelUploadContinuation(onIntent, place, 1)
                         composerImpl.updateRememberedValue(onSelect)
                     }
@@ -155,23 +156,23 @@ class FastCheckoutContentLambda(
                     // Each state branch opens its own keyed group, including the empty final
                     // branch. This keeps slot layouts from different states apart when the state
                     // switches.
-                    composerImpl.startGroup(-1750266456)
+                    composerImpl.startReplaceGroup(-1750266456)
                     FastCheckoutSections.deliveryInfo(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val isSuccess = state is SuccessResult
                     val onIntent = this.onIntent
-                    val modifier = EmptyModifier.Instance
-                    val empty = ComposerDefaults.Empty
+                    val modifier = EmptyModifier
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (isSuccess) {
                         val composerImpl = composer as UiComposerImpl
-                        composerImpl.startGroup(-1749941049)
-                        val spacing = Arrangements.spacedBy(12f)
+                        composerImpl.startReplaceGroup(-1749941049)
+                        val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp)
                         val start = Alignments.Start
                         val columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composerImpl, 6)
-                        val keyHash = composerImpl.compositeKeyHash
+                        val keyHash = composerImpl.compositeKeyHashCode
                         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                        val locals = composerImpl.currentCompositionLocalMap()
+                        val locals = composerImpl.currentCompositionLocalMap
                         val materialized = Materializer.materialize(modifier, composerImpl)
                         val constructor = UiNodeOps.Constructor
                         composerImpl.startReusableNode()
@@ -181,22 +182,22 @@ class FastCheckoutContentLambda(
                             composerImpl.useNode()
                         }
                         val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
-                        NodeUpdater.set(columnPolicy, setMeasurePolicy, composerImpl)
-                        val setLocals = UiNodeOps.SetResolvedLocals
-                        NodeUpdater.set(locals, setLocals, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                        val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
                         val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                        NodeUpdater.setCompositeKeyHash(composerImpl, hash, setKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, setKeyHash)
                         val applyOnReuse = UiNodeOps.ApplyOnReuse
                         NodeUpdater.applyAction(applyOnReuse, composerImpl)
                         val setModifier = UiNodeOps.SetModifier
-                        NodeUpdater.set(materialized, setModifier, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
                         val intro = Strings.stringResource(CheckoutTexts.intro, composerImpl)
                         val typographyKey = TypographyLocals.LocalTypography
                         val body1Regular = (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular
                         val colorsKey = ThemeLocals.LocalColors
                         val textColor = (composerImpl.consume(colorsKey) as AlzaColors).text.primary()
                         val gap = 16f
-                        TextViews.Text(intro, Paddings.paddingSymmetric(modifier, gap, 0.0f, 2), textColor, null, 0L, null, null, 0L, null, TextAlignment(5), 0L,
+                        TextViews.Text(intro, modifier.padding(horizontal = gap.dp), textColor, null, 0L, null, null, 0L, null, TextAlignment(5), 0L,
                                 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040)
                         // A success state must carry a FastCheckoutDialog, otherwise a
                         // ClassCastException is thrown.
@@ -204,15 +205,15 @@ class FastCheckoutContentLambda(
                         FastCheckoutSections.deliveryCard(0, dialog.deliveryIcon, dialog.deliveryName, onIntent, composerImpl)
                         FastCheckoutSections.paymentCard(onIntent, dialog.paymentIcon, dialog.paymentName, dialog.paymentCardName, composerImpl, 0)
                         FastCheckoutSections.priceRows(dialog.deliveryPrice, dialog.paymentPrice, composerImpl, 0)
-                        ComposeWidgets.IconWithDefaults(Paddings.paddingHV(modifier, gap, 6f), false, null, composerImpl, 0, 14)
+                        ComposeWidgets.IconWithDefaults(modifier.padding(horizontal = gap.dp, vertical = 6f.dp), false, null, composerImpl, 0, 14)
                         // The total row spans the full width and is tagged
                         // "FastCheckoutTotalPrice" so tests can find it.
-                        val totalModifier = Sizes.fillMaxWidth(Paddings.paddingSymmetric(modifier, gap, 0.0f, 2), 1.0f)
+                        val totalModifier = modifier.padding(horizontal = gap.dp).fillMaxWidth(1.0f)
                                 .testTag("FastCheckoutTotalPrice")
                         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composerImpl, 6)
-                        val rowKeyHash = composerImpl.compositeKeyHash
+                        val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                        val rowLocals = composerImpl.currentCompositionLocalMap()
+                        val rowLocals = composerImpl.currentCompositionLocalMap
                         val rowModifier = Materializer.materialize(totalModifier, composerImpl)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -220,12 +221,12 @@ class FastCheckoutContentLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        NodeUpdater.set(rowPolicy, setMeasurePolicy, composerImpl)
-                        NodeUpdater.set(rowLocals, setLocals, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                         // This helper takes the place of the separate key hash and apply-on-reuse
                         // updaters that the other node blocks call one by one.
                         NodeHelpers.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
-                        NodeUpdater.set(rowModifier, setModifier, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                         TextViews.Text(Strings.stringResource(CheckoutTexts.totalPrice, composerImpl), null, (composerImpl.consume(colorsKey) as AlzaColors).text.primary(), null, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 (composerImpl.consume(typographyKey) as AlzaTextTypography).headline3Medium, composerImpl, 0, 0, 131066)
@@ -233,13 +234,13 @@ class FastCheckoutContentLambda(
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 (composerImpl.consume(typographyKey) as AlzaTextTypography).headline3Medium, composerImpl, 0, 0, 131066)
                         // This closes the total price row before the terms column is opened.
-                        composerImpl.end(true)
-                        val termsSpacing = Arrangements.spacedBy(4f)
-                        val termsPadding = Paddings.paddingHV(modifier, gap, 8f)
+                        composerImpl.endNode()
+                        val termsSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp)
+                        val termsPadding = modifier.padding(horizontal = gap.dp, vertical = 8f.dp)
                         val termsPolicy = ColumnPolicies.columnMeasurePolicy(termsSpacing, start, composerImpl, 6)
-                        val termsKeyHash = composerImpl.compositeKeyHash
+                        val termsKeyHash = composerImpl.compositeKeyHashCode
                         val termsHash = (termsKeyHash xor (termsKeyHash ushr 32)).toInt()
-                        val termsLocals = composerImpl.currentCompositionLocalMap()
+                        val termsLocals = composerImpl.currentCompositionLocalMap
                         val termsModifier = Materializer.materialize(termsPadding, composerImpl)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -247,11 +248,11 @@ class FastCheckoutContentLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        NodeUpdater.set(termsPolicy, setMeasurePolicy, composerImpl)
-                        NodeUpdater.set(termsLocals, setLocals, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsLocals, setLocals)
                         NodeHelpers.updateKeyHash(termsHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
-                        NodeUpdater.set(termsModifier, setModifier, composerImpl)
-                        composerImpl.startGroup(1703894498)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsModifier, setModifier)
+                        composerImpl.startReplaceGroup(1703894498)
                         // Each iteration performs one changed() check and one remembered slot
                         // read. The number of slots therefore grows with the terms list, and all
                         // of them sit inside group 1703894498.
@@ -267,14 +268,14 @@ class FastCheckoutContentLambda(
                             }
                             FormattedTextUi.formattedText(term, null, termStyle, 0L, 0, 0, false, onTermClick as (Any?) -> Any?, null, null, composerImpl, 0, 890)
                         }
-                        composerImpl.end(false)
-                        composerImpl.end(true)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endNode()
                         val cartConsents = dialog.cartConsents
                         // Both null and an empty consent list take the else branch. That branch
                         // opens a different, empty group, so the end(false) below stays balanced
                         // on either path.
                         if (!cartConsents.isNullOrEmpty()) {
-                            composerImpl.startGroup(-1631379955)
+                            composerImpl.startReplaceGroup(-1631379955)
                             val consentChanged = composerImpl.changed(onIntent)
                             var onConsentChange = composerImpl.rememberedValue()
                             if (consentChanged || onConsentChange === empty) {
@@ -290,21 +291,21 @@ class FastCheckoutContentLambda(
                             }
                             ConsentViewUtils.ConsentList(cartConsents, consentChange, onConditionClick as (Any?) -> Any?, composerImpl, 48)
                         } else {
-                            composerImpl.startGroup(-1641838921)
+                            composerImpl.startReplaceGroup(-1641838921)
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         // This closes the terms column node opened above, which is the fourth
                         // reusable node in this branch.
-                        composerImpl.end(true)
+                        composerImpl.endNode()
                         // A 16-unit spacer is added at the bottom of the success column, matching
                         // the horizontal gap.
                         ErrorFactory.spacer(ColumnScopeImpl.Instance, gap, composerImpl, 48)
                         // This closes group -1749941049. The outer column node itself is closed by
                         // the earlier end(true) calls.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ErrorResult) {
                         val composerImpl = composer as UiComposerImpl
-                        composerImpl.startGroup(-1744243032)
+                        composerImpl.startReplaceGroup(-1744243032)
                         val error = state.error
                         val intentChanged = composerImpl.changed(onIntent)
                         var onRetry = composerImpl.rememberedValue()
@@ -315,14 +316,14 @@ class FastCheckoutContentLambda(
                         val errorState = ErrorMessageMapper.map(error, null, null, onRetry as () -> Any?)
                         // Unlike variant 0, this blocking error is padded by 16 horizontally and
                         // retries through IntentAction.
-                        ErrorViews.BlockingError(Paddings.paddingSymmetric(modifier, 16f, 0.0f, 2), errorState, composerImpl, 6, 0)
-                        composerImpl.end(false)
+                        ErrorViews.BlockingError(modifier.padding(horizontal = 16f.dp), errorState, composerImpl, 6, 0)
+                        composerImpl.endReplaceGroup()
                     } else {
                         val composerImpl = composer as UiComposerImpl
-                        composerImpl.startGroup(-1857367130)
+                        composerImpl.startReplaceGroup(-1857367130)
                         // For any other state, an empty group is still opened and closed so the
                         // slot table keeps a consistent shape.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit

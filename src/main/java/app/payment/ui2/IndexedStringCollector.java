@@ -1,12 +1,12 @@
 package app.payment.ui2;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.m2_2;
 import app.flow3.u1_2;
 import app.cart.collect.o9;
 import u7.y_2;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector that saves each incoming string into storage and counts how many values have arrived.

@@ -66,7 +66,7 @@ class IntentForwarder(val delegate: (Any?) -> Any?, val caseIndex: Int) : (Any?)
             val cont = delegate
             // The delegate is handed on inside a continuation instead of being called here, so it
             // only runs when the sheet content invokes it.
-            q.d_2.D(gridScope, 10, h3.g_2(CloseBottomSheetContinuation(cont, 1), true, -1501669110))
+            q.d_2.D(gridScope, 10, androidx.compose.runtime.internal.composableLambdaInstance(-1501669110, true, CloseBottomSheetContinuation(cont, 1)))
             Unit
         }
         14 -> { delegate(arg as NavigationReference); Unit }

@@ -16,20 +16,20 @@ import cart.content.ui.FastCheckoutSections;
 
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
-import app.ui3.f2_2;
-import app.ui3.h2_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.l2_2;
 
 import app.cart.collect.kc_2;
 import app.cart.collect.x5_2;
 
-import app.common4.w2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Two-argument lambda that renders a label and detail text pair. The kind selects the layout or
  * which external composable to call with the two strings.
  */
-public final class LabelledTextContent implements ke1.f_2 {
+public final class LabelledTextContent implements kotlin.jvm.functions.Function2 {
     // Selects which content this lambda renders.
     public final int kind;
     public final String label;
@@ -47,227 +47,227 @@ public final class LabelledTextContent implements ke1.f_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        n3.o_2 modifier = n3.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         String detail = this.detail;
         String label = this.label;
-        ud1.z_2 unit = ud1.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
                         // A null label is passed as an empty string. The third argument tells the
                         // callee whether the label was absent.
                         PaymentComponents.LabelledText(label == null ? "" : label, detail, label == null, composerImpl, 0);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     int n = PreviewActivity.n;
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
                         TextPreviews.TwoTextPreview(label, detail, composerImpl);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    AdditionalServicesScreenKt.ServiceRow(label, detail, composer, z2.q_2.N(1));
+                    AdditionalServicesScreenKt.ServiceRow(label, detail, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    DelayedPaymentComposables.InfoRow(label, detail, composer, z2.q_2.N(1));
+                    DelayedPaymentComposables.InfoRow(label, detail, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
-                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                        long key = composerImpl.T;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                        long key = composerImpl.getCompositeKeyHashCode();
                         // The key halves are xored in the opposite order from the other kinds,
                         // which gives the same result because xor is symmetric.
                         int keyHash = (int) (key >>> 32 ^ key);
-                        z2.m1_2 locals = composerImpl.l();
-                        n3.r_2 columnModifier = wd.e_2.O(modifier, composerImpl);
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(locals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(columnModifier, n4.h_2.d, composerImpl);
+                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComponentsKt.Subtitle(null, label, composerImpl, 0, 2);
                         long fontSize = mg1.g_2.q0(12);
                         b5.w_2 fontWeight = b5.w_2.b;
-                        long textColor = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getText().getPrimary();
+                        long textColor = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary();
                         // Detail is shown at 12 units with a fixed weight, at most 2 lines with
                         // overflow mode 1. The int masks after the composer encode which defaulted
                         // arguments are supplied.
                         kc_2.b(this.detail, null, textColor, null, fontSize, null, fontWeight, 0L, null, null, 0L, 2,
                                 false, 1, 0, null, null, composerImpl, 1597440, 24960, 241578);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    FastCheckoutSections.priceRows(label, detail, composer, z2.q_2.N(1));
+                    FastCheckoutSections.priceRows(label, detail, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
                         float spacing = 16;
-                        n3.r_2 paddedModifier = r1.m_2.v(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(modifier, spacing);
                         // The same 16 is used both as the outer padding and as the vertical gap
                         // between the label and the detail.
-                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composerImpl, 6);
-                        long key = composerImpl.T;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key >>> 32 ^ key);
-                        z2.m1_2 locals = composerImpl.l();
-                        n3.r_2 columnModifier = wd.e_2.O(paddedModifier, composerImpl);
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(locals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(columnModifier, n4.h_2.d, composerImpl);
-                        w2_2 typographyLocal = ThemeTypographyKey.localTypography;
-                        x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody1Medium();
-                        w2_2 colorsLocal = AccountTheme.localColors;
-                        long textColor = ((ColorTheme) composerImpl.j(colorsLocal)).getText().getPrimary();
+                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
+                        x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
+                        ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
+                        long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                         kc_2.b(this.label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, body1Medium, composerImpl, 0, 0, 131066);
                         String detailText = this.detail;
                         // The two branches open groups with different keys. The q(false) below
                         // closes whichever one was opened.
                         if (detailText != null) {
-                            composerImpl.c0(-2072088126);
-                            x4.o0_2 body2Regular = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody2Regular();
-                            kc_2.b(detailText, null, ((ColorTheme) composerImpl.j(colorsLocal)).getText().getSecondary(),
+                            composerImpl.startReplaceGroup(-2072088126);
+                            x4.o0_2 body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
+                            kc_2.b(detailText, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(),
                                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular,
                                     composerImpl, 0, 0, 131066);
                         } else {
-                            composerImpl.c0(-2079929049);
+                            composerImpl.startReplaceGroup(-2079929049);
                         }
-                        composerImpl.q(false);
-                        composerImpl.q(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    ParamFilterUiKt.ParamRow(label, detail, composer, z2.q_2.N(1));
+                    ParamFilterUiKt.ParamRow(label, detail, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
-                        n3.i_2 centerVertically = n3.c_2.k;
-                        r1.i_2 arrangement = r1.k_2.g(12);
-                        n3.r_2 rowModifier = DimensionsKt.rowPadding(r1.m_2.x(modifier, 0.0F, 6, 1), composerImpl);
-                        h2_2 rowPolicy = f2_2.a(arrangement, centerVertically, composerImpl, 54);
-                        long key = composerImpl.T;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(12);
+                        androidx.compose.ui.Modifier rowModifier = DimensionsKt.rowPadding(r1.m_2.x(modifier, 0.0F, 6, 1), composerImpl);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 54);
+                        long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key ^ key >>> 32);
-                        z2.m1_2 locals = composerImpl.l();
-                        n3.r_2 materializedRow = wd.e_2.O(rowModifier, composerImpl);
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(locals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(materializedRow, n4.h_2.d, composerImpl);
+                        z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(materializedRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         // A null label gives the text "null:" through string concatenation.
                         String labelText = label + ":";
-                        w2_2 typographyLocal = ThemeTypographyKey.localTypography;
-                        x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody1Regular();
-                        w2_2 colorsLocal = AccountTheme.localColors;
-                        long gray6_0d7_KjU = ((ColorTheme) composerImpl.j(colorsLocal)).getGray6_0d7_KjU();
+                        ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
+                        x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                        ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
+                        long gray6_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
                         // The label width is capped at 300 through l2_2.v, so a long label cannot
                         // push the detail out of the row.
                         kc_2.b(labelText, l2_2.v(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 48, 24960, 110584);
-                        r1.m_2.e(l2_2.t(modifier, 4), composerImpl);
-                        x4.o0_2 detailStyle = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody1Regular();
-                        long gray9_0d7_KjU = ((ColorTheme) composerImpl.j(colorsLocal)).getGray9_0d7_KjU();
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.t(modifier, 4), composerImpl, 0);
+                        x4.o0_2 detailStyle = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                        long gray9_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray9_0d7_KjU();
                         // The constant weight of 1 always passes this check. The weighted detail
                         // then fills the space between the label and the icon.
                         if (!(1.0F > 0.0)) {
                             s1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        r1.n1_2 weight = new r1.n1_2(1.0F, true);
+                        androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                         j5.k_2 textAlign = new j5.k_2(6);
                         // Detail is limited to 2 lines and uses the text alignment built from
                         // value 6.
                         kc_2.b(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,
                                 false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 109560);
                         a4.g_2 icon = n0.f_2.a();
-                        long blue500_0d7_KjU = ((ColorTheme) composerImpl.j(colorsLocal)).getBlue500_0d7_KjU();
+                        long blue500_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getBlue500_0d7_KjU();
                         x5_2.a(icon, null, l2_2.p(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

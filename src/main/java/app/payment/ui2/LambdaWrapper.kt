@@ -75,7 +75,7 @@ import app.privacy.ui.PrivacyComposablesKt
 import app.payment.ui2.QuickOrderComposables
 
 import app.ui3.f2_2
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
@@ -85,6 +85,9 @@ import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 
 import app.cart.collect.kc_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * One callable shared by many call sites. `kind` picks the branch in `invoke`, and `payload` and
@@ -101,7 +104,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
     @JvmField
     val payload: Any?
 
-    constructor(attachment: B2bAttachment, modifier: n3.r_2, changed: Int) {
+    constructor(attachment: B2bAttachment, modifier: androidx.compose.ui.Modifier, changed: Int) {
         kind = 9
         target = attachment
         payload = modifier
@@ -132,170 +135,170 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
         // branch.
         when (kind) {
             0 -> {
-                val payload = this.payload as n3.r_2
+                val payload = this.payload as androidx.compose.ui.Modifier
                 val target = this.target as LocalizedText
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
                 // This passes the constant 1 through `z2.q_2.N`, not the caller's mask. The callee
                 // therefore sees the same flags on every call, whatever `second` held.
-                CancellationReasonContinuation.Content(payload, target, composer, z2.q_2.N(1))
+                CancellationReasonContinuation.Content(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             1 -> {
-                val payload = this.payload as n3.r_2
+                val payload = this.payload as androidx.compose.ui.Modifier
                 val target = this.target as QuickOrderPickupPlace
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                QuickOrderPlaceComposables.PickupPlace(payload, target, composer, z2.q_2.N(1))
+                QuickOrderPlaceComposables.PickupPlace(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             2 -> {
-                val payload = this.payload as n3.r_2
+                val payload = this.payload as androidx.compose.ui.Modifier
                 val target = this.target as QuickOrderPaymentMethodState
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                QuickOrderPlaceComposables.PaymentMethod(payload, target, composer, z2.q_2.N(1))
+                QuickOrderPlaceComposables.PaymentMethod(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             3 -> {
                 val payload = this.payload as String?
                 val target = this.target as InboxIconType?
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The low two bits of the mask decide whether this body may be skipped. When `S`
                 // returns false, `V()` skips the group so the previous output stays in place.
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A non-empty `payload` is loaded as an image at 40 by 40. A null or empty one
                     // falls back to a state icon chosen from `target`.
                     if (payload != null && payload.length != 0) {
                         // Every `c0` group opened here is closed by a matching `q(false)`. The
                         // branches use distinct keys so the composer can tell them apart across
                         // recompositions.
-                        composerImpl.c0(-626430389)
-                        l1.r_2.d(de_2.e(payload, null, null, composerImpl, 0, 62), null, l2_2.p(n3.o_2.a, 40f), null, null, 0.0f,
+                        composerImpl.startReplaceGroup(-626430389)
+                        l1.r_2.d(de_2.e(payload, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.size(40f.dp), null, null, 0.0f,
                                 null, composerImpl, 56, 120)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-627079777)
+                        composerImpl.startReplaceGroup(-627079777)
                         // Precondition: `target` must be non-null whenever `payload` is null or
                         // empty, or `!!` throws. The ordinal is translated through the mapping
                         // table, so only mapped value 1 gets the red state icon.
                         when (EnumSwitchMapping.iconTypeMapping[target!!.ordinal]) {
                             1 -> {
-                                composerImpl.c0(-627024132)
+                                composerImpl.startReplaceGroup(-627024132)
                                 InboxComposablesKt.StateIcon(DrawableResources.INBOX_STATE_ICON.resId,
-                                        (composerImpl.j(AccountTheme.current) as ColorTheme).red700, composerImpl, 0)
-                                composerImpl.q(false)
+                                        (composerImpl.consume(AccountTheme.current) as ColorTheme).red700, composerImpl, 0)
+                                composerImpl.endReplaceGroup()
                             }
                             else -> {
-                                composerImpl.c0(-626730655)
+                                composerImpl.startReplaceGroup(-626730655)
                                 InboxComposablesKt.StateIcon(DrawableResources.INBOX_DEFAULT_ICON.resId,
-                                        (composerImpl.j(AccountTheme.current) as ColorTheme).brandPrimary, composerImpl, 0)
-                                composerImpl.q(false)
+                                        (composerImpl.consume(AccountTheme.current) as ColorTheme).brandPrimary, composerImpl, 0)
+                                composerImpl.endReplaceGroup()
                             }
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
                 val payload = this.payload as B2bAttachment
                 val target = this.target as Function1<*, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Same skip rule as the other composable kinds: bit 0 plus whether the low two
                 // bits equal 2.
-                val shouldCompose = composerImpl.S(changed and 1, (changed and 3) != 2)
+                val shouldCompose = composerImpl.shouldExecute((changed and 3) != 2, changed and 1)
                 if (shouldCompose) {
-                    val modifier = l2_2.d(r1.m_2.v(n3.o_2.a, 12f), 1.0f)
-                    composerImpl.c0(-1003410150)
-                    composerImpl.c0(212064437)
-                    composerImpl.q(false)
-                    val density = composerImpl.j(z1_2.h) as l5.c_2
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(12f.dp).fillMaxWidth(1.0f)
+                    composerImpl.startReplaceGroup(-1003410150)
+                    composerImpl.startReplaceGroup(212064437)
+                    composerImpl.endReplaceGroup()
+                    val density = composerImpl.consume(z1_2.h) as l5.c_2
                     // Each slot follows the same pattern: read the next slot, create and store the
                     // value only if it holds the empty sentinel, and otherwise reuse it. Reads
                     // must stay in this exact order on every pass, or values are read back from
                     // the wrong slots.
-                    var measurerSlot = composerImpl.N()
-                    val empty = z2.k_2.a
+                    var measurerSlot = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (measurerSlot === empty) {
                         measurerSlot = r5.k_2(density)
-                        composerImpl.n0(measurerSlot)
+                        composerImpl.updateRememberedValue(measurerSlot)
                     }
                     val measurer = measurerSlot as r5.k_2
-                    var scopeSlot = composerImpl.N()
+                    var scopeSlot = composerImpl.rememberedValue()
                     if (scopeSlot === empty) {
                         scopeSlot = r5.g_2()
-                        composerImpl.n0(scopeSlot)
+                        composerImpl.updateRememberedValue(scopeSlot)
                     }
                     val layoutScope = scopeSlot as r5.g_2
-                    var remeasureSlot = composerImpl.N()
+                    var remeasureSlot = composerImpl.rememberedValue()
                     if (remeasureSlot === empty) {
                         // A mutable boolean, initially false, that the measure policy and helper
                         // callback share to request another measure pass.
-                        remeasureSlot = z2.q_2.A(false)
-                        composerImpl.n0(remeasureSlot)
+                        remeasureSlot = androidx.compose.runtime.mutableStateOf(false)
+                        composerImpl.updateRememberedValue(remeasureSlot)
                     }
-                    val remeasureRequested = remeasureSlot as z2.y0_2
-                    var constraintSetSlot = composerImpl.N()
+                    val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState<*>
+                    var constraintSetSlot = composerImpl.rememberedValue()
                     if (constraintSetSlot === empty) {
                         constraintSetSlot = r5.i_2(layoutScope)
-                        composerImpl.n0(constraintSetSlot)
+                        composerImpl.updateRememberedValue(constraintSetSlot)
                     }
                     val constraintSet = constraintSetSlot as r5.i_2
-                    var contentTrackerSlot = composerImpl.N()
+                    var contentTrackerSlot = composerImpl.rememberedValue()
                     if (contentTrackerSlot === empty) {
                         // The tracker holds Unit under policy `z2.u0_2.c`. It exists only so that
                         // writing to it invalidates the content that reads it.
                         val policy = z2.u0_2.c
-                        val tracker = z2.h1_2(Unit, policy)
-                        composerImpl.n0(tracker)
+                        val tracker = androidx.compose.runtime.mutableStateOf(Unit, policy)
+                        composerImpl.updateRememberedValue(tracker)
                         contentTrackerSlot = tracker
                     }
-                    val contentTracker = contentTrackerSlot as z2.y0_2
+                    val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState<*>
                     // The measure policy is rebuilt only when the measurer changes or the slot is
                     // still empty. The `d(257)` term is folded into that check.
-                    val measurerChanged = composerImpl.h(measurer) or composerImpl.d(257)
-                    var measurePolicySlot = composerImpl.N()
+                    val measurerChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+                    var measurePolicySlot = composerImpl.rememberedValue()
                     if (measurerChanged || measurePolicySlot === empty) {
                         measurePolicySlot = AttachmentMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 0)
-                        composerImpl.n0(measurePolicySlot)
+                        composerImpl.updateRememberedValue(measurePolicySlot)
                     }
                     val measurePolicy = measurePolicySlot as l4.u0_2
-                    var helpersSlot = composerImpl.N()
+                    var helpersSlot = composerImpl.rememberedValue()
                     if (helpersSlot === empty) {
                         helpersSlot = AttachmentHelpersChanged(remeasureRequested, constraintSet, 0)
-                        composerImpl.n0(helpersSlot)
+                        composerImpl.updateRememberedValue(helpersSlot)
                     }
                     val onHelpersChanged = helpersSlot as Function0<*>
-                    val measurerInvalid = composerImpl.h(measurer)
-                    var semanticsSlot = composerImpl.N()
+                    val measurerInvalid = composerImpl.changedInstance(measurer)
+                    var semanticsSlot = composerImpl.rememberedValue()
                     // The semantics lambda is keyed on the measurer alone.
                     if (measurerInvalid || semanticsSlot === empty) {
                         semanticsSlot = AttachmentSemantics(measurer, 0)
-                        composerImpl.n0(semanticsSlot)
+                        composerImpl.updateRememberedValue(semanticsSlot)
                     }
                     // The content lambda is grouped under a fixed key so that it can be recomposed
                     // on its own, separately from the layout call.
                     l4.f1_2.a(u4.q_2.b(modifier, false, semanticsSlot as Function1<*, *>),
-                            h3.h_2.e(1200550679, AttachmentContent(contentTracker, layoutScope, onHelpersChanged, payload, target, 0), composerImpl),
+                            androidx.compose.runtime.internal.composableLambda(composerImpl, 1200550679, true, AttachmentContent(contentTracker, layoutScope, onHelpersChanged, payload, target, 0)),
                             measurePolicy, composerImpl, 48)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             5 -> {
-                val payload = this.payload as n3.r_2
-                val target = this.target as h3.g_2
-                val composer = first as z2.l
+                val payload = this.payload as androidx.compose.ui.Modifier
+                val target = this.target as androidx.compose.runtime.internal.ComposableLambda
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                l2.z0_2.f(payload, target, composer, z2.q_2.N(49))
+                l2.z0_2.f(payload, target, composer, androidx.compose.runtime.updateChangedFlags(49))
             }
             6 -> {
                 val selectionManager = this.payload as l2.q1_2
-                val scope = this.target as xe1.d0_2
+                val scope = this.target as kotlinx.coroutines.CoroutineScope
                 val menuScope = first as c2.a_2
                 val context = second as Context
                 val hasSelection = selectionManager.j()
@@ -322,7 +325,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val viewModel = this.payload as AddressEditViewModel
-                val onChange = this.target as ke1.g_2
+                val onChange = this.target as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
                 val text = first as String
                 val state = second as ValidationState
                 // Wraps the edited value together with its validation state into one intent. The
@@ -332,136 +335,136 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
             8 -> {
                 val payload = this.payload as B2bAttachmentsInfoFormatted
                 val target = this.target as B2bAttachmentsViewModel
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                AttachmentsScreenKt.AttachmentsScreen(payload, target, composer, z2.q_2.N(1))
+                AttachmentsScreenKt.AttachmentsScreen(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             9 -> {
                 val target = this.target as B2bAttachment
-                val payload = this.payload as n3.r_2
-                val composer = first as z2.l
+                val payload = this.payload as androidx.compose.ui.Modifier
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                AttachmentsSectionKt.AttachmentItem(target, payload, composer, z2.q_2.N(1))
+                AttachmentsSectionKt.AttachmentItem(target, payload, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             10 -> {
                 val payload = this.payload as PrivacyServiceInfo
                 val target = this.target as Function0<*>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                PrivacyComposablesKt.PrivacyServiceItem(payload, target, composer, z2.q_2.N(1))
+                PrivacyComposablesKt.PrivacyServiceItem(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             11 -> {
                 val payload = this.payload as TextToBeFormatted
                 val target = this.target as Function1<*, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                OrderComposablesKt.FormattedTextRow(payload, target, composer, z2.q_2.N(1))
+                OrderComposablesKt.FormattedTextRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             12 -> {
                 val payload = this.payload as AppAction
                 val target = this.target as ButtonSettings
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                OrderComposablesKt.ActionButton(payload, target, composer, z2.q_2.N(1))
+                OrderComposablesKt.ActionButton(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             13 -> {
                 val payload = this.payload as Document
                 val target = this.target as Function1<*, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                OrderComposablesKt.DocumentItem(payload, target, composer, z2.q_2.N(1))
+                OrderComposablesKt.DocumentItem(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             14 -> {
                 val payload = this.payload as ContactAddressFormatted
                 val target = this.target as Function1<*, *>?
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
-                    val modifier = n3.o_2.a
-                    val paddedModifier = r1.m_2.v(modifier, 20f)
-                    val rowPolicy = f2_2.a(r1.k_2.g(16f), n3.c_2.j, composerImpl, 6)
-                    val rowKeyHash = composerImpl.T
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = androidx.compose.ui.Modifier.Companion
+                    val paddedModifier = modifier.padding(20f.dp)
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit group hash into an Int key by xoring its upper half into
                     // its lower half. Example: 0x0000000100000002 gives 1 xor 2 = 3.
                     val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = wd.e_2.O(paddedModifier, composerImpl)
-                    val nodeConstructor = n4.h_2.b
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // While inserting, a fresh layout node is created. Otherwise the existing node
                     // is reused, then its measure policy, locals, key and modifier are set in this
                     // order.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(rowLocals, setLocals, composerImpl)
-                    val setCompositeKey = n4.h_2.g
-                    z2.q_2.x(composerImpl, rowCompositeKey, setCompositeKey)
-                    val updateModifier = n4.h_2.h
-                    z2.q_2.F(updateModifier, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(rowModifier, setModifier, composerImpl)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowCompositeKey, setCompositeKey)
+                    val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     // The address card row: a 50 by 50 tinted icon followed by a column of name,
                     // address and contact.
                     val iconPainter = rg.b_2.Q(DrawableResources.ADDRESS_CARD_ICON.resId, composerImpl, 0)
                     val colors = AccountTheme.current
-                    val gray4 = (composerImpl.j(colors) as ColorTheme).gray4
+                    val gray4 = (composerImpl.consume(colors) as ColorTheme).gray4
                     val tint = u3.o_2(gray4, 5)
-                    l1.r_2.d(iconPainter, null, l2_2.p(modifier, 50f), null, null, 0.0f, tint, composerImpl, 440, 56)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(6f), n3.c_2.m, composerImpl, 6)
-                    val columnKeyHash = composerImpl.T
+                    l1.r_2.d(iconPainter, null, modifier.size(50f.dp), null, null, 0.0f, tint, composerImpl, 440, 56)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(modifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     l1.q_2.B(columnCompositeKey, composerImpl, setCompositeKey, composerImpl, updateModifier)
-                    z2.q_2.J(columnModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     val name = payload.name
-                    val gray8 = (composerImpl.j(colors) as ColorTheme).gray8
+                    val gray8 = (composerImpl.consume(colors) as ColorTheme).gray8
                     val fontWeight = b5.w_2.k
                     kc_2.b(name, null, gray8, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 1597440, 0, 262058)
                     val addressText = TextResolver.resolve(payload.address, composerImpl)
-                    val textColor = (composerImpl.j(colors) as ColorTheme).text.primary
+                    val textColor = (composerImpl.consume(colors) as ColorTheme).text.primary
                     val typography = ThemeTypographyKey.body1Regular
                     kc_2.b(addressText, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composerImpl.j(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
-                    kc_2.b(TextResolver.resolve(payload.contact, composerImpl), null, (composerImpl.j(colors) as ColorTheme).text.primary, null, 0L,
+                            (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
+                    kc_2.b(TextResolver.resolve(payload.contact, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.primary, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composerImpl.j(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
+                            (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
                     // A null `target` means no change action at all. The two group keys differ so
                     // the composer can tell the two branches apart.
                     if (target == null) {
-                        composerImpl.c0(-801961921)
+                        composerImpl.startReplaceGroup(-801961921)
                     } else {
-                        composerImpl.c0(-801961920)
+                        composerImpl.startReplaceGroup(-801961920)
                         val changeAction = payload.changeAction
                         val actionName = changeAction?.name
                         // The button appears only when both the change action and its name are
                         // present. Otherwise an empty group keeps the structure balanced.
                         if (payload.changeAction != null && actionName != null) {
-                            composerImpl.c0(1691159476)
-                            mg1.g_2.O(r1.e0_2.a, 8, composerImpl, 54)
+                            composerImpl.startReplaceGroup(1691159476)
+                            mg1.g_2.O(androidx.compose.foundation.layout.ColumnScopeInstance, 8, composerImpl, 54)
                             // The click callback is rebuilt whenever `target` or `payload`
                             // changes, so it never captures stale values.
-                            val invalid = composerImpl.f(target) or composerImpl.f(payload)
-                            var onClickSlot = composerImpl.N()
-                            if (invalid || onClickSlot === z2.k_2.a) {
+                            val invalid = composerImpl.changed(target) or composerImpl.changed(payload)
+                            var onClickSlot = composerImpl.rememberedValue()
+                            if (invalid || onClickSlot === androidx.compose.runtime.Composer.Empty) {
                                 onClickSlot = ClickCallback(17, payload, target)
-                                composerImpl.n0(onClickSlot)
+                                composerImpl.updateRememberedValue(onClickSlot)
                             }
                             val onClick = onClickSlot as Function0<*>
                             val style = ButtonStyle.SECONDARY
@@ -469,147 +472,147 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                             ButtonKt.Button(null, onClick, style, StartImage(image, actionName, null, false, 12), null, null, false, false,
                                     false, null, null, false, "AddressCard", null, composerImpl, 4480, 384, 12273)
                         } else {
-                            composerImpl.c0(1680379505)
+                            composerImpl.startReplaceGroup(1680379505)
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // This closes the outer `c0`, then the column node, then the row node. The two
                     // `q(true)` calls match the two node starts above.
-                    composerImpl.q(false)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             15 -> {
                 val payload = this.payload as ArchiveTitle
                 val target = this.target as Function1<*, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                OrderComposablesKt2.ArchiveTitleRow(payload, target, composer, z2.q_2.N(1))
+                OrderComposablesKt2.ArchiveTitleRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             16 -> {
                 val payload = this.payload as CommodityManual
                 val target = this.target as Function0<*>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                PaymentComposables.CommodityManualItem(payload, target, composer, z2.q_2.N(1))
+                PaymentComposables.CommodityManualItem(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             17 -> {
                 val payload = this.payload as m1.d_2
                 val target = this.target as m1.c_2
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                payload.a(target, composer, z2.q_2.N(1))
+                payload.a(target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             18 -> {
-                val payload = this.payload as h3.g_2
+                val payload = this.payload as androidx.compose.runtime.internal.ComposableLambda
                 val target = this.target as Function2<*, *, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                m2.o_2.a(payload, target, composer, z2.q_2.N(1))
+                m2.o_2.a(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             19 -> {
                 val payload = this.payload as ConfirmOrder
                 val target = this.target as String
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                ConfirmOrderComposables.ConfirmOrderHeader(payload, target, composer, z2.q_2.N(1))
+                ConfirmOrderComposables.ConfirmOrderHeader(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             20 -> {
                 val payload = this.payload as ConfirmOrderItems
                 val target = this.target as B2bConfirmOrderViewModel
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                ConfirmOrderScreenKt.ItemsSection(payload, target, composer, z2.q_2.N(1))
+                ConfirmOrderScreenKt.ItemsSection(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             21 -> {
                 val payload = this.payload as l1.f2_2
                 val target = this.target as Function1<*, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                QuickOrderComposables.QuickOrderRow(payload, target, composer, z2.q_2.N(1))
+                QuickOrderComposables.QuickOrderRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             22 -> {
-                val payload = this.payload as n3.r_2
+                val payload = this.payload as androidx.compose.ui.Modifier
                 val target = this.target as ProductSuggest?
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
-                    val columnModifier = l2_2.d(payload, 1.0f)
-                    val horizontalAlignment = n3.c_2.n
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(0f), horizontalAlignment, composerImpl, 54)
-                    val columnKeyHash = composerImpl.T
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val columnModifier = payload.fillMaxWidth(1.0f)
+                    val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(0f.dp), horizontalAlignment, composerImpl, 54)
+                    val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val materializedColumn = wd.e_2.O(columnModifier, composerImpl)
-                    val nodeConstructor = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
-                    val setCompositeKey = n4.h_2.g
-                    z2.q_2.x(composerImpl, columnCompositeKey, setCompositeKey)
-                    val updateModifier = n4.h_2.h
-                    z2.q_2.F(updateModifier, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(materializedColumn, setModifier, composerImpl)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnCompositeKey, setCompositeKey)
+                    val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedColumn, setModifier)
                     // A null `target` stands for the product still loading. Background, image and
                     // label all switch to placeholder form.
                     val isLoading = target == null
-                    val modifier = n3.o_2.a
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val backgroundModifier = l1.r_2.f(rg.b_2.d0(modifier, isLoading, null, 30), ColorPalette.productSuggestBackground, u3.c0_2.b)
                     val spacing = 8f
-                    val paddedModifier = r1.m_2.v(backgroundModifier, spacing)
+                    val paddedModifier = backgroundModifier.padding(spacing.dp)
                     // Inlined weight() argument check.
                     if (!(1.0f > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val boxModifier = l2_2.d(paddedModifier.h(r1.n1_2(1.0f, false)), 1.0f)
-                    val boxPolicy = r1.r_2.d(n3.c_2.e, false)
-                    val boxKeyHash = composerImpl.T
+                    val boxModifier = paddedModifier.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false)).fillMaxWidth(1.0f)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val boxKeyHash = composerImpl.compositeKeyHashCode
                     val boxCompositeKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocals = composerImpl.l()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val materializedBox = wd.e_2.O(boxModifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-                    z2.q_2.J(boxLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
                     l1.q_2.B(boxCompositeKey, composerImpl, setCompositeKey, composerImpl, updateModifier)
-                    z2.q_2.J(materializedBox, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedBox, setModifier)
                     val showPlaceholder: Boolean
                     // The placeholder branch draws an empty box of the same size as the image, so
                     // the layout does not shift when data arrives.
                     if (target == null) {
-                        composerImpl.c0(-751879146)
+                        composerImpl.startReplaceGroup(-751879146)
                         val placeholderModifier = rg.b_2.d0(r1.m_2.h(modifier, 1.0f), true, null, 30)
                         // `showPlaceholder` ends up false in both branches. The label's
                         // placeholder therefore depends only on `target` being null.
                         showPlaceholder = false
                         r1.r_2.a(placeholderModifier, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-751651978)
+                        composerImpl.startReplaceGroup(-751651978)
                         val imageModifier = r1.m_2.h(modifier, 1.0f)
                         l1.r_2.d(de_2.e(target.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0f, null,
                                 composerImpl, 440, 120)
                         showPlaceholder = false
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // This closes the box node. The later `q(true)` closes the enclosing column.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     val name = target?.clickAction?.name
                     // With no product or action name, an empty label is shown, not null.
                     val label = if (name == null) "" else name
@@ -617,132 +620,132 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val lineHeight = mg1.g_2.q0(12)
                     val fontSize = mg1.g_2.q0(12)
                     // The label is centred, at 12 sp size and line height, and limited to 2 lines.
-                    kc_2.b(label, r1.m_2.v(rg.b_2.d0(modifier, if (target == null) true else showPlaceholder, null, 30), spacing), 0L, null, fontSize, null,
+                    kc_2.b(label, rg.b_2.d0(modifier, if (target == null) true else showPlaceholder, null, 30).padding(spacing.dp), 0L, null, fontSize, null,
                             fontWeight, 0L, null, j5.k_2(3), lineHeight, 2, false, 2, 0, null, null, composerImpl, 1597440, 25008, 238508)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             23 -> {
                 val payload = this.payload as DeliveryAddress
                 val target = this.target as Function0<*>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                PrideRexComposables.DeliveryAddressRow(payload, target, composer, z2.q_2.N(1))
+                PrideRexComposables.DeliveryAddressRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             24 -> {
                 val payload = this.payload as TextFormat
                 val target = this.target as AppAction
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                GalsaLixUiKt.ActionRow(payload, target, composer, z2.q_2.N(1))
+                GalsaLixUiKt.ActionRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             25 -> {
                 val payload = this.payload as PrideRexProductInfo.ProductState
                 val target = this.target as TextFormat
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
-                GalsaLixUiKt.ProductStateRow(payload, target, composer, z2.q_2.N(1))
+                GalsaLixUiKt.ProductStateRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             26 -> {
                 val payload = this.payload as DataHolder
                 val target = this.target as PrideRexViewModel
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val items = payload.data() as PrideRexItems?
                     val name = items?.self?.action?.name ?: ""
-                    val targetChanged = composerImpl.h(target)
-                    var onClickSlot = composerImpl.N()
+                    val targetChanged = composerImpl.changedInstance(target)
+                    var onClickSlot = composerImpl.rememberedValue()
                     // The callback is keyed on the view model instance only.
-                    if (targetChanged || onClickSlot === z2.k_2.a) {
+                    if (targetChanged || onClickSlot === androidx.compose.runtime.Composer.Empty) {
                         onClickSlot = PrideRexCallback(target, 1)
-                        composerImpl.n0(onClickSlot)
+                        composerImpl.updateRememberedValue(onClickSlot)
                     }
                     val onClick = onClickSlot as Function0<*>
                     ComponentsKt.NavItem(NestedTitleNavItem(name, onClick, NavItemStyle.STANDARD), null, composerImpl, 0, 6)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             27 -> {
                 val payload = this.payload as VerifiedUserPaymentInfoDetailsFormatted
                 val target = this.target as Function1<*, *>
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
-                    val horizontalAlignment = n3.c_2.n
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val spacing = 8f
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), horizontalAlignment, composerImpl, 54)
-                    val columnKeyHash = composerImpl.T
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), horizontalAlignment, composerImpl, 54)
+                    val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
-                    val modifier = n3.o_2.a
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val columnModifier = wd.e_2.O(modifier, composerImpl)
-                    val nodeConstructor = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(columnLocals, setLocals, composerImpl)
-                    val setCompositeKey = n4.h_2.g
-                    z2.q_2.x(composerImpl, columnCompositeKey, setCompositeKey)
-                    val updateModifier = n4.h_2.h
-                    z2.q_2.F(updateModifier, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(columnModifier, setModifier, composerImpl)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnCompositeKey, setCompositeKey)
+                    val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     // Column layout: a full-width primary button, then a row with an info icon and
                     // text, with 8 between children.
                     val buttonStyle = ButtonStyle.PRIMARY
-                    val buttonModifier = l2_2.d(modifier, 1.0f)
+                    val buttonModifier = modifier.fillMaxWidth(1.0f)
                     val buttonContent = OnlyText(0, 30, TextResolver.resolve(payload.continueText, composerImpl), null)
-                    val invalid = composerImpl.f(target) or composerImpl.f(payload)
-                    var onClickSlot = composerImpl.N()
-                    if (invalid || onClickSlot === z2.k_2.a) {
+                    val invalid = composerImpl.changed(target) or composerImpl.changed(payload)
+                    var onClickSlot = composerImpl.rememberedValue()
+                    if (invalid || onClickSlot === androidx.compose.runtime.Composer.Empty) {
                         // Rebuilt when either `payload` or `target` changes, so the click always
                         // sees the current details and handler.
                         onClickSlot = ClickCallback(24, payload, target)
-                        composerImpl.n0(onClickSlot)
+                        composerImpl.updateRememberedValue(onClickSlot)
                     }
                     ButtonKt.Button(buttonModifier, onClickSlot as Function0<*>, buttonStyle, buttonContent, null, null, false, false, false, null, null, false,
                             "DelayedPaymentBuyButton", null, composerImpl, 390, 384, 12272)
-                    val verticalAlignment = n3.c_2.k
-                    val rowPolicy = f2_2.a(r1.k_2.g(spacing), verticalAlignment, composerImpl, 54)
-                    val rowKeyHash = composerImpl.T
+                    val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = wd.e_2.O(modifier, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-                    z2.q_2.J(rowLocals, setLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     l1.q_2.B(rowCompositeKey, composerImpl, setCompositeKey, composerImpl, updateModifier)
-                    z2.q_2.J(rowModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val iconPainter = rg.b_2.Q(DrawableResources.DELAYED_PAYMENT_ICON.resId, composerImpl, 0)
-                    val iconModifier = l2_2.p(modifier, 20f)
+                    val iconModifier = modifier.size(20f.dp)
                     val colors = AccountTheme.current
-                    val iconColor = (composerImpl.j(colors) as ColorTheme).text.secondary
+                    val iconColor = (composerImpl.consume(colors) as ColorTheme).text.secondary
                     l1.r_2.d(iconPainter, null, iconModifier, null, null, 0.0f, u3.o_2(iconColor, 5), composerImpl, 440, 56)
-                    kc_2.b(TextResolver.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.j(colors) as ColorTheme).text.secondary, null, 0L, null,
+                    kc_2.b(TextResolver.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
                     // The first `q(true)` closes the row node and the second closes the column
                     // node.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             28 -> {

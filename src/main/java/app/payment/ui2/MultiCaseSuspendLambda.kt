@@ -238,7 +238,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // A previous job is cancelled and joined before blinking starts. Otherwise two
                     // loops could write the same alpha.
-                    val previousJob = subject as xe1.g1_2?
+                    val previousJob = subject as kotlinx.coroutines.Job?
                     if (previousJob != null) {
                         label = 1
                         previousJob.g(null)
@@ -339,7 +339,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Unit
                 } else {
                     result.getOrThrow()
-                    val collector = subject as af1.k_2?
+                    val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     val upstream = captured as af1.m_2
                     val emitter = ForwardingEmitter(collector, 21)
                     // The collector is cleared before suspending, so this frame does not keep it
@@ -393,7 +393,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -436,7 +436,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (xe1.j1_2.j(loadingJob, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
             }
             12 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -450,7 +450,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             13 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -464,7 +464,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             14 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -478,7 +478,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             15 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -509,7 +509,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // A blank query yields an empty result without searching.
                     if (te1.q_2.U0(searchText)) {
-                        vd1.t_2.a
+                        kotlin.collections.emptyList<Nothing>()
                     } else {
                         val repository = (captured as AddressSearchUseCase).repository
                         // The query text goes into a copy of the form, and input.form is left
@@ -571,7 +571,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             21 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -585,7 +585,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             22 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -602,7 +602,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             23 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -616,7 +616,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             24 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -630,7 +630,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             25 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -644,7 +644,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             26 -> {
-                val collector = subject as af1.k_2?
+                val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -699,13 +699,13 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             else -> {
                 // Receives one element while a helper job runs; the job is cancelled afterwards or on failure.
-                val job: xe1.g1_2
+                val job: kotlinx.coroutines.Job
                 // The job is started before the receive and must be cancelled on every exit path.
                 // The paths are a failed start, a failed resume, a failed cast and normal return.
                 val received: Any?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    job = subject as xe1.g1_2
+                    job = subject as kotlinx.coroutines.Job
                     received = try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
@@ -714,7 +714,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     result.getOrThrow()
-                    job = xe1.f0_2.B(subject as xe1.d0_2?, null, BackgroundJobLambda(2, 14, null), 3)
+                    job = xe1.f0_2.B(subject as kotlinx.coroutines.CoroutineScope?, null, BackgroundJobLambda(2, 14, null), 3)
                     received = try {
                         val channel: ze1.a0_2 = captured as ze1.p_2
                         // The job is kept in subject so that the resumed frame at label 1 can

@@ -1,18 +1,18 @@
 package app.payment.ui2;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.ui2.ComposeStubs;
 import app.web.WebScreenComposables;
 import app.webview.NavigationWebViewClient;
 import cz.pridador.base.api.web.navigation.model.WebParams;
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
-import n3.Modifier;
-import ud1.Function;
-import ud1.Unit;
-import app.common4.Composer;
-import app.common4.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import z31.WebScreenState;
 
 /**
@@ -41,7 +41,7 @@ public final class MultiModeContent implements Function2 {
      * caseId 2: embedFrame, with list state, padding, arrangement, alignment, behavior and target
      * in arg1 to arg6.
      */
-    public /* synthetic */ MultiModeContent(Modifier modifier, t1.v_2 listState, r1.w1_2 padding, r1.h_2 arrangement, n3.i_2 alignment, n1.p1_2 behavior, boolean z, l1.l target, Function1 function1, int i, int i2) {
+    public /* synthetic */ MultiModeContent(Modifier modifier, t1.v_2 listState, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, n1.p1_2 behavior, boolean z, l1.l target, Function1 function1, int i, int i2) {
         this.caseId = 2;
         this.modifier = modifier;
         this.arg1 = listState;
@@ -103,15 +103,15 @@ public final class MultiModeContent implements Function2 {
                 ((Number) obj2).intValue();
                 // changed | 1 forces recomposition; defaults is passed through so omitted
                 // parameters keep their default values.
-                PaymentComponents.paymentListItemCard(this.modifier, (String) this.arg1, (String) this.arg2, (String) this.arg3, this.enabled, (String) this.arg4, (Function2) this.arg5, (Function0) this.callback, (Function2) this.arg6, (Composer) obj, q_2.updateChangedFlags(this.changed | 1), this.defaults);
+                PaymentComponents.paymentListItemCard(this.modifier, (String) this.arg1, (String) this.arg2, (String) this.arg3, this.enabled, (String) this.arg4, (Function2) this.arg5, (Function0) this.callback, (Function2) this.arg6, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                WebScreenComposables.WebScreen((WebScreenState) this.arg1, (WebParams) this.arg2, (NavigationWebViewClient) this.arg3, (Function1) this.arg4, (Function1) this.arg5, this.modifier, this.enabled, (Flow) this.arg6, (Function1) this.callback, (Composer) obj, q_2.updateChangedFlags(this.changed | 1), this.defaults);
+                WebScreenComposables.WebScreen((WebScreenState) this.arg1, (WebParams) this.arg2, (NavigationWebViewClient) this.arg3, (Function1) this.arg4, (Function1) this.arg5, this.modifier, this.enabled, (Flow) this.arg6, (Function1) this.callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                ComposeStubs.embedFrame(this.modifier, (t1.v_2) this.arg1, (r1.w1_2) this.arg2, (r1.h_2) this.arg3, (n3.i_2) this.arg4, (n1.p1_2) this.arg5, this.enabled, (l1.l) this.arg6, (Function1) this.callback, (Composer) obj, q_2.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposeStubs.embedFrame(this.modifier, (t1.v_2) this.arg1, (androidx.compose.foundation.layout.PaddingValues) this.arg2, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.arg3, (androidx.compose.ui.Alignment.Vertical) this.arg4, (n1.p1_2) this.arg5, this.enabled, (l1.l) this.arg6, (Function1) this.callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

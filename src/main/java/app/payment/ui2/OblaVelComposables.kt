@@ -21,169 +21,172 @@ import app.ui.components.StaticSlot
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethod
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // Subscription payment-method screen parts, written against the composer directly
 object OblaVelComposables {
 
-    fun SubscriptionContent(viewModel: OblaVelPaymentMethodViewModel, composer: z2.l, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1622858449)
+    fun SubscriptionContent(viewModel: OblaVelPaymentMethodViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1622858449)
         // Bit 2 of the dirty mask records that viewModel changed; 2 alone means the parameter was
         // seen unchanged.
-        val dirty = (if (composerImpl.h(viewModel)) 4 else 2) or changed
+        val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
         // Skips the body when nothing changed and recomposition allows skipping, restarting the
         // previous output instead.
-        if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val state = viewModel.state
             // shows the loading overlay while the mapped state reports loading
             if (z2.q_2.n(FlowMapper(ConfirmAddressState(7), state), composerImpl).value as Boolean) {
-                composerImpl.c0(761505210)
+                composerImpl.startReplaceGroup(761505210)
                 ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
             } else {
-                composerImpl.c0(759626362)
+                composerImpl.startReplaceGroup(759626362)
             }
-            composerImpl.q(false)
-            val containerColor = (composerImpl.j(ColorThemeLocals.LocalColorTheme) as ColorTheme).backgroundColors().container()
+            composerImpl.endReplaceGroup()
+            val containerColor = (composerImpl.consume(ColorThemeLocals.LocalColorTheme) as ColorTheme).backgroundColors().container()
             val zero = 0f
             ScreenScaffold.Content(
                 null, null, null, null, r1.a2_2(zero, zero, zero, zero), containerColor, zero, 0L, 0L, true, false, false,
-                h3.h_2.e(-1444258999, SubscriptionContentLambda(viewModel), composerImpl),
-                h3.h_2.e(999884600, ComposeContentLambda(12, viewModel), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1444258999, true, SubscriptionContentLambda(viewModel)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 999884600, true, ComposeContentLambda(12, viewModel)),
                 composerImpl, 806903808, 3456, 3471
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         // Registers a restart lambda so this function can recompose on its own with the same
         // arguments.
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = SubscriptionContentLambda(viewModel, changed)
+            scope.updateScope(SubscriptionContentLambda(viewModel, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
-    fun PaymentMethodSection(description: PaymentDescription?, value: Boolean, onClick: () -> Unit, composer: z2.l, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(1178401538)
+    fun PaymentMethodSection(description: PaymentDescription?, value: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(1178401538)
         // Each parameter has its own two-bit slot (bits 1-2, 4-5, 7-8); the upper bit of a slot
         // means changed.
-        val dirty = (if (composerImpl.f(description)) 4 else 2) or changed or
-            (if (composerImpl.g(value)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        val dirty = (if (composerImpl.changed(description)) 4 else 2) or changed or
+            (if (composerImpl.changed(value)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // 146 is the mask value when all three parameters are unchanged; only then may the body be
         // skipped.
-        if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val spacing = 16f
-            val modifier = r1.m_2.v(n3.o_2.a, spacing)
-            val measurePolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composerImpl, 6)
-            val keyHash = composerImpl.T
+            val modifier = androidx.compose.ui.Modifier.Companion.padding(spacing.dp)
+            val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+            val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = wd.e_2.O(modifier, composerImpl)
-            val factory = n4.h_2.b
-            composerImpl.g0()
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
             // Creates a new layout node on first composition, otherwise reuses the existing one.
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (description != null) {
-                composerImpl.c0(671896205)
+                composerImpl.startReplaceGroup(671896205)
                 // Shifting the dirty bits moves description's change bits into the slot the callee
                 // expects for its second parameter.
                 PaymentComponents.Description(null, description, composerImpl, dirty shl 3 and 0x70, 1)
             } else {
-                composerImpl.c0(666630762)
+                composerImpl.startReplaceGroup(666630762)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             PaymentComponents.ConfirmButton(
                 OnlyText(0, 30, te1.a_2.a0(PaymentMiscLabels.buttonText, composerImpl), null),
                 value, onClick, composerImpl, dirty and 0x3f0
             )
             // Closes the node group opened for the column; true marks it as a node group.
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = SectionRestart(description, value, onClick, changed, 11)
+            scope.updateScope(SectionRestart(description, value, onClick, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
-    fun PaymentMethodCard(paymentMethod: PaymentMethod?, onClick: (Any?) -> Any?, composer: z2.l, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(-1931335349)
+    fun PaymentMethodCard(paymentMethod: PaymentMethod?, onClick: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-1931335349)
         // When the caller already supplied change bits for paymentMethod they are trusted;
         // otherwise they are computed by comparison.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(paymentMethod)) 4 else 2) or changed
+            (if (composerImpl.changed(paymentMethod)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composerImpl.h(onClick)) 32 else 16
+            dirty = dirty or if (composerImpl.changedInstance(onClick)) 32 else 16
         }
-        if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-            val modifier = r1.l2_2.d(n3.o_2.a, 1.0f)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
             val slot = if (paymentMethod != null) {
-                composerImpl.c0(-587391392)
+                composerImpl.startReplaceGroup(-587391392)
                 // The remembered click action is rebuilt when either onClick or paymentMethod
                 // changed; otherwise the cached one is reused, avoiding a new lambda per
                 // recomposition.
                 val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) != 4) 0 else 1)
-                var rememberedValue = composerImpl.N()
-                if (invalid != 0 || rememberedValue === z2.k_2.a) {
+                var rememberedValue = composerImpl.rememberedValue()
+                if (invalid != 0 || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = DispatchingAction(onClick, 29, paymentMethod)
-                    composerImpl.n0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val action = rememberedValue as () -> Unit
                 val selectionState = if (paymentMethod.selected) SelectionState.SELECTED else SelectionState.DEFAULT
                 val cardSlot = DefaultSlot(action, selectionState, null, 4)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 cardSlot
             } else {
-                composerImpl.c0(-587385567)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-587385567)
+                composerImpl.endReplaceGroup()
                 // Without a payment method the card gets no click action and no selection state.
                 StaticSlot.EMPTY
             }
             SelectableCards.Card(
                 modifier, slot, null, "OblaVelPaymentMethodCard",
-                h3.h_2.e(-504585762, TextComposable(10, paymentMethod), composerImpl), composerImpl, 27654, 4
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -504585762, true, TextComposable(10, paymentMethod)), composerImpl, 27654, 4
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = CardRestart(paymentMethod, onClick, changed, 24)
+            scope.updateScope(CardRestart(paymentMethod, onClick, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
-    fun SubscriptionTitle(composer: z2.l, changed: Int) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(-65696527)
+    fun SubscriptionTitle(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-65696527)
         // With no parameters, any nonzero changed flag prevents skipping.
-        if (composerImpl.S(changed and 1, changed != 0)) {
-            val modifier = r1.l2_2.d(n3.o_2.a, 1.0f)
+        if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
+            val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
             AppText.Text(
                 te1.a_2.a0(PaymentMiscLabels.titleText, composerImpl), modifier,
-                (composerImpl.j(ColorThemeLocals.LocalColorTheme) as ColorTheme).text.title(), null, mg1.g_2.q0(20),
+                (composerImpl.consume(ColorThemeLocals.LocalColorTheme) as ColorTheme).text.title(), null, mg1.g_2.q0(20),
                 null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = TitleRestart(changed, 28)
+            scope.updateScope(TitleRestart(changed, 28) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.payment.ui2;
 
-import app.flow3.k2_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 import app.cache.MappedFlow;
 import app.inappmessaging.CoreUtils;
 import app.payment.subscription.SubscriptionPaymentAction;
 import app.richtext.TextFormat;
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel;
-import ke1.Function0;
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.k_2;
-import app.common4.q_2;
-import app.common4.u0_2;
-import app.common4.v2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the subscription payment method; caseId 0 draws the method section and
@@ -43,13 +43,13 @@ public final class OblaVelContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Drawing is skipped only when no inputs changed and the composer allows skipping.
-                if (composerImpl.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     OblaVelPaymentMethodViewModel oblaVelPaymentMethodViewModel = this.viewModel;
                     w1_2 imageState = oblaVelPaymentMethodViewModel.imageState;
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    u0_2 emptyComposerSlot = k_2.a;
+                    Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The mapped flows are created once per slot and reused, so later
                     // recompositions collect the same flow instead of resubscribing.
                     if (objRememberedValue == emptyComposerSlot) {
@@ -58,17 +58,17 @@ public final class OblaVelContent implements Function2 {
                         objRememberedValue = new MappedFlow(new ConfirmAddressState(8), imageState);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    v2_2 stateCollectFlowAsState = CoreUtils.collectFlowAsState((k2_2) objRememberedValue, composerImpl);
+                    State stateCollectFlowAsState = CoreUtils.collectFlowAsState((StateFlow) objRememberedValue, composerImpl);
                     w1_2 imageState2 = oblaVelPaymentMethodViewModel.imageState;
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (objRememberedValue2 == emptyComposerSlot) {
                         objRememberedValue2 = new MappedFlow(new ConfirmAddressState(9), imageState2);
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }
-                    v2_2 stateCollectFlowAsState2 = CoreUtils.collectFlowAsState((k2_2) objRememberedValue2, composerImpl);
+                    State stateCollectFlowAsState2 = CoreUtils.collectFlowAsState((StateFlow) objRememberedValue2, composerImpl);
                     TextFormat textFormat = (TextFormat) stateCollectFlowAsState.getValue();
                     boolean zBooleanValue = ((Boolean) stateCollectFlowAsState2.getValue()).booleanValue();
-                    boolean zChanged = composerImpl.h(oblaVelPaymentMethodViewModel);
+                    boolean zChanged = composerImpl.changedInstance(oblaVelPaymentMethodViewModel);
                     Object objRememberedValue3 = composerImpl.rememberedValue();
                     // The click action is rebuilt only when the view model instance changes or the
                     // slot is still empty.
@@ -86,7 +86,7 @@ public final class OblaVelContent implements Function2 {
                 ((Number) obj2).intValue();
                 // Fixed flags 9 are passed through updateChangedFlags instead of the incoming
                 // value, which is ignored.
-                OblaVelComposablesKt.SubscriptionContent(this.viewModel, (Composer) obj, q_2.updateChangedFlags(9));
+                OblaVelComposablesKt.SubscriptionContent(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,8 @@ package app.payment.ui2;
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentIntent;
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel;
-import ke1.Function0;
-import ud1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler that sends OnPaymentCardClicked for the captured method to the view model.

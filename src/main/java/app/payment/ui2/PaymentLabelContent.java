@@ -1,10 +1,10 @@
 package app.payment.ui2;
 
 import complaint.ui.ComplaintProductViewKt;
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
-import app.common4.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose callback for a title and subtitle pair; caseId picks the payment or the complaint
@@ -34,11 +34,11 @@ public final class PaymentLabelContent implements Function2 {
             case 0:
                 // Flag 1 forces recomposition, so both layouts always redraw when this callback
                 // runs.
-                int iUpdateChangedFlags = q_2.updateChangedFlags(1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentComponents.titleWithSubtitle(this.title, this.subtitle, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags2 = q_2.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintProductViewKt.LabeledValue(this.title, this.subtitle, this.enabled, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

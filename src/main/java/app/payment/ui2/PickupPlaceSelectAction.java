@@ -10,9 +10,9 @@ public final class PickupPlaceSelectAction implements Function0 {
     public final int kind;
     public final QuickOrderPickupPlace place;
     public final Function1 onSelected;
-    public final z2.y0_2 warningState;
+    public final androidx.compose.runtime.MutableState warningState;
 
-    public PickupPlaceSelectAction(QuickOrderPickupPlace place, Function1 onSelected, z2.y0_2 warningState) {
+    public PickupPlaceSelectAction(QuickOrderPickupPlace place, Function1 onSelected, androidx.compose.runtime.MutableState warningState) {
         this.kind = 0;
         this.place = place;
         this.onSelected = onSelected;
@@ -22,7 +22,7 @@ public final class PickupPlaceSelectAction implements Function0 {
     /**
      * Kinds 1 and above skip the warning check and select directly.
      */
-    public PickupPlaceSelectAction(Function1 onSelected, QuickOrderPickupPlace place, z2.y0_2 warningState, int i) {
+    public PickupPlaceSelectAction(Function1 onSelected, QuickOrderPickupPlace place, androidx.compose.runtime.MutableState warningState, int i) {
         this.kind = i;
         this.onSelected = onSelected;
         this.place = place;

@@ -2,12 +2,12 @@ package app.payment.ui2;
 
 import cz.pridador.base.api.catalog.api.model.data.PriceInfo;
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts;
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
-import ud1.Unit;
-import app.common4.Composer;
-import app.common4.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose callback that calls productItem again with the same captured arguments.
@@ -66,7 +66,7 @@ public final class ProductDiscountContent implements Function2 {
         ((Number) obj2).intValue();
         // changed | 1 sets the force-recompose bit so the item redraws even if its inputs look
         // unchanged.
-        QuickOrderComposables.productItem(this.quantityDiscounts, this.title, this.subtitle, this.quantity, this.step, this.index, this.priceInfo, this.selected, this.onIncrement, this.onDecrement, this.onClick, this.onDismiss, (Composer) obj, q_2.updateChangedFlags(this.changed | 1), q_2.updateChangedFlags(this.changed1), this.defaults);
+        QuickOrderComposables.productItem(this.quantityDiscounts, this.title, this.subtitle, this.quantity, this.step, this.index, this.priceInfo, this.selected, this.onIncrement, this.onDecrement, this.onClick, this.onDismiss, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

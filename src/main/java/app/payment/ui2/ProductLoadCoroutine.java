@@ -1,28 +1,28 @@
 package app.payment.ui2;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.d_2;
 import app.flow3.u1_2;
 import app.action.flow.SuspendActionLambda;
 import app.ui.content.SuspendTask;
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import bh1.LazyUtils;
-import hh.ResultUtils;
+import kotlin.ResultKt;
 import java.util.concurrent.atomic.AtomicReference;
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 import app.cart.collect.o9;
 import u7.y_2;
-import ud1.Unit;
-import xe1.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import xe1.f0_2;
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that starts two child jobs in the given scope and returns without waiting for
  * either.
  */
-public final class ProductLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProductLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ y_2 storage;
 
     public final /* synthetic */ d_2 scope;
@@ -66,12 +66,12 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any child work is started.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The upstream flow is collected in its own job, so errors are passed to errorRef and sink
         // rather than ending this body.
         LazyUtils.launchIn(this.upstream, coroutineScope, new SuspendTask(this.errorRef, this.sink, null, 7));
         // Second child coroutine, running alongside the flow collection on the same scope.
-        f0_2.B(coroutineScope, null, new SuspendActionLambda(this.storage, this.scope, this.settings, this.sink, null, 21), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendActionLambda(this.storage, this.scope, this.settings, this.sink, null, 21));
         return Unit.INSTANCE;
     }
 }

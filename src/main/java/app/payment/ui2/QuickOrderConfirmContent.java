@@ -12,23 +12,23 @@ import app.resources.StringResources;
 
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryState;
 
-import app.ui3.l2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Two-argument lambda for the quick-order confirm button. Kind 0 renders the button inline, and
  * any other kind forwards to CategoryScreenKt.ConfirmButton.
  */
-public final class QuickOrderConfirmContent implements ke1.f_2 {
+public final class QuickOrderConfirmContent implements kotlin.jvm.functions.Function2 {
     // Selects which content this lambda renders.
     public final int kind;
     public final DataHolder state;
-    public final ke1.d_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final float width;
 
     /**
      * This constructor always selects the delegating kind 1. The flags argument is ignored.
      */
-    public QuickOrderConfirmContent(float width, int flags, DataHolder state, ke1.d_2 onConfirm) {
+    public QuickOrderConfirmContent(float width, int flags, DataHolder state, kotlin.jvm.functions.Function1 onConfirm) {
         kind = 1;
         this.state = state;
         this.onConfirm = onConfirm;
@@ -40,40 +40,40 @@ public final class QuickOrderConfirmContent implements ke1.f_2 {
         switch (this.kind) {
             case 0:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
-                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                        long key = composerImpl.T;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                        long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key ^ key >>> 32);
-                        z2.m1_2 locals = composerImpl.l();
-                        n3.o_2 modifier = n3.o_2.a;
-                        n3.r_2 columnModifier = wd.e_2.O(modifier, composerImpl);
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(locals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(columnModifier, n4.h_2.d, composerImpl);
+                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         QuickOrderSummaryState summaryState = (QuickOrderSummaryState) this.state.getData();
                         // Nothing renders until the holder has data. The two distinct group keys
                         // keep the empty and loaded states apart in composition.
                         if (summaryState == null) {
-                            composerImpl.c0(2145688263);
+                            composerImpl.startReplaceGroup(2145688263);
                         } else {
-                            composerImpl.c0(2145688264);
+                            composerImpl.startReplaceGroup(2145688264);
                             // The button fills the width, padded on all sides by the width field.
-                            n3.r_2 buttonModifier = r1.m_2.s(r1.m_2.v(l2_2.d(modifier, 1.0F), width));
+                            androidx.compose.ui.Modifier buttonModifier = r1.m_2.s(r1.m_2.v(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), width));
                             OnlyText content = new OnlyText(0, 30,
                                     StringResources.stringResource(CheckoutTexts.confirmOrder, composerImpl), null);
                             ButtonStyle style = ButtonStyle.PRIMARY;
@@ -83,34 +83,34 @@ public final class QuickOrderConfirmContent implements ke1.f_2 {
                             // actionInProgress.
                             boolean enabled = !summaryState.getActionInProgress() && summaryState.getConsentsApproved();
                             ButtonParams shape = ButtonParams.ROUNDED;
-                            ke1.d_2 confirmListener = this.onConfirm;
+                            kotlin.jvm.functions.Function1 confirmListener = this.onConfirm;
                             // The click handler is cached in the slot table and rebuilt only when
                             // the confirm listener changes or the slot is empty.
-                            boolean invalid = composerImpl.f(confirmListener);
-                            Object onClick = composerImpl.N();
-                            if (invalid || onClick == z2.k_2.a) {
+                            boolean invalid = composerImpl.changed(confirmListener);
+                            Object onClick = composerImpl.rememberedValue();
+                            if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onClick = new IntentDispatchAction(confirmListener, 16);
-                                composerImpl.n0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            ButtonKt.Button(buttonModifier, (ke1.a_2) onClick, style, content, null, null, enabled,
+                            ButtonKt.Button(buttonModifier, (kotlin.jvm.functions.Function0) onClick, style, content, null, null, enabled,
                                     actionInProgress, false, null, shape, false, "QuickOrderConfirmationButton", null,
                                     composerImpl, 384, 390, 11056);
                         }
-                        composerImpl.q(false);
-                        composerImpl.q(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     // Passes 385 as the changed mask to the delegate through N.
-                    int flags = z2.q_2.N(385);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     CategoryScreenKt.ConfirmButton(this.state, this.onConfirm, width, composer, flags);
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -118,7 +118,7 @@ public final class QuickOrderConfirmContent implements ke1.f_2 {
     /**
      * This constructor always selects the inline kind 0.
      */
-    public QuickOrderConfirmContent(float width, DataHolder state, ke1.d_2 onConfirm) {
+    public QuickOrderConfirmContent(float width, DataHolder state, kotlin.jvm.functions.Function1 onConfirm) {
         kind = 0;
         this.state = state;
         this.width = width;

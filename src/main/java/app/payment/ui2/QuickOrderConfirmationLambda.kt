@@ -12,7 +12,7 @@ import app.ui.message.ErrorEventMessage
 import mvi.StateReducers
 import reducers.StateModifier
 import app.resource.LocalizedText
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Maps caseIndex to one view-model action. Cases 1 to 4 return a reducer tied to viewModel, and
@@ -46,7 +46,7 @@ class QuickOrderConfirmationLambda(val viewModel: QuickOrderConfirmationViewMode
         return StateReducers.createReducer(viewModel, ActionBririNo(29))
     }
             else -> {
-        val flow = v1 as Flow
+        val flow = v1 as Flow<Any?>
         // Every caseIndex outside 0 to 4 lands here, so v1 must then be a Flow.
         return FlowMapper2(flow, viewModel, 13)
     }

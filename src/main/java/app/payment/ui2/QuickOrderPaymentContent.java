@@ -6,13 +6,13 @@ import app.theme.style.ThemeTypographyKey;
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderPaymentMethodState;
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderStoredPaymentState;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 import te1.StringResources;
 import app.cart.collect.kc_2;
-import ud1.Unit;
-import app.serialization.factory.TextStyle;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a quick order payment method; caseId 0 draws only the stored method label,
@@ -34,16 +34,16 @@ public final class QuickOrderPaymentContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     QuickOrderStoredPaymentState storedPaymentMethod = this.state.getStoredPaymentMethod();
                     // Both branches open a group with a different key so the composer can tell
                     // apart the empty and the labelled layout; the shared q(false) closes either
                     // one.
                     if (storedPaymentMethod == null) {
-                        composerImpl.c0(-19910649);
+                        composerImpl.startReplaceGroup(-19910649);
                     } else {
-                        composerImpl.c0(-19910648);
+                        composerImpl.startReplaceGroup(-19910648);
                         String textValueOrThrow = StringResources.stringResource(storedPaymentMethod.getLabel(), composerImpl);
                         TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.KEY)).getBody2Regular();
                         long green700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.LOCAL_COLORS)).getGreen700_0d7_KjU();
@@ -51,7 +51,7 @@ public final class QuickOrderPaymentContent implements Function2 {
                         // mask marks which of the other parameters keep their defaults.
                         kc_2.b(textValueOrThrow, null, green700_0d7_KjU, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0, 131066);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -60,8 +60,8 @@ public final class QuickOrderPaymentContent implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Number) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.S(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     // A null modifier argument is passed; the state carries everything the item
                     // draws.
                     QuickOrderComposables.paymentMethodItem(null, this.state, composerImpl2, 0);

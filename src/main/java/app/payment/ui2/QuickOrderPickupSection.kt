@@ -1,7 +1,7 @@
 package app.payment.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScopeImpl
 import backpress.BackPressHandler
@@ -18,11 +18,13 @@ import quickorder.IntentCallback
 import quickorderui.PickupPlaceCardContent
 import quickorderui.RestartPickupPlaceItem
 import quickorderui.RestartPickupPlacesList
-import app.ui3.l2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.ui3.y2_2
 import restarts.RestartAction
 import theme.AppTheme
 import themelocal.ThemeLocals
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Lazy list of favourite and other pickup places, with a back handler that
@@ -48,7 +50,7 @@ fun PickupPlacesContent(
     val flags = (if (composerImpl.changed(listState)) 16384 else 8192) or dirty
     // 0x2493 picks the unchanged bits of all five parameters; when every one is set (9362) and no
     // force is requested, the body is skipped.
-    if (composerImpl.S(flags and 1, (flags and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
         val favourites = favouritePlaces.dataOrNull() as FavouritePlacesData?
         val hasFavourites = favourites != null && !favourites.places.isEmpty()
         val intentFlags = flags and 0x1c00
@@ -66,11 +68,11 @@ fun PickupPlacesContent(
         val insetsViews = y2_2.w
         val contentPadding = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
         val listModifier = l1.r_2.f(
-            l2_2.c,
+            androidx.compose.ui.Modifier.fillMaxSize(),
             (composerImpl.consume(ThemeLocals.theme) as AppTheme).colors().background(),
             u3.c0_2.b,
         )
-        val spacing = r1.k_2.g(8)
+        val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
         // The list content is rebuilt when the callback, favourites, pickup places or enabled flag
         // changed, or when hasFavourites flips.
         val contentChanged = (intentFlags == 2048) or
@@ -105,13 +107,13 @@ fun PickupPlacesContent(
     // changed bits.
     val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = RestartPickupPlacesList(favouritePlaces, pickupPlaces, enabled, acceptIntent, listState, changed, 12)
+        scope.updateScope(RestartPickupPlacesList(favouritePlaces, pickupPlaces, enabled, acceptIntent, listState, changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 /** Card for one pickup place; disabled when its warning says the place cannot be used. */
 fun PickupPlaceItem(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     place: QuickOrderPickupPlace,
     onNavigation: (Any?) -> Any?,
     onClick: (Any?) -> Any?,
@@ -126,17 +128,17 @@ fun PickupPlaceItem(
         (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
     // 0x493 covers the four parameters' unchanged bits; 1170 means all are unchanged, allowing a
     // skip.
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
         // The selection state is created once per slot and kept across recompositions, whatever
         // the place.
         if (remembered === empty) {
-            remembered = z2.q_2.A(null)
+            remembered = androidx.compose.runtime.mutableStateOf(null)
             composerImpl.updateRememberedValue(remembered)
         }
         val selectionState = remembered as MutableState<Any?>
-        val paddedModifier = r1.m_2.x(modifier, 16, 0.0f, 2)
+        val paddedModifier = modifier.padding(horizontal = 16.dp)
         // Only a new place or a new onClick rebuilds the click action; onNavigation and modifier
         // do not.
         val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
@@ -159,10 +161,10 @@ fun PickupPlaceItem(
             CardClick(click, cardState),
             null,
             "QuickOrderPickupPlace",
-            h3.h_2.e(
-                -748762533,
-                PickupPlaceCardContent(modifier, place, selectionState, onClick, onNavigation, 9),
+            androidx.compose.runtime.internal.composableLambda(
                 composerImpl,
+                -748762533, true,
+                PickupPlaceCardContent(modifier, place, selectionState, onClick, onNavigation, 9)
             ),
             composerImpl,
             27648,
@@ -173,13 +175,13 @@ fun PickupPlaceItem(
     }
     val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = RestartPickupPlaceItem(modifier, place, onNavigation, onClick, changed, 28)
+        scope.updateScope(RestartPickupPlaceItem(modifier, place, onNavigation, onClick, changed, 28) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 /** Pickup place card without a place, drawn with a fixed body. */
 fun PickupPlaceTitle(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     composer: Composer,
     changed: Int,
 ) {
@@ -187,8 +189,8 @@ fun PickupPlaceTitle(
     composerImpl.startRestartGroup(1390566278)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     // With one parameter the unchanged bit is 2 within mask 3.
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        val paddedModifier = r1.m_2.x(modifier, 16, 0.0f, 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val paddedModifier = modifier.padding(horizontal = 16.dp)
         var clickAction = composerImpl.rememberedValue()
         // Created only once since this card has no inputs the action depends on.
         if (clickAction === Composer.Empty) {
@@ -211,6 +213,6 @@ fun PickupPlaceTitle(
     }
     val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = RestartAction(changed, 8, modifier)
+        scope.updateScope(RestartAction(changed, 8, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -13,6 +13,7 @@ import app.mvi.DataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.ui.compose2.ConfirmationScreens
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * A composable lambda body selected by kind: 0 delivery section, 1 voucher section, 2 error
@@ -146,7 +147,7 @@ class QuickOrderSectionContent : (Any?, Any?, Any?) -> Any {
                 val composer = o1 as Composer
                 val changed = o2 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = r1.l2_2.c.padding(horizontal = spacing)
+                    val modifier = androidx.compose.ui.Modifier.fillMaxSize().padding(horizontal = spacing)
                     val error = (state as ErrorResult).error
                     val onIntent = this.onIntent as (Any?) -> Unit
                     val retryChanged = composer.changed(onIntent)

@@ -2,8 +2,8 @@ package app.payment.ui2;
 
 import app.flow3.m2_2;
 import app.flow3.u1_2;
-import ke1.Function1;
-import ud1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback that stores the negation of the Boolean it receives into target; every mode does the

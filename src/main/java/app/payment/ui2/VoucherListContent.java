@@ -15,29 +15,29 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
 import java.util.List;
 
-import app.ui3.f2_2;
-import app.ui3.h2_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.l2_2;
 
 import app.cart.collect.kc_2;
 
-import app.common4.w2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Two-argument lambda shared by several voucher lists. Kind 0 renders the quick-order voucher
  * column inline, kinds 1 to 5 forward to other screens' list composables, and any other kind falls
  * through to the order item list.
  */
-public final class VoucherListContent implements ke1.f_2 {
+public final class VoucherListContent implements kotlin.jvm.functions.Function2 {
     // Selects which content this lambda renders.
     public final int kind;
     public final List vouchers;
-    public final ke1.d_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     /**
      * This constructor always selects kind 0, the inline voucher column.
      */
-    public VoucherListContent(List vouchers, ke1.d_2 listener) {
+    public VoucherListContent(List vouchers, kotlin.jvm.functions.Function1 listener) {
         kind = 0;
         this.vouchers = vouchers;
         this.listener = listener;
@@ -48,98 +48,98 @@ public final class VoucherListContent implements ke1.f_2 {
         switch (this.kind) {
             case 0:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
-                    n3.h_2 startAlignment = n3.c_2.m;
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // The low bits of the changed mask decide whether this call may skip. The
                     // value 2 in the low two bits with bit 0 clear lets S return false, and the
                     // group is then skipped through V.
                     boolean shouldRender = (changed & 3) != 2;
                     int forced = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forced, shouldRender)) {
-                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, startAlignment, composerImpl, 0);
-                        long key = composerImpl.T;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forced)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
+                        long key = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit composite key into an int by xoring its high and low
                         // halves. For example, 0x0000000100000002 becomes 3.
                         int keyHash = (int) (key ^ key >>> 32);
-                        z2.m1_2 locals = composerImpl.l();
-                        n3.o_2 modifier = n3.o_2.a;
-                        n3.r_2 columnModifier = wd.e_2.O(modifier, composerImpl);
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // When the composer is inserting, a new layout node is created. Otherwise
                         // the existing node is reused, so the setters below must run in both
                         // paths.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         // The measure policy, locals, key hash, density and modifier are applied
                         // in this fixed order for every node. The row and text column below repeat
                         // the same sequence.
-                        z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(locals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(columnModifier, n4.h_2.d, composerImpl);
+                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         // The group opened here is closed by the q(false) after the loop. Every c0
                         // must be paired with a q call, or the composition groups become
                         // unbalanced.
-                        composerImpl.c0(1585516571);
+                        composerImpl.startReplaceGroup(1585516571);
                         // An empty list produces an empty column. The unchecked cast will fail on
                         // the first element if the list holds anything other than
                         // QuickOrderVoucher.
                         for (QuickOrderVoucher voucher : (List<QuickOrderVoucher>) this.vouchers) {
-                            n3.i_2 centerVertically = n3.c_2.k;
+                            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             float spacing = 12;
-                            n3.r_2 rowModifier = r1.m_2.z(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
-                            h2_2 rowPolicy = f2_2.a(r1.k_2.a, centerVertically, composerImpl, 48);
-                            long rowKey = composerImpl.T;
+                            androidx.compose.ui.Modifier rowModifier = r1.m_2.z(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
+                            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                            long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                            z2.m1_2 rowLocals = composerImpl.l();
-                            n3.r_2 materializedRow = wd.e_2.O(rowModifier, composerImpl);
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                             n4.i_2.L0.getClass();
-                            n4.g_2 rowNodeFactory = n4.h_2.b;
-                            composerImpl.g0();
-                            if (composerImpl.S) {
-                                composerImpl.k(rowNodeFactory);
+                            kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(rowNodeFactory);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
-                            n4.f_2 setMeasurePolicy = n4.h_2.f;
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                             z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
-                            n4.f_2 setLocals = n4.h_2.e;
+                            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             z2.q_2.J(rowLocals, setLocals, composerImpl);
                             Integer boxedKeyHash = rowKeyHash;
-                            n4.f_2 setKeyHash = n4.h_2.g;
+                            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             z2.q_2.x(composerImpl, boxedKeyHash, setKeyHash);
-                            n4.e_2 setDensity = n4.h_2.h;
+                            n4.e_2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                             z2.q_2.F(setDensity, composerImpl);
-                            n4.f_2 setModifier = n4.h_2.d;
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             z2.q_2.J(materializedRow, setModifier, composerImpl);
                             // Weight must be positive. The constant 1 always passes this check, so
                             // the error path never runs here.
                             if (!(1.0F > 0.0)) {
                                 s1.a_2.a("invalid weight; must be greater than zero");
                             }
-                            r1.n1_2 weight = new r1.n1_2(1.0F, true);
+                            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                             float textPadding = 8;
                             // The weight makes the text column take the remaining row width,
                             // leaving room for the discount and icon after it.
-                            n3.r_2 textColumnModifier = r1.m_2.x(weight, 0.0F, textPadding, 1);
-                            r1.c0_2 textColumnPolicy = r1.a0_2.a(r1.k_2.c, startAlignment, composerImpl, 0);
-                            long textColumnKey = composerImpl.T;
+                            androidx.compose.ui.Modifier textColumnModifier = r1.m_2.x(weight, 0.0F, textPadding, 1);
+                            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
+                            long textColumnKey = composerImpl.getCompositeKeyHashCode();
                             int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
-                            z2.m1_2 textColumnLocals = composerImpl.l();
-                            n3.r_2 materializedTextColumn = wd.e_2.O(textColumnModifier, composerImpl);
-                            composerImpl.g0();
-                            if (composerImpl.S) {
-                                composerImpl.k(rowNodeFactory);
+                            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedTextColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(rowNodeFactory);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             z2.q_2.J(textColumnPolicy, setMeasurePolicy, composerImpl);
                             z2.q_2.J(textColumnLocals, setLocals, composerImpl);
@@ -148,10 +148,10 @@ public final class VoucherListContent implements ke1.f_2 {
                             l1.q_2.B(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, setDensity);
                             z2.q_2.J(materializedTextColumn, setModifier, composerImpl);
                             String code = voucher.getCode();
-                            w2_2 typographyLocal = ThemeTypographyKey.localTypography;
-                            x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody1Medium();
-                            w2_2 colorsLocal = AccountTheme.localColors;
-                            kc_2.b(code, null, ((ColorTheme) composerImpl.j(colorsLocal)).getText().getPrimary(), null, 0L,
+                            ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
+                            x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
+                            ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
+                            kc_2.b(code, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary(), null, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Medium, composerImpl, 0, 0,
                                     131066);
                             String expirationText = voucher.getExpirationText();
@@ -159,116 +159,115 @@ public final class VoucherListContent implements ke1.f_2 {
                             // and a present one stay distinct in the slot table. The q(false)
                             // below closes whichever group was opened.
                             if (expirationText == null) {
-                                composerImpl.c0(1387381912);
+                                composerImpl.startReplaceGroup(1387381912);
                             } else {
-                                composerImpl.c0(1387381913);
-                                x4.o0_2 body2Regular = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody2Regular();
+                                composerImpl.startReplaceGroup(1387381913);
+                                x4.o0_2 body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
                                 kc_2.b(expirationText, null,
-                                        ((ColorTheme) composerImpl.j(colorsLocal)).getText().getSecondary(), null, 0L, null,
+                                        ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(), null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0,
                                         131066);
                             }
                             // The first call closes the expiration group and the second closes the
                             // text column node.
-                            composerImpl.q(false);
-                            composerImpl.q(true);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endNode();
                             String discountPriceFormatted = voucher.getDiscountPriceFormatted();
                             if (discountPriceFormatted == null) {
-                                composerImpl.c0(-1364475408);
+                                composerImpl.startReplaceGroup(-1364475408);
                             } else {
-                                composerImpl.c0(-1364475407);
-                                n3.r_2 discountModifier = r1.m_2.x(modifier, 0.0F, textPadding, 1);
-                                x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.j(typographyLocal)).getBody1Regular();
+                                composerImpl.startReplaceGroup(-1364475407);
+                                androidx.compose.ui.Modifier discountModifier = r1.m_2.x(modifier, 0.0F, textPadding, 1);
+                                x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                                 kc_2.b(discountPriceFormatted, discountModifier,
-                                        ((ColorTheme) composerImpl.j(colorsLocal)).getHighlight().getSecondary(), null, 0L,
+                                        ((ColorTheme) composerImpl.consume(colorsLocal)).getHighlight().getSecondary(), null, 0L,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48,
                                         0, 131064);
                             }
-                            composerImpl.q(false);
-                            n3.r_2 iconModifier = r1.m_2.v(l2_2.p(modifier, 44), spacing);
-                            ke1.d_2 onAction = this.listener;
+                            composerImpl.endReplaceGroup();
+                            androidx.compose.ui.Modifier iconModifier = r1.m_2.v(l2_2.p(modifier, 44), spacing);
+                            kotlin.jvm.functions.Function1 onAction = this.listener;
                             // Both operands use a non-short-circuit OR, so each input is recorded
                             // even when the first has already changed. The cached click handler is
                             // rebuilt whenever the listener or the voucher changes.
-                            boolean invalid = composerImpl.f(onAction) | composerImpl.f(voucher);
-                            Object onClick = composerImpl.N();
-                            // z2.k_2.a marks an empty slot, so a handler is created on first
+                            boolean invalid = composerImpl.changed(onAction) | composerImpl.changed(voucher);
+                            Object onClick = composerImpl.rememberedValue();
+                            // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot, so a handler is created on first
                             // composition as well.
-                            if (invalid || onClick == z2.k_2.a) {
+                            if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onClick = new ActionDispatcher(3, voucher, onAction);
-                                composerImpl.n0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            n3.r_2 clickableModifier = l1.r_2.m(iconModifier, (ke1.a_2) onClick, null, false, 15);
+                            androidx.compose.ui.Modifier clickableModifier = l1.r_2.m(iconModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
                             z3.b_2 painter = rg.b_2.Q(DrawableResources.VOUCHER_ACTION.getResId(), composerImpl, 0);
-                            long gray5_0d7_KjU = ((ColorTheme) composerImpl.j(colorsLocal)).getGray5_0d7_KjU();
-                            l1.r_2.d(painter, null, clickableModifier, null, null, 0.0F,
-                                    new u3.o_2(gray5_0d7_KjU, 5), composerImpl, 56, 56);
+                            long gray5_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray5_0d7_KjU();
+                            androidx.compose.foundation.ImageKt.Image(painter, null, clickableModifier, null, null, 0.0F, new u3.o_2(gray5_0d7_KjU, 5), composerImpl, 56, 56);
                             // Closes the row node, once per voucher.
-                            composerImpl.q(true);
+                            composerImpl.endNode();
                         }
-                        composerImpl.q(false);
-                        composerImpl.q(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ud1.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ComplaintComponents.ItemList(this.vouchers, this.listener, composer, flags);
                     break;
                 }
             case 2:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CategoryScreenKt.VoucherList(this.vouchers, this.listener, composer, flags);
                     break;
                 }
             case 3:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ConversationsScreens.ItemList(this.vouchers, this.listener, composer, flags);
                     break;
                 }
             case 4:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Box2BoxScreenKt.ItemList(this.vouchers, this.listener, composer, flags);
                     break;
                 }
             case 5:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Box2BoxScreenKt.OptionList(this.vouchers, this.listener, composer, flags);
                     break;
                 }
             default:
                 {
-                    z2.l composer = (z2.l) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    int flags = z2.q_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     OrderComposablesKt.ItemList(this.vouchers, this.listener, composer, flags);
                     break;
                 }
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Here the caller chooses the kind. The flags argument is ignored.
      */
-    public VoucherListContent(List vouchers, ke1.d_2 listener, int flags, int kind) {
+    public VoucherListContent(List vouchers, kotlin.jvm.functions.Function1 listener, int flags, int kind) {
         this.kind = kind;
         this.vouchers = vouchers;
         this.listener = listener;

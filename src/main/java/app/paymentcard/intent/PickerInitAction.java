@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend action that sends the picker OnViewInitialized intent built from the given params.
  */
-public final class PickerInitAction extends SuspendLambda implements Function2 {
+public final class PickerInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentCardPickerParams params;
     public final PaymentCardPickerViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class PickerInitAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so no intent is sent on failure.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reason and payment id are read from params at run time, not at construction.
         PaymentCardPickerIntent.OnViewInitialized initialized = new PaymentCardPickerIntent.OnViewInitialized(params.getReason(), params.getPaymentId());
         viewModel.onIntent(initialized);

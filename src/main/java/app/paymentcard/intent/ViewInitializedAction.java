@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend action that sends OnViewInitialized to the payment cards view model when started in a
  * scope.
  */
-public final class ViewInitializedAction extends SuspendLambda implements Function2 {
+public final class ViewInitializedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentCardsViewModel viewModel;
 
     public ViewInitializedAction(PaymentCardsViewModel viewModel, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class ViewInitializedAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any intent is sent.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs once each time this action is invoked; repeated invocations send repeated intents.
         viewModel.onIntent(PaymentCardsIntent.OnViewInitialized.INSTANCE);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.perf.fragment
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.Fragment as j0_2
 import app.lazy.LazyValue
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity

@@ -2,9 +2,9 @@ package app.perf.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.i1_2
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks as d1_2
+import androidx.fragment.app.FragmentManager as i1_2
+import androidx.fragment.app.Fragment as j0_2
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.BackPressedEffect
 import app.di16.CoroutineBuilders

@@ -2,7 +2,7 @@ package app.privacy.ui;
 
 import app.productdetail.ui.ActionDispatcher;
 
-import app.flow3.k2_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 
 import appactions.ActionButton;
@@ -79,21 +79,21 @@ import listcontrols.ListControlsKt;
 import app.mvi.BaseViewModel;
 import app.mvi.DataHolder;
 
-import n3.o_2;
-import n3.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.catalog.screen.PriceInfoKt;
 
 import productlist.IntentAction;
 import app.catalog.ui.ProductItemContent;
 
-import app.ui3.a0_2;
-import app.ui3.c0_2;
-import app.ui3.f2_2;
-import app.ui3.h2_2;
-import app.ui3.l2_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import app.ui3.m_2;
-import app.ui3.n1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.resource.LocalizedText;
 
@@ -128,16 +128,16 @@ import dalvavio.ApplicationHolder;
 
 import app.serialization.factory.o0_2;
 
-import xe1.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import xe1.j1_2;
 
-import app.common4.m1_2;
-import app.common4.p_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.common4.q_2;
-import app.common4.u0_2;
-import app.common4.v2_2;
-import app.common4.w2_2;
-import app.common4.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 // Composable lambda that runs one of several bodies, chosen by the selector.
 public final class LambdaDispatcher implements Function2 {
@@ -153,7 +153,7 @@ public final class LambdaDispatcher implements Function2 {
      * which is the reverse of the parameter order, and case 16 reads them back the same way. The
      * last int is not used.
      */
-    public LambdaDispatcher(B2bAddDalvaVioViewModel viewModel, v2_2 animatedState, AttachmentsHolder attachmentsHolder, Function0 showDialog, int ignored) {
+    public LambdaDispatcher(B2bAddDalvaVioViewModel viewModel, State animatedState, AttachmentsHolder attachmentsHolder, Function0 showDialog, int ignored) {
         this.selector = 16;
         this.first = viewModel;
         this.second = attachmentsHolder;
@@ -163,8 +163,8 @@ public final class LambdaDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        o_2 modifier = o_2.a;
-        u0_2 empty = z2.k_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
 
         // Each case casts the four slots to the types it expects. A LambdaDispatcher built with a
@@ -172,131 +172,131 @@ public final class LambdaDispatcher implements Function2 {
         // not when constructed.
         switch (this.selector) {
             case 0: {
-                y0_2 composeState = (y0_2) this.first;
+                MutableState composeState = (MutableState) this.first;
                 PrivacyServiceInfo info = (PrivacyServiceInfo) this.second;
-                v2_2 animatedState = (v2_2) this.third;
+                State animatedState = (State) this.third;
                 Function0 function0 = (Function0) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) flags;
-                p_2 composerImpl = (p_2) c;
+                Composer composerImpl = (Composer) c;
                 // The low bits of the flags decide whether this body runs at all. When S returns
                 // false, V() is called instead and nothing below is emitted for this pass.
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-                    r_2 columnModifier = l2_2.d(modifier, 1.0F);
-                    c0_2 columnMeasurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                    long counter1 = composerImpl.T;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                    long counter1 = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit counter into an int by XOR-ing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int compositeKeyHash = (int) (counter1 ^ (counter1 >>> 32));
-                    m1_2 scope1 = composerImpl.l();
-                    r_2 materializedModifier = wd.e_2.O(columnModifier, composerImpl);
-                    n4.g_2 constructor = n4.h_2.b;
+                    CompositionLocalMap scope1 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // g0 opens the node. If the field S is set, a new node is created from
                     // constructor; otherwise q0 runs on the existing node. The setters after it
                     // must follow this call and come before the matching q(true).
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    n4.f_2 setMeasurePolicy = n4.h_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, resolved locals, key hash, init and modifier are applied in
                     // this fixed order. The same sequence is repeated for the inner row and in
                     // case 20.
                     q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
-                    n4.f_2 setResolvedLocal = n4.h_2.e;
+                    kotlin.jvm.functions.Function2 setResolvedLocal = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     q_2.J(scope1, setResolvedLocal, composerImpl);
                     Integer hash = compositeKeyHash;
-                    n4.f_2 setCompositeKeyHash = n4.h_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     q_2.x(composerImpl, hash, setCompositeKeyHash);
-                    n4.e_2 initNode = n4.h_2.h;
+                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     q_2.F(initNode, composerImpl);
-                    n4.f_2 setModifier = n4.h_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     q_2.J(materializedModifier, setModifier, composerImpl);
-                    n3.i_2 alignmentKey = n3.c_2.k;
-                    r_2 rowModifier = l2_2.d(modifier, 1.0F);
-                    Object rememberedValue = composerImpl.N();
+                    androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The stored value is rebuilt only when the slot still holds the empty marker.
                     // No inputs are compared here, so the action keeps the composeState captured
                     // on the first pass.
                     if (rememberedValue == empty) {
                         rememberedValue = new WebViewStateAction(composeState, 13);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 toggle = (Function0) rememberedValue;
                     // animatedState2 is the same object as composeState. Its value is read below
                     // as a Boolean and passed to f0_2.f.
-                    v2_2 animatedState2 = composeState;
+                    State animatedState2 = composeState;
                     // Padding of 16 and 4 is applied after the click handler, so the clickable
                     // area lies inside the padding.
-                    r_2 paddedModifier = m_2.w(l1.r_2.m(rowModifier, toggle, null, false, 15), 16, 4);
+                    Modifier paddedModifier = m_2.w(l1.r_2.m(rowModifier, toggle, null, false, 15), 16, 4);
                     l4.m_2 textLocal = f6_2.a;
-                    r_2 rowModifier2 = paddedModifier.h(p6_2.a);
-                    h2_2 rowMeasurePolicy = f2_2.a(r1.k_2.a, alignmentKey, composerImpl, 48);
-                    long counter2 = composerImpl.T;
+                    Modifier rowModifier2 = paddedModifier.h(p6_2.a);
+                    MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignmentKey, composerImpl, 48);
+                    long counter2 = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash2 = (int) (counter2 ^ (counter2 >>> 32));
-                    m1_2 scope2 = composerImpl.l();
-                    r_2 materializedModifier2 = wd.e_2.O(rowModifier2, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    CompositionLocalMap scope2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier2);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
                     q_2.J(scope2, setResolvedLocal, composerImpl);
                     l1.q_2.B(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
                     q_2.J(materializedModifier2, setModifier, composerImpl);
                     String labelText = StringResources.resolveText(info.getLabel(), composerImpl);
-                    o0_2 style = ((AlzaTextTypography) composerImpl.j(TypographyLocals.LocalTypography)).getBody1Medium();
-                    w2_2 colorsLocal = ColorLocals.LocalColors;
-                    long textColor = ((ColorTheme) composerImpl.j(colorsLocal)).getText().getPrimary();
+                    o0_2 style = ((AlzaTextTypography) composerImpl.consume(TypographyLocals.LocalTypography)).getBody1Medium();
+                    ProvidableCompositionLocal colorsLocal = ColorLocals.LocalColors;
+                    long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                     float weight = 1.0f;
                     // weight is the constant 1.0, so this branch is never taken as written. It
                     // only matters if weight is made variable.
                     if (!(weight > 0.0d)) {
                         s1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    kc_2.b(labelText, new n1_2(weight, true), textColor, null,
+                    kc_2.b(labelText, new LayoutWeightElement(weight, true), textColor, null,
                             0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131064);
                     // The value of the animated state (the third slot) is read as a float angle
                     // for the arrow. This is a different object from composeState, which is read
                     // as a Boolean.
                     float arrowAngle = ((Number) animatedState.getValue()).floatValue();
-                    r_2 arrowModifier = fe.n1_2.b(modifier, arrowAngle);
+                    Modifier arrowModifier = fe.n1_2.b(modifier, arrowAngle);
                     a4.g_2 icon = t8_2.a();
-                    long arrowColor = ((ColorTheme) composerImpl.j(colorsLocal)).getText().getPrimary();
+                    long arrowColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                     l1.r_2.c(icon, arrowModifier, new u3.o_2(arrowColor, 5), composerImpl, 48, 56);
                     // Closes the row opened above. It must run before the content below so that
                     // content is placed in the column rather than in the row.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     Boolean bool = (Boolean) animatedState2.getValue();
                     // The content lambda gets a fixed key so it is kept across passes. The Boolean
                     // from composeState is passed as the first argument.
                     f0_2.f(bool, null, null, null, null,
-                            h3.h_2.e(553671479,
-                                    new ComposerLambda(info, 26, function0),
-                                    composerImpl), composerImpl, 1572870, 30);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl,
+                                    553671479, true,
+                                    new ComposerLambda(info, 26, function0)), composerImpl, 1572870, 30);
                     // Closes the outer column. Every g0 in this case is paired with exactly one
                     // q(true).
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                r_2 modifier2 = (r_2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 AppAction appAction = (AppAction) this.second;
                 String colorString = (String) this.third;
                 Function1 navigation = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ActionButton.AppActionButton(modifier2, appAction, colorString, navigation, c,
-                        q_2.N(385));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 2: {
@@ -305,9 +305,9 @@ public final class LambdaDispatcher implements Function2 {
                 String buttonLabel = (String) this.third;
                 B2bConfirmOrderViewModel viewModel2 = (B2bConfirmOrderViewModel) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ConfirmOrderComposables.ConfirmOrderContent(confirmOrder, confirmOrderTitle, buttonLabel, viewModel2, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -316,9 +316,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function1 onNavigate = (Function1) this.third;
                 Function1 onExternalIntent = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 WebNavigationKt.WebContent(url, webParams, onNavigate, onExternalIntent, c,
-                                q_2.N(1));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -327,9 +327,9 @@ public final class LambdaDispatcher implements Function2 {
                 String body = (String) this.third;
                 Function0 onSend = (Function0) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 GalsaLixComposablesKt.MessageContent(title, subject, body, onSend, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -341,9 +341,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function0 onAlreadyPersonalized = (Function0) this.second;
                 Function0 onConfirm = (Function0) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 DisclaimerScreens.DisclaimerContent(dataHolder, onDecline, onAlreadyPersonalized, onConfirm, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
@@ -352,22 +352,22 @@ public final class LambdaDispatcher implements Function2 {
                 Function1 openAge = (Function1) this.third;
                 Function0 onDismiss = (Function0) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 VerifiedPaymentKt.PaymentFailedContent(formatted, verifyPerson, openAge, onDismiss, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
-                r_2 rootModifier = (r_2) this.first;
+                Modifier rootModifier = (Modifier) this.first;
                 ProductEntity entity = (ProductEntity) this.second;
                 // The decrement callback sits in fourth and the increment callback in third.
                 // Swapping them would swap the buttons.
                 Function0 onDecrement = (Function0) this.fourth;
                 Function0 onIncrement = (Function0) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartSectionsKt.ProductQuantityRow(rootModifier, entity, onDecrement, onIncrement, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -378,9 +378,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function0 onBuyClick = (Function0) this.second;
                 Function0 onVerifiedUserClick = (Function0) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartSectionsKt.ShoppingListProductRow(item, onMoreClick, onBuyClick, onVerifiedUserClick, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
@@ -389,57 +389,57 @@ public final class LambdaDispatcher implements Function2 {
                 Function2 onRemove = (Function2) this.third;
                 Function1 onCollectionClick = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartContentKt.CartItemContent(data, onCardClick, onRemove, onCollectionClick, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                r_2 rootModifier = (r_2) this.first;
+                Modifier rootModifier = (Modifier) this.first;
                 CartItem cartItem = (CartItem) this.second;
                 // As in case 7, fourth holds the decrement callback and third the increment
                 // callback.
                 Function0 onDecrement = (Function0) this.fourth;
                 Function0 onIncrement = (Function0) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartContentKt.CartItemQuantity(rootModifier, cartItem, onDecrement, onIncrement, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
-                r_2 modifier3 = (r_2) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 CardContentButtonsInfo buttonsInfo = (CardContentButtonsInfo) this.second;
                 // fourth holds the remove callback and third the top-button callback.
                 Function0 onRemoved = (Function0) this.fourth;
                 Function0 onTopButtonClick = (Function0) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartContentScreen.ContentButtons(modifier3, buttonsInfo, onRemoved, onTopButtonClick, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
-                r_2 modifier4 = (r_2) this.first;
+                Modifier modifier4 = (Modifier) this.first;
                 String itemKey = (String) this.second;
                 String buttonLabel2 = (String) this.third;
                 Function0 onConfirmOrder = (Function0) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartSectionsKt.LabeledButtonRow(modifier4, itemKey, buttonLabel2, onConfirmOrder, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 13: {
                 String title2 = (String) this.first;
-                h3.g_2 icon2 = (h3.g_2) this.second;
-                h3.g_2 trailingContent = (h3.g_2) this.third;
-                h3.g_2 action = (h3.g_2) this.fourth;
+                androidx.compose.runtime.internal.ComposableLambda icon2 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
+                androidx.compose.runtime.internal.ComposableLambda trailingContent = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                androidx.compose.runtime.internal.ComposableLambda action = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
 
-                z2.l c = (z2.l) composer;
-                // This flag value differs from the usual q_2.N(1). Keep it tied to TitledRow.
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                // This flag value differs from the usual androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). Keep it tied to TitledRow.
                 CartRowsKt.TitledRow(title2, icon2, trailingContent, action, c,
-                                q_2.N(3511));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511));
                 return unit;
             }
             case 14: {
@@ -448,9 +448,9 @@ public final class LambdaDispatcher implements Function2 {
                 String footerText = (String) this.third;
                 String versionText = (String) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 CartRowsKt.FooterRow(titleAppData, checkSsocState, footerText, versionText, c,
-                                q_2.N(1));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 15: {
@@ -460,20 +460,20 @@ public final class LambdaDispatcher implements Function2 {
                 Function0 onDismiss2 = (Function0) this.fourth;
                 Function1 onOpenIntercept = (Function1) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 UsedProductDialogKt.UsedProductDialog(item3, onUsedProductsClick, onDismiss2, onOpenIntercept, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 16: {
                 B2bAddDalvaVioViewModel viewModel4 = (B2bAddDalvaVioViewModel) this.first;
-                v2_2 showThanksDialog = (v2_2) this.third;
+                State showThanksDialog = (State) this.third;
                 AttachmentsHolder filesHolder = (AttachmentsHolder) this.second;
                 Function0 dismissDialog = (Function0) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ApplicationHolder.DalvaVioContent(viewModel4, showThanksDialog, filesHolder, dismissDialog, c,
-                                q_2.N(1));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
@@ -482,9 +482,9 @@ public final class LambdaDispatcher implements Function2 {
                 AlzaPriceInfo additionalAlzaPriceInfo = (AlzaPriceInfo) this.third;
                 Function1 onPriceCompetitionClick = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 PriceInfoKt.PriceInfo(alzaPriceInfo, competitionPriceInfo, additionalAlzaPriceInfo,
-                                onPriceCompetitionClick, c, q_2.N(1));
+                                onPriceCompetitionClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 18: {
@@ -495,20 +495,20 @@ public final class LambdaDispatcher implements Function2 {
                 Function0 onAddToStore = (Function0) this.fourth;
                 Function1 onStoreDetail = (Function1) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 BranchCards.BranchCard(branchCardsState, branch, onAddToStore, onStoreDetail, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
-                r_2 modifier5 = (r_2) this.first;
+                Modifier modifier5 = (Modifier) this.first;
                 FilterCheckable subcategories = (FilterCheckable) this.second;
                 String title3 = (String) this.third;
                 Function1 onSubcategoryClick = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ParamFilterUiKt.CheckableFilter(modifier5, subcategories, title3, onSubcategoryClick, c,
-                                q_2.N(1));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 20: {
@@ -517,32 +517,32 @@ public final class LambdaDispatcher implements Function2 {
                 Function2 onWearTypeSelected = (Function2) this.third;
                 List selectedWearTypes = (List) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) flags;
-                p_2 composerImpl = (p_2) c;
+                Composer composerImpl = (Composer) c;
                 // Same skip check as case 0. When skipped, only V() runs.
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-                    n3.i_2 alignment = n3.c_2.k;
-                    h2_2 rowMeasurePolicy3 = f2_2.a(r1.k_2.a, alignment, composerImpl, 48);
-                    long counter3 = composerImpl.T;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasurePolicy3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+                    long counter3 = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash3 = (int) (counter3 ^ (counter3 >>> 32));
-                    m1_2 scope3 = composerImpl.l();
-                    r_2 materializedModifier3 = wd.e_2.O(modifier, composerImpl);
-                    n4.g_2 ctor = n4.h_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(ctor);
+                    CompositionLocalMap scope3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ctor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    q_2.J(rowMeasurePolicy3, n4.h_2.f, composerImpl);
-                    q_2.J(scope3, n4.h_2.e, composerImpl);
-                    q_2.x(composerImpl, compositeKeyHash3, n4.h_2.g);
-                    q_2.F(n4.h_2.h, composerImpl);
-                    q_2.J(materializedModifier3, n4.h_2.d, composerImpl);
+                    q_2.J(rowMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    q_2.J(scope3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    q_2.x(composerImpl, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    q_2.J(materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
                     String title4 = StringResources.resolveText(item2.getWearType().getTitle(), composerImpl);
-                    long yellow = ((ColorTheme) composerImpl.j(ColorLocals.LocalColors)).getYellow100_0d7_KjU();
+                    long yellow = ((ColorTheme) composerImpl.consume(ColorLocals.LocalColors)).getYellow100_0d7_KjU();
                     // Highlights the part of the title matched by singleSelect, using the theme's
                     // yellow.
                     x4.g_2 highlightedTitle = ParamFilterUiKt.highlightTitle(yellow, title4, singleSelect);
@@ -552,12 +552,12 @@ public final class LambdaDispatcher implements Function2 {
                     // The click handler is rebuilt when the callback, the selected list or the
                     // item changes. The results are combined with a non-short-circuit OR so every
                     // check runs on every pass.
-                    boolean inputsChanged = composerImpl.f(onWearTypeSelected) | composerImpl.h(selectedWearTypes)
-                            | composerImpl.f(item2);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changed(onWearTypeSelected) | composerImpl.changedInstance(selectedWearTypes)
+                            | composerImpl.changed(item2);
+                    Object onClick = composerImpl.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new SwitchLambda(onWearTypeSelected, selectedWearTypes, item2, 5);
-                        composerImpl.n0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     ChipComposables.SelectableChip(null, badgeStyle, selected, false, false, null, null, null, null, null, false,
                             (Function1) onClick, composerImpl, 0, 0, 2041);
@@ -567,8 +567,8 @@ public final class LambdaDispatcher implements Function2 {
                     // When there is no description, an empty group is opened and closed at once.
                     // This keeps the group structure the same shape on both paths.
                     if (description == null) {
-                        composerImpl.c0(734138427);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(734138427);
+                        composerImpl.endReplaceGroup();
                         description2 = null;
                     } else {
                         description2 = j1_2.m(composerImpl, 1409155206, description, composerImpl, false);
@@ -577,42 +577,42 @@ public final class LambdaDispatcher implements Function2 {
                     // The two branches use group keys one apart, so the content and empty variants
                     // never share stored state. The group is closed by the q(false) that follows.
                     if (description2 == null) {
-                        composerImpl.c0(734174821);
+                        composerImpl.startReplaceGroup(734174821);
                     } else {
-                        composerImpl.c0(734174822);
+                        composerImpl.startReplaceGroup(734174822);
                         gb_2.a(null, 0L, null,
-                                h3.h_2.e(640778661, new ComposableContentLambda(item2, 15, description2), composerImpl),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 640778661, true, new ComposableContentLambda(item2, 15, description2)),
                                 composerImpl, 24576, 15);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the row opened at the start of this case.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 21: {
-                r_2 modifier6 = (r_2) this.first;
+                Modifier modifier6 = (Modifier) this.first;
                 List products = (List) this.second;
                 String title5 = (String) this.third;
                 Function2 onSelect = (Function2) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ParamFilterUiKt.ListFilter(modifier6, products, title5, onSelect, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
-                r_2 modifier7 = (r_2) this.first;
+                Modifier modifier7 = (Modifier) this.first;
                 CityBranch.City city2 = (CityBranch.City) this.second;
                 String title6 = (String) this.third;
                 Function1 onActiveChange = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ParamFilterUiKt.CityFilter(modifier7, city2, title6, onActiveChange, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 23: {
@@ -621,9 +621,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function1 onClick = (Function1) this.third;
                 Function1 onCartClick = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ProductItemContent.ProductItem(item4, onFavoriteClick, onClick, onCartClick, c,
-                                q_2.N(1));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {
@@ -632,74 +632,74 @@ public final class LambdaDispatcher implements Function2 {
                 String searchHint = (String) this.third;
                 Function1 intentDispatcher = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) flags;
-                p_2 composerImpl = (p_2) c;
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-                    r_2 paddedModifier = m_2.A(modifier);
+                Composer composerImpl = (Composer) c;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier paddedModifier = m_2.A(modifier);
                     // The focus callback is keyed on searchState only. If a different state object
                     // is passed, the callback is rebuilt.
-                    boolean stateChanged = composerImpl.h(searchState);
-                    Object focusCallback = composerImpl.N();
+                    boolean stateChanged = composerImpl.changedInstance(searchState);
+                    Object focusCallback = composerImpl.rememberedValue();
                     if (stateChanged || focusCallback == empty) {
                         focusCallback = new FocusChangeLambda(searchState, 2);
-                        composerImpl.n0(focusCallback);
+                        composerImpl.updateRememberedValue(focusCallback);
                     }
-                    r_2 focusModifier = f1_2.e(paddedModifier, (Function1) focusCallback);
+                    Modifier focusModifier = f1_2.e(paddedModifier, (Function1) focusCallback);
 
                     w1_2 query = viewModel5.sharedState;
-                    Object queryFlow = composerImpl.N();
+                    Object queryFlow = composerImpl.rememberedValue();
                     // Both mapped flows are stored with no key. They stay bound to the sharedState
                     // seen on the first pass, even if viewModel5 later changes.
                     if (queryFlow == empty) {
                         StateSelector querySelector = new StateSelector(13);
                         queryFlow = new MappedStateFlow(querySelector, query);
-                        composerImpl.n0(queryFlow);
+                        composerImpl.updateRememberedValue(queryFlow);
                     }
-                    String queryText = (String) yj.h_2.o((k2_2) queryFlow, composerImpl).getValue();
+                    String queryText = (String) yj.h_2.o((StateFlow) queryFlow, composerImpl).getValue();
                     // When the mapped query is null, the hint text is shown instead.
                     String displayQuery = queryText != null ? queryText : searchHint;
 
                     w1_2 showList = viewModel5.sharedState;
-                    Object showListFlow = composerImpl.N();
+                    Object showListFlow = composerImpl.rememberedValue();
                     if (showListFlow == empty) {
                         StateSelector showListSelector = new StateSelector(14);
                         showListFlow = new MappedStateFlow(showListSelector, showList);
-                        composerImpl.n0(showListFlow);
+                        composerImpl.updateRememberedValue(showListFlow);
                     }
                     // The cast unboxes the value, so a null from the mapped flow would throw here.
-                    boolean showSuggestList = (Boolean) yj.h_2.o((k2_2) showListFlow, composerImpl).getValue();
+                    boolean showSuggestList = (Boolean) yj.h_2.o((StateFlow) showListFlow, composerImpl).getValue();
 
                     s3.z_2 focusRequester = searchState.focusRequester;
 
                     // All three callbacks are keyed only on intentDispatcher. Each call to f
                     // consumes a slot check, so all three calls must stay in this order.
-                    boolean goBackChanged = composerImpl.f(intentDispatcher);
-                    Object goBackCallback = composerImpl.N();
+                    boolean goBackChanged = composerImpl.changed(intentDispatcher);
+                    Object goBackCallback = composerImpl.rememberedValue();
                     if (goBackChanged || goBackCallback == empty) {
                         goBackCallback = new IntentCallback(intentDispatcher, 15);
-                        composerImpl.n0(goBackCallback);
+                        composerImpl.updateRememberedValue(goBackCallback);
                     }
                     Function1 onGoBackClick = (Function1) goBackCallback;
 
-                    boolean queryChanged = composerImpl.f(intentDispatcher);
-                    Object queryCallback = composerImpl.N();
+                    boolean queryChanged = composerImpl.changed(intentDispatcher);
+                    Object queryCallback = composerImpl.rememberedValue();
                     if (queryChanged || queryCallback == empty) {
                         queryCallback = new IntentCallback(intentDispatcher, 16);
-                        composerImpl.n0(queryCallback);
+                        composerImpl.updateRememberedValue(queryCallback);
                     }
                     Function1 onQueryChange = (Function1) queryCallback;
 
-                    boolean clearChanged = composerImpl.f(intentDispatcher);
-                    Object clearCallback = composerImpl.N();
+                    boolean clearChanged = composerImpl.changed(intentDispatcher);
+                    Object clearCallback = composerImpl.rememberedValue();
                     if (clearChanged || clearCallback == empty) {
                         clearCallback = new IntentAction(intentDispatcher, 19);
-                        composerImpl.n0(clearCallback);
+                        composerImpl.updateRememberedValue(clearCallback);
                     }
                     SearchComposeKt.SearchBar(focusModifier, displayQuery, showSuggestList, focusRequester, onGoBackClick,
                             onQueryChange, (Function0) clearCallback, composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -709,9 +709,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function1 onDoneClick = (Function1) this.third;
                 Function1 dispatchIntent = (Function1) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 SearchComposeKt.SearchContent(state2, onFocusChange, onDoneClick, dispatchIntent, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
@@ -720,9 +720,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function1 onValueChange = (Function1) this.third;
                 Function0 onSendFeedback = (Function0) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 FeedbackSectionContentKt.FeedbackSection(feedbackData, onTextChange, onValueChange, onSendFeedback, c,
-                                q_2.N(1));
+                                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 27: {
@@ -732,34 +732,34 @@ public final class LambdaDispatcher implements Function2 {
                 Function0 onChatClick = (Function0) this.fourth;
                 Function0 onCallClick2 = (Function0) this.third;
 
-                z2.l c = (z2.l) composer;
-                // This flag value differs from the usual q_2.N(1). Keep it tied to CourierMap.
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                // This flag value differs from the usual androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). Keep it tied to CourierMap.
                 CourierMapKt.CourierMap(viewModel6, mapData, onChatClick, onCallClick2, c,
-                        q_2.N(9));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 28: {
                 w1.z_2 buttonRowState = (w1.z_2) this.first;
                 t1.v_2 comparisonGroup = (t1.v_2) this.second;
-                d0_2 scope = (d0_2) this.third;
+                CoroutineScope scope = (CoroutineScope) this.third;
                 t1.v_2 matrixState = (t1.v_2) this.fourth;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) flags;
-                p_2 composerImpl = (p_2) c;
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) c;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The handler is rebuilt when any of the four captured values changes. scope
                     // is checked with h, the others with f.
-                    boolean inputsChanged = composerImpl.f(buttonRowState) | composerImpl.f(comparisonGroup)
-                            | composerImpl.h(scope) | composerImpl.f(matrixState);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changed(buttonRowState) | composerImpl.changed(comparisonGroup)
+                            | composerImpl.changedInstance(scope) | composerImpl.changed(matrixState);
+                    Object onClick = composerImpl.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new ActionDispatcher(buttonRowState, comparisonGroup, scope, matrixState);
-                        composerImpl.n0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     ListControlsKt.ListControl(buttonRowState, (Function0) onClick, composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -773,9 +773,9 @@ public final class LambdaDispatcher implements Function2 {
                 Function0 onFilterClick = (Function0) this.second;
                 Function1 onLayoutChanged = (Function1) this.third;
 
-                z2.l c = (z2.l) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 SectionHeaderKt.SectionHeader(sectionTitle, onSortClick, onFilterClick, onLayoutChanged, c,
-                        q_2.N(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

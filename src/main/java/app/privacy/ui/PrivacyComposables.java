@@ -8,19 +8,19 @@ import app.payment.ui2.ComposableContentLambda;
  */
 public abstract class PrivacyComposables {
 
-    public static final h3.g_2 consentFooterContent;
-    public static final h3.g_2 consentActionContent;
-    public static final h3.g_2 consentRowContent;
-    public static final h3.g_2 consentTitleContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda consentFooterContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda consentActionContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda consentRowContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda consentTitleContent;
 
     static {
         // The false argument means these lambdas capture nothing and never need tracking.
-        consentRowContent = new h3.g_2(new ReducerFunction(12), false, -682212279);
+        consentRowContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-682212279, false, new ReducerFunction(12));
 
-        consentTitleContent = new h3.g_2(new ComposableContentLambda(26), false, -480788143);
+        consentTitleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-480788143, false, new ComposableContentLambda(26));
 
-        consentFooterContent = new h3.g_2(new ComposableContentLambda(27), false, -1161316476);
+        consentFooterContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1161316476, false, new ComposableContentLambda(27));
 
-        consentActionContent = new h3.g_2(new ReducerFunction(13), false, -1173549929);
+        consentActionContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1173549929, false, new ReducerFunction(13));
     }
 }

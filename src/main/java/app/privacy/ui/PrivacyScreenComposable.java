@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.p_2;
-import app.common4.v2_2;
-import app.common4.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the privacy screen. Kind 0 draws the top bar, and any other kind draws the
@@ -22,9 +22,9 @@ import app.common4.y0_2;
 public final class PrivacyScreenComposable implements Function2 {
     public final int kind;
     public final PrivacyViewModel viewModel;
-    public final v2_2 state;
+    public final State state;
 
-    public PrivacyScreenComposable(PrivacyViewModel privacyViewModel, y0_2 composeState, int i) {
+    public PrivacyScreenComposable(PrivacyViewModel privacyViewModel, MutableState composeState, int i) {
         this.kind = i;
         this.viewModel = privacyViewModel;
         this.state = composeState;
@@ -33,7 +33,7 @@ public final class PrivacyScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object obj) {
         int kind = this.kind;
-        z2.l composer = (z2.l) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) obj;
         switch (kind) {
             case 0:
@@ -42,24 +42,24 @@ public final class PrivacyScreenComposable implements Function2 {
                     // be skipped.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.S(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         ComposableContentLambda title = new ComposableContentLambda(28);
                         PrivacyViewModel viewModel = this.viewModel;
-                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         // The back callback is kept across recompositions and rebuilt only when
                         // the view model instance changes.
-                        Object onBack = composerImpl.N();
-                        if (viewModelChanged || onBack == z2.k_2.a) {
+                        Object onBack = composerImpl.rememberedValue();
+                        if (viewModelChanged || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onBack = new PrivacyNavigationAction(viewModel, 0);
-                            composerImpl.n0(onBack);
+                            composerImpl.updateRememberedValue(onBack);
                         }
                         ScreenLayouts.topBar(title, null, null, (Function0) onBack, null, null,
-                                h3.h_2.e(-168761165, new TopBarContentLambda(viewModel, 10, state), composerImpl),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -168761165, true, new TopBarContentLambda(viewModel, 10, state)),
                                 composerImpl, 1572864, 54);
                     } else {
                         // Skipping keeps the previous output in place.
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -67,15 +67,15 @@ public final class PrivacyScreenComposable implements Function2 {
                 {
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.S(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         PrivacyViewModel viewModel = this.viewModel;
                         ScreenLayouts.scaffold(24624, 13,
-                                h3.h_2.e(-1968110473, new PrivacyHeaderLambda(viewModel, 0), composerImpl),
-                                h3.h_2.e(125270257, new ScreenContentLambda(viewModel, 27, state), composerImpl),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1968110473, true, new PrivacyHeaderLambda(viewModel, 0)),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 125270257, true, new ScreenContentLambda(viewModel, 27, state)),
                                 null, null, composerImpl);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

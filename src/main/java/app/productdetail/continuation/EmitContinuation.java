@@ -1,10 +1,10 @@
 package app.productdetail.continuation;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.effects.ActionEffectCollector;
 
-public final class EmitContinuation extends BaseContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ActionEffectCollector this$0;

@@ -2,7 +2,7 @@ package app.productdetail.flow;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
 import cz.pridador.base.utils.action.model.data.AppAction;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking an AppAction that records the accessories carousel add-to-cart click in
  * analytics; the action itself is not read.
  */
-public final class AccessoriesAddToCartHandler extends SuspendLambda implements Function2 {
+public final class AccessoriesAddToCartHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductDetailViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class AccessoriesAddToCartHandler extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aux = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any event is tracked.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider provider = viewModel.analyticsProvider;
         ProductDetailAnalyticsEvent.ClickProductDetailAccessoriesCarouselAddToCart clickProductDetailAccessoriesCarouselAddToCart = ProductDetailAnalyticsEvent.ClickProductDetailAccessoriesCarouselAddToCart.INSTANCE;
         ((AnalyticsEventTracker) provider).trackEvent(clickProductDetailAccessoriesCarouselAddToCart);

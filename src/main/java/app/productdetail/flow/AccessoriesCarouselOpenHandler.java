@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Handler that logs the accessories carousel open event; the action it is given is ignored and it
  * never suspends.
  */
-public final class AccessoriesCarouselOpenHandler extends SuspendLambda implements Function2 {
+public final class AccessoriesCarouselOpenHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailViewModel viewModel;
 
     public AccessoriesCarouselOpenHandler(ProductDetailViewModel productDetailViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class AccessoriesCarouselOpenHandler extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the event is sent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         ProductDetailAnalyticsEvent.ClickProductDetailAccessoriesCarouselOpen clickProductDetailAccessoriesCarouselOpen = ProductDetailAnalyticsEvent.ClickProductDetailAccessoriesCarouselOpen.INSTANCE;
         ((AnalyticsEventTracker) analyticsApiProvider).trackEvent(clickProductDetailAccessoriesCarouselOpen);

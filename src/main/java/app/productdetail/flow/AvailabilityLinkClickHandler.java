@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Handler that logs a ClickProductDetailAvailabilityLink analytics event named after the action it
  * is given; it never suspends.
  */
-public final class AvailabilityLinkClickHandler extends SuspendLambda implements Function2 {
+public final class AvailabilityLinkClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final ProductDetailViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class AvailabilityLinkClickHandler extends SuspendLambda implements
         AppAction appAction = (AppAction) this.action;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any event is sent.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         // The event name comes from getName of the action, so the action must be set by create
         // before invokeSuspend runs.

@@ -2,7 +2,7 @@ package app.productdetail.flow;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
 import cz.pridador.base.utils.navigation.command.SideEffect;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a SideEffect that records an availability link click; the side effect is
  * not read or forwarded.
  */
-public final class AvailabilityLinkHandler extends SuspendLambda implements Function2 {
+public final class AvailabilityLinkHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductDetailViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class AvailabilityLinkHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aux = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any event is tracked.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider provider = viewModel.analyticsProvider;
         // The event is always built with null, so no detail from the side effect reaches
         // analytics.

@@ -2,7 +2,7 @@ package app.productdetail.flow;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking ProductCashbackParams that records a coupon click with the coupon type;
  * unlike the other click handlers, it keeps its argument.
  */
-public final class CashbackCouponHandler extends SuspendLambda implements Function2 {
+public final class CashbackCouponHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Note: the lambda's argument, set in create
     public Object params;
@@ -48,7 +48,7 @@ public final class CashbackCouponHandler extends SuspendLambda implements Functi
         // below.
         ProductCashbackParams productCashbackParams = (ProductCashbackParams) params;
         CoroutineSingletons aux = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider provider = viewModel.analyticsProvider;
         // The source is always DETAIL here, whatever screen the params came from.
         ProductDetailAnalyticsEvent.ClickProductCoupon clickProductCoupon = new ProductDetailAnalyticsEvent.ClickProductCoupon(productCashbackParams.getType(), ProductDetailAnalyticsEvent.ProductCouponSource.DETAIL);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that logs a reviews click on the product detail screen. It never suspends.
  */
-public final class ClickReviewsAction extends SuspendLambda implements Function2 {
+public final class ClickReviewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailViewModel viewModel;
 
     public ClickReviewsAction(ProductDetailViewModel viewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that logs a tab click on the product detail screen. The tab string is held in
  * value.
  */
-public final class ClickTabAction extends SuspendLambda implements Function2 {
+public final class ClickTabAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProductDetailViewModel viewModel;
 

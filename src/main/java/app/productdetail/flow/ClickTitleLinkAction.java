@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that logs a title-link click on the product detail screen. It never suspends.
  */
-public final class ClickTitleLinkAction extends SuspendLambda implements Function2 {
+public final class ClickTitleLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailViewModel viewModel;
 
     public ClickTitleLinkAction(ProductDetailViewModel viewModel, Continuation continuation) {

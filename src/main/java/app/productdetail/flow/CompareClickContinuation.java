@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for ProductDetailIntentMapper2.emit. On re-entry it passes a null value, so emit

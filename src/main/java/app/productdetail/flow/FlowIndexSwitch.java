@@ -1,6 +1,6 @@
 package app.productdetail.flow;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.coroutine2.ContinuationDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +15,9 @@ public final class FlowIndexSwitch implements Flow {
     * kind-to-argument mapping is not one-to-one, so check the switch before renumbering.
     */
    public final int kind;
-   public final v1_2 source;
+   public final SharedFlow source;
 
-   public FlowIndexSwitch(v1_2 source, int kind) {
+   public FlowIndexSwitch(SharedFlow source, int kind) {
       this.kind = kind;
       this.source = source;
    }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FlowMapper implements Flow {
 	// Selects which collector wraps the downstream one.
 	public final int index;
-   public final af1.v1_2 flow;
+   public final kotlinx.coroutines.flow.SharedFlow flow;
 
-   public FlowMapper(af1.v1_2 flow, int i) {
+   public FlowMapper(kotlinx.coroutines.flow.SharedFlow flow, int i) {
 		this.index = i;
       this.flow = flow;
    }

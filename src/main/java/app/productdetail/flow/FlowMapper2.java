@@ -1,8 +1,8 @@
 package app.productdetail.flow;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.e_2;
 import app.flow3.f0_2;
 import app.flow3.m_2;
@@ -34,9 +34,9 @@ import java.util.List;
 import order.flow.OrderFlowCollector;
 import peer.PeerListener;
 import shared.FlowTarget;
-import ud1.Unit;
-import zd1.Continuation;
-import zd1.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One Flow class serves many unrelated pipelines: kind picks the source cast and the collector
@@ -309,7 +309,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 27: {
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 20, (h_2)this.argument), continuation);
+            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 20, (CoroutineContext)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }

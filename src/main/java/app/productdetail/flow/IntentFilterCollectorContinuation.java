@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended IntentFilterCollector.emit call.
-public final class IntentFilterCollectorContinuation extends be1.c_2 {
+public final class IntentFilterCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value the suspended emit call resumes with, kept for emit to read back.
      */
@@ -12,7 +12,7 @@ public final class IntentFilterCollectorContinuation extends be1.c_2 {
     public int label;
     public final IntentFilterCollector owner;
 
-    public IntentFilterCollectorContinuation(IntentFilterCollector owner, zd1.c_2 completion) {
+    public IntentFilterCollectorContinuation(IntentFilterCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

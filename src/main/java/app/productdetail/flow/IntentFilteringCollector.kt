@@ -2,20 +2,20 @@ package app.productdetail.flow
 
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import kotlinx.coroutines.flow.FlowCollector
-import ud1.j_2
+import kotlin.Pair
 
 // Passes an event downstream only when its intent is of the type chosen by caseIndex.
 class IntentFilteringCollector(
-    private val downstream: FlowCollector<j_2>,
+    private val downstream: FlowCollector<Pair<Any?, Any?>>,
     private val caseIndex: Int
-) : FlowCollector<j_2> {
+) : FlowCollector<Pair<Any?, Any?>> {
     /**
      * Every caseIndex not listed, including negative values, falls to the else branch and selects
      * OnWearVariantClicked, so an out-of-range index silently filters for that intent and never
      * throws. Events that don't match are dropped without being emitted, so downstream sees only a
      * subsequence of the input.
      */
-    override suspend fun emit(value: j_2) {
+    override suspend fun emit(value: Pair<Any?, Any?>) {
         when (caseIndex) {
             // The check uses "is", so subclasses of an intent type pass as well. Matching events
             // are forwarded as the same object, without copying.

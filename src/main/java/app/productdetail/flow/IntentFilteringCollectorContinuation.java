@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended IntentFilteringCollector.emit call.
-public final class IntentFilteringCollectorContinuation extends be1.c_2 {
+public final class IntentFilteringCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value delivered when the suspended emit call resumes, read back by emit.
      */
@@ -12,7 +12,7 @@ public final class IntentFilteringCollectorContinuation extends be1.c_2 {
     public int label;
     public final IntentFilteringCollector owner;
 
-    public IntentFilteringCollectorContinuation(IntentFilteringCollector owner, zd1.c_2 completion) {
+    public IntentFilteringCollectorContinuation(IntentFilteringCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for a ProductDetailIntentFilter.emit suspension. Re-entry passes a null value, and

@@ -15,7 +15,7 @@ public final class ProductDetailDefaults extends BaseViewModel3 {
     * Ignores the given flow and returns whatever af1.w_2.F() gives.
     */
    @Override
-   public final Flow transform(af1.v1_2 flow) {
+   public final Flow transform(kotlinx.coroutines.flow.SharedFlow flow) {
       return af1.w_2.F();
    }
 }

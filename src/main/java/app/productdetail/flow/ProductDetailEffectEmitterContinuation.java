@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailEffectEmitter.emit call.
-public final class ProductDetailEffectEmitterContinuation extends be1.c_2 {
+public final class ProductDetailEffectEmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value delivered on resumption, read back by emit once the label shows a resumed call.
      */
@@ -12,7 +12,7 @@ public final class ProductDetailEffectEmitterContinuation extends be1.c_2 {
     public int label;
     public final ProductDetailEffectEmitter owner;
 
-    public ProductDetailEffectEmitterContinuation(ProductDetailEffectEmitter owner, zd1.c_2 completion) {
+    public ProductDetailEffectEmitterContinuation(ProductDetailEffectEmitter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailEffectEmitter.emit call.
-public final class ProductDetailEffectEmitterContinuationCopy extends be1.c_2 {
+public final class ProductDetailEffectEmitterContinuationCopy extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value delivered on resumption, for emit to read back.
      */
@@ -12,7 +12,7 @@ public final class ProductDetailEffectEmitterContinuationCopy extends be1.c_2 {
     public int label;
     public final ProductDetailEffectEmitter owner;
 
-    public ProductDetailEffectEmitterContinuationCopy(ProductDetailEffectEmitter owner, zd1.c_2 completion) {
+    public ProductDetailEffectEmitterContinuationCopy(ProductDetailEffectEmitter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailFlowMapper.emit call.
-public final class ProductDetailFlowMapperContinuation extends be1.c_2 {
+public final class ProductDetailFlowMapperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value delivered when the suspended emit call resumes.
      */
@@ -12,7 +12,7 @@ public final class ProductDetailFlowMapperContinuation extends be1.c_2 {
     public int label;
     public final ProductDetailFlowMapper owner;
 
-    public ProductDetailFlowMapperContinuation(ProductDetailFlowMapper owner, zd1.c_2 completion) {
+    public ProductDetailFlowMapperContinuation(ProductDetailFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ class ProductDetailIntentFilter(
      * value fails the same cast, so no branch is null-tolerant.
      */
     private val Any?.event: Any?
-        get() = (this as ud1.j_2<*, *>).a
+        get() = (this as kotlin.Pair<*, *>).first
 
     /**
      * Each instance applies exactly one check, fixed at construction, so one filter object is

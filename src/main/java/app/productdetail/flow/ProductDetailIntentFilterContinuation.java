@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailIntentFilter.emit call.
-public final class ProductDetailIntentFilterContinuation extends be1.c_2 {
+public final class ProductDetailIntentFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value the suspended emit call resumed with, kept here for emit to read back.
      */
@@ -12,7 +12,7 @@ public final class ProductDetailIntentFilterContinuation extends be1.c_2 {
     public int label;
     public final ProductDetailIntentFilter owner;
 
-    public ProductDetailIntentFilterContinuation(ProductDetailIntentFilter owner, zd1.c_2 completion) {
+    public ProductDetailIntentFilterContinuation(ProductDetailIntentFilter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

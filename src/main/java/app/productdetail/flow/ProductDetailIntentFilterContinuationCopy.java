@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailIntentFilter.emit call.
-public final class ProductDetailIntentFilterContinuationCopy extends be1.c_2 {
+public final class ProductDetailIntentFilterContinuationCopy extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value the suspended emit call resumes with, read back by emit.
      */
@@ -12,7 +12,7 @@ public final class ProductDetailIntentFilterContinuationCopy extends be1.c_2 {
     public int label;
     public final ProductDetailIntentFilter owner;
 
-    public ProductDetailIntentFilterContinuationCopy(ProductDetailIntentFilter owner, zd1.c_2 completion) {
+    public ProductDetailIntentFilterContinuationCopy(ProductDetailIntentFilter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailIntentMapper.emit call.
-public final class ProductDetailIntentMapperContinuation extends be1.c_2 {
+public final class ProductDetailIntentMapperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the value the suspended emit call resumed with, so emit can read it after the label
      * shows a resumption.
@@ -14,7 +14,7 @@ public final class ProductDetailIntentMapperContinuation extends be1.c_2 {
     public int label;
     public final ProductDetailIntentMapper owner;
 
-    public ProductDetailIntentMapperContinuation(ProductDetailIntentMapper owner, zd1.c_2 completion) {
+    public ProductDetailIntentMapperContinuation(ProductDetailIntentMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

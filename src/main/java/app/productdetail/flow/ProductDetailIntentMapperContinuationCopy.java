@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
 // Continuation state for a suspended ProductDetailIntentMapper.emit call.
-public final class ProductDetailIntentMapperContinuationCopy extends be1.c_2 {
+public final class ProductDetailIntentMapperContinuationCopy extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Value the suspended emit call resumes with, for emit to read back.
      */
@@ -12,7 +12,7 @@ public final class ProductDetailIntentMapperContinuationCopy extends be1.c_2 {
     public int label;
     public final ProductDetailIntentMapper owner;
 
-    public ProductDetailIntentMapperContinuationCopy(ProductDetailIntentMapper owner, zd1.c_2 completion) {
+    public ProductDetailIntentMapperContinuationCopy(ProductDetailIntentMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

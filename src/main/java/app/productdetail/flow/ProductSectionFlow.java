@@ -1,8 +1,8 @@
 package app.productdetail.flow;
 
 import app.coroutine2.ContinuationDispatcher;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowCollector2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

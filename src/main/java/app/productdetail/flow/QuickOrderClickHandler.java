@@ -2,7 +2,7 @@ package app.productdetail.flow;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
 import cz.pridador.base.lib.product.detail.model.general.data.BuyProduct;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a BuyProduct that records a quick order button click as an order event;
  * the product is not read.
  */
-public final class QuickOrderClickHandler extends SuspendLambda implements Function2 {
+public final class QuickOrderClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductDetailViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class QuickOrderClickHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aux = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any event is tracked.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider provider = viewModel.analyticsProvider;
         // An order event, not a product detail one, despite coming from this screen.
         OrderAnalyticsEvent.ClickQuickOrderButton clickQuickOrderButton = OrderAnalyticsEvent.ClickQuickOrderButton.INSTANCE;

@@ -75,6 +75,12 @@ import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import cz.pridador.eshop.b2b.ui.fragment.B2bAddDalvaVioFragment
 import cz.pridador.eshop.b2b.ui.fragment.B2bAttachmentsFragment
 import app.cart.collect.kc_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Several lambda bodies sharing one class: kind selects the body and
@@ -98,118 +104,118 @@ class ScreenContentLambda(
         when (kind) {
             28 -> {
                 val state = captured as MyReviewsState
-                MyReviewComposables.myReviewsTabs(state, arg1 as z2.l, z2.q_2.N(1))
+                MyReviewComposables.myReviewsTabs(state, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             27 -> {
                 val reply = captured as ReviewReply
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 // Bit 0 of changed is passed through, and the body runs unless the low two bits
                 // equal 2; the other branches use the same test, and when it fails they call V on
                 // the composer instead of emitting content.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column(spacedBy 8, padding 16) { Row { avatar; Column { author; date } }; text }
-                    val columnSpacing = r1.k_2.g(8f)
+                    val columnSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
                     val padding = 16f
-                    val columnModifier = r1.m_2.v(n3.o_2.a, padding)
-                    val startAlignment = n3.c_2.m
+                    val columnModifier = androidx.compose.ui.Modifier.Companion.padding(padding.dp)
+                    val startAlignment = androidx.compose.ui.Alignment.Companion.Start
                     val columnPolicy = r1.a0_2.a(columnSpacing, startAlignment, composer, 6)
-                    val columnKey = composer.T
+                    val columnKey = composer.compositeKeyHashCode
                     // The 64-bit key is folded into an Int by XOR of its upper and lower halves,
                     // so both halves affect the hash; the row and author column below fold their
                     // keys the same way.
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = wd.e_2.O(columnModifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Each layout node is opened with g0, then created through the node factory
                     // when S is set or reused through q0 otherwise; every such opening must be
                     // balanced by a later q(true), or the groups stop lining up.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
                     // The measure policy, locals, key hash, node init and modifier are applied in
                     // this order for every node in this file; the row and author column repeat the
                     // same sequence.
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composer)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(columnLocals, setLocals, composer)
-                    val setKeyHash = n4.h_2.g
-                    z2.q_2.x(composer, columnHash, setKeyHash)
-                    val nodeInit = n4.h_2.h
-                    z2.q_2.F(nodeInit, composer)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(columnMaterialized, setModifier, composer)
-                    val centerVertically = n3.c_2.k
-                    val rowPolicy = r1.f2_2.a(r1.k_2.g(padding), centerVertically, composer, 54)
-                    val rowKey = composer.T
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnHash, setKeyHash)
+                    val nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeInit)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
+                    val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), centerVertically, composer, 54)
+                    val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                    val rowLocals = composer.l()
-                    val rowMaterialized = wd.e_2.O(n3.o_2.a, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(rowPolicy, setMeasurePolicy, composer)
-                    z2.q_2.J(rowLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     // Here B is handed the hash, setter and init that x and F receive for the
                     // outer column, apparently doing both steps in one call.
                     l1.q_2.B(rowHash, composer, setKeyHash, composer, nodeInit)
-                    z2.q_2.J(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     val avatar = RemoteImage(reply.authorImage, null, null, composer, 0, 62)
                     // The avatar's size is set through f with 40 and t with 120 and wrapped in a
                     // border drawn in the theme's border color, padded by 2.
-                    val avatarSize = r1.l2_2.t(r1.l2_2.f(n3.o_2.a, 40f), 120f)
+                    val avatarSize = androidx.compose.ui.Modifier.Companion.height(40f.dp).width(120f.dp)
                     l1.r_2.d(
                         avatar, null,
                         r1.m_2.v(
-                            l1.r_2.f(avatarSize, (composer.j(AccountTheme) as ColorTheme).borders().color, u3.c0_2.b),
+                            l1.r_2.f(avatarSize, (composer.consume(AccountTheme) as ColorTheme).borders().color, u3.c0_2.b),
                             2f,
                         ),
                         null, l4.h_2.g, 0.0f, null, composer, 24632, 104,
                     )
-                    val authorPolicy = r1.a0_2.a(r1.k_2.g(4f), startAlignment, composer, 6)
-                    val authorKey = composer.T
+                    val authorPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), startAlignment, composer, 6)
+                    val authorKey = composer.compositeKeyHashCode
                     val authorHash = (authorKey xor (authorKey ushr 32)).toInt()
-                    val authorLocals = composer.l()
-                    val authorMaterialized = wd.e_2.O(n3.o_2.a, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val authorLocals = composer.currentCompositionLocalMap
+                    val authorMaterialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(authorPolicy, setMeasurePolicy, composer)
-                    z2.q_2.J(authorLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(authorPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(authorLocals, setLocals)
                     l1.q_2.B(authorHash, composer, setKeyHash, composer, nodeInit)
-                    z2.q_2.J(authorMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(authorMaterialized, setModifier)
                     kc_2.b(
-                        reply.createdBy, null, (composer.j(AccountTheme) as ColorTheme).text.secondary, null, 0L, null,
+                        reply.createdBy, null, (composer.consume(AccountTheme) as ColorTheme).text.secondary, null, 0L, null,
                         b5.w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074,
                     )
                     kc_2.b(
-                        reply.createdAt, null, (composer.j(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null,
+                        reply.createdAt, null, (composer.consume(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
                     )
                     // These two closes end the author column and then the row, in that order, so
                     // the reply text below is placed in the outer column under the avatar row.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                     kc_2.b(
-                        reply.text, null, (composer.j(AccountTheme) as ColorTheme).text.secondary, null, 0L, null, null, 0L,
+                        reply.text, null, (composer.consume(AccountTheme) as ColorTheme).text.secondary, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
                     )
                     // Closes the outer column opened at the start of this branch.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -222,34 +228,34 @@ class ScreenContentLambda(
             }
             25 -> {
                 val position = captured as DeliveryPosition
-                CourierMap(position, arg1 as z2.l, z2.q_2.N(1))
+                CourierMap(position, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             24 -> {
                 val info = captured as BillingInfo
-                BillingInfoUi.billingInfo(info, arg1 as z2.l, z2.q_2.N(1))
+                BillingInfoUi.billingInfo(info, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             // Unlike the other branches, this one does not return Unit; it hands back whatever a
             // returns for index 0, the Int argument and the l5.m_2 value.
-            23 -> (captured as n3.h_2).a(0, arg1 as Int, arg2 as l5.m_2)
+            23 -> (captured as androidx.compose.ui.Alignment.Horizontal).a(0, arg1 as Int, arg2 as l5.m_2)
             22 -> {
                 val info = captured as WebInfo
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     FormattedTextUi.htmlText(
                         info.message,
                         null,
                         x4.o0_2.a(
-                            (composer.j(ThemeTypographyKey) as AlzaTextTypography).body1Regular,
-                            (composer.j(AccountTheme) as ColorTheme).text.secondary,
+                            (composer.consume(ThemeTypographyKey) as AlzaTextTypography).body1Regular,
+                            (composer.consume(AccountTheme) as ColorTheme).text.secondary,
                             0L, null, null, 0L, 3, 0L, null, null, 16744446,
                         ),
                         0L, 0, 0, false, false, composer, 1572864, 1978,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -262,36 +268,36 @@ class ScreenContentLambda(
                 state.copy(command = holder.complaintDetailCommand(form))
             }
             20 -> {
-                ProductItemList(captured as ProductItems, arg1 as z2.l, z2.q_2.N(1))
+                ProductItemList(captured as ProductItems, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             19 -> {
                 val holder = captured as MelmeTecProductViewModel
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = te1.a_2.a0(LocalizedStrings.orderLabel, composer)
                     // The click handler is kept by the composer and rebuilt only when holder
                     // changes or nothing is stored yet, so recomposition reuses the same handler
                     // instead of creating a new one each pass.
-                    val holderChanged = composer.h(holder)
-                    var onClick = composer.N()
-                    if (holderChanged || onClick === z2.k_2.a) {
+                    val holderChanged = composer.changedInstance(holder)
+                    var onClick = composer.rememberedValue()
+                    if (holderChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ProductScreenActions(holder, 0)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    ButtonLambda(NestedTitleNavItem(onClick as ke1.a_2, title), null, composer, 0, 6)
+                    ButtonLambda(NestedTitleNavItem(onClick as kotlin.jvm.functions.Function0<Any?>, title), null, composer, 0, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
-                FeedbackComposables.formContent(captured as FeedbackFormItems, arg1 as z2.l, z2.q_2.N(1))
+                FeedbackComposables.formContent(captured as FeedbackFormItems, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             17 -> {
-                RatingRow(captured as ReviewStatsFormatted.Rating, arg1 as z2.l, z2.q_2.N(1))
+                RatingRow(captured as ReviewStatsFormatted.Rating, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             16 -> {
@@ -307,31 +313,31 @@ class ScreenContentLambda(
             }
             15 -> {
                 val fragment = captured as B2bAttachmentsFragment
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AttachmentsScreen(fragment.viewModel, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val fragment = captured as B2bAddDalvaVioFragment
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DalvaVioScreen.content(fragment.viewModel, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
                 val fragment = captured as QuariFenProductsFragment
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // requireArguments throws when the fragment has no arguments bundle, and
                     // requireNotNull below throws IllegalArgumentException when the
                     // "QuariFenProducts" entry is absent, so this screen cannot render
@@ -354,18 +360,18 @@ class ScreenContentLambda(
                         0,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
                 val fragment = captured as FastCheckoutFragment
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     FastCheckoutSections.fastCheckoutContent(fragment.viewModel, composer, 8)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -377,169 +383,169 @@ class ScreenContentLambda(
                 )
             }
             10 -> {
-                PlacesList(captured as Places, arg1 as z2.l, z2.q_2.N(1))
+                PlacesList(captured as Places, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             9 -> {
                 val holder = captured as LogoutInterceptorViewModel
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val holderChanged = composer.h(holder)
-                    var onConfirm = composer.N()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val holderChanged = composer.changedInstance(holder)
+                    var onConfirm = composer.rememberedValue()
                     // Same caching as the other handlers: a new LogoutInterceptorAction is stored
                     // only when holder changes or the slot is still empty.
-                    if (holderChanged || onConfirm === z2.k_2.a) {
+                    if (holderChanged || onConfirm === androidx.compose.runtime.Composer.Empty) {
                         onConfirm = LogoutInterceptorAction(holder, 1)
-                        composer.n0(onConfirm)
+                        composer.updateRememberedValue(onConfirm)
                     }
                     ConfirmationScreens.showCancelButton(
                         null,
-                        onConfirm as ke1.a_2,
+                        onConfirm as kotlin.jvm.functions.Function0<Any?>,
                         te1.a_2.a0(LogoutStrings.logInButton, composer),
                         composer,
                         0,
                         1,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
                 val data = captured as InitTwoFactorData
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ConfirmationScreens.SectionHeader(data.msg, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
                 val fragment = captured as CashbackFragment
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // requireArgument is expected to fail the same way when "WebParamsWrapper" is
                     // absent.
                     val webParams = (fragment.requireArgument("WebParamsWrapper") as WebParamsWrapper).params
                     // Both handlers are keyed on the same fragment and kept in separate slots;
                     // they must be read in this fixed order on every pass so each one gets its own
                     // stored value back.
-                    val completeChanged = composer.h(fragment)
-                    var onComplete = composer.N()
-                    if (completeChanged || onComplete === z2.k_2.a) {
+                    val completeChanged = composer.changedInstance(fragment)
+                    var onComplete = composer.rememberedValue()
+                    if (completeChanged || onComplete === androidx.compose.runtime.Composer.Empty) {
                         onComplete = CashbackFragmentAction(fragment, 0)
-                        composer.n0(onComplete)
+                        composer.updateRememberedValue(onComplete)
                     }
-                    val navigateChanged = composer.h(fragment)
-                    var onNavigate = composer.N()
-                    if (navigateChanged || onNavigate === z2.k_2.a) {
+                    val navigateChanged = composer.changedInstance(fragment)
+                    var onNavigate = composer.rememberedValue()
+                    if (navigateChanged || onNavigate === androidx.compose.runtime.Composer.Empty) {
                         onNavigate = CashbackFragmentAction(fragment, 1)
-                        composer.n0(onNavigate)
+                        composer.updateRememberedValue(onNavigate)
                     }
-                    CashbackSheet(webParams, onComplete as ke1.d_2, onNavigate as ke1.d_2, composer, 0)
+                    CashbackSheet(webParams, onComplete as kotlin.jvm.functions.Function1<Any?, Any?>, onNavigate as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
-                ComplaintOrdersList(captured as Orders, arg1 as z2.l, z2.q_2.N(1))
+                ComplaintOrdersList(captured as Orders, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             5 -> {
                 val holder = captured as MelmeTecOrderViewModel
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = te1.a_2.a0(LocalizedStrings.orderLabel, composer)
-                    val holderChanged = composer.h(holder)
-                    var onClick = composer.N()
-                    if (holderChanged || onClick === z2.k_2.a) {
+                    val holderChanged = composer.changedInstance(holder)
+                    var onClick = composer.rememberedValue()
+                    if (holderChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = MelmeTecClickHandler(holder, 0)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    ButtonLambda(NestedTitleNavItem(onClick as ke1.a_2, title), null, composer, 0, 6)
+                    ButtonLambda(NestedTitleNavItem(onClick as kotlin.jvm.functions.Function0<Any?>, title), null, composer, 0, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val group = captured as FilterParamGroup
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row: group name followed by an icon
-                    val rowModifier = r1.m_2.w(r1.l2_2.d(n3.o_2.a, 1.0f), ParamFilterDimens.rowPadding, 12)
+                    val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = ParamFilterDimens.rowPadding.dp, vertical = 12.dp)
                     // The row uses k.g as its arrangement and c_2.k as its alignment, the same
                     // pair branch 3 uses.
-                    val rowPolicy = r1.f2_2.a(r1.k_2.g, n3.c_2.k, composer, 54)
-                    val rowKey = composer.T
+                    val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = wd.e_2.O(rowModifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(rowPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(rowLocals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, rowHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(rowMaterialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val name = group.group.name
-                    val headline3Medium = (composer.j(ThemeTypographyKey) as AlzaTextTypography).headline3Medium
+                    val headline3Medium = (composer.consume(ThemeTypographyKey) as AlzaTextTypography).headline3Medium
                     kc_2.b(
-                        name, null, (composer.j(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
+                        name, null, (composer.consume(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headline3Medium, composer, 0, 0, 131066,
                     )
                     // The arrow icon is tinted with the primary text color, so it matches the
                     // group name beside it.
                     val painter = rg.b_2.Q(DrawableResources.arrowRight.resId, composer, 0)
-                    val tintColor = (composer.j(AccountTheme) as ColorTheme).text.primary
+                    val tintColor = (composer.consume(AccountTheme) as ColorTheme).text.primary
                     val tint = u3.o_2(tintColor, 5)
-                    l1.r_2.d(painter, "", r1.l2_2.p(n3.o_2.a, 20f), null, null, 0.0f, tint, composer, 440, 56)
-                    composer.q(true)
+                    l1.r_2.d(painter, "", androidx.compose.ui.Modifier.Companion.size(20f.dp), null, null, 0.0f, tint, composer, 440, 56)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 val info = captured as GroupParamInfo
-                val composer = arg1 as z2.p_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row: selected value followed by the change label
-                    val rowModifier = r1.m_2.v(r1.l2_2.d(n3.o_2.a, 1.0f), 16f)
-                    val rowPolicy = r1.f2_2.a(r1.k_2.g, n3.c_2.k, composer, 54)
-                    val rowKey = composer.T
+                    val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(16f.dp)
+                    val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = wd.e_2.O(rowModifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(rowPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(rowLocals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, rowHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(rowMaterialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A null selected text is shown as an empty string, so the row still renders
                     // with only the change label visible.
                     val selectedText = info.selectedText ?: ""
-                    val surfaceColor = (composer.j(AccountTheme) as ColorTheme).surfaces().primary
+                    val surfaceColor = (composer.consume(AccountTheme) as ColorTheme).surfaces().primary
                     val fontWeight = b5.w_2.i
                     kc_2.b(
                         selectedText, null, surfaceColor, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0,
@@ -547,12 +553,12 @@ class ScreenContentLambda(
                     )
                     kc_2.b(
                         te1.a_2.a0(LocalizedLabels.changeLabel, composer), null,
-                        (composer.j(AccountTheme) as ColorTheme).text.accent, null, mg1.g_2.q0(14), null, fontWeight,
+                        (composer.consume(AccountTheme) as ColorTheme).text.accent, null, mg1.g_2.q0(14), null, fontWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -585,7 +591,7 @@ class ScreenContentLambda(
             }
             else -> {
                 val progress = captured as ReviewedProgress
-                MyReviewComposables.reviewedProgressSection(progress, arg1 as z2.l, z2.q_2.N(1))
+                MyReviewComposables.reviewedProgressSection(progress, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
         }

@@ -2,8 +2,8 @@ package app.productdetail.flow;
 
 import app.coroutine2.ContinuationDispatcher;
 import app.flow.emit5.ShoppingListEffectMapper;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,9 +1,9 @@
 package app.productdetail.flow;
 
 import app.coroutine2.ContinuationDispatcher;
-import be1.ContinuationImpl;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for ContinuationDispatcher.emit. Unlike the other frames, it drops emit's return

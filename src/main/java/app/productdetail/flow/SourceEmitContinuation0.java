@@ -1,7 +1,7 @@
 package app.productdetail.flow;
 
-import be1.ContinuationImpl;
-import zd1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * A second resume frame for ProductDetailIntentMapper2.emit, tied to another suspension point in

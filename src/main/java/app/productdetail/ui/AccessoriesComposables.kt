@@ -27,36 +27,36 @@ import indicators.RowSpacers
 import indicators.ToggleOffIcon
 import indicators.ToggleOnIcon
 import app.labels2.LocalizedLabels
-import lambdas.ComposableLambdas
-import app.ui3.Arrangement
+import androidx.compose.runtime.Composer as ComposableLambdas
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxLayout
 import layout.ColumnLayout
 import app.ui3.ColumnLayoutScope
-import layout.ColumnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
 import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
-import app.ui3.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
-import app.ui3.RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
 import app.cart.collect.IconComponent
 import material.TextComposable
-import app.ui3.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.ui2.ComposeUtils
 import node.ComposableLambdaFactory
-import layout.measure.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
 import app.theme.color.ColorTheme
 import placeholders.ItemPlaceholders
 import products.ProductGridSection
 import io.ProductPanelsKt
 import restarts.IntRestartLambda
 import app.productdetail.ui.ProductIntentMapper
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import app.common4.CompositionLocal
-import app.common4.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptyHolder
-import runtime.RecomposeScopeImpl
+import androidx.compose.runtime.ScopeUpdateScope as RecomposeScopeImpl
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage
 import app.mvi.PrilaNorEmpty
@@ -64,19 +64,23 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import strings.StringResources
-import app.serialization.factory.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.texts2.LocalizedStrings
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
-import ui.VerticalAlignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import app.util2.UtilityFunctions
 import vector.IconDefaults
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.PathBuilder
 import vector.VectorBuilder
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Accessories section content.
@@ -101,7 +105,7 @@ fun AccessoriesSectionContent(
     composer.startRestartGroup(-1301568760)
     val localChanged: Int = changed or
         (if (composer.changed(section)) 4 else 2) or
-        (if (composer.changedFloat(horizontalPadding)) 32 else 16) or
+        (if (composer.changed(horizontalPadding)) 32 else 16) or
         (if (composer.changedInstance(productClick)) 256 else 128) or
         (if (composer.changedInstance(buyClick)) 2048 else 1024) or
         (if (composer.changedInstance(decreaseClick)) 16384 else 8192) or
@@ -111,7 +115,7 @@ fun AccessoriesSectionContent(
     // The body is skipped only if bit 0 is clear and every slot reads "same". Then `localChanged
     // and 0x492493` equals 0x492492 (4793490), meaning all eight slots hold 2. One changed
     // parameter sets a 4 in its slot, so the comparison fails and the body runs.
-    if (!composer.shouldExecute(localChanged and 1, (localChanged and 0x492493) != 4793490)) {
+    if (!composer.shouldExecute((localChanged and 0x492493) != 4793490, localChanged and 1)) {
         composer.skipToGroupEnd()
     } else {
         // Each state gets its own replace group with a distinct key. Moving between loading, error
@@ -120,7 +124,7 @@ fun AccessoriesSectionContent(
         if (state is PrilaNorEmpty) {
             composer.startReplaceGroup(-972077872)
             AccessoriesLoadingPlaceholder(composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (state is ErrorResult || state is EmptyDataHolder) {
             composer.startReplaceGroup(-69523701)
             ConfirmationScreens.statusScreen(
@@ -132,11 +136,11 @@ fun AccessoriesSectionContent(
                 null,
                 StringResources.resolve(LocalizedLabels.unavailableTitle, composer),
                 StringResources.resolve(LocalizedLabels.unavailableMessage, composer),
-                ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f),
+                ModifierCompanion.fillMaxWidth(1.0f),
                 null,
                 composer
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (state is SuccessResult<*>) {
             composer.startReplaceGroup(-972061642)
             AccessoriesProductList(
@@ -151,7 +155,7 @@ fun AccessoriesSectionContent(
                 composer,
                 localChanged and 0x1fffff0
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             // Every state other than the three handled above throws from here.
             throw UtilityFunctions.unexpectedBranch(composer, -972079616, false)
@@ -164,7 +168,7 @@ fun AccessoriesSectionContent(
         // The restart lambda runs this function again with the same arguments and the caller's
         // original `changed`, not the merged one. The final 0 picks this function and 1 picks
         // `AccessoriesProductList`.
-        endGroup.updateScope = AccessoriesSectionLambda(
+        endGroup.updateScope(AccessoriesSectionLambda(
             section,
             horizontalPadding,
             productClick,
@@ -175,7 +179,7 @@ fun AccessoriesSectionContent(
             onShowAllClick,
             changed,
             0
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -200,25 +204,25 @@ fun AccessoriesProductList(
     // instance, so a new list with equal contents still counts as changed.
     val localChanged: Int = changed or
         (if (composer.changedInstance(products)) 4 else 2) or
-        (if (composer.changedFloat(horizontalPadding)) 32 else 16) or
+        (if (composer.changed(horizontalPadding)) 32 else 16) or
         (if (composer.changedInstance(productClick)) 256 else 128) or
         (if (composer.changedInstance(buyClick)) 2048 else 1024) or
         (if (composer.changedInstance(decreaseClick)) 16384 else 8192) or
         (if (composer.changedInstance(increaseClick)) 131072 else 65536) or
         (if (composer.changedInstance(priceExplanationClick)) 1048576 else 524288) or
         (if (composer.changedInstance(onShowAllClick)) 8388608 else 4194304)
-    if (!composer.shouldExecute(localChanged and 1, (localChanged and 0x492493) != 4793490)) {
+    if (!composer.shouldExecute((localChanged and 0x492493) != 4793490, localChanged and 1)) {
         composer.skipToGroupEnd()
     } else {
         // The measure policy, composition locals, key hash and modifier are set on a reused or
         // newly created column node. `reconcile` runs between setting the key hash and setting the
         // modifier, in the same order as the other layout nodes in this file.
-        val bl: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-        val hashCode: Int = composer.compoundKeyHash.hashCode()
-        val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-        val modifierCompanion: ModifierCompanion = ModifierCompanion.instance
+        val bl: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val hashCode: Int = composer.compositeKeyHashCode.hashCode()
+        val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+        val modifierCompanion: ModifierCompanion = ModifierCompanion
         val modifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)
-        val factory: ComposableLambdaFactory = ComposeNodeCompanion.constructor
+        val factory: ComposableLambdaFactory = ComposeNodeCompanion.Constructor
 
         // On first composition a node is created; on recomposition the existing node at this
         // position is reused.
@@ -228,11 +232,11 @@ fun AccessoriesProductList(
         } else {
             composer.useNode()
         }
-        ComposerUtils.set(bl, ComposeNodeCompanion.setMeasurePolicy, composer)
-        ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCompanion.setCompositionLocalMap, composer)
-        ComposerUtils.setKeyHash(composer, hashCode, ComposeNodeCompanion.setCompositeKeyHash)
-        ComposerUtils.reconcile(ComposeNodeCompanion.checkNode, composer)
-        ComposerUtils.set(modifier, ComposeNodeCompanion.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeNodeCompanion.SetModifier)
 
         // Only the first group is shown, and the button below leads to the rest. An empty
         // `products` list makes `first()` throw NoSuchElementException.
@@ -317,7 +321,7 @@ fun AccessoriesProductList(
         val startImage = StartImage(vectorImage, showMoreText, null, false, 28)
 
         ButtonKt.button(
-            ModifierChain.paddingEdges(modifierCompanion, horizontalPadding, 6),
+            modifierCompanion.padding(horizontal = horizontalPadding.dp, vertical = 6.dp),
             onShowAllClick,
             style,
             startImage,
@@ -338,11 +342,11 @@ fun AccessoriesProductList(
         )
 
         // `true` closes the column node opened above as well as its group.
-        composer.end(true)
+        composer.endNode()
     }
     val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
     if (endGroup != null) {
-        endGroup.updateScope = AccessoriesSectionLambda(
+        endGroup.updateScope(AccessoriesSectionLambda(
             products,
             horizontalPadding,
             productClick,
@@ -353,7 +357,7 @@ fun AccessoriesProductList(
             onShowAllClick,
             changed,
             1
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -377,13 +381,13 @@ fun AccessoriesGroupCarousel(
     // (599186).
     val localChanged: Int = changed or
         (if (composer.changed(products)) 4 else 2) or
-        (if (composer.changedFloat(horizontalPadding)) 32 else 16) or
+        (if (composer.changed(horizontalPadding)) 32 else 16) or
         (if (composer.changedInstance(productClick)) 256 else 128) or
         (if (composer.changedInstance(buyClick)) 2048 else 1024) or
         (if (composer.changedInstance(decreaseClick)) 16384 else 8192) or
         (if (composer.changedInstance(increaseClick)) 131072 else 65536) or
         (if (composer.changedInstance(priceExplanationClick)) 1048576 else 524288)
-    if (!composer.shouldExecute(localChanged and 1, (localChanged and 0x92493) != 599186)) {
+    if (!composer.shouldExecute((localChanged and 0x92493) != 599186, localChanged and 1)) {
         composer.skipToGroupEnd()
     } else {
         // The padding is applied to the carousel content as start and end padding, with zero
@@ -430,7 +434,7 @@ fun AccessoriesGroupCarousel(
     }
     val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
     if (endGroup != null) {
-        endGroup.updateScope = AccessoriesGroupCarouselRestart(
+        endGroup.updateScope(AccessoriesGroupCarouselRestart(
             products,
             horizontalPadding,
             productClick,
@@ -439,7 +443,7 @@ fun AccessoriesGroupCarousel(
             increaseClick,
             priceExplanationClick,
             changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -458,16 +462,16 @@ fun AccessoriesGroupHeader(
     // There are three parameters, so "all same" is 0x92 (146) under the mask 0x93.
     val localChanged: Int = changed or
         (if (markerRegion.changed(accessoriesGroup)) 4 else 2) or
-        (if (markerRegion.changedBoolean(showNavigation)) 32 else 16) or
+        (if (markerRegion.changed(showNavigation)) 32 else 16) or
         (if (markerRegion.changedInstance(titleClick)) 256 else 128)
-    if (!markerRegion.shouldExecute(localChanged and 1, (localChanged and 0x93) != 146)) {
+    if (!markerRegion.shouldExecute((localChanged and 0x93) != 146, localChanged and 1)) {
         markerRegion.skipToGroupEnd()
     } else {
-        val centerVertically: VerticalAlignment = Alignment.centerVertically
-        val modifierCompanion: ModifierCompanion = ModifierCompanion.instance
-        val fullWidthModifier: Modifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f)
+        val centerVertically: VerticalAlignment = Alignment.CenterVertically
+        val modifierCompanion: ModifierCompanion = ModifierCompanion
+        val fullWidthModifier: Modifier = modifierCompanion.fillMaxWidth(1.0f)
         val sidePadding = 12.0f
-        val paddedModifier: Modifier = ModifierChain.paddingSymmetric(fullWidthModifier, sidePadding, 0.0f, 2)
+        val paddedModifier: Modifier = fullWidthModifier.padding(horizontal = sidePadding.dp)
         // The click callback is recreated when the group or titleClick changed
         val invalid: Boolean = ((localChanged and 0xe) == 4) or ((localChanged and 0x380) == 256)
         var rememberedValue = markerRegion.rememberedValue()
@@ -475,31 +479,24 @@ fun AccessoriesGroupHeader(
             rememberedValue = ProductDetailStateAction(titleClick, 11, accessoriesGroup)
             markerRegion.updateRememberedValue(rememberedValue)
         }
-        val borderedModifier: Modifier = ModifierChain.paddingSides(
-            BorderKt.clickable(paddedModifier, rememberedValue as () -> Unit, null, false, 15),
-            0.0f,
-            14.0f,
-            0.0f,
-            sidePadding,
-            5
-        )
+        val borderedModifier: Modifier = BorderKt.clickable(paddedModifier, rememberedValue as () -> Unit, null, false, 15).padding(top = 14.0f.dp, bottom = sidePadding.dp)
         // Children are placed in a row and centred vertically.
-        val bl: RowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, markerRegion, 48)
-        val hashCode: Int = markerRegion.compoundKeyHash.hashCode()
-        val currentCompositionLocalMap: CompositionLocalMap = markerRegion.currentCompositionLocalMap()
+        val bl: RowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, markerRegion, 48)
+        val hashCode: Int = markerRegion.compositeKeyHashCode.hashCode()
+        val currentCompositionLocalMap: CompositionLocalMap = markerRegion.currentCompositionLocalMap
         val modifier: Modifier = ComposeUtils.materialize(borderedModifier, markerRegion)
-        val factory: ComposableLambdaFactory = ComposeNodeCompanion.constructor
+        val factory: ComposableLambdaFactory = ComposeNodeCompanion.Constructor
         markerRegion.startReusableNode()
         if (markerRegion.inserting) {
             markerRegion.createNode(factory)
         } else {
             markerRegion.useNode()
         }
-        ComposerUtils.set(bl, ComposeNodeCompanion.setMeasurePolicy, markerRegion)
-        ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCompanion.setCompositionLocalMap, markerRegion)
-        ComposerUtils.setKeyHash(markerRegion, hashCode, ComposeNodeCompanion.setCompositeKeyHash)
-        ComposerUtils.reconcile(ComposeNodeCompanion.checkNode, markerRegion)
-        ComposerUtils.set(modifier, ComposeNodeCompanion.setModifier, markerRegion)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set( hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).reconcile(ComposeNodeCompanion.checkNode)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(modifier, ComposeNodeCompanion.SetModifier)
 
         val rowScope: ColumnLayoutScope = ColumnLayoutScope.instance
         // The title takes all remaining width (weight 1, fill). This keeps the state icon at the
@@ -508,7 +505,7 @@ fun AccessoriesGroupHeader(
         val name: String = accessoriesGroup.name
         val headline4Medium: TextStyle =
             (markerRegion.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline4Medium
-        val colorsLocal: CompositionLocal = AccountTheme.colors
+        val colorsLocal: CompositionLocal<*> = AccountTheme.colors
 
         TextComposable.text(
             name,
@@ -548,13 +545,13 @@ fun AccessoriesGroupHeader(
             4
         )
 
-        markerRegion.end(true)
+        markerRegion.endNode()
     }
     val endGroup: RecomposeScopeImpl? = markerRegion.endRestartGroup()
     if (endGroup != null) {
         // The final 1 selects the header in the shared restart lambda type. The original `changed`
         // is passed on.
-        endGroup.updateScope = ProductIntentMapper(accessoriesGroup, showNavigation, titleClick, changed, 1)
+        endGroup.updateScope(ProductIntentMapper(accessoriesGroup, showNavigation, titleClick, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -581,7 +578,7 @@ fun AccessoriesGroupContent(
         changed
     }
     if ((changed and 0x30) == 0) {
-        localChanged = localChanged or (if (composer.changedBoolean(isExpanded)) 32 else 16)
+        localChanged = localChanged or (if (composer.changed(isExpanded)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         localChanged = localChanged or (if (composer.changedInstance(productClick)) 256 else 128)
@@ -598,7 +595,7 @@ fun AccessoriesGroupContent(
     if ((changed and 0x180000) == 0) {
         localChanged = localChanged or (if (composer.changedInstance(priceExplanationClick)) 1048576 else 524288)
     }
-    if (!composer.shouldExecute(localChanged and 1, (localChanged and 0x92493) != 599186)) {
+    if (!composer.shouldExecute((localChanged and 0x92493) != 599186, localChanged and 1)) {
         composer.skipToGroupEnd()
     } else {
         // The body is wrapped in a remembered composable lambda with a fixed key. It captures all
@@ -606,8 +603,9 @@ fun AccessoriesGroupContent(
         ModifierChain.container(
             null,
             null,
-            ComposableLambdas.rememberLambda(
-                -2121449535,
+            androidx.compose.runtime.internal.composableLambda(
+                composer,
+                -2121449535, true,
                 AccessoriesGroupContentBody(
                     group,
                     isExpanded,
@@ -616,8 +614,7 @@ fun AccessoriesGroupContent(
                     decreaseClick,
                     increaseClick,
                     priceExplanationClick
-                ),
-                composer
+                )
             ),
             composer,
             3072,
@@ -626,7 +623,7 @@ fun AccessoriesGroupContent(
     }
     val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
     if (endGroup != null) {
-        endGroup.updateScope = AccessoriesGroupContentRestart(
+        endGroup.updateScope(AccessoriesGroupContentRestart(
             group,
             isExpanded,
             productClick,
@@ -635,7 +632,7 @@ fun AccessoriesGroupContent(
             increaseClick,
             priceExplanationClick,
             changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -661,23 +658,23 @@ fun AccessoriesGroupProducts(
     // `productClick` therefore starts at slot 4 (16384 or 8192).
     val localChanged: Int = changed or
         (if (composer.changed(group)) 4 else 2) or
-        (if (composer.changedInt(tilesPerRow)) 32 else 16) or
+        (if (composer.changed(tilesPerRow)) 32 else 16) or
         (if (composer.changedInstance(productClick)) 16384 else 8192) or
         (if (composer.changedInstance(buyClick)) 131072 else 65536) or
         (if (composer.changedInstance(decreaseClick)) 1048576 else 524288) or
         (if (composer.changedInstance(increaseClick)) 8388608 else 4194304) or
         (if (composer.changedInstance(priceExplanationClick)) 67108864 else 33554432)
-    if (!composer.shouldExecute(localChanged and 1, (localChanged and 0x2492493) != 38347922)) {
+    if (!composer.shouldExecute((localChanged and 0x2492493) != 38347922, localChanged and 1)) {
         composer.skipToGroupEnd()
     } else {
         // The outer box (top-start aligned) holds a single column. The rows are stacked inside
         // that column.
-        val boxPolicy: MeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false)
-        val boxHashCode: Int = composer.compoundKeyHash.hashCode()
-        val boxCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-        val modifierCompanion: ModifierCompanion = ModifierCompanion.instance
+        val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val boxHashCode: Int = composer.compositeKeyHashCode.hashCode()
+        val boxCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+        val modifierCompanion: ModifierCompanion = ModifierCompanion
         val boxModifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)
-        val factory: ComposableLambdaFactory = ComposeNodeCompanion.constructor
+        val factory: ComposableLambdaFactory = ComposeNodeCompanion.Constructor
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -685,15 +682,15 @@ fun AccessoriesGroupProducts(
         } else {
             composer.useNode()
         }
-        ComposerUtils.set(boxPolicy, ComposeNodeCompanion.setMeasurePolicy, composer)
-        ComposerUtils.set(boxCompositionLocalMap, ComposeNodeCompanion.setCompositionLocalMap, composer)
-        ComposerUtils.setKeyHash(composer, boxHashCode, ComposeNodeCompanion.setCompositeKeyHash)
-        ComposerUtils.reconcile(ComposeNodeCompanion.checkNode, composer)
-        ComposerUtils.set(boxModifier, ComposeNodeCompanion.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCompanion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( boxHashCode, ComposeNodeCompanion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, ComposeNodeCompanion.SetModifier)
 
-        val bl: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-        val hashCode: Int = composer.compoundKeyHash.hashCode()
-        val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+        val bl: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val hashCode: Int = composer.compositeKeyHashCode.hashCode()
+        val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)
 
         composer.startReusableNode()
@@ -702,18 +699,18 @@ fun AccessoriesGroupProducts(
         } else {
             composer.useNode()
         }
-        ComposerUtils.set(bl, ComposeNodeCompanion.setMeasurePolicy, composer)
-        ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCompanion.setCompositionLocalMap, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
         // This single call sets the key hash and reconciles the node, replacing the separate calls
         // used in the outer box.
         NodeUpdates.setKeyHashAndReconcile(
             hashCode,
             composer,
-            ComposeNodeCompanion.setCompositeKeyHash,
+            ComposeNodeCompanion.SetCompositeKeyHash,
             composer,
             ComposeNodeCompanion.checkNode
         )
-        ComposerUtils.set(modifier, ComposeNodeCompanion.setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeNodeCompanion.SetModifier)
 
         // Because the number of rows varies, the row loop sits in its own replace group. A
         // different row count therefore does not disturb the slots that follow it.
@@ -762,7 +759,7 @@ fun AccessoriesGroupProducts(
     }
     val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
     if (endGroup != null) {
-        endGroup.updateScope = AccessoriesGroupProductsRestart(
+        endGroup.updateScope(AccessoriesGroupProductsRestart(
             group,
             tilesPerRow,
             horizontalPadding,
@@ -773,7 +770,7 @@ fun AccessoriesGroupProducts(
             increaseClick,
             priceExplanationClick,
             changed
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -789,8 +786,8 @@ fun AccessoriesProductRowPlaceholder(
     composer.startRestartGroup(1851757622)
     // There is only one parameter, so the body is skipped when the slot reads "same" (2) and bit 0
     // is clear.
-    val localChanged: Int = (if (composer.changedInt(tilesPerRow)) 4 else 2) or changed
-    if (!composer.shouldExecute(localChanged and 1, (localChanged and 3) != 2)) {
+    val localChanged: Int = (if (composer.changed(tilesPerRow)) 4 else 2) or changed
+    if (!composer.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
         composer.skipToGroupEnd()
     } else {
         val horizontalPadding = 16.0f
@@ -849,7 +846,7 @@ fun AccessoriesProductRowPlaceholder(
     }
     val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
     if (endGroup != null) {
-        endGroup.updateScope = IntRestartLambda(tilesPerRow, changed, 1)
+        endGroup.updateScope(IntRestartLambda(tilesPerRow, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -864,7 +861,7 @@ fun AccessoriesLoadingPlaceholder(
     currentComposer.startRestartGroup(-941015956)
     // The body runs whenever `changed` is nonzero. It is skipped only when `changed` is 0 and the
     // composer allows skipping.
-    if (!currentComposer.shouldExecute(changed and 1, changed != 0)) {
+    if (!currentComposer.shouldExecute(changed != 0, changed and 1)) {
         currentComposer.skipToGroupEnd()
     } else {
         var o: Int = 0
@@ -872,19 +869,19 @@ fun AccessoriesLoadingPlaceholder(
         // placeholder and spacers.
         while (o < 3) {
             val borderWidth: Float = 12.0f
-            val outerModifier: ModifierCompanion = ModifierCompanion.instance
+            val outerModifier: ModifierCompanion = ModifierCompanion
 
-            val shimmerModifier: Modifier = ModifierChain.paddingSymmetric(outerModifier, borderWidth, 0.0f, 2)
+            val shimmerModifier: Modifier = outerModifier.padding(horizontal = borderWidth.dp)
 
             val shimmerWidth = 200
             // The shimmer bar is 200 wide and 16 high, and sits inside the same 12 side padding as
             // the group header.
-            val sizedModifier: Modifier = ModifierFactory.size(shimmerModifier, shimmerWidth.toFloat(), 16.0f)
+            val sizedModifier: Modifier = shimmerModifier.size((shimmerWidth.toFloat()).dp, 16.0f.dp)
             val backgroundModifier: Modifier = BadgeStyle.placeholder(sizedModifier, true, null, 30)
 
             BoxLayout.box(backgroundModifier, currentComposer, 0)
 
-            ModifierChain.spacer(ModifierFactory.height(outerModifier, 12.0f), currentComposer)
+            ModifierChain.spacer(outerModifier.height(12.0f.dp), currentComposer)
 
             // There are five remembered values per pass, and three passes. Each pass reads its own
             // five slots in the same order.
@@ -930,17 +927,17 @@ fun AccessoriesLoadingPlaceholder(
                 changed = 1797558
             )
 
-            ModifierChain.spacer(ModifierFactory.height(outerModifier, 8.0f), currentComposer)
+            ModifierChain.spacer(outerModifier.height(8.0f.dp), currentComposer)
 
             ItemPlaceholders.placeholder(null, false, null, currentComposer, 0, 15)
 
-            ModifierChain.spacer(ModifierFactory.height(outerModifier, 12.0f), currentComposer)
+            ModifierChain.spacer(outerModifier.height(12.0f.dp), currentComposer)
             o++
         }
     }
     val endGroup: RecomposeScopeImpl? = currentComposer.endRestartGroup()
     if (endGroup != null) {
         // The 23 selects this placeholder in the shared adapter type.
-        endGroup.updateScope = ProductIntentAdapter(changed, 23)
+        endGroup.updateScope(ProductIntentAdapter(changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -2,13 +2,13 @@ package app.productdetail.ui;
 
 import android.view.View;
 
-import base.Unit;
+import kotlin.Unit;
 import changes.ChangeList;
 import changes.ChangeListWriter;
 import collections.IntMap;
 import app.comparison.ComposeLambda;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import cz.pridador.base.lib.cart.summary.model.data.BillingInfo;
 import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState;
 import cz.pridador.base.lib.cart.summary.model.data.DeliveryForm;
@@ -19,9 +19,9 @@ import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent;
 import cz.pridador.base.widget.misc.model.data.IndexCounter;
 import dynamicform.ui.ComposeContentLambda;
 import app.coroutines3.SuspendBlock;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.DraggableAnchors;
 import app.cart.collect.NavigationHandler;
 import lambda.ComposableLambdaImpl;
@@ -34,7 +34,7 @@ import navigation.HistoryEntry;
 import app.intent.payment.MultiInvokeFunction1;
 import app.intent.payment.TransferPaymentFactory;
 import reviews.ReviewFilter;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.IntStateHolder;
 import runtime.MovableContentReference;
 import runtime.MutableValue;
@@ -228,7 +228,7 @@ public final class ActionDispatcher implements Function0 {
             default: {
                 // Runs the movable content against the given change list and table,
                 // restoring the composer's previous state afterwards.
-                ComposerImpl composer = (ComposerImpl) first;
+                Composer composer = (Composer) first;
                 ChangeList changeList = (ChangeList) second;
                 SlotStore table = (SlotStore) third;
                 MovableContentReference reference = (MovableContentReference) fourth;

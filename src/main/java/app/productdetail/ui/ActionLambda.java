@@ -1,9 +1,9 @@
 package app.productdetail.ui;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.ConfirmationScreens;
-import app.uicore.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,13 +37,13 @@ public final class ActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDetailComposables.SelectableChip(flags, this.title, this.content, this.modifier, composer, this.enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = ComposerUtils.updateChangedFlags(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.showConfirmButton(flags2, this.title, this.content, this.modifier, composer2, this.enabled);
                 return Unit.INSTANCE;
         }

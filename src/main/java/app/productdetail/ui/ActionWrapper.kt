@@ -90,7 +90,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 t1.c_2.d(scope, null, null, ListItems.body, 3)
                 // The item content gets a key of 48296815 and wraps the callback. Header,
                 // subheader, body, this content and footer are emitted in that order.
-                t1.c_2.d(scope, null, null, h3.g_2(ListItemContent(3, callback), true, 48296815), 3)
+                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(48296815, true, ListItemContent(3, callback)), 3)
                 t1.c_2.d(scope, null, null, ListItems.footer, 3)
             }
             21 -> {

@@ -33,7 +33,7 @@ public final class AdditionalBuyLambda implements Function2 {
      * content object, a chat configuration and a state object and are cast back in the default
      * branch.
      */
-    public AdditionalBuyLambda(List index, t1.v_2 comparisonGroupContent, ChatInitConfiguration chatInitConfiguration, z2.v2_2 animatedState, Function1 onAction, Function1 onDismiss, Function1 onShare, Function1 onBack, Function1 onRetry, Function1 onSelect, int flags) {
+    public AdditionalBuyLambda(List index, t1.v_2 comparisonGroupContent, ChatInitConfiguration chatInitConfiguration, androidx.compose.runtime.State animatedState, Function1 onAction, Function1 onDismiss, Function1 onShare, Function1 onBack, Function1 onRetry, Function1 onSelect, int flags) {
         this.$$arguments = 1;
         this.$index = index;
         this.$product = comparisonGroupContent;
@@ -71,21 +71,21 @@ public final class AdditionalBuyLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch ($$arguments) {
             case 0: {
-                z2.l $composer = (z2.l) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 ProductDetailComposables.showAdditionalBuy(
                         $index, (ProductAdditionalBuy) $product, $onAction, $onDismiss, $onShare,
                         $onBack, $onRetry, $onSelect, (Function0) $action, (Function1) $config,
-                        $composer, z2.q_2.N($flags | 1));
+                        $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                z2.l $composer = (z2.l) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 ChatScreenComponents.ConversationItems($index,
                         (t1.v_2) $product, (ChatInitConfiguration) $config,
-                        (z2.v2_2) $action, $onAction, $onDismiss, $onShare, $onBack,
-                        $onRetry, $onSelect, $composer, z2.q_2.N($flags | 1));
+                        (androidx.compose.runtime.State) $action, $onAction, $onDismiss, $onShare, $onBack,
+                        $onRetry, $onSelect, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import core.UnitResult;
 import cz.pridador.base.lib.product.detail.model.general.data.AlternativePrice;
 import functions.TwoArgFunction;
 import runtime.ChangedFlags;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws an alternative price either as a row (variant 0) or, for any other variant, as a label.
@@ -24,7 +24,7 @@ public final class AlternativePriceInvoker implements TwoArgFunction {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       int variant = this.variant;
-      ComposerHandle composer = (ComposerHandle)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)flagsArg).getClass();
       switch (variant) {
          case 0: {

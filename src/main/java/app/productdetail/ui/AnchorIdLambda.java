@@ -5,7 +5,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 /**
  * Builds anchor keys from the analytics id of a videos section.
  */
-public final class AnchorIdLambda implements ke1.f_2 {
+public final class AnchorIdLambda implements kotlin.jvm.functions.Function2 {
     public final ProductDetailSection.VideosSection section;
     public final int caseIndex;
 

@@ -33,11 +33,11 @@ public final class ArgsComposableLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 0 of the changed flags forces the card to recompose; defaults passes through
         // unchanged, so which optional arguments take their default values stays the same.
-        ProductDetailComposables.additionalBuyCard(this.text, this.number, this.secondText, this.thirdText, this.errorKind, this.callback, this.fourthText, composer, z2.q_2.N(this.changed | 1), this.defaults);
+        ProductDetailComposables.additionalBuyCard(this.text, this.number, this.secondText, this.thirdText, this.errorKind, this.callback, this.fourthText, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

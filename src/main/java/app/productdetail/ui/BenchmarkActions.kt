@@ -6,7 +6,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmar
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.resourcestate.ResourceStateBase
 import app.resource.LocalizedText
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.checkout.intent.SwitchFlow
 import app.checkout.state.StateReducers
 import app.commodity.SideEffectStateUpdater
@@ -33,7 +33,7 @@ class BenchmarkActions(
                 return Unit
             }
             1 -> {
-                p1 as Flow
+                p1 as Flow<Any?>
                 // Returns a SwitchFlow bound to this view model rather than changing state here.
                 return SwitchFlow(p1, viewModel, 7)
             }

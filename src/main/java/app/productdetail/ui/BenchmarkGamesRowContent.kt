@@ -6,7 +6,7 @@ import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchma
 import app.ui4.ComparisonGroupContent
 import app.ui4.LazyItemsHost
 import lazylist.LazyRowScope
-import app.common4.ComposeState
+import androidx.compose.runtime.State as ComposeState
 import app.theme.color.ColorTheme
 
 /**

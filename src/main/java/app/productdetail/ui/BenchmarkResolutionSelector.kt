@@ -9,9 +9,9 @@ import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchma
  */
 class BenchmarkResolutionSelector(
     val game: CommodityBenchmarkGame,
-    val scope: xe1.d0_2,
-    val selectedGameState: z2.y0_2,
-    val selectedResolutionState: z2.y0_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
+    val selectedGameState: androidx.compose.runtime.MutableState<*>,
+    val selectedResolutionState: androidx.compose.runtime.MutableState<*>,
     val listState: t1.v_2,
     val gameIndex: Int,
     val resolutionIndex: Int

@@ -8,6 +8,8 @@ import cz.pridador.base.lib.catalog.model.product.data.IndexSelectAction
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import ui.ProductHolder
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content with two layouts chosen by variant: 0 draws a resolution name as formatted
@@ -24,8 +26,8 @@ class BenchmarkTextContent(
         when (this.variant) {
             0 -> {
                 val changed = (changedArg as Number).toInt()
-                val composerImpl = composerArg as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val name = (source as CommodityBenchmarkGameResolution).name
                     // The name is split into plain text and format spans before being formatted
                     // into a single resource.
@@ -35,26 +37,26 @@ class BenchmarkTextContent(
                     val formattedValue = l1.q_2.t(TextFormatter.Companion, text, formats, "formats")
                     val formattedText = SingleFormattedTextResource(false, formattedValue, formats)
                     val typographyLocal = ThemeTypographyKey.local
-                    val body1Regular = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular
+                    val body1Regular = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
                     val color: Long
                     // A highlighted resolution uses a fixed color; otherwise it uses the color of
                     // the regular body typography. The groups differ so that the extra local read
                     // in the else branch keeps the slot table consistent.
                     if (highlighted) {
-                        composerImpl.c0(-752908143)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-752908143)
+                        composerImpl.endReplaceGroup()
                         color = u3.w_2.c
                     } else {
-                        composerImpl.c0(-752906607)
-                        color = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular.b()
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-752906607)
+                        color = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular.b()
+                        composerImpl.endReplaceGroup()
                     }
                     // Only the color is overridden; the other arguments and the mask keep the
                     // values of the base typography.
                     val textStyle = x4.o0_2.a(body1Regular, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                     FormattedTextUi.formattedText(
                         formattedText,
-                        r1.m_2.w(n3.o_2.a, 12, 8),
+                        androidx.compose.ui.Modifier.Companion.padding(horizontal = 12.dp, vertical = 8.dp),
                         textStyle,
                         0L,
                         0,
@@ -68,24 +70,24 @@ class BenchmarkTextContent(
                         1016
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
                 val changed = (changedArg as Number).toInt()
-                val composerImpl = composerArg as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val count = u2.cd_2.j.b
                     val itemsHost = source as u2.m_2
                     for (index in 0 until count) {
                         val itemValue = u2.cd_2.j.c(index)
                         // The select action depends only on its index, so it is rebuilt only when
                         // the index at this position changes.
-                        val invalid = composerImpl.d(index)
-                        var onSelect = composerImpl.N()
-                        if (invalid || onSelect === z2.k_2.a) {
+                        val invalid = composerImpl.changed(index)
+                        var onSelect = composerImpl.rememberedValue()
+                        if (invalid || onSelect === androidx.compose.runtime.Composer.Empty) {
                             onSelect = IndexSelectAction(index, 12)
-                            composerImpl.n0(onSelect)
+                            composerImpl.updateRememberedValue(onSelect)
                         }
                         u2.cd_2.d(
                             u4.b_2(onSelect as (Any?) -> Unit, false),
@@ -97,7 +99,7 @@ class BenchmarkTextContent(
                         )
                     }
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

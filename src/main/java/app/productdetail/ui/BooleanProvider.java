@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-public final class BooleanProvider implements ke1.a_2 {
+public final class BooleanProvider implements kotlin.jvm.functions.Function0 {
 
     public final boolean value;
 
@@ -11,6 +11,6 @@ public final class BooleanProvider implements ke1.a_2 {
     @Override
     public final Object invoke() {
         // Returns the stored boolean wrapped by A().
-        return z2.q_2.A(value);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

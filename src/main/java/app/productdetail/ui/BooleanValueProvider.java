@@ -15,6 +15,6 @@ public final class BooleanValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return z2.q_2.A(classId == 0);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classId == 0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

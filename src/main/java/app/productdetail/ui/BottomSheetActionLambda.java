@@ -12,9 +12,9 @@ import app.cart.collect.p9_2;
 public final class BottomSheetActionLambda implements Function0 {
     public final int $$arguments;
     public final o9 $sheetState;
-    public final xe1.d0_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public BottomSheetActionLambda(o9 sheetState, xe1.d0_2 scope, int arguments) {
+    public BottomSheetActionLambda(o9 sheetState, kotlinx.coroutines.CoroutineScope scope, int arguments) {
         this.$$arguments = arguments;
         this.$sheetState = sheetState;
         this.$scope = scope;
@@ -24,7 +24,7 @@ public final class BottomSheetActionLambda implements Function0 {
      * Same fields as the other constructor with the parameters swapped, so either order builds the
      * same object.
      */
-    public BottomSheetActionLambda(xe1.d0_2 scope, o9 sheetState, int arguments) {
+    public BottomSheetActionLambda(kotlinx.coroutines.CoroutineScope scope, o9 sheetState, int arguments) {
         this.$$arguments = arguments;
         this.$scope = scope;
         this.$sheetState = sheetState;
@@ -37,42 +37,42 @@ public final class BottomSheetActionLambda implements Function0 {
             case 0:
                 // The trailing 3 marks the first two launch parameters as defaults, so only the
                 // effect block is supplied.
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 1));
                 return Unit.INSTANCE;
             case 1:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 2));
                 return Unit.INSTANCE;
             case 2:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 3), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 3));
                 return Unit.INSTANCE;
             case 3:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 4), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 4));
                 return Unit.INSTANCE;
             case 4:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 5), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 5));
                 return Unit.INSTANCE;
             case 5:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 6), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 6));
                 return Unit.INSTANCE;
             case 6:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 7), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 7));
                 return Unit.INSTANCE;
             case 7:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 9), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 9));
                 return Unit.INSTANCE;
             case 8:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 10), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 10));
                 return Unit.INSTANCE;
             case 9:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 14), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 14));
                 // Cases 9 to 11 and 13 return Boolean.TRUE instead of Unit, so callers of these
                 // variants read a boolean result.
                 return Boolean.TRUE;
             case 10:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 15), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 15));
                 return Boolean.TRUE;
             case 11:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 16), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 16));
                 return Boolean.TRUE;
             case 12: {
                 // Picks the effect from the current sheet value's ordinal.
@@ -81,12 +81,12 @@ public final class BottomSheetActionLambda implements Function0 {
                 // effect 13.
                 if (it != 1) {
                     if (it != 2) {
-                        xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 13), 3);
+                        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 13));
                     } else {
-                        xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 12), 3);
+                        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 12));
                     }
                 } else {
-                    xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 11), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 11));
                 }
                 return Unit.INSTANCE;
             }
@@ -94,21 +94,21 @@ public final class BottomSheetActionLambda implements Function0 {
                 // The effect is launched only if the check accepts PartiallyExpanded; TRUE is
                 // returned either way.
                 if ((Boolean) navigationHandler.e.d.invoke(p9_2.PartiallyExpanded)) {
-                    xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 24), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 24));
                 }
 
                 return Boolean.TRUE;
             case 14:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 26), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 26));
                 return Unit.INSTANCE;
             case 15:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 27), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 27));
                 return Unit.INSTANCE;
             case 16:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 25), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 25));
                 return Unit.INSTANCE;
             default:
-                xe1.f0_2.B(this.$scope, null, new SheetEffect(navigationHandler, null, 28), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 28));
                 return Unit.INSTANCE;
         }
     }

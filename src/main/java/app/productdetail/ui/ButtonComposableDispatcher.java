@@ -3,30 +3,30 @@ package app.productdetail.ui;
 import app.buyback.ui.BuybackCardsKt;
 import app.theme.color.ColorTheme;
 import foundation.BorderKt;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.BoxPolicies;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifiers.ErrorHandler;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
-import node.NodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import app.richtext.TextFormat;
-import app.common4.Composer;
-import runtime.ComposerCompanion;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.subscription.SubscriptionUiComponents;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui2.FormattedTextUi;
 
 /**
@@ -42,43 +42,43 @@ public final class ButtonComposableDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl = (Composer) ((Composer) obj);
                 int iIntValue = ((Number) obj2).intValue();
-                if (composerImpl.shouldSkip(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
                     // Offsets the box by 420 along the vertical axis, which positions this overlay
                     // below the surrounding content.
                     Modifier modifierOffsetBox$default = ModifierChain.offsetBox$default(companion, 0.0f, 420, 1);
-                    MeasurePolicy measurePolicyR = BoxPolicies.measurePolicy(Alignment.TopStart, false);
-                    long compositeKeyHash = composerImpl.compositeKeyHash;
+                    MeasurePolicy measurePolicyR = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
                     // XOR of the high and low 32 bits of the key hash; 0x0000000500000001 gives 4.
                     int hashFromMap = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierBorderDefaults = ErrorHandler.borderDefaults(modifierOffsetBox$default, composerImpl);
-                    ComposeNodeCompanion.Constructor.getClass();
-                    NodeFactory constructor = ComposeNodeCallbacks.Constructor;
+                    ComposeUiNode.Companion.getConstructor().getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node open, setters and close must stay in this order so the tree matches the
                     // slot table.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.set(measurePolicyR, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
-                    ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeNodeCallbacks.SetCompositionLocalMap, composerImpl);
-                    ComposerUtils.setInt(composerImpl, hashFromMap, ComposeNodeCallbacks.SetCompositeKeyHash);
+                    ComposerUtils.set(measurePolicyR, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    ComposerUtils.setInt(composerImpl, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.initNode(ComposeNodeCallbacks.InitNode, composerImpl);
-                    ComposerUtils.set(modifierBorderDefaults, ComposeNodeCallbacks.SetModifier, composerImpl);
+                    ComposerUtils.set(modifierBorderDefaults, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Copies the default style and changes only its colour, to the theme's primary
                     // text colour; 16777214 marks every other field as default.
-                    TextStyle textStyle = TextStyle.copy$default(TextStyle.Default, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                    TextStyle textStyle = TextStyle.copy$default(TextStyle.Companion.getDefault(), ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                     // The border wraps the text before the 12 padding, so the padding sits inside
                     // the border.
                     Modifier modifierPadding = ModifierFactory.padding(BorderKt.border(companion, BorderKt.rememberBorderState(composerImpl), true), 12);
                     // Remembered once per composition slot
                     Object rememberedValue = composerImpl.rememberedValue();
-                    EmptyComposerSlot empty = ComposerCompanion.Empty;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         // Built only on first composition, when the slot still holds the Empty
                         // marker; later passes reuse the same instance.
@@ -106,9 +106,9 @@ public final class ButtonComposableDispatcher implements Function2 {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl2 = (Composer) ((Composer) obj);
                 int iIntValue2 = ((Number) obj2).intValue();
-                if (composerImpl2.shouldSkip(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // Hands onClick straight through with no wrapper and no remembering; 894 marks
                     // most arguments as defaults.
                     FormattedTextUi.formattedText(this.button, null, null, 0L, 0, 0, false, this.$onClick, null, null, composerImpl2, 0, 894);
@@ -120,13 +120,13 @@ public final class ButtonComposableDispatcher implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Caller flags are dropped and replaced by updateChangedFlags(1) on every call.
-                int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BuybackCardsKt.BuybackPriceHeader(this.button, this.$onClick, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionUiComponents.ClickableText(this.button, this.$onClick, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -3,19 +3,19 @@ package app.productdetail.ui;
 import cz.pridador.base.api.user.web.api.model.data.Turnover;
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
-import app.ui3.ModifierChain;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
 import app.ui3.ModifierFactory;
 import app.ui4.ComparisonGroupContent;
 import app.resource.LocalizedText;
 import app.richtext.TextFormat;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.address.ui.UserInfoComposablesKt;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming flags are ignored and updateChangedFlags(1) is passed instead.
-                int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductBuySectionKt.BuySectionIfPresent(productBuySection, this.$isSeller, comparisonGroupContent, this.$title, this.$subtitle, this.$onAdd, this.$onRemove, action, action2, action3, callback, callback2, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -88,7 +88,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
                 Function1 callback4 = (Function1) this.$note;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductBuySectionKt.BuySectionLayout(productBuySection2, this.$isSeller, comparisonGroupContent2, this.$title, this.$subtitle, this.$onAdd, this.$onRemove, action4, action5, action6, callback3, callback4, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
@@ -99,11 +99,11 @@ public final class BuySectionComposableDispatcher implements Function2 {
                 TextFormat textFormat = (TextFormat) this.$content;
                 LocalizedText localizedText2 = (LocalizedText) this.$caption;
                 String str = (String) this.$note;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl = (Composer) ((Composer) obj);
                 int iIntValue = ((Number) obj2).intValue();
                 // Skip check on the flag bits; the card only renders when shouldSkip returns true.
-                if (composerImpl.shouldSkip(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    Modifier fillMaxWidth = ModifierChain.fillMaxWidth(modifier, 1.0f);
+                if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     // Fills the width, then pads 16 horizontally and 24 vertically around the
                     // card.
                     Modifier padding = ModifierFactory.paddingSymmetric(fillMaxWidth, 16, 24);

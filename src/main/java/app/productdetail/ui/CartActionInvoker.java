@@ -35,12 +35,12 @@ import profile.ProfileFieldsKt;
 import profile.ProfileHeaderKt;
 import profile.ProfileSectionKt;
 import runtime.ChangedFlags;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import runtime.ObservedState;
 import slots.SlotContent;
 import spacing.Spacing;
 import ui.ElementModifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds the arguments of one composable call; {@link #variant} selects which call {@link #invoke} makes.
@@ -167,7 +167,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             LayoutState layoutState = (LayoutState)this.option;
             OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
             OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
             // Setting bit 0 of changed before ChangedFlags.update is the pattern used by every
             // case that forwards changed.
@@ -181,7 +181,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             String firstText = (String)this.extra;
             String secondText = (String)this.firstHandler;
             NoArgFunction action = (NoArgFunction)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             TextSectionViews.TextSection(modifier, state, layoutState, firstText, secondText, action, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -193,7 +193,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             NoArgFunction firstAction = (NoArgFunction)this.data;
             NoArgFunction secondAction = (NoArgFunction)this.extra;
             NoArgFunction thirdAction = (NoArgFunction)this.option;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // The flag value is fixed at 7 here because changed is already passed as a separate
             // argument.
@@ -204,7 +204,7 @@ public final class CartActionInvoker implements TwoArgFunction {
          case 3: {
             ComposableBlock block = (ComposableBlock)this.subject;
             Boolean flag = (Boolean)this.extra;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // Unlike the other cases, bit 0 is set after update instead of before it.
             int flags = ChangedFlags.update(this.changed) | 1;
@@ -215,7 +215,7 @@ public final class CartActionInvoker implements TwoArgFunction {
          }
          case 4: {
             ComposableBlock block = (ComposableBlock)this.subject;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
             int flags = ChangedFlags.update(this.changed) | 1;
             // Same as case 3, except the tracked run is called and no slot is cast.
@@ -229,7 +229,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             NoArgFunction action = (NoArgFunction)this.option;
             SlotContent firstSlot = (SlotContent)this.firstHandler;
             SlotContent secondSlot = (SlotContent)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             ProfileSectionKt.ProfileSection(firstBlock, secondBlock, text, action, firstSlot, secondSlot, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -241,7 +241,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
             OneArgFunction thirdHandler = (OneArgFunction)this.extra;
             OneArgFunction fourthHandler = (OneArgFunction)this.option;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             ProductAmountViewsKt.ProductAmountRow(modifier, product, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -253,7 +253,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             OneArgFunction thirdHandler = (OneArgFunction)this.data;
             OneArgFunction fourthHandler = (OneArgFunction)this.extra;
             ElementModifier modifier = (ElementModifier)this.option;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             ValroTecViewsKt.ValroTecCard(locker, firstHandler, secondHandler, thirdHandler, fourthHandler, modifier, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -265,7 +265,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
             NoArgFunction action = (NoArgFunction)this.option;
             OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             FilterBranchViewsKt.FilterBranchItem(modifier, branch, text, firstHandler, action, secondHandler, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -274,10 +274,10 @@ public final class CartActionInvoker implements TwoArgFunction {
             ElementModifier modifier = (ElementModifier)this.subject;
             HorizontalSpacing horizontalSpacing = (HorizontalSpacing)this.data;
             VerticalSpacing verticalSpacing = (VerticalSpacing)this.extra;
-            VerticalAlignment alignment = (VerticalAlignment)this.option;
+            Alignment.Vertical alignment = (Alignment.Vertical)this.option;
             OverflowSpec overflow = (OverflowSpec)this.firstHandler;
             ComposableBlock content = (ComposableBlock)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             FlowLayoutKt.FlowRowLayout(modifier, horizontalSpacing, verticalSpacing, alignment, overflow, content, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -289,7 +289,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             AlignmentSpec alignment = (AlignmentSpec)this.option;
             ItemSpec firstItem = (ItemSpec)this.firstHandler;
             ItemSpec secondItem = (ItemSpec)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             CartSectionsKt.CartSection(modifier, sectionData, sectionActions, alignment, firstItem, secondItem, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -301,7 +301,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             Spacing secondSpacing = (Spacing)this.option;
             DisplayStyle style = (DisplayStyle)this.firstHandler;
             String secondText = (String)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             ProfileFieldsKt.ProfileFields(modifier, firstText, firstSpacing, secondSpacing, style, secondText, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -313,7 +313,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             Country2 country = (Country2)this.option;
             OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
             OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
             TextValueFieldKt.TextValueField(value, fieldState, text, country, firstHandler, secondHandler, composer, ChangedFlags.update(this.changed | 1));
             break;
@@ -327,7 +327,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
             OneArgFunction thirdHandler = (OneArgFunction)this.extra;
             OneArgFunction fourthHandler = (OneArgFunction)this.option;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             ActiveComplaintViewsKt.ActiveComplaintCard(complaint, modifier, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, ChangedFlags.update(this.changed | 1));
             break;

@@ -215,7 +215,7 @@ public final class CartContentListSource implements Function2 {
     /**
      * Kind 20: the modifier goes in tertiary and the branch in quaternary, matching renderBranch.
      */
-    public CartContentListSource(n3.r_2 modifier, CityBranch.Branch branch, String text, boolean enabled, Function1 secondary, int flags) {
+    public CartContentListSource(androidx.compose.ui.Modifier modifier, CityBranch.Branch branch, String text, boolean enabled, Function1 secondary, int flags) {
         this.kind = 20;
         this.tertiary = modifier;
         this.quaternary = branch;
@@ -227,7 +227,7 @@ public final class CartContentListSource implements Function2 {
     /**
      * Kind 10: unlike kinds 7 and 20, the modifier goes in secondary here.
      */
-    public CartContentListSource(n3.r_2 modifier, String text, boolean enabled, TextFormat textFormat, Function0 quaternary, int flags) {
+    public CartContentListSource(androidx.compose.ui.Modifier modifier, String text, boolean enabled, TextFormat textFormat, Function0 quaternary, int flags) {
         this.kind = 10;
         this.secondary = modifier;
         this.primary = text;
@@ -236,7 +236,7 @@ public final class CartContentListSource implements Function2 {
         this.quaternary = quaternary;
     }
 
-    public CartContentListSource(n3.r_2 modifier, z3.b_2 painter, String text, boolean enabled, Function0 quaternary, int flags) {
+    public CartContentListSource(androidx.compose.ui.Modifier modifier, z3.b_2 painter, String text, boolean enabled, Function0 quaternary, int flags) {
         this.kind = 7;
         this.tertiary = modifier;
         this.secondary = painter;
@@ -245,7 +245,7 @@ public final class CartContentListSource implements Function2 {
         this.quaternary = quaternary;
     }
 
-    public CartContentListSource(n3.r_2 modifier, boolean enabled, List list, Function1 secondary, Function1 quaternary, int flags) {
+    public CartContentListSource(androidx.compose.ui.Modifier modifier, boolean enabled, List list, Function1 secondary, Function1 quaternary, int flags) {
         this.kind = 13;
         this.primary = modifier;
         this.enabled = enabled;
@@ -272,7 +272,7 @@ public final class CartContentListSource implements Function2 {
     /**
      * Kind 17: web top bar; a null flow is replaced by a default when rendered.
      */
-    public CartContentListSource(DynamicFormImageContent content, af1.j_2 flow, WebParams webParams, boolean enabled, z2.y0_2 valueState) {
+    public CartContentListSource(DynamicFormImageContent content, kotlinx.coroutines.flow.Flow flow, WebParams webParams, boolean enabled, androidx.compose.runtime.MutableState valueState) {
         this.kind = 17;
         this.primary = content;
         this.tertiary = flow;
@@ -312,18 +312,18 @@ public final class CartContentListSource implements Function2 {
      * Used for kind 19; kinds 19 to 22 route through these helpers instead of inline branches.
      */
     private final Object invoke$renderSection(Object object, Object object2) {
-        z2.l composer = (z2.l)object;
-        int changedFlags = z2.q_2.N(7);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         // primary is cast to the modifier type here, so kind 19 instances must store the modifier
         // in primary and the list in tertiary.
-        BranchListKt.BranchList((n3.r_2)this.primary, (List)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (Function0)this.quaternary, composer, changedFlags);
+        BranchListKt.BranchList((androidx.compose.ui.Modifier)this.primary, (List)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (Function0)this.quaternary, composer, changedFlags);
         return Unit.INSTANCE;
     }
 
     private final Object invoke$renderBranch(Object object, Object object2) {
-        z2.l composer = (z2.l)object;
-        int changedFlags = z2.q_2.N(1);
-        ParamFilterUiKt.BranchItem((n3.r_2)this.tertiary, (CityBranch.Branch)this.quaternary, (String)this.primary, (boolean)this.enabled, (Function1)this.secondary, composer, changedFlags);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        ParamFilterUiKt.BranchItem((androidx.compose.ui.Modifier)this.tertiary, (CityBranch.Branch)this.quaternary, (String)this.primary, (boolean)this.enabled, (Function1)this.secondary, composer, changedFlags);
         return Unit.INSTANCE;
     }
 
@@ -334,15 +334,15 @@ public final class CartContentListSource implements Function2 {
         u3.t0_2 shape = (u3.t0_2)this.quaternary;
         cc_2 defaultsInstance = cc_2.a;
         defaultsInstance = cc_2.a;
-        z2.l composer = (z2.l)object;
-        int changedFlags = z2.q_2.N(114822145);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(114822145);
         defaults.a((boolean)this.enabled, interactionSource, colors, shape, composer, changedFlags);
         return Unit.INSTANCE;
     }
 
     private final Object invoke$renderInput(Object object, Object object2) {
-        z2.l composer = (z2.l)object;
-        int changedFlags = z2.q_2.N(1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChatScreenComponents.ChatInput((String)this.primary, (InputState)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (Function1)this.quaternary, composer, changedFlags);
         return Unit.INSTANCE;
     }
@@ -355,8 +355,8 @@ public final class CartContentListSource implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             default: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComplaintProductViewKt.ComplaintProductView((ComplaintProduct)this.primary, (boolean)this.enabled, (Function0)this.quaternary, (Function1)this.secondary, (Function1)this.tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -373,44 +373,44 @@ public final class CartContentListSource implements Function2 {
                 return this.invoke$renderSection(object, object2);
             }
             case 18: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CartSectionsKt.CartSection((boolean)this.enabled, (List)this.primary, (Function2)this.tertiary, (Function0)this.quaternary, (Function0)this.secondary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 DynamicFormImageContent content = (DynamicFormImageContent)this.primary;
-                af1.j_2 flow = (af1.j_2)this.tertiary;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow)this.tertiary;
                 WebParams webParams = (WebParams)this.secondary;
-                z2.y0_2 valueState = (z2.y0_2)this.quaternary;
-                z2.l composer = (z2.l)object;
+                androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState)this.quaternary;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changed = (Integer)object2;
                 // Skip rendering only when the low two bits equal 2, meaning inputs are unchanged
                 // and the composer allows skipping; bit 0 forces composition.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2)composer;
-                if (composerImpl.S(forceFlag, shouldRender)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     af1.w1_2 iconSource = content.state;
-                    Object iconSlot = composerImpl.N();
-                    z2.u0_2 empty = z2.k_2.a;
+                    Object iconSlot = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each derived flow is built once per composition slot and reused on
                     // recomposition; a new MappedFlow every pass would restart collection.
                     if (iconSlot == empty) {
                         iconSlot = new MappedFlow(new ValueSelector(1), iconSource);
-                        composerImpl.n0(iconSlot);
+                        composerImpl.updateRememberedValue(iconSlot);
                     }
                     // Slot reads must stay in this exact order (icon, loading, state action,
                     // intent action, nav action), because the composer matches remembered values
                     // by position.
-                    z2.v2_2 iconState = yj.h_2.o((af1.k2_2)iconSlot, composerImpl);
+                    androidx.compose.runtime.State iconState = yj.h_2.o((kotlinx.coroutines.flow.StateFlow)iconSlot, composerImpl);
                     af1.w1_2 loadingSource = content.state;
-                    Object loadingSlot = composerImpl.N();
+                    Object loadingSlot = composerImpl.rememberedValue();
                     if (loadingSlot == empty) {
                         loadingSlot = new MappedFlow(new ValueSelector(2), loadingSource);
-                        composerImpl.n0(loadingSlot);
+                        composerImpl.updateRememberedValue(loadingSlot);
                     }
-                    z2.v2_2 loadingState = yj.h_2.o((af1.k2_2)loadingSlot, composerImpl);
+                    androidx.compose.runtime.State loadingState = yj.h_2.o((kotlinx.coroutines.flow.StateFlow)loadingSlot, composerImpl);
                     Drawable value = (Drawable)iconState.getValue();
                     // A null icon from the state maps to a null resource id rather than failing.
                     Integer iconRes = value != null ? Integer.valueOf(value.getResId()) : null;
@@ -418,40 +418,40 @@ public final class CartContentListSource implements Function2 {
                     if (flow == null) {
                         flow = af1.i_2.a;
                     }
-                    Object stateActionSlot = composerImpl.N();
+                    Object stateActionSlot = composerImpl.rememberedValue();
                     // Remembered without a key, so this action keeps the first valueState it saw
                     // even if a later pass passes another.
                     if (stateActionSlot == empty) {
                         stateActionSlot = new WebViewStateAction(valueState, 20);
-                        composerImpl.n0(stateActionSlot);
+                        composerImpl.updateRememberedValue(stateActionSlot);
                     }
                     Function0 stateAction = (Function0)stateActionSlot;
-                    boolean contentChanged = composerImpl.h(content);
-                    Object intentActionSlot = composerImpl.N();
+                    boolean contentChanged = composerImpl.changedInstance(content);
+                    Object intentActionSlot = composerImpl.rememberedValue();
                     // Rebuilt when content changes, so the click action never holds a stale
                     // content object.
                     if (contentChanged || intentActionSlot == empty) {
                         intentActionSlot = new WebIntentClickAction(content, 1);
-                        composerImpl.n0(intentActionSlot);
+                        composerImpl.updateRememberedValue(intentActionSlot);
                     }
                     Function0 intentAction = (Function0)intentActionSlot;
-                    boolean contentChanged2 = composerImpl.h(content);
-                    Object navActionSlot = composerImpl.N();
+                    boolean contentChanged2 = composerImpl.changedInstance(content);
+                    Object navActionSlot = composerImpl.rememberedValue();
                     if (contentChanged2 || navActionSlot == empty) {
                         navActionSlot = new WebViewNavAction(valueState, content);
-                        composerImpl.n0(navActionSlot);
+                        composerImpl.updateRememberedValue(navActionSlot);
                     }
                     Function0 navAction = (Function0)navActionSlot;
                     WebScreenComposables.WebTopBar(iconRes, webParams, stateAction, flow, this.enabled, intentAction, navAction, loading, composerImpl, 384);
                 } else {
                     // Skipping tells the composer to reuse the previous output of this group.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GalsaLixComposablesKt.DeliveryFormField((FormFieldData)this.primary, (List)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (Function1)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -460,12 +460,12 @@ public final class CartContentListSource implements Function2 {
                 List items = (List)this.tertiary;
                 Function3 content = (Function3)this.quaternary;
                 Function1 onAction = (Function1)this.secondary;
-                z2.l composer = (z2.l)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changed = (Integer)object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2)composer;
-                if (composerImpl.S(forceFlag, shouldRender)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // Only active orders carry a phase; anything else gets the theme gray
                     // background.
                     boolean active = order instanceof Order.ActiveProperties;
@@ -485,69 +485,69 @@ public final class CartContentListSource implements Function2 {
                     // Each start group with a distinct key must be closed by q(false), so both
                     // branches keep the group structure balanced.
                     if (phase == null) {
-                        composerImpl.c0(1563974601);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1563974601);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1612117192);
+                        composerImpl.startReplaceGroup(-1612117192);
                         long color = OrderComposablesKt2.phaseColor(phase, composerImpl);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // Wrapped only to let the null check below choose between phase color and
                         // fallback gray.
                         phaseColor = new u3.w_2(color);
                     }
                     long gray5_0d7_KjU;
                     if (phaseColor == null) {
-                        composerImpl.c0(-1612115752);
-                        gray5_0d7_KjU = ((ColorTheme)composerImpl.j(AccountTheme.LocalAccountTheme)).getGray5_0d7_KjU();
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-1612115752);
+                        gray5_0d7_KjU = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getGray5_0d7_KjU();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1612118480);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-1612118480);
+                        composerImpl.endReplaceGroup();
                         gray5_0d7_KjU = phaseColor.a;
                     }
                     // 24576 and 11 are composer flags and default masks for ColoredCard; change
                     // them only with the parameter list.
                     ComposeWidgets.ColoredCard(null, 0L, gray5_0d7_KjU, 0.0F,
-                            h3.h_2.e(1254717867, new OrderComposeLambda(order, items, onAction, content, this.enabled), composerImpl),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1254717867, true, new OrderComposeLambda(order, items, onAction, content, this.enabled)),
                             composerImpl, 24576, 11);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AdditionalServicesScreenKt.AdditionalServiceRow((String)this.primary, (String)this.tertiary, (boolean)this.enabled, (ButtonStyle)this.secondary, (Function0)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
-                QuickOrderComposables.QuickOrderList((n3.r_2)this.primary, (boolean)this.enabled, (List)this.tertiary, (Function1)this.secondary, (Function1)this.quaternary, composer, changedFlags);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                QuickOrderComposables.QuickOrderList((androidx.compose.ui.Modifier)this.primary, (boolean)this.enabled, (List)this.tertiary, (Function1)this.secondary, (Function1)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickOrderPickupSection.PickupSection((DataHolder)this.primary, (DataHolder)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (t1.v_2)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentComponents.CostEstimateSection((CostEstimate)this.primary, (boolean)this.enabled, (PaymentOptions)this.tertiary, (Function0)this.quaternary, (Function0)this.secondary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
-                SubscriptionPaymentKt.SubscriptionPaymentRow((n3.r_2)this.secondary, (String)this.primary, (boolean)this.enabled, (TextFormat)this.tertiary, (Function0)this.quaternary, composer, changedFlags);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                SubscriptionPaymentKt.SubscriptionPaymentRow((androidx.compose.ui.Modifier)this.secondary, (String)this.primary, (boolean)this.enabled, (TextFormat)this.tertiary, (Function0)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(55);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 ProductComposablesKt.ProductButtons((boolean)this.enabled, (Function1)this.secondary, (Function1)this.primary, (Function1)this.tertiary, (Function1)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -556,57 +556,57 @@ public final class CartContentListSource implements Function2 {
                 Function1 onPriceAction = (Function1)this.secondary;
                 Function2 footer = (Function2)this.tertiary;
                 Function2 overlay = (Function2)this.quaternary;
-                z2.l composer = (z2.l)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changed = (Integer)object2;
                 // Passed to footer and overlay as their changed flags, so those slots are always
                 // composed without skipping.
                 Integer noFlags = 0;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2)composer;
-                if (composerImpl.S(forceFlag, shouldRender)) {
-                    n3.o_2 modifier = n3.o_2.a;
-                    n3.r_2 outerModifier = r1.l2_2.d(modifier, 1.0F);
-                    n3.j_2 topStart = n3.c_2.a;
-                    l4.u0_2 outerPolicy = r1.r_2.d(topStart, false);
-                    long outerKey = composerImpl.T;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    l4.u0_2 outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    long outerKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by xor of high and low halves,
                     // e.g. key 0x1_00000002 gives 3.
                     int outerHash = (int) (outerKey ^ outerKey >>> 32);
-                    z2.m1_2 outerLocals = composerImpl.l();
-                    n3.r_2 outerMaterialized = wd.e_2.O(outerModifier, composerImpl);
-                    n4.g_2 constructor = n4.h_2.b;
-                    composerImpl.g0();
+                    androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // Creates the layout node on first composition and reuses the existing one
                     // otherwise; every node started here needs a matching q(true) later.
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    n4.f_2 setMeasurePolicy = n4.h_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     z2.q_2.J(outerPolicy, setMeasurePolicy, composerImpl);
-                    n4.f_2 setLocals = n4.h_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     z2.q_2.J(outerLocals, setLocals, composerImpl);
                     Integer outerHashBoxed = outerHash;
-                    n4.f_2 setKeyHash = n4.h_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     z2.q_2.x(composerImpl, outerHashBoxed, setKeyHash);
-                    n4.e_2 initNode = n4.h_2.h;
+                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     z2.q_2.F(initNode, composerImpl);
-                    n4.f_2 setModifier = n4.h_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     z2.q_2.J(outerMaterialized, setModifier, composerImpl);
-                    n3.h_2 centerHorizontally = n3.c_2.n;
-                    n3.r_2 columnModifier = r1.l2_2.d(modifier, 1.0F);
-                    r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, centerHorizontally, composerImpl, 48);
-                    long columnKey = composerImpl.T;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                    z2.m1_2 columnLocals = composerImpl.l();
-                    n3.r_2 columnMaterialized = wd.e_2.O(columnModifier, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(columnLocals, setLocals, composerImpl);
@@ -614,27 +614,27 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     // The placeholder flag is entity == null, so the image area shimmers while
                     // there is no product.
-                    n3.r_2 imageBackground = l1.r_2.f(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, u3.c0_2.b);
+                    androidx.compose.ui.Modifier imageBackground = l1.r_2.f(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, u3.c0_2.b);
                     float padding = 12;
-                    n3.r_2 imageBoxModifier = r1.m_2.v(imageBackground, padding);
-                    n3.j_2 center = n3.c_2.e;
-                    l4.u0_2 imageBoxPolicy = r1.r_2.d(center, false);
-                    long imageBoxKey = composerImpl.T;
+                    androidx.compose.ui.Modifier imageBoxModifier = r1.m_2.v(imageBackground, padding);
+                    androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                    l4.u0_2 imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long imageBoxKey = composerImpl.getCompositeKeyHashCode();
                     int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
-                    z2.m1_2 imageBoxLocals = composerImpl.l();
-                    n3.r_2 imageBoxMaterialized = wd.e_2.O(imageBoxModifier, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier imageBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, imageBoxModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(imageBoxPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(imageBoxLocals, setLocals, composerImpl);
                     l1.q_2.B(imageBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(imageBoxMaterialized, setModifier, composerImpl);
-                    n3.r_2 imageModifier = r1.l2_2.f(modifier, 110);
-                    n3.r_2 placeholderModifier;
+                    androidx.compose.ui.Modifier imageModifier = r1.l2_2.f(modifier, 110);
+                    androidx.compose.ui.Modifier placeholderModifier;
                     // With no entity the image is sized as a fixed placeholder; with an entity it
                     // fills the width, both at height 110.
                     if (entity == null) {
@@ -643,19 +643,19 @@ public final class CartContentListSource implements Function2 {
                         placeholderModifier = null;
                     }
                     if (placeholderModifier != null) {
-                        n3.r_2 placeholderWidth = r1.l2_2.t(placeholderModifier, 136);
+                        androidx.compose.ui.Modifier placeholderWidth = r1.l2_2.t(placeholderModifier, 136);
                         if (placeholderWidth != null) {
                             imageModifier = placeholderWidth;
                         }
                     }
-                    n3.r_2 loadedModifier;
+                    androidx.compose.ui.Modifier loadedModifier;
                     if (entity != null) {
                         loadedModifier = imageModifier;
                     } else {
                         loadedModifier = null;
                     }
                     if (loadedModifier != null) {
-                        n3.r_2 loadedWidth = r1.l2_2.d(loadedModifier, 1.0F);
+                        androidx.compose.ui.Modifier loadedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(loadedModifier, 1.0F);
                         if (loadedWidth != null) {
                             imageModifier = loadedWidth;
                         }
@@ -675,8 +675,8 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         name = null;
                     }
-                    l1.r_2.d(imagePainter, name, imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
-                    composerImpl.q(true);
+                    androidx.compose.foundation.ImageKt.Image(imagePainter, name, imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
+                    composerImpl.endNode();
                     Product product2;
                     float ratingStars;
                     if (entity != null && (product2 = entity.getProduct()) != null) {
@@ -686,28 +686,28 @@ public final class CartContentListSource implements Function2 {
                     }
                     // A rating of 0 or below, or a missing product, shows a gray "0" and no stars.
                     if (ratingStars > 0.0F) {
-                        composerImpl.c0(1201825470);
-                        boolean productChanged = composerImpl.f(entity != null ? entity.getProduct() : null);
-                        Object expandedSlot = composerImpl.N();
-                        z2.u0_2 empty = z2.k_2.a;
+                        composerImpl.startReplaceGroup(1201825470);
+                        boolean productChanged = composerImpl.changed(entity != null ? entity.getProduct() : null);
+                        Object expandedSlot = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The expanded flag resets to false whenever the product object changes,
                         // so a new product starts collapsed.
                         if (productChanged || expandedSlot == empty) {
-                            expandedSlot = z2.q_2.A(Boolean.FALSE);
-                            composerImpl.n0(expandedSlot);
+                            expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            composerImpl.updateRememberedValue(expandedSlot);
                         }
-                        z2.y0_2 expanded = (z2.y0_2)expandedSlot;
-                        n3.r_2 ratingModifier = r1.m_2.x(modifier, 8, 0.0F, 2);
-                        r1.h2_2 ratingPolicy = r1.f2_2.a(r1.k_2.h(4, centerHorizontally), n3.c_2.k, composerImpl, 54);
-                        long ratingKey = composerImpl.T;
+                        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState)expandedSlot;
+                        androidx.compose.ui.Modifier ratingModifier = r1.m_2.x(modifier, 8, 0.0F, 2);
+                        androidx.compose.ui.layout.MeasurePolicy ratingPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.h(4, centerHorizontally), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                        long ratingKey = composerImpl.getCompositeKeyHashCode();
                         int ratingHash = (int) (ratingKey ^ ratingKey >>> 32);
-                        z2.m1_2 ratingLocals = composerImpl.l();
-                        n3.r_2 ratingMaterialized = wd.e_2.O(ratingModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        androidx.compose.runtime.CompositionLocalMap ratingLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier ratingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, ratingModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(ratingPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(ratingLocals, setLocals, composerImpl);
@@ -721,8 +721,8 @@ public final class CartContentListSource implements Function2 {
                         // 4.6.
                         String ratingText = String.valueOf(yj.h_2.M(ratingStars, 1));
                         b5.w_2 fontWeight = b5.w_2.d;
-                        z2.w2_2 localTheme = AccountTheme.LocalAccountTheme;
-                        kc_2.b(ratingText, null, ((ColorTheme)composerImpl.j(localTheme)).getText().getStrong(), null, mg1.g_2.q0(12), null, fontWeight, 0L,
+                        androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
+                        kc_2.b(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, mg1.g_2.q0(12), null, fontWeight, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         Product product3;
                         Number ratingCount;
@@ -734,37 +734,37 @@ public final class CartContentListSource implements Function2 {
                         // A null rating count draws no count text; both branches still start a
                         // group so the closes below stay balanced.
                         if (ratingCount == null) {
-                            composerImpl.c0(-1589887439);
+                            composerImpl.startReplaceGroup(-1589887439);
                         } else {
-                            composerImpl.c0(-1589887438);
+                            composerImpl.startReplaceGroup(-1589887438);
                             String countText = q.d_2.H(ratingCount.intValue(), "x");
-                            long countColor = ((ColorTheme)composerImpl.j(localTheme)).getText().getSecondary();
+                            long countColor = ((ColorTheme)composerImpl.consume(localTheme)).getText().getSecondary();
                             long countSize = mg1.g_2.q0(12);
-                            boolean expandedChanged = composerImpl.f(expanded);
-                            Object toggleSlot = composerImpl.N();
+                            boolean expandedChanged = composerImpl.changed(expanded);
+                            Object toggleSlot = composerImpl.rememberedValue();
                             // Tapping the count toggles expanded; rebuilt when the expanded state
                             // object changes.
                             if (expandedChanged || toggleSlot == empty) {
                                 toggleSlot = new StateToggle(expanded, 12);
-                                composerImpl.n0(toggleSlot);
+                                composerImpl.updateRememberedValue(toggleSlot);
                             }
                             kc_2.b(countText, null, countColor, null, countSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                     (Function1)toggleSlot, null, composerImpl, 24576, 24576, 180202);
                         }
                         // Closes the count group, the rating row node and the rating group, in
                         // that order.
-                        composerImpl.q(false);
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1203698335);
+                        composerImpl.startReplaceGroup(1203698335);
                         b5.w_2 fontWeight = b5.w_2.d;
                         kc_2.b("0", null, u3.w_2.g, null, mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 1597830, 0, 262058);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     float spacing = 4;
-                    r1.m_2.e(r1.l2_2.f(modifier, spacing), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, spacing), composerImpl, 0);
                     Product product3;
                     String name1;
                     if (entity != null && (product3 = entity.getProduct()) != null) {
@@ -773,19 +773,19 @@ public final class CartContentListSource implements Function2 {
                         name1 = null;
                     }
                     String title = name1 == null ? "" : name1;
-                    n3.r_2 titleModifier = rg.b_2.d0(r1.l2_2.b(r1.m_2.x(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
-                    n3.r_2 placeholderTitle;
+                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(r1.l2_2.b(r1.m_2.x(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
+                    androidx.compose.ui.Modifier placeholderTitle;
                     if (entity == null) {
                         placeholderTitle = titleModifier;
                     } else {
                         placeholderTitle = null;
                     }
-                    n3.r_2 resolvedTitle;
+                    androidx.compose.ui.Modifier resolvedTitle;
                     if (placeholderTitle == null || (resolvedTitle = r1.l2_2.b(placeholderTitle, 80, 0.0F, 2)) == null) {
                         resolvedTitle = titleModifier;
                     }
                     ProductComposablesKt.ProductTitle(resolvedTitle, title, 3, 2, composerImpl, 3072, 0);
-                    r1.m_2.e(r1.l2_2.f(modifier, spacing), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, spacing), composerImpl, 0);
                     // The weight is constant 1.0, so this check never fires; a weight must stay
                     // above zero.
                     if (!(1.0F > 0.0)) {
@@ -793,110 +793,110 @@ public final class CartContentListSource implements Function2 {
                     }
                     // A weighted spacer of 1.0 pushes price and footer toward the bottom of the
                     // column.
-                    r1.m_2.e(new r1.n1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 0);
                     // No entity shows a price placeholder; enabled shows the interactive price
                     // with onPriceAction, otherwise only the primary price text.
                     if (entity == null) {
-                        composerImpl.c0(593047247);
+                        composerImpl.startReplaceGroup(593047247);
                         ProductComposablesKt.PricePlaceholder(r1.m_2.x(modifier, padding, 0.0F, 2), composerImpl, 6, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (this.enabled) {
-                        composerImpl.c0(1204706393);
-                        n3.r_2 priceModifier = r1.m_2.x(modifier, padding, 0.0F, 2);
+                        composerImpl.startReplaceGroup(1204706393);
+                        androidx.compose.ui.Modifier priceModifier = r1.m_2.x(modifier, padding, 0.0F, 2);
                         // Assumes a non-null entity has a non-null product here; the earlier
                         // null-safe reads do not guard this call.
                         ProductComposablesKt.ProductPrice(entity.getProduct().getPrice(), priceModifier, false, onPriceAction, null, composerImpl, 48, 20);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(593057768);
+                        composerImpl.startReplaceGroup(593057768);
                         ProductComposablesKt.PrimaryPriceText(entity.getProduct().getPrice().getPrimaryPrice(), composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // A null footer draws nothing; the group keys differ by one so the composer
                     // tells the two shapes apart.
                     if (footer == null) {
-                        composerImpl.c0(1205016268);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1205016268);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1205016269);
-                        n3.r_2 footerModifier = r1.m_2.x(modifier, padding, 0.0F, 2);
-                        l4.u0_2 footerPolicy = r1.r_2.d(topStart, false);
-                        long footerKey = composerImpl.T;
+                        composerImpl.startReplaceGroup(1205016269);
+                        androidx.compose.ui.Modifier footerModifier = r1.m_2.x(modifier, padding, 0.0F, 2);
+                        l4.u0_2 footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long footerKey = composerImpl.getCompositeKeyHashCode();
                         int footerHash = (int) (footerKey ^ footerKey >>> 32);
-                        z2.m1_2 footerLocals = composerImpl.l();
-                        n3.r_2 footerMaterialized = wd.e_2.O(footerModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        androidx.compose.runtime.CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, footerModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(footerPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(footerLocals, setLocals, composerImpl);
                         l1.q_2.B(footerHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(footerMaterialized, setModifier, composerImpl);
                         footer.invoke(composerImpl, noFlags);
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     if (!(1.0F > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    r1.m_2.e(new r1.n1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 0);
                     float bottomSpacing = 8;
-                    r1.m_2.e(r1.l2_2.f(modifier, bottomSpacing), composerImpl);
-                    r1.w_2 boxScope = r1.w_2.a;
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, bottomSpacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The overlay is drawn below a divider and centered inside a full-width box,
                     // and only when provided.
                     if (overlay == null) {
-                        composerImpl.c0(1205329616);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1205329616);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1205329617);
-                        r1.m_2.e(r1.l2_2.f(modifier, spacing), composerImpl);
-                        u2.z_2.d(null, 0.0F, ((ColorTheme)composerImpl.j(AccountTheme.LocalAccountTheme)).getOutline().getPrimary(), composerImpl, 0, 3);
-                        n3.r_2 overlayModifier = r1.l2_2.d(modifier, 1.0F);
-                        l4.u0_2 overlayPolicy = r1.r_2.d(topStart, false);
-                        long overlayKey = composerImpl.T;
+                        composerImpl.startReplaceGroup(1205329617);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, spacing), composerImpl, 0);
+                        u2.z_2.d(null, 0.0F, ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getOutline().getPrimary(), composerImpl, 0, 3);
+                        androidx.compose.ui.Modifier overlayModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        l4.u0_2 overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long overlayKey = composerImpl.getCompositeKeyHashCode();
                         int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
-                        z2.m1_2 overlayLocals = composerImpl.l();
-                        n3.r_2 overlayMaterialized = wd.e_2.O(overlayModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        androidx.compose.runtime.CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, overlayModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(overlayPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(overlayLocals, setLocals, composerImpl);
                         l1.q_2.B(overlayHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(overlayMaterialized, setModifier, composerImpl);
-                        n3.r_2 overlayContentModifier = boxScope.a(modifier, center);
-                        l4.u0_2 overlayContentPolicy = r1.r_2.d(topStart, false);
-                        long overlayContentKey = composerImpl.T;
+                        androidx.compose.ui.Modifier overlayContentModifier = boxScope.align(modifier, center);
+                        l4.u0_2 overlayContentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long overlayContentKey = composerImpl.getCompositeKeyHashCode();
                         int overlayContentHash = (int) (overlayContentKey ^ overlayContentKey >>> 32);
-                        z2.m1_2 overlayContentLocals = composerImpl.l();
-                        n3.r_2 overlayContentMaterialized = wd.e_2.O(overlayContentModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        androidx.compose.runtime.CompositionLocalMap overlayContentLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier overlayContentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, overlayContentModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(overlayContentPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(overlayContentLocals, setLocals, composerImpl);
                         l1.q_2.B(overlayContentHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(overlayContentMaterialized, setModifier, composerImpl);
                         overlay.invoke(composerImpl, noFlags);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         // Closes the centered content box, the full-width overlay box and the
                         // overlay group.
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the product column; stickers are then drawn in the outer box, over
                     // the card's top-start corner.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     Product product4;
                     List<ProductSticker> stickers;
                     if (entity != null && (product4 = entity.getProduct()) != null) {
@@ -905,30 +905,30 @@ public final class CartContentListSource implements Function2 {
                         stickers = null;
                     }
                     // Null stickers become an empty list, so Stickers never receives null.
-                    StickersKt.Stickers(stickers == null ? EmptyList.INSTANCE : stickers, boxScope.a(r1.m_2.v(modifier, bottomSpacing), topStart), false, null, composerImpl,
+                    StickersKt.Stickers(stickers == null ? EmptyList.INSTANCE : stickers, boxScope.align(r1.m_2.v(modifier, bottomSpacing), topStart), false, null, composerImpl,
                             384, 8);
                     // Closes the outer box started at the top of this branch.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(65);
-                IconTextItemKt.IconTextItem((n3.r_2)this.tertiary, (z3.b_2)this.secondary, (String)this.primary, (boolean)this.enabled, (Function0)this.quaternary, composer, changedFlags);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
+                IconTextItemKt.IconTextItem((androidx.compose.ui.Modifier)this.tertiary, (z3.b_2)this.secondary, (String)this.primary, (boolean)this.enabled, (Function0)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionTrialUi.SubscriptionTrialCard((OblaVelTrial)this.primary, (boolean)this.enabled, (Function0)this.quaternary, (Function0)this.tertiary, (Function0)this.secondary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AttachmentPickerKt.AttachmentPicker((boolean)this.enabled, (DynamicFormPickImageParams.AttachmentValue)this.primary, (Function0)this.quaternary, (Function0)this.tertiary, (Function0)this.secondary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -937,95 +937,95 @@ public final class CartContentListSource implements Function2 {
                 String title = (String)this.tertiary;
                 String price = (String)this.secondary;
                 String note = (String)this.quaternary;
-                z2.l composer = (z2.l)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changed = (Integer)object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2)composer;
-                if (composerImpl.S(forceFlag, shouldRender)) {
-                    n3.o_2 modifier = n3.o_2.a;
-                    n3.r_2 rowModifier = r1.m_2.v(modifier, 12);
-                    n3.i_2 centerVertically = n3.c_2.k;
-                    r1.h2_2 rowPolicy = r1.f2_2.a(r1.k_2.a, centerVertically, composerImpl, 48);
-                    long rowKey = composerImpl.T;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier rowModifier = r1.m_2.v(modifier, 12);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                    long rowKey = composerImpl.getCompositeKeyHashCode();
                     int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                    z2.m1_2 rowLocals = composerImpl.l();
-                    n3.r_2 rowMaterialized = wd.e_2.O(rowModifier, composerImpl);
-                    n4.g_2 constructor = n4.h_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    n4.f_2 setMeasurePolicy = n4.h_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
-                    n4.f_2 setLocals = n4.h_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     z2.q_2.J(rowLocals, setLocals, composerImpl);
                     Integer rowHashBoxed = rowHash;
-                    n4.f_2 setKeyHash = n4.h_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     z2.q_2.x(composerImpl, rowHashBoxed, setKeyHash);
-                    n4.e_2 initNode = n4.h_2.h;
+                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     z2.q_2.F(initNode, composerImpl);
-                    n4.f_2 setModifier = n4.h_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     z2.q_2.J(rowMaterialized, setModifier, composerImpl);
                     // 42 is the image size given to LabeledImage.
                     ImageViews.LabeledImage(null, imageText, new l5.f_2(42), title, composerImpl, 384, 9);
-                    r1.m_2.e(r1.l2_2.t(modifier, 20), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.t(modifier, 20), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    r1.n1_2 columnWeight = new r1.n1_2(1.0F, true);
-                    r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.g(4), n3.c_2.m, composerImpl, 6);
-                    long columnKey = composerImpl.T;
+                    androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                    z2.m1_2 columnLocals = composerImpl.l();
-                    n3.r_2 columnMaterialized = wd.e_2.O(columnWeight, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnWeight);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(columnLocals, setLocals, composerImpl);
                     l1.q_2.B(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     long titleSize = mg1.g_2.q0(12);
-                    z2.w2_2 localTheme = AccountTheme.LocalAccountTheme;
-                    kc_2.b(title, null, ((ColorTheme)composerImpl.j(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
+                    androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
+                    kc_2.b(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
                             2, false, 2, 0, null, null, composerImpl, 24576, 24960, 241642);
                     // A null note draws nothing, yet the group opened in either branch is closed
                     // by the q(false) below.
                     if (note == null) {
-                        composerImpl.c0(597010295);
+                        composerImpl.startReplaceGroup(597010295);
                     } else {
-                        composerImpl.c0(597010296);
+                        composerImpl.startReplaceGroup(597010296);
                         long noteSize = mg1.g_2.q0(12);
-                        kc_2.b(note, null, ((ColorTheme)composerImpl.j(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
+                        kc_2.b(note, null, ((ColorTheme)composerImpl.consume(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                     }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    r1.m_2.e(r1.l2_2.t(modifier, 16), composerImpl);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.t(modifier, 16), composerImpl, 0);
                     long priceSize = mg1.g_2.q0(12);
                     long priceColor;
                     // Price color depends on enabled: primary price color when enabled, inactive
                     // color otherwise.
                     if (this.enabled) {
-                        composerImpl.c0(852850770);
-                        priceColor = ((ColorTheme)composerImpl.j(localTheme)).getPrice().getPrimary();
+                        composerImpl.startReplaceGroup(852850770);
+                        priceColor = ((ColorTheme)composerImpl.consume(localTheme)).getPrice().getPrimary();
                     } else {
-                        composerImpl.c0(852851923);
-                        priceColor = ((ColorTheme)composerImpl.j(localTheme)).getPrice().getInactive();
+                        composerImpl.startReplaceGroup(852851923);
+                        priceColor = ((ColorTheme)composerImpl.consume(localTheme)).getPrice().getInactive();
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // The test tag lets UI tests find the price text.
                     kc_2.b(price, androidx.compose.ui.platform.q0_2.s(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
                             null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 24576, 24576, 245736);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -1034,19 +1034,19 @@ public final class CartContentListSource implements Function2 {
                 String text = (String)this.primary;
                 Function2 onAction = (Function2)this.secondary;
                 BuybackProduct buybackProduct = (BuybackProduct)this.quaternary;
-                z2.l composer = (z2.l)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changed = (Integer)object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2)composer;
-                if (composerImpl.S(forceFlag, shouldRender)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The card color comes directly from phase, so kind 3 expects a phase suitable
                     // for phaseColor.
                     ComposeWidgets.ColoredCard(null, 0L, OrderComposablesKt2.phaseColor(phase, composerImpl), 0.0F,
-                            h3.h_2.e(1882611160, new BuybackCardContent(text, onAction, buybackProduct, this.enabled, 2), composerImpl),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1882611160, true, new BuybackCardContent(text, onAction, buybackProduct, this.enabled, 2)),
                             composerImpl, 24576, 11);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -1055,50 +1055,50 @@ public final class CartContentListSource implements Function2 {
                 Function0 onLeadingClick = (Function0)this.quaternary;
                 String title = (String)this.primary;
                 Function0 onTrailingClick = (Function0)this.secondary;
-                z2.l composer = (z2.l)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changed = (Integer)object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2)composer;
-                if (composerImpl.S(forceFlag, shouldRender)) {
-                    r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                    long columnKey = composerImpl.T;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                    z2.m1_2 columnLocals = composerImpl.l();
-                    n3.o_2 modifier = n3.o_2.a;
-                    n3.r_2 columnMaterialized = wd.e_2.O(modifier, composerImpl);
-                    n4.g_2 constructor = n4.h_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    n4.f_2 setMeasurePolicy = n4.h_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                    n4.f_2 setLocals = n4.h_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     z2.q_2.J(columnLocals, setLocals, composerImpl);
                     Integer columnHashBoxed = columnHash;
-                    n4.f_2 setKeyHash = n4.h_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     z2.q_2.x(composerImpl, columnHashBoxed, setKeyHash);
-                    n4.e_2 initNode = n4.h_2.h;
+                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     z2.q_2.F(initNode, composerImpl);
-                    n4.f_2 setModifier = n4.h_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
-                    n3.r_2 rowWidth = r1.l2_2.d(modifier, 1.0F);
+                    androidx.compose.ui.Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float rowPadding = 8;
-                    n3.r_2 rowModifier = r1.m_2.w(rowWidth, rowPadding, rowPadding);
-                    n3.i_2 centerVertically = n3.c_2.k;
-                    r1.h2_2 rowPolicy = r1.f2_2.a(r1.k_2.a, centerVertically, composerImpl, 48);
-                    long rowKey = composerImpl.T;
+                    androidx.compose.ui.Modifier rowModifier = r1.m_2.w(rowWidth, rowPadding, rowPadding);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                    long rowKey = composerImpl.getCompositeKeyHashCode();
                     int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                    z2.m1_2 rowLocals = composerImpl.l();
-                    n3.r_2 rowMaterialized = wd.e_2.O(rowModifier, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(rowLocals, setLocals, composerImpl);
@@ -1107,106 +1107,104 @@ public final class CartContentListSource implements Function2 {
                     // Leading and trailing boxes share a width of 54 so the title stays centered
                     // between them.
                     float iconBoxWidth = 54;
-                    n3.r_2 leadingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
-                    n3.j_2 topStart = n3.c_2.a;
-                    l4.u0_2 leadingBoxPolicy = r1.r_2.d(topStart, false);
-                    long leadingBoxKey = composerImpl.T;
+                    androidx.compose.ui.Modifier leadingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    l4.u0_2 leadingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    long leadingBoxKey = composerImpl.getCompositeKeyHashCode();
                     int leadingBoxHash = (int) (leadingBoxKey ^ leadingBoxKey >>> 32);
-                    z2.m1_2 leadingBoxLocals = composerImpl.l();
-                    n3.r_2 leadingBoxMaterialized = wd.e_2.O(leadingBoxModifier, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap leadingBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier leadingBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, leadingBoxModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(leadingBoxPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(leadingBoxLocals, setLocals, composerImpl);
                     l1.q_2.B(leadingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(leadingBoxMaterialized, setModifier, composerImpl);
                     boolean showLeading = this.enabled;
-                    r1.w_2 boxScope = r1.w_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // When disabled the box stays empty but keeps its width, so the title does not
                     // shift.
                     if (showLeading) {
-                        composerImpl.c0(-541085178);
+                        composerImpl.startReplaceGroup(-541085178);
                         z3.b_2 leadingPainter = rg.b_2.Q(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
-                        long leadingTint = ((ColorTheme)composerImpl.j(AccountTheme.LocalAccountTheme)).getText().getPrimary();
+                        long leadingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                         u3.o_2 leadingFilter = new u3.o_2(leadingTint, 5);
-                        l1.r_2.d(leadingPainter, "",
-                                r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.a(modifier, n3.c_2.d), z1.f_2.a), onLeadingClick, null, false,
+                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), z1.f_2.a), onLeadingClick, null, false,
                                 15), 12), 24), null, null, 0.0F, leadingFilter, composerImpl, 56, 56);
                     } else {
-                        composerImpl.c0(-567492838);
+                        composerImpl.startReplaceGroup(-567492838);
                     }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     if (!(1.0F > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    r1.n1_2 titleWeight = new r1.n1_2(1.0F, true);
-                    l4.u0_2 titlePolicy = r1.r_2.d(n3.c_2.e, false);
-                    long titleKey = composerImpl.T;
+                    androidx.compose.foundation.layout.LayoutWeightElement titleWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+                    l4.u0_2 titlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    long titleKey = composerImpl.getCompositeKeyHashCode();
                     int titleHash = (int) (titleKey ^ titleKey >>> 32);
-                    z2.m1_2 titleLocals = composerImpl.l();
-                    n3.r_2 titleMaterialized = wd.e_2.O(titleWeight, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, titleWeight);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(titlePolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(titleLocals, setLocals, composerImpl);
                     l1.q_2.B(titleHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(titleMaterialized, setModifier, composerImpl);
                     ComponentsKt.HeaderTitle(r1.m_2.v(modifier, rowPadding), title, composerImpl, 48, 0);
-                    composerImpl.q(true);
-                    n3.r_2 trailingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
-                    l4.u0_2 trailingBoxPolicy = r1.r_2.d(topStart, false);
-                    long trailingBoxKey = composerImpl.T;
+                    composerImpl.endNode();
+                    androidx.compose.ui.Modifier trailingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
+                    l4.u0_2 trailingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    long trailingBoxKey = composerImpl.getCompositeKeyHashCode();
                     int trailingBoxHash = (int) (trailingBoxKey ^ trailingBoxKey >>> 32);
-                    z2.m1_2 trailingBoxLocals = composerImpl.l();
-                    n3.r_2 trailingBoxMaterialized = wd.e_2.O(trailingBoxModifier, composerImpl);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    androidx.compose.runtime.CompositionLocalMap trailingBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier trailingBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, trailingBoxModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     z2.q_2.J(trailingBoxPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(trailingBoxLocals, setLocals, composerImpl);
                     l1.q_2.B(trailingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(trailingBoxMaterialized, setModifier, composerImpl);
                     z3.b_2 trailingPainter = rg.b_2.Q(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
-                    long trailingTint = ((ColorTheme)composerImpl.j(AccountTheme.LocalAccountTheme)).getText().getPrimary();
+                    long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                     u3.o_2 trailingFilter = new u3.o_2(trailingTint, 5);
-                    l1.r_2.d(trailingPainter, "",
-                            r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.a(modifier, n3.c_2.f), z1.f_2.a), onTrailingClick, null, false, 15),
+                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), z1.f_2.a), onTrailingClick, null, false, 15),
                             12), 24), null, null, 0.0F, trailingFilter, composerImpl, 56, 56);
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // 6 is the changed-flags value passed to the caller's content together with
                     // the column scope.
                     Integer contentFlags = 6;
-                    content.invoke(r1.e0_2.a, composerImpl, contentFlags);
+                    content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, contentFlags);
                     // Closes the outer column after the caller content, so that content is laid
                     // out beneath the header row.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDetailComposables.TextRowWithTrailing((String)this.primary, (boolean)this.enabled, (Function1)this.secondary, (Function2)this.tertiary, (Function0)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
-                z2.l composer = (z2.l)object;
-                int changedFlags = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDetailComposables.FormattedTextRow((String)this.primary, (TextFormat)this.tertiary, (Function1)this.secondary, (boolean)this.enabled, (Function0)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
  * draws a category action banner. Constructor arguments are stored in shared fields whose meaning
  * depends on the variant.
  */
-class CategoryBannerSection : ke1.g_2<Any?, Any?, Any?, Any?> {
+class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val variant: Int
 
@@ -32,22 +32,22 @@ class CategoryBannerSection : ke1.g_2<Any?, Any?, Any?, Any?> {
     val contentExtra: Any?
 
     @JvmField
-    val firstAction: ke1.d_2<*, *>?
+    val firstAction: kotlin.jvm.functions.Function1<*, *>?
 
     @JvmField
-    val secondAction: ke1.d_2<*, *>?
+    val secondAction: kotlin.jvm.functions.Function1<*, *>?
 
     @JvmField
-    val thirdAction: ke1.d_2<*, *>?
+    val thirdAction: kotlin.jvm.functions.Function1<*, *>?
 
     constructor(
         banner: CategoryActionBanner?,
         listState: u1.g0_2?,
         dimension: Float,
         carousel: CategoryActionBannerCarousel?,
-        firstAction: ke1.d_2<*, *>?,
-        secondAction: ke1.d_2<*, *>?,
-        thirdAction: ke1.d_2<*, *>?,
+        firstAction: kotlin.jvm.functions.Function1<*, *>?,
+        secondAction: kotlin.jvm.functions.Function1<*, *>?,
+        thirdAction: kotlin.jvm.functions.Function1<*, *>?,
     ) {
         // Banner layout. The three actions are passed straight to the carousel.
         variant = 1
@@ -75,11 +75,11 @@ class CategoryBannerSection : ke1.g_2<Any?, Any?, Any?, Any?> {
                 val third = firstAction as SectionCallback?
                 val fourth = secondAction as SectionCallback?
                 val fifth = thirdAction as SectionEventCallback?
-                scope as r1.d0_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val flags = changed as Int
                 val shouldCompose = (flags and 0x11) != 16
-                val startedComposer = composer as z2.p_2
-                if (startedComposer.S(flags and 1, shouldCompose)) {
+                val startedComposer = composer as androidx.compose.runtime.Composer
+                if (startedComposer.shouldExecute(shouldCompose, flags and 1)) {
                     ProductAlternatives(
                         section.alternatives,
                         dimension,
@@ -92,9 +92,9 @@ class CategoryBannerSection : ke1.g_2<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    startedComposer.V()
+                    startedComposer.skipToGroupEnd()
                 }
-                return ud1.z_2.a
+                return Unit
             }
             else -> {
                 val banner = content as CategoryActionBanner
@@ -103,60 +103,60 @@ class CategoryBannerSection : ke1.g_2<Any?, Any?, Any?, Any?> {
                 scope as u1.p_2
                 val flags = changed as Int
                 val shouldCompose = (flags and 0x11) != 16
-                val startedComposer = composer as z2.p_2
-                if (startedComposer.S(flags and 1, shouldCompose)) {
-                    val density = startedComposer.j(z1_2.h) as l5.c_2
-                    var heightState = startedComposer.N()
-                    val empty = z2.k_2.a
+                val startedComposer = composer as androidx.compose.runtime.Composer
+                if (startedComposer.shouldExecute(shouldCompose, flags and 1)) {
+                    val density = startedComposer.consume(z1_2.h) as l5.c_2
+                    var heightState = startedComposer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (heightState === empty) {
                         // Derived state created once per composition slot. It captures the list
                         // state, density and dimension from the first composition only.
-                        heightState = z2.q_2.r(BannerHeightProvider(listState, density, dimension))
-                        startedComposer.n0(heightState)
+                        heightState = androidx.compose.runtime.derivedStateOf(BannerHeightProvider(listState, density, dimension))
+                        startedComposer.updateRememberedValue(heightState)
                     }
                     // The banner height is a derived state, so reading it inside the layer block
                     // does not recompose this lambda.
-                    val bannerHeight = heightState as z2.v2_2<*>
+                    val bannerHeight = heightState as androidx.compose.runtime.State<*>
                     val backgroundColor = bannerBackgroundColor(banner.type, startedComposer)
                     val rectangleShape = u3.c0_2.b
                     val bannerModifier = r3.h_2.c(
                         r1.l2_2.n(
-                            l1.r_2.f(n3.o_2.a, backgroundColor, rectangleShape),
-                            (startedComposer.j(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+                            l1.r_2.f(androidx.compose.ui.Modifier.Companion, backgroundColor, rectangleShape),
+                            (startedComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
                         )
                     )
-                    var layerBlock = startedComposer.N()
+                    var layerBlock = startedComposer.rememberedValue()
                     if (layerBlock === empty) {
                         // The layer block is cached once because it reads the height state lazily.
                         layerBlock = StateLayerBlock(bannerHeight, 8)
-                        startedComposer.n0(layerBlock)
+                        startedComposer.updateRememberedValue(layerBlock)
                     }
-                    val layeredModifier = u3.c0_2.n(bannerModifier, layerBlock as ke1.d_2<*, *>)
-                    val boxMeasurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val compoundKey = startedComposer.T
+                    val layeredModifier = u3.c0_2.n(bannerModifier, layerBlock as kotlin.jvm.functions.Function1<*, *>)
+                    val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val compoundKey = startedComposer.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-                    val localMap = startedComposer.l()
+                    val localMap = startedComposer.currentCompositionLocalMap
                     val materializedModifier = wd.e_2.O(layeredModifier, startedComposer)
-                    val nodeFactory = n4.h_2.b
-                    startedComposer.g0()
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    startedComposer.startReusableNode()
                     // Insert a new node on first composition; otherwise reuse the existing one.
-                    if (startedComposer.S) {
-                        startedComposer.k(nodeFactory)
+                    if (startedComposer.inserting) {
+                        startedComposer.createNode(nodeFactory)
                     } else {
-                        startedComposer.q0()
+                        startedComposer.useNode()
                     }
-                    z2.q_2.J(boxMeasurePolicy, n4.h_2.f, startedComposer)
-                    z2.q_2.J(localMap, n4.h_2.e, startedComposer)
-                    z2.q_2.x(startedComposer, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, startedComposer)
-                    z2.q_2.J(materializedModifier, n4.h_2.d, startedComposer)
+                    androidx.compose.runtime.Updater<Nothing>(startedComposer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(startedComposer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(startedComposer).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(startedComposer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(startedComposer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     actionBannerCarousel(banner, carousel, firstAction, secondAction, thirdAction, startedComposer, 0)
                     // Closes the box node opened by g0 after the carousel is emitted inside it.
-                    startedComposer.q(true)
+                    startedComposer.endNode()
                 } else {
-                    startedComposer.V()
+                    startedComposer.skipToGroupEnd()
                 }
-                return ud1.z_2.a
+                return Unit
             }
         }
     }

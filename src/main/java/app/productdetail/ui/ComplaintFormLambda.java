@@ -1,12 +1,12 @@
 package app.productdetail.ui;
 
-import app.async.CoroutineScope;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.RememberedState;
 import app.intents.IntentDispatcher;
 import app.layout.LayoutModifiers;
@@ -17,13 +17,13 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui.compose2.DimensionsKt;
 import app.ui2.ComposeStubs;
-import app.ui3.Arrangement;
-import app.ui3.HorizontalArrangement;
-import app.ui3.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui4.ComparisonGroupContent;
-import app.uicore.Alignment;
-import app.uicore.Modifier;
-import app.uicore.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.uicore.VerticalAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class ComplaintFormLambda implements Function2 {
      * Parameter names differ from the fields they fill, for example modifier goes to title and
      * content goes to modifier. The casts in invoke rely on this exact mapping.
      */
-    public ComplaintFormLambda(DataHolder target, long amount, ComparisonGroupContent modifier, CoroutineScope text, IntentDispatcher style, ComposeState content) {
+    public ComplaintFormLambda(DataHolder target, long amount, ComparisonGroupContent modifier, CoroutineScope text, IntentDispatcher style, State content) {
         this.kind = 1;
         this.target = target;
         this.amount = amount;
@@ -73,7 +73,7 @@ public final class ComplaintFormLambda implements Function2 {
                 Modifier modifier = (Modifier) this.modifier;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDetailComposables.TitleSubtitleBlock(str, j, str2, str3, resIdImage, modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
@@ -81,12 +81,12 @@ public final class ComplaintFormLambda implements Function2 {
                 ComparisonGroupContent content = (ComparisonGroupContent) this.title;
                 CoroutineScope scope = (CoroutineScope) this.text;
                 IntentDispatcher intentDispatcher = (IntentDispatcher) this.style;
-                ComposeState modifier2 = (ComposeState) this.modifier;
+                State modifier2 = (State) this.modifier;
                 Composer composer2 = (Composer) obj;
                 boolean changed = (((Number) obj2).intValue() & 3) != 2;
                 int intValue = ((Number) obj2).intValue() & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue, changed)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(changed, intValue)) {
                     // Content is shown only for a successfully loaded result
                     if (target instanceof SuccessResult) {
                         composerImpl.startReplaceGroup(1684283869);
@@ -98,9 +98,9 @@ public final class ComplaintFormLambda implements Function2 {
                         long j3 = this.amount;
                         // Uses non-short-circuit OR so every changed check runs and the slot table
                         // stays aligned on each pass.
-                        boolean stateInputsChanged = targetChanged | composerImpl.changedLong(j3);
+                        boolean stateInputsChanged = targetChanged | composerImpl.changed(j3);
                         Object rememberedState = composerImpl.rememberedValue();
-                        EmptyComposerSlot empty = ComposerEmpty.INSTANCE;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Rebuilds the initializer when the holder or amount changes, or when the
                         // slot is still empty.
                         if (stateInputsChanged || rememberedState == empty) {
@@ -109,20 +109,20 @@ public final class ComplaintFormLambda implements Function2 {
                         }
                         RememberedState savedState = (RememberedState) SaveableRemember.rememberSaveable(objArr, (Function0) rememberedState, composerImpl, 0);
                         PaddingValues dialogPadding = DimensionsKt.dialogPadding(composerImpl);
-                        HorizontalArrangement spacing = Arrangement.spacedBy(6);
-                        VerticalAlignment alignmentKey = Alignment.centerVertically;
+                        Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(6);
+                        VerticalAlignment alignmentKey = Alignment.Companion.getCenterVertically();
                         // The layout is remembered against holder, amount, saved state, content
                         // and scope; the inputs of the content block differ, so each has its own
                         // check.
-                        boolean layoutInputsChanged = composerImpl.changedInstance(target) | composerImpl.changedLong(j3) | composerImpl.changedValue(savedState) | composerImpl.changedValue(content) | composerImpl.changedInstance(scope);
+                        boolean layoutInputsChanged = composerImpl.changedInstance(target) | composerImpl.changed(j3) | composerImpl.changed(savedState) | composerImpl.changed(content) | composerImpl.changedInstance(scope);
                         Object rememberedLayout = composerImpl.rememberedValue();
                         if (layoutInputsChanged || rememberedLayout == empty) {
                             rememberedLayout = new TabRowLayout(target, savedState, content, scope, j3);
                             composerImpl.updateRememberedValue(rememberedLayout);
                         }
                         Function3 layoutBlock = (Function3) rememberedLayout;
-                        Modifier layoutModifier = LayoutModifiers.layout(ModifierCompanion.INSTANCE, layoutBlock);
-                        boolean contentInputsChanged = composerImpl.changedInstance(target) | composerImpl.changedLong(j3) | composerImpl.changedValue(colorTheme) | composerImpl.changedValue(intentDispatcher) | composerImpl.changedValue(modifier2);
+                        Modifier layoutModifier = LayoutModifiers.layout(Modifier.Companion, layoutBlock);
+                        boolean contentInputsChanged = composerImpl.changedInstance(target) | composerImpl.changed(j3) | composerImpl.changed(colorTheme) | composerImpl.changed(intentDispatcher) | composerImpl.changed(modifier2);
                         Object rememberedContent = composerImpl.rememberedValue();
                         if (contentInputsChanged || rememberedContent == empty) {
                             rememberedContent = new TabRowContent(target, j3, colorTheme, intentDispatcher, modifier2);
@@ -134,7 +134,7 @@ public final class ComplaintFormLambda implements Function2 {
                         // end(false) below balances it.
                         composerImpl.startReplaceGroup(1676178144);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

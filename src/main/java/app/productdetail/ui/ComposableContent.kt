@@ -6,9 +6,9 @@ import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import app.buyback.ui.BuybackComposables
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.ui.compose2.ActionButtons
 import app.ui.compose2.ConfirmationScreens
 import app.comparison.viewmodel.ComparisonComposablesKt
@@ -24,9 +24,9 @@ import app.crosssell.ui.CrossSellComposablesKt
 import app.obroren.VerifiedUserComponentsKt
 import app.inbox.InboxComposablesKt
 import app.form.bindings.NewsScreens
-import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
-import app.ui3.ModifierCompanion
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.resources2.DrawableResources
 import account.address.edit.DeliveryAddressComposablesKt
 import dynamicform.ui.DynamicFormAttachmentKt
@@ -36,6 +36,7 @@ import app.ui.strings.UsedProductStrings
 import app.ui.strings.StringResources
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import java.util.Locale
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable slots that take [dependency] as their click callback; [caseIndex] picks the slot.
@@ -64,7 +65,7 @@ class ComposableContent(
         when (caseIndex) {
             0 -> {
                 p1 as Composer
-                val changedFlags = ComposerUtils.updateChangedFlags(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 ProductDetailComposables.buybackCard(
                     dependency,
                     p1,
@@ -73,7 +74,7 @@ class ComposableContent(
             }
             1 -> {
                 p1 as Composer
-                val changedFlags = ComposerUtils.updateChangedFlags(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 ProductDetailComposables.showEmployeePriceInfo(
                     dependency, p1,
                     changedFlags
@@ -81,7 +82,7 @@ class ComposableContent(
             }
             2 -> {
                 p1 as Composer
-                val changedFlags = ComposerUtils.updateChangedFlags(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 ComparisonComposablesKt.ComparisonTryAgainContent(
                     dependency, p1,
                     changedFlags
@@ -89,17 +90,17 @@ class ComposableContent(
             }
             3 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 ActionButtons.paddedActionButton(dependency, p1, it)
             }
             4 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 ActionButtons.iconActionButton(dependency, p1, it)
             }
             5 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 ActionButtons.secondaryActionButton(
                     dependency,
                     p1, it
@@ -107,12 +108,12 @@ class ComposableContent(
             }
             6 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 ActionButtons.primaryActionButton(dependency, p1, it)
             }
             7 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 BuybackComposables.ReloadButton(dependency, p1, it)
             }
             8 -> {
@@ -122,7 +123,7 @@ class ComposableContent(
                 // Bit 0 of changed is forwarded, and the low two bits equal to 2 mean no input
                 // changed. In that case the composer may skip, and skipToGroupEnd keeps the group
                 // structure intact instead of emitting nothing.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2))
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     ConfirmationScreens.showCancelButton(
                         null, dependency,
                         StringResources.getString(DialogStrings.cancelLabel, composer),
@@ -132,7 +133,7 @@ class ComposableContent(
             }
             9 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 DynamicFormAttachmentKt.ActionIconButton(
                     dependency,
                     p1, it
@@ -140,14 +141,14 @@ class ComposableContent(
             }
             10 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 ActivationWaitingScreens.ActionButton(
                     dependency, p1, it
                 )
             }
             11 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 SubscriptionUiComponents.ReloadButton(
                     dependency, p1,
                     it
@@ -155,17 +156,17 @@ class ComposableContent(
             }
             12 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 DiscussionScreens.EmptyState(dependency, p1, it)
             }
             13 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 DiscussionScreens.ErrorContent(dependency, p1, it)
             }
             14 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 DiscussionWriteScreenKt.SuccessAnimation(
                     dependency,
                     p1, it
@@ -177,7 +178,7 @@ class ComposableContent(
             15 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2))
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     DeliveryAddressComposablesKt.addAddressButton(
                         dependency,
                         composer, 0
@@ -186,23 +187,23 @@ class ComposableContent(
             }
             16 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 DeliveryAddressComposablesKt.addAddressButton(dependency, p1, it)
             }
             17 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 InboxComposablesKt.FinishDialog(dependency, p1, it)
             }
             18 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 NewsScreens.ContentBox(dependency, p1, it)
             }
             19 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2))
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     CrossSellComposablesKt.crossSellContinueButton(
                         StringResources.getString(CrossSellStrings.continueLabel, composer),
                         dependency, false, composer, 0, 4
@@ -214,11 +215,8 @@ class ComposableContent(
                 val composer = p1 as ComposerImpl
                 // The string literal passed to Button is a fixed tag that identifies this button,
                 // distinct for each case; keep it unique when adding buttons.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) Button(
-                    ModifierChain.padding(
-                        ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f),
-                        0.0f, 12, 1
-                    ),
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
+                    ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 12.dp),
                     dependency,
                     ButtonStyle.SECONDARY, StartImage(
                         ResIdImage(
@@ -233,11 +231,8 @@ class ComposableContent(
             21 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) Button(
-                    ModifierChain.padding(
-                        ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f),
-                        0.0f, 8, 1
-                    ),
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
+                    ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 8.dp),
                     dependency,
                     ButtonStyle.SECONDARY, OnlyText(
                         0, 30,
@@ -249,7 +244,7 @@ class ComposableContent(
             22 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2))
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     VerifiedUserComponentsKt.BankIdButton(
                         false, dependency, 0, composer, 2
                     )
@@ -258,8 +253,8 @@ class ComposableContent(
             23 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) Button(
-                    ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f), dependency,
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
+                    ModifierCompanion.fillMaxWidth(1.0f), dependency,
                     ButtonStyle.TERTIARY, OnlyText(
                         0, 30,
                         StringResources.getString(UiStrings.delayedPaymentFailedCloseLabel, composer), null
@@ -269,7 +264,7 @@ class ComposableContent(
             }
             24 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 CallbackComposables.CallbackButton(
                     dependency, p1,
                     it
@@ -277,13 +272,13 @@ class ComposableContent(
             }
             25 -> {
                 p1 as Composer
-                val it = ComposerUtils.updateChangedFlags(1)
+                val it = androidx.compose.runtime.updateChangedFlags(1)
                 CartContentScreen.FullWidthContent(dependency, p1, it)
             }
             26 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2))
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     ConfirmationScreens.showConfirmButton(
                         0,
                         StringResources.getString(CartCommonTranslations.labelCartContinue, composer),
@@ -294,7 +289,7 @@ class ComposableContent(
             27 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2))
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     ConfirmationScreens.showCancelButton(
                         null, dependency,
                         StringResources.getString(CartCommonTranslations.labelClose, composer),
@@ -307,8 +302,8 @@ class ComposableContent(
                 val composer = p1 as ComposerImpl
                 // Unlike the other Button cases, this one passes null as the style and uses
                 // different trailing masks, 6 and 12276, so the default style applies.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) Button(
-                    ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f), dependency,
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
+                    ModifierCompanion.fillMaxWidth(1.0f), dependency,
                     null, OnlyText(
                         0, 30,
                         StringResources.getString(CartMessages.buyAvailableOnly, composer), null
@@ -323,8 +318,8 @@ class ComposableContent(
                 // The label is uppercased with Locale.ROOT, so the result is the same whatever the
                 // device locale; a locale-sensitive uppercase could change letters such as the
                 // Turkish dotted i.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) Button(
-                    ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f), dependency,
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
+                    ModifierCompanion.fillMaxWidth(1.0f), dependency,
                     ButtonStyle.FLAT_TERTIARY, OnlyText(
                         0, 30,
                         StringResources.getString(UsedProductStrings.closeLabel, composer).uppercase(Locale.ROOT),

@@ -1,20 +1,20 @@
 package app.productdetail.ui;
 
 import base.Callback;
-import base.Unit;
+import kotlin.Unit;
 import cz.pridador.base.api.cart.content.api.model.data.Consent;
 import cz.pridador.base.api.catalog.api.model.data.Price;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import io.ProductComposablesKt;
 import app.order.ui2.OrderComposablesKt2;
 import painting.IconPainter;
 import app.payment.ui2.QuickOrderComposables;
 import app.resource.LocalizedText;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui2.ConsentViewUtils;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class ComposableRenderer implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 Composer composer = (Composer) o;
                 // Setting bit 1 forces the restarted call to recompose rather than skip.
-                int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 LabelComposables.IconTextButton(this.modifier, text, icon, flag, onClick, composer, flags, defaultFlags);
                 break;
             }
@@ -62,7 +62,7 @@ public final class ComposableRenderer implements Function2 {
                 Function1 onChecked = (Function1) this.extra;
                 Function1 onLinkClick = (Function1) this.callback;
                 Composer composer = (Composer) o;
-                int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ConsentViewUtils.ConsentRow(consent, flag, this.modifier, onChecked, onLinkClick, composer, flags, defaultFlags);
                 break;
             }
@@ -71,7 +71,7 @@ public final class ComposableRenderer implements Function2 {
                 Function1 onToggle = (Function1) this.extra;
                 Function0 onClick = (Function0) this.callback;
                 Composer composer = (Composer) o;
-                int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ProductComposablesKt.LabeledToggle(price, this.modifier, flag, onToggle, onClick, composer, flags, defaultFlags);
                 break;
             }
@@ -80,7 +80,7 @@ public final class ComposableRenderer implements Function2 {
                 String subtitle = (String) this.extra;
                 Function2 content = (Function2) this.callback;
                 Composer composer = (Composer) o;
-                int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 QuickOrderComposables.titledSection(this.modifier, title, subtitle, flag, content, composer, flags, defaultFlags);
                 break;
             }
@@ -89,7 +89,7 @@ public final class ComposableRenderer implements Function2 {
                 Function1 onSelect = (Function1) this.extra;
                 Function1 onInfoClick = (Function1) this.callback;
                 Composer composer = (Composer) o;
-                int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 OrderComposablesKt2.AcceptMethodList(this.modifier, methods, flag, onSelect, onInfoClick, composer, flags, defaultFlags);
                 break;
             }

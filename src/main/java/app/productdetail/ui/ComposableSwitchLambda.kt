@@ -49,6 +49,10 @@ import websection.WebFlagSelector
 import websection.WebSection
 import widgets.EmptySlots
 import widgets.HeaderBar
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds the captured values of several composable lambdas in seven untyped slots; kind picks which
@@ -64,7 +68,7 @@ class ComposableSwitchLambda(
     val sixth: Any?,
     val seventh: Any?,
     val kind: Int,
-) : ke1.g_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * The slot order here differs from the parameter order: onStateChange goes into the third slot
      * and screenHandler into the fourth, because branch 2 reads them from those positions.
@@ -75,9 +79,9 @@ class ComposableSwitchLambda(
         webParams: WebParams,
         screenHandler: ScreenHandler,
         actionDispatcher: ActionDispatcher,
-        onStateChange: ke1.d_2,
-        primaryState: z2.y0_2,
-        secondaryState: z2.y0_2,
+        onStateChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+        primaryState: androidx.compose.runtime.MutableState<*>,
+        secondaryState: androidx.compose.runtime.MutableState<*>,
     ) : this(
         viewModel, webParams, onStateChange, screenHandler, actionDispatcher, primaryState, secondaryState, 2
     )
@@ -93,35 +97,35 @@ class ComposableSwitchLambda(
             0 -> {
                 val transition = first as j1.t1_2
                 val transitionSpec = second as SpecSelector
-                val onAmountChange = third as ke1.d_2
+                val onAmountChange = third as kotlin.jvm.functions.Function1<Any?, Any?>
                 val amountInCart = fourth as AmountInCart
-                val constraints = fifth as r1.y_2
+                val constraints = fifth as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val colors = sixth as ThemeColors
                 val stepperStyle = seventh as u3.t0_2
-                val rowScope = receiver as r1.i2_2
-                val composerParam = composer as z2.l
+                val rowScope = receiver as androidx.compose.foundation.layout.RowScope
+                val composerParam = composer as androidx.compose.runtime.Composer
                 var dirty = (changed as Int).toInt()
                 // When the low bits of changed are 0, the caller has no stability information
                 // about the receiver. The receiver is then compared against the composer's stored
                 // value, and the result is recorded as 4 (changed) or 2 (same).
                 if ((dirty and 6) == 0) {
-                    dirty = (dirty or ((if ((composerParam as z2.p_2).f(rowScope)) 4 else 2)))
+                    dirty = (dirty or ((if ((composerParam as androidx.compose.runtime.Composer).f(rowScope)) 4 else 2)))
                 }
                 // Masking with 19 keeps the receiver's changed bits and the force bit. A value of
                 // 18 means "unchanged and not forced", and in that case the body may be skipped.
                 val shouldRun = (dirty and 19) != 18
                 val skipBit = dirty and 1
-                val composerImpl = composerParam as z2.p_2
-                if (composerImpl.S(skipBit, shouldRun)) {
+                val composerImpl = composerParam as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val converter = j1.d_2.k
                     val seeking = transition.g()
                     val transitionState = transition.a
-                    val empty = z2.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     var initialState: Any?
                     if (!seeking) {
-                        composerImpl.c0(1666573488)
-                        val transitionChanged = composerImpl.f(transition)
-                        initialState = composerImpl.N()
+                        composerImpl.startReplaceGroup(1666573488)
+                        val transitionChanged = composerImpl.changed(transition)
+                        initialState = composerImpl.rememberedValue()
                         if (transitionChanged || initialState === empty) {
                             // Reads the current state without recording the read in the active snapshot.
                             val snapshot = l3.r_2.e()
@@ -134,45 +138,45 @@ class ComposableSwitchLambda(
                                 // v() throws, or later reads would run in the wrong snapshot.
                                 l3.r_2.l(snapshot, previous, readObserver)
                             }
-                            composerImpl.n0(initialState)
+                            composerImpl.updateRememberedValue(initialState)
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // While seeking, the state is read live on every pass rather than cached.
                         // The group is still opened and closed so the slot layout matches the
                         // other path.
-                        composerImpl.c0(1666827533)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(1666827533)
+                        composerImpl.endReplaceGroup()
                         initialState = transitionState.v()
                     }
                     val initialFlag = initialState as Boolean
-                    composerImpl.c0(588129928)
+                    composerImpl.startReplaceGroup(588129928)
                     // A true flag selects the full b() size and false selects half of c(). For
                     // example, c() = 200 gives an initial size of 100.
                     val initialSize =
                         if (initialFlag) (constraints as r1.z_2).b() else ((constraints as r1.z_2).c() / 2)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val initialDp = l5.f_2(initialSize)
-                    val transitionChangedForTarget = composerImpl.f(transition)
-                    var targetFlagState = composerImpl.N()
+                    val transitionChangedForTarget = composerImpl.changed(transition)
+                    var targetFlagState = composerImpl.rememberedValue()
                     if (transitionChangedForTarget || targetFlagState === empty) {
                         // The target flag and the segment are derived states keyed on the
                         // transition. They are rebuilt only when the transition instance changes
                         // or on the first composition.
-                        targetFlagState = z2.q_2.r(TransitionLambdas(transition, 10))
-                        composerImpl.n0(targetFlagState)
+                        targetFlagState = androidx.compose.runtime.derivedStateOf(TransitionLambdas(transition, 10))
+                        composerImpl.updateRememberedValue(targetFlagState)
                     }
-                    val targetFlag = (targetFlagState as z2.v2_2).value as Boolean
-                    composerImpl.c0(588129928)
+                    val targetFlag = (targetFlagState as androidx.compose.runtime.State<*>).value as Boolean
+                    composerImpl.startReplaceGroup(588129928)
                     val targetSize =
                         if (targetFlag) (constraints as r1.z_2).b() else ((constraints as r1.z_2).c() / 2)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val targetDp = l5.f_2(targetSize)
-                    val transitionChangedForSegment = composerImpl.f(transition)
-                    var segmentState = composerImpl.N()
+                    val transitionChangedForSegment = composerImpl.changed(transition)
+                    var segmentState = composerImpl.rememberedValue()
                     if (transitionChangedForSegment || segmentState === empty) {
-                        segmentState = z2.q_2.r(TransitionLambdas(transition, 11))
-                        composerImpl.n0(segmentState)
+                        segmentState = androidx.compose.runtime.derivedStateOf(TransitionLambdas(transition, 11))
+                        composerImpl.updateRememberedValue(segmentState)
                     }
                     // Animates the stepper's size between the initial and target sizes, using the
                     // spec that transitionSpec picks for the current segment.
@@ -180,23 +184,23 @@ class ComposableSwitchLambda(
                         transition,
                         initialDp,
                         targetDp,
-                        transitionSpec.invoke((segmentState as z2.v2_2).value, composerImpl, 0) as j1.z_2,
+                        transitionSpec.invoke((segmentState as androidx.compose.runtime.State<*>).value, composerImpl, 0) as j1.z_2,
                         converter,
                         composerImpl,
                         0
                     )
                     val shape = fe.g1_2.b()
-                    val modifier = n3.o_2.a
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     AmountStepper.content(
                         colors,
                         stepperStyle,
                         amountInCart,
-                        r1.l2_2.t(r1.l2_2.c(modifier, 1.0f), (sizeAnimation.j.value as l5.f_2).a),
+                        modifier.fillMaxHeight(1.0f).width(((sizeAnimation.j.value as l5.f_2).a).dp),
                         shape,
                         onAmountChange,
                         composerImpl
                     )
-                    val textColor = (composerImpl.j(ThemeLocals.colors) as ThemeColors).palette().primary()
+                    val textColor = (composerImpl.consume(ThemeLocals.colors) as ThemeColors).palette().primary()
                     // Shows the amount followed by a label picked for that same number, for
                     // example "3" plus the label for 3. The text takes the remaining row weight
                     // and is tagged "IncDecCount".
@@ -205,7 +209,7 @@ class ComposableSwitchLambda(
                             AmountLabels.shared.forAmount.invoke(amountInCart.amount) as TextValue, composerImpl
                         ),
                         androidx.compose.ui.platform.q0_2.s(
-                            rowScope.a(r1.m_2.w(modifier, 12.0f, 6.0f), 1.0f, true),
+                            rowScope.a(modifier.padding(horizontal = 12.0f.dp, vertical = 6.0f.dp), 1.0f, true),
                             "IncDecCount"
                         ),
                         textColor,
@@ -230,31 +234,31 @@ class ComposableSwitchLambda(
                     )
                 } else {
                     // The skip path: the composer reuses the previously emitted content.
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
-                return ud1.z_2.a
+                return Unit
             }
 
             1 -> {
                 val fieldValue = first as d5.z_2
                 // A null slotContent falls back to EmptySlots.none below, so the field always
                 // receives a non-null slot.
-                val slotContent = second as ke1.f_2?
+                val slotContent = second as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
                 val transformation = third as d5.j0_2
                 val interactionSource = fourth as p1.j_2
                 val hintText = fifth as String
-                val onAction = sixth as ke1.a_2
-                val endContent = seventh as ke1.f_2
-                val innerTextField = receiver as ke1.f_2
-                val composerParam = composer as z2.l
+                val onAction = sixth as kotlin.jvm.functions.Function0<Any?>
+                val endContent = seventh as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val innerTextField = receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val composerParam = composer as androidx.compose.runtime.Composer
                 var dirty = (changed as Int).toInt()
                 if ((dirty and 6) == 0) {
-                    dirty = (dirty or ((if ((composerParam as z2.p_2).h(innerTextField)) 4 else 2)))
+                    dirty = (dirty or ((if ((composerParam as androidx.compose.runtime.Composer).h(innerTextField)) 4 else 2)))
                 }
                 val shouldRun = (dirty and 19) != 18
                 val skipBit = dirty and 1
-                val composerImpl = composerParam as z2.p_2
-                if (composerImpl.S(skipBit, shouldRun)) {
+                val composerImpl = composerParam as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val defaults = cc_2.a
                     val text = fieldValue.a.b
                     val defaultColors = cc_2.c(composerImpl)
@@ -287,9 +291,9 @@ class ComposableSwitchLambda(
                         true,
                         transformation,
                         interactionSource,
-                        h3.h_2.e(1881132152, HintText(hintText, 2), composerImpl),
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, 1881132152, true, HintText(hintText, 2)),
                         slot,
-                        h3.h_2.e(-1203794679, ComponentLambdas(fieldValue, onAction, endContent, 16), composerImpl),
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, -1203794679, true, ComponentLambdas(fieldValue, onAction, endContent, 16)),
                         null,
                         colors,
                         padding,
@@ -300,9 +304,9 @@ class ComposableSwitchLambda(
                         161984
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
-                return ud1.z_2.a
+                return Unit
             }
 
             2 -> {
@@ -310,89 +314,89 @@ class ComposableSwitchLambda(
                 val webParams = second as WebParams
                 val screenHandler = fourth as ScreenHandler
                 val actionDispatcher = fifth as ActionDispatcher
-                val onStateChange = third as ke1.d_2
-                val primaryState = sixth as z2.y0_2
-                val secondaryState = seventh as z2.y0_2
-                val sectionModifier = receiver as n3.r_2
-                val composerParam = composer as z2.l
+                val onStateChange = third as kotlin.jvm.functions.Function1<Any?, Any?>
+                val primaryState = sixth as androidx.compose.runtime.MutableState<*>
+                val secondaryState = seventh as androidx.compose.runtime.MutableState<*>
+                val sectionModifier = receiver as androidx.compose.ui.Modifier
+                val composerParam = composer as androidx.compose.runtime.Composer
                 var dirty = (changed as Int).toInt()
                 if ((dirty and 6) == 0) {
-                    dirty = (dirty or ((if ((composerParam as z2.p_2).f(sectionModifier)) 4 else 2)))
+                    dirty = (dirty or ((if ((composerParam as androidx.compose.runtime.Composer).f(sectionModifier)) 4 else 2)))
                 }
                 val shouldRun = (dirty and 19) != 18
                 val skipBit = dirty and 1
-                val composerImpl = composerParam as z2.p_2
-                if (composerImpl.S(skipBit, shouldRun)) {
+                val composerImpl = composerParam as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val stateFlow = viewModel.state
-                    var firstFlagFlow = composerImpl.N()
-                    val empty = z2.k_2.a
+                    var firstFlagFlow = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // Each mapped flag flow is created once per composition and never re-keyed. If
                     // viewModel is replaced, these flows keep reading the old viewModel's state.
                     if (firstFlagFlow === empty) {
                         firstFlagFlow = MappedFlow(FlagSelector(28), stateFlow)
-                        composerImpl.n0(firstFlagFlow)
+                        composerImpl.updateRememberedValue(firstFlagFlow)
                     }
-                    val firstFlag = yj.h_2.o(firstFlagFlow as af1.k2_2, composerImpl)
-                    var secondFlagFlow = composerImpl.N()
+                    val firstFlag = yj.h_2.o(firstFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+                    var secondFlagFlow = composerImpl.rememberedValue()
                     if (secondFlagFlow === empty) {
                         secondFlagFlow = MappedFlow(FlagSelector(29), stateFlow)
-                        composerImpl.n0(secondFlagFlow)
+                        composerImpl.updateRememberedValue(secondFlagFlow)
                     }
-                    val secondFlag = yj.h_2.o(secondFlagFlow as af1.k2_2, composerImpl)
-                    var thirdFlagFlow = composerImpl.N()
+                    val secondFlag = yj.h_2.o(secondFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+                    var thirdFlagFlow = composerImpl.rememberedValue()
                     if (thirdFlagFlow === empty) {
                         thirdFlagFlow = MappedFlow(WebFlagSelector(0), stateFlow)
-                        composerImpl.n0(thirdFlagFlow)
+                        composerImpl.updateRememberedValue(thirdFlagFlow)
                     }
-                    val thirdFlag = yj.h_2.o(thirdFlagFlow as af1.k2_2, composerImpl)
+                    val thirdFlag = yj.h_2.o(thirdFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
                     val style = webParams.style
                     val firstFlagValue = firstFlag.value as Boolean
                     val secondFlagValue = secondFlag.value as Boolean
                     val thirdFlagValue = thirdFlag.value as Boolean
                     // Each callback is rebuilt only when the value it captures changes, so
                     // WebSection sees stable lambda instances across recompositions.
-                    val screenHandlerChanged = composerImpl.h(screenHandler)
-                    var screenAction = composerImpl.N()
+                    val screenHandlerChanged = composerImpl.changedInstance(screenHandler)
+                    var screenAction = composerImpl.rememberedValue()
                     if (screenHandlerChanged || screenAction === empty) {
                         screenAction = ScreenHandlerAction(screenHandler, 2)
-                        composerImpl.n0(screenAction)
+                        composerImpl.updateRememberedValue(screenAction)
                     }
-                    val onScreenAction = screenAction as ke1.a_2
-                    val dispatcherChanged = composerImpl.h(actionDispatcher)
-                    var dispatchAction = composerImpl.N()
+                    val onScreenAction = screenAction as kotlin.jvm.functions.Function0<Any?>
+                    val dispatcherChanged = composerImpl.changedInstance(actionDispatcher)
+                    var dispatchAction = composerImpl.rememberedValue()
                     if (dispatcherChanged || dispatchAction === empty) {
                         dispatchAction = ActionLambdas(actionDispatcher, 0)
-                        composerImpl.n0(dispatchAction)
+                        composerImpl.updateRememberedValue(dispatchAction)
                     }
-                    val onDispatch = dispatchAction as ke1.a_2
+                    val onDispatch = dispatchAction as kotlin.jvm.functions.Function0<Any?>
                     // The state callback is keyed only on onStateChange. primaryState and
                     // secondaryState are captured at creation and are not checked for change.
-                    val callbackChanged = composerImpl.f(onStateChange)
-                    var stateCallback = composerImpl.N()
+                    val callbackChanged = composerImpl.changed(onStateChange)
+                    var stateCallback = composerImpl.rememberedValue()
                     if (callbackChanged || stateCallback === empty) {
                         stateCallback = StateCallback(onStateChange, primaryState, secondaryState)
-                        composerImpl.n0(stateCallback)
+                        composerImpl.updateRememberedValue(stateCallback)
                     }
-                    val onStateCallback = stateCallback as ke1.f_2
-                    val viewModelChangedForAction = composerImpl.h(viewModel)
-                    var viewModelAction = composerImpl.N()
+                    val onStateCallback = stateCallback as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                    val viewModelChangedForAction = composerImpl.changedInstance(viewModel)
+                    var viewModelAction = composerImpl.rememberedValue()
                     if (viewModelChangedForAction || viewModelAction === empty) {
                         viewModelAction = ViewModelActions(viewModel, 0)
-                        composerImpl.n0(viewModelAction)
+                        composerImpl.updateRememberedValue(viewModelAction)
                     }
-                    val onViewModelAction = viewModelAction as ke1.a_2
-                    val viewModelChangedForFirstCallback = composerImpl.h(viewModel)
-                    var firstCallback = composerImpl.N()
+                    val onViewModelAction = viewModelAction as kotlin.jvm.functions.Function0<Any?>
+                    val viewModelChangedForFirstCallback = composerImpl.changedInstance(viewModel)
+                    var firstCallback = composerImpl.rememberedValue()
                     if (viewModelChangedForFirstCallback || firstCallback === empty) {
                         firstCallback = ViewModelCallbacks(viewModel, 0)
-                        composerImpl.n0(firstCallback)
+                        composerImpl.updateRememberedValue(firstCallback)
                     }
-                    val onFirstCallback = firstCallback as ke1.d_2
-                    val viewModelChangedForSecondCallback = composerImpl.h(viewModel)
-                    var secondCallback = composerImpl.N()
+                    val onFirstCallback = firstCallback as kotlin.jvm.functions.Function1<Any?, Any?>
+                    val viewModelChangedForSecondCallback = composerImpl.changedInstance(viewModel)
+                    var secondCallback = composerImpl.rememberedValue()
                     if (viewModelChangedForSecondCallback || secondCallback === empty) {
                         secondCallback = ViewModelCallbacks(viewModel, 1)
-                        composerImpl.n0(secondCallback)
+                        composerImpl.updateRememberedValue(secondCallback)
                     }
                     WebSection.content(
                         sectionModifier,
@@ -405,116 +409,116 @@ class ComposableSwitchLambda(
                         thirdFlagValue,
                         onViewModelAction,
                         onFirstCallback,
-                        secondCallback as ke1.d_2,
+                        secondCallback as kotlin.jvm.functions.Function1<Any?, Any?>,
                         composerImpl,
                         dirty and 14
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
-                return ud1.z_2.a
+                return Unit
             }
 
             else -> {
                 val navController = first as u7.y_2
                 val code = second as String
-                val events = third as af1.j_2
+                val events = third as kotlinx.coroutines.flow.Flow<Any?>
                 val sheetState = fourth as o9
-                val visibilityState = fifth as z2.y0_2
+                val visibilityState = fifth as androidx.compose.runtime.MutableState<*>
                 val services = sixth as ServiceProvider
                 val routeHandler = seventh as RouteHandler
-                val columnScope = receiver as r1.d0_2
-                val composerParam = composer as z2.l
+                val columnScope = receiver as androidx.compose.foundation.layout.ColumnScope
+                val composerParam = composer as androidx.compose.runtime.Composer
                 val dirty = (changed as Int).toInt()
                 // This lambda has no tracked receiver, so only the force bit (16) and the skip bit
                 // matter. A value of 16 alone allows skipping.
                 val shouldRun = (dirty and 17) != 16
                 val skipBit = dirty and 1
-                val composerImpl = composerParam as z2.p_2
-                val execute = composerImpl.S(skipBit, shouldRun)
-                val unit = ud1.z_2.a
+                val composerImpl = composerParam as androidx.compose.runtime.Composer
+                val execute = composerImpl.shouldExecute(shouldRun, skipBit)
+                val unit = Unit
                 if (execute) {
                     // The side effect restarts whenever the nav controller, code or events change.
                     // Unit is used as its key, and the effect lambda itself is re-keyed here.
-                    val effectKeysChanged = composerImpl.h(navController) or composerImpl.f(code) or composerImpl.h(events)
-                    var effect = composerImpl.N()
-                    val empty = z2.k_2.a
+                    val effectKeysChanged = composerImpl.changedInstance(navController) or composerImpl.changed(code) or composerImpl.changedInstance(events)
+                    var effect = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (effectKeysChanged || effect === empty) {
                         effect = SheetEffect(navController, code, events, null, 1)
-                        composerImpl.n0(effect)
+                        composerImpl.updateRememberedValue(effect)
                     }
-                    z2.q_2.g(unit, effect as ke1.f_2, composerImpl)
+                    z2.q_2.g(unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
                     // Column layout node emitted inline.
-                    val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val keyHash = composerImpl.T
+                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit group key hash into an Int by XORing its high and low
                     // halves.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
-                    val materialized = wd.e_2.O(n3.o_2.a, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-                    var scope = composerImpl.N()
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    var scope = composerImpl.rememberedValue()
                     if (scope === empty) {
                         scope = z2.q_2.p(composerImpl)
-                        composerImpl.n0(scope)
+                        composerImpl.updateRememberedValue(scope)
                     }
-                    val coroutineScope = scope as xe1.d0_2
+                    val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
                     val initialFlag = false
-                    val producerKeysChanged = composerImpl.h(navController) or composerImpl.f(code)
-                    var producer = composerImpl.N()
+                    val producerKeysChanged = composerImpl.changedInstance(navController) or composerImpl.changed(code)
+                    var producer = composerImpl.rememberedValue()
                     if (producerKeysChanged || producer === empty) {
                         producer = SheetProducer(navController, code, null, 1)
-                        composerImpl.n0(producer)
+                        composerImpl.updateRememberedValue(producer)
                     }
                     // Starts as false until the producer emits. It restarts when the nav
                     // controller or code changes.
-                    val producedFlag = z2.q_2.D(initialFlag, producer as ke1.f_2, composerImpl)
-                    var textHolder = composerImpl.N()
+                    val producedFlag = z2.q_2.D(initialFlag, producer as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
+                    var textHolder = composerImpl.rememberedValue()
                     if (textHolder === empty) {
                         // The title, header flag and step index are held across recompositions.
                         // Step contents write into textState and stepState to update the header
                         // and the indicator.
-                        textHolder = z2.q_2.A(TextValues.of(""))
-                        composerImpl.n0(textHolder)
+                        textHolder = androidx.compose.runtime.mutableStateOf(TextValues.of(""))
+                        composerImpl.updateRememberedValue(textHolder)
                     }
-                    val textState = textHolder as z2.y0_2
-                    var flagHolder = composerImpl.N()
+                    val textState = textHolder as androidx.compose.runtime.MutableState<*>
+                    var flagHolder = composerImpl.rememberedValue()
                     if (flagHolder === empty) {
-                        flagHolder = z2.q_2.A(initialFlag)
-                        composerImpl.n0(flagHolder)
+                        flagHolder = androidx.compose.runtime.mutableStateOf(initialFlag)
+                        composerImpl.updateRememberedValue(flagHolder)
                     }
-                    val flagState: z2.v2_2 = flagHolder as z2.y0_2
-                    var stepHolder = composerImpl.N()
+                    val flagState: androidx.compose.runtime.State<*> = flagHolder as androidx.compose.runtime.MutableState<*>
+                    var stepHolder = composerImpl.rememberedValue()
                     if (stepHolder === empty) {
-                        stepHolder = z2.e1_2(0)
-                        composerImpl.n0(stepHolder)
+                        stepHolder = androidx.compose.runtime.mutableIntStateOf(0)
+                        composerImpl.updateRememberedValue(stepHolder)
                     }
-                    val stepState = stepHolder as z2.e1_2
+                    val stepState = stepHolder as androidx.compose.runtime.MutableIntState
                     val flagValue = flagState.value as Boolean
                     val producedValue = producedFlag.value as Boolean
                     val title = TextResolver.resolve(textState.value as TextValue, composerImpl)
-                    var visibilityAction = composerImpl.N()
+                    var visibilityAction = composerImpl.rememberedValue()
                     if (visibilityAction === empty) {
                         visibilityAction = StateLambdas(visibilityState, 25)
-                        composerImpl.n0(visibilityAction)
+                        composerImpl.updateRememberedValue(visibilityAction)
                     }
-                    val firstAction = visibilityAction as ke1.a_2
-                    val navChanged = composerImpl.h(navController)
-                    var navAction = composerImpl.N()
+                    val firstAction = visibilityAction as kotlin.jvm.functions.Function0<Any?>
+                    val navChanged = composerImpl.changedInstance(navController)
+                    var navAction = composerImpl.rememberedValue()
                     if (navChanged || navAction === empty) {
                         navAction = SheetActions(navController, 8)
-                        composerImpl.n0(navAction)
+                        composerImpl.updateRememberedValue(navAction)
                     }
                     HeaderBar.show(
                         flagValue,
@@ -522,32 +526,32 @@ class ComposableSwitchLambda(
                         title,
                         0L,
                         firstAction,
-                        navAction as ke1.a_2,
+                        navAction as kotlin.jvm.functions.Function0<Any?>,
                         null,
                         composerImpl,
                         24576,
                         72
                     )
                     StepIndicator.show(stepState.h(), composerImpl, 0)
-                    val sheetKeysChanged = composerImpl.h(coroutineScope) or composerImpl.f(sheetState)
-                    var sheetAction = composerImpl.N()
+                    val sheetKeysChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+                    var sheetAction = composerImpl.rememberedValue()
                     if (sheetKeysChanged || sheetAction === empty) {
                         sheetAction = SheetLambdas(coroutineScope, sheetState, 17)
-                        composerImpl.n0(sheetAction)
+                        composerImpl.updateRememberedValue(sheetAction)
                     }
                     // The back handler is disabled (the first argument is false). The action is
                     // keyed on the coroutine scope and the sheet state.
-                    j9.f_2.a(false, sheetAction as ke1.a_2, 0, composerImpl, 1)
-                    var routeHolder = composerImpl.N()
+                    j9.f_2.a(false, sheetAction as kotlin.jvm.functions.Function0<Any?>, 0, composerImpl, 1)
+                    var routeHolder = composerImpl.rememberedValue()
                     // The start route string is built once and reused. It names the graph's start
                     // destination.
                     if (routeHolder === empty) {
                         val routeKind = RouteKind.SCREEN
                         routeHolder = RouteSpec("box2BoxStart", null, null, routeKind, 6).build()
-                        composerImpl.n0(routeHolder)
+                        composerImpl.updateRememberedValue(routeHolder)
                     }
                     val startRoute = routeHolder as String
-                    var graph = composerImpl.N()
+                    var graph = composerImpl.rememberedValue()
                     // The navigation graph is built only once and is never rebuilt, even if
                     // services or the nav controller change later. Routes are registered in order:
                     // start, then the first to fourth steps.
@@ -571,7 +575,7 @@ class ComposableSwitchLambda(
                             null,
                             null,
                             null,
-                            h3.g_2(firstContent, true, -1703182968),
+                            androidx.compose.runtime.internal.composableLambdaInstance(-1703182968, true, firstContent),
                             248
                         )
                         val secondStep = SecondStep()
@@ -587,7 +591,7 @@ class ComposableSwitchLambda(
                             null,
                             null,
                             null,
-                            h3.g_2(secondContent, true, 225616760),
+                            androidx.compose.runtime.internal.composableLambdaInstance(225616760, true, secondContent),
                             248
                         )
                         val thirdStep = ThirdStep()
@@ -603,7 +607,7 @@ class ComposableSwitchLambda(
                             null,
                             null,
                             null,
-                            h3.g_2(thirdContent, true, -1993037941),
+                            androidx.compose.runtime.internal.composableLambdaInstance(-1993037941, true, thirdContent),
                             248
                         )
                         val fourthStep = FourthStep()
@@ -619,23 +623,23 @@ class ComposableSwitchLambda(
                             null,
                             null,
                             null,
-                            h3.g_2(fourthContent, true, -144210419),
+                            androidx.compose.runtime.internal.composableLambdaInstance(-144210419, true, fourthContent),
                             248
                         )
                         graph = graphBuilder.c()
-                        composerImpl.n0(graph)
+                        composerImpl.updateRememberedValue(graph)
                     }
                     val navGraph = graph as u7.u_2
                     b9.s_2.a(
-                        h3.h_2.e(-145340750, SheetHostContent(routeHandler, navController, navGraph, 1), composerImpl),
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, -145340750, true, SheetHostContent(routeHandler, navController, navGraph, 1)),
                         composerImpl,
                         6
                     )
                     // Closes the column node opened above. It must pair with g0(), or the slot
                     // table becomes unbalanced.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }

@@ -42,14 +42,14 @@ import cart.summary.ui.ConsentsSection;
 import app.valrotec.ValroTecComposablesKt;
 import checks.WeightValidator;
 import collections.ArrayUtils;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.theme.color.ColorTheme;
 import colors.ColorValues;
 import comparison.ItemComposeLambda;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.StringText;
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 import app.delivery.ui.DeliveryTimeScreens;
 import delivery.DeliveryVariantType;
 import app.delivery.ui.DeliveryVariantsKt;
@@ -66,10 +66,10 @@ import dynamicform.ui.DynamicFormAttachmentKt;
 import dynamicform.ui.DynamicFormContent;
 import foundation.BorderKt;
 import foundation.NodeHelpers;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
 import graphics.DrawPaint;
 import app.resources2.DrawableResources;
@@ -77,17 +77,17 @@ import app.inbox.InboxComposablesKt;
 import interaction.FlowEmitter;
 import io.LocalTitleComposables;
 import io.ProductComposablesKt;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
-import app.ui3.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BorderStroke;
-import app.ui3.BoxAlignment;
+import androidx.compose.foundation.layout.BoxKt;
 import app.ui3.BoxLayout;
 import app.ui3.BoxLayoutBuilder;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacedArrangement;
 import app.resource.LocalizedText;
 import app.cart.collect.NavigationHandler;
@@ -97,22 +97,22 @@ import measure.AlignmentSpec;
 import measure.ClickableModifiers;
 import modifiers.ErrorHandler;
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import painter.DrawablePainterKt;
 import app.payment.ui2.QuickOrderPickupSection;
 import app.payment.ui2.SubscriptionPaymentKt;
 import app.resourcestate.ResourceStateBase;
 import results.ResultHolder;
 import app.richtext.TextFormat;
-import app.common4.AnimatedState;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import shapes.ColorPalette;
 import app.mvi.BaseState;
 import app.mvi.DataHolder;
@@ -124,15 +124,15 @@ import app.subscription.OblaVelUiKt;
 import app.subscription.PotentialSavingsScreens;
 import app.subscription.CalneVikScreens;
 import app.subscription.SubscriptionPromoViews;
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.AnnotationSpan;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util2.UtilityFunctions;
 import vector.IconPainter;
 import app.ui.compose2.ConfirmationScreens;
@@ -173,7 +173,7 @@ public final class ComposeLambda implements Function2 {
      * Always builds case 12. The data holder goes to secondArg and the form actions to firstArg,
      * which matches the casts in case 12.
      */
-    public ComposeLambda(DataHolder dataHolder, DynamicFormActions dynamicFormActions, SuspendFunction3 suspendFunction3, Function1 function1) {
+    public ComposeLambda(DataHolder dataHolder, DynamicFormActions dynamicFormActions, Function3 suspendFunction3, Function1 function1) {
         this.caseIndex = 12;
         this.secondArg = dataHolder;
         this.firstArg = dynamicFormActions;
@@ -212,7 +212,7 @@ public final class ComposeLambda implements Function2 {
                 ProductIntentAdapter productIntentAdapter2 = (ProductIntentAdapter) this.fourthArg;
                 // changedFlags(1) forces the callee to recompose rather than skip based on its
                 // parameters.
-                ProductDetailComposables.FeedbackButtons(modifier, dataHolder, productIntentAdapter, productIntentAdapter2, composer, ComposerUtils.changedFlags(1));
+                ProductDetailComposables.FeedbackButtons(modifier, dataHolder, productIntentAdapter, productIntentAdapter2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Function2 {
                 ProductPrices productPrices = (ProductPrices) this.secondArg;
                 Function0 function0 = (Function0) this.thirdArg;
                 Function1 function1 = (Function1) this.fourthArg;
-                ProductPriceComposables.showProductPrices(modifier2, productPrices, function0, function1, composer2, ComposerUtils.changedFlags(1));
+                ProductPriceComposables.showProductPrices(modifier2, productPrices, function0, function1, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -230,7 +230,7 @@ public final class ComposeLambda implements Function2 {
                 ProductIntentAdapter productIntentAdapter3 = (ProductIntentAdapter) this.secondArg;
                 ProductIntentAdapter productIntentAdapter4 = (ProductIntentAdapter) this.thirdArg;
                 ProductIntentAdapter productIntentAdapter5 = (ProductIntentAdapter) this.fourthArg;
-                ProductVariantComposables.showVariants(productDetailVariantSection, productIntentAdapter3, productIntentAdapter4, productIntentAdapter5, composer3, ComposerUtils.changedFlags(1));
+                ProductVariantComposables.showVariants(productDetailVariantSection, productIntentAdapter3, productIntentAdapter4, productIntentAdapter5, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -241,10 +241,10 @@ public final class ComposeLambda implements Function2 {
                 Function0 function03 = (Function0) this.fourthArg;
                 // 49 marks extra parameter-stability bits beyond the force bit that the other
                 // delegating cases pass.
-                DeliveryTimeScreens.HourStep(hour, function12, function02, function03, composer4, ComposerUtils.changedFlags(49));
+                DeliveryTimeScreens.HourStep(hour, function12, function02, function03, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 4:
-                ComposerImpl composer5 = (ComposerImpl) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 DeliveryVariantType deliveryVariantType = (DeliveryVariantType) this.firstArg;
                 DeliveryVariant deliveryVariant = (DeliveryVariant) this.secondArg;
@@ -252,25 +252,25 @@ public final class ComposeLambda implements Function2 {
                 Function2 function2 = (Function2) this.fourthArg;
                 // Skips the whole body when the caller reports no changes: bit 0 forces execution,
                 // and a value of 2 in the low two bits means unchanged.
-                if (!composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    RowMeasurePolicy layout = BoxLayoutBuilder.layout(Arrangement.Start, Alignment.centerKey, composer5, 48);
-                    long compositeKey = composer5.compositeKey;
+                    MeasurePolicy layout = BoxLayoutBuilder.layout(Arrangement.INSTANCE.getStart(), Alignment.centerKey, composer5, 48);
+                    long compositeKey = composer5.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR-ing its high and low
                     // halves; for example, 0x0000000100000002 becomes 3.
                     int i = (int) (compositeKey ^ compositeKey >>> 32);
-                    CompositionLocalMap currentLocalMap = composer5.currentLocalMap();
-                    Modifier composed = ErrorHandler.composed(ModifierCompanion.INSTANCE, composer5);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    ApplierNode applierNode = ComposeNodeCallbacks.nodeFactory;
+                    CompositionLocalMap currentLocalMap = composer5.getCurrentCompositionLocalMap();
+                    Modifier composed = ErrorHandler.composed(Modifier.Companion, composer5);
+                    ComposeUiNode.Companion.getClass();
+                    ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
                     // Starting the node and choosing between createNode and useNode must pair with
                     // the final endGroup(true) at the end of this branch, or the slot table goes
                     // out of balance.
                     composer5.startReusableNode();
                     // While inserting, a new layout node is created; on recomposition the existing
                     // node is reused.
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(applierNode);
                     } else {
                         composer5.useNode();
@@ -278,11 +278,11 @@ public final class ComposeLambda implements Function2 {
                     // The measure policy, locals, key, init and modifier setters follow the
                     // standard emit order used by every node in this class; keep the same
                     // sequence.
-                    ComposerUtils.setNodeValue(layout, ComposeNodeCallbacks.setMeasurePolicy, composer5);
-                    ComposerUtils.setNodeValue(currentLocalMap, ComposeNodeCallbacks.setLocalMap, composer5);
-                    ComposerUtils.setNodeInt(composer5, i, ComposeNodeCallbacks.setCompositeKey);
+                    ComposerUtils.setNodeValue(layout, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
+                    ComposerUtils.setNodeValue(currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
+                    ComposerUtils.setNodeInt(composer5, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer5);
-                    ComposerUtils.setNodeValue(composed, ComposeNodeCallbacks.setModifier, composer5);
+                    ComposerUtils.setNodeValue(composed, ComposeUiNode.Companion.getSetModifier(), composer5);
                     // Ordinal 0 renders a checkbox and ordinal 1 a range selector; any other
                     // ordinal throws, so adding a DeliveryVariantType constant requires a branch
                     // here.
@@ -291,7 +291,7 @@ public final class ComposeLambda implements Function2 {
                         // Each branch opens its own replaceable group with a distinct key so that
                         // switching the variant type replaces the content instead of reusing it.
                         composer5.startReplaceableGroup(-1084208696);
-                        Modifier weight = ModifierFactory.weight(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier weight = ModifierFactory.weight(Modifier.Companion, 1.0f);
                         // This check can never trigger because the weight is the constant 1.0; it
                         // stays as a guard in case the literal changes.
                         if (!(1.0f > 0.0d)) {
@@ -309,7 +309,7 @@ public final class ComposeLambda implements Function2 {
                         // recompositions.
                         boolean changed = composer5.changed(function2) | composer5.changed(deliveryVariant);
                         Object rememberedValue = composer5.rememberedValue();
-                        EmptyComposerSlot emptyComposerSlot = ComposerEmpty.INSTANCE;
+                        Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The empty-slot check covers first composition, when nothing has been
                         // remembered yet.
                         if (changed || rememberedValue == emptyComposerSlot) {
@@ -317,14 +317,14 @@ public final class ComposeLambda implements Function2 {
                             composer5.updateRememberedValue(rememberedValue);
                         }
                         ComposeWidgets.checkboxItem(byteArrayInput, stringText, isSelected, isEnabled, false, disabledReason, null, null, flowEmitter, null, false, (Function1) rememberedValue, composer5, 905969664, 0, 1232);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     } else if (ordinal != 1) {
                         // Reached only for an ordinal outside 0 and 1; it reports the group key
                         // and aborts composition.
                         throw UtilityFunctions.unexpectedKey(composer5, 103571175, false);
                     } else {
                         composer5.startReplaceableGroup(-1083493061);
-                        Modifier weight2 = ModifierFactory.weight(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier weight2 = ModifierFactory.weight(Modifier.Companion, 1.0f);
                         if (!(1.0f > 0.0d)) {
                             WeightValidator.validate("invalid weight; must be greater than zero");
                         }
@@ -337,13 +337,13 @@ public final class ComposeLambda implements Function2 {
                         // a no-argument action for the range selector.
                         boolean changed2 = composer5.changed(function2) | composer5.changed(deliveryVariant);
                         Object rememberedValue2 = composer5.rememberedValue();
-                        EmptyComposerSlot emptyComposerSlot2 = ComposerEmpty.INSTANCE;
+                        Object emptyComposerSlot2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (changed2 || rememberedValue2 == emptyComposerSlot2) {
                             rememberedValue2 = new DispatchLambda(function2, 1, deliveryVariant);
                             composer5.updateRememberedValue(rememberedValue2);
                         }
                         ComposeWidgets.rangeSelector(byteArrayInput2, stringText2, isSelected2, isEnabled2, false, disabledReason2, flowEmitter, null, (Function0) rememberedValue2, composer5, 805306368, 6, 464);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     }
                     String price = deliveryVariant.getPrice();
                     // A null price still opens a group under a neighbouring key so that the group
@@ -358,29 +358,29 @@ public final class ComposeLambda implements Function2 {
                         if (deliveryVariant.isFree()) {
                             composer5.startReplaceableGroup(-599965668);
                             basicColor = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).badges().freeColor();
-                            composer5.endGroup(false);
+                            composer5.endReplaceGroup();
                         } else if (deliveryVariant.isEnabled()) {
                             composer5.startReplaceableGroup(-599963235);
                             basicColor = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).badges().enabledColor();
-                            composer5.endGroup(false);
+                            composer5.endReplaceGroup();
                         } else {
                             composer5.startReplaceableGroup(-599961409);
                             basicColor = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).badges().disabledColor();
-                            composer5.endGroup(false);
+                            composer5.endReplaceGroup();
                         }
                         TextComposable.Text(price, null, basicColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262138);
                     }
                     // Closes the price group opened in either branch above.
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     Object rememberedValue3 = composer5.rememberedValue();
-                    EmptyComposerSlot emptyComposerSlot3 = ComposerEmpty.INSTANCE;
+                    Object emptyComposerSlot3 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The expanded flag is remembered once, starting at false, and survives
                     // recomposition; it is never reset here.
                     if (rememberedValue3 == emptyComposerSlot3) {
-                        rememberedValue3 = ComposerUtils.mutableStateOf(Boolean.FALSE);
+                        rememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer5.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeState composeState = (ComposeState) rememberedValue3;
+                    State composeState = (State) rememberedValue3;
                     // The info icon appears only when a description exists. Tapping it runs an
                     // action on the remembered flag, which the check below reads to decide whether
                     // to show the sheet.
@@ -389,7 +389,7 @@ public final class ComposeLambda implements Function2 {
                         IconPainter infoPainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icInfoOutline.getResId(), composer5, 0);
                         long blue500 = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).getBlue500_0d7_KjU();
                         DrawPaint infoTint = new DrawPaint(blue500, 5);
-                        Modifier infoPadding = ModifierChain.padding(ModifierCompanion.INSTANCE, 16);
+                        Modifier infoPadding = ModifierChain.padding(Modifier.Companion, 16);
                         Object rememberedValue4 = composer5.rememberedValue();
                         // The click action depends only on the remembered state, so it is created
                         // once and never invalidated.
@@ -403,7 +403,7 @@ public final class ComposeLambda implements Function2 {
                         // further down; each still opens and closes exactly one group.
                         composer5.startReplaceableGroup(-1091766589);
                     }
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     // The bottom sheet is composed only while the flag is true; its dismiss
                     // action, created once, also operates on that flag.
                     if (((Boolean) composeState.getValue()).booleanValue()) {
@@ -417,13 +417,13 @@ public final class ComposeLambda implements Function2 {
                         Function0 function04 = (Function0) rememberedValue5;
                         // The sheet content is a keyed composable lambda that renders details of
                         // this variant.
-                        ConfirmationScreens.bottomSheet(remember, 0L, function04, ComposableLambdaFactory.create(1452064690, new ScreenContentRenderer(9, deliveryVariant), composer5), composer5, 3456, 2);
+                        ConfirmationScreens.bottomSheet(remember, 0L, function04, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer5, 1452064690, true, new ScreenContentRenderer(9, deliveryVariant)), composer5, 3456, 2);
                     } else {
                         composer5.startReplaceableGroup(-1091766589);
                     }
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     // Closes the row node started at the top of this branch.
-                    composer5.endGroup(true);
+                    composer5.endNode();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -435,80 +435,80 @@ public final class ComposeLambda implements Function2 {
                 Function2 function22 = (Function2) this.fourthArg;
                 // 391 passes stability bits for the second and third parameters along with the
                 // force bit.
-                DeliveryVariantsKt.DeliveryVariantCard(modifier3, deliveryVariant2, deliveryVariantType2, function22, composer6, ComposerUtils.changedFlags(391));
+                DeliveryVariantsKt.DeliveryVariantCard(modifier3, deliveryVariant2, deliveryVariantType2, function22, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             case 6:
-                ComposerImpl composer7 = (ComposerImpl) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 String str = (String) this.firstArg;
                 String str2 = (String) this.secondArg;
                 String str3 = (String) this.thirdArg;
                 String str4 = (String) this.fourthArg;
-                if (!composer7.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer7.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    Modifier rowPadding = ModifierChain.padding(ModifierCompanion.INSTANCE, 8);
+                    Modifier rowPadding = ModifierChain.padding(Modifier.Companion, 8);
                     float spacing = 4;
                     // Row with items spaced 4 apart and centred vertically; flag 6 marks the
                     // layout arguments as static.
-                    RowMeasurePolicy layout2 = BoxLayoutBuilder.layout(Arrangement.spacedBy(spacing), Alignment.CenterVertically, composer7, 6);
-                    long compositeKey2 = composer7.compositeKey;
+                    MeasurePolicy layout2 = BoxLayoutBuilder.layout(Arrangement.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer7, 6);
+                    long compositeKey2 = composer7.getCompositeKeyHashCode();
                     int i2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
-                    CompositionLocalMap currentLocalMap2 = composer7.currentLocalMap();
+                    CompositionLocalMap currentLocalMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier composed2 = ErrorHandler.composed(rowPadding, composer7);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    ApplierNode applierNode2 = ComposeNodeCallbacks.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    ApplierNode applierNode2 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(applierNode2);
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout2, ComposeNodeCallbacks.setMeasurePolicy, composer7);
-                    ComposerUtils.setNodeValue(currentLocalMap2, ComposeNodeCallbacks.setLocalMap, composer7);
-                    ComposerUtils.setNodeInt(composer7, i2, ComposeNodeCallbacks.setCompositeKey);
+                    ComposerUtils.setNodeValue(layout2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    ComposerUtils.setNodeValue(currentLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    ComposerUtils.setNodeInt(composer7, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer7);
-                    ComposerUtils.setNodeValue(composed2, ComposeNodeCallbacks.setModifier, composer7);
+                    ComposerUtils.setNodeValue(composed2, ComposeUiNode.Companion.getSetModifier(), composer7);
                     long frameColor = ColorValues.frameColor;
                     // Draws the border with 4 rounded corners around 4 of padding, then fills with
                     // the same frame colour, so the frame and the fill match.
-                    Modifier background = BorderKt.background(ModifierChain.padding(BorderKt.border(ModifierCompanion.INSTANCE, spacing, frameColor, ColorPalette.roundedCorners(spacing)), spacing), frameColor, ColorFactory.rectangleShape);
-                    AlignmentSpec measurePolicy = BoxAlignment.measurePolicy(Alignment.Center, false);
-                    long compositeKey3 = composer7.compositeKey;
+                    Modifier background = BorderKt.background(ModifierChain.padding(BorderKt.border(Modifier.Companion, spacing, frameColor, ColorPalette.roundedCorners(spacing)), spacing), frameColor, ColorFactory.rectangleShape);
+                    AlignmentSpec measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    long compositeKey3 = composer7.getCompositeKeyHashCode();
                     int i3 = (int) (compositeKey3 ^ compositeKey3 >>> 32);
-                    CompositionLocalMap currentLocalMap3 = composer7.currentLocalMap();
+                    CompositionLocalMap currentLocalMap3 = composer7.getCurrentCompositionLocalMap();
                     Modifier composed3 = ErrorHandler.composed(background, composer7);
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(applierNode2);
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer7);
-                    ComposerUtils.setNodeValue(currentLocalMap3, ComposeNodeCallbacks.setLocalMap, composer7);
-                    NodeHelpers.applyCompositeKey(i3, composer7, ComposeNodeCallbacks.setCompositeKey, composer7, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed3, ComposeNodeCallbacks.setModifier, composer7);
+                    ComposerUtils.setNodeValue(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    ComposerUtils.setNodeValue(currentLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    NodeHelpers.applyCompositeKey(i3, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.setNodeValue(composed3, ComposeUiNode.Companion.getSetModifier(), composer7);
                     IconPainter placePainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icPlace.getResId(), composer7, 0);
-                    Modifier iconWidth = ModifierFactory.width(ModifierCompanion.INSTANCE, 24);
+                    Modifier iconWidth = ModifierFactory.width(Modifier.Companion, 24);
                     long blue700 = ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getBlue700_0d7_KjU();
                     BorderKt.Icon(placePainter, null, iconWidth, null, null, 0.0f, new DrawPaint(blue700, 5), composer7, 440, 56);
                     // Closes the icon box; the text column that follows is its sibling in the row.
-                    composer7.endGroup(true);
-                    ColumnMeasurePolicy layout3 = BoxLayout.layout(Arrangement.spacedBy(spacing), Alignment.CenterHorizontally, composer7, 6);
-                    long compositeKey4 = composer7.compositeKey;
+                    composer7.endNode();
+                    MeasurePolicy layout3 = BoxLayout.layout(Arrangement.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer7, 6);
+                    long compositeKey4 = composer7.getCompositeKeyHashCode();
                     int i4 = (int) (compositeKey4 ^ compositeKey4 >>> 32);
-                    CompositionLocalMap currentLocalMap4 = composer7.currentLocalMap();
-                    Modifier composed4 = ErrorHandler.composed(ModifierCompanion.INSTANCE, composer7);
+                    CompositionLocalMap currentLocalMap4 = composer7.getCurrentCompositionLocalMap();
+                    Modifier composed4 = ErrorHandler.composed(Modifier.Companion, composer7);
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(applierNode2);
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout3, ComposeNodeCallbacks.setMeasurePolicy, composer7);
-                    ComposerUtils.setNodeValue(currentLocalMap4, ComposeNodeCallbacks.setLocalMap, composer7);
-                    NodeHelpers.applyCompositeKey(i4, composer7, ComposeNodeCallbacks.setCompositeKey, composer7, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed4, ComposeNodeCallbacks.setModifier, composer7);
+                    ComposerUtils.setNodeValue(layout3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    ComposerUtils.setNodeValue(currentLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    NodeHelpers.applyCompositeKey(i4, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.setNodeValue(composed4, ComposeUiNode.Companion.getSetModifier(), composer7);
                     TextStyle body1Bold = ((AlzaTextTypography) composer7.consume(ThemeTypographyKey.LocalTypography)).getBody1Bold();
                     TextComposable.Text(str, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Bold, composer7, 0, 0, 131066);
                     // Builds the address line from the optional parts. For example, street "Main
@@ -545,8 +545,8 @@ public final class ComposeLambda implements Function2 {
                     TextComposable.AnnotatedText(annotatedString, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().secondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, body1Regular, composer7, 0, 0, 262138);
                     // The first endGroup closes the text column and the second closes the outer
                     // row; both are needed to balance the two nodes.
-                    composer7.endGroup(true);
-                    composer7.endGroup(true);
+                    composer7.endNode();
+                    composer7.endNode();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -556,53 +556,53 @@ public final class ComposeLambda implements Function2 {
                 Function1 function13 = (Function1) this.secondArg;
                 Function1 function14 = (Function1) this.thirdArg;
                 Function1 function15 = (Function1) this.fourthArg;
-                BuybackDetailUiKt.AddressesSection(buybackDetailWithAddresses, function13, function14, function15, composer8, ComposerUtils.changedFlags(1));
+                BuybackDetailUiKt.AddressesSection(buybackDetailWithAddresses, function13, function14, function15, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
-                ComposerImpl composer9 = (ComposerImpl) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 final DeliveryItem deliveryItem = (DeliveryItem) this.firstArg;
                 final DualEventIntentMapper dualEventIntentMapper = (DualEventIntentMapper) this.secondArg;
                 final DeliveryGroupItem deliveryGroupItem = (DeliveryGroupItem) this.thirdArg;
                 final SingleEventIntentMapper singleEventIntentMapper = (SingleEventIntentMapper) this.fourthArg;
-                if (!composer9.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer9.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ColumnMeasurePolicy layout4 = BoxLayout.layout(Arrangement.Top, Alignment.CenterHorizontally, composer9, 0);
-                    long compositeKey5 = composer9.compositeKey;
+                    MeasurePolicy layout4 = BoxLayout.layout(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer9, 0);
+                    long compositeKey5 = composer9.getCompositeKeyHashCode();
                     int i5 = (int) (compositeKey5 ^ compositeKey5 >>> 32);
-                    CompositionLocalMap currentLocalMap5 = composer9.currentLocalMap();
-                    Modifier composed5 = ErrorHandler.composed(ModifierCompanion.INSTANCE, composer9);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    ApplierNode applierNode3 = ComposeNodeCallbacks.nodeFactory;
+                    CompositionLocalMap currentLocalMap5 = composer9.getCurrentCompositionLocalMap();
+                    Modifier composed5 = ErrorHandler.composed(Modifier.Companion, composer9);
+                    ComposeUiNode.Companion.getClass();
+                    ApplierNode applierNode3 = ComposeUiNode.Companion.getConstructor();
                     composer9.startReusableNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(applierNode3);
                     } else {
                         composer9.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout4, ComposeNodeCallbacks.setMeasurePolicy, composer9);
-                    ComposerUtils.setNodeValue(currentLocalMap5, ComposeNodeCallbacks.setLocalMap, composer9);
-                    ComposerUtils.setNodeInt(composer9, i5, ComposeNodeCallbacks.setCompositeKey);
+                    ComposerUtils.setNodeValue(layout4, ComposeUiNode.Companion.getSetMeasurePolicy(), composer9);
+                    ComposerUtils.setNodeValue(currentLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9);
+                    ComposerUtils.setNodeInt(composer9, i5, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer9);
-                    ComposerUtils.setNodeValue(composed5, ComposeNodeCallbacks.setModifier, composer9);
+                    ComposerUtils.setNodeValue(composed5, ComposeUiNode.Companion.getSetModifier(), composer9);
                     // The title block's content is a separate keyed lambda that receives the item,
                     // the dual mapper and the group.
-                    DeliveryPaymentUiKt.TitledTextBlock(deliveryItem.getImgUrl(), deliveryItem.getPromoText(), Alignment.CenterVertically, ComposableLambdaFactory.create(-1458953764, new ItemComposeLambda(deliveryItem, dualEventIntentMapper, deliveryGroupItem, 13), composer9), composer9, 3456, 0);
+                    DeliveryPaymentUiKt.TitledTextBlock(deliveryItem.getImgUrl(), deliveryItem.getPromoText(), Alignment.Companion.getCenterVertically(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer9, -1458953764, true, new ItemComposeLambda(deliveryItem, dualEventIntentMapper, deliveryGroupItem, 13)), composer9, 3456, 0);
                     SpecialPrice specialPrice = deliveryItem.getSpecialPrice();
                     // Both branches open and close a group with adjacent keys, so toggling the
                     // special price swaps the content cleanly.
                     if (specialPrice == null) {
                         composer9.startReplaceableGroup(-1072123175);
-                        composer9.endGroup(false);
+                        composer9.endReplaceGroup();
                     } else {
                         composer9.startReplaceableGroup(-1072123174);
                         DeliveryPaymentUiKt.SpecialPriceSection(specialPrice, singleEventIntentMapper, composer9, 0);
-                        composer9.endGroup(false);
+                        composer9.endReplaceGroup();
                     }
                     // Always composed; the flag decides what the icon shows.
                     DeliveryPaymentUiKt.SuccessIcon(deliveryItem.isChristmasDeliveryGuaranteed(), composer9, 0);
-                    composer9.endGroup(true);
+                    composer9.endNode();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -612,7 +612,7 @@ public final class ComposeLambda implements Function2 {
                 OrderComplementaryUtility orderComplementaryUtility = (OrderComplementaryUtility) this.secondArg;
                 SingleEventIntentMapper singleEventIntentMapper2 = (SingleEventIntentMapper) this.thirdArg;
                 SingleEventIntentMapper singleEventIntentMapper3 = (SingleEventIntentMapper) this.fourthArg;
-                DeliveryPaymentUiKt.ComplementaryUtilityItem(modifier4, orderComplementaryUtility, singleEventIntentMapper2, singleEventIntentMapper3, composer10, ComposerUtils.changedFlags(1));
+                DeliveryPaymentUiKt.ComplementaryUtilityItem(modifier4, orderComplementaryUtility, singleEventIntentMapper2, singleEventIntentMapper3, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -621,47 +621,47 @@ public final class ComposeLambda implements Function2 {
                 DeliveryOptionItem deliveryOptionItem = (DeliveryOptionItem) this.secondArg;
                 SingleEventIntentMapper singleEventIntentMapper4 = (SingleEventIntentMapper) this.thirdArg;
                 SingleEventIntentMapper singleEventIntentMapper5 = (SingleEventIntentMapper) this.fourthArg;
-                DeliveryPaymentUiKt.DeliveryOptionCard(modifier5, deliveryOptionItem, singleEventIntentMapper4, singleEventIntentMapper5, composer11, ComposerUtils.changedFlags(1));
+                DeliveryPaymentUiKt.DeliveryOptionCard(modifier5, deliveryOptionItem, singleEventIntentMapper4, singleEventIntentMapper5, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 DynamicFormValue.Attachment attachment = (DynamicFormValue.Attachment) this.firstArg;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.secondArg;
+                Function3 suspendFunction3 = (Function3) this.secondArg;
                 Function1 function16 = (Function1) this.thirdArg;
                 Function2 function23 = (Function2) this.fourthArg;
-                DynamicFormAttachmentKt.AttachmentField(attachment, suspendFunction3, function16, function23, composer12, ComposerUtils.changedFlags(1));
+                DynamicFormAttachmentKt.AttachmentField(attachment, suspendFunction3, function16, function23, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                ComposerImpl composer13 = (ComposerImpl) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 // Fields are read back in swapped positions because the dedicated constructor
                 // stores the data holder in secondArg.
                 final DataHolder dataHolder2 = (DataHolder) this.secondArg;
                 final DynamicFormActions dynamicFormActions = (DynamicFormActions) this.firstArg;
-                final SuspendFunction3 suspendFunction32 = (SuspendFunction3) this.thirdArg;
+                final Function3 suspendFunction32 = (Function3) this.thirdArg;
                 final Function1 function17 = (Function1) this.fourthArg;
-                if (!composer13.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!composer13.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer13.skipToGroupEnd();
                 } else if (dataHolder2 instanceof PrilaNorEmpty) {
                     composer13.startReplaceableGroup(-1397452598);
                     DynamicFormContent.samplePreview(null, composer13, 0, 1);
-                    composer13.endGroup(false);
+                    composer13.endReplaceGroup();
                 } else if (dataHolder2 instanceof SuccessResult) {
                     composer13.startReplaceableGroup(-1397450658);
                     // Assumes the success payload is RenderData; any other payload fails the cast.
                     DynamicFormContent.formContent(null, (RenderData) ((SuccessResult) dataHolder2).data, dynamicFormActions, suspendFunction32, function17, composer13, 0, 1);
-                    composer13.endGroup(false);
+                    composer13.endReplaceGroup();
                 } else if (dataHolder2 instanceof EmptyDataHolder) {
                     composer13.startReplaceableGroup(-1397441432);
                     DynamicFormContent.preview(composer13, 0);
-                    composer13.endGroup(false);
+                    composer13.endReplaceGroup();
                 } else if (dataHolder2 instanceof ErrorResult) {
                     composer13.startReplaceableGroup(-1397439071);
                     // The error state shows only a retry button, which calls the form's reload
                     // action.
                     ConfirmationScreens.ErrorActionButton(ModifierFactory.defaultModifier, null, 0L, null, dynamicFormActions.onReloadClicked, composer13, 6, 62);
-                    composer13.endGroup(false);
+                    composer13.endReplaceGroup();
                 } else {
                     throw UtilityFunctions.unexpectedKey(composer13, -1397453968, false);
                 }
@@ -674,7 +674,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 function18 = (Function1) this.thirdArg;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourthArg;
                 // 3073 marks the trailing lambda parameter as stable in addition to the force bit.
-                CheckBoxItem.checkBoxContent(str5, checkBoxState, function18, composableLambda, composer14, ComposerUtils.changedFlags(3073));
+                CheckBoxItem.checkBoxContent(str5, checkBoxState, function18, composableLambda, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
@@ -685,7 +685,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function06 = (Function0) this.fourthArg;
                 // The card takes the info before the modifier, so the order differs from the
                 // captured fields; 49 carries the matching stability bits.
-                CartSummarySectionsKt.DeliveryInfoCard(deliveryInfo, modifier6, function05, function06, composer15, ComposerUtils.changedFlags(49));
+                CartSummarySectionsKt.DeliveryInfoCard(deliveryInfo, modifier6, function05, function06, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
@@ -694,7 +694,7 @@ public final class ComposeLambda implements Function2 {
                 Function2 function24 = (Function2) this.secondArg;
                 Function2 function25 = (Function2) this.thirdArg;
                 Function1 function19 = (Function1) this.fourthArg;
-                ConsentsSection.consentsContent(consentsForm, function24, function25, function19, composer16, ComposerUtils.changedFlags(1));
+                ConsentsSection.consentsContent(consentsForm, function24, function25, function19, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
@@ -705,7 +705,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function07 = (Function0) this.firstArg;
                 Function0 function08 = (Function0) this.thirdArg;
                 Function2 function26 = (Function2) this.fourthArg;
-                CalneVikScreens.CancellationReasonsScreen(dataHolder3, function07, function08, function26, composer17, ComposerUtils.changedFlags(1));
+                CalneVikScreens.CancellationReasonsScreen(dataHolder3, function07, function08, function26, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
@@ -714,7 +714,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function09 = (Function0) this.secondArg;
                 Function0 function010 = (Function0) this.thirdArg;
                 Function0 function011 = (Function0) this.fourthArg;
-                PotentialSavingsScreens.PotentialSavingsContent(oblaVelPotentialSavingsFormatted, function09, function010, function011, composer18, ComposerUtils.changedFlags(1));
+                PotentialSavingsScreens.PotentialSavingsContent(oblaVelPotentialSavingsFormatted, function09, function010, function011, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
@@ -723,7 +723,7 @@ public final class ComposeLambda implements Function2 {
                 OblaVelAction oblaVelAction = (OblaVelAction) this.secondArg;
                 String str6 = (String) this.thirdArg;
                 Function0 function012 = (Function0) this.fourthArg;
-                SubscriptionPromoViews.subscriptionActionCard(borderStroke, oblaVelAction, str6, function012, composer19, ComposerUtils.changedFlags(1));
+                SubscriptionPromoViews.subscriptionActionCard(borderStroke, oblaVelAction, str6, function012, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
@@ -732,7 +732,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 function110 = (Function1) this.secondArg;
                 Function1 function111 = (Function1) this.thirdArg;
                 Function0 function013 = (Function0) this.fourthArg;
-                OblaVelUiKt.BottomBar(resourceStateBase, function110, function111, function013, composer20, ComposerUtils.changedFlags(1));
+                OblaVelUiKt.BottomBar(resourceStateBase, function110, function111, function013, composer20, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
@@ -741,7 +741,7 @@ public final class ComposeLambda implements Function2 {
                 Filters filters = (Filters) this.secondArg;
                 FilterActions filterActions = (FilterActions) this.thirdArg;
                 PostActions postActions = (PostActions) this.fourthArg;
-                DiscussionScreens.PostList(discussionPostItems, filters, filterActions, postActions, composer21, ComposerUtils.changedFlags(1));
+                DiscussionScreens.PostList(discussionPostItems, filters, filterActions, postActions, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
@@ -750,20 +750,20 @@ public final class ComposeLambda implements Function2 {
                 Function1 function112 = (Function1) this.secondArg;
                 Function1 function113 = (Function1) this.thirdArg;
                 Function1 function114 = (Function1) this.fourthArg;
-                ValroTecComposablesKt.ValroTecContent(valroTec, function112, function113, function114, composer22, ComposerUtils.changedFlags(1));
+                ValroTecComposablesKt.ValroTecContent(valroTec, function112, function113, function114, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                ComposerImpl composer23 = (ComposerImpl) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 Modifier modifier7 = (Modifier) this.firstArg;
-                final ComposeState composeState2 = (ComposeState) this.secondArg;
+                final State composeState2 = (State) this.secondArg;
                 final ComposableLambda composableLambda2 = (ComposableLambda) this.thirdArg;
                 final ResultHolder resultHolder = (ResultHolder) this.fourthArg;
-                if (!composer23.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (!composer23.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composer23.skipToGroupEnd();
                 } else {
                     Object rememberedValue5 = composer23.rememberedValue();
-                    EmptyComposerSlot emptyComposerSlot4 = ComposerEmpty.INSTANCE;
+                    Object emptyComposerSlot4 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The click callback and the result action capture only the remembered state,
                     // so each is created once and reused across recompositions.
                     if (rememberedValue5 == emptyComposerSlot4) {
@@ -773,24 +773,24 @@ public final class ComposeLambda implements Function2 {
                     Modifier clickable = ClickableModifiers.clickable(modifier7, (Function1) rememberedValue5);
                     // A centred box that propagates minimum constraints, which is the true flag,
                     // wraps the content, making the whole area clickable.
-                    AlignmentSpec measurePolicy2 = BoxAlignment.measurePolicy(Alignment.Center, true);
-                    long compositeKey6 = composer23.compositeKey;
+                    AlignmentSpec measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), true);
+                    long compositeKey6 = composer23.getCompositeKeyHashCode();
                     int i6 = (int) (compositeKey6 ^ compositeKey6 >>> 32);
-                    CompositionLocalMap currentLocalMap6 = composer23.currentLocalMap();
+                    CompositionLocalMap currentLocalMap6 = composer23.getCurrentCompositionLocalMap();
                     Modifier composed6 = ErrorHandler.composed(clickable, composer23);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    ApplierNode applierNode4 = ComposeNodeCallbacks.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    ApplierNode applierNode4 = ComposeUiNode.Companion.getConstructor();
                     composer23.startReusableNode();
-                    if (composer23.inserting) {
+                    if (composer23.getInserting()) {
                         composer23.createNode(applierNode4);
                     } else {
                         composer23.useNode();
                     }
-                    ComposerUtils.setNodeValue(measurePolicy2, ComposeNodeCallbacks.setMeasurePolicy, composer23);
-                    ComposerUtils.setNodeValue(currentLocalMap6, ComposeNodeCallbacks.setLocalMap, composer23);
-                    ComposerUtils.setNodeInt(composer23, i6, ComposeNodeCallbacks.setCompositeKey);
+                    ComposerUtils.setNodeValue(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer23);
+                    ComposerUtils.setNodeValue(currentLocalMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23);
+                    ComposerUtils.setNodeInt(composer23, i6, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer23);
-                    ComposerUtils.setNodeValue(composed6, ComposeNodeCallbacks.setModifier, composer23);
+                    ComposerUtils.setNodeValue(composed6, ComposeUiNode.Companion.getSetModifier(), composer23);
                     // The content is invoked with flags 0 inside the box node; it must run before
                     // the box's group is closed.
                     composableLambda2.invoke(composer23, Integer.valueOf(0));
@@ -802,7 +802,7 @@ public final class ComposeLambda implements Function2 {
                     // The result holder renders after the content, on top of it within the same
                     // box.
                     resultHolder.render((Function0) rememberedValue6, composer23, 6);
-                    composer23.endGroup(true);
+                    composer23.endNode();
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -812,40 +812,40 @@ public final class ComposeLambda implements Function2 {
                 LocalizedText localizedText = (LocalizedText) this.secondArg;
                 Function0 function014 = (Function0) this.thirdArg;
                 Function0 function015 = (Function0) this.fourthArg;
-                AddressScreenKt.ConfirmationDialog(baseState2, localizedText, function014, function015, composer24, ComposerUtils.changedFlags(1));
+                AddressScreenKt.ConfirmationDialog(baseState2, localizedText, function014, function015, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
-                ComposerImpl composer25 = (ComposerImpl) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 final UserDeliveryAddress userDeliveryAddress = (UserDeliveryAddress) this.firstArg;
                 final SelectableDeliveryAddress selectableDeliveryAddress = (SelectableDeliveryAddress) this.secondArg;
                 final Function1 function115 = (Function1) this.thirdArg;
                 final Function1 function116 = (Function1) this.fourthArg;
-                if (!composer25.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (!composer25.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composer25.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padding = ModifierChain.padding(modifierCompanion, 16);
                     // Outer row: type icon, the address details and optional actions, spaced 12
                     // apart with 16 of padding.
-                    RowMeasurePolicy layout5 = BoxLayoutBuilder.layout(Arrangement.spacedBy(12), Alignment.CenterVertically, composer25, 6);
-                    long compositeKey7 = composer25.compositeKey;
+                    MeasurePolicy layout5 = BoxLayoutBuilder.layout(Arrangement.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
+                    long compositeKey7 = composer25.getCompositeKeyHashCode();
                     int i7 = (int) (compositeKey7 ^ compositeKey7 >>> 32);
-                    CompositionLocalMap currentLocalMap7 = composer25.currentLocalMap();
+                    CompositionLocalMap currentLocalMap7 = composer25.getCurrentCompositionLocalMap();
                     Modifier composed7 = ErrorHandler.composed(padding, composer25);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    ApplierNode applierNode5 = ComposeNodeCallbacks.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    ApplierNode applierNode5 = ComposeUiNode.Companion.getConstructor();
                     composer25.startReusableNode();
-                    if (composer25.inserting) {
+                    if (composer25.getInserting()) {
                         composer25.createNode(applierNode5);
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout5, ComposeNodeCallbacks.setMeasurePolicy, composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap7, ComposeNodeCallbacks.setLocalMap, composer25);
-                    ComposerUtils.setNodeInt(composer25, i7, ComposeNodeCallbacks.setCompositeKey);
+                    ComposerUtils.setNodeValue(layout5, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.setNodeValue(currentLocalMap7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    ComposerUtils.setNodeInt(composer25, i7, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer25);
-                    ComposerUtils.setNodeValue(composed7, ComposeNodeCallbacks.setModifier, composer25);
+                    ComposerUtils.setNodeValue(composed7, ComposeUiNode.Companion.getSetModifier(), composer25);
                     UserAddressType.Type userAddressType = userDeliveryAddress.getUserAddressType();
                     Drawable.FromResources icon;
                     // Every address type needs an icon; a type not listed here throws during
@@ -876,38 +876,38 @@ public final class ComposeLambda implements Function2 {
                     // width.
                     BorderStroke borderStroke2 = new BorderStroke(1.0f, true);
                     SpacedArrangement columnSpacing = Arrangement.spacedBy(8);
-                    HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
-                    ColumnMeasurePolicy layout6 = BoxLayout.layout(columnSpacing, centerHorizontally, composer25, 6);
-                    long compositeKey8 = composer25.compositeKey;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy layout6 = BoxLayout.layout(columnSpacing, centerHorizontally, composer25, 6);
+                    long compositeKey8 = composer25.getCompositeKeyHashCode();
                     int i8 = (int) (compositeKey8 ^ compositeKey8 >>> 32);
-                    CompositionLocalMap currentLocalMap8 = composer25.currentLocalMap();
+                    CompositionLocalMap currentLocalMap8 = composer25.getCurrentCompositionLocalMap();
                     Modifier composed8 = ErrorHandler.composed(borderStroke2, composer25);
                     composer25.startReusableNode();
-                    if (composer25.inserting) {
+                    if (composer25.getInserting()) {
                         composer25.createNode(applierNode5);
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout6, ComposeNodeCallbacks.setMeasurePolicy, composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap8, ComposeNodeCallbacks.setLocalMap, composer25);
-                    NodeHelpers.applyCompositeKey(i8, composer25, ComposeNodeCallbacks.setCompositeKey, composer25, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed8, ComposeNodeCallbacks.setModifier, composer25);
+                    ComposerUtils.setNodeValue(layout6, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.setNodeValue(currentLocalMap8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    NodeHelpers.applyCompositeKey(i8, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.setNodeValue(composed8, ComposeUiNode.Companion.getSetModifier(), composer25);
                     float lineSpacing = 2;
-                    ColumnMeasurePolicy addressColumn = BoxLayout.layout(Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
-                    long compositeKey9 = composer25.compositeKey;
+                    MeasurePolicy addressColumn = BoxLayout.layout(Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
+                    long compositeKey9 = composer25.getCompositeKeyHashCode();
                     int i9 = (int) (compositeKey9 ^ compositeKey9 >>> 32);
-                    CompositionLocalMap currentLocalMap9 = composer25.currentLocalMap();
+                    CompositionLocalMap currentLocalMap9 = composer25.getCurrentCompositionLocalMap();
                     Modifier composed9 = ErrorHandler.composed(modifierCompanion, composer25);
                     composer25.startReusableNode();
-                    if (composer25.inserting) {
+                    if (composer25.getInserting()) {
                         composer25.createNode(applierNode5);
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(addressColumn, ComposeNodeCallbacks.setMeasurePolicy, composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap9, ComposeNodeCallbacks.setLocalMap, composer25);
-                    NodeHelpers.applyCompositeKey(i9, composer25, ComposeNodeCallbacks.setCompositeKey, composer25, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed9, ComposeNodeCallbacks.setModifier, composer25);
+                    ComposerUtils.setNodeValue(addressColumn, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.setNodeValue(currentLocalMap9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    NodeHelpers.applyCompositeKey(i9, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.setNodeValue(composed9, ComposeUiNode.Companion.getSetModifier(), composer25);
                     // The name gets a minimum width of 170 and the bold flag; the other lines use
                     // 150 or 130 and the regular style.
                     DeliveryAddressComposablesKt.addressText(432, 0, userDeliveryAddress.getName(), ModifierFactory.widthIn(modifierCompanion, 170, 0.0f, 2), composer25, true);
@@ -919,56 +919,56 @@ public final class ComposeLambda implements Function2 {
                     DeliveryAddressComposablesKt.addressText(48, 4, CollectionsKt.joinToString(ArrayUtils.asList(new String[]{userDeliveryAddress.getZipCode(), userDeliveryAddress.getCity()}), "  ", null, null, null, 62), ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
                     // Closes the name and address column; the contact column below is its sibling
                     // inside the details column.
-                    composer25.endGroup(true);
-                    ColumnMeasurePolicy contactColumn = BoxLayout.layout(Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
-                    long compositeKey10 = composer25.compositeKey;
+                    composer25.endNode();
+                    MeasurePolicy contactColumn = BoxLayout.layout(Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
+                    long compositeKey10 = composer25.getCompositeKeyHashCode();
                     int i10 = (int) (compositeKey10 ^ compositeKey10 >>> 32);
-                    CompositionLocalMap currentLocalMap10 = composer25.currentLocalMap();
+                    CompositionLocalMap currentLocalMap10 = composer25.getCurrentCompositionLocalMap();
                     Modifier composed10 = ErrorHandler.composed(modifierCompanion, composer25);
                     composer25.startReusableNode();
-                    if (composer25.inserting) {
+                    if (composer25.getInserting()) {
                         composer25.createNode(applierNode5);
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(contactColumn, ComposeNodeCallbacks.setMeasurePolicy, composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap10, ComposeNodeCallbacks.setLocalMap, composer25);
-                    NodeHelpers.applyCompositeKey(i10, composer25, ComposeNodeCallbacks.setCompositeKey, composer25, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed10, ComposeNodeCallbacks.setModifier, composer25);
+                    ComposerUtils.setNodeValue(contactColumn, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.setNodeValue(currentLocalMap10, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    NodeHelpers.applyCompositeKey(i10, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.setNodeValue(composed10, ComposeUiNode.Companion.getSetModifier(), composer25);
                     String phone = userDeliveryAddress.getPhone();
                     float contactWidth = 130;
                     DeliveryAddressComposablesKt.addressText(48, 4, phone, ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
                     DeliveryAddressComposablesKt.addressText(48, 4, userDeliveryAddress.getEmail(), ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
-                    composer25.endGroup(true);
+                    composer25.endNode();
                     // The first endGroup closes the contact column and the second closes the
                     // details column.
-                    composer25.endGroup(true);
+                    composer25.endNode();
                     // Edit actions appear only for modifiable addresses; the other branch still
                     // opens a group so the endGroup after this if-else stays balanced.
                     if (selectableDeliveryAddress.getCanModify()) {
                         composer25.startReplaceableGroup(-1374341449);
                         Modifier width = ModifierFactory.width(modifierCompanion, iconSize);
-                        AlignmentSpec measurePolicy3 = BoxAlignment.measurePolicy(Alignment.Center, false);
-                        long compositeKey11 = composer25.compositeKey;
+                        AlignmentSpec measurePolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        long compositeKey11 = composer25.getCompositeKeyHashCode();
                         int i11 = (int) (compositeKey11 ^ compositeKey11 >>> 32);
-                        CompositionLocalMap currentLocalMap11 = composer25.currentLocalMap();
+                        CompositionLocalMap currentLocalMap11 = composer25.getCurrentCompositionLocalMap();
                         Modifier composed11 = ErrorHandler.composed(width, composer25);
                         composer25.startReusableNode();
-                        if (composer25.inserting) {
+                        if (composer25.getInserting()) {
                             composer25.createNode(applierNode5);
                         } else {
                             composer25.useNode();
                         }
-                        ComposerUtils.setNodeValue(measurePolicy3, ComposeNodeCallbacks.setMeasurePolicy, composer25);
-                        ComposerUtils.setNodeValue(currentLocalMap11, ComposeNodeCallbacks.setLocalMap, composer25);
-                        NodeHelpers.applyCompositeKey(i11, composer25, ComposeNodeCallbacks.setCompositeKey, composer25, ComposeNodeCallbacks.nodeInit);
-                        ComposerUtils.setNodeValue(composed11, ComposeNodeCallbacks.setModifier, composer25);
+                        ComposerUtils.setNodeValue(measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                        ComposerUtils.setNodeValue(currentLocalMap11, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                        NodeHelpers.applyCompositeKey(i11, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                        ComposerUtils.setNodeValue(composed11, ComposeUiNode.Companion.getSetModifier(), composer25);
                         // The inverted selected state is passed on, so the actions receive true
                         // when this address is not selected.
                         boolean isNotSelected = !selectableDeliveryAddress.isSelected();
                         boolean changed3 = composer25.changed(function115);
                         Object rememberedValue7 = composer25.rememberedValue();
-                        EmptyComposerSlot emptyComposerSlot5 = ComposerEmpty.INSTANCE;
+                        Object emptyComposerSlot5 = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Each forwarder is rebuilt only when its handler changes.
                         if (changed3 || rememberedValue7 == emptyComposerSlot5) {
                             rememberedValue7 = new IntentForwarder(function115, 1);
@@ -984,13 +984,13 @@ public final class ComposeLambda implements Function2 {
                         DeliveryAddressComposablesKt.addressActions(userDeliveryAddress, isNotSelected, function1110, (Function1) rememberedValue8, composer25, 0);
                         // Closes the action box node. The group endGroup that follows closes the
                         // replaceable group from either branch.
-                        composer25.endGroup(true);
+                        composer25.endNode();
                     } else {
                         composer25.startReplaceableGroup(-1386769659);
                     }
-                    composer25.endGroup(false);
+                    composer25.endReplaceGroup();
                     // Closes the outer row.
-                    composer25.endGroup(true);
+                    composer25.endNode();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -1000,16 +1000,16 @@ public final class ComposeLambda implements Function2 {
                 HomepageBanner.Type type = (HomepageBanner.Type) this.secondArg;
                 String str7 = (String) this.thirdArg;
                 TextStyle textStyle = (TextStyle) this.fourthArg;
-                LocalTitleComposables.BannerHeadline(modifier8, type, str7, textStyle, composer26, ComposerUtils.changedFlags(1));
+                LocalTitleComposables.BannerHeadline(modifier8, type, str7, textStyle, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 26:
-                ComposerImpl composer27 = (ComposerImpl) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 Function1 function117 = (Function1) this.firstArg;
                 Function1 function118 = (Function1) this.secondArg;
                 Function1 function119 = (Function1) this.thirdArg;
                 Function1 function120 = (Function1) this.fourthArg;
-                if (!composer27.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (!composer27.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composer27.skipToGroupEnd();
                 } else {
                     // The first argument is fixed to true; 54 marks the first two handler
@@ -1018,13 +1018,13 @@ public final class ComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ComposerImpl composer28 = (ComposerImpl) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 Function0 function016 = (Function0) this.firstArg;
-                AnimatedState animatedState = (AnimatedState) this.secondArg;
-                AnimatedState animatedState2 = (AnimatedState) this.thirdArg;
-                AnimatedState animatedState3 = (AnimatedState) this.fourthArg;
-                if (!composer28.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                State animatedState = (State) this.secondArg;
+                State animatedState2 = (State) this.thirdArg;
+                State animatedState3 = (State) this.fourthArg;
+                if (!composer28.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composer28.skipToGroupEnd();
                 } else {
                     // The animated values are read here, so changes to them recompose this lambda.
@@ -1040,7 +1040,7 @@ public final class ComposeLambda implements Function2 {
                 QuickOrderPickupPlace quickOrderPickupPlace = (QuickOrderPickupPlace) this.secondArg;
                 Function1 function121 = (Function1) this.thirdArg;
                 Function1 function122 = (Function1) this.fourthArg;
-                QuickOrderPickupSection.PickupPlaceItem(modifier9, quickOrderPickupPlace, function121, function122, composer29, ComposerUtils.changedFlags(1));
+                QuickOrderPickupSection.PickupPlaceItem(modifier9, quickOrderPickupPlace, function121, function122, composer29, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Handles case index 29 and any other unlisted index.
@@ -1050,7 +1050,7 @@ public final class ComposeLambda implements Function2 {
                 InboxNotification inboxNotification = (InboxNotification) this.secondArg;
                 Function1 function123 = (Function1) this.thirdArg;
                 Function1 function124 = (Function1) this.fourthArg;
-                InboxComposablesKt.NotificationItem(modifier10, inboxNotification, function123, function124, composer30, ComposerUtils.changedFlags(1));
+                InboxComposablesKt.NotificationItem(modifier10, inboxNotification, function123, function124, composer30, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

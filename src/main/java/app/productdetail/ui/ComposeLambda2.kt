@@ -50,7 +50,7 @@ import flow.ObservableFlow
 import flows.DataHolderWrap
 import flowstates.FlowStates
 import focus.FocusController
-import ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import foundation.BorderKt
 import foundation.LayoutNodeHelpers
 import graphics.OrderTextState
@@ -58,23 +58,23 @@ import graphics.Shapes
 import app.resources2.DrawableResources
 import inputs.TextFields
 import intents.IntentDispatcher
-import lambda.ComposableLambda
-import lambda.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import lambdas.ListItemTap
 import app.comparison.ScreenLambda
 import lambdas.TransitionValueLambda
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ArrangementScope
 import app.ui3.BoxConstraintsScope
 import app.ui3.BoxLayoutBuilder
 import layout.BoxMeasurePolicies
-import app.ui3.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui3.ModifierFactory
-import app.ui3.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.Paddings
-import layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
 import lazyanim.AnimationContext
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import lazylist.ListState
 import app.ui4.TextLayoutStateFactory
 import app.productdetail.ui.EmitCallback
@@ -84,7 +84,7 @@ import navargs.NavArguments
 import navigation.ChatArchiveState
 import navigation.ChatConfig
 import navigation.ChatDetails
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import picker.ImagePickerState
 import pickerstate.PickerEmpty
 import pickerstate.PickerError
@@ -98,10 +98,10 @@ import routes.ChatListRoute
 import routes.ChatRoute
 import routes.ConversationRoute
 import extensions.ListModifiers
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import runtime.State
+import androidx.compose.runtime.State
 import app.buyback.ui.ComposeScreenLambda
 import app.localization2.ListStrings
 import snapshots.Snapshots
@@ -111,13 +111,18 @@ import textstyle.ListSpacing
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.DpValue
 import app.lanvinor.LanviNorStrings
 import widgets.ChatRouteBuilder
 import widgets.ChatScreenKt
 import app.ui2.ComposeStubs
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas of several screens; [caseIndex] selects which one runs.
@@ -219,25 +224,22 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 // The body runs unless bits 0x13 read exactly 18, which means the scope is
                 // unchanged and no forced recompose is requested; in that case the whole group is
                 // skipped.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val theme = composer.consume(AccountTheme.LocalColors) as ColorTheme
                     // A null value counts as not visible, because only an explicit true enables
                     // quick order.
                     val isQuickOrderVisible = buySection.buyBtnQuickOrderVisible.getValue() == true
                     val backgroundColor = theme.getSurface().getDefault()
-                    val baseModifier = ModifierCompanion.INSTANCE
-                    val fillModifier = ModifierFactory.fillMaxWidth(
-                        BorderKt.background(baseModifier, backgroundColor, shape),
-                        1.0f
-                    )
+                    val baseModifier = ModifierCompanion
+                    val fillModifier = BorderKt.background(baseModifier, backgroundColor, shape).fillMaxWidth(1.0f)
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.Start
                     // Builds a row node by hand. The emit steps below must keep their order:
                     // create or reuse the node, then set the measure policy, local map, key hash
                     // and modifier, then close with end(true).
                     val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
-                    val currentCompositeKeyHash = composer.compositeKeyHash
-                    val localMap = composer.currentCompositionLocalMap()
+                    val currentCompositeKeyHash = composer.compositeKeyHashCode
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ErrorHandler.materializeModifier(fillModifier, composer)
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val keyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
@@ -249,24 +251,24 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
-                    ComposerUtils.set(rowPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCallbacks.SetCompositionLocalMap
-                    ComposerUtils.set(localMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    ComposerUtils.setCompositeKeyHash(composer, keyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, setKeyHash)
                     val checkDeactivated = ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion
-                    ComposerUtils.reconcile(checkDeactivated, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(checkDeactivated)
                     val setModifier = ComposeNodeCallbacks.SetModifier
-                    ComposerUtils.set(materialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
                     // transitionSpec is shared by the button lambda and the width animation below,
                     // so both read the same animation spec.
                     val transitionSpec = TransitionSpecLambda(26)
-                    val buttons = ComposableLambdaFactory.rememberComposableLambda(
-                        880754669,
-                        ComposableSwitchLambda(transition, transitionSpec, onQuickOrder, amountInCart, scope, theme, shape, 0),
-                        composer
+                    val buttons = androidx.compose.runtime.internal.composableLambda(
+                        composer,
+                        880754669, true,
+                        ComposableSwitchLambda(transition, transitionSpec, onQuickOrder, amountInCart, scope, theme, shape, 0)
                     )
-                    val rowScope = RowScopeInstance.INSTANCE
+                    val rowScope = RowScopeInstance
                     // Without quick order the buttons sit inside a nested row weighted 1f so they
                     // fill the leftover width. With quick order they are emitted straight into the
                     // outer row, under a different group key.
@@ -274,9 +276,9 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-526657352)
                         val weightModifier = rowScope.weight(baseModifier, 1.0f, true)
                         val innerPolicy = BoxLayoutBuilder.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
-                        val innerCompositeKeyHash = composer.compositeKeyHash
+                        val innerCompositeKeyHash = composer.compositeKeyHashCode
                         val innerKeyHash = (innerCompositeKeyHash xor (innerCompositeKeyHash ushr 32)).toInt()
-                        val innerLocalMap = composer.currentCompositionLocalMap()
+                        val innerLocalMap = composer.currentCompositionLocalMap
                         val innerMaterialized = ErrorHandler.materializeModifier(weightModifier, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -284,24 +286,24 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        ComposerUtils.set(innerPolicy, setMeasurePolicy, composer)
-                        ComposerUtils.set(innerLocalMap, setLocalMap, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(innerPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(innerLocalMap, setLocalMap)
                         LayoutNodeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, checkDeactivated)
-                        ComposerUtils.set(innerMaterialized, setModifier, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(innerMaterialized, setModifier)
                         buttons.invoke(rowScope, composer, 54)
                         // end(true) closes the nested node and end(false) closes the replace
                         // group; swapping them would unbalance the slot table.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-526495191)
                         buttons.invoke(rowScope, composer, 54)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val dpConverter = Animator.DpConverter
                     val isSeeking = transition.isSeeking()
                     val transitionState = transition.transitionState
-                    val empty = ComposerEmpty.Empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     var currentState: Any?
                     if (!isSeeking) {
                         composer.startReplaceGroup(1666573488)
@@ -322,10 +324,10 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             }
                             composer.updateRememberedValue(currentState)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1666827533)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         currentState = transitionState.getCurrentState()
                     }
                     // The transition state is a Boolean: true means expanded.
@@ -338,38 +340,38 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         (scope as BoxConstraintsScope).getWidth() / 2
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val initialValue = DpValue(initialWidth)
                     val targetChanged = composer.changed(transition)
                     var targetState = composer.rememberedValue()
                     if (targetChanged || targetState === empty) {
                         // derivedStateOf keeps the target state read lazy, so only changes to the
                         // target re-run this code.
-                        targetState = ComposerUtils.derivedStateOf(TransitionValueLambda(transition, 8))
+                        targetState = androidx.compose.runtime.derivedStateOf(TransitionValueLambda(transition, 8))
                         composer.updateRememberedValue(targetState)
                     }
-                    val isTargetExpanded = (targetState as State).getValue() as Boolean
+                    val isTargetExpanded = (targetState as State<*>).getValue() as Boolean
                     composer.startReplaceGroup(1928528864)
                     val targetWidth = if (isTargetExpanded && isQuickOrderVisible) {
                         (scope as BoxConstraintsScope).getMaxWidth()
                     } else {
                         (scope as BoxConstraintsScope).getWidth() / 2
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val targetValue = DpValue(targetWidth)
                     val segmentChanged = composer.changed(transition)
                     var segmentState = composer.rememberedValue()
                     if (segmentChanged || segmentState === empty) {
                         // The segment state picks the animation spec that transitionSpec returns
                         // for the current initial-to-target pair.
-                        segmentState = ComposerUtils.derivedStateOf(TransitionValueLambda(transition, 9))
+                        segmentState = androidx.compose.runtime.derivedStateOf(TransitionValueLambda(transition, 9))
                         composer.updateRememberedValue(segmentState)
                     }
                     val widthAnimation = TransitionAnimations.animateValue(
                         transition,
                         initialValue,
                         targetValue,
-                        transitionSpec.invoke((segmentState as State).getValue(), composer, 0) as AnimationSpec,
+                        transitionSpec.invoke((segmentState as State<*>).getValue(), composer, 0) as AnimationSpec,
                         dpConverter,
                         composer,
                         0
@@ -381,13 +383,13 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         theme,
                         shape,
                         amountInCart,
-                        ModifierFactory.width(baseModifier, (widthAnimation.valueState.getValue() as DpValue).value),
+                        baseModifier.width(((widthAnimation.valueState.getValue() as DpValue).value).dp),
                         cartDefaults,
                         onAmountChange,
                         composer
                     )
                     // Closes the outer row node opened above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -408,7 +410,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val dirty = p3 as Int
                 // This branch never computes its own dirty bits, so only bit 0x11 is checked. A
                 // value of 16 means unchanged, and the group is skipped.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val contentPadding = Paddings.paddingValues(1, 0.0f, 12)
                     val fillModifier = ModifierFactory.FillWholeMaxSize
                     // The lazy list content lambda is rebuilt only when the entries or one of the
@@ -417,7 +419,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             composer.changed(onSecond) or composer.changed(onThird) or
                             composer.changed(onFourth) or composer.changed(onFifth)
                     var content = composer.rememberedValue()
-                    if (inputsChanged || content === ComposerEmpty.Empty) {
+                    if (inputsChanged || content === androidx.compose.runtime.Composer.Empty) {
                         content = ListItemTap(entries, onFirst, onSecond, onThird, onFourth, onFifth)
                         composer.updateRememberedValue(content)
                     }
@@ -444,7 +446,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Fade-in, placement and fade-out all use springs with stiffness 400, so the
                     // item's animations stay in step.
                     val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
@@ -486,7 +488,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(columnScope)) 4 else 2)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val title = StringResources.stringResource(LanviNorStrings.title, composer)
                     val localColors = AccountTheme.LocalColors
                     val titleColor = (composer.consume(localColors) as ColorTheme).getText().getPrimary()
@@ -495,7 +497,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     // A null watchdog means the data is still loading, and the title and label
                     // show placeholders.
                     val isLoading = watchdog == null
-                    val baseModifier = ModifierCompanion.INSTANCE
+                    val baseModifier = ModifierCompanion
                     TextComposables.text(
                         title, ListModifiers.placeholder(baseModifier, isLoading, null, 30), titleColor, null,
                         titleSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0,
@@ -509,7 +511,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     var labelText: String?
                     if (label == null) {
                         composer.startReplaceGroup(2024628050)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         labelText = null
                     } else {
                         labelText = LocalizedTexts.resolveInGroup(composer, 896594575, label, composer, false)
@@ -522,7 +524,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(896594228)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val labelModifier = ListModifiers.placeholder(baseModifier, watchdog == null, null, 30)
                     val labelColor = (composer.consume(localColors) as ColorTheme).getText().getPrimary()
                     val letterSpacing = CoroutineHelpers.em(1.05)
@@ -541,10 +543,10 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         CardDefaults.shape(4, 62),
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(
-                            611365268,
-                            PageTypeContinuation(watchdog, onFirst, onSecond, onThird, onToggle, 5),
-                            composer
+                        androidx.compose.runtime.internal.composableLambda(
+                            composer,
+                            611365268, true,
+                            PageTypeContinuation(watchdog, onFirst, onSecond, onThird, onToggle, 5)
                         ),
                         composer,
                         196608,
@@ -569,7 +571,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         var onValueChange = composer.rememberedValue()
                         // The change callback is remembered per onEmailChange, so the text field
                         // receives a stable lambda across recompositions.
-                        if (callbackChanged || onValueChange === ComposerEmpty.Empty) {
+                        if (callbackChanged || onValueChange === androidx.compose.runtime.Composer.Empty) {
                             onValueChange = EmailChangeLambda(onEmailChange, 8)
                             composer.updateRememberedValue(onValueChange)
                         }
@@ -580,7 +582,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             1608510187
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -591,15 +593,15 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val imageState = (this.capture1 as DynamicFormPickImageViewModel).state
                 val pickerState = this.capture2 as ImagePickerState?
                 val pickLauncher = this.capture3 as ResultLauncher?
-                val sheetState = this.capture4 as State?
+                val sheetState = this.capture4 as State<*>?
                 val imageLauncher = this.capture5 as ResultLauncher?
                 val fileLauncher = this.capture6 as ResultLauncher?
                 val columnScope = p1 as ArrangementScope
                 val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     var loadingFlow = composer.rememberedValue()
-                    val empty = ComposerEmpty.Empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The flows are created once per composition slot and never rebuilt, even if
                     // imageState changes later.
                     if (loadingFlow === empty) {
@@ -661,12 +663,12 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val columnScope = p1 as ArrangementScope
                 val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     // The list state and coroutine scope are remembered here, so they outlive
                     // recompositions and are shared with the content lambda.
                     val listState = TextLayoutStateFactory.rememberListState(0, 0, 3, composer)
                     var rememberedScope = composer.rememberedValue()
-                    val empty = ComposerEmpty.Empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (rememberedScope === empty) {
                         rememberedScope = ComposerUtils.createCompositionCoroutineScope(composer)
                         composer.updateRememberedValue(rememberedScope)
@@ -715,12 +717,12 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(contentPadding)) 4 else 2)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                    val paddedModifier = Paddings.padding(ModifierCompanion.INSTANCE, contentPadding)
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                    val paddedModifier = ModifierCompanion.padding(contentPadding.dp)
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
-                    val currentCompositeKeyHash = composer.compositeKeyHash
+                    val currentCompositeKeyHash = composer.compositeKeyHashCode
                     val keyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ErrorHandler.materializeModifier(paddedModifier, composer)
                     val factory = ComposeNodeCallbacks.Constructor
                     composer.startReusableNode()
@@ -729,15 +731,15 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composer)
-                    ComposerUtils.set(localMap, ComposeNodeCallbacks.SetCompositionLocalMap, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    ComposerUtils.reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion, composer)
-                    ComposerUtils.set(materialized, ComposeNodeCallbacks.SetModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
                     // The navigation graph is built only once per composition slot. Later changes
                     // to the view models, list state or dispatcher are not reflected in it.
                     var graph = composer.rememberedValue()
-                    if (graph === ComposerEmpty.Empty) {
+                    if (graph === androidx.compose.runtime.Composer.Empty) {
                         // The list route is the start destination; it is also registered below as
                         // its own composable.
                         val startDestination: ChatRoute = ChatListRoute.INSTANCE
@@ -752,7 +754,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         val detailScreen = ScreenLambda(detailViewModel, 14, navController)
                         ChatRouteBuilder.composable(
                             builder, detailRoute, null, detailEnter, detailExit, detailPopEnter, detailPopExit,
-                            ComposableLambda(detailScreen, true, 575331354), 134
+                            androidx.compose.runtime.internal.composableLambdaInstance(575331354, true, detailScreen), 134
                         )
                         val listRoute = startDestination.route
                         val listEnter = ChatFunctionSwitch(11)
@@ -762,7 +764,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         val listScreen = ComposeScreenLambda(detailViewModel, listState, coroutineScope, 5)
                         ChatRouteBuilder.composable(
                             builder, listRoute, null, listEnter, listExit, listPopEnter, listPopExit,
-                            ComposableLambda(listScreen, true, 372098321), 134
+                            androidx.compose.runtime.internal.composableLambdaInstance(372098321, true, listScreen), 134
                         )
                         // The conversation route carries a path argument called "conversation",
                         // which is declared in the arguments list.
@@ -776,7 +778,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         ChatRouteBuilder.composable(
                             builder, conversationRoute, arguments, conversationEnter, conversationExit,
                             conversationPopEnter, conversationPopExit,
-                            ComposableLambda(conversationScreen, true, -983402094), 132
+                            androidx.compose.runtime.internal.composableLambdaInstance(-983402094, true, conversationScreen), 132
                         )
                         graph = builder.build()
                         composer.updateRememberedValue(graph)
@@ -786,7 +788,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         null, null, null, null, null, composer, 384, 504
                     )
                     // Closes the box node that hosts the NavHost.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -803,7 +805,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val itemScope = p1 as LazyItemScope
                 val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val style = ButtonStyle.SECONDARY
                     val icon = EndImage(
                         ResIdImage(DrawableResources.ContinueArrow.getResId(), null, 0.0f, 0.0f, 30),
@@ -817,7 +819,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             composer.changedInstance(view) or composer.changedInstance(recipientActions) or
                             composer.changed(onContinue)
                     var onClick = composer.rememberedValue()
-                    if (inputsChanged || onClick === ComposerEmpty.Empty) {
+                    if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         // One click action handles the keyboard, focus, view, recipient actions
                         // and onContinue together; it is rebuilt if any of them changes.
                         val continueAction = MultiInvokeFunction0(
@@ -846,14 +848,14 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val columnScope = p1 as ArrangementScope
                 val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val title = StringResources.stringResource(ListStrings.pickerTitle, composer)
                     val headline2Medium =
                         (composer.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline2Medium
                     val titleColor =
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     TextComposables.text(
-                        title, ModifierFactory.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), titleColor, null, 0L,
+                        title, ModifierCompanion.fillMaxSize(1.0f), titleColor, null, 0L,
                         null, null, 0L, null, ListSpacing(3), 0L, 0, false, 0, 0, null, headline2Medium, composer,
                         48, 0, 130040
                     )
@@ -864,7 +866,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         ShoppingListPickerKt.listItems(
                             pickerState.items as List<*>, onSelect, newListName, onNameChange, onCreate, composer, 0
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (pickerState is PickerEmpty) {
                         composer.startReplaceGroup(-651576462)
                         ShoppingListPickerKt.emptyMessage(
@@ -873,14 +875,14 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         // When there are no lists, the create-list field appears below the empty
                         // message.
                         ShoppingListPickerKt.createListField(newListName, onNameChange, onCreate, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (pickerState is PickerError) {
                         composer.startReplaceGroup(-651177492)
                         ShoppingListPickerKt.errorView(viewModel, composer, 8)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-651067535)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -41,28 +41,28 @@ import flow.ValueFlow
 import foundation.BorderKt
 import foundation.NodeUpdates
 import geometry.GeometryUtils
-import grid.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import groups.HashCombiner
 import image.ImagePainters
 import io.CategoryGuideClick
 import kotlin.jvm.internal.Ref
-import lambdas.ComposableLambdaFactory
-import app.ui3.BoxAlignment
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.BoxLayout
-import app.ui3.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical as HorizontalArrangement
 import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.cart.collect.NavigationHandler
 import material.TextComposable
 import modifier.ModifierMaterializer
 import app.mvi.BaseViewModel
 import app.mvi.DataHolder
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.theme.color.ColorTheme
-import app.common4.Composer
-import runtime.ComposerCompanion
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import scale.ContentScales
 import screen.ScreenCallbacks
@@ -70,8 +70,9 @@ import shapes.PaddingSpec
 import state.StateCollectors
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.unit.dp
 
 /**
  * One Function4 holds several composable lambda bodies, and kind picks which one invoke runs. The
@@ -128,12 +129,12 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             // Compose dirty flags: 2/4 for the scope, 16/32 for the index
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (impl.changed(index)) 32 else 16)
             }
             // The body runs unless the masked bits equal 146, which means both scope and index
             // were reported unchanged and no recomposition was forced. In that case the whole
             // group is skipped.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val value = (items as List<*>)[index] as ProductVariantValue
                 impl.startReplaceGroup(-2127100700)
                 // The click action captures value, launchScope, handler and onVariantSelected. It
@@ -143,7 +144,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 var remembered = impl.rememberedValue()
                 // The Empty sentinel marks a slot that has never been filled. On the first
                 // composition the value is always created, even when nothing is reported changed.
-                if (invalid || remembered === ComposerCompanion.Empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     val selectAction = VariantSelectionAction(value, launchScope, onVariantSelected, handler, 0)
                     impl.updateRememberedValue(selectAction)
                     remembered = selectAction
@@ -152,11 +153,11 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selected = value.selected
                 val buttonState = ButtonState(onClick, selected)
                 ActionButtonKt.ActionButton(
-                    ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                    EmptyModifier.fillMaxWidth(1.0f),
                     buttonState,
                     null,
                     "ProductVariantParamValueItemCard",
-                    ComposableLambdaFactory.composableLambda(-1886540443, VariantPriceComposable(value), impl),
+                    androidx.compose.runtime.internal.composableLambda(impl, -1886540443, true, VariantPriceComposable(value)),
                     impl,
                     27654,
                     4
@@ -176,16 +177,16 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val impl = composer as ComposerImpl
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (impl.changed(index)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val product = (items as List<*>)[index] as BuybackProduct
                 impl.startReplaceGroup(1643655030)
                 // The click lambda is cached per product and per onProductClick. A new product at
                 // the same index rebuilds it.
                 val invalid = impl.changed(onProductClick) or impl.changed(product)
                 var remembered = impl.rememberedValue()
-                if (invalid || remembered === ComposerCompanion.Empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = BuybackProductClick(onProductClick, product, 2)
                     impl.updateRememberedValue(remembered)
                 }
@@ -210,9 +211,9 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val impl = composer as ComposerImpl
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (impl.changed(index)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val upload = (items as List<*>)[index] as FileUpload
                 impl.startReplaceGroup(1472526597)
                 // preview is passed through unchanged and is not part of the cache key. Only the
@@ -222,7 +223,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // but new object still rebuilds the handler.
                 val invalid = impl.changed(onFileAction) or impl.changedInstance(attachment) or impl.changedInstance(upload)
                 var remembered = impl.rememberedValue()
-                if (invalid || remembered === ComposerCompanion.Empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = AttachmentFileClickHandler(onFileAction, attachment, upload)
                     impl.updateRememberedValue(remembered)
                 }
@@ -244,23 +245,23 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val impl = composer as ComposerImpl
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (impl.changed(index)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val item = (items as List<*>)[index] as CategoryGuideItem
                 impl.startReplaceGroup(-1923557431)
                 // The same 8 unit value sets the corner radius of the box, the image clip and the
                 // vertical spacing between column children.
                 val spacing = 8f
                 val shape = PaddingSpec.rounded(spacing)
-                val modifier = EmptyModifier.INSTANCE
+                val modifier = EmptyModifier
                 val boxModifier = ShapeSpec.clip(modifier, shape)
-                val boxPolicy = BoxAlignment.boxMeasurePolicy(Alignments.topStart, false)
-                val boxHash = impl.compoundKeyHash
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                val boxHash = impl.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
-                val boxLocals = impl.currentCompositionLocalMap()
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl)
-                val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                val nodeFactory = ComposeNodeCallbacks.Constructor
                 // Each layout node follows a fixed sequence: start the node, then create it on
                 // insert or reuse it otherwise, then set the measure policy, locals, key hash,
                 // attach hook and modifier. Changing this order desyncs the slot table from the
@@ -271,35 +272,35 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                ComposerUtils.set(boxPolicy, setMeasurePolicy, impl)
-                val setCompositionLocals = ComposeNodeCallbacks.setCompositionLocals
-                ComposerUtils.set(boxLocals, setCompositionLocals, impl)
-                val setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
-                ComposerUtils.updateCompositeKeyHash(impl, boxKey, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, setMeasurePolicy)
+                val setCompositionLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocals, setCompositionLocals)
+                val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                androidx.compose.runtime.Updater<Nothing>(impl).set( boxKey, setCompositeKeyHash)
                 val applyOnAttach = ComposeNodeCallbacks.applyOnAttach
-                ComposerUtils.initNode(applyOnAttach, impl)
-                val setModifier = ComposeNodeCallbacks.setModifier
-                ComposerUtils.set(boxMaterialized, setModifier, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyOnAttach)
+                val setModifier = ComposeNodeCallbacks.SetModifier
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
                 val arrangement = HorizontalArrangement.spacedBy(spacing)
                 // The column width comes from itemWidth.element at composition time. A later
                 // change to the ref is only seen when this item recomposes.
-                val widthModifier = ModifierFactory.width(modifier, itemWidth.element)
+                val widthModifier = modifier.width(itemWidth.element.dp)
                 val invalid = impl.changed(onItemClick) or
-                    ((((dirty and 0x70) xor 0x30) > 32 && impl.changedInt(index)) || (dirty and 0x30) == 32) or
+                    ((((dirty and 0x70) xor 0x30) > 32 && impl.changed(index)) || (dirty and 0x30) == 32) or
                     impl.changed(item)
                 var remembered = impl.rememberedValue()
-                if (invalid || remembered === ComposerCompanion.Empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     // The click captures index as well as item, so moving an item to another
                     // position rebuilds the handler.
                     remembered = CategoryGuideClick(onItemClick, index, item)
                     impl.updateRememberedValue(remembered)
                 }
                 val clickModifier = BorderKt.clickable(widthModifier, remembered as Function0<*>, null, false, 15)
-                val columnPolicy = BoxLayout.columnMeasurePolicy(arrangement, Alignments.start, impl, 6)
-                val columnHash = impl.compoundKeyHash
+                val columnPolicy = BoxLayout.columnMeasurePolicy(arrangement, Alignments.Start, impl, 6)
+                val columnHash = impl.compositeKeyHashCode
                 val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
-                val columnLocals = impl.currentCompositionLocalMap()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(clickModifier, impl)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -307,13 +308,13 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.useNode()
                 }
-                ComposerUtils.set(columnPolicy, setMeasurePolicy, impl)
-                ComposerUtils.set(columnLocals, setCompositionLocals, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, setCompositionLocals)
                 NodeUpdates.setKeyHashAndInit(columnKey, impl, setCompositeKeyHash, impl, applyOnAttach)
-                ComposerUtils.set(columnMaterialized, setModifier, impl)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(columnMaterialized, setModifier)
                 val imageModifier = ShapeSpec.clip(
                     ModifierChain.aspectRatio(
-                        ModifierFactory.width(modifier, itemWidth.element),
+                        modifier.width(itemWidth.element.dp),
                         section.categoryGuide.rowSize.aspectRatio
                     ),
                     PaddingSpec.rounded(spacing)
@@ -390,7 +391,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val callbacks = callback as ScreenCallbacks
             val callbacksChanged = impl.changed(callbacks)
             var refresh = impl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = androidx.compose.runtime.Composer.Empty
             if (callbacksChanged || refresh === empty) {
                 refresh = RuleRefreshLambda(callbacks, null)
                 impl.updateRememberedValue(refresh)
@@ -529,14 +530,14 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val impl = composer as ComposerImpl
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (impl.changed(index)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val place = (items as List<*>)[index] as Box2BoxPlace
                 impl.startReplaceGroup(429421782)
                 val invalid = impl.changed(onPlaceSelected) or impl.changed(place)
                 var remembered = impl.rememberedValue()
-                if (invalid || remembered === ComposerCompanion.Empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = PlaceClickAction(onPlaceSelected, place, 1)
                     impl.updateRememberedValue(remembered)
                 }

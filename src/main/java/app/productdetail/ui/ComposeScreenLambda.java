@@ -38,7 +38,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Field names do not match contents: for id 0, function1 holds the visibility state, and
      * function0 and composableLambda hold the text and title strings.
      */
-    public ComposeScreenLambda(n3.r_2 data, z2.v2_2 function1, String function0, String composableLambda, Function0 function02, Function1 function10, h3.g_2 function11, int $changed) {
+    public ComposeScreenLambda(androidx.compose.ui.Modifier data, androidx.compose.runtime.State function1, String function0, String composableLambda, Function0 function02, Function1 function10, androidx.compose.runtime.internal.ComposableLambda function11, int $changed) {
         this.classId = 0;
         this.data = data;
         this.function1 = function1;
@@ -102,15 +102,15 @@ public final class ComposeScreenLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 {
-                    n3.r_2 modifier = (n3.r_2)this.data;
-                    z2.v2_2 visibility = (z2.v2_2)this.function1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.data;
+                    androidx.compose.runtime.State visibility = (androidx.compose.runtime.State)this.function1;
                     String text = (String)this.function0;
                     String title = (String)this.composableLambda;
-                    h3.g_2 content = (h3.g_2)this.function11;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)this.function11;
                     Composer composer = (Composer)p1;
                     ((Integer)p2).intValue();
                     // Bit 0 of the changed mask is forced so the restarted HintPopup recomposes.
-                    int changed = z2.q_2.N(this.$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     ComposeHintsKt.HintPopup(modifier, visibility, text, title, this.function02, this.function10, content, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -148,7 +148,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composer = (Composer)p1;
                     ((Integer)p2).intValue();
                     // The same forced-recompose mask is used here as for HintPopup.
-                    int changed = z2.q_2.N(this.$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     WatchdogComposables.WatchdogForm(state, this.function10, firstAction, secondAction, content, thirdAction, this.function02, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -163,7 +163,7 @@ public final class ComposeScreenLambda implements Function2 {
                     RecommendedProductActions recommendedProductActions = (RecommendedProductActions)this.function11;
                     Composer composer = (Composer)p1;
                     ((Integer)p2).intValue();
-                    int changed = z2.q_2.N(this.$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     CrossSellComposablesKt.crossSellContent(crossSellData, this.function10, productActions, serviceActions, quantityDiscountActions, recommendedProductActions, this.function02, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -2,125 +2,126 @@ package app.productdetail.ui
 
 import app.ui.compose2.ComposableInvokeSwitch
 import app.cart.collect.kc_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Selects one slot body by kind. o1 is the scope, o2 the composer and o3 an Int of change flags; a
  * wrong type in any of them throws ClassCastException.
  */
-class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: h3.g_2) : (Any?, Any?, Any?) -> Any? {
+class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx.compose.runtime.internal.ComposableLambda) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val unit = Unit
         when (kind) {
             0 -> {
-                val scope = o1 as r1.i2_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.RowScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 // Bits 0x11 equal to 16 mean bit 0 is clear and bit 4 is set; any other pattern
                 // counts as changed and the body runs.
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // When S returns false the body is skipped and V is called instead, so nothing
                 // from the body runs on that pass.
-                if (composerImpl.S(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
-                val scope = o1 as r1.i2_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.RowScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             2 -> {
-                val scope = o1 as r1.d0_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             3 -> {
-                val scope = o1 as r1.d0_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 var intValue = o3 as Int
                 // When both bits of mask 6 are zero, the scope flag is worked out here: 4 if f
                 // reports the scope as changed, else 2. The check that follows then uses mask
                 // 0x13.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if ((composer as z2.p_2).f(scope)) 4 else 2
+                    intValue = intValue or if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2
                 }
                 // With the scope bits set, 0x13 equal to 18 (bits 1 and 4 set, bit 0 clear) is the
                 // single pattern that counts as unchanged.
                 val changed = (intValue and 0x13) != 18
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     val textStyleLocal = kc_2.a
-                    val textStyle = composerImpl.j(textStyleLocal) as x4.o0_2
+                    val textStyle = composerImpl.consume(textStyleLocal) as x4.o0_2
                     val fontWeight = b5.w_2.d
                     z2.q_2.a(
                         textStyleLocal.a(x4.o0_2.a(textStyle, 0L, mg1.g_2.q0(14), fontWeight, null, 0L, 0, mg1.g_2.q0(16), null, null, 16646137)),
-                        h3.h_2.e(-385248337, ComposableInvokeSwitch(content, scope, 0), composerImpl),
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, -385248337, true, ComposableInvokeSwitch(content, scope, 0)),
                         composerImpl,
                         56
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
-                val scope = o1 as r1.d0_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 6)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             5 -> {
-                val scope = o1 as r1.d0_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 6)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
                 val scope = o1 as t1.d_2
-                val composer = o2 as z2.l
+                val composer = o2 as androidx.compose.runtime.Composer
                 var intValue = o3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if ((composer as z2.p_2).f(scope)) 4 else 2
+                    intValue = intValue or if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2
                 }
                 val changed = (intValue and 0x13) != 18
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // Fade-in and fade-out use the same 400-unit spec, so appearing and
                     // disappearing items take equal time.
                     val fadeInSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
@@ -131,95 +132,95 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: h3.g_2) 
                     val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val fadeOutSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val itemModifier = v1.k_2(fadeInSpec, placementSpec, fadeOutSpec)
-                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-                    val keyHashLong = composerImpl.T
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val keyHashLong = composerImpl.compositeKeyHashCode
                     // folds the 64-bit key hash into an int
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = wd.e_2.O(itemModifier, composerImpl)
-                    val factory = n4.h_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Steps from g0 to the final call must keep this order. The node is created
                     // through factory only when S is true; otherwise q0 reuses the existing node.
                     // After that, measure policy, locals, key hash and modifier are applied before
                     // the content runs.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // Passing true as the last argument closes the node opened by g0.
                     q.d_2.T(0, content, composerImpl, true)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             7 -> {
                 val scope = o1 as t1.d_2
-                val composer = o2 as z2.l
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             8 -> {
                 val scope = o1 as t1.d_2
-                val composer = o2 as z2.l
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
-                val scope = o1 as r1.v_2
-                val composer = o2 as z2.l
+                val scope = o1 as androidx.compose.foundation.layout.BoxScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(flags, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // The modifier is given 1.0f, the largest fraction, before the node's modifier
                     // is built from it.
-                    val columnModifier = r1.l2_2.d(n3.o_2.a, 1.0f)
-                    val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val keyHashLong = composerImpl.T
+                    val columnModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
+                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val keyHashLong = composerImpl.compositeKeyHashCode
                     // folds the 64-bit key hash into an int
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = wd.e_2.O(columnModifier, composerImpl)
-                    val factory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl)
-                    content.invoke(r1.e0_2.a, composerImpl, 6)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composerImpl, 6)
                     // Closes the node opened by g0; leaving this out would leave the group
                     // unbalanced.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

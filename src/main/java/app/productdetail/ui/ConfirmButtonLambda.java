@@ -48,43 +48,43 @@ public final class ConfirmButtonLambda implements Function2 {
         switch ($$arguments) {
             case 0:
                 ((Integer) p2).intValue();
-                HowItWorkKt.HowItWorkStateContent($state, $onConfirm, (z2.l) p1,
-                        z2.q_2.N(1));
+                HowItWorkKt.HowItWorkStateContent($state, $onConfirm, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1: {
                 int changed = (Integer) p2;
                 boolean shouldRender = (changed & 3) != 2;
-                z2.p_2 $composer = (z2.p_2) p1;
-                if ($composer.S(changed & 1, shouldRender)) {
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                if ($composer.shouldExecute(shouldRender, changed & 1)) {
                     ButtonStyle style = ButtonStyle.PRIMARY;
                     ButtonParams params = ButtonParams.ROUNDED;
                     OnlyText state = new OnlyText(0, 30, StringResources.getString(ConsentDialogStrings.saveButtonLabel, $composer), null);
-                    n3.r_2 modifier = r1.m_2.w(r1.l2_2.d(n3.o_2.a, 1.0F), 16, 8);
+                    androidx.compose.ui.Modifier modifier = r1.m_2.w(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 8);
                     // The save button is enabled only when the state holds a success result, so it
                     // is disabled while loading or after a failure.
                     boolean enabled = $state instanceof SuccessResult;
                     Function1 onConfirm = $onConfirm;
-                    boolean onConfirmChanged = $composer.f(onConfirm);
-                    Object onClick = $composer.N();
+                    boolean onConfirmChanged = $composer.changed(onConfirm);
+                    Object onClick = $composer.rememberedValue();
                     // The click handler is remembered and rebuilt only when $onConfirm changes or
                     // nothing is stored yet, so the button gets a stable callback.
-                    if (onConfirmChanged || onClick == z2.k_2.a) {
+                    if (onConfirmChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new IntentDispatchAction(onConfirm, 20);
-                        $composer.n0(onClick);
+                        $composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.Button(modifier, (Function0) onClick, style, state, null, null, enabled, false, false, null, params, false,
                             "PrivacyConsentSaveButton", null, $composer, 390, 390, 11184);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changed = (Integer) p2;
                 boolean shouldRender = (changed & 3) != 2;
-                z2.p_2 $composer = (z2.p_2) p1;
-                if ($composer.S(changed & 1, shouldRender)) {
-                    n3.r_2 modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1.0F), 0.0F, 12, 1);
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                if ($composer.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Modifier modifier = r1.m_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 12, 1);
                     DataHolder currentState = $state;
                     // Besides a success state, the dialog data must allow continuing; the cast
                     // assumes the success data is a FastCheckoutDialog.
@@ -93,24 +93,24 @@ public final class ConfirmButtonLambda implements Function2 {
                     ButtonStyle style = ButtonStyle.PRIMARY;
                     OnlyText state = new OnlyText(0, 30, StringResources.getString(CartMessages.confirmLabel, $composer), null);
                     Function1 onConfirm = $onConfirm;
-                    boolean onConfirmChanged = $composer.f(onConfirm);
-                    Object onClick = $composer.N();
+                    boolean onConfirmChanged = $composer.changed(onConfirm);
+                    Object onClick = $composer.rememberedValue();
                     // Same memoization as the save button, using a different action wrapper.
-                    if (onConfirmChanged || onClick == z2.k_2.a) {
+                    if (onConfirmChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new IntentAction(onConfirm, 4);
-                        $composer.n0(onClick);
+                        $composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.Button(modifier, (Function0) onClick, style, state, null, null, enabled, false, false, null, null, false,
                             "FastCheckoutConfirmButton", null, $composer, 390, 384, 12208);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
                 ((Integer) p2).intValue();
-                ConversationScreens.ConversationsScreen($state, $onConfirm, (z2.l) p1,
-                        z2.q_2.N(1));
+                ConversationScreens.ConversationsScreen($state, $onConfirm, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -38,65 +38,65 @@ class ContentLambda2(
             val itemScope = p1 as t1.d_2
             // index must lie within items, or items[index] throws.
             val index = (p2 as kotlin.Number).toInt()
-            val composer = p3 as z2.p_2
+            val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()
-            val selectedResolution = capture4 as z2.y0_2<*>
+            val selectedResolution = capture4 as androidx.compose.runtime.MutableState<*>
             // Compose change flags: bits for the item scope and the index
             var dirty = changed
             // These bits are filled in only when the caller left them unset; bits already passed
             // in by the caller are kept as they are.
             if ((changed and 6) == 0) {
-               dirty = changed or if (composer.f(itemScope)) 4 else 2
+               dirty = changed or if (composer.changed(itemScope)) 4 else 2
             }
             if ((changed and 48) == 0) {
-               dirty = dirty or if (composer.d(index)) 32 else 16
+               dirty = dirty or if (composer.changed(index)) 32 else 16
             }
             // The body runs unless dirty masked with 147 (1+2+16+128) equals exactly 146
             // (2+16+128), i.e. unless bit 0 is clear and bits 1, 4 and 7 are all set; otherwise
             // V() is called instead.
-            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+            if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                val Resolution = this.items[index] as CommodityBenchmarkGameResolution
-               composer.c0(683604066)
+               composer.startReplaceGroup(683604066)
                // Selection is decided by equals against the current value, not by identity.
                val isSelected = selectedResolution.value == Resolution
-               val empty = z2.k_2.a
+               val empty = androidx.compose.runtime.Composer.Empty
                val clickable: Clickable
                if (isSelected) {
-                  composer.c0(1130432681)
-                  val resolutionChanged = composer.f(Resolution)
-                  var action = composer.N()
+                  composer.startReplaceGroup(1130432681)
+                  val resolutionChanged = composer.changed(Resolution)
+                  var action = composer.rememberedValue()
                   // The action is rebuilt only when Resolution changed or the value from N() still
-                  // equals z2.k_2.a; otherwise the earlier instance is reused.
+                  // equals androidx.compose.runtime.Composer.Empty; otherwise the earlier instance is reused.
                   if (resolutionChanged || action == empty) {
                      action = ActionInvoker(Resolution, 1, selectedResolution)
-                     composer.n0(action)
+                     composer.updateRememberedValue(action)
                   }
                   // The selected button stays clickable and invokes ActionInvoker, not the
                   // selection action.
                   clickable = Clickable(action as Function0<*>, ButtonState.SELECTED, null, 4)
                   // Each c0 opened in this branch is matched by q(false) on the same path before
                   // ActionButton runs.
-                  composer.q(false)
+                  composer.endReplaceGroup()
                } else {
-                  composer.c0(1130439952)
+                  composer.startReplaceGroup(1130439952)
                   // Non-short-circuit `or` makes every f/h call run on each pass, so the sequence
                   // of composer calls stays the same whatever the earlier results are.
                   val capturesChanged =
-                     composer.f(Resolution) or composer.f(this.capture0 as CommodityBenchmarkGame) or composer.h(
-                        this.capture1 as xe1.d0_2
-                     ) or composer.f(this.capture2 as t1.v_2)
-                  var action = composer.N()
+                     composer.changed(Resolution) or composer.changed(this.capture0 as CommodityBenchmarkGame) or composer.changedInstance(
+                        this.capture1 as kotlinx.coroutines.CoroutineScope
+                     ) or composer.changed(this.capture2 as t1.v_2)
+                  var action = composer.rememberedValue()
                   if (capturesChanged || action == empty) {
                      val resolutionSelectAction = ResolutionSelectAction(
                         Resolution, this.capture0 as CommodityBenchmarkGame,
-                        this.capture1 as xe1.d0_2, selectedResolution,
+                        this.capture1 as kotlinx.coroutines.CoroutineScope, selectedResolution,
                         this.capture2 as t1.v_2
                      )
-                     composer.n0(resolutionSelectAction)
+                     composer.updateRememberedValue(resolutionSelectAction)
                      action = resolutionSelectAction
                   }
                   clickable = Clickable(action as Function0<*>, null, null, 6)
-                  composer.q(false)
+                  composer.endReplaceGroup()
                }
                ActionButton(
                   null,
@@ -105,33 +105,33 @@ class ContentLambda2(
                      (this.capture3 as ColorTheme).palette().selectedColor()
                   ) else null,
                   "CommodityBenchmarkResolutionButton",
-                  h3.h_2.e(
-                     -854413812,
-                     BenchmarkTextContent(Resolution, isSelected, 0),
-                     composer
+                  androidx.compose.runtime.internal.composableLambda(
+                     composer,
+                     -854413812, true,
+                     BenchmarkTextContent(Resolution, isSelected, 0)
                   ), composer, 27648, 1
                )
-               composer.q(false)
+               composer.endReplaceGroup()
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
          1 -> {
             val itemScope = p1 as t1.d_2
             val index = (p2 as kotlin.Number).toInt()
-            val composer = p3 as z2.p_2
+            val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()
             var dirty = changed
             if ((changed and 6) == 0) {
-               dirty = changed or if (composer.f(itemScope)) 4 else 2
+               dirty = changed or if (composer.changed(itemScope)) 4 else 2
             }
             if ((changed and 48) == 0) {
-               dirty = dirty or if (composer.d(index)) 32 else 16
+               dirty = dirty or if (composer.changed(index)) 32 else 16
             }
-            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+            if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                val PaymentItem = items[index] as PaymentItem
-               composer.c0(-602171407)
+               composer.startReplaceGroup(-602171407)
                val triple = ClassRegistry.createTriple(
                   itemScope as t1.e_2,
                   j1.d_2.s(0.0f, 400.0f, null, 5),
@@ -149,82 +149,82 @@ class ContentLambda2(
                   capture4 as SingleEventIntentMapper,
                   composer, 12582912
                )
-               composer.q(false)
+               composer.endReplaceGroup()
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
          2 -> {
             val itemScope = p1 as t1.d_2
             val index = (p2 as kotlin.Number).toInt()
-            val composer = p3 as z2.p_2
+            val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()
             var dirty = changed
             if ((changed and 6) == 0) {
-               dirty = changed or if (composer.f(itemScope)) 4 else 2
+               dirty = changed or if (composer.changed(itemScope)) 4 else 2
             }
             if ((changed and 48) == 0) {
-               dirty = dirty or if (composer.d(index)) 32 else 16
+               dirty = dirty or if (composer.changed(index)) 32 else 16
             }
-            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+            if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                val Recipient = items[index] as Box2BoxRecipient
-               composer.c0(145686370)
+               composer.startReplaceGroup(145686370)
                // All five captures and Recipient feed the check, so a change in any of them builds
                // a new RecipientDelayedAction.
                val capturesChanged =
-                  composer.f(capture0 as c3_2) or composer.h(capture1 as s3.m_2) or composer.h(
+                  composer.changed(capture0 as c3_2) or composer.changedInstance(capture1 as s3.m_2) or composer.changedInstance(
                      capture2 as View
-                  ) or composer.h(capture3 as DeviceInfoProvider) or composer.f(capture4 as Function1<*, *>) or composer.f(
+                  ) or composer.changedInstance(capture3 as DeviceInfoProvider) or composer.changed(capture4 as Function1<*, *>) or composer.changed(
                      Recipient
                   )
-               val remembered = composer.N()
-               val action = if (capturesChanged || remembered == z2.k_2.a) {
+               val remembered = composer.rememberedValue()
+               val action = if (capturesChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                   val recipientDelayedAction = RecipientDelayedAction(
                      capture0 as c3_2, capture1 as s3.m_2,
                      capture2 as View, capture3 as DeviceInfoProvider,
                      capture4 as Function1<*, *>, Recipient
                   )
-                  composer.n0(recipientDelayedAction)
+                  composer.updateRememberedValue(recipientDelayedAction)
                   recipientDelayedAction
                } else remembered
                Box2BoxRecipientComposables.RecipientCard(
                   Recipient,
                   action as Function0<*>, composer, 0
                )
-               composer.q(false)
+               composer.endReplaceGroup()
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
          else -> {
             val itemScope = p1 as t1.d_2
             val index = (p2 as kotlin.Number).toInt()
-            val composer = p3 as z2.p_2
+            val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()
             var dirty = changed
             if ((changed and 6) == 0) {
-               dirty = changed or if (composer.f(itemScope)) 4 else 2
+               dirty = changed or if (composer.changed(itemScope)) 4 else 2
             }
             if ((changed and 48) == 0) {
-               dirty = dirty or if (composer.d(index)) 32 else 16
+               dirty = dirty or if (composer.changed(index)) 32 else 16
             }
-            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+            if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                val ActiveComplaint = items[index] as ActiveComplaint
-               composer.c0(1843286968)
+               composer.startReplaceGroup(1843286968)
                // Only capture0 and ActiveComplaint decide whether the lambda is rebuilt; capture1
                // to capture4 are passed straight through on every pass.
                val capturesChanged =
-                  composer.f(capture0 as ComplaintListIntentDispatcher2) or composer.f(
+                  composer.changed(capture0 as ComplaintListIntentDispatcher2) or composer.changed(
                      ActiveComplaint
                   )
-               val remembered = composer.N()
-               val effect = if (capturesChanged || remembered == z2.k_2.a) {
+               val remembered = composer.rememberedValue()
+               val effect = if (capturesChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                   val multiCaseSuspendLambda = MultiCaseSuspendLambda(
                      capture0 as ComplaintListIntentDispatcher2, ActiveComplaint, null, 24
                   )
-                  composer.n0(multiCaseSuspendLambda)
+                  composer.updateRememberedValue(multiCaseSuspendLambda)
                   multiCaseSuspendLambda
                } else remembered
                // The first argument is the constant Unit, so only the effect argument can differ
@@ -237,9 +237,9 @@ class ContentLambda2(
                   capture3 as ComplaintListIntentDispatcher2,
                   capture4 as ComplaintListIntentDispatcher2, composer, 0
                )
-               composer.q(false)
+               composer.endReplaceGroup()
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             return Unit
          }

@@ -34,6 +34,13 @@ import app.util.p9_2
 
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Several composable content lambdas merged into one class; [kind] selects which body [invoke] runs.
@@ -98,8 +105,8 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
         model: FormFieldData,
         expanded: Boolean,
         onClick: Function1<Any?, Unit>,
-        menuExpanded: z2.y0_2<*>,
-        zip: z2.y0_2<*>,
+        menuExpanded: androidx.compose.runtime.MutableState<*>,
+        zip: androidx.compose.runtime.MutableState<*>,
         items: List<*>,
         onOpeningHoursClick: Function1<Any?, Unit>,
     ) {
@@ -148,8 +155,8 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
         // Sentinel the composer returns for a slot that has not been remembered yet. Every cached
         // value below is rebuilt when its slot still equals this or when one of its inputs
         // changed.
-        val empty = z2.k_2.a
-        val companion = n3.o_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
+        val companion = androidx.compose.ui.Modifier.Companion
         when (kind) {
             // Accessories group laid out inside BoxWithConstraints
             0 -> {
@@ -157,118 +164,118 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val preferenceCallback = onPreferenceSelected as Function1<Any?, Unit>
                 val detailCallback = onDetailClick as Function1<Any?, Unit>
                 val toggleCallback = onOpeningHoursToggle as Function1<Any?, Unit>
-                val boxScope = p1 as r1.y_2
-                val composer = p2 as z2.l
+                val boxScope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // If the caller did not state whether the scope changed, the composer compares it
                 // itself. It sets 4 when the scope differs and 2 when it is the same, so the skip
                 // test below works from complete bits.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as z2.p_2).f(boxScope)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(boxScope)) 4 else 2
                 }
                 // The body may be skipped only when the low bits show no changed parameter. In
                 // that case the else branch calls V to skip the group, and the previous output
                 // stays in place.
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val itemWidth = 160f
                     val padding = 16f
-                    val density = composerImpl.j(androidx.compose.ui.platform.z1_2.h) as l5.c_2
+                    val density = composerImpl.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2
                     val constraintsScope = boxScope as r1.z_2
                     val spacing = 12f
                     // The item width depends on the constraints of the box. It is computed again
                     // only when the constraints change or nothing is cached yet, so plain
                     // recompositions reuse the stored Number.
-                    val constraintsChanged = composerImpl.d(l5.a_2.i(constraintsScope.b))
-                    var size = composerImpl.N()
+                    val constraintsChanged = composerImpl.changed(l5.a_2.i(constraintsScope.b))
+                    var size = composerImpl.rememberedValue()
                     if (constraintsChanged || size === empty) {
                         // Width for each item so that cards of about 160 fit the available width,
                         // with 16 horizontal padding on both sides and a gap of 12 between items.
                         // The same padding and spacing are passed on to productsGroup, so the
                         // layout and the width math stay in line.
-                        size = ComposeWidgets.itemWidth(boxScope, density, itemWidth, r1.m_2.b(2, padding, 0f), r1.k_2.g(spacing))
-                        composerImpl.n0(size)
+                        size = ComposeWidgets.itemWidth(boxScope, density, itemWidth, androidx.compose.foundation.layout.PaddingValues(horizontal = padding.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp))
+                        composerImpl.updateRememberedValue(size)
                     }
                     val itemSize = (size as Number).toInt()
-                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val keyHash = composerImpl.T
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by XORing its high and low
                     // halves, for the node's key hash setter.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val compositionLocals = composerImpl.l()
+                    val compositionLocals = composerImpl.currentCompositionLocalMap
                     val composed = wd.e_2.O(companion, composerImpl)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Starts the layout node. A new node is created only while the composer is
                     // inserting; otherwise the existing node is reused. The setters that follow
                     // then update its policy, locals, key hash and modifier.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(compositionLocals, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(composed, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(composed, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A null group means the data is still loading, so a placeholder is shown at
                     // the same item width. This keeps the layout size stable when the data
                     // arrives.
                     if (group == null) {
-                        composerImpl.c0(1636381818)
+                        composerImpl.startReplaceGroup(1636381818)
                         AccessoriesComposables.loadingPlaceholder(itemSize, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(1636520109)
+                        composerImpl.startReplaceGroup(1636520109)
                         // When collapsed, the branch opens an empty group instead of emitting
                         // nothing. This keeps the group structure the same in both states so state
                         // is kept when the user toggles.
                         if (this.expanded) {
-                            composerImpl.c0(1636552194)
+                            composerImpl.startReplaceGroup(1636552194)
                             AccessoriesComposables.productsGroup(
                                 group, itemSize, padding, spacing, this.onClick, onOpeningHoursClick,
                                 preferenceCallback, detailCallback, toggleCallback, composerImpl, 3456
                             )
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.c0(1637164382)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(1637164382)
+                            composerImpl.endReplaceGroup()
                         }
                         // Closes the outer non-null group. Each c0 needs exactly one matching
                         // q(false) on every path, and q(true) closes the node group that g0
                         // opened.
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             // Zip code input with its dropdown menu
             1 -> {
                 val data = model as FormFieldData
-                val menuExpanded = onPreferenceSelected as z2.y0_2<*>
-                val zip = onDetailClick as z2.y0_2<*>
+                val menuExpanded = onPreferenceSelected as androidx.compose.runtime.MutableState<*>
+                val zip = onDetailClick as androidx.compose.runtime.MutableState<*>
                 val items = onOpeningHoursToggle as List<*>
                 val scope = p1 as u2.g5_2
-                val composer = p2 as z2.l
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Bit 8 marks the scope argument as stable-by-identity or not. Depending on
                     // it, the scope is compared by equality or by instance.
-                    changed = changed or if (if ((changed and 8) == 0) (composer as z2.p_2).f(scope) else (composer as z2.p_2).h(scope)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) (composer as androidx.compose.runtime.Composer).f(scope) else (composer as androidx.compose.runtime.Composer).h(scope)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changed and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     // The focus holder is remembered once for the lifetime of this composition, so
                     // focus requests survive recomposition.
-                    var focus = composerImpl.N()
+                    var focus = composerImpl.rememberedValue()
                     if (focus === empty) {
                         focus = FieldFocus()
-                        composerImpl.n0(focus)
+                        composerImpl.updateRememberedValue(focus)
                     }
                     val fieldFocus = focus as FieldFocus
                     val value = zip.value as d5.z_2
@@ -278,22 +285,22 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Uses a non-short-circuit or so that both g and h always run. Each call
                     // records its value in a composer slot, and skipping one would shift the slot
                     // order.
-                    val focusChanged = composerImpl.g(isExpanded) or composerImpl.h(fieldFocus)
-                    var positioned = composerImpl.N()
+                    val focusChanged = composerImpl.changed(isExpanded) or composerImpl.changedInstance(fieldFocus)
+                    var positioned = composerImpl.rememberedValue()
                     if (focusChanged || positioned === empty) {
                         positioned = ExpandedFocusCallback(isExpanded, fieldFocus, 1)
-                        composerImpl.n0(positioned)
+                        composerImpl.updateRememberedValue(positioned)
                     }
                     val fieldModifier = l4.z_2.k(anchor, positioned as Function1<Any?, Unit>)
                     val focusRequester = fieldFocus.focusRequester
                     val trailingIcon = DeliveryZipSlots.trailingIcon
-                    val clickChanged = composerImpl.f(onClick)
-                    var onValueChange = composerImpl.N()
+                    val clickChanged = composerImpl.changed(onClick)
+                    var onValueChange = composerImpl.rememberedValue()
                     if (clickChanged || onValueChange === empty) {
                         // Rebuilt only when onClick changes. zip is captured as the same state
                         // holder, so changes to its value need no rebuild.
                         onValueChange = ZipChangeLambda(onClick, zip, 5)
-                        composerImpl.n0(onValueChange)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
                     // The test tag string is a fixed identifier that UI tests can rely on.
                     // Changing it would break any lookup by that tag.
@@ -305,28 +312,28 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val popupProperties = p5.e0_2(false, 14)
                     val isMenuExpanded = menuExpanded.value as Boolean
                     val menuBackground = l1.r_2.f(
-                        companion, (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).background.surface, u3.c0_2.b
+                        companion, (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).background.surface, u3.c0_2.b
                     )
                     val anchorWidth = scope.j
                     val anchorHeight = scope.k
                     // Sizes the menu from the anchor's measured width and height so the dropdown
                     // matches the text field it hangs from.
                     val menuModifier = l4.z_2.i(menuBackground, MenuSizeLambda(anchorWidth, 10, anchorHeight))
-                    val expandedChanged = composerImpl.f(menuExpanded)
-                    var onDismiss = composerImpl.N()
+                    val expandedChanged = composerImpl.changed(menuExpanded)
+                    var onDismiss = composerImpl.rememberedValue()
                     if (expandedChanged || onDismiss === empty) {
                         // Rebuilt only when the menuExpanded holder itself changes. Dismissal
                         // works through that holder, not through a callback from the caller.
                         onDismiss = MenuDismissLambda(menuExpanded, 16)
-                        composerImpl.n0(onDismiss)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
                     u2.q_2.a(
                         isMenuExpanded, onDismiss as Function0<Unit>, menuModifier, 0L, null, popupProperties, null, 0L, 0f, 0f,
-                        h3.h_2.e(771381139, DropdownMenuContentLambda(items, onOpeningHoursClick, menuExpanded, 1), composerImpl),
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, 771381139, true, DropdownMenuContentLambda(items, onOpeningHoursClick, menuExpanded, 1)),
                         composerImpl, 196608, 2008
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             // Place information column
@@ -335,23 +342,23 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val preferenceCallback = onPreferenceSelected as Function1<Any?, Unit>
                 val detailCallback = onDetailClick as Function1<Any?, Unit>
                 val toggleCallback = onOpeningHoursToggle as Function1<Any?, Unit>
-                val column = p1 as r1.d0_2
-                val composer = p2 as z2.l
+                val column = p1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as z2.p_2).f(column)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(column)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(skipFlag, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     val spacing = 12f
                     // Passes the column's changed bits from the lowest group and marks the spacing
                     // argument as static (0x30). This lets each spacer skip recomposition when the
                     // column scope is unchanged.
                     val spacerChanged = (changed and 0xe) or 0x30
                     ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
-                    ComposeWidgets.divider(r1.l2_2.c, false, null, composerImpl, 6, 14)
+                    ComposeWidgets.divider(androidx.compose.ui.Modifier.fillMaxSize(), false, null, composerImpl, 6, 14)
                     ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                     DeliveryPlaceActions(place, onClick, onOpeningHoursClick, composerImpl, 0)
                     val preferenceDetail = place.detail
@@ -359,58 +366,58 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // that carries this preference. In both cases a group is opened, and the two
                     // keys differ by one so the branches do not share slots.
                     if (preferenceDetail?.alzaBoxLowerHeightPreference == null) {
-                        composerImpl.c0(-113828730)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-113828730)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-113828729)
+                        composerImpl.startReplaceGroup(-113828729)
                         ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
-                        val centerVertically = n3.c_2.k
-                        val spaceBetween = r1.k_2.g
-                        val rowModifier = r1.l2_2.d(companion, 1f)
+                        val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
+                        val spaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+                        val rowModifier = companion.fillMaxWidth(1f)
                         val rowPolicy = r1.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
-                        val rowKeyHash = composerImpl.T
-                        val rowLocals = composerImpl.l()
+                        val rowKeyHash = composerImpl.compositeKeyHashCode
+                        val rowLocals = composerImpl.currentCompositionLocalMap
                         val rowComposed = wd.e_2.O(rowModifier, composerImpl)
-                        val nodeFactory = n4.h_2.b
-                        composerImpl.g0()
+                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                        composerImpl.startReusableNode()
                         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory)
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
-                        val measurePolicySetter = n4.h_2.f
-                        z2.q_2.J(rowPolicy, measurePolicySetter, composerImpl)
-                        val localMapSetter = n4.h_2.e
-                        z2.q_2.J(rowLocals, localMapSetter, composerImpl)
-                        val keyHashSetter = n4.h_2.g
-                        z2.q_2.x(composerImpl, rowHash, keyHashSetter)
-                        val reuseCallback = n4.h_2.h
-                        z2.q_2.F(reuseCallback, composerImpl)
-                        val modifierSetter = n4.h_2.d
-                        z2.q_2.J(rowComposed, modifierSetter, composerImpl)
+                        val measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, measurePolicySetter)
+                        val localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, localMapSetter)
+                        val keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHash, keyHashSetter)
+                        val reuseCallback = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(reuseCallback)
+                        val modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowComposed, modifierSetter)
                         val gap = 8f
-                        val labelArrangement = r1.k_2.g(gap)
-                        val rowScope = r1.j2_2.a
+                        val labelArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
+                        val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                         val labelRowModifier = rowScope.a(companion, 1f, true)
                         val labelRowPolicy = r1.f2_2.a(labelArrangement, centerVertically, composerImpl, 54)
-                        val labelKeyHash = composerImpl.T
+                        val labelKeyHash = composerImpl.compositeKeyHashCode
                         val labelHash = (labelKeyHash xor (labelKeyHash ushr 32)).toInt()
-                        val labelLocals = composerImpl.l()
+                        val labelLocals = composerImpl.currentCompositionLocalMap
                         val labelComposed = wd.e_2.O(labelRowModifier, composerImpl)
-                        composerImpl.g0()
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
-                        z2.q_2.J(labelRowPolicy, measurePolicySetter, composerImpl)
-                        z2.q_2.J(labelLocals, localMapSetter, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelRowPolicy, measurePolicySetter)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelLocals, localMapSetter)
                         l1.q_2.B(labelHash, composerImpl, keyHashSetter, composerImpl, reuseCallback)
-                        z2.q_2.J(labelComposed, modifierSetter, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelComposed, modifierSetter)
                         val preferenceLabel = TextComposable.resolve(LockerStrings.lowerHeightPreference, composerImpl)
                         val typographyLocal = ThemeTypographyKey.LocalTypography
-                        val body1Medium = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Medium
+                        val body1Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
                         kc_2.b(
                             preferenceLabel, rowScope.a(companion, 1f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, body1Medium, composerImpl, 0, 0, 131068
@@ -419,41 +426,39 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         // Both parts are evaluated without short-circuiting, so the composer's
                         // slot reads stay in a fixed order. The click action is rebuilt when the
                         // callback or the place changes.
-                        val infoChanged = composerImpl.f(detailCallback) or composerImpl.f(place)
-                        var onInfoClick = composerImpl.N()
+                        val infoChanged = composerImpl.changed(detailCallback) or composerImpl.changed(place)
+                        var onInfoClick = composerImpl.rememberedValue()
                         if (infoChanged || onInfoClick === empty) {
                             // The last argument selects which action PlaceClickAction performs.
                             // The same class is used with 2, 3 and 4 for the opening hours clicks
                             // below.
                             onInfoClick = PlaceClickAction(detailCallback, place, 1)
-                            composerImpl.n0(onInfoClick)
+                            composerImpl.updateRememberedValue(onInfoClick)
                         }
-                        val clickable = l1.r_2.m(companion, onInfoClick as Function0<Unit>, null, false, 15)
+                        val clickable = companion.clickable(onClick = onInfoClick as Function0<Unit>)
                         val iconSize = 16f
-                        val sized = r1.l2_2.p(clickable, iconSize)
+                        val sized = clickable.size(iconSize.dp)
                         val circle = z1.f_2.a
                         val clipped = r3.h_2.b(sized, circle)
                         val colorsLocal = AccountTheme.LocalColors
                         // A circle of 16 with a 1-wide blue500 border and 3 of inner padding. The
                         // icon inside therefore draws at about 10.
-                        val iconBoxModifier = r1.m_2.v(
-                            l1.r_2.g(clipped, 1f, (composerImpl.j(colorsLocal) as ColorTheme).blue500, circle), 3f
-                        )
-                        val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-                        val boxKeyHash = composerImpl.T
+                        val iconBoxModifier = l1.r_2.g(clipped, 1f, (composerImpl.consume(colorsLocal) as ColorTheme).blue500, circle).padding(3f.dp)
+                        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                        val boxKeyHash = composerImpl.compositeKeyHashCode
                         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                        val boxLocals = composerImpl.l()
+                        val boxLocals = composerImpl.currentCompositionLocalMap
                         val boxComposed = wd.e_2.O(iconBoxModifier, composerImpl)
-                        composerImpl.g0()
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
-                        z2.q_2.J(boxPolicy, measurePolicySetter, composerImpl)
-                        z2.q_2.J(boxLocals, localMapSetter, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, measurePolicySetter)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, localMapSetter)
                         l1.q_2.B(boxHash, composerImpl, keyHashSetter, composerImpl, reuseCallback)
-                        z2.q_2.J(boxComposed, modifierSetter, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxComposed, modifierSetter)
                         // Question mark icon vector, built once and cached
                         var questionMark = p9_2.a
                         if (questionMark == null) {
@@ -483,15 +488,15 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             questionMark = builder.b()
                             p9_2.a = questionMark
                         }
-                        val iconTint = (composerImpl.j(colorsLocal) as ColorTheme).blue500
-                        val center = n3.c_2.e
-                        x5_2.a(questionMark, null, r1.w_2.a.a(companion, center), iconTint, composerImpl, 48, 0)
-                        composerImpl.q(true)
+                        val iconTint = (composerImpl.consume(colorsLocal) as ColorTheme).blue500
+                        val center = androidx.compose.ui.Alignment.Companion.Center
+                        x5_2.a(questionMark, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }, iconTint, composerImpl, 48, 0)
+                        composerImpl.endNode()
                         // Adds a trailing gap of 16 so the row ends with the icon box's width of
                         // space before the checkbox.
                         ComposeUtils.horizontalSpacer(rowScope, iconSize, composerImpl, 54)
-                        composerImpl.q(true)
-                        val body1Regular = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular
+                        composerImpl.endNode()
+                        val body1Regular = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
                         // The checkbox state comes from expanded, which for this kind is the
                         // preference value. Changes are sent to preferenceCallback and are not
                         // stored here.
@@ -499,15 +504,15 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             null, NoOpMarker.INSTANCE, null, body1Regular, this.expanded, false, false, preferenceCallback,
                             composerImpl, 0, 101
                         )
-                        composerImpl.q(true)
-                        composerImpl.q(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                     val warning = place.warning
                     if (warning == null) {
-                        composerImpl.c0(-111444024)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-111444024)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-111444023)
+                        composerImpl.startReplaceGroup(-111444023)
                         ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                         val warningLabel = warning.warningLabel
                         val fontWeight = b5.w_2.i
@@ -515,15 +520,15 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         // covers any reason added later.
                         val warningColor = when (warning.warningReason) {
                             Warning.Reason.INFO -> {
-                                composerImpl.c0(-1784810029)
-                                val color = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).blue500
-                                composerImpl.q(false)
+                                composerImpl.startReplaceGroup(-1784810029)
+                                val color = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).blue500
+                                composerImpl.endReplaceGroup()
                                 color
                             }
                             else -> {
-                                composerImpl.c0(-1784807982)
-                                val color = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).red700
-                                composerImpl.q(false)
+                                composerImpl.startReplaceGroup(-1784807982)
+                                val color = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).red700
+                                composerImpl.endReplaceGroup()
                                 color
                             }
                         }
@@ -532,68 +537,68 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             false, 0, 0, null, null, composerImpl, 1572864, 0, 262074
                         )
                         FormattedTextUi.formattedText(warning.warning, null, null, 0L, 0, 0, false, null, null, null, composerImpl, 0, 1022)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // Price, hours, note and image are shown only for enabled places that have a
                     // detail. Disabled places show only the actions and the warning.
                     if (place.isEnabled) {
-                        composerImpl.c0(1658996120)
+                        composerImpl.startReplaceGroup(1658996120)
                         val detail = place.detail
                         if (detail == null) {
-                            composerImpl.c0(-110727831)
+                            composerImpl.startReplaceGroup(-110727831)
                         } else {
-                            composerImpl.c0(-110727830)
+                            composerImpl.startReplaceGroup(-110727830)
                             ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                             val standardPriceLabel = detail.standardPriceLabel
                             val standardPrice = detail.standardPrice
                             val colorsLocal = AccountTheme.LocalColors
-                            ColoredLabel(standardPriceLabel, standardPrice, (composerImpl.j(colorsLocal) as ColorTheme).text.primary, composerImpl, 0)
+                            ColoredLabel(standardPriceLabel, standardPrice, (composerImpl.consume(colorsLocal) as ColorTheme).text.primary, composerImpl, 0)
                             ColoredLabel(
                                 detail.discountedPriceLabel, detail.discountedPrice,
-                                (composerImpl.j(colorsLocal) as ColorTheme).red700, composerImpl, 0
+                                (composerImpl.consume(colorsLocal) as ColorTheme).red700, composerImpl, 0
                             )
                             // The opening hours block, including its label, is skipped when the
                             // list is empty. When the list is not empty but the label is null,
                             // only the hours are shown.
                             if (!detail.openingHours.isEmpty()) {
-                                composerImpl.c0(1069249281)
+                                composerImpl.startReplaceGroup(1069249281)
                                 val openingHoursLabel = detail.openingHoursLabel
                                 if (openingHoursLabel == null) {
-                                    composerImpl.c0(1069265214)
-                                    composerImpl.q(false)
+                                    composerImpl.startReplaceGroup(1069265214)
+                                    composerImpl.endReplaceGroup()
                                 } else {
-                                    composerImpl.c0(1069265215)
+                                    composerImpl.startReplaceGroup(1069265215)
                                     ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                                     val labelWeight = b5.w_2.i
-                                    val toggleChanged = composerImpl.f(toggleCallback) or composerImpl.f(place)
-                                    var onLabelClick = composerImpl.N()
+                                    val toggleChanged = composerImpl.changed(toggleCallback) or composerImpl.changed(place)
+                                    var onLabelClick = composerImpl.rememberedValue()
                                     if (toggleChanged || onLabelClick === empty) {
                                         onLabelClick = PlaceClickAction(toggleCallback, place, 2)
-                                        composerImpl.n0(onLabelClick)
+                                        composerImpl.updateRememberedValue(onLabelClick)
                                     }
                                     kc_2.b(
-                                        openingHoursLabel, l1.r_2.m(companion, onLabelClick as Function0<Unit>, null, false, 15), 0L, null,
+                                        openingHoursLabel, companion.clickable(onClick = onLabelClick as Function0<Unit>), 0L, null,
                                         0L, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                         1572864, 0, 262076
                                     )
-                                    composerImpl.q(false)
+                                    composerImpl.endReplaceGroup()
                                 }
                                 ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                                 // In the collapsed state only the first entry is shown. It gets
                                 // true as its flag only when more entries exist, which signals
                                 // that more hours can be expanded.
                                 if (detail.isCollapsed) {
-                                    composerImpl.c0(1069810784)
+                                    composerImpl.startReplaceGroup(1069810784)
                                     val hours = detail.openingHours.firstOrNull() as OpeningHours?
                                     if (hours == null) {
-                                        composerImpl.c0(1069810783)
+                                        composerImpl.startReplaceGroup(1069810783)
                                     } else {
-                                        composerImpl.c0(1069810784)
-                                        val hoursChanged = composerImpl.f(toggleCallback) or composerImpl.f(place)
-                                        var onHoursClick = composerImpl.N()
+                                        composerImpl.startReplaceGroup(1069810784)
+                                        val hoursChanged = composerImpl.changed(toggleCallback) or composerImpl.changed(place)
+                                        var onHoursClick = composerImpl.rememberedValue()
                                         if (hoursChanged || onHoursClick === empty) {
                                             onHoursClick = PlaceClickAction(toggleCallback, place, 3)
-                                            composerImpl.n0(onHoursClick)
+                                            composerImpl.updateRememberedValue(onHoursClick)
                                         }
                                         // The third argument is true only when the list has more
                                         // than one entry. Otherwise it is null, so a single entry
@@ -604,10 +609,10 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                         )
                                         ColumnSpacers.verticalSpacer(column, 8f, composerImpl, spacerChanged)
                                     }
-                                    composerImpl.q(false)
-                                    composerImpl.q(false)
+                                    composerImpl.endReplaceGroup()
+                                    composerImpl.endReplaceGroup()
                                 } else {
-                                    composerImpl.c0(1070284433)
+                                    composerImpl.startReplaceGroup(1070284433)
                                     // In the expanded state every entry is listed. Only the first
                                     // one gets false as its flag, and the others get null.
                                     detail.openingHours.forEachIndexed { index, element ->
@@ -616,45 +621,45 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                         // used per entry in order. If the list size changes
                                         // between compositions, the slot positions after the
                                         // change will differ.
-                                        val hoursChanged = composerImpl.f(toggleCallback) or composerImpl.f(place)
-                                        var onHoursClick = composerImpl.N()
+                                        val hoursChanged = composerImpl.changed(toggleCallback) or composerImpl.changed(place)
+                                        var onHoursClick = composerImpl.rememberedValue()
                                         if (hoursChanged || onHoursClick === empty) {
                                             onHoursClick = PlaceClickAction(toggleCallback, place, 4)
-                                            composerImpl.n0(onHoursClick)
+                                            composerImpl.updateRememberedValue(onHoursClick)
                                         }
                                         OpeningHoursItem(hours, onHoursClick as Function0<Unit>, if (index == 0) false else null, composerImpl, 0)
                                         ColumnSpacers.verticalSpacer(column, 8f, composerImpl, spacerChanged)
                                     }
-                                    composerImpl.q(false)
+                                    composerImpl.endReplaceGroup()
                                 }
                             } else {
-                                composerImpl.c0(1050995830)
+                                composerImpl.startReplaceGroup(1050995830)
                             }
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             val note = detail.note
                             if (note == null) {
-                                composerImpl.c0(1070879415)
+                                composerImpl.startReplaceGroup(1070879415)
                             } else {
-                                composerImpl.c0(1070879416)
+                                composerImpl.startReplaceGroup(1070879416)
                                 ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                                 kc_2.b(
                                     note, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composerImpl, 0, 0, 262142
                                 )
                             }
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             val imgUrl = detail.imgUrl
                             if (imgUrl == null) {
-                                composerImpl.c0(1071055836)
+                                composerImpl.startReplaceGroup(1071055836)
                             } else {
-                                composerImpl.c0(1071055837)
+                                composerImpl.startReplaceGroup(1071055837)
                                 ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                                 // The image fills the width with a height of 100. It is loaded
                                 // from imgUrl through asPainter.
                                 l1.r_2.d(
                                     asPainter(imgUrl, null, null, composerImpl, 0, 62),
                                     null,
-                                    r1.l2_2.h(r1.l2_2.d(companion, 1f), 100f, 0f, 2),
+                                    companion.fillMaxWidth(1f).heightIn(min = 100f.dp),
                                     null,
                                     l4.h_2.d,
                                     0f,
@@ -664,15 +669,15 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                     104
                                 )
                             }
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-128380284)
+                        composerImpl.startReplaceGroup(-128380284)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

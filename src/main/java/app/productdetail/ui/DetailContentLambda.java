@@ -6,17 +6,17 @@ import app.cart.collect.TextComposable;
 import app.checks.AnimateFloatKt;
 import app.valrotec.ValroTecComposablesKt;
 import app.collections.CollectionUtils;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.delivery.flow.StateUpdater;
-import app.flow3.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow3.MutableState;
 import app.foundation.BorderKt;
 import app.graphics.ColorFactory;
-import app.indexing.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.mapping.MappingKt;
 import app.modifiers.ErrorHandler;
 import app.productdetail.flow.ProductDetailContentState;
@@ -25,18 +25,18 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui2.ComposeStubs;
 import app.ui2.ImageComposablesKt;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BorderStroke;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
-import app.ui3.HorizontalArrangement;
-import app.ui3.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
-import app.uicore.Alignment;
-import app.uicore.Modifier;
-import app.uicore.ModifierCompanion;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.uicore.VerticalAlignment;
 import complaint.guide.ui.MelmeTecScreens;
 import cz.pridador.base.api.product.detail.api.model.general.data.ProductDetailSequenceItem;
@@ -46,9 +46,9 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
-import layout.measure.NodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,8 +79,8 @@ public final class DetailContentLambda implements Function2 {
                 // group may be skipped.
                 boolean changed0 = (((Number) obj2).intValue() & 3) != 2;
                 int intValue0 = ((Number) obj2).intValue() & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(intValue0, changed0)) {
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(changed0, intValue0)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Builds a sample product detail from dummy data, replacing only the sequence
@@ -101,7 +101,7 @@ public final class DetailContentLambda implements Function2 {
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is remembered once, because it captures nothing that can
                     // change.
-                    if (remembered == ComposerEmpty.INSTANCE) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CancelUploadContinuation(12);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -112,18 +112,18 @@ public final class DetailContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 boolean changed = (((Number) obj2).intValue() & 3) != 2;
                 int intValue = ((Number) obj2).intValue() & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.shouldExecute(intValue, changed)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (!composerImpl2.shouldExecute(changed, intValue)) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    VerticalAlignment alignmentKey = Alignment.centerVertically;
-                    Modifier fillModifier = ModifierFactory.fill(ModifierCompanion.INSTANCE, 1.0f);
+                    VerticalAlignment alignmentKey = Alignment.Companion.getCenterVertically();
+                    Modifier fillModifier = ModifierFactory.fill(Modifier.Companion, 1.0f);
                     List list = this.items;
                     // The row content is rebuilt when the list instance changes, so a new list
                     // with equal contents still triggers a rebuild.
                     boolean listChanged = composerImpl2.changedInstance(list);
                     Object remembered2 = composerImpl2.rememberedValue();
-                    if (listChanged || remembered2 == ComposerEmpty.INSTANCE) {
+                    if (listChanged || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new StateUpdater(list, 4);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
@@ -132,46 +132,46 @@ public final class DetailContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Number) obj2).intValue();
-                int flags2 = ComposerUtils.updateChangedFlags(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ValroTecComposablesKt.MessageList(this.items, (Composer) obj, flags2);
                 return Unit.INSTANCE;
             case 3:
                 ((Number) obj2).intValue();
-                int flags3 = ComposerUtils.updateChangedFlags(1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ValroTecComposablesKt.DetailsList(this.items, (Composer) obj, flags3);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer3 = (Composer) obj;
                 boolean changed2 = (((Number) obj2).intValue() & 3) != 2;
                 int intValue2 = ((Number) obj2).intValue() & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.shouldExecute(intValue2, changed2)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (!composerImpl3.shouldExecute(changed2, intValue2)) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // Emits a column node by hand: create or reuse it, then set policy, locals,
                     // key hash and modifier in this order.
-                    MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl3, 0);
-                    long j = composerImpl3.compoundKeyHash;
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl3, 0);
+                    long j = composerImpl3.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by xoring its high and low halves.
                     int keyHash = (int) (j ^ (j >>> 32));
-                    CompositionLocalMap localMap = composerImpl3.currentCompositionLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier materialized = ErrorHandler.materializeModifier(modifierCompanion, composerImpl3);
-                    ComposeNodeCompanion.companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeCallbacks.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposerUtils.updateNode(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl3);
-                    ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl3);
-                    ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
+                    ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
+                    ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl3);
-                    ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, composerImpl3);
+                    ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                     // Group keys must stay stable between recompositions, or the slot table will
                     // not match the emitted groups.
                     composerImpl3.startReplaceGroup(-2111479041);
@@ -186,7 +186,7 @@ public final class DetailContentLambda implements Function2 {
                         }
                         PartnerDeliveryPlace partnerDeliveryPlace = (PartnerDeliveryPlace) item;
                         float f = 12;
-                        HorizontalArrangement spacing = Arrangement.spacedBy(f);
+                        Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(f);
                         // Rows alternate between two background colours
                         long gray0_0d7_KjU;
                         // Even rows use the gray0 color and odd rows gray1, for example index 0
@@ -199,27 +199,27 @@ public final class DetailContentLambda implements Function2 {
                             composerImpl3.startReplaceGroup(-299975815);
                             gray0_0d7_KjU = ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGray1_0d7_KjU();
                         }
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                         // Background goes before padding, so the color fills the padded area too.
                         Modifier paddedModifier = ModifierChain.padding(BorderKt.background(modifierCompanion, gray0_0d7_KjU, ColorFactory.rectangleShape), f);
-                        RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(spacing, Alignment.top, composerImpl3, 6);
-                        long j2 = composerImpl3.compoundKeyHash;
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composerImpl3, 6);
+                        long j2 = composerImpl3.getCompositeKeyHashCode();
                         int keyHash2 = (int) (j2 ^ (j2 >>> 32));
-                        CompositionLocalMap localMap2 = composerImpl3.currentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ErrorHandler.materializeModifier(paddedModifier, composerImpl3);
-                        ComposeNodeCompanion.companion.getClass();
-                        NodeFactory nodeFactory2 = ComposeNodeCallbacks.nodeFactory;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl3.startReusableNode();
-                        if (composerImpl3.inserting) {
+                        if (composerImpl3.getInserting()) {
                             composerImpl3.createNode(nodeFactory2);
                         } else {
                             composerImpl3.useNode();
                         }
-                        ComposerUtils.updateNode(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl3);
-                        ComposerUtils.updateNode(localMap2, ComposeNodeCallbacks.setCompositionLocals, composerImpl3);
-                        ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash2, ComposeNodeCallbacks.setKeyHash);
+                        ComposerUtils.updateNode(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
+                        ComposerUtils.updateNode(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
+                        ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl3);
-                        ComposerUtils.updateNode(materialized2, ComposeNodeCallbacks.setModifier, composerImpl3);
+                        ComposerUtils.updateNode(materialized2, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                         // The partner icon is drawn at 20 dp before the name and availability
                         // texts.
                         BorderKt.image(ImageComposablesKt.asPainter(partnerDeliveryPlace.getIconUrl(), null, null, composerImpl3, 0, 62), null, ModifierFactory.size(modifierCompanion, 20), null, null, 0.0f, null, composerImpl3, 440, 120);
@@ -237,7 +237,7 @@ public final class DetailContentLambda implements Function2 {
                             BorderStroke borderStroke = new BorderStroke(1.0f, true);
                             CommonComponentsKt.showTitle(borderStroke, name, composerImpl3, 0, 0);
                         }
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                         String availability = partnerDeliveryPlace.getAvailability();
                         // Availability text is shown in green only when present; the null branch
                         // still balances the group.
@@ -247,105 +247,105 @@ public final class DetailContentLambda implements Function2 {
                             composerImpl3.startReplaceGroup(1492352686);
                             TextComposable.text(availability, null, ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262138);
                         }
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                         // Closes the row node; the outer end(true) after the loop closes the
                         // column node.
-                        composerImpl3.end(true);
+                        composerImpl3.endNode();
                         index = nextIndex;
                     }
-                    composerImpl3.end(false);
-                    composerImpl3.end(true);
+                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endNode();
                 }
                 return Unit.INSTANCE;
             case 5:
                 ((Number) obj2).intValue();
-                int flags5 = ComposerUtils.updateChangedFlags(1);
+                int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GalsaLixComposablesKt.placePartnerList(this.items, (Composer) obj, flags5);
                 return Unit.INSTANCE;
             case 6:
                 ((Number) obj2).intValue();
-                int flags6 = ComposerUtils.updateChangedFlags(1);
+                int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MelmeTecScreens.renderReturnReasonProductList(this.items, (Composer) obj, flags6);
                 return Unit.INSTANCE;
             case 7:
                 ((Number) obj2).intValue();
-                int flags7 = ComposerUtils.updateChangedFlags(1);
+                int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MelmeTecScreens.renderFormats(this.items, (Composer) obj, flags7);
                 return Unit.INSTANCE;
             case 8:
                 ((Number) obj2).intValue();
-                int flags8 = ComposerUtils.updateChangedFlags(1);
+                int flags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MelmeTecScreens.renderReturnReasonProductsSection(this.items, (Composer) obj, flags8);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer4 = (Composer) obj;
                 boolean changed3 = (((Number) obj2).intValue() & 3) != 2;
                 int intValue3 = ((Number) obj2).intValue() & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (!composerImpl4.shouldExecute(intValue3, changed3)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (!composerImpl4.shouldExecute(changed3, intValue3)) {
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy3 = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl4, 0);
-                    long j3 = composerImpl4.compoundKeyHash;
+                    MeasurePolicy columnPolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl4, 0);
+                    long j3 = composerImpl4.getCompositeKeyHashCode();
                     int keyHash3 = (int) (j3 ^ (j3 >>> 32));
-                    CompositionLocalMap localMap3 = composerImpl4.currentCompositionLocalMap();
-                    Modifier materialized3 = ErrorHandler.materializeModifier(ModifierCompanion.INSTANCE, composerImpl4);
-                    ComposeNodeCompanion.companion.getClass();
-                    NodeFactory nodeFactory3 = ComposeNodeCallbacks.nodeFactory;
+                    CompositionLocalMap localMap3 = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ErrorHandler.materializeModifier(Modifier.Companion, composerImpl4);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(nodeFactory3);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposerUtils.updateNode(columnPolicy3, ComposeNodeCallbacks.setMeasurePolicy, composerImpl4);
-                    ComposerUtils.updateNode(localMap3, ComposeNodeCallbacks.setCompositionLocals, composerImpl4);
-                    ComposerUtils.setCompositeKeyHash(composerImpl4, keyHash3, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.updateNode(columnPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl4);
+                    ComposerUtils.updateNode(localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl4);
+                    ComposerUtils.setCompositeKeyHash(composerImpl4, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl4);
-                    ComposerUtils.updateNode(materialized3, ComposeNodeCallbacks.setModifier, composerImpl4);
+                    ComposerUtils.updateNode(materialized3, ComposeUiNode.Companion.getSetModifier(), composerImpl4);
                     composerImpl4.startReplaceGroup(2088173775);
                     // Items are composable lambdas, each called with flags 0 inside one column.
                     Iterator it = this.items.iterator();
                     while (it.hasNext()) {
                         ((Function2) it.next()).invoke(composerImpl4, 0);
                     }
-                    composerImpl4.end(false);
-                    composerImpl4.end(true);
+                    composerImpl4.endReplaceGroup();
+                    composerImpl4.endNode();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 boolean changed4 = (((Number) obj2).intValue() & 3) != 2;
                 int intValue4 = ((Number) obj2).intValue() & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (!composerImpl5.shouldExecute(intValue4, changed4)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (!composerImpl5.shouldExecute(changed4, intValue4)) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy4 = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl5, 0);
-                    long j4 = composerImpl5.compoundKeyHash;
+                    MeasurePolicy columnPolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl5, 0);
+                    long j4 = composerImpl5.getCompositeKeyHashCode();
                     int keyHash4 = (int) (j4 ^ (j4 >>> 32));
-                    CompositionLocalMap localMap4 = composerImpl5.currentCompositionLocalMap();
-                    Modifier materialized4 = ErrorHandler.materializeModifier(ModifierCompanion.INSTANCE, composerImpl5);
-                    ComposeNodeCompanion.companion.getClass();
-                    NodeFactory nodeFactory4 = ComposeNodeCallbacks.nodeFactory;
+                    CompositionLocalMap localMap4 = composerImpl5.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ErrorHandler.materializeModifier(Modifier.Companion, composerImpl5);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(nodeFactory4);
                     } else {
                         composerImpl5.useNode();
                     }
-                    ComposerUtils.updateNode(columnPolicy4, ComposeNodeCallbacks.setMeasurePolicy, composerImpl5);
-                    ComposerUtils.updateNode(localMap4, ComposeNodeCallbacks.setCompositionLocals, composerImpl5);
-                    ComposerUtils.setCompositeKeyHash(composerImpl5, keyHash4, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.updateNode(columnPolicy4, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl5);
+                    ComposerUtils.updateNode(localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl5);
+                    ComposerUtils.setCompositeKeyHash(composerImpl5, keyHash4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl5);
-                    ComposerUtils.updateNode(materialized4, ComposeNodeCallbacks.setModifier, composerImpl5);
+                    ComposerUtils.updateNode(materialized4, ComposeUiNode.Companion.getSetModifier(), composerImpl5);
                     composerImpl5.startReplaceGroup(2097349271);
                     Iterator it2 = this.items.iterator();
                     while (it2.hasNext()) {
                         ((Function2) it2.next()).invoke(composerImpl5, 0);
                     }
-                    composerImpl5.end(false);
-                    composerImpl5.end(true);
+                    composerImpl5.endReplaceGroup();
+                    composerImpl5.endNode();
                 }
                 return Unit.INSTANCE;
         }

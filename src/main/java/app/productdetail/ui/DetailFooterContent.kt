@@ -10,29 +10,30 @@ import icons.AppIcons
 import infotext.InfoTexts
 import itemanimation.AnimateItemElement
 import kotlin.NoWhenBranchMatchedException
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.FlowRowScope
 import layout.FlowRowScopeImpl
 import layout.LayoutHelpers
 import layout.RowPolicies
-import layout.Sizes
+import androidx.compose.foundation.layout.height
 import lazylist.ItemScope
 import lazylist.ItemScopeModifiers
 import material.Texts
 import modifiers.ModifierMaterializer
-import node.NodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
 import app.payment.ui2.QuickOrderComposables
-import runtime.ComposerInstance
-import runtime.NodeUpdater
+import androidx.compose.runtime.Composer as ComposerInstance
+import androidx.compose.runtime.Composer as NodeUpdater
 import springs.SpringFactory
 import text.Weight
 import app.theme.color.ColorTheme
 import themelocal.ThemeLocals
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import uiext.UiExtensions
 import viewstate.DataState
 import viewstate.ViewState
+import androidx.compose.ui.unit.dp
 
 class DetailFooterContent(
     val horizontalPadding: Float,
@@ -51,10 +52,10 @@ class DetailFooterContent(
                 val changedFlag0 = changedFlag as Int
                 val skipCheck = (changedFlag0 and 0x11) != 16
                 // Bits 0x11 equal to 16 mean nothing changed, so the footer can be skipped.
-                if (comp.shouldExecute(changedFlag0 and 1, skipCheck)) {
+                if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
                     val modifier = LayoutHelpers
                         .padding(
-                            ModifierCompanion.INSTANCE,
+                            ModifierCompanion,
                             horizontalPadding,
                             0f,
                             2
@@ -82,9 +83,9 @@ class DetailFooterContent(
                 }
                 // With the scope bits included, the mask is 0x13 and the unchanged value is 18.
                 val skipCheck = (changedFlag0 and 0x13) != 18
-                if (comp.shouldExecute(changedFlag0 and 1, skipCheck)) {
-                    val centerv = Alignments.CENTER_VERTICALLY
-                    val modifier = ModifierCompanion.INSTANCE
+                if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
+                    val centerv = Alignments.CenterVertically
+                    val modifier = ModifierCompanion
                     // Only the icon is vertically centred within the FlowRow line. The Row node
                     // below uses the bare modifier.
                     val rowModifier = (scope as FlowRowScopeImpl).align(modifier, centerv)
@@ -109,18 +110,18 @@ class DetailFooterContent(
                         8124
                     )
                     val rowPolicyObj = RowPolicies.rowMeasurePolicy(
-                        Arrangements.spacedBy(6),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
                         centerv,
                         comp,
                         54
                     )
-                    val compId = comp.compoundKeyHash
+                    val compId = comp.compositeKeyHashCode
                     // The 64-bit compound key is folded into an int by XOR-ing its high and low
                     // halves.
                     val compIdHash = (compId xor (compId ushr 32)).toInt()
-                    val locals = comp.currentLocals()
+                    val locals = comp.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, comp)
-                    val newNode = NodeCallbacks.CONSTRUCTOR
+                    val newNode = NodeCallbacks.Constructor
                     // emit the Row layout node
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -128,29 +129,29 @@ class DetailFooterContent(
                     } else {
                         comp.useNode()
                     }
-                    NodeUpdater.set(
+                    androidx.compose.runtime.Updater<Nothing>(comp).set(
                         rowPolicyObj,
-                        NodeCallbacks.SET_MEASURE_POLICY,
-                        comp
+                        NodeCallbacks.SetMeasurePolicy
+                        
                     )
-                    NodeUpdater.set(
+                    androidx.compose.runtime.Updater<Nothing>(comp).set(
                         locals,
-                        NodeCallbacks.SET_LOCALS,
-                        comp
+                        NodeCallbacks.SetResolvedCompositionLocals
+                        
                     )
-                    NodeUpdater.setKeyHash(
-                        comp,
+                    androidx.compose.runtime.Updater<Nothing>(comp).set(
+                        
                         compIdHash,
-                        NodeCallbacks.SET_KEY_HASH
+                        NodeCallbacks.SetCompositeKeyHash
                     )
-                    NodeUpdater.runNodeCallback(
-                        NodeCallbacks.INIT,
-                        comp
+                    androidx.compose.runtime.Updater<Nothing>(comp).reconcile(
+                        NodeCallbacks.INIT
+                        
                     )
-                    NodeUpdater.set(
+                    androidx.compose.runtime.Updater<Nothing>(comp).set(
                         materialized,
-                        NodeCallbacks.SET_MODIFIER,
-                        comp
+                        NodeCallbacks.SetModifier
+                        
                     )
                     // A missing entity or product shows an empty rating text, not nothing.
                     val stringToShow = entity?.product?.ratingStartsRounded ?: ""
@@ -211,9 +212,9 @@ class DetailFooterContent(
                         )
                     }
                     // This closes the replace group opened in whichever branch ran.
-                    comp.end(false)
+                    comp.endReplaceGroup()
                     // This closes the Row node started by startReusableNode.
-                    comp.end(true)
+                    comp.endNode()
                 } else {
                     comp.skipToGroupEnd()
                 }
@@ -227,7 +228,7 @@ class DetailFooterContent(
                     changedFlag0 = changedFlag0 or if (comp.changed(scope)) 4 else 2
                 }
                 val skipCheck = (changedFlag0 and 0x13) != 18
-                if (comp.shouldExecute(changedFlag0 and 1, skipCheck)) {
+                if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
                     var priceLabel: String? = null
                     // The appear, placement and disappear animations share one spring, with
                     // stiffness 400 and a damping of 0 passed.
@@ -305,11 +306,11 @@ class DetailFooterContent(
                     changedFlag0 = changedFlag0 or if (comp.changed(scope)) 4 else 2
                 }
                 val skipCheck = (changedFlag0 and 0x13) != 18
-                if (comp.shouldExecute(changedFlag0 and 1, skipCheck)) {
-                    val modifier = ModifierCompanion.INSTANCE
+                if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
+                    val modifier = ModifierCompanion
                     // The info text sits between an 8 dp spacer above and a 4 dp spacer below. The
                     // spacers do not get the horizontal padding.
-                    LayoutHelpers.Spacer(Sizes.height(modifier, 8f), comp)
+                    LayoutHelpers.Spacer(modifier.height(8f.dp), comp)
                     val horizontalPad = LayoutHelpers
                         .padding(
                             ItemScopeModifiers.itemModifier(scope, modifier),
@@ -318,7 +319,7 @@ class DetailFooterContent(
                             2
                         )
                     InfoTexts.InfoText(0, string, horizontalPad, comp)
-                    LayoutHelpers.Spacer(Sizes.height(modifier, 4f), comp)
+                    LayoutHelpers.Spacer(modifier.height(4f.dp), comp)
                 } else {
                     comp.skipToGroupEnd()
                 }

@@ -57,11 +57,11 @@ public final class DrawableComposable implements Function2 {
                     int intValue = (Integer)p2;
                     boolean shouldRun = (intValue & 3) != 2;
                     int flag = intValue & 1;
-                    z2.p_2 composerImpl = (z2.p_2)composer;
-                    if (composerImpl.S(flag, shouldRun)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                    if (composerImpl.shouldExecute(shouldRun, flag)) {
                         ProductDetailComponents.DetailItem(content, this.color, tint, callback, state, null, composerImpl, 0);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -75,38 +75,38 @@ public final class DrawableComposable implements Function2 {
                     int intValue = (Integer)p2;
                     boolean shouldRun = (intValue & 3) != 2;
                     int flag = intValue & 1;
-                    z2.p_2 composerImpl = (z2.p_2)composer;
-                    if (composerImpl.S(flag, shouldRun)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                    if (composerImpl.shouldExecute(shouldRun, flag)) {
                         // A null drawable falls back to the default icon, so the painter is never
                         // built from a missing resource.
                         z3.b_2 painter = rg.b_2.Q(content != null ? content.getResId() : DrawableResources.DEFAULT_ICON.getResId(), composerImpl, 0);
                         // While the state is on, the given tint replaces the default color.
                         long tintColor = ((Boolean) state.getValue()).booleanValue() && tint != null ? tint.a : this.color;
                         u3.o_2 colorFilter = new u3.o_2(tintColor, 5);
-                        l1.r_2.d(painter, null, r1.l2_2.c, null, null, 0.0F, colorFilter, composerImpl, 440, 56);
+                        androidx.compose.foundation.ImageKt.Image(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, 0.0F, colorFilter, composerImpl, 440, 56);
                         // Group keys in c0 differ between the two branches so Compose can keep the
                         // popup and no-popup slots apart; both branches close with q(false).
                         if ((Boolean) state.getValue() && callback != null) {
-                            composerImpl.c0(-90544181);
-                            n3.j_2 alignment = n3.c_2.h;
+                            composerImpl.startReplaceGroup(-90544181);
+                            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                             // Packed offset: x = 0, y = minus 20 dp in pixels.
                             long offset = (long) 0 << 32
-                                    | -((l5.c_2) composerImpl.j(androidx.compose.ui.platform.z1_2.h)).e0(20) & 0xffffffffL;
-                            Object remembered = composerImpl.N();
+                                    | -((l5.c_2) composerImpl.consume(androidx.compose.ui.platform.z1_2.h)).e0(20) & 0xffffffffL;
+                            Object remembered = composerImpl.rememberedValue();
                             // The dismiss action is created only once per slot; it keeps referring
                             // to the same state object across recompositions.
-                            if (remembered == z2.k_2.a) {
+                            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new WebViewStateAction(state, 5);
-                                composerImpl.n0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            p5.n_2.b(alignment, offset, (Function0)remembered, null, h3.h_2.e(1784510407, new ContentLambda(callback, 1, (byte) 0), composerImpl),
+                            p5.n_2.b(alignment, offset, (Function0)remembered, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1784510407, true, new ContentLambda(callback, 1, (byte) 0)),
                                     composerImpl, 24966);
                         } else {
-                            composerImpl.c0(-93151405);
+                            composerImpl.startReplaceGroup(-93151405);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ package app.productdetail.ui;
  * Whatever value is emitted, callback.a(0) is called; the value is only checked to be of the
  * expected type.
  */
-public final class EmitCallback implements af1.k_2 {
+public final class EmitCallback implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
 
@@ -16,22 +16,22 @@ public final class EmitCallback implements af1.k_2 {
     }
 
     @Override
-    public final Object emit(Object value, zd1.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 ((Boolean) value).getClass();
                 callback.a(0);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ud1.z_2 unit = (ud1.z_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 callback.a(0);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Boolean) value).getClass();
                 callback.a(0);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.flow.switching.SwitchingFlowCollector;
  * The continuation for a suspended SwitchingFlowCollector.emit. The set bit 31 tells emit it is
  * resuming, not starting fresh.
  */
-public final class EmitContinuation2 extends be1.c_2 {
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Result passed to {@link #invokeSuspend}.
      */
@@ -24,7 +24,7 @@ public final class EmitContinuation2 extends be1.c_2 {
      * @param collector    the collector that owns this continuation
      * @param continuation the caller's continuation
      */
-    public EmitContinuation2(SwitchingFlowCollector collector, zd1.c_2 continuation) {
+    public EmitContinuation2(SwitchingFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -5,7 +5,7 @@ import app.flow.switching.SwitchingFlowCollector;
 /**
  * Resumption continuation for {@link SwitchingFlowCollector#emit}.
  */
-public final class FlowEmitContinuation extends be1.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Collector whose {@code emit} this continuation resumes.
@@ -28,7 +28,7 @@ public final class FlowEmitContinuation extends be1.c_2 {
      */
     public FlowEmitContinuation(
             SwitchingFlowCollector collector,
-            zd1.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

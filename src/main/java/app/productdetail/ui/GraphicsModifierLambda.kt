@@ -1,7 +1,7 @@
 package app.productdetail.ui
 
 class GraphicsModifierLambda(
-    @JvmField val animatedValue: z2.v2_2,
+    @JvmField val animatedValue: androidx.compose.runtime.State<*>,
     @JvmField val index: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -9,13 +9,15 @@ import app.mvi.DataHolder
 import app.ui.compose2.PinnedImage
 import app.ui.compose2.UiMarker
 import app.ui3.BoxLayout
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.height
 import app.ui.lazy.ListItemModifiers
 import app.ui.lazy.ListItemScope
 import app.ui.modifier.BaseModifier
-import app.ui.runtime.UiComposer
-import app.ui.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.ui.skeleton.SkeletonModifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * The constructor sets id and decides what source holds: header data for id 0, a title holder for
@@ -69,7 +71,7 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
                 }
                 val url = previewUrl ?: ""
                 val result = PinnedImage(url, isLoading, padding)
-                impl.end(false)
+                impl.endReplaceGroup()
                 return result
             }
             else -> {
@@ -85,12 +87,10 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(force, shouldCompose)) {
+                if (impl.shouldExecute(shouldCompose, force)) {
                     val modifier = BaseModifier
-                    BoxLayout.spacer(ModifierFactory.height(modifier, 8f), impl)
-                    val padded = BoxLayout.paddingWithDefaults(
-                        ListItemModifiers.itemModifier(scope, modifier), padding, 0.0f, 2
-                    )
+                    BoxLayout.spacer(modifier.height(8f.dp), impl)
+                    val padded = ListItemModifiers.itemModifier(scope, modifier).padding(horizontal = padding.dp)
                     val loading = isLoading
                     var title: String? = null
                     // The skeleton is applied to the title while loading, hiding the placeholder
@@ -111,7 +111,7 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
                         title = "skeleton"
                     }
                     CartContentScreen.sectionTitle(0, title, titleModifier, impl)
-                    BoxLayout.spacer(ModifierFactory.height(modifier, 4f), impl)
+                    BoxLayout.spacer(modifier.height(4f.dp), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }

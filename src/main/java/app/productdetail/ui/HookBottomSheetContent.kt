@@ -4,7 +4,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductHook
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 
 import density.OffsetScope
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.text.TextAlignment
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
@@ -20,16 +20,19 @@ import app.ui3.BoxLayoutBuilder
 import app.ui3.ColumnLayoutScope
 import app.ui.layout.LayoutArrangements
 import app.ui3.LayoutMeasurer
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.layout.RowLayoutScopeKt
 import app.ui.modifier.BaseModifier
 import app.ui.modifier.UiAlignments
-import app.common4.ComposerUtils
-import app.ui.runtime.UiComposer
-import app.ui.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.ui.shape.ColorPalette
 import app.ui2.ComposeUtils
 import app.ui.widget.ImageItemKt
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * The id picks the content: 0 is the specification text, any other value is the price comparison
@@ -51,14 +54,14 @@ class HookBottomSheetContent(
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(force, shouldCompose)) {
+                if (impl.shouldExecute(shouldCompose, force)) {
                     val specification = hook.specification
                     // A missing specification renders as empty text rather than being left out.
                     val text = specification ?: ""
                     val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
                     val color = (impl.consume(ThemeColors.colors) as ColorTheme).text.primaryColor()
                     TextComposable.text(
-                        text, BoxLayout.insetsPadding(BoxLayout.padding(BaseModifier, 16f, 32f)), color,
+                        text, BoxLayout.insetsPadding(BaseModifier.padding(horizontal = 16f.dp, vertical = 32f.dp)), color,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Regular, impl, 0, 0, 131064
                     )
@@ -76,21 +79,21 @@ class HookBottomSheetContent(
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(force, shouldCompose)) {
+                if (impl.shouldExecute(shouldCompose, force)) {
                     val f1 = 16f
                     val columnArrangement = LayoutArrangements.spaced(f1)
                     val f2 = 12f
                     val modifier = BaseModifier
-                    val columnModifier = BoxLayout.insetsPadding(BoxLayout.padding(modifier, f2, 20f))
+                    val columnModifier = BoxLayout.insetsPadding(modifier.padding(horizontal = f2.dp, vertical = 20f.dp))
                     val columnPolicy = RowLayoutScopeKt.measurePolicy(
                         columnArrangement, UiAlignments.columnAlignment, impl, 6
                     )
-                    val keyHash = impl.compositeKeyHash
+                    val keyHash = impl.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by XOR of its high and low halves.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ErrorHandler.materialize(columnModifier, impl)
-                    val factory = ComposeNodeCallbacks.nodeFactory
+                    val factory = ComposeNodeCallbacks.Constructor
                     // A reusable node is either created on first insert or reused on
                     // recomposition, and the setters below run in both cases.
                     impl.startReusableNode()
@@ -99,16 +102,16 @@ class HookBottomSheetContent(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                    ComposerUtils.set(columnPolicy, setMeasurePolicy, impl)
-                    val setLocals = ComposeNodeCallbacks.setLocals
-                    ComposerUtils.set(locals, setLocals, impl)
-                    val setKeyHash = ComposeNodeCallbacks.setKeyHash
-                    ComposerUtils.setHash(impl, hash, setKeyHash)
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(locals, setLocals)
+                    val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( hash, setKeyHash)
                     val reconcileBlock = ComposeNodeCallbacks.reconcileBlock
-                    ComposerUtils.reconcile(reconcileBlock, impl)
-                    val setModifier = ComposeNodeCallbacks.setModifier
-                    ComposerUtils.set(materialized, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(reconcileBlock)
+                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
                     val hook = this.hook
                     val hookAloneText = hook.hookAloneText
                     val comparePrice = hook.comparePrice
@@ -126,16 +129,16 @@ class HookBottomSheetContent(
                         (impl.consume(colors) as ColorTheme).priceColors().highlight(), impl, 0
                     )
                     val rowAlignment = UiAlignments.rowAlignment
-                    val fullWidth = ModifierFactory.fillWidth(modifier, 1.0f)
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
                     val blue50 = (impl.consume(colors) as ColorTheme).blue50
                     val f4 = 4f
                     val background = BackgroundKt.background(fullWidth, blue50, ColorPalette.rounded(f4))
                     val f5 = 8f
-                    val rowModifier = BoxLayout.padding(background, f2, f5)
+                    val rowModifier = background.padding(horizontal = f2.dp, vertical = f5.dp)
                     val rowPolicy = BoxLayoutBuilder.measurePolicy(LayoutArrangements.rowStart, rowAlignment, impl, 48)
-                    val rowKeyHash = impl.compositeKeyHash
+                    val rowKeyHash = impl.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = impl.currentLocals()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ErrorHandler.materialize(rowModifier, impl)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -143,10 +146,10 @@ class HookBottomSheetContent(
                     } else {
                         impl.useNode()
                     }
-                    ComposerUtils.set(rowPolicy, setMeasurePolicy, impl)
-                    ComposerUtils.set(rowLocals, setLocals, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocals, setLocals)
                     AbstractDialog.applyHash(rowHash, impl, setKeyHash, impl, reconcileBlock)
-                    ComposerUtils.set(rowMaterialized, setModifier, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, setModifier)
                     // The group key must stay fixed so the optional image row matches its slot on
                     // every recomposition.
                     impl.startReplaceGroup(2046680821)
@@ -162,10 +165,10 @@ class HookBottomSheetContent(
                         ImageItemKt.image(null, originalCommodityImageUriThumbnail, OffsetScope(f6), null, impl, 384, 25)
                         val icon = HookIcons.separator()
                         val gray4 = (impl.consume(colors) as ColorTheme).gray4
-                        IconComponent.icon(icon, null, ModifierFactory.size(modifier, f1), gray4, impl, 432, 0)
+                        IconComponent.icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
                         ImageItemKt.image(null, imageUriThumbnail, OffsetScope(f6), null, impl, 384, 25)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val hookDiscountText1 = hook.hookDiscountText
                     if (hookDiscountText1 == null) {
                         // The two branches use keys that differ by one so a change in whether
@@ -178,22 +181,20 @@ class HookBottomSheetContent(
                         val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
                         TextComposable.text(
                             hookDiscountText1,
-                            BoxLayout.paddingWithDefaults(
-                                BackgroundKt.background(
-                                    ModifierFactory.fillWidth(modifier, 1.0f),
+                            BackgroundKt.background(
+                                    modifier.fillMaxWidth(1.0f),
                                     (impl.consume(colors) as ColorTheme).green100,
                                     ColorPalette.rounded(f4)
-                                ), 0.0f, f5, 1
-                            ),
+                                ).padding(vertical = f5.dp),
                             green700, null, 0L, null, null, 0L, null,
                             TextAlignment(3), 0L, 0, false, 0, 0, null, body1Regular, impl, 0, 0, 130040
                         )
                     }
                     // These calls close, in order, the discount group, the row node and the column
                     // node, matching the starts above.
-                    impl.end(false)
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }

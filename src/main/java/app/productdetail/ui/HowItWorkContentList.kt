@@ -19,7 +19,7 @@ class HowItWorkContentList(val howItWorkContent: HowItWorkContent, val variant: 
                 val key = a2.k1_2(keySelector, 3, points)
                 val contentType = FlowMapper(points, 0)
                 val itemContent = CostEstimateEmitContinuation(points, 0)
-                val composableItem = h3.g_2(itemContent, true, 802480018)
+                val composableItem = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
                 // One list item per content point
                 (scope as t1.j_2).r(size, key, contentType, composableItem)
                 return Unit

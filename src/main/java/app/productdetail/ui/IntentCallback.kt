@@ -59,38 +59,38 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 this.listener!!.invoke(clicked)
             }
             1 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2, that is bit 1 set and bit 0 clear.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Bodies 1 to 3 differ only in the number passed to composer.c0.
-                    composer.c0(618779058)
-                    composer.q(false)
+                    composer.startReplaceGroup(618779058)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    composer.c0(1418352750)
-                    composer.q(false)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.startReplaceGroup(1418352750)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    composer.c0(-2077040017)
-                    composer.q(false)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.startReplaceGroup(-2077040017)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -107,24 +107,24 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 this.listener!!.invoke(clicked)
             }
             6 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = te1.a_2.a0(ActionLabels.actionLabel, composer)
                     val listener = this.listener
-                    val listenerChanged = composer.f(listener)
-                    var action = composer.N()
+                    val listenerChanged = composer.changed(listener)
+                    var action = composer.rememberedValue()
                     // A new action is built and handed to composer.n0 only when composer.f reports
-                    // the listener changed or composer.N returned z2.k_2.a. Otherwise the value
+                    // the listener changed or composer.N returned androidx.compose.runtime.Composer.Empty. Otherwise the value
                     // from composer.N is used as is. Kinds 8, 9, 11 and 12 follow the same
                     // pattern.
-                    if (listenerChanged || action === z2.k_2.a) {
+                    if (listenerChanged || action === androidx.compose.runtime.Composer.Empty) {
                         action = IntentAction(listener, 25)
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
                     ActionButton(LabeledAction(action as () -> Any?, label), null, composer, 0, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -135,17 +135,17 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 this.listener!!.invoke(toggle)
             }
             8 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val listener = this.listener
-                    val listenerChanged = composer.f(listener)
-                    var action = composer.N()
-                    if (listenerChanged || action === z2.k_2.a) {
+                    val listenerChanged = composer.changed(listener)
+                    var action = composer.rememberedValue()
+                    if (listenerChanged || action === androidx.compose.runtime.Composer.Empty) {
                         // Kinds 8 and 9 render the same button and tag. They differ only in the
                         // number given to IntentDispatchAction, 2 or 3.
                         action = IntentDispatchAction(listener, 2)
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
                     Button(
                         null, action as () -> Any?, ButtonStyle.FLAT_SECONDARY,
@@ -153,20 +153,20 @@ class IntentCallback : (Any?, Any?) -> Any? {
                         null, null, false, "FastCheckoutDeliveryCard", null, composer, 384, 384, 12273
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val listener = this.listener
-                    val listenerChanged = composer.f(listener)
-                    var action = composer.N()
-                    if (listenerChanged || action === z2.k_2.a) {
+                    val listenerChanged = composer.changed(listener)
+                    var action = composer.rememberedValue()
+                    if (listenerChanged || action === androidx.compose.runtime.Composer.Empty) {
                         action = IntentDispatchAction(listener, 3)
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
                     Button(
                         null, action as () -> Any?, ButtonStyle.FLAT_SECONDARY,
@@ -174,7 +174,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                         null, null, false, "FastCheckoutDeliveryCard", null, composer, 384, 384, 12273
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -185,38 +185,38 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 this.listener!!.invoke(changed)
             }
             11 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val listener = this.listener
-                    val listenerChanged = composer.f(listener)
-                    var action = composer.N()
-                    if (listenerChanged || action === z2.k_2.a) {
+                    val listenerChanged = composer.changed(listener)
+                    var action = composer.rememberedValue()
+                    if (listenerChanged || action === androidx.compose.runtime.Composer.Empty) {
                         // Kinds 11 and 12 differ in the dispatch number, 22 or 23, and in the slot
                         // placed in the row.
                         action = IntentDispatchAction(listener, 22)
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
                     ClickableRow(action as () -> Any?, null, false, null, null, null, UserInfoSlots.primarySlot, composer, 805306368, 510)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
-                val composer = o as z2.p_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val listener = this.listener
-                    val listenerChanged = composer.f(listener)
-                    var action = composer.N()
-                    if (listenerChanged || action === z2.k_2.a) {
+                    val listenerChanged = composer.changed(listener)
+                    var action = composer.rememberedValue()
+                    if (listenerChanged || action === androidx.compose.runtime.Composer.Empty) {
                         action = IntentDispatchAction(listener, 23)
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
                     ClickableRow(action as () -> Any?, null, false, null, null, null, UserInfoSlots.secondarySlot, composer, 805306368, 510)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import cart.content.ui.ActionClickHandler;
 import cart.content.ui.BuyLaterAddToCartHandler;
 import cart.content.ui.BuyLaterToFavouritesHandler;
@@ -16,19 +16,19 @@ import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductWearVariant;
 import functions.ComposableContent4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lazy.LazyScopes;
-import app.common4.Composer;
-import runtime.ComposerCompanion;
-import app.common4.ComposerImpl;
-import app.common4.EmptyComposerSlot;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -63,36 +63,36 @@ public final class ItemContentRenderer implements ComposableContent4 {
                 // If the caller gave no state for the scope (bits 1-2), compare it here: 4 marks
                 // changed, 2 unchanged.
                 if ((changed & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 // Same for the index in bits 4-5: 32 changed, 16 unchanged.
                 if ((changed & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
                 }
                 // 0x93 keeps the force bit and the "changed" bit of both parameters; 146 (0x92)
                 // means both unchanged and not forced, the only case where the body may be
                 // skipped.
                 boolean notSkippable = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     ProductWearVariant variant = (ProductWearVariant) items.get(index);
                     // Group keys must stay stable between recompositions; changing one discards
                     // the remembered values inside it.
                     composerImpl.startReplaceGroup(-1779199673);
-                    Modifier modifier = SizeModifiers.width(ModifierCompanion.INSTANCE, this.size);
+                    Modifier modifier = SizeModifiers.width(Modifier.Companion, this.size);
                     // The click lambda is recreated only when the variant or handler changes, or
                     // nothing was remembered yet.
                     boolean invalid = composerImpl.changed(variant) | composerImpl.changed(onVariantClick);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerCompanion.empty) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ActionInvoker(variant, 2, onVariantClick);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     ProductVariantComposables.WearVariantItem(modifier, variant, (Function0) onClick, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,33 +106,33 @@ public final class ItemContentRenderer implements ComposableContent4 {
                 Function2 onSuggestClick = (Function2) this.handler;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
                 }
                 boolean indexChanged = true;
                 boolean notSkippable = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     ProductSuggest suggest = (ProductSuggest) items.get(index);
                     composerImpl.startReplaceGroup(54777731);
-                    Modifier modifier = SizeModifiers.width(ModifierCompanion.INSTANCE, this.size);
+                    Modifier modifier = SizeModifiers.width(Modifier.Companion, this.size);
                     // The index also invalidates the remembered click, since the lambda captures
                     // it; it counts as changed when the caller flagged bit 32 or, with no caller
                     // info, changedInt reports a change.
                     boolean invalid = composerImpl.changed(suggest) | composerImpl.changed(onSuggestClick)
-                            | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.changedInt(index)) && (flags & 0x30) != 32 ? false : indexChanged);
+                            | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(index)) && (flags & 0x30) != 32 ? false : indexChanged);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerCompanion.empty) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ProductSuggestClickLambda(suggest, onSuggestClick, index);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     CatalogHomeSectionsKt.LastVisitedCard(modifier, suggest, (Function0) onClick, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -146,28 +146,28 @@ public final class ItemContentRenderer implements ComposableContent4 {
                 CartContentViewModel viewModel = (CartContentViewModel) this.handler;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
                 }
                 boolean notSkippable = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     ShoppingListProduct product = (ShoppingListProduct) items.get(index);
                     composerImpl.startReplaceGroup(1683251361);
                     float padding = this.size;
                     // size is used here as horizontal padding, not as a width as in the other
                     // kinds.
-                    Modifier modifier = LazyScopes.itemModifier(itemScope, PaddingModifiers.paddingDefault(ModifierCompanion.INSTANCE, padding, 0.0F, 2));
+                    Modifier modifier = LazyScopes.itemModifier(itemScope, PaddingModifiers.paddingDefault(Modifier.Companion, padding, 0.0F, 2));
                     // Every handler below depends only on the view model, so each is rebuilt only
                     // when that instance changes.
                     boolean productClickChanged = composerImpl.changedInstance(viewModel);
                     Object productClick = composerImpl.rememberedValue();
-                    EmptyComposerSlot empty = ComposerCompanion.empty;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (productClickChanged || productClick == empty) {
                         productClick = new ProductClickHandler2(viewModel);
                         composerImpl.updateRememberedValue(productClick);
@@ -186,7 +186,7 @@ public final class ItemContentRenderer implements ComposableContent4 {
                     // null.
                     if (product.getPersonalizedAvailability() == null) {
                         composerImpl.startReplaceGroup(1683865593);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         onAvailabilityClick = null;
                     } else {
                         composerImpl.startReplaceGroup(1683865594);
@@ -197,7 +197,7 @@ public final class ItemContentRenderer implements ComposableContent4 {
                             composerImpl.updateRememberedValue(availabilityClick);
                         }
                         onAvailabilityClick = (Function1) availabilityClick;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     boolean favouritesChanged = composerImpl.changedInstance(viewModel);
                     Object favourites = composerImpl.rememberedValue();
@@ -220,7 +220,7 @@ public final class ItemContentRenderer implements ComposableContent4 {
                         composerImpl.updateRememberedValue(priceExplanation);
                     }
                     CartSectionsKt.BuyLaterProductItem(modifier, product, onProductClick, onAddToCart, onAvailabilityClick, onToFavourites, onRemove, (Function1) priceExplanation, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -90,6 +90,10 @@ import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewMo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Item content shared by several lists and animated contents; [kind] selects which one is rendered.
@@ -107,70 +111,70 @@ class ItemLambda(
      * RecipientViewModel and [captured] a DeviceInfoProvider.
      */
     private fun recipientContent(receiver: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as z2.l
+        val composer = composerArg as androidx.compose.runtime.Composer
         val viewModel = items as BaseViewModel
         val state = value as DataHolderState
         val recipientViewModel = viewModel as RecipientViewModel
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Every c0 opened here has to be closed by a matching q(false). The outer group is closed
         // at the end of the method, and each branch opens and closes its own group, so the group
         // structure always stays balanced.
-        composerImpl.c0(972554258)
+        composerImpl.startReplaceGroup(972554258)
         // Loading is matched by identity as a single object. The other states are matched by type.
         if (state == DataLoading) {
-            composerImpl.c0(-938457892)
+            composerImpl.startReplaceGroup(-938457892)
             Box2BoxRecipientComposables.RecipientLoading(composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             val isLoaded = state is DataLoaded
             // Each cached slot is compared against this sentinel. A slot that still holds it has
             // never been filled, so the handler must be created even when the view model has not
             // changed.
-            val empty = z2.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (isLoaded) {
-                composerImpl.c0(-938455694)
+                composerImpl.startReplaceGroup(-938455694)
                 val recipientItems = (state as DataLoaded).data as Box2BoxRecipientItems
                 val deviceInfo = captured as DeviceInfoProvider
                 // h(recipientViewModel) reports whether the view model changed since the last
                 // composition. Each of the five handlers asks this again because each handler owns
                 // its own remembered slot, and the N/n0 calls have to stay in this order for the
                 // slots to line up.
-                val nameInvalid = composerImpl.h(recipientViewModel)
+                val nameInvalid = composerImpl.changedInstance(recipientViewModel)
                 // N() reads the next remembered slot and n0 stores a new value into it.
                 // Reordering, adding or removing any handler block moves every slot after it and
                 // hands the wrong handler to the wrong callback.
-                var onNameChange = composerImpl.N()
+                var onNameChange = composerImpl.rememberedValue()
                 if (nameInvalid || onNameChange === empty) {
                     onNameChange = RecipientNameChangeHandler(recipientViewModel)
-                    composerImpl.n0(onNameChange)
+                    composerImpl.updateRememberedValue(onNameChange)
                 }
                 val nameChange = onNameChange as Function1<Any?, Unit>
-                val phoneInvalid = composerImpl.h(recipientViewModel)
-                var onPhoneChange = composerImpl.N()
+                val phoneInvalid = composerImpl.changedInstance(recipientViewModel)
+                var onPhoneChange = composerImpl.rememberedValue()
                 if (phoneInvalid || onPhoneChange === empty) {
                     onPhoneChange = RecipientPhoneChangeHandler(recipientViewModel)
-                    composerImpl.n0(onPhoneChange)
+                    composerImpl.updateRememberedValue(onPhoneChange)
                 }
                 val phoneChange = onPhoneChange as Function1<Any?, Unit>
-                val prefixInvalid = composerImpl.h(recipientViewModel)
-                var onPrefixChange = composerImpl.N()
+                val prefixInvalid = composerImpl.changedInstance(recipientViewModel)
+                var onPrefixChange = composerImpl.rememberedValue()
                 if (prefixInvalid || onPrefixChange === empty) {
                     onPrefixChange = RecipientPhonePrefixListener(recipientViewModel)
-                    composerImpl.n0(onPrefixChange)
+                    composerImpl.updateRememberedValue(onPrefixChange)
                 }
                 val prefixChange = onPrefixChange as Function1<Any?, Unit>
-                val continueInvalid = composerImpl.h(recipientViewModel)
-                var onContinue = composerImpl.N()
+                val continueInvalid = composerImpl.changedInstance(recipientViewModel)
+                var onContinue = composerImpl.rememberedValue()
                 if (continueInvalid || onContinue === empty) {
                     onContinue = RecipientContinueAction(recipientViewModel)
-                    composerImpl.n0(onContinue)
+                    composerImpl.updateRememberedValue(onContinue)
                 }
                 val continueAction = onContinue as Function0<Unit>
-                val clickInvalid = composerImpl.h(recipientViewModel)
-                var onClick = composerImpl.N()
+                val clickInvalid = composerImpl.changedInstance(recipientViewModel)
+                var onClick = composerImpl.rememberedValue()
                 if (clickInvalid || onClick === empty) {
                     onClick = RecipientClickedListener(recipientViewModel)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 Box2BoxRecipientComposables.RecipientContent(
                     recipientItems,
@@ -183,17 +187,17 @@ class ItemLambda(
                     composerImpl,
                     0
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is DataError) {
-                composerImpl.c0(-938434541)
-                val reloadInvalid = composerImpl.h(recipientViewModel)
-                var onReload = composerImpl.N()
+                composerImpl.startReplaceGroup(-938434541)
+                val reloadInvalid = composerImpl.changedInstance(recipientViewModel)
+                var onReload = composerImpl.rememberedValue()
                 if (reloadInvalid || onReload === empty) {
                     onReload = RecipientReloadAction(recipientViewModel)
-                    composerImpl.n0(onReload)
+                    composerImpl.updateRememberedValue(onReload)
                 }
                 Box2BoxUi.RecipientError(onReload as Function0<Unit>, composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Any state outside Loading, Loaded, Error and Empty falls through to here and
                 // throws. A new state type therefore needs its own branch above this point.
@@ -202,11 +206,11 @@ class ItemLambda(
                 }
                 // An empty state still opens and closes an empty group, so that it has the same
                 // group shape as the other branches.
-                composerImpl.c0(-938430345)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-938430345)
+                composerImpl.endReplaceGroup()
             }
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         return Unit
     }
 
@@ -217,37 +221,37 @@ class ItemLambda(
     private fun complaintItem(receiver: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = receiver as t1.d_2
         val index = (value as Number).toInt()
-        val composer = composerArg as z2.l
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var dirty: Int
         // When bits 1-2 of changed are zero, the scope's stability is still unknown and is checked
         // here. 4 means it differs and 2 means it is the same.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+            dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // When bits 5-6 are zero, the index is checked the same way. 32 means it changed and 16
         // means it is unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
         }
         // The value 146 is 0x92, meaning both arguments are unchanged and bit 0 is clear. Only
         // that exact combination lets S skip the body. For example, dirty = 0x12 | 0x80 gives 146
         // and the body is skipped, while any value with 4 or 32 set makes it run.
         val mustRun = (dirty and 0x93) != 146
         val forceFlag = dirty and 1
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(forceFlag, mustRun)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(mustRun, forceFlag)) {
             // The index comes straight from the lazy list, so [items] must be a List whose size
             // matches the item count the list was given. Otherwise this get throws.
             val complaint = (items as List<*>)[index] as ArchiveComplaint
-            composerImpl.c0(-517741054)
+            composerImpl.startReplaceGroup(-517741054)
             ComplaintComposables.ComplaintItem(complaint, captured as ComplaintListIntentDispatcher2, composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             // V() skips the group so the content already emitted is kept unchanged.
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }
@@ -263,7 +267,7 @@ class ItemLambda(
             0 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val viewModel = captured as PickShowroomViewModel
                 // Change flags of the scope (bits 1-3) and the index (bits 4-6)
@@ -271,98 +275,98 @@ class ItemLambda(
                 // Bits 1-2 hold the scope's change state and bits 4-5 hold the index's. When the
                 // caller passes zero for a pair, that pair is computed here.
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 // The body is skipped only when dirty masked by 0x93 equals 146, meaning the scope
                 // and index are both known unchanged and no forced recompose is flagged.
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val action = (items as List<*>)[index] as AppAction
-                    composerImpl.c0(-1441481156)
+                    composerImpl.startReplaceGroup(-1441481156)
                     // The click lambda is rebuilt when either the view model or the action
                     // changes, so a recycled slot never invokes the previous row's action.
-                    val invalid = composerImpl.h(viewModel) or composerImpl.f(action)
-                    var onClick = composerImpl.N()
+                    val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(action)
+                    var onClick = composerImpl.rememberedValue()
                     // An empty slot (the sentinel) means the lambda has never been stored, for
                     // example on first composition, so it is created anyway.
-                    if (invalid || onClick === z2.k_2.a) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ShowroomClickAction(viewModel, action)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     ProductDetailComponents.ActionButton(action, onClick as Function0<Unit>, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val handler = captured as DayClickLambda
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val frame = (items as List<*>)[index] as DeliveryTimeFrame
-                    composerImpl.c0(-879754629)
+                    composerImpl.startReplaceGroup(-879754629)
                     // The handler and frame are both keys, so the remembered ActionInvoker always
                     // targets the frame currently shown at this index.
-                    val invalid = composerImpl.f(handler) or composerImpl.f(frame)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === z2.k_2.a) {
+                    val invalid = composerImpl.changed(handler) or composerImpl.changed(frame)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         // The integer passed to ActionInvoker chooses which handler call it makes.
                         // Each kind uses a distinct code: 3 here, 5 for suggestions, 6 and 7 for
                         // addresses.
                         onClick = ActionInvoker(handler, 3, frame)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     DeliveryTimeScreens.DayCard(frame, onClick as Function0<Unit>, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val handler = captured as DeliveryZipSuggestHandler
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val keyedItem = (items as List<*>)[index] as KeyedItem
-                    composerImpl.c0(-1859481931)
+                    composerImpl.startReplaceGroup(-1859481931)
                     // The fade-in and fade-out specs share the same 400 stiffness so that
                     // appearing and disappearing suggestions animate symmetrically.
                     val fadeInSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
@@ -384,52 +388,52 @@ class ItemLambda(
                     val suggest = keyedItem.item as DeliverySuggest
                     // The keyed wrapper, not the inner suggestion, is used as the key and passed
                     // to the click invoker, which keeps identity tied to the list key.
-                    val invalid = composerImpl.f(handler) or composerImpl.f(keyedItem)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === z2.k_2.a) {
+                    val invalid = composerImpl.changed(handler) or composerImpl.changed(keyedItem)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionInvoker(handler, 5, keyedItem)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     DeliveryScreenComposablesKt.SuggestItem(modifier, suggest, onClick as Function0<Unit>, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val handler = captured as VariantSelectedHandler
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val variant = (items as List<*>)[index] as DeliveryVariant
-                    composerImpl.c0(-421267563)
+                    composerImpl.startReplaceGroup(-421267563)
                     // This is the horizontal content padding of 16 shared with kind 4. The same
                     // card is used for single and multi selection.
-                    val modifier = r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2)
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp)
                     val selectionMode = SelectionMode.SINGLE_SELECT
-                    val invalid = composerImpl.f(handler)
-                    var onSelect = composerImpl.N()
-                    if (invalid || onSelect === z2.k_2.a) {
+                    val invalid = composerImpl.changed(handler)
+                    var onSelect = composerImpl.rememberedValue()
+                    if (invalid || onSelect === androidx.compose.runtime.Composer.Empty) {
                         // The first argument to DeliveryActionHandler picks the callback style: 0
                         // wraps a VariantSelectedHandler and 1 a ServiceSelectedHandler. It must
                         // agree with the type cast from [captured].
                         onSelect = DeliveryActionHandler(0, handler)
-                        composerImpl.n0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     DeliveryVariantsKt.DeliveryVariantCard(
                         modifier,
@@ -439,40 +443,40 @@ class ItemLambda(
                         composerImpl,
                         390
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val handler = captured as ServiceSelectedHandler
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val variant = (items as List<*>)[index] as DeliveryVariant
-                    composerImpl.c0(-1230861638)
-                    val modifier = r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2)
+                    composerImpl.startReplaceGroup(-1230861638)
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp)
                     val selectionMode = SelectionMode.MULTI_SELECT
-                    val invalid = composerImpl.f(handler)
-                    var onSelect = composerImpl.N()
-                    if (invalid || onSelect === z2.k_2.a) {
+                    val invalid = composerImpl.changed(handler)
+                    var onSelect = composerImpl.rememberedValue()
+                    if (invalid || onSelect === androidx.compose.runtime.Composer.Empty) {
                         onSelect = DeliveryActionHandler(1, handler)
-                        composerImpl.n0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     DeliveryVariantsKt.DeliveryVariantCard(
                         modifier,
@@ -482,42 +486,42 @@ class ItemLambda(
                         composerImpl,
                         390
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val listener = captured as UserAddressClickListener
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val address = (items as List<*>)[index] as UserAddress
-                    composerImpl.c0(622895321)
+                    composerImpl.startReplaceGroup(622895321)
                     val name = address.name
                     val street = address.street
                     val city = address.city
                     val zipCode = address.zipCode
-                    val invalid = composerImpl.f(listener) or composerImpl.f(address)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === z2.k_2.a) {
+                    val invalid = composerImpl.changed(listener) or composerImpl.changed(address)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionInvoker(listener, 6, address)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     DeliveryScreens.addressCard(
                         name,
@@ -528,44 +532,44 @@ class ItemLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val handler = captured as AddressClickHandler
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val address = (items as List<*>)[index] as Address
-                    composerImpl.c0(-1298821984)
+                    composerImpl.startReplaceGroup(-1298821984)
                     val name = address.name
                     val municipality: List<String>? = address.regionalStructures.municipality
                     // A missing municipality list, or an empty one, leaves the city null.
                     // Otherwise the last entry is used as the municipality name.
                     val municipalityName: String? = if (municipality != null) municipality.lastOrNull() else null
                     val zip = address.zip
-                    val invalid = composerImpl.f(handler) or composerImpl.f(address)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === z2.k_2.a) {
+                    val invalid = composerImpl.changed(handler) or composerImpl.changed(address)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionInvoker(handler, 7, address)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // Street is passed as null here because Address has no street. The changed
                     // value 48 marks that constant argument as static.
@@ -578,46 +582,41 @@ class ItemLambda(
                         composerImpl,
                         48
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val viewModel = captured as CartSummaryViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val cartItem = (items as List<*>)[index] as CartItem
-                    composerImpl.c0(-1675069029)
-                    val modifierCompanion = n3.o_2.a
-                    val modifier = r1.m_2.x(
-                        r1.l2_2.d(modifierCompanion, 1.0f),
-                        CartSummarySectionsKt.SectionPadding,
-                        0.0f,
-                        2
-                    )
+                    composerImpl.startReplaceGroup(-1675069029)
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                    val modifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = CartSummarySectionsKt.SectionPadding.dp)
                     // The handler is recreated when the view model or this cart item changes.
-                    val invalid = composerImpl.h(viewModel) or composerImpl.f(cartItem)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === z2.k_2.a) {
+                    val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(cartItem)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = CartItemClickHandler(viewModel, cartItem)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // The changed value 3078 marks the modifier and related arguments as static
                     // for the card's skip logic.
@@ -625,31 +624,31 @@ class ItemLambda(
                     // Also closes the item's group
                     LayoutMeasurer.spacer(modifierCompanion, 8f, composerImpl, false)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val actions = captured as PostActions
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val post = (items as List<*>)[index] as DiscussionPostItem
-                    composerImpl.c0(-377876077)
+                    composerImpl.startReplaceGroup(-377876077)
                     DiscussionScreens.PostItemCard(post, false, actions, composerImpl, 48)
                     // Rendering a post flagged for preloading requests the next page. The request
                     // happens during composition, so it can fire again each time this row
@@ -657,53 +656,53 @@ class ItemLambda(
                     if (post.shouldCausePreloading) {
                         actions.onBottomReached.invoke()
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val viewModel = captured as ValroTecViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val locker = (items as List<*>)[index] as Order.ValroTec
-                    composerImpl.c0(1182242450)
-                    val openInvalid = composerImpl.h(viewModel)
-                    var onOpen = composerImpl.N()
-                    val empty = z2.k_2.a
+                    composerImpl.startReplaceGroup(1182242450)
+                    val openInvalid = composerImpl.changedInstance(viewModel)
+                    var onOpen = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (openInvalid || onOpen === empty) {
                         onOpen = OpenLockerClickHandler(viewModel)
-                        composerImpl.n0(onOpen)
+                        composerImpl.updateRememberedValue(onOpen)
                     }
                     val openClick = onOpen as Function1<Any?, Unit>
-                    val actionInvalid = composerImpl.h(viewModel)
-                    var onAction = composerImpl.N()
+                    val actionInvalid = composerImpl.changedInstance(viewModel)
+                    var onAction = composerImpl.rememberedValue()
                     if (actionInvalid || onAction === empty) {
                         onAction = ActionClickHandler(viewModel)
-                        composerImpl.n0(onAction)
+                        composerImpl.updateRememberedValue(onAction)
                     }
                     val actionClick = onAction as Function1<Any?, Unit>
-                    val navigationInvalid = composerImpl.h(viewModel)
-                    var onNavigation = composerImpl.N()
+                    val navigationInvalid = composerImpl.changedInstance(viewModel)
+                    var onNavigation = composerImpl.rememberedValue()
                     if (navigationInvalid || onNavigation === empty) {
                         onNavigation = NavigationClickHandler(viewModel)
-                        composerImpl.n0(onNavigation)
+                        composerImpl.updateRememberedValue(onNavigation)
                     }
                     ValroTecComposablesKt.LockerItem(
                         locker,
@@ -713,33 +712,33 @@ class ItemLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val viewModel = captured as AfterOrderPaymentViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val method = (items as List<*>)[index] as AfterOrderPaymentMethod
-                    composerImpl.c0(2101140230)
+                    composerImpl.startReplaceGroup(2101140230)
                     val imgUrl = method.imgUrl
                     val name = method.name
                     val price = method.price
@@ -747,32 +746,32 @@ class ItemLambda(
                     val infoText = method.infoText
                     // Only card payments get extra content
                     val cardContent = if (method is AfterOrderPaymentMethod.CardPayment) {
-                        composerImpl.c0(2101573423)
+                        composerImpl.startReplaceGroup(2101573423)
                         // The content lambda is remembered under a fixed key. It closes over this
                         // method and the view model at the moment it is first created.
-                        val content = h3.h_2.e(1232526538, AfterOrderPaymentContent(method, viewModel), composerImpl)
-                        composerImpl.q(false)
+                        val content = androidx.compose.runtime.internal.composableLambda(composerImpl, 1232526538, true, AfterOrderPaymentContent(method, viewModel))
+                        composerImpl.endReplaceGroup()
                         content
                     } else {
-                        composerImpl.c0(2102114093)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(2102114093)
+                        composerImpl.endReplaceGroup()
                         null
                     }
                     // The payment click lambda depends on the method, so it is keyed on it. The
                     // info handler depends only on the view model.
-                    val clickInvalid = composerImpl.h(viewModel) or composerImpl.f(method)
-                    var onClick = composerImpl.N()
-                    val empty = z2.k_2.a
+                    val clickInvalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(method)
+                    var onClick = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (clickInvalid || onClick === empty) {
                         onClick = OnPaymentClickedAction(method, viewModel)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val paymentClick = onClick as Function0<Unit>
-                    val infoInvalid = composerImpl.h(viewModel)
-                    var onInfo = composerImpl.N()
+                    val infoInvalid = composerImpl.changedInstance(viewModel)
+                    var onInfo = composerImpl.rememberedValue()
                     if (infoInvalid || onInfo === empty) {
                         onInfo = InfoClickedHandler(viewModel)
-                        composerImpl.n0(onInfo)
+                        composerImpl.updateRememberedValue(onInfo)
                     }
                     // The trailing 0 and 129 are the changed and default masks. The leading null
                     // modifier is replaced by the callee's default.
@@ -790,37 +789,37 @@ class ItemLambda(
                         0,
                         129
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val entry = (items as List<*>)[index] as Pair<*, *>
-                    composerImpl.c0(1907246690)
+                    composerImpl.startReplaceGroup(1907246690)
                     // The pair must be a (Kind, Value.BooleanValue). [captured] is the toggle
                     // callback that receives the setting.
                     val position = entry.first as Kind
                     val setting = entry.second as Value.BooleanValue
-                    val background = (composerImpl.j(AccountTheme.localColorTheme) as ColorTheme).palette().background()
+                    val background = (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).palette().background()
                     val ordinal = position.ordinal
                     // Corner radii depend on the row's position in its group
                     val shape = if (ordinal != 0) {
@@ -844,43 +843,43 @@ class ItemLambda(
                         z1.f_2.c(large, large, small, small)
                     }
                     NewsScreens.BooleanSettingRow(
-                        l1.r_2.f(n3.o_2.a, background, shape),
+                        l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape),
                         setting,
                         captured as Function2<Any?, Any?, Unit>,
                         composerImpl,
                         0
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
                 // This kind and the last branch take a different scope type, r1.d0_2, from the
                 // other list kinds.
-                val scope = receiver as r1.d0_2
+                val scope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val actions = captured as RecommendedProductActions
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val product = (items as List<*>)[index] as ProductWithAmountAndSelf
-                    composerImpl.c0(-1626184704)
+                    composerImpl.startReplaceGroup(-1626184704)
                     val modifier = ModifierExtensions.decorated(
-                        r1.m_2.v(r1.l2_2.c(n3.o_2.a, 1.0f), 4f),
+                        androidx.compose.ui.Modifier.Companion.fillMaxHeight(1.0f).padding(4f.dp),
                         false,
                         null,
                         30
@@ -889,40 +888,40 @@ class ItemLambda(
                     // together when it changes. The index passed to ProductActionsInvoker selects
                     // which action each one forwards, and the five indices must match the
                     // parameter order of ProductPanel.
-                    val firstInvalid = composerImpl.f(actions)
-                    var firstAction = composerImpl.N()
-                    val empty = z2.k_2.a
+                    val firstInvalid = composerImpl.changed(actions)
+                    var firstAction = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstInvalid || firstAction === empty) {
                         firstAction = ProductActionsInvoker(actions, 0)
-                        composerImpl.n0(firstAction)
+                        composerImpl.updateRememberedValue(firstAction)
                     }
                     val action0 = firstAction as Function1<Any?, Unit>
-                    val secondInvalid = composerImpl.f(actions)
-                    var secondAction = composerImpl.N()
+                    val secondInvalid = composerImpl.changed(actions)
+                    var secondAction = composerImpl.rememberedValue()
                     if (secondInvalid || secondAction === empty) {
                         secondAction = ProductActionsInvoker(actions, 1)
-                        composerImpl.n0(secondAction)
+                        composerImpl.updateRememberedValue(secondAction)
                     }
                     val action1 = secondAction as Function1<Any?, Unit>
-                    val thirdInvalid = composerImpl.f(actions)
-                    var thirdAction = composerImpl.N()
+                    val thirdInvalid = composerImpl.changed(actions)
+                    var thirdAction = composerImpl.rememberedValue()
                     if (thirdInvalid || thirdAction === empty) {
                         thirdAction = ProductActionsInvoker(actions, 2)
-                        composerImpl.n0(thirdAction)
+                        composerImpl.updateRememberedValue(thirdAction)
                     }
                     val action2 = thirdAction as Function1<Any?, Unit>
-                    val fourthInvalid = composerImpl.f(actions)
-                    var fourthAction = composerImpl.N()
+                    val fourthInvalid = composerImpl.changed(actions)
+                    var fourthAction = composerImpl.rememberedValue()
                     if (fourthInvalid || fourthAction === empty) {
                         fourthAction = ProductActionsInvoker(actions, 3)
-                        composerImpl.n0(fourthAction)
+                        composerImpl.updateRememberedValue(fourthAction)
                     }
                     val action3 = fourthAction as Function1<Any?, Unit>
-                    val fifthInvalid = composerImpl.f(actions)
-                    var fifthAction = composerImpl.N()
+                    val fifthInvalid = composerImpl.changed(actions)
+                    var fifthAction = composerImpl.rememberedValue()
                     if (fifthInvalid || fifthAction === empty) {
                         fifthAction = ProductActionsInvoker(actions, 4)
-                        composerImpl.n0(fifthAction)
+                        composerImpl.updateRememberedValue(fifthAction)
                     }
                     io.ProductPanelsKt.ProductPanel(
                         modifier,
@@ -935,32 +934,32 @@ class ItemLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val keyedItem = (items as List<*>)[index] as KeyedItem
-                    composerImpl.c0(-767151285)
+                    composerImpl.startReplaceGroup(-767151285)
                     CrossSellComposablesKt.ServiceGroupItem(
                         keyedItem.item as OrderItemDataServiceGroup,
                         captured as ServiceActions,
@@ -969,32 +968,32 @@ class ItemLambda(
                         0,
                         4
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val order = (items as List<*>)[index] as ConfirmOrder
-                    composerImpl.c0(-1665223712)
+                    composerImpl.startReplaceGroup(-1665223712)
                     ConfirmOrderComposables.OrderSummary(
                         order,
                         StringsCompanion.resolve(LocalizedStrings.orderSummaryFirstLabel, composerImpl),
@@ -1004,43 +1003,43 @@ class ItemLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
                 val scope = receiver as t1.d_2
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val viewModel = captured as PlaceViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val place = (items as List<*>)[index] as ComplaintPlace
-                    composerImpl.c0(-764976921)
-                    val invalid = composerImpl.h(viewModel) or composerImpl.f(place)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === z2.k_2.a) {
+                    composerImpl.startReplaceGroup(-764976921)
+                    val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(place)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = PlaceClickAction(viewModel, place)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     PlaceListItemsKt.PlaceItem(place, onClick as Function0<Unit>, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1049,46 +1048,46 @@ class ItemLambda(
             else -> {
                 // This branch covers kind 18 and every higher kind. [items] must hold OrderProduct
                 // and [captured] must be a ComplaintListClickHandler.
-                val scope = receiver as r1.d0_2
+                val scope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val index = (value as Number).toInt()
-                val composer = composerArg as z2.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val handler = captured as ComplaintListClickHandler
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as z2.p_2).f(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as z2.p_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
                 }
                 val mustRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(forceFlag, mustRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(mustRun, forceFlag)) {
                     val product = (items as List<*>)[index] as OrderProduct
-                    composerImpl.c0(-1262531570)
-                    val firstInvalid = composerImpl.f(product) or composerImpl.f(handler)
-                    var firstAction = composerImpl.N()
-                    val empty = z2.k_2.a
+                    composerImpl.startReplaceGroup(-1262531570)
+                    val firstInvalid = composerImpl.changed(product) or composerImpl.changed(handler)
+                    var firstAction = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstInvalid || firstAction === empty) {
                         // The last argument picks which handler call is made. 0 and 1 are passed
                         // to OrderProductItem in that order.
                         firstAction = ComplaintProductActionHandler(product, handler, 0)
-                        composerImpl.n0(firstAction)
+                        composerImpl.updateRememberedValue(firstAction)
                     }
                     val action0 = firstAction as Function0<Unit>
-                    val secondInvalid = composerImpl.f(product) or composerImpl.f(handler)
-                    var secondAction = composerImpl.N()
+                    val secondInvalid = composerImpl.changed(product) or composerImpl.changed(handler)
+                    var secondAction = composerImpl.rememberedValue()
                     if (secondInvalid || secondAction === empty) {
                         secondAction = ComplaintProductActionHandler(product, handler, 1)
-                        composerImpl.n0(secondAction)
+                        composerImpl.updateRememberedValue(secondAction)
                     }
                     PaymentComposables.OrderProductItem(product, action0, secondAction as Function0<Unit>, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import app.comparison.ScreenLambda
 import app.emit4.ReducerFunction
 import app.ui.compose6.IndexedItemLambda
 import app.ui.components.OffsetListBuilder
-import app.ui.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui4.LazyItemsHost
 import app.ui4.ProductDetailState2
 import app.ui4.addItem
@@ -35,9 +35,9 @@ class LazyListContent(
                     items.size,
                     key = null,
                     contentType = ListItemSelector(items, 5),
-                    itemContent = ComposableLambda(
-                        ItemContent(items, itemContent, 1),
-                        true, 802480018
+                    itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                        802480018,
+                        true, ItemContent(items, itemContent, 1)
                     )
                 )
                 // This footer is added after the per-item block, so it renders below the last
@@ -50,9 +50,9 @@ class LazyListContent(
                     items.size,
                     key = null,
                     contentType = ListItemSelector(items, 28),
-                    itemContent = ComposableLambda(
-                        ItemContent(items, itemContent, 13),
-                        true, 802480018
+                    itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                        802480018,
+                        true, ItemContent(items, itemContent, 13)
                     )
                 )
             }
@@ -64,9 +64,9 @@ class LazyListContent(
                     items.size,
                     key = LambdaDispatcher(ReducerFunction(4), 24, items),
                     contentType = IndexedItemLambda(items, 21),
-                    itemContent = ComposableLambda(
-                        ListItemRenderer(items, itemContent, items, 11),
-                        true, 2039820996
+                    itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                        2039820996,
+                        true, ListItemRenderer(items, itemContent, items, 11)
                     )
                 )
             }
@@ -86,9 +86,9 @@ class LazyListContent(
                         items.size,
                         key = LambdaDispatcher(protectedCallback, 25, items),
                         contentType = LambdaDispatcher(unprotectedCallback, 26, items),
-                        itemContent = ComposableLambda(
-                            ItemContent(items, itemContent, 19),
-                            true, 802480018
+                        itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                            802480018,
+                            true, ItemContent(items, itemContent, 19)
                         )
                     )
                 }
@@ -98,9 +98,9 @@ class LazyListContent(
                 // addItemAt.
                 p1 as OffsetListBuilder
                 p1.addItemAt(
-                    items.size, ComposableLambda(
-                        ScreenLambda(items, 16, itemContent),
-                        true, 1010441830
+                    items.size, androidx.compose.runtime.internal.composableLambdaInstance(
+                        1010441830,
+                        true, ScreenLambda(items, 16, itemContent)
                     )
                 )
             }

@@ -13,10 +13,10 @@ import app.carousel.CarouselState
 import app.carousel.SnapHelper
 import app.carousel.SnapScrollState
 import app.carousel.SnapTarget
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import app.common4.MutableState
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.MutableState
 import app.comparison.ActionInvoker
 import app.crosssell.ui.CrossSellComposablesKt
 import app.crosssell.ui.RecommendedProductActions
@@ -24,8 +24,8 @@ import app.crosssell.ui.ServiceSelectAction
 import app.delivery.ui.DeliveryActionHandler
 import app.effects.TracingBridgeEffectKt
 import app.obroren.GalsaLixComposablesKt
-import app.lambda.ComposableLambda
-import app.lambda.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.pager.CarouselScope
 import app.subscription.CancellationReasonAdapter
 import app.subscription.CalneVikScreens
@@ -40,15 +40,15 @@ import app.ui.components.ActionButtonOptions
 import app.compose.lambda.MyReviewComposables
 import app.ui.compose3.DeliveryPaymentActions
 import app.ui.compose3.DeliveryPaymentUiKt
-import layout.measure.ComposeNodeCallbacks
-import app.ui3.Alignment
-import app.ui3.Arrangement
-import app.ui3.BoxAlignment
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.BoxLayout
-import app.ui3.ModifierChain
-import app.ui3.ModifierCompanion
-import app.ui3.ModifierFactory
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeImpl
 import chat.ui.ConversationScreens
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemService
@@ -107,13 +107,13 @@ class ListItemRenderer(
                 // Bits 0x10 and 0x20 describe the index in the same way. The comparison happens
                 // only when the caller left them unset, giving 32 for changed and 16 for same.
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 // 0x93 masks the "same" bits of both arguments (2 and 16) plus the forced bit
                 // 0x80. A result of exactly 146 (0x92) means both arguments are unchanged and
                 // nothing is forced, so the body may be skipped.
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     // The index must be within the list bounds; an out-of-range index throws here
                     // rather than rendering an empty card.
                     val manual = (`$items` as List<*>)[itemIndex] as ProductManual
@@ -124,9 +124,9 @@ class ListItemRenderer(
                     val invalid = composerImpl.changed(dismissState) or composerImpl.changed(state) or
                         composerImpl.changed(manual)
                     var onClick = composerImpl.rememberedValue()
-                    // ComposerEmpty.Empty marks a slot that has never been written, which is
+                    // androidx.compose.runtime.Composer.Empty marks a slot that has never been written, which is
                     // always the case on the first composition.
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ManualDismissAction(state, manual, dismissState)
                         composerImpl.updateRememberedValue(onClick)
                     }
@@ -134,14 +134,14 @@ class ListItemRenderer(
                     // defaults chosen by the mask 6.
                     val options = ActionButtonOptions(onClick as Function0<*>, null, null, 6)
                     ActionButtonKt.ActionButton(
-                        ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f),
+                        ModifierCompanion.fillMaxWidth(1.0f),
                         options,
                         null,
                         "ManualCard",
-                        ComposableLambdaFactory.rememberComposableLambda(
-                            -146054793,
-                            ProductManualContent(manual),
-                            composerImpl
+                        androidx.compose.runtime.internal.composableLambda(
+                            composerImpl,
+                            -146054793, true,
+                            ProductManualContent(manual)
                         ),
                         composerImpl,
                         27654,
@@ -149,7 +149,7 @@ class ListItemRenderer(
                     )
                     // This closes the replace group opened above. Every path through the branch
                     // must open and close the same number of groups.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Reached when neither the scope nor the index changed; the previously emitted
                     // content for this item is kept as is.
@@ -169,10 +169,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     // Here the items are a BuybackSpecificationList indexed through its own get(),
                     // not a plain List.
                     val specification = (`$items` as BuybackSpecificationList).get(itemIndex) as BuybackSpecification
@@ -181,7 +181,7 @@ class ListItemRenderer(
                     // to either must rebuild it.
                     val invalid = composerImpl.changed(onSelect) or composerImpl.changed(specification)
                     var onClick = composerImpl.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = BuybackActionDispatcher(onSelect, 4, specification)
                         composerImpl.updateRememberedValue(onClick)
                     }
@@ -192,7 +192,7 @@ class ListItemRenderer(
                         composerImpl,
                         0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -209,10 +209,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val item = (`$items` as List<*>)[itemIndex] as DeliveryOptionItem
                     composerImpl.startReplaceGroup(1403381140)
                     // The same spring, with stiffness 400 and no bounce, is used for fade-in,
@@ -240,7 +240,7 @@ class ListItemRenderer(
                         composerImpl,
                         0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -257,10 +257,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val utility = (`$items` as List<*>)[itemIndex] as OrderComplementaryUtility
                     composerImpl.startReplaceGroup(1596106171)
                     val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
@@ -286,7 +286,7 @@ class ListItemRenderer(
                         composerImpl,
                         0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -304,10 +304,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val reason = (`$items` as List<*>)[itemIndex] as OblaVelCancellationReasons.Reason
                     composerImpl.startReplaceGroup(1453313170)
                     // The card counts as selected when the captured current reason equals this
@@ -317,12 +317,12 @@ class ListItemRenderer(
                     // The reason itself is passed to the card separately.
                     val invalid = composerImpl.changed(onReasonSelected)
                     var onClick = composerImpl.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = CancellationReasonAdapter(onReasonSelected)
                         composerImpl.updateRememberedValue(onClick)
                     }
                     CalneVikScreens.CancellationReasonCard(
-                        ModifierCompanion.instance,
+                        ModifierCompanion,
                         selected,
                         reason,
                         onClick as Function1<*, *>,
@@ -330,7 +330,7 @@ class ListItemRenderer(
                         6,
                         0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -347,10 +347,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val data = (`$items` as List<*>)[itemIndex] as RecommendationGroupData
                     composerImpl.startReplaceGroup(-658492237)
                     CrossSellComposablesKt.recommendationGroupSection(
@@ -360,7 +360,7 @@ class ListItemRenderer(
                         composerImpl,
                         RecommendationGroupData.`$stable`
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -377,10 +377,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val option = (`$items` as List<*>)[itemIndex] as Value.SetValue.Option
                     composerImpl.startReplaceGroup(560160502)
                     val value = (`$onClick` as Value.SetValue).value
@@ -394,7 +394,7 @@ class ListItemRenderer(
                         composerImpl,
                         0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -413,35 +413,32 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val service = (`$items` as List<*>)[itemIndex] as OrderItemService
                     composerImpl.startReplaceGroup(1090787293)
                     // The row fills the full width, is clickable, and then gets 16 of padding.
                     // Applying clickable before padding keeps the padded area inside the touch
                     // target.
-                    val fillMaxWidth = ModifierFactory.fillMaxWidth(ModifierCompanion.instance, 1.0f)
+                    val fillMaxWidth = ModifierCompanion.fillMaxWidth(1.0f)
                     val invalid = composerImpl.changed(onServiceClick) or composerImpl.changed(pickServiceInfo) or
                         composerImpl.changed(service)
                     var onClick = composerImpl.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ServiceSelectAction(1, pickServiceInfo, service, onServiceClick)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val padding = ModifierChain.padding(
-                        ClickableModifiers.clickable(fillMaxWidth, onClick as Function0<*>, null, false, 15),
-                        16
-                    )
-                    val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
-                    val keyHash = composerImpl.compositeKeyHash
+                    val padding = ClickableModifiers.clickable(fillMaxWidth, onClick as Function0<*>, null, false, 15).padding(16.dp)
+                    val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // This folds the 64-bit key hash into an int by XORing the high half onto the
                     // low half.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = ErrorHandler.materializeModifier(padding, composerImpl)
-                    val factory = ComposeNodeCallbacks.nodeFactory
+                    val factory = ComposeNodeCallbacks.Constructor
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused and its properties are updated below.
                     composerImpl.startReusableNode()
@@ -450,13 +447,13 @@ class ListItemRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-                    ComposerUtils.setCompositeKeyHash(composerImpl, hash, ComposeNodeCallbacks.setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     // This registers the node's deactivation callback, which matters when the node
                     // is reused.
-                    ComposerUtils.applyToNode(ComposeNodeCallbacks.applyOnDeactivated, composerImpl)
-                    ComposerUtils.set(modifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeNodeCallbacks.SetModifier)
                     TextComposable.text(
                         service.name,
                         null,
@@ -483,8 +480,8 @@ class ListItemRenderer(
                     // end(true) closes the node opened by startReusableNode. The end(false) that
                     // follows closes the replace group, and this order must mirror the order in
                     // which they were opened.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -501,10 +498,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val review = (`$items` as List<*>)[itemIndex] as MyReview
                     composerImpl.startReplaceGroup(2138235871)
                     MyReviewComposables.MyReviewItem(
@@ -519,7 +516,7 @@ class ListItemRenderer(
                     if (review.shouldCausePreloading) {
                         (`$index` as Function0<*>).invoke()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -537,10 +534,10 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val paymentCard = (`$items` as List<*>)[itemIndex] as PaymentCard
                     composerImpl.startReplaceGroup(-1739703991)
                     val cardContent = `$onClick` as ComposableLambda
@@ -564,7 +561,7 @@ class ListItemRenderer(
                     // ActionInvoker captures both.
                     val invalid = composerImpl.changed(paymentCard) or composerImpl.changed(onCardClick)
                     var onClick = composerImpl.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionInvoker(paymentCard, 20, onCardClick)
                         composerImpl.updateRememberedValue(onClick)
                     }
@@ -573,15 +570,15 @@ class ListItemRenderer(
                     cardContent.invoke(
                         modifier,
                         onClick as Function0<*>,
-                        ComposableLambdaFactory.rememberComposableLambda(
-                            1120056620,
-                            DeliveryActionHandler(13, paymentCard),
-                            composerImpl
+                        androidx.compose.runtime.internal.composableLambda(
+                            composerImpl,
+                            1120056620, true,
+                            DeliveryActionHandler(13, paymentCard)
                         ),
                         composerImpl,
                         384
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -594,7 +591,7 @@ class ListItemRenderer(
                 val composerImpl = composer as ComposerImpl
                 val changedFlags = (changed as Number).toInt()
                 val carouselState = `$onClick` as CarouselState
-                val empty = ComposerEmpty.Empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The snap target, helper and scroll state are each remembered once and never
                 // invalidated. The helper and scroll state share one snap target, so they must be
                 // created in this order.
@@ -631,31 +628,31 @@ class ListItemRenderer(
                     snapTarget,
                     snapScrollState
                 )
-                val itemModifier = OffsetModifiers.layoutWith(ModifierCompanion.instance, carouselItem)
+                val itemModifier = OffsetModifiers.layoutWith(ModifierCompanion, carouselItem)
                 val content = `$index` as ComposableLambda
-                val measurePolicy = BoxAlignment.boxMeasurePolicy(Alignment.topStart, false)
-                val hash = HashHelper.hashCodeOf(composerImpl.compositeKeyHash)
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val hash = HashHelper.hashCodeOf(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = ErrorHandler.materializeModifier(itemModifier, composerImpl)
-                val factory = ComposeNodeCallbacks.nodeFactory
+                val factory = ComposeNodeCallbacks.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-                ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocalMap, composerImpl)
-                val setKeyHash = ComposeNodeCallbacks.setCompositeKeyHash
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
                 // The key hash is written only when the node is inserted or the stored hash
                 // differs, which avoids a redundant update on every pass.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     ErrorFactory.setCompositeKeyHash(hash, composerImpl, hash, setKeyHash)
                 }
-                ComposerUtils.set(modifier, ComposeNodeCallbacks.setModifier, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeNodeCallbacks.SetModifier)
                 // Only the index bits (0x70) of the incoming flags are forwarded to the content.
                 content.invoke(snapHelper, itemIndex, composerImpl, changedFlags and 0x70)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             else -> {
                 val scope = itemScope as LazyItemScope
@@ -670,15 +667,15 @@ class ListItemRenderer(
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 val mustRender = (dirty and 0x93) != 146
-                if (composerImpl.shouldExecute(dirty and 1, mustRender)) {
+                if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val conversation = (`$items` as List<*>)[itemIndex] as Conversation
                     composerImpl.startReplaceGroup(-814079673)
                     val invalid = composerImpl.changed(onConversationClick) or composerImpl.changed(conversation)
                     var onClick = composerImpl.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionInvoker(onConversationClick, 24, conversation)
                         composerImpl.updateRememberedValue(onClick)
                     }
@@ -697,8 +694,8 @@ class ListItemRenderer(
                         composerImpl.startReplaceGroup(-819160171)
                     }
                     // This closes the divider group; the next call closes the item group.
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

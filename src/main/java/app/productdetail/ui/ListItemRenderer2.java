@@ -2,13 +2,13 @@ package app.productdetail.ui;
 
 import app.animation.Animator;
 import app.animationspec.HashCombiner;
-import app.base.Unit;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.complaint2.MelmeTecScreensKt;
 import app.functions.ComposableContent4;
 import app.image.BorderKt;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.payment.ui2.SubscriptionPaymentKt;
 import app.registry.ClassRegistry;
 import app.ui.compose3.DeliveryPaymentUiKt;
@@ -16,7 +16,7 @@ import app.ui.compose6.ConfirmOrderComposables;
 import app.ui2.ImageComposablesKt;
 import app.ui3.ModifierFactory;
 import app.ui4.AnimatableItemScope;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import cart.content.ui.UnavailableProductsUi;
 import complaint.guide.ui.MelmeTecScreens;
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProduct;
@@ -59,25 +59,25 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 // When bits 1 and 2 are clear the caller gave no stability info for the scope, so
                 // it is compared here: 4 marks it changed, 2 unchanged.
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) composer).changed(LazyColumn) ? 4 : 2;
+                    i |= ((Composer) composer).changed(LazyColumn) ? 4 : 2;
                 }
                 // Bits 16 and 32 play the same role for the index; an index that did not change
                 // lets the composable be skipped.
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+                    i |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 // A masked value of 146 means both parameters are known unchanged, so the body may
                 // be skipped if the composer allows; otherwise the item is rendered.
-                if (!((ComposerImpl) composer).shouldExecute(i & 1, (i & 147) != 146)) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (!((Composer) composer).shouldExecute(i & 1, (i & 147) != 146)) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Throws if the index is outside the list, so the list must not shrink between
                     // sizing and rendering.
                     item = this.items.get(intValue);
-                    ((ComposerImpl) composer).startReplaceGroup(-1337555795);
+                    ((Composer) composer).startReplaceGroup(-1337555795);
                     // A ClassCastException follows if an entry is not a HowItWorkContentPoint.
                     HowItWorkKt.HowItWorkPointItem((HowItWorkContentPoint) item, composer, 0);
-                    ((ComposerImpl) composer).end(false);
+                    ((Composer) composer).end(false);
                 }
                 // Every branch returns Unit, so callers see no difference between skipping and
                 // rendering.
@@ -89,18 +89,18 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue4 = ((Number) o4).intValue();
                 int i2 = intValue4;
                 if ((intValue4 & 6) == 0) {
-                    i2 |= ((ComposerImpl) composer2).changed(LazyColumn2) ? 4 : 2;
+                    i2 |= ((Composer) composer2).changed(LazyColumn2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i2 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
+                    i2 |= ((Composer) composer2).changed(intValue3) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer2).shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue3);
-                    ((ComposerImpl) composer2).startReplaceGroup(-197726320);
+                    ((Composer) composer2).startReplaceGroup(-197726320);
                     DeliveryPaymentUiKt.ProductInCartItem((ProductInCart) item, composer2, 0);
-                    ((ComposerImpl) composer2).end(false);
+                    ((Composer) composer2).end(false);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -110,21 +110,21 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue6 = ((Number) o4).intValue();
                 int i3 = intValue6;
                 if ((intValue6 & 6) == 0) {
-                    i3 |= ((ComposerImpl) composer3).changed(LazyColumn3) ? 4 : 2;
+                    i3 |= ((Composer) composer3).changed(LazyColumn3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    i3 |= ((ComposerImpl) composer3).changed(intValue5) ? 32 : 16;
+                    i3 |= ((Composer) composer3).changed(intValue5) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer3).shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if (!((Composer) composer3).shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+                    ((Composer) composer3).skipToGroupEnd();
                 } else {
                     // Unlike most branches, this one uses the scope to animate the item's
                     // placement and fade.
                     OblaVelProduct subscriptionProduct = (OblaVelProduct) this.items.get(intValue5);
-                    ((ComposerImpl) composer3).startReplaceGroup(-797288096);
+                    ((Composer) composer3).startReplaceGroup(-797288096);
                     // 4294967297L packs x = 1 and y = 1 into one long
                     SubscriptionPaymentKt.paymentScreen(ClassRegistry.animateItem((AnimatableItemScope) LazyColumn3, Animator.spring(0.0f, 400.0f, null, 5), HashCombiner.offsetSpring(0.0f, 400.0f, 1, 4294967297L), Animator.spring(0.0f, 400.0f, null, 5)), subscriptionProduct.getName(), subscriptionProduct.getImageUrl(), subscriptionProduct.getTotalPriceFormatted(), composer3, 0);
-                    ((ComposerImpl) composer3).end(false);
+                    ((Composer) composer3).end(false);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -134,18 +134,18 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue8 = ((Number) o4).intValue();
                 int i4 = intValue8;
                 if ((intValue8 & 6) == 0) {
-                    i4 |= ((ComposerImpl) composer4).changed(LazyColumn4) ? 4 : 2;
+                    i4 |= ((Composer) composer4).changed(LazyColumn4) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    i4 |= ((ComposerImpl) composer4).changed(intValue7) ? 32 : 16;
+                    i4 |= ((Composer) composer4).changed(intValue7) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer4).shouldExecute(i4 & 1, (i4 & 147) != 146)) {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                if (!((Composer) composer4).shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+                    ((Composer) composer4).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue7);
-                    ((ComposerImpl) composer4).startReplaceGroup(-1619472456);
+                    ((Composer) composer4).startReplaceGroup(-1619472456);
                     ConfirmOrderComposables.InfoBanner((String) item, composer4, 0);
-                    ((ComposerImpl) composer4).end(false);
+                    ((Composer) composer4).end(false);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -155,20 +155,20 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue10 = ((Number) o4).intValue();
                 int i5 = intValue10;
                 if ((intValue10 & 6) == 0) {
-                    i5 |= ((ComposerImpl) composer5).changed(LazyColumn5) ? 4 : 2;
+                    i5 |= ((Composer) composer5).changed(LazyColumn5) ? 4 : 2;
                 }
                 if ((intValue10 & 48) == 0) {
-                    i5 |= ((ComposerImpl) composer5).changed(intValue9) ? 32 : 16;
+                    i5 |= ((Composer) composer5).changed(intValue9) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer5).shouldExecute(i5 & 1, (i5 & 147) != 146)) {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                if (!((Composer) composer5).shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+                    ((Composer) composer5).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue9);
-                    ((ComposerImpl) composer5).startReplaceGroup(291137521);
+                    ((Composer) composer5).startReplaceGroup(291137521);
                     // The icon is a fixed 20 square; 440 and 120 are the changed and default masks
                     // handed to the image call.
-                    BorderKt.Image(ImageComposablesKt.asPainter(((PartnerDeliveryPlace) item).getIconUrl(), null, null, composer5, 0, 62), null, ModifierFactory.size(ModifierCompanion.INSTANCE, 20), null, null, 0.0f, null, composer5, 440, 120);
-                    ((ComposerImpl) composer5).end(false);
+                    BorderKt.Image(ImageComposablesKt.asPainter(((PartnerDeliveryPlace) item).getIconUrl(), null, null, composer5, 0, 62), null, ModifierFactory.size(Modifier.Companion, 20), null, null, 0.0f, null, composer5, 440, 120);
+                    ((Composer) composer5).end(false);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -178,18 +178,18 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue12 = ((Number) o4).intValue();
                 int i6 = intValue12;
                 if ((intValue12 & 6) == 0) {
-                    i6 |= ((ComposerImpl) composer6).changed(LazyColumn6) ? 4 : 2;
+                    i6 |= ((Composer) composer6).changed(LazyColumn6) ? 4 : 2;
                 }
                 if ((intValue12 & 48) == 0) {
-                    i6 |= ((ComposerImpl) composer6).changed(intValue11) ? 32 : 16;
+                    i6 |= ((Composer) composer6).changed(intValue11) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer6).shouldExecute(i6 & 1, (i6 & 147) != 146)) {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                if (!((Composer) composer6).shouldExecute(i6 & 1, (i6 & 147) != 146)) {
+                    ((Composer) composer6).skipToGroupEnd();
                 } else {
                     QuariFenProduct quariFenProduct = (QuariFenProduct) this.items.get(intValue11);
-                    ((ComposerImpl) composer6).startReplaceGroup(-2037261033);
+                    ((Composer) composer6).startReplaceGroup(-2037261033);
                     UnavailableProductsUi.UnavailableProductCard(quariFenProduct, composer6, 0);
-                    ((ComposerImpl) composer6).end(false);
+                    ((Composer) composer6).end(false);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -199,20 +199,20 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue14 = ((Number) o4).intValue();
                 int i7 = intValue14;
                 if ((intValue14 & 6) == 0) {
-                    i7 |= ((ComposerImpl) composer7).changed(LazyColumn7) ? 4 : 2;
+                    i7 |= ((Composer) composer7).changed(LazyColumn7) ? 4 : 2;
                 }
                 if ((intValue14 & 48) == 0) {
-                    i7 |= ((ComposerImpl) composer7).changed(intValue13) ? 32 : 16;
+                    i7 |= ((Composer) composer7).changed(intValue13) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer7).shouldExecute(i7 & 1, (i7 & 147) != 146)) {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
+                if (!((Composer) composer7).shouldExecute(i7 & 1, (i7 & 147) != 146)) {
+                    ((Composer) composer7).skipToGroupEnd();
                 } else {
                     // Like the subscription branch, guide steps animate placement through the same
                     // spring settings.
                     GuideStep guideStep = (GuideStep) this.items.get(intValue13);
-                    ((ComposerImpl) composer7).startReplaceGroup(2129086159);
+                    ((Composer) composer7).startReplaceGroup(2129086159);
                     MelmeTecScreens.renderGuideStep(guideStep, ClassRegistry.animateItem((AnimatableItemScope) LazyColumn7, Animator.spring(0.0f, 400.0f, null, 5), HashCombiner.offsetSpring(0.0f, 400.0f, 1, 4294967297L), Animator.spring(0.0f, 400.0f, null, 5)), composer7, 0);
-                    ((ComposerImpl) composer7).end(false);
+                    ((Composer) composer7).end(false);
                 }
                 return Unit.INSTANCE;
             // Any kind other than 0 to 6 lands here and treats entries as title strings.
@@ -223,18 +223,18 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 int intValue16 = ((Number) o4).intValue();
                 int i8 = intValue16;
                 if ((intValue16 & 6) == 0) {
-                    i8 |= ((ComposerImpl) composer8).changed(LazyColumn8) ? 4 : 2;
+                    i8 |= ((Composer) composer8).changed(LazyColumn8) ? 4 : 2;
                 }
                 if ((intValue16 & 48) == 0) {
-                    i8 |= ((ComposerImpl) composer8).changed(intValue15) ? 32 : 16;
+                    i8 |= ((Composer) composer8).changed(intValue15) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer8).shouldExecute(i8 & 1, (i8 & 147) != 146)) {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
+                if (!((Composer) composer8).shouldExecute(i8 & 1, (i8 & 147) != 146)) {
+                    ((Composer) composer8).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue15);
-                    ((ComposerImpl) composer8).startReplaceGroup(-2089849472);
+                    ((Composer) composer8).startReplaceGroup(-2089849472);
                     MelmeTecScreensKt.ComplaintTitle((String) item, composer8, 0);
-                    ((ComposerImpl) composer8).end(false);
+                    ((Composer) composer8).end(false);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.productdetail.ui
 
-import app.common4.Composer
-import app.ui4.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 import io.ProductComposablesKt
 
 /**

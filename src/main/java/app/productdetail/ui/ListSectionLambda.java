@@ -28,23 +28,23 @@ public final class ListSectionLambda implements Function2 {
         switch ($$arguments) {
             case 0:
                 ((Integer) p2).intValue();
-                ProductDetailComposables.WearVariantsList($items, $onItemClick, (z2.l) p1,
-                        z2.q_2.N($flags | 1));
+                ProductDetailComposables.WearVariantsList($items, $onItemClick, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).intValue();
-                ProductDetailComposables.VariantList($items, $onItemClick, (z2.l) p1,
-                        z2.q_2.N($flags | 1));
+                ProductDetailComposables.VariantList($items, $onItemClick, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).intValue();
-                ProductDetailComposables.WearVariantsList($items, $onItemClick, (z2.l) p1,
-                        z2.q_2.N($flags | 1));
+                ProductDetailComposables.WearVariantsList($items, $onItemClick, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                LocalTitleComposables.ProductRow($items, $onItemClick, (z2.l) p1,
-                        z2.q_2.N($flags | 1));
+                LocalTitleComposables.ProductRow($items, $onItemClick, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import density.LongIdSource
 import navigation.NavigationStateHolder
 

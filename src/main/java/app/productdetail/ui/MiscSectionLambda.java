@@ -24,18 +24,18 @@ public final class MiscSectionLambda implements Function2 {
         switch ($$arguments) {
             case 0:
                 ((Integer) p2).intValue();
-                ProductDetailComposables.Manufacturer($model, (z2.l) p1,
-                        z2.q_2.N(49));
+                ProductDetailComposables.Manufacturer($model, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).intValue();
-                ConfirmationScreens.showFormattedMessage($model, (z2.l) p1,
-                        z2.q_2.N(1));
+                ConfirmationScreens.showFormattedMessage($model, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                ProductComposablesKt.infoHeader($model, (z2.l) p1,
-                        z2.q_2.N(1));
+                ProductComposablesKt.infoHeader($model, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

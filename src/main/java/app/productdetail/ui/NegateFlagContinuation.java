@@ -1,13 +1,13 @@
 package app.productdetail.ui;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda returning its boolean argument, negated for kinds 0 to 4.
-public final class NegateFlagContinuation extends SuspendLambda implements Function2 {
+public final class NegateFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final int kind;
 
@@ -90,12 +90,12 @@ public final class NegateFlagContinuation extends SuspendLambda implements Funct
             case 4:
                 // This throws when the resume value is a failure result, so an exception from the
                 // caller is raised here instead of a value being returned.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(!z);
             // Kinds 5 and above return the flag unchanged; for example kind 0 turns true into
             // false, kind 5 keeps true.
             default:
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z);
         }
     }

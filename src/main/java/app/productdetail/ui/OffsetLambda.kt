@@ -3,8 +3,8 @@ package app.productdetail.ui
 import animation.AnimationValue
 import geometry.SizeValue
 import material.PanelState
-import app.common4.AnimatedState
-import app.common4.ComposeState
+import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.State as ComposeState
 import unit.PackedOffset
 
 /**

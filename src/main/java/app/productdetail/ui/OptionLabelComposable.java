@@ -10,7 +10,7 @@ import app.cart.collect.kc_2;
  * Composable lambda with two layouts chosen by the constructor used: kind 0 delegates to
  * MediaButtons, kind 1 draws an option label inline.
  */
-public final class OptionLabelComposable implements ke1.f_2 {
+public final class OptionLabelComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -27,12 +27,12 @@ public final class OptionLabelComposable implements ke1.f_2 {
     public final Object subtitle;
 
     public OptionLabelComposable(
-            n3.r_2 content,
+            androidx.compose.ui.Modifier content,
             boolean highlighted,
             boolean selected,
             Integer option,
-            ke1.a_2 label,
-            ke1.a_2 subtitle,
+            kotlin.jvm.functions.Function0 label,
+            kotlin.jvm.functions.Function0 subtitle,
             int flags) {
         kind = 0;
         this.content = content;
@@ -63,82 +63,78 @@ public final class OptionLabelComposable implements ke1.f_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                n3.r_2 content = (n3.r_2) this.content;
+                androidx.compose.ui.Modifier content = (androidx.compose.ui.Modifier) this.content;
                 Integer option = (Integer) this.option;
-                ke1.a_2 label = (ke1.a_2) this.label;
-                ke1.a_2 subtitle = (ke1.a_2) this.subtitle;
-                z2.l composer = (z2.l) composerObj;
+                kotlin.jvm.functions.Function0 label = (kotlin.jvm.functions.Function0) this.label;
+                kotlin.jvm.functions.Function0 subtitle = (kotlin.jvm.functions.Function0) this.subtitle;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Passes N(1) as the changed flags instead of the caller's value.
-                int changed = z2.q_2.N(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDetailComposables2.MediaButtons(
                         content, highlighted, selected, option, label, subtitle, composer, changed);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String content = (String) this.content;
                 OptionType option = (OptionType) this.option;
                 String label = (String) this.label;
                 String subtitle = (String) this.subtitle;
-                z2.l composer = (z2.l) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 // Content is skipped when the low two bits equal 2; for example, a changed value
                 // of 6 has low bits 2, so V() skips this composition.
                 boolean shouldExecute = (intValue & 3) != 2;
                 int defaultFlag = intValue & 1;
-                z2.p_2 impl = (z2.p_2) composer;
-                if (impl.S(defaultFlag, shouldExecute)) {
-                    n3.r_2 modifier = n3.o_2.a;
-                    n3.r_2 paddedModifier = r1.m_2.w(modifier, 16, 12);
-                    r1.c0_2 policy =
-                            r1.a0_2.a(
-                                    r1.k_2.c,
-                                    n3.c_2.m,
-                                    impl,
-                                    0);
-                    long hash = impl.T;
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldExecute, defaultFlag)) {
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = r1.m_2.w(modifier, 16, 12);
+                    androidx.compose.ui.layout.MeasurePolicy policy =
+                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
+                    long hash = impl.getCompositeKeyHashCode();
                     int hashInt = (int) (hash ^ hash >>> 32);
-                    z2.m1_2 localMap = impl.l();
-                    n3.r_2 materialized =
-                            wd.e_2.O(paddedModifier, impl);
+                    androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized =
+                            androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, paddedModifier);
                     n4.i_2.L0.getClass();
-                    n4.g_2 constructor = n4.h_2.b;
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(constructor);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     z2.q_2.J(
-                            policy, n4.h_2.f, impl);
+                            policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
                     z2.q_2.J(
-                            localMap, n4.h_2.e, impl);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
                     z2.q_2.x(
-                            impl, hashInt, n4.h_2.g);
+                            impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     z2.q_2.F(
-                            n4.h_2.h, impl);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
                     z2.q_2.J(
-                            materialized, n4.h_2.d, impl);
+                            materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
                     // Options that are not highlighted are drawn at half opacity.
-                    n3.r_2 bodyModifier = !highlighted
+                    androidx.compose.ui.Modifier bodyModifier = !highlighted
                             ? r3.h_2.a(modifier, 0.5F)
                             : modifier;
-                    impl.c0(-1945651989);
+                    impl.startReplaceGroup(-1945651989);
                     x4.d_2 builder =
                             new x4.d_2();
                     long textColor;
                     if (!selected) {
-                        impl.c0(1178221983);
+                        impl.startReplaceGroup(1178221983);
                         textColor =
-                                ((ColorTheme) impl.j(AccountTheme.localColors))
+                                ((ColorTheme) impl.consume(AccountTheme.localColors))
                                         .getGray9_0d7_KjU();
                     } else {
-                        impl.c0(1178222977);
+                        impl.startReplaceGroup(1178222977);
                         textColor =
-                                ((ColorTheme) impl.j(AccountTheme.localColors))
+                                ((ColorTheme) impl.consume(AccountTheme.localColors))
                                         .getBlue500_0d7_KjU();
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     int styleIndex =
                             builder.g(
                                     new x4.g0_2(
@@ -168,11 +164,11 @@ public final class OptionLabelComposable implements ke1.f_2 {
                     builder.b(" ");
                     // A null label adds no green span, so the text ends with the trailing space.
                     if (label == null) {
-                        impl.c0(-2129656914);
+                        impl.startReplaceGroup(-2129656914);
                     } else {
-                        impl.c0(-2129656913);
+                        impl.startReplaceGroup(-2129656913);
                         long green700 =
-                                ((ColorTheme) impl.j(AccountTheme.localColors))
+                                ((ColorTheme) impl.consume(AccountTheme.localColors))
                                         .getGreen700_0d7_KjU();
                         int labelStyleIndex =
                                 builder.g(
@@ -198,9 +194,9 @@ public final class OptionLabelComposable implements ke1.f_2 {
                             builder.f(labelStyleIndex);
                         }
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     x4.g_2 text = builder.h();
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     kc_2.c(
                             text,
                             bodyModifier,
@@ -225,59 +221,59 @@ public final class OptionLabelComposable implements ke1.f_2 {
                     // A null or blank content string draws no secondary line.
                     if (content == null
                             || te1.q_2.U0(content)) {
-                        impl.c0(-200948452);
+                        impl.startReplaceGroup(-200948452);
                     } else {
-                        impl.c0(-185196143);
+                        impl.startReplaceGroup(-185196143);
                         long secondaryColor;
                         if (highlighted) {
-                            impl.c0(-185092355);
+                            impl.startReplaceGroup(-185092355);
                             // Highlighted options take their colour from the option type; any
                             // other enum value throws.
                             switch (option) {
                                 case BLACK:
-                                    impl.c0(-1945631157);
+                                    impl.startReplaceGroup(-1945631157);
                                     secondaryColor =
                                             ((ColorTheme)
                                                             impl
-                                                                    .j(AccountTheme.localColors))
+                                                                    .consume(AccountTheme.localColors))
                                                     .getGray9_0d7_KjU();
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                     break;
                                 case GREEN:
-                                    impl.c0(-1945628786);
+                                    impl.startReplaceGroup(-1945628786);
                                     secondaryColor =
                                             ((ColorTheme)
                                                             impl
-                                                                    .j(AccountTheme.localColors))
+                                                                    .consume(AccountTheme.localColors))
                                                     .getGreen500_0d7_KjU();
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                     break;
                                 case ORANGE:
-                                    impl.c0(-1945626289);
+                                    impl.startReplaceGroup(-1945626289);
                                     secondaryColor =
                                             ((ColorTheme)
                                                             impl
-                                                                    .j(AccountTheme.localColors))
+                                                                    .consume(AccountTheme.localColors))
                                                     .getOrange700_0d7_KjU();
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                     break;
                                 case RED:
-                                    impl.c0(-1945623860);
+                                    impl.startReplaceGroup(-1945623860);
                                     secondaryColor =
                                             ((ColorTheme)
                                                             impl
-                                                                    .j(AccountTheme.localColors))
+                                                                    .consume(AccountTheme.localColors))
                                                     .getRed700_0d7_KjU();
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                     break;
                                 case GRAY:
-                                    impl.c0(-1945621493);
+                                    impl.startReplaceGroup(-1945621493);
                                     secondaryColor =
                                             ((ColorTheme)
                                                             impl
-                                                                    .j(AccountTheme.localColors))
+                                                                    .consume(AccountTheme.localColors))
                                                     .getGray5_0d7_KjU();
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                     break;
                                 default:
                                     throw q.d_2.R(
@@ -285,17 +281,17 @@ public final class OptionLabelComposable implements ke1.f_2 {
                                             -1945633371,
                                             false);
                             }
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.c0(-184663377);
+                            impl.startReplaceGroup(-184663377);
                             // Options that are not highlighted always use orange, whatever their
                             // type.
                             secondaryColor =
                                     ((ColorTheme)
                                                     impl
-                                                            .j(AccountTheme.localColors))
+                                                            .consume(AccountTheme.localColors))
                                             .getOrange700_0d7_KjU();
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         }
                         kc_2.b(
                                 content,
@@ -320,12 +316,12 @@ public final class OptionLabelComposable implements ke1.f_2 {
                                 0,
                                 262122);
                     }
-                    impl.q(false);
-                    impl.q(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 } else {
-                    impl.V();
+                    impl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,11 +11,11 @@ import cz.pridador.base.widget.misc.model.data.IndexCounter;
 import java.util.List;
 
 import app.cart.collect.DialogStyle;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.common4.ComposeState;
-import app.compose.modifier.Modifier;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.listitems.ListItemData;
 import app.listitems.ListItemRenderer;
 import app.listitems.AnimationContext;
@@ -32,9 +32,9 @@ import app.obroren.VerifiedUserComponentsKt;
 import app.box2box.ui.GuideScreens;
 import app.device.DeviceInfoProvider;
 import app.messaging.AnalyticsViewModelFactoryProvider;
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 import text.range.CounterState;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.values.ColorValue;
 import app.catalog.param.BranchCards;
 import dynamicform.ui.DynamicFormActions;
@@ -87,57 +87,57 @@ public final class OrderRefundOptionComposable implements Function2 {
             case 13:
                 // Kinds 13, 10 and 0 pass intArgument as a plain value and use a fixed changed
                 // value instead.
-                ComposeWidgets.CodeInputWithResend((List)this.first, this.intArgument, (String)this.second, (Function1)this.third, (Function2)this.fourth, (Function0)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(1));
+                ComposeWidgets.CodeInputWithResend((List)this.first, this.intArgument, (String)this.second, (Function1)this.third, (Function2)this.fourth, (Function0)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 // Kinds 12, 5, 3, 2 and the default pass intArgument as the trailing parameter
                 // after the changed flags.
-                ComposeWidgets.renderIndexedContent((ComparisonGroupContent)this.first, (IndexCounter)this.second, (BoxScope2)this.fourth, (LayoutState)this.fifth, (Function1)this.third, (Composer)object, ComposerUtils.updateChangedFlags(1), this.intArgument);
+                ComposeWidgets.renderIndexedContent((ComparisonGroupContent)this.first, (IndexCounter)this.second, (BoxScope2)this.fourth, (LayoutState)this.fifth, (Function1)this.third, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.intArgument);
                 return Unit.INSTANCE;
             case 11:
                 // Kinds 11, 9, 8, 7 and 1 treat intArgument as caller flags and OR in 1 before
                 // updateChangedFlags.
-                DialogComposables.DialogWithButtons((Function0)this.first, (Modifier)this.second, (DialogStyle)this.third, (Function0)this.fourth, (Function0)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(this.intArgument | 1));
+                DialogComposables.DialogWithButtons((Function0)this.first, (Modifier)this.second, (DialogStyle)this.third, (Function0)this.fourth, (Function0)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1));
                 return Unit.INSTANCE;
             case 10:
-                ComposeWidgets.valueSlider((Modifier)this.first, (ComposeState)this.second, (CounterState)this.fifth, this.intArgument, (Function1)this.third, (Function1)this.fourth, (Composer)object, ComposerUtils.updateChangedFlags(24625));
+                ComposeWidgets.valueSlider((Modifier)this.first, (State)this.second, (CounterState)this.fifth, this.intArgument, (Function1)this.third, (Function1)this.fourth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
                 return Unit.INSTANCE;
             case 9:
-                BranchCards.branchOption((FilterBranch)this.first, (String)this.second, (Function1)this.third, (Function1)this.fourth, (Function0)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(this.intArgument | 1));
+                BranchCards.branchOption((FilterBranch)this.first, (String)this.second, (Function1)this.third, (Function1)this.fourth, (Function0)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1));
                 return Unit.INSTANCE;
             case 8:
-                VerifiedUserComponentsKt.ConditionCard((Modifier)this.first, (String)this.second, (String)this.third, (Drawable)this.fourth, (String)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(this.intArgument | 1));
+                VerifiedUserComponentsKt.ConditionCard((Modifier)this.first, (String)this.second, (String)this.third, (Drawable)this.fourth, (String)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1));
                 return Unit.INSTANCE;
             case 7:
                 final Composer composer = (Composer)object;
-                final int changed = ComposerUtils.updateChangedFlags(this.intArgument | 1);
+                final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1);
                 ListItemRenderer.render((ListItemState)this.first, (ListItemData)this.second, this.third, this.fourth, (AnimationContext)this.fifth, composer, changed);
                 return Unit.INSTANCE;
             case 6:
-                ((ComposableLambda)this.first).invoke(this.second, this.third, this.fourth, this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(this.intArgument) | 1);
+                ((ComposableLambda)this.first).invoke(this.second, this.third, this.fourth, this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArgument) | 1);
                 return Unit.INSTANCE;
             case 5:
-                DynamicFormContent.formContent((Modifier)this.first, (RenderData)this.second, (DynamicFormActions)this.fourth, (Function3)this.fifth, (Function1)this.third, (Composer)object, ComposerUtils.updateChangedFlags(1), this.intArgument);
+                DynamicFormContent.formContent((Modifier)this.first, (RenderData)this.second, (DynamicFormActions)this.fourth, (Function3)this.fifth, (Function1)this.third, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.intArgument);
                 return Unit.INSTANCE;
             case 4:
                 // Unboxing throws if the second argument is null or not an Integer.
                 int intValue = (Integer)object2;
                 return OrderDetailScreenComposeKt.refundOption((RefundViewData.OrderRefundOptionViewData)this.first, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (Function1)this.second, this.intArgument, (Composer)object, intValue);
             case 3:
-                DeliveryPaymentUiKt.LabelBadge((String)this.first, (Integer)this.second, (ColorValue)this.third, (String)this.fourth, (Function0)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(1), this.intArgument);
+                DeliveryPaymentUiKt.LabelBadge((String)this.first, (Integer)this.second, (ColorValue)this.third, (String)this.fourth, (Function0)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.intArgument);
                 return Unit.INSTANCE;
             case 2:
-                BuybackDetailUiKt.TitleWithSubtitle((String)this.first, (String)this.second, (String)this.third, (TextStyle)this.fourth, (ColorValue)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(1), this.intArgument);
+                BuybackDetailUiKt.TitleWithSubtitle((String)this.first, (String)this.second, (String)this.third, (TextStyle)this.fourth, (ColorValue)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.intArgument);
                 return Unit.INSTANCE;
             case 1:
-                DeliveryScreens.addressCard((String)this.first, (String)this.second, (String)this.third, (String)this.fourth, (Function0)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(this.intArgument | 1));
+                DeliveryScreens.addressCard((String)this.first, (String)this.second, (String)this.third, (String)this.fourth, (Function0)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1));
                 return Unit.INSTANCE;
             case 0:
-                ProductDetailComposables2.ProductImagePager((ListHolder)this.first, this.intArgument, (AppAction)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(1));
+                ProductDetailComposables2.ProductImagePager((ListHolder)this.first, this.intArgument, (AppAction)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Here intArgument is a trailing parameter and 513 is the fixed changed value.
-                GuideScreens.Guide((String)this.first, (Flow)this.second, (AnalyticsViewModelFactoryProvider)this.third, (DeviceInfoProvider)this.fourth, (Function0)this.fifth, (Composer)object, ComposerUtils.updateChangedFlags(513), this.intArgument);
+                GuideScreens.Guide((String)this.first, (Flow)this.second, (AnalyticsViewModelFactoryProvider)this.third, (DeviceInfoProvider)this.fourth, (Function0)this.fifth, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513), this.intArgument);
                 return Unit.INSTANCE;
         }
     }
@@ -200,7 +200,7 @@ public final class OrderRefundOptionComposable implements Function2 {
      * Fixes kind to 10. The CounterState goes into fifth, which is where case 10 reads it. The
      * last int is dropped.
      */
-    public OrderRefundOptionComposable(Modifier first, ComposeState second, CounterState fifth, int intArgument, Function1 third, Function1 fourth, int ignored) {
+    public OrderRefundOptionComposable(Modifier first, State second, CounterState fifth, int intArgument, Function1 third, Function1 fourth, int ignored) {
         this.kind = 10;
         this.first = first;
         this.second = second;

@@ -1,10 +1,10 @@
 package app.productdetail.ui;
 
 import app.dynamicform.attachments.IndexedMapper;
-import base.Unit;
+import kotlin.Unit;
 import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomIntent;
 import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 
 /**

@@ -4,15 +4,15 @@ import cz.pridador.base.lib.delivery.personal.model.data.place.Place;
 
 import account.menu.compose.AccountMenuComposables;
 import app.cache.KeyedItemList;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import app.mvi.DataHolder;
 import app.compose3.DeliveryPlaceUiKt;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class PlaceComposableDispatcher implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Caller flags are discarded in favour of updateChangedFlags(1).
-                int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDetailSectionsKt.showAccessoryList(list, this.$selected, this.$onSelectFirst, this.$onSelectSecond, action1, action12, action13, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -71,7 +71,7 @@ public final class PlaceComposableDispatcher implements Function2 {
                 Function1 action23 = (Function1) this.$onCancel;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryPlaceUiKt.DeliveryPlaceDetailContent(place, this.$onSelectFirst, this.$onSelectSecond, action14, action2, this.$selected, action22, action23, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
@@ -82,7 +82,7 @@ public final class PlaceComposableDispatcher implements Function2 {
                 Function0 nothing = (Function0) this.$onCancel;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags3 = ComposerUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Arguments reach AccountMenuList in a different order than they are stored; keep
                 // the field mapping in the id 2 constructor in step with this call.
                 AccountMenuComposables.AccountMenuList(this.$selected, dataHolder, accountMenuItems, selectFirst, onConfirm, this.$onSelectFirst, nothing, this.$onSelectSecond, composer3, iUpdateChangedFlags3);

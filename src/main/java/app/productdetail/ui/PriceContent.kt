@@ -7,6 +7,9 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductPrices
 import modifiers.withStatusBarPadding
 import pricelayout.PriceRowArrangement
 import pricelayout.PriceRowArrangements
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Variant 0 lays out the row, and variant 1 supplies the row's content lambda.
@@ -17,28 +20,25 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
         when (variant) {
             0 -> {
                 p1 as t1.d_2
-                p2 as z2.p_2
+                p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 if (p2.S(p3 and 1, (p3 and 17) != 16)) {
-                    val modifier = r1.m_2.z(
-                        l1.r_2.f(
-                            r1.l2_2.d(n3.o_2.a, 1f),
+                    val modifier = l1.r_2.f(
+                            androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f),
                             (p2.j(AccountTheme) as ColorTheme).surfaces().background,
                             u3.c0_2.b
-                        ),
-                        0f, 0f, 0f, 4f, 7
-                    ).withStatusBarPadding(p2)
+                        ).padding(bottom = 4f.dp).withStatusBarPadding(p2)
                     // A custom arrangement is used only when an alternative price exists. Without
                     // one, r1.k_2.a is the default.
-                    val horizontalArrangement: r1.h_2 = if (prices.alternativePrice != null) {
+                    val horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = if (prices.alternativePrice != null) {
                         PriceRowArrangements.arrangement.value as PriceRowArrangement
                     } else {
-                        r1.k_2.a
+                        androidx.compose.foundation.layout.Arrangement.Start
                     }
-                    val alignment = n3.c_2.k
+                    val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     r1.e_2.a(
-                        modifier, horizontalArrangement, r1.k_2.i(20f, alignment), alignment, 0, 0,
-                        h3.h_2.e(1624674250, PriceContent(prices = prices, onClick = onClick, variant = 1), p2),
+                        modifier, horizontalArrangement, androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp, alignment), alignment, 0, 0,
+                        androidx.compose.runtime.internal.composableLambda(p2, 1624674250, true, PriceContent(prices = prices, onClick = onClick, variant = 1)),
                         p2, 1576320, 48
                     )
                 } else {
@@ -47,7 +47,7 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
             }
             else -> {
                 p1 as r1.u0_2
-                p2 as z2.p_2
+                p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 if (p2.S(p3 and 1, (p3 and 17) != 16)) {
                     // Each click lambda is rebuilt and stored only when onClick changed or the
@@ -56,14 +56,14 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
                     val d = p2.f(onClick)
                     val value = p2.N()
                     var block = value
-                    if (d || value == z2.k_2.a) {
+                    if (d || value == androidx.compose.runtime.Composer.Empty) {
                         block = ButtonPress(onClick, 1)
                         p2.n0(block)
                     }
                     val value2 = p2.f(onClick)
                     val value3 = p2.N()
                     var block2 = value3
-                    if (value2 || value3 == z2.k_2.a) {
+                    if (value2 || value3 == androidx.compose.runtime.Composer.Empty) {
                         block2 = ForwardingAction(onClick, 5)
                         p2.n0(block2)
                     }
@@ -79,7 +79,7 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
                         val value4 = p2.f(onClick)
                         val value5 = p2.N()
                         var block3 = value5
-                        if (value4 || value5 == z2.k_2.a) {
+                        if (value4 || value5 == androidx.compose.runtime.Composer.Empty) {
                             // This lambda uses variant 2, separate from the variant 1 lambda
                             // above, so the card and the main price row keep distinct actions.
                             block3 = ButtonPress(onClick, 2)

@@ -41,13 +41,13 @@ public final class PriceSectionLambda implements Function2 {
                 ((Integer) p2).intValue();
                 ProductDetailComposables.ProductDeliveries($items, $weight,
                         $startPadding, $endPadding, $topPadding, $bottomPadding, $style,
-                        (z2.l) p1, z2.q_2.N(1));
+                        (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 ProductDetailComposables.productCarousel($items, $weight,
                         $startPadding, $endPadding, $topPadding, $bottomPadding, $style,
-                        (z2.l) p1, z2.q_2.N(1));
+                        (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

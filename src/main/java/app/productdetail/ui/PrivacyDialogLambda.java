@@ -34,20 +34,20 @@ public final class PrivacyDialogLambda implements Function2 {
             case 0: {
                 int changed = (Integer) p2;
                 boolean shouldRender = (changed & 3) != 2;
-                z2.p_2 $composer = (z2.p_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 // The body runs only when the composer does not report the inputs as unchanged;
                 // otherwise the previous output is reused.
-                if ($composer.S(changed & 1, shouldRender)) {
+                if ($composer.shouldExecute(shouldRender, changed & 1)) {
                     ProductDetailComposables.TitleText($model, $title, $composer, 0);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
                 ((Integer) p2).intValue();
-                ProductDetailComposables.SectionHeader($model, $title, (z2.l) p1,
-                        z2.q_2.N(433));
+                ProductDetailComposables.SectionHeader($model, $title, (androidx.compose.runtime.Composer) p1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
         }
     }

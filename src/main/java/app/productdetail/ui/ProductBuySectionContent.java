@@ -1,14 +1,14 @@
 package app.productdetail.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.alza.button.ButtonParams;
 import app.alza.button.ButtonStyle;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.mvi.DataHolder;
 import app.resource.LocalizedText;
 import app.ui4.ComparisonGroupContent;
@@ -71,7 +71,7 @@ public final class ProductBuySectionContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing in 1 forces the restarted call to recompose rather than skip; the flags
                 // are then normalised for the nested call.
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProductBuySectionKt.QuickOrderSection(modifier, this.content, dataHolder, this.enabled, localizedText, this.text, this.secondaryText, this.onClick, this.buttonParams, buttonStyle, composer, flags);
                 break;
             }
@@ -84,7 +84,7 @@ public final class ProductBuySectionContent implements Function2 {
                 Function1 dismissAction = (Function1) this.onDismiss;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProductBuySectionKt.ProductBuySection(buySection, this.enabled, this.content, this.text, this.secondaryText, this.onClick, secondaryClick, tertiaryAction, dismissAction, this.buttonParams, composer, flags);
                 break;
             }

@@ -10,13 +10,13 @@ import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent;
  * A click handler whose kind picks the intent sent to the dispatcher; kind must match what the
  * dispatcher accepts.
  */
-public final class ProductDetailClickAction implements ke1.a_2 {
+public final class ProductDetailClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final ke1.d_2 dispatcher;
+    public final kotlin.jvm.functions.Function1 dispatcher;
 
-    public ProductDetailClickAction(ke1.d_2 dispatcher, int kind) {
+    public ProductDetailClickAction(kotlin.jvm.functions.Function1 dispatcher, int kind) {
         this.kind = kind;
         this.dispatcher = dispatcher;
     }
@@ -26,116 +26,116 @@ public final class ProductDetailClickAction implements ke1.a_2 {
 
         switch (kind) {
             case 0: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(ProductDetailIntent.OnReviewsClick.INSTANCE);
                 break;
             }
 
             case 1: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnPriceInfoClick.INSTANCE);
                 break;
             }
 
             case 2: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnAlternativePriceClicked.INSTANCE);
                 break;
             }
 
             case 3: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnToolbarArrowClicked.INSTANCE);
                 break;
             }
 
             case 4: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnAddToFavouritesClicked.INSTANCE);
                 break;
             }
 
             case 5: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(ProductDetailIntent.OnShareClicked.INSTANCE);
                 break;
             }
 
             case 6: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnBuyQuickOrderClicked.INSTANCE);
                 break;
             }
 
             case 7: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(ProductDetailIntent.OnBuyClicked.INSTANCE);
                 break;
             }
 
             case 8: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnWatchAvailabilityClicked.INSTANCE);
                 break;
             }
 
             case 9: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnGotoLibraryClicked.INSTANCE);
                 break;
             }
 
             case 10: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnEbookPreviewClicked.INSTANCE);
                 break;
             }
 
             case 11: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnAudiobookPreviewClicked.INSTANCE);
                 break;
             }
 
             case 12: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnActionReloadClicked.INSTANCE);
                 break;
             }
 
             case 13: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 // Sends the same intent as kind 0.
                 dispatcher.invoke(ProductDetailIntent.OnReviewsClick.INSTANCE);
                 break;
             }
 
             case 14: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnWriteReviewClick.INSTANCE);
                 break;
             }
 
             case 15: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnWatchdogClicked.INSTANCE);
                 break;
             }
 
             case 16: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnHowBenchmarkWorkClicked
                                 .INSTANCE);
@@ -143,27 +143,27 @@ public final class ProductDetailClickAction implements ke1.a_2 {
             }
 
             case 17: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnFeedbackClicked.INSTANCE);
                 break;
             }
 
             case 18: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(ProductDetailIntent.OnReload.INSTANCE);
                 break;
             }
 
             case 19: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnShowArModelClicked.INSTANCE);
                 break;
             }
 
             case 20: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         ProductDetailIntent.OnUserPhotosClicked.INSTANCE);
                 break;
@@ -171,38 +171,38 @@ public final class ProductDetailClickAction implements ke1.a_2 {
 
             // Kinds 21 to 24 send a social login type instead of a product detail intent.
             case 21: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(SocialLoginType.Google.INSTANCE);
                 break;
             }
 
             case 22: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(SocialLoginType.MyId.INSTANCE);
                 break;
             }
 
             case 23: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(SocialLoginType.Apple.INSTANCE);
                 break;
             }
 
             case 24: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(SocialLoginType.Seznam.INSTANCE);
                 break;
             }
 
             case 25: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         OblaVelIntent.OnReloadClicked.INSTANCE);
                 break;
             }
 
             case 26: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(
                         OblaVelIntent.OnLoadNextTransactionsClicked
                                 .INSTANCE);
@@ -212,29 +212,29 @@ public final class ProductDetailClickAction implements ke1.a_2 {
             // Only the sort kinds 27 and 28 allow a null dispatcher; every other kind would throw
             // NullPointerException.
             case 27: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 if (dispatcher != null) {
                     dispatcher.invoke(OrderByState.MOST_USEFUL);
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 28: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 if (dispatcher != null) {
                     dispatcher.invoke(OrderByState.NEWEST);
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Any kind above 28 sets the theme to SYSTEM.
             default: {
-                ke1.d_2 dispatcher = this.dispatcher;
+                kotlin.jvm.functions.Function1 dispatcher = this.dispatcher;
                 dispatcher.invoke(ThemeMode.SYSTEM);
                 break;
             }
         }
 
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
 import cz.pridador.base.lib.product.detail.model.general.data.ProductPrices
 import cz.pridador.base.widget.misc.model.data.IndexCounter
-import composable.ComposableLambda
-import app.common4.ComposeState
-import app.common4.AnimatedState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State as AnimatedState
 import app.ui.components.IndexedItemRenderer
 import app.ui.components.NoOpLambda
 import app.productdetail.flow.ProductDetailContentState
@@ -42,15 +42,15 @@ public class ProductDetailContent(
     public val isCompact: Boolean,
     public val itemsPerRow: Int,
     public val horizontalPadding: Float,
-    public val selectedImageState: ComposeState,
+    public val selectedImageState: ComposeState<*>,
     public val indexCounter: IndexCounter,
     public val scope: Function1<Any, Unit>,
-    public val detailState: ComposeState,
-    public val amountInCartState: AnimatedState,
-    public val selectedVariantState: ComposeState,
-    public val quantityState: ComposeState,
-    public val reviewsState: ComposeState,
-    public val videosState: ComposeState
+    public val detailState: ComposeState<*>,
+    public val amountInCartState: AnimatedState<*>,
+    public val selectedVariantState: ComposeState<*>,
+    public val quantityState: ComposeState<*>,
+    public val reviewsState: ComposeState<*>,
+    public val videosState: ComposeState<*>
 ) : Function1<IndexedItemRenderer, Unit> {
 
     override fun invoke(renderer: IndexedItemRenderer) {
@@ -62,10 +62,10 @@ public class ProductDetailContent(
         renderer.renderItem(
             "breadcrumbs",
             "breadcrumbs",
-            ComposableLambda(
-                BreadcrumbsContent(headerData, scope, 1),
+            androidx.compose.runtime.internal.composableLambdaInstance(
+                -473244559,
                 true,
-                -473244559
+                BreadcrumbsContent(headerData, scope, 1)
             )
         )
 
@@ -73,10 +73,10 @@ public class ProductDetailContent(
         renderer.renderItem(
             "productDetailGallery",
             "gallery",
-            ComposableLambda(
-                BreadcrumbsContent(headerData, scope, 0),
+            androidx.compose.runtime.internal.composableLambdaInstance(
+                1169616808,
                 true,
-                1169616808
+                BreadcrumbsContent(headerData, scope, 0)
             )
         )
 
@@ -84,14 +84,14 @@ public class ProductDetailContent(
         renderer.renderItem(
             "header",
             "header",
-            ComposableLambda(
+            androidx.compose.runtime.internal.composableLambdaInstance(
+                1395865513,
+                true,
                 HeaderContent(
                     headerData,
                     this.horizontalPadding,
                     scope
-                ),
-                true,
-                1395865513
+                )
             )
         )
 
@@ -104,10 +104,10 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     "prices",
                     "prices",
-                    ComposableLambda(
-                        PricesContent(prices, scope, 0),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        -222195803,
                         true,
-                        -222195803
+                        PricesContent(prices, scope, 0)
                     )
                 )
             }
@@ -174,7 +174,7 @@ public class ProductDetailContent(
             )
             // One composable is built here and reused for every sequence item; KeyedItemContent
             // only passes in the index and the element.
-            val sequenceContent = ComposableLambda(accessoriesContent, true, 1251965356)
+            val sequenceContent = androidx.compose.runtime.internal.composableLambdaInstance(1251965356, true, accessoriesContent)
 
             // Each sequence element must be a KeyedItem whose value is a
             // ProductDetailSequenceItem, or the casts throw. Its key is the list key and its id is
@@ -184,10 +184,10 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     keyedItem.key,
                     (keyedItem.value as ProductDetailSequenceItem).id,
-                    ComposableLambda(
-                        KeyedItemContent(sequenceContent, index, element),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        406851537,
                         true,
-                        406851537
+                        KeyedItemContent(sequenceContent, index, element)
                     )
                 )
             }
@@ -200,10 +200,10 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     "alternativesKey",
                     null,
-                    ComposableLambda(
-                        DataContent(4, data),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        -616627690,
                         true,
-                        -616627690
+                        DataContent(4, data)
                     )
                 )
 
@@ -213,7 +213,9 @@ public class ProductDetailContent(
                     alternativeProducts.chunked(this.itemsPerRow),
                     null,
                     NoOpLambda.instance,
-                    ComposableLambda(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        -709037722,
+                        true,
                         AlternativesRowContent(
                             horizontalPadding,
                             itemsPerRow,
@@ -222,24 +224,22 @@ public class ProductDetailContent(
                             fourthAlternativeAction,
                             thirdAlternativeAction,
                             alternativeDetailAction
-                        ),
-                        true,
-                        -709037722
+                        )
                     )
                 )
             }
 
             // Sections content: the key is registered with the counter, then the item is added to the list scope directly
-            val sectionsContent = ComposableLambda(
+            val sectionsContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                1647740213,
+                true,
                 SectionsContentComposable(
                     data,
                     horizontalPadding,
                     ItemState(scope, 22),
                     this.indexCounter,
                     this.scrollHelper
-                ),
-                true,
-                1647740213
+                )
             )
             // The key is counted first and then added straight to the list scope, so the counter
             // still tracks this item even though renderItem is bypassed.
@@ -266,10 +266,10 @@ public class ProductDetailContent(
                         SectionIcons.descriptionIcon,
                         clickHandler,
                         horizontalPadding,
-                        content = ComposableLambda(
-                            BoundContent(section, 8, sectionContentAction),
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            -1060928394,
                             true,
-                            -1060928394
+                            BoundContent(section, 8, sectionContentAction)
                         )
                     )
                 } else if (section is ProductDetailSection.ParamsSection) {
@@ -278,10 +278,10 @@ public class ProductDetailContent(
                         SectionIcons.paramsIcon,
                         paramsClickAction,
                         horizontalPadding,
-                        content = ComposableLambda(
-                            DataContent(5, section),
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            2022825951,
                             true,
-                            2022825951
+                            DataContent(5, section)
                         )
                     )
                 } else if (section is ProductDetailSection.AccessoriesSection) {
@@ -292,7 +292,9 @@ public class ProductDetailContent(
                         onClick = accessoriesClickAction,
                         horizontalPadding = 0.0f,
                         contentPadding = horizontalPadding,
-                        content = ComposableLambda(
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            549006782,
+                            true,
                             ProductListContent(
                                 section,
                                 horizontalPadding,
@@ -302,16 +304,16 @@ public class ProductDetailContent(
                                 ItemState(scope, 15),
                                 alternativeDetailAction,
                                 accessoriesClickAction
-                            ),
-                            true,
-                            549006782
+                            )
                         )
                     )
                 } else if (section is ProductDetailSection.AlternativesSection) {
                     renderer.sectionItem(
                         section,
                         horizontalPadding = horizontalPadding,
-                        content = ComposableLambda(
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            -924812387,
+                            true,
                             AlternativesSectionContent(
                                 section,
                                 horizontalPadding,
@@ -320,9 +322,7 @@ public class ProductDetailContent(
                                 thirdAlternativeAction,
                                 fourthAlternativeAction,
                                 alternativeDetailAction
-                            ),
-                            true,
-                            -924812387
+                            )
                         )
                     )
                 } else if (section is ProductDetailSection.VideosSection) {
@@ -330,10 +330,10 @@ public class ProductDetailContent(
                     // is added as its own item, and each video follows as a separate list item
                     // keyed through VideoKeys.
                     val videoList: List<ProductDetailVideo> = body.videos
-                    val videoContent = ComposableLambda(
-                        MediaContent(3, ItemState(scope, 11)),
+                    val videoContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                        1711639988,
                         true,
-                        1711639988
+                        MediaContent(3, ItemState(scope, 11))
                     )
                     // The same HeaderState is given to the header and to every video item, so they
                     // all read one shared state.
@@ -344,10 +344,10 @@ public class ProductDetailContent(
                         videoList,
                         VideoKeys(section, 0),
                         VideoKeys(section, 1),
-                        ComposableLambda(
-                            VideoItemContent(horizontalPadding, headerState, videoContent),
+                        androidx.compose.runtime.internal.composableLambdaInstance(
+                            -1652909582,
                             true,
-                            -1652909582
+                            VideoItemContent(horizontalPadding, headerState, videoContent)
                         )
                     )
                 } else if (section is ProductDetailSection.IngredientsSection) {
@@ -356,10 +356,10 @@ public class ProductDetailContent(
                         SectionIcons.ingredientsIcon,
                         ingredientsClickAction,
                         horizontalPadding,
-                        content = ComposableLambda(
-                            BoundContent(section, 7, sectionContentAction),
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            422516571,
                             true,
-                            422516571
+                            BoundContent(section, 7, sectionContentAction)
                         )
                     )
                 } else if (section is ProductDetailSection.ReviewsSection) {
@@ -367,16 +367,16 @@ public class ProductDetailContent(
                         section,
                         onClick = reviewsClickAction,
                         horizontalPadding = horizontalPadding,
-                        content = ComposableLambda(
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            -1051302598,
+                            true,
                             ReviewsContent(
                                 data,
                                 reviewsClickAction,
                                 DetailCallbackLambda(scope, 14),
                                 ItemState(scope, 8),
                                 1
-                            ),
-                            true,
-                            -1051302598
+                            )
                         )
                     )
                 } else {
@@ -389,10 +389,10 @@ public class ProductDetailContent(
                     renderer.sectionItem(
                         section,
                         horizontalPadding = horizontalPadding,
-                        content = ComposableLambda(
-                            DiscussionContent(section, ItemState(scope, 9), ItemState(scope, 19), 3),
+                        content = androidx.compose.runtime.internal.composableLambdaInstance(
+                            1769845529,
                             true,
-                            1769845529
+                            DiscussionContent(section, ItemState(scope, 9), ItemState(scope, 19), 3)
                         )
                     )
                 }
@@ -407,7 +407,9 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     null,
                     null,
-                    ComposableLambda(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        -1824864160,
+                        true,
                         ProductListContent(
                             horizontalPadding,
                             relatedProducts,
@@ -417,9 +419,7 @@ public class ProductDetailContent(
                             StaticAction(14),
                             alternativeDetailAction,
                             ItemState(scope, 6)
-                        ),
-                        true,
-                        -1824864160
+                        )
                     )
                 )
             }
@@ -431,10 +431,10 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     null,
                     null,
-                    ComposableLambda(
-                        FooterContent(horizontalPadding, footer, 0),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        -473262770,
                         true,
-                        -473262770
+                        FooterContent(horizontalPadding, footer, 0)
                     )
                 )
             }
@@ -450,10 +450,10 @@ public class ProductDetailContent(
                     renderer.renderItem(
                         null,
                         null,
-                        ComposableLambda(
-                            HeaderContent(horizontalPadding, links, ItemState(scope, 7), 1),
+                        androidx.compose.runtime.internal.composableLambdaInstance(
+                            -1792807240,
                             true,
-                            -1792807240
+                            HeaderContent(horizontalPadding, links, ItemState(scope, 7), 1)
                         )
                     )
                 }
@@ -464,10 +464,10 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     null,
                     null,
-                    ComposableLambda(
-                        HeaderContent(horizontalPadding, data, ItemState(scope, 21), 2),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        381749115,
                         true,
-                        381749115
+                        HeaderContent(horizontalPadding, data, ItemState(scope, 21), 2)
                     )
                 )
             }
@@ -477,10 +477,10 @@ public class ProductDetailContent(
             renderer.renderItem(
                 null,
                 null,
-                ComposableLambda(
-                    BottomContent(data, horizontalPadding, ItemState(scope, 16), ItemState(scope, 17)),
+                androidx.compose.runtime.internal.composableLambdaInstance(
+                    -1598358487,
                     true,
-                    -1598358487
+                    BottomContent(data, horizontalPadding, ItemState(scope, 16), ItemState(scope, 17))
                 )
             )
         } else if (detailState != ProductDetailState.Loading && detailState !is ProductDetailState.Preloaded) {
@@ -488,10 +488,10 @@ public class ProductDetailContent(
                 renderer.renderItem(
                     null,
                     null,
-                    ComposableLambda(
-                        BoundContent(detailState, scope, 6),
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        1804949416,
                         true,
-                        1804949416
+                        BoundContent(detailState, scope, 6)
                     )
                 )
             } else {

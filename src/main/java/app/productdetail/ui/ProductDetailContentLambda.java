@@ -31,7 +31,7 @@ import app.cart.collect.kc_2;
  * runs. Every case reads only the captured text, so the index must stay equal to the value the
  * creating call site passes. Any index above 27 falls through to the default InfoBanner case.
  */
-public final class ProductDetailContentLambda implements ke1.f_2 {
+public final class ProductDetailContentLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int caseIndex;
 
@@ -59,20 +59,20 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
         // unbox obj2 only to force the cast and pass a fresh flag value of 1 instead.
         switch (this.caseIndex) {
             case 0: {
-                z2.l composer = (z2.l) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                z2.p_2 impl = (z2.p_2) composer;
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 // Bit 0 of changed says the parameters may have changed, and bits 1 to 2 equal to
                 // 2 mean nothing changed. When S returns false, the group is skipped.
-                if (impl.S(changed & 1, (changed & 3) != 2)) {
+                if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final String str = this.text;
                     // The test tag lets UI tests find the product title by a fixed string, so
                     // renaming it breaks those tests.
-                    n3.r_2 s = TestTagKt.testTag(n3.o_2.a, "ProductDetailTitle");
+                    androidx.compose.ui.Modifier s = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "ProductDetailTitle");
                     kc_2.b(
                             str,
                             r1.m_2.x(s, 0.0f, 4, 1),
-                            ((ColorTheme) impl.j(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
+                            ((ColorTheme) impl.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
                             null,
                             mg1.g_2.q0(20),
                             null,
@@ -94,22 +94,22 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                 } else {
                     // V skips the group, so the earlier content stays in place when the inputs are
                     // unchanged.
-                    impl.V();
+                    impl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 String str2 = this.text;
                 ((Integer) obj2).intValue();
                 // N(1) passes a fresh changed value with only the force bit set. The callee then
                 // recomposes on its own terms.
-                ComponentsKt.Label(str2, (z2.l) obj, z2.q_2.N(1));
+                ComponentsKt.Label(str2, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2: {
-                z2.l composer2 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
-                z2.p_2 impl2 = (z2.p_2) composer2;
-                if (impl2.S(changed2 & 1, (changed2 & 3) != 2)) {
+                androidx.compose.runtime.Composer impl2 = (androidx.compose.runtime.Composer) composer2;
+                if (impl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final String str3 = this.text;
                     // The text uses the chip content colour and Body1Medium. The literal 2 and 1
                     // in the argument list go with the bit mask 110586 that marks which parameters
@@ -117,7 +117,7 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                     kc_2.b(
                             str3,
                             null,
-                            ((ColorTheme) impl2.j(AccountTheme.localAccountThemeProvider1)).chips().getContent(),
+                            ((ColorTheme) impl2.consume(AccountTheme.localAccountThemeProvider1)).chips().getContent(),
                             null,
                             0L,
                             null,
@@ -131,31 +131,31 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                             1,
                             0,
                             null,
-                            ((AlzaTextTypography) impl2.j(ThemeTypographyKey.localTypography)).getBody1Medium(),
+                            ((AlzaTextTypography) impl2.consume(ThemeTypographyKey.localTypography)).getBody1Medium(),
                             impl2,
                             0,
                             24960,
                             110586);
                 } else {
-                    impl2.V();
+                    impl2.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
                 String str4 = this.text;
                 ((Integer) obj2).intValue();
-                ConfirmationScreens.showMessage(str4, (z2.l) obj, z2.q_2.N(1));
+                ConfirmationScreens.showMessage(str4, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
                 String str5 = this.text;
                 ((Integer) obj2).intValue();
-                ConfirmationScreens.showCaption(str5, (z2.l) obj, z2.q_2.N(1));
+                ConfirmationScreens.showCaption(str5, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5: {
-                z2.l composer3 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed3 = (Integer) obj2;
-                z2.p_2 impl3 = (z2.p_2) composer3;
-                if (impl3.S(changed3 & 1, (changed3 & 3) != 2)) {
+                androidx.compose.runtime.Composer impl3 = (androidx.compose.runtime.Composer) composer3;
+                if (impl3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     final String str6 = this.text;
                     // The same anonymous avatar resource is passed twice to AvatarView, in two
                     // parameter positions.
@@ -169,7 +169,7 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                                     r1.m_2.v(
                                             r1.l2_2.p(
                                                     l1.r_2.f(
-                                                            r3.h_2.h(4, 28, n3.o_2.a, shape, false),
+                                                            r3.h_2.h(4, 28, androidx.compose.ui.Modifier.Companion, shape, false),
                                                             DimensionTokens.BorderWidth,
                                                             shape),
                                                     30),
@@ -187,31 +187,31 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                             196608,
                             964);
                 } else {
-                    impl3.V();
+                    impl3.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
                 String str7 = this.text;
                 ((Integer) obj2).intValue();
-                BuybackComposables.TitleHeader(str7, (z2.l) obj, z2.q_2.N(1));
+                BuybackComposables.TitleHeader(str7, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 7:
                 String str8 = this.text;
                 ((Integer) obj2).intValue();
-                BuybackComposables.RegularText(str8, (z2.l) obj, z2.q_2.N(1));
+                BuybackComposables.RegularText(str8, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 8:
                 String str9 = this.text;
                 ((Integer) obj2).intValue();
-                BuybackComposables.BoldText(str9, (z2.l) obj, z2.q_2.N(1));
+                BuybackComposables.BoldText(str9, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9: {
-                z2.l composer4 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changed4 = (Integer) obj2;
-                z2.p_2 impl4 = (z2.p_2) composer4;
-                if (impl4.S(changed4 & 1, (changed4 & 3) != 2)) {
-                    long orange100_0d7_KjU = ((ColorTheme) impl4.j(AccountTheme.localAccountThemeProvider1)).getOrange100_0d7_KjU();
+                androidx.compose.runtime.Composer impl4 = (androidx.compose.runtime.Composer) composer4;
+                if (impl4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
+                    long orange100_0d7_KjU = ((ColorTheme) impl4.consume(AccountTheme.localAccountThemeProvider1)).getOrange100_0d7_KjU();
                     // The card content is a remembered lambda under key -1500408938, reusing this
                     // class with index 10 and the same text. Changing either the key or the index
                     // breaks the pairing with case 10.
@@ -220,72 +220,54 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                             null,
                             new u3.w_2(orange100_0d7_KjU),
                             "BuybackDetailChangeStateCard",
-                            h3.h_2.e(-1500408938, new ProductDetailContentLambda(this.text, 10), impl4),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl4, -1500408938, true, new ProductDetailContentLambda(this.text, 10)),
                             impl4,
                             27648,
                             3);
                     // Adds a spacer with dimension 4 below the card.
-                    r1.m_2.e(
-                            r1.l2_2.f(n3.o_2.a, 4),
-                            impl4);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(androidx.compose.ui.Modifier.Companion, 4), impl4, 0);
                 } else {
-                    impl4.V();
+                    impl4.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                z2.l composer5 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changed5 = (Integer) obj2;
-                z2.p_2 impl5 = (z2.p_2) composer5;
-                if (impl5.S(changed5 & 1, (changed5 & 3) != 2)) {
+                androidx.compose.runtime.Composer impl5 = (androidx.compose.runtime.Composer) composer5;
+                if (impl5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     String str10 = this.text;
-                    n3.o_2 modifier = n3.o_2.a;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The row gets 16 padding. Its children are spaced 8 apart with vertical
                     // alignment k, and 54 is the packed changed flags for the policy call.
-                    n3.r_2 padded = r1.m_2.v(modifier, 16);
-                    r1.h2_2 rowPolicy = r1.f2_2.a(
-                            r1.k_2.g(8),
-                            n3.c_2.k,
-                            impl5,
-                            54);
+                    androidx.compose.ui.Modifier padded = r1.m_2.v(modifier, 16);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl5, 54);
                     // The compound key hash folds the 64-bit key into an int by XOR-ing its high
                     // and low halves.
-                    long key = impl5.T;
+                    long key = impl5.getCompositeKeyHashCode();
                     int hash = (int) (key ^ (key >>> 32));
-                    z2.m1_2 locals = impl5.l();
-                    n3.r_2 materializedModifier = wd.e_2.O(
-                            padded,
-                            impl5);
+                    androidx.compose.runtime.CompositionLocalMap locals = impl5.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl5, padded);
                     n4.i_2.L0.getClass();
-                    n4.g_2 nodeFactory = n4.h_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the row node and applies its policy, locals, key hash and modifier.
-                    impl5.g0();
-                    if (impl5.S) {
-                        impl5.k(nodeFactory);
+                    impl5.startReusableNode();
+                    if (impl5.getInserting()) {
+                        impl5.createNode(nodeFactory);
                     } else {
-                        impl5.q0();
+                        impl5.useNode();
                     }
-                    z2.q_2.J(rowPolicy, n4.h_2.f, impl5);
-                    z2.q_2.J(locals, n4.h_2.e, impl5);
-                    z2.q_2.x(impl5, hash, n4.h_2.g);
-                    z2.q_2.F(n4.h_2.h, impl5);
-                    z2.q_2.J(materializedModifier, n4.h_2.d, impl5);
+                    z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl5);
+                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl5);
+                    z2.q_2.x(impl5, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl5);
+                    z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl5);
                     z3.b_2 painter = rg.b_2.Q(DrawableResources.icWarningCircle.getResId(), impl5, 0);
-                    n3.r_2 p = r1.l2_2.p(modifier, 24);
-                    long orange700_0d7_KjU = ((ColorTheme) impl5.j(AccountTheme.localAccountThemeProvider1)).getOrange700_0d7_KjU();
+                    androidx.compose.ui.Modifier p = r1.l2_2.p(modifier, 24);
+                    long orange700_0d7_KjU = ((ColorTheme) impl5.consume(AccountTheme.localAccountThemeProvider1)).getOrange700_0d7_KjU();
                     // The 24-size warning icon is tinted orange700. Mode 5 is passed with the
                     // colour to u3.o_2.
-                    l1.r_2.d(
-                            painter,
-                            null,
-                            p,
-                            null,
-                            null,
-                            0.0f,
-                            new u3.o_2(orange700_0d7_KjU, 5),
-                            impl5,
-                            440,
-                            56);
+                    androidx.compose.foundation.ImageKt.Image(painter, null, p, null, null, 0.0f, new u3.o_2(orange700_0d7_KjU, 5), impl5, 440, 56);
                     kc_2.b(
                             str10,
                             null,
@@ -303,98 +285,96 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                             0,
                             0,
                             null,
-                            ((AlzaTextTypography) impl5.j(ThemeTypographyKey.localTypography)).getHeadline4Medium(),
+                            ((AlzaTextTypography) impl5.consume(ThemeTypographyKey.localTypography)).getHeadline4Medium(),
                             impl5,
                             0,
                             0,
                             131070);
                     // Ends the node started by g0. Without it, the group nesting of the composer
                     // is unbalanced.
-                    impl5.q(true);
+                    impl5.endNode();
                 } else {
-                    impl5.V();
+                    impl5.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11:
                 String str11 = this.text;
                 ((Integer) obj2).intValue();
-                DeliveryPaymentUiKt.RedBadgeText(str11, (z2.l) obj, z2.q_2.N(1));
+                DeliveryPaymentUiKt.RedBadgeText(str11, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
                 String str12 = this.text;
                 ((Integer) obj2).intValue();
-                DeliveryPaymentUiKt.OptionalImage(str12, (z2.l) obj, z2.q_2.N(1));
+                DeliveryPaymentUiKt.OptionalImage(str12, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 13:
                 String str13 = this.text;
                 ((Integer) obj2).intValue();
-                SubscriptionUiComponents.HeadlineTitle(str13, (z2.l) obj, z2.q_2.N(1));
+                SubscriptionUiComponents.HeadlineTitle(str13, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 14:
                 String str14 = this.text;
                 ((Integer) obj2).intValue();
-                SubscriptionUiComponents.UrlImage(str14, (z2.l) obj, z2.q_2.N(1));
+                SubscriptionUiComponents.UrlImage(str14, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 15:
                 String str15 = this.text;
                 ((Integer) obj2).intValue();
-                SubscriptionProductUiKt.ProductImage(str15, (z2.l) obj, z2.q_2.N(1));
+                SubscriptionProductUiKt.ProductImage(str15, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 16: {
-                z2.l composer6 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int changed6 = (Integer) obj2;
-                z2.p_2 impl6 = (z2.p_2) composer6;
-                if (impl6.S(changed6 & 1, (changed6 & 3) != 2)) {
+                androidx.compose.runtime.Composer impl6 = (androidx.compose.runtime.Composer) composer6;
+                if (impl6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     String str16 = this.text;
                     // The copy button receives the text and a content lambda under key -694591230,
                     // which is this class with index 17.
-                    CopyButtonComposable.CopyButton(str16, h3.h_2.e(-694591230, new ProductDetailContentLambda(str16, 17), impl6), impl6, 48);
+                    CopyButtonComposable.CopyButton(str16, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl6, -694591230, true, new ProductDetailContentLambda(str16, 17)), impl6, 48);
                 } else {
-                    impl6.V();
+                    impl6.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                z2.l composer7 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int changed7 = (Integer) obj2;
-                z2.p_2 impl7 = (z2.p_2) composer7;
-                if (impl7.S(changed7 & 1, (changed7 & 3) != 2)) {
+                androidx.compose.runtime.Composer impl7 = (androidx.compose.runtime.Composer) composer7;
+                if (impl7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     final String str17 = this.text;
-                    n3.o_2 modifier2 = n3.o_2.a;
+                    androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     // Full width, with padding 16 horizontally and 8 vertically.
-                    n3.r_2 modifier = r1.m_2.w(
-                            r1.l2_2.d(modifier2, 1.0f),
+                    androidx.compose.ui.Modifier modifier = r1.m_2.w(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f),
                             16,
                             8);
                     // Box policy with alignment a. The false means children do not propagate
                     // minimum constraints.
-                    l4.u0_2 measurePolicy = r1.r_2.d(n3.c_2.a, false);
-                    long key2 = impl7.T;
+                    l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long key2 = impl7.getCompositeKeyHashCode();
                     int hash2 = (int) (key2 ^ (key2 >>> 32));
-                    z2.m1_2 locals2 = impl7.l();
-                    n3.r_2 materializedModifier2 = wd.e_2.O(
-                            modifier,
-                            impl7);
+                    androidx.compose.runtime.CompositionLocalMap locals2 = impl7.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl7, modifier);
                     n4.i_2.L0.getClass();
-                    n4.g_2 nodeFactory2 = n4.h_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the box node and applies its policy, locals, key hash and modifier.
-                    impl7.g0();
-                    if (impl7.S) {
-                        impl7.k(nodeFactory2);
+                    impl7.startReusableNode();
+                    if (impl7.getInserting()) {
+                        impl7.createNode(nodeFactory2);
                     } else {
-                        impl7.q0();
+                        impl7.useNode();
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, impl7);
-                    z2.q_2.J(locals2, n4.h_2.e, impl7);
-                    z2.q_2.x(impl7, hash2, n4.h_2.g);
-                    z2.q_2.F(n4.h_2.h, impl7);
-                    z2.q_2.J(materializedModifier2, n4.h_2.d, impl7);
+                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl7);
+                    z2.q_2.J(locals2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl7);
+                    z2.q_2.x(impl7, hash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl7);
+                    z2.q_2.J(materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl7);
                     // The text is aligned at e inside the enclosing box.
                     kc_2.b(
                             str17,
-                            r1.w_2.a.a(modifier2, n3.c_2.e),
-                            ((ColorTheme) impl7.j(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
+                            androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier2, androidx.compose.ui.Alignment.Companion.getCenter()),
+                            ((ColorTheme) impl7.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
                             null,
                             0L,
                             null,
@@ -414,64 +394,64 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                             0,
                             262136);
                     // Closes the box node opened by g0 above.
-                    impl7.q(true);
+                    impl7.endNode();
                 } else {
-                    impl7.V();
+                    impl7.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18:
                 String str18 = this.text;
                 ((Integer) obj2).intValue();
-                ChangeAvatarScreenKt.MessageText(str18, (z2.l) obj, z2.q_2.N(1));
+                ChangeAvatarScreenKt.MessageText(str18, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 19:
                 String str19 = this.text;
                 ((Integer) obj2).intValue();
-                ProductComposablesKt.statusLabel(str19, (z2.l) obj, z2.q_2.N(1));
+                ProductComposablesKt.statusLabel(str19, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 20:
                 String str20 = this.text;
                 ((Integer) obj2).intValue();
-                ProductComposablesKt.statusLabel(str20, (z2.l) obj, z2.q_2.N(1));
+                ProductComposablesKt.statusLabel(str20, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 21:
                 String str21 = this.text;
                 ((Integer) obj2).intValue();
-                LocalTitleComposables.TitleText(str21, (z2.l) obj, z2.q_2.N(1));
+                LocalTitleComposables.TitleText(str21, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 22:
                 String str22 = this.text;
                 ((Integer) obj2).intValue();
-                CrossSellContent2.showProductName(str22, (z2.l) obj, z2.q_2.N(1));
+                CrossSellContent2.showProductName(str22, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 23:
                 String str23 = this.text;
                 ((Integer) obj2).intValue();
-                OrderComposablesKt2.SectionLabel(str23, (z2.l) obj, z2.q_2.N(1));
+                OrderComposablesKt2.SectionLabel(str23, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 24:
                 String str24 = this.text;
                 ((Integer) obj2).intValue();
-                OrderComposablesKt2.HeadlineText(str24, (z2.l) obj, z2.q_2.N(1));
+                OrderComposablesKt2.HeadlineText(str24, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 25:
                 String str25 = this.text;
                 ((Integer) obj2).intValue();
-                PaymentComposables.BrandLabel(str25, (z2.l) obj, z2.q_2.N(1));
+                PaymentComposables.BrandLabel(str25, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 26: {
-                z2.l composer8 = (z2.l) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int changed8 = (Integer) obj2;
-                z2.p_2 impl8 = (z2.p_2) composer8;
-                if (impl8.S(changed8 & 1, (changed8 & 3) != 2)) {
+                androidx.compose.runtime.Composer impl8 = (androidx.compose.runtime.Composer) composer8;
+                if (impl8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     final String str26 = this.text;
                     // 12 and 22 passed through q0 are the font size and line height. Weight d and
                     // the secondary text colour come from the theme.
                     kc_2.b(
                             str26,
                             null,
-                            ((ColorTheme) impl8.j(AccountTheme.localAccountThemeProvider1)).getText().getSecondary(),
+                            ((ColorTheme) impl8.consume(AccountTheme.localAccountThemeProvider1)).getText().getSecondary(),
                             null,
                             mg1.g_2.q0(12),
                             null,
@@ -491,22 +471,22 @@ public final class ProductDetailContentLambda implements ke1.f_2 {
                             48,
                             260010);
                 } else {
-                    impl8.V();
+                    impl8.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27:
                 String str27 = this.text;
                 ((Integer) obj2).intValue();
-                PaymentComposables.SectionTitle(str27, (z2.l) obj, z2.q_2.N(1));
+                PaymentComposables.SectionTitle(str27, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 String str28 = this.text;
                 ((Integer) obj2).intValue();
-                ConfirmOrderComposables.InfoBanner(str28, (z2.l) obj, z2.q_2.N(1));
+                ConfirmOrderComposables.InfoBanner(str28, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         // The simple cases reach this via break, and the others return Unit directly.
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

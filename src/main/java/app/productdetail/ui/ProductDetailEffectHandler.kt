@@ -31,7 +31,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 class ProductDetailEffectHandler(
     @JvmField val viewModel: ProductDetailViewModel,
     @JvmField val variant: Int,
-) : ke1.d_2<Any?, Any?> {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * The variant picks which screen callback this instance is. Each branch casts value to the
@@ -185,7 +185,7 @@ class ProductDetailEffectHandler(
                 ScopedViewModel.createReducer(viewModel, EmployeePriceUpdater(price, 1))
             }
             26 -> {
-                value as ud1.z_2
+                value as kotlin.Unit
                 viewModel.emptyResult
             }
             27 -> {

@@ -3,6 +3,8 @@ package app.productdetail.ui
 import formattedtext.FormattedText
 import gridcontent.GridItem
 import richtext.RichText
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Lazy list and grid item bodies of the product detail footer; [kind] selects the body.
@@ -19,110 +21,110 @@ class ProductDetailFooterItem(
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             0 -> {
-                o1 as r1.d0_2
-                val composer = o2 as z2.p_2
+                o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // The second argument is false only when bits 0 and 4 of changed read exactly 16,
                 // that is bit 4 set and bit 0 clear. For example, 16 gives false, while 17 and 0
                 // give true.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FooterHeader(content, composer, 48)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                o1 as r1.d0_2
-                val composer = o2 as z2.p_2
+                o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Kinds 1 to 5 differ only in the tag string passed alongside content.
                     FooterInfoItem(content, "ProductDetailFooterInfoCode", composer, 432)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                o1 as r1.d0_2
-                val composer = o2 as z2.p_2
+                o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FooterInfoItem(content, "ProductDetailFooterInfoWarranty", composer, 432)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                o1 as r1.d0_2
-                val composer = o2 as z2.p_2
+                o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FooterInfoItem(content, "ProductDetailFooterInfoExpandedWarranty", composer, 432)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                o1 as r1.d0_2
-                val composer = o2 as z2.p_2
+                o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FooterInfoItem(content, "ProductDetailFooterInfoLifetime", composer, 432)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                o1 as r1.d0_2
-                val composer = o2 as z2.p_2
+                o1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FooterInfoItem(content, "ProductDetailFooterInfoCatalogNumber", composer, 432)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 // Kind 6 and the grid body expect a t1.d_2 first argument, unlike kinds 0 to 5.
                 o1 as t1.d_2
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val style = x4.o0_2(0L, mg1.g_2.q0(16), null, null, 0L, 3, 0L, 16744445)
-                    val modifier = r1.m_2.w(n3.o_2.a, 12, 16)
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 12.dp, vertical = 16.dp)
                     FormattedText(content, modifier, style, 0L, 0, 0, false, null, null, null, composer, 48, 1016)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val scope = o1 as t1.d_2
-                val composer = o2 as z2.p_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 // Bits 1 and 2 are filled only when the caller left both clear. They get 4 when
-                // composer.f(scope) is true and 2 otherwise.
+                // composer.changed(scope) is true and 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // This mask also covers bit 1. A changed of 16 becomes 18 when composer.f returned
                 // false, which makes the second argument false. A changed of 20 masks to 16 and
                 // gives true.
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fadeInSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     // Both offset components packed into one long
                     val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val fadeOutSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
-                    GridItem(r1.m_2.x(v1.k_2(fadeInSpec, placementSpec, fadeOutSpec), 16, 0.0f, 2), content, composer, 0, 0)
+                    GridItem(v1.k_2(fadeInSpec, placementSpec, fadeOutSpec).padding(horizontal = 16.dp), content, composer, 0, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

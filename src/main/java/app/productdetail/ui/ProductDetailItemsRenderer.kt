@@ -2,9 +2,9 @@ package app.productdetail.ui
 
 import app.cache.KeyedItem
 import app.common.errors.ComposerErrors
-import app.common4.AnimatedState
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.productdetail.flow.ProductDetailContentState
 import app.theme.ThemeLocals
@@ -18,11 +18,11 @@ import app.ui.lambdas.DerivedValueLambda
 import app.ui.lambdas.IndexedActionLambda
 import app.ui3.BoxLayout
 import app.ui3.FixedPadding
-import app.ui3.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui3.Paddings
-import app.ui3.Sizes
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui4.ComparisonGroupContent
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeKt
 import app.util2.UtilityFunctions
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo
@@ -36,9 +36,11 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductPreview
 import cz.pridador.base.lib.product.detail.model.general.data.TransportService
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo
 import io.DeliveryPromoView
-import layout.measure.ComposeNodeCallbacks
-import ui.navigation.Alignment
-import ui.navigation.ModifierCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders one row of the product detail sequence inside an indexed lazy list.
@@ -107,7 +109,7 @@ class ProductDetailItemsRenderer(
         }
         // 1170 is the pattern with all three slots "same" and bit 0 clear; only then may the row
         // be skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val entity = keyedItem.item as ProductDetailSequenceItem
             val product: OldProductDetail = state.product
             // getOrNull makes the first and last rows see a null neighbour instead of failing.
@@ -207,47 +209,42 @@ class ProductDetailItemsRenderer(
             }
             ComposerUtils.effect(Unit, listEffect as Function2<*, *, *>, composer)
 
-            val empty = ModifierCompanion.empty
-            var modifier = Paddings.padding(Paddings.padding(Sizes.fillWidth(empty, 1f), verticalValues), horizontalValues)
+            val empty = ModifierCompanion
+            var modifier = Paddings.padding(Paddings.padding(empty.fillMaxWidth(1f), verticalValues), horizontalValues)
             // Bordered rows draw the secondary surface, then pad inside it by ordinal of the row
             // position so a run of bordered rows reads as one block: 8 on the outer edges only.
             if (borderedItems.contains(entity)) {
                 // The empty else group keeps the slot layout stable when a row switches between
                 // bordered and plain.
                 composer.startReplaceableGroup(110475292)
-                modifier = Paddings.symmetric(
-                    Backgrounds.background(
+                modifier = Backgrounds.background(
                         modifier,
                         (composer.consume(ThemeLocals.colors) as ColorTheme).surfaces.secondary,
                         Shapes.rectangle
-                    ),
-                    if (wide) 224f else 0f,
-                    0f,
-                    2
-                )
+                    ).padding(horizontal = (if (wide) 224f else 0f).dp)
                 when (position.ordinal) {
-                    0 -> modifier = Paddings.sides(modifier, 0f, 8f, 0f, 0f, 13)
-                    1 -> modifier = Paddings.symmetric(modifier, 0f, 0f, 1)
-                    2 -> modifier = Paddings.sides(modifier, 0f, 0f, 0f, 8f, 7)
-                    3 -> modifier = Paddings.symmetric(modifier, 0f, 8f, 1)
+                    0 -> modifier = modifier.padding(top = 8f.dp)
+                    1 -> modifier = modifier.padding(vertical = 0f.dp)
+                    2 -> modifier = modifier.padding(bottom = 8f.dp)
+                    3 -> modifier = modifier.padding(vertical = 8f.dp)
                     4 -> {}
                     else -> throw NoWhenBranchMatchedException()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceableGroup(110476395)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
 
             // Item placement animation wraps the finished modifier, so padding and background move
             // with the row.
             val itemModifier = LazyItemScopeKt.animateItem(itemScope, modifier)
-            val measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+            val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UtilityFunctions.materialize(itemModifier, composer)
-            val factory = ComposeNodeCallbacks.factory
+            val factory = ComposeNodeCallbacks.Constructor
             // Box node wrapping the content of the row
             composer.startReusableNode()
             if (composer.inserting) {
@@ -255,11 +252,11 @@ class ProductDetailItemsRenderer(
             } else {
                 composer.useNode()
             }
-            ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-            ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composer)
-            ComposerUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeCallbacks.setHash)
-            ComposerUtils.init(ComposeNodeCallbacks.initialize, composer)
-            ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composer)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeCallbacks.setHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initialize)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
             if (entity == ProductDetailSequenceItem.AdditionalBuy) {
                 composer.startReplaceableGroup(-631890829)
                 val additionalBuy: ProductAdditionalBuy? = state.additionalBuy
@@ -275,8 +272,8 @@ class ProductDetailItemsRenderer(
                         additionalBuyLayout, composer, 0
                     )
                 }
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
                 val isAvailability = entity == ProductDetailSequenceItem.Availability
                 val itemActions = availabilityItemState
@@ -285,7 +282,7 @@ class ProductDetailItemsRenderer(
                     ProductDetailSections.availabilitySection(
                         state.productAvailability, availabilityState, availabilityToggle, itemActions, composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     val isBanner = entity == ProductDetailSequenceItem.Banner
                     val linkAction = previewState
@@ -298,8 +295,8 @@ class ProductDetailItemsRenderer(
                             composer.startReplaceableGroup(-630769001)
                             ProductDetailBlocks.bannerSection(null, banner, bannerContent, linkAction, composer, 0)
                         }
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.Cashbacks) {
                         composer.startReplaceableGroup(-1959999969)
                         val cashbacks: ProductCashbackInfo? = state.cashbacks
@@ -313,7 +310,7 @@ class ProductDetailItemsRenderer(
                             composer.updateRememberedValue(onCashbackClick)
                         }
                         ProductDetailBlocks.cashbackSection(null, cashbacks, onCashbackClick as Function1<*, *>, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.DeliveryPromo) {
                         composer.startReplaceableGroup(-630241753)
                         // Only the first entry that is a DeliveryPromo is shown; none yields null
@@ -322,7 +319,7 @@ class ProductDetailItemsRenderer(
                         DeliveryPromoView.renderPromo(
                             DimensionsKt.dialogPadding(empty, composer), promo, itemActions, composer, 0, 0
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.HooksAndServices) {
                         composer.startReplaceableGroup(-629916129)
                         val transportServices: List<TransportService> = product.transportServices
@@ -334,7 +331,7 @@ class ProductDetailItemsRenderer(
                             // The derived state is rebuilt only when the content state changes and
                             // is read through value, so the section recomposes when its result
                             // changes.
-                            selectedServices = ComposerUtils.derived(DerivedValueLambda(state, 22, hooks2))
+                            selectedServices = androidx.compose.runtime.derivedStateOf(DerivedValueLambda(state, 22, hooks2))
                             composer.updateRememberedValue(selectedServices)
                         }
                         ProductDetailSequence.hooksAndServicesSection(
@@ -342,7 +339,7 @@ class ProductDetailItemsRenderer(
                             product.services.size > 3, hooks2, servicesState, servicesAction, servicesExpanded,
                             servicesLayout, servicesSelection, servicesPadding, composer, 0, 0
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.LegalClause) {
                         composer.startReplaceableGroup(-628996948)
                         val legalInfo: LegalInfo? = product.legalInfo
@@ -352,8 +349,8 @@ class ProductDetailItemsRenderer(
                             composer.startReplaceableGroup(-628996948)
                             ProductDetailSections.legalInfoSection(legalInfo, linkAction, composer, 0)
                         }
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.Preview) {
                         composer.startReplaceableGroup(-628713670)
                         val productPreview: ProductPreview? = state.productPreview
@@ -363,31 +360,31 @@ class ProductDetailItemsRenderer(
                             composer.startReplaceableGroup(-628713670)
                             PreviewSection.content(productPreview, previewContent, previewAction, composer, 0)
                         }
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.PrideRex) {
                         composer.startReplaceableGroup(-1959933587)
                         ProductDetailBlocks.prideRexSection(state.prideRex, prideRexState, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.Promos) {
                         composer.startReplaceableGroup(-1959926529)
                         val promos: List<ProductPromo>? = product.promos
                         // A missing promo list is shown as empty rather than skipped.
                         ProductDetailSections.promoList(0, promos ?: emptyList(), promoActions, null, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.Spacer) {
                         composer.startReplaceableGroup(-1959920016)
                         SpacerHelper.spacer(empty, 8f, composer, false)
                     } else if (entity == ProductDetailSequenceItem.UserActions) {
                         composer.startReplaceableGroup(-1959916621)
                         UserActionsSection.userActions(null, state.productActions, userActionsState, userActions, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.Variants) {
                         composer.startReplaceableGroup(-1959908217)
                         ProductDetailSequence.variantsSection(
                             state.variantSection, variantsState, variantsAction, variantsLayout, composer, 0
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any item type not matched above must be CommodityBenchmark; anything
                         // else throws.
@@ -396,11 +393,11 @@ class ProductDetailItemsRenderer(
                         }
                         composer.startReplaceableGroup(-1959897963)
                         ProductDetailSequence.commodityBenchmarkSection(state.commodityBenchmark, benchmarkContent, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
-            composer.end(true)
+            composer.endNode()
             return Unit
         }
         composer.skipToGroupEnd()

@@ -29,7 +29,7 @@ public final class ProductDetailLambda implements Function2 {
     public final int flags;
 
     // case 0
-    public ProductDetailLambda(DetailProductListProductsGroup group, boolean enabled, ke1.d_2 content, ke1.d_2 onAction, ke1.d_2 onSelect, ke1.d_2 onRetry, ke1.d_2 callback, int flags) {
+    public ProductDetailLambda(DetailProductListProductsGroup group, boolean enabled, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 callback, int flags) {
         this.kind = 0;
         this.subject = group;
         this.enabled = enabled;
@@ -42,7 +42,7 @@ public final class ProductDetailLambda implements Function2 {
     }
 
     // case 1
-    public ProductDetailLambda(OrderDetailProduct orderDetailProduct, boolean enabled, Function0 callback, ke1.d_2 content, ke1.d_2 onAction, ke1.d_2 onSelect, ke1.d_2 onRetry, int flags) {
+    public ProductDetailLambda(OrderDetailProduct orderDetailProduct, boolean enabled, Function0 callback, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onRetry, int flags) {
         this.kind = 1;
         this.subject = orderDetailProduct;
         this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class ProductDetailLambda implements Function2 {
     }
 
     // case 2
-    public ProductDetailLambda(TextToBeFormatted textToBeFormatted, boolean enabled, LocalizedText onAction, Function0 onSelect, ke1.d_2 content, Function0 onRetry, Function0 callback, int flags) {
+    public ProductDetailLambda(TextToBeFormatted textToBeFormatted, boolean enabled, LocalizedText onAction, Function0 onSelect, kotlin.jvm.functions.Function1 content, Function0 onRetry, Function0 callback, int flags) {
         this.kind = 2;
         this.subject = textToBeFormatted;
         this.enabled = enabled;
@@ -68,7 +68,7 @@ public final class ProductDetailLambda implements Function2 {
     }
 
     // case 3
-    public ProductDetailLambda(String text, int flags, LocalizedText onSelect, boolean enabled, ke1.d_2 content, ke1.d_2 onAction, Function0 onRetry, Function0 callback, int changedFlags) {
+    public ProductDetailLambda(String text, int flags, LocalizedText onSelect, boolean enabled, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 onAction, Function0 onRetry, Function0 callback, int changedFlags) {
         this.kind = 3;
         this.subject = text;
         this.flags = flags;
@@ -94,7 +94,7 @@ public final class ProductDetailLambda implements Function2 {
     }
 
     // case 7
-    public ProductDetailLambda(qe1.d_2 subject, ke1.d_2 content, n3.r_2 onAction, boolean enabled, qe1.d_2 onSelect, Function0 onRetry, r9_2 callback, int flags) {
+    public ProductDetailLambda(qe1.d_2 subject, kotlin.jvm.functions.Function1 content, androidx.compose.ui.Modifier onAction, boolean enabled, qe1.d_2 onSelect, Function0 onRetry, r9_2 callback, int flags) {
         this.kind = 7;
         this.subject = subject;
         this.content = content;
@@ -107,7 +107,7 @@ public final class ProductDetailLambda implements Function2 {
     }
 
     // case 6
-    public ProductDetailLambda(ra_2 subject, n3.r_2 content, boolean enabled, r9_2 onAction, p1.j_2 onSelect, h3.g_2 onRetry, h3.g_2 callback, int flags) {
+    public ProductDetailLambda(ra_2 subject, androidx.compose.ui.Modifier content, boolean enabled, r9_2 onAction, p1.j_2 onSelect, androidx.compose.runtime.internal.ComposableLambda onRetry, androidx.compose.runtime.internal.ComposableLambda callback, int flags) {
         this.kind = 6;
         this.subject = subject;
         this.content = content;
@@ -129,33 +129,33 @@ public final class ProductDetailLambda implements Function2 {
             case 0:
                 // OR-ing 1 forces the force-recompose bit, so the call runs even when the
                 // parameters look unchanged.
-                AccessoriesComposables.AccessoriesGroupContent((DetailProductListProductsGroup) this.subject, this.enabled, (ke1.d_2) this.content, (ke1.d_2) this.onAction, (ke1.d_2) this.onSelect, (ke1.d_2) this.onRetry, (ke1.d_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AccessoriesComposables.AccessoriesGroupContent((DetailProductListProductsGroup) this.subject, this.enabled, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.onAction, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function1) this.onRetry, (kotlin.jvm.functions.Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
                 // purchasedItem takes the flags and the caller's changed value as they are, and
                 // its own return value is passed back instead of Unit.
-                return OrderDetailScreenComposeKt.purchasedItem((OrderDetailProduct) this.subject, this.enabled, (Function0) this.callback, (ke1.d_2) this.content, (ke1.d_2) this.onAction, (ke1.d_2) this.onSelect, (ke1.d_2) this.onRetry, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return OrderDetailScreenComposeKt.purchasedItem((OrderDetailProduct) this.subject, this.enabled, (Function0) this.callback, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.onAction, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function1) this.onRetry, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                TransportServicesInfoUiKt.InfoContent((TextToBeFormatted) this.subject, this.enabled, (LocalizedText) this.onAction, (Function0) this.onSelect, (ke1.d_2) this.content, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TransportServicesInfoUiKt.InfoContent((TextToBeFormatted) this.subject, this.enabled, (LocalizedText) this.onAction, (Function0) this.onSelect, (kotlin.jvm.functions.Function1) this.content, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
                 // The changed flags are always 1 here because this.flags is passed as an ordinary
                 // int argument, not as Compose change bits.
-                AppRatingComposables.AppRatingContent((String) this.subject, this.flags, (LocalizedText) this.onSelect, this.enabled, (ke1.d_2) this.content, (ke1.d_2) this.onAction, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppRatingComposables.AppRatingContent((String) this.subject, this.flags, (LocalizedText) this.onSelect, this.enabled, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.onAction, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                u2.h1_2.d((w4.a_2) this.subject, (Function0) this.content, (w3.i_2) this.onAction, (w3.i_2) this.onSelect, (n3.r_2) this.onRetry, this.enabled, (u2.f1_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                u2.h1_2.d((w4.a_2) this.subject, (Function0) this.content, (w3.i_2) this.onAction, (w3.i_2) this.onSelect, (androidx.compose.ui.Modifier) this.onRetry, this.enabled, (u2.f1_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
                 u2.h4_2.b((u2.i4_2) this.subject, (u2.i3_2) this.content, (u2.b3_2) this.onAction, (Function2) this.onSelect, (Function2) this.onRetry, this.enabled, (s3.z_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
-                na_2.g((ra_2) this.subject, (n3.r_2) this.content, this.enabled, (r9_2) this.onAction, (p1.j_2) this.onSelect, (h3.g_2) this.onRetry, (h3.g_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                na_2.g((ra_2) this.subject, (androidx.compose.ui.Modifier) this.content, this.enabled, (r9_2) this.onAction, (p1.j_2) this.onSelect, (androidx.compose.runtime.internal.ComposableLambda) this.onRetry, (androidx.compose.runtime.internal.ComposableLambda) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             // Kind 7 and any other kind not listed fall through to this call, so an unexpected
             // kind fails with a ClassCastException rather than being ignored.
             default:
-                na_2.b((qe1.d_2) this.subject, (ke1.d_2) this.content, (n3.r_2) this.onAction, this.enabled, (qe1.d_2) this.onSelect, (Function0) this.onRetry, (r9_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                na_2.b((qe1.d_2) this.subject, (kotlin.jvm.functions.Function1) this.content, (androidx.compose.ui.Modifier) this.onAction, this.enabled, (qe1.d_2) this.onSelect, (Function0) this.onRetry, (r9_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return unit;

@@ -4,18 +4,18 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import foundation.Borders
 import graphics.ShapeDefaults
 import interaction.InteractionHolder
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.LayoutHelpers
 import layout.RowPolicies
-import layout.Sizes
+import androidx.compose.foundation.layout.fillMaxWidth
 import modifiers.ModifierMaterializer
-import node.NodeCallbacks
-import runtime.ComposerInstance
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
+import androidx.compose.runtime.Composer as ComposerInstance
 import runtime.EmptySlot
-import runtime.NodeUpdater
+import androidx.compose.runtime.Composer as NodeUpdater
 import app.theme.color.ColorTheme
 import themelocal.ThemeLocals
-import ui.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import uiext.UiExtensions
 
 /**
@@ -36,7 +36,7 @@ class ProductDetailSectionItem(
         val comp = composer as ComposerInstance
         val changedFlag0 = changedFlag as Int
         val skipCheck = (changedFlag0 and 0x11) != 16
-        if (comp.shouldExecute(changedFlag0 and 1, skipCheck)) {
+        if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
             // The first composition stores the given holder. Later compositions keep that first
             // instance even if a different one is passed.
             var remembered = comp.rememberedValue()
@@ -45,11 +45,11 @@ class ProductDetailSectionItem(
                 comp.updateRememberedValue(remembered)
             }
             val holder = remembered as InteractionHolder
-            val centerv = Alignments.CENTER_VERTICALLY
+            val centerv = Alignments.CenterVertically
             // The border logic runs in its own replace group so that switching tinted does not
             // disturb slots outside it.
             comp.startReplaceGroup(-73516549)
-            var modifier = Sizes.fillMaxWidth(UiExtensions.clickable(holder, headerContent), 1f)
+            var modifier = UiExtensions.clickable(holder, headerContent).fillMaxWidth(1f)
             // Only tinted rows get a thin stroke in a rectangle shape.
             val borderModifier = if (tinted) modifier else null
             if (borderModifier != null) {
@@ -66,7 +66,7 @@ class ProductDetailSectionItem(
                 }
             }
             // The replace group must close before the row node starts.
-            comp.end(false)
+            comp.endReplaceGroup()
             // After horizontal padding, the row gets 8 dp on top and 4 dp at the bottom. Mask 5
             // leaves the top and bottom arguments explicit.
             val paddedModifier = LayoutHelpers
@@ -79,17 +79,17 @@ class ProductDetailSectionItem(
                     5
                 )
             val rowPolicyObj = RowPolicies.rowMeasurePolicy(
-                Arrangements.START,
+                Arrangements.Start,
                 centerv,
                 comp,
                 48
             )
-            val compId = comp.compoundKeyHash
+            val compId = comp.compositeKeyHashCode
             // The 64-bit compound key is folded into an int for the node's key hash.
             val compIdHash = (compId xor (compId ushr 32)).toInt()
-            val locals = comp.currentLocals()
+            val locals = comp.currentCompositionLocalMap
             val modifierCompose = ModifierMaterializer.materialize(paddedModifier, comp)
-            val newNode = NodeCallbacks.CONSTRUCTOR
+            val newNode = NodeCallbacks.Constructor
             // emit the Row layout node
             comp.startReusableNode()
             if (comp.inserting) {
@@ -97,29 +97,29 @@ class ProductDetailSectionItem(
             } else {
                 comp.useNode()
             }
-            NodeUpdater.set(
+            androidx.compose.runtime.Updater<Nothing>(comp).set(
                 rowPolicyObj,
-                NodeCallbacks.SET_MEASURE_POLICY,
-                comp
+                NodeCallbacks.SetMeasurePolicy
+                
             )
-            NodeUpdater.set(
+            androidx.compose.runtime.Updater<Nothing>(comp).set(
                 locals,
-                NodeCallbacks.SET_LOCALS,
-                comp
+                NodeCallbacks.SetResolvedCompositionLocals
+                
             )
-            NodeUpdater.setKeyHash(
-                comp,
+            androidx.compose.runtime.Updater<Nothing>(comp).set(
+                
                 compIdHash,
-                NodeCallbacks.SET_KEY_HASH
+                NodeCallbacks.SetCompositeKeyHash
             )
-            NodeUpdater.runNodeCallback(
-                NodeCallbacks.INIT,
-                comp
+            androidx.compose.runtime.Updater<Nothing>(comp).reconcile(
+                NodeCallbacks.INIT
+                
             )
-            NodeUpdater.set(
+            androidx.compose.runtime.Updater<Nothing>(comp).set(
                 modifierCompose,
-                NodeCallbacks.SET_MODIFIER,
-                comp
+                NodeCallbacks.SetModifier
+                
             )
             ProductDetailComposables
                 .SectionTitle(
@@ -131,7 +131,7 @@ class ProductDetailSectionItem(
                 )
             // This closes the reusable Row node, so every path that started it must reach this
             // call.
-            comp.end(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }

@@ -6,6 +6,7 @@ import app.ui2.FeatureGate
 import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailHeaderState
 import cz.pridador.base.widget.misc.model.data.IndexCounter
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable content shared by two screens, selected by which constructor is used: variant 0 for
@@ -61,12 +62,12 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
         indexCounter: IndexCounter,
         headerData: ProductDetailHeaderState.Data,
         onDetailClick: (Any?) -> Unit,
-        productState: z2.y0_2,
-        expandedState: z2.v2_2,
-        priceState: z2.y0_2,
-        stockState: z2.y0_2,
-        ratingState: z2.y0_2,
-        favouriteState: z2.y0_2
+        productState: androidx.compose.runtime.MutableState<*>,
+        expandedState: androidx.compose.runtime.State<*>,
+        priceState: androidx.compose.runtime.MutableState<*>,
+        stockState: androidx.compose.runtime.MutableState<*>,
+        ratingState: androidx.compose.runtime.MutableState<*>,
+        favouriteState: androidx.compose.runtime.MutableState<*>
     ) {
         this.variant = 0
         this.subject = listState
@@ -87,39 +88,40 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                 val listState = subject as t1.v_2
                 val indexCounter = second as IndexCounter
                 val headerData = third as ProductDetailHeaderState.Data
-                val productState = fourth as z2.y0_2
-                val expandedState = ninth as z2.v2_2
-                val priceState = fifth as z2.y0_2
-                val stockState = sixth as z2.y0_2
-                val ratingState = seventh as z2.y0_2
-                val favouriteState = eighth as z2.y0_2
-                val padding = arg as r1.w1_2
+                val productState = fourth as androidx.compose.runtime.MutableState<*>
+                val expandedState = ninth as androidx.compose.runtime.State<*>
+                val priceState = fifth as androidx.compose.runtime.MutableState<*>
+                val stockState = sixth as androidx.compose.runtime.MutableState<*>
+                val ratingState = seventh as androidx.compose.runtime.MutableState<*>
+                val favouriteState = eighth as androidx.compose.runtime.MutableState<*>
+                val padding = arg as androidx.compose.foundation.layout.PaddingValues
                 var changed = changedArg as Int
                 // If the caller supplied no stability bits for the padding, it is compared here,
                 // giving 4 for changed and 2 for unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composerArg as z2.p_2).f(padding)) 4 else 2
+                    changed = changed or if ((composerArg as androidx.compose.runtime.Composer).f(padding)) 4 else 2
                 }
-                val composerImpl = composerArg as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val buyEnabled: Boolean
                     // Buying is enabled only when the feature gate is available and it reports
                     // buying as enabled; otherwise it stays false. Each branch opens and closes
                     // its own keyed group.
                     if (FeatureGate.isAvailable(composerImpl)) {
-                        composerImpl.c0(1359657249)
+                        composerImpl.startReplaceGroup(1359657249)
                         buyEnabled = FeatureGate.isBuyEnabled(composerImpl)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-800297004)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-800297004)
+                        composerImpl.endReplaceGroup()
                         buyEnabled = false
                     }
                     r1.m_2.a(
-                        r1.l2_2.c,
+                        androidx.compose.ui.Modifier.fillMaxSize(),
                         null,
-                        h3.h_2.e(
-                            -1151722646,
+                        androidx.compose.runtime.internal.composableLambda(
+                            composerImpl,
+                            -1151722646, true,
                             ProductDetailColumnContent(
                                 buyEnabled,
                                 listState,
@@ -133,15 +135,14 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                                 stockState,
                                 ratingState,
                                 favouriteState
-                            ),
-                            composerImpl
+                            )
                         ),
                         composerImpl,
                         3078,
                         6
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -154,18 +155,18 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                 val onInfoClick = seventh as (Any?) -> Unit
                 val onItemClick = eighth as (Any?) -> Unit
                 val onProductClick = ninth as (Any?) -> Unit
-                val scope = arg as r1.d0_2
+                val scope = arg as androidx.compose.foundation.layout.ColumnScope
                 val changed = changedArg as Int
-                val composerImpl = composerArg as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // All ten inputs are checked without short-circuiting, so every one updates
                     // its remembered slot; a change in any of them rebuilds the list content.
-                    val invalid = composerImpl.f(userInfoItems) or composerImpl.f(callback) or
-                        composerImpl.f(description) or composerImpl.f(configContent) or composerImpl.f(title) or
-                        composerImpl.f(onClearSelection) or composerImpl.f(onOptionClick) or
-                        composerImpl.f(onInfoClick) or composerImpl.f(onItemClick) or composerImpl.f(onProductClick)
-                    var content = composerImpl.N()
-                    if (invalid || content === z2.k_2.a) {
+                    val invalid = composerImpl.changed(userInfoItems) or composerImpl.changed(callback) or
+                        composerImpl.changed(description) or composerImpl.changed(configContent) or composerImpl.changed(title) or
+                        composerImpl.changed(onClearSelection) or composerImpl.changed(onOptionClick) or
+                        composerImpl.changed(onInfoClick) or composerImpl.changed(onItemClick) or composerImpl.changed(onProductClick)
+                    var content = composerImpl.rememberedValue()
+                    if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                         content = ListContentLambda(
                             userInfoItems,
                             callback,
@@ -178,7 +179,7 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                             onItemClick,
                             onProductClick
                         )
-                        composerImpl.n0(content)
+                        composerImpl.updateRememberedValue(content)
                     }
                     ComposeStubs.embedContent(
                         null,
@@ -196,7 +197,7 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                         511
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

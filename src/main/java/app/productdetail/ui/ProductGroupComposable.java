@@ -15,7 +15,7 @@ import app.cart.collect.x5_2;
  * Kind 0 draws an accessories carousel; kind 1 draws a dropdown row whose menu is as wide as a
  * measured size.
  */
-public final class ProductGroupComposable implements ke1.f_2 {
+public final class ProductGroupComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class ProductGroupComposable implements ke1.f_2 {
 
     public final Object products;
 
-    public final ud1.e_2 callback;
+    public final kotlin.Function callback;
 
     public ProductGroupComposable(
             DetailProductListProductsGroup group,
@@ -54,12 +54,12 @@ public final class ProductGroupComposable implements ke1.f_2 {
 
     public ProductGroupComposable(
             float padding,
-            h3.g_2 group,
-            z2.y0_2 state,
-            z2.y0_2 expandedState,
-            z2.y0_2 priceState,
+            androidx.compose.runtime.internal.ComposableLambda group,
+            androidx.compose.runtime.MutableState state,
+            androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.MutableState priceState,
             List products,
-            h3.g_2 callback) {
+            androidx.compose.runtime.internal.ComposableLambda callback) {
         kind = 1;
         this.padding = padding;
         this.group = group;
@@ -80,9 +80,9 @@ public final class ProductGroupComposable implements ke1.f_2 {
                 ProductIntentAdapter priceState = (ProductIntentAdapter) this.priceState;
                 ProductIntentAdapter products = (ProductIntentAdapter) this.products;
                 ProductIntentMapper callback = (ProductIntentMapper) this.callback;
-                z2.l composer = (z2.l) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = z2.q_2.N(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AccessoriesComposables.AccessoriesGroupCarousel(
                         group,
                         this.padding,
@@ -93,65 +93,59 @@ public final class ProductGroupComposable implements ke1.f_2 {
                         callback,
                         composer,
                         changed);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                h3.g_2 group = (h3.g_2) this.group;
-                z2.v2_2 state = (z2.y0_2) this.state;
-                z2.y0_2 expandedState = (z2.y0_2) this.expandedState;
-                z2.v2_2 priceState = (z2.y0_2) this.priceState;
+                androidx.compose.runtime.internal.ComposableLambda group = (androidx.compose.runtime.internal.ComposableLambda) this.group;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.state;
+                androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.expandedState;
+                androidx.compose.runtime.State priceState = (androidx.compose.runtime.MutableState) this.priceState;
                 List products = (List) this.products;
-                h3.g_2 callback = (h3.g_2) this.callback;
-                z2.l composer = (z2.l) composerObj;
+                androidx.compose.runtime.internal.ComposableLambda callback = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 // Skips this composition when the low two bits of the changed flags equal 2.
                 boolean shouldExecute = (intValue & 3) != 2;
                 int defaultFlag = intValue & 1;
-                z2.p_2 impl = (z2.p_2) composer;
-                if (impl.S(defaultFlag, shouldExecute)) {
-                    n3.o_2 companion = n3.o_2.a;
-                    n3.r_2 modifier =
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldExecute, defaultFlag)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifier =
                             r1.m_2.x(
-                                    r1.l2_2.d(
-                                            r1.l2_2.b(companion, 0.0F, this.padding, 1),
-                                            1.0F),
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(r1.l2_2.b(companion, 0.0F, this.padding, 1), 1.0F),
                                     12,
                                     0.0F,
                                     2);
-                    r1.h2_2 rowPolicy =
-                            r1.f2_2.a(
-                                    r1.k_2.g,
-                                    n3.c_2.k,
-                                    impl,
-                                    54);
-                    long hash = impl.T;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy =
+                            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 54);
+                    long hash = impl.getCompositeKeyHashCode();
                     int hashInt = (int) (hash ^ hash >>> 32);
-                    z2.m1_2 localMap = impl.l();
-                    n3.r_2 materialized =
-                            wd.e_2.O(modifier, impl);
+                    androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized =
+                            androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifier);
                     n4.i_2.L0.getClass();
-                    n4.g_2 constructor = n4.h_2.b;
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(constructor);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     z2.q_2.J(
-                            rowPolicy, n4.h_2.f, impl);
+                            rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
                     z2.q_2.J(
-                            localMap, n4.h_2.e, impl);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
                     z2.q_2.x(
-                            impl, hashInt, n4.h_2.g);
+                            impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     z2.q_2.F(
-                            n4.h_2.h, impl);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
                     z2.q_2.J(
-                            materialized, n4.h_2.d, impl);
+                            materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
                     DropdownMenuItem value =
                             (DropdownMenuItem) state.getValue();
                     // Passed to the group lambda as its changed flags.
                     Integer integer = 56;
-                    group.invoke(value, r1.j2_2.a, impl, integer);
+                    group.invoke(value, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, impl, integer);
                     // The icon shows the expanded or collapsed drawable to match the current
                     // expanded flag.
                     z3.b_2 painter =
@@ -163,9 +157,9 @@ public final class ProductGroupComposable implements ke1.f_2 {
                                             .getResId(),
                                     impl,
                                     0);
-                    z2.w2_2 accountTheme = AccountTheme.localColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal accountTheme = AccountTheme.localColors;
                     long iconColor =
-                            ((ColorTheme) impl.j(accountTheme))
+                            ((ColorTheme) impl.consume(accountTheme))
                                     .getIconColors()
                                     .getDefault();
                     x5_2.b(
@@ -182,37 +176,37 @@ public final class ProductGroupComposable implements ke1.f_2 {
                             impl,
                             440,
                             0);
-                    impl.q(true);
+                    impl.endNode();
                     boolean booleanValue =
                             (Boolean) expandedState.getValue();
                     // The click action is created once and kept in the slot table, so
                     // recompositions reuse the same instance.
-                    Object onClick = impl.N();
-                    if (onClick == z2.k_2.a) {
+                    Object onClick = impl.rememberedValue();
+                    if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 19 of StateSetterAction acts on expandedState, which also controls
                         // whether the menu is shown.
                         onClick =
                                 new StateSetterAction(
                                         expandedState,
                                         19);
-                        impl.n0(onClick);
+                        impl.updateRememberedValue(onClick);
                     }
                     // The menu width is the stored size's width (upper 32 bits), converted to dp.
                     u2.q_2.a(
                             booleanValue,
-                            (ke1.a_2) onClick,
+                            (kotlin.jvm.functions.Function0) onClick,
                             r1.l2_2.t(
                                     l1.r_2.f(
                                             companion,
                                             ((ColorTheme)
                                                             impl
-                                                                    .j(accountTheme))
+                                                                    .consume(accountTheme))
                                                     .getBorders()
                                                     .getDefault(),
                                             u3.c0_2.b),
                                     ((l5.c_2)
                                                     impl
-                                                            .j(
+                                                            .consume(
                                                                     androidx.compose
                                                                             .ui
                                                                             .platform
@@ -228,18 +222,18 @@ public final class ProductGroupComposable implements ke1.f_2 {
                                     0L,
                                     0.0F,
                                     0.0F,
-                                    h3.h_2.e(
-                                            256204006,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
+                                            impl,
+                                            256204006, true,
                                             new ScreenComposableLambda(
-                                                    products, state, callback, expandedState, 25),
-                                            impl),
+                                                    products, state, callback, expandedState, 25)),
                                     impl,
                                     48,
                                     2040);
                 } else {
-                    impl.V();
+                    impl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

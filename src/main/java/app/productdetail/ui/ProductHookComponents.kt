@@ -12,6 +12,11 @@ import app.util.o9
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 object ProductHookComponents {
 
@@ -21,49 +26,49 @@ object ProductHookComponents {
         subtitle: String?,
         titleColor: Long,
         subtitleColor: Long,
-        composer: z2.l,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(-478813088)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-478813088)
         // Each parameter owns a pair of bits: title 4/2, subtitle 32/16, titleColor 256/128,
         // subtitleColor 2048/1024; the higher bit means changed.
         val dirty = changed or
-            (if (composerImpl.f(title)) 4 else 2) or
-            (if (composerImpl.f(subtitle)) 32 else 16) or
-            (if (composerImpl.e(titleColor)) 256 else 128) or
-            (if (composerImpl.e(subtitleColor)) 2048 else 1024)
+            (if (composerImpl.changed(title)) 4 else 2) or
+            (if (composerImpl.changed(subtitle)) 32 else 16) or
+            (if (composerImpl.changed(titleColor)) 256 else 128) or
+            (if (composerImpl.changed(subtitleColor)) 2048 else 1024)
         // 0x492 means all four parameters are unchanged; then, unless bit 0 forces it, the body is
         // skipped through V().
-        if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // A null subtitle emits an empty group, so the title is not drawn either.
             if (subtitle == null) {
-                composerImpl.c0(-734175370)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-734175370)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-734175369)
-                val arrangement = r1.k_2.g
-                val verticalAlignment = n3.c_2.l
-                val rowModifier = r1.l2_2.d(n3.o_2.a, 1.0f)
+                composerImpl.startReplaceGroup(-734175369)
+                val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+                val verticalAlignment = androidx.compose.ui.Alignment.Companion.Bottom
+                val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
                 val rowPolicy = r1.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
-                val compositeKey = composerImpl.T
+                val compositeKey = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit composite key into 32 bits by xoring its halves.
                 val keyHash = (compositeKey ushr 32 xor compositeKey).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = wd.e_2.O(rowModifier, composerImpl)
-                val nodeFactory = n4.h_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // Row layout node
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl)
-                z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composerImpl)
-                z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 val typography = v51.g_2.p
                 // The 0x38e mask keeps the title bits (0xe) and the titleColor bits (0x380) in the
                 // slots the text call expects.
@@ -84,7 +89,7 @@ object ProductHookComponents {
                     0,
                     0,
                     null,
-                    (composerImpl.j(typography) as AlzaTextTypography).body1Regular,
+                    (composerImpl.consume(typography) as AlzaTextTypography).body1Regular,
                     composerImpl,
                     dirty and 0x38e,
                     0,
@@ -109,24 +114,24 @@ object ProductHookComponents {
                     0,
                     0,
                     null,
-                    (composerImpl.j(typography) as AlzaTextTypography).body1Regular,
+                    (composerImpl.consume(typography) as AlzaTextTypography).body1Regular,
                     composerImpl,
                     (dirty shr 3) and 0x380,
                     0,
                     131066
                 )
                 // Closes the row node, then the non-null subtitle group.
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         // The restart scope re-runs this function with the same arguments when its state is
         // invalidated.
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = Updater(changed, titleColor, subtitleColor, title, subtitle)
+            scope.updateScope(Updater(changed, titleColor, subtitleColor, title, subtitle) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -135,114 +140,114 @@ object ProductHookComponents {
         hook: ProductHook,
         onHookClick: () -> Unit,
         onHookActionClick: (AppAction) -> Unit,
-        composer: z2.l,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as z2.p_2
-        composerImpl.e0(716303468)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(716303468)
         // Stability is checked only when the caller left a parameter's bits at zero; otherwise the
         // caller's bits are kept as given.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(hook)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(hook)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onHookClick)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onHookClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onHookActionClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onHookActionClick)) 256 else 128)
         }
         // 0x92 means hook and both callbacks are unchanged; in that case the whole card is
         // skipped.
-        if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The initializer is stored once; the empty sentinel marks the first composition.
-            var discountSheetInit = composerImpl.N()
-            val empty = z2.k_2.a
+            var discountSheetInit = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (discountSheetInit === empty) {
                 discountSheetInit = af0.a_2(12)
-                composerImpl.n0(discountSheetInit)
+                composerImpl.updateRememberedValue(discountSheetInit)
             }
             // Remembered with no keys and saveable, so the sheet's visibility survives
             // recomposition and is not reset per hook.
             val discountSheetVisible =
-                k3.n_2.e(arrayOf<Any>(), discountSheetInit as Function0<*>, composerImpl, 48) as z2.y0_2
-            var infoSheetInit = composerImpl.N()
+                k3.n_2.e(arrayOf<Any>(), discountSheetInit as Function0<*>, composerImpl, 48) as androidx.compose.runtime.MutableState<*>
+            var infoSheetInit = composerImpl.rememberedValue()
             if (infoSheetInit === empty) {
                 infoSheetInit = af0.a_2(13)
-                composerImpl.n0(infoSheetInit)
+                composerImpl.updateRememberedValue(infoSheetInit)
             }
             val infoSheetVisible =
-                k3.n_2.e(arrayOf<Any>(), infoSheetInit as Function0<*>, composerImpl, 48) as z2.y0_2
-            val verticalAlignment = n3.c_2.k
+                k3.n_2.e(arrayOf<Any>(), infoSheetInit as Function0<*>, composerImpl, 48) as androidx.compose.runtime.MutableState<*>
+            val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
             val spacing = 4f
-            val arrangement = r1.k_2.g(spacing)
-            val modifier = n3.o_2.a
-            val fillWidth = r1.l2_2.d(modifier, 1.0f)
+            val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val fillWidth = modifier.fillMaxWidth(1.0f)
             val hookAction = hook.hookAction
-            val clickModifier: n3.r_2
+            val clickModifier: androidx.compose.ui.Modifier
             // Without a hook action the row has a single click target that calls onHookClick.
             if (hookAction == null) {
-                composerImpl.c0(1172882727)
+                composerImpl.startReplaceGroup(1172882727)
                 // Bits equal to 32 mean onHookClick changed, so the cached lambda is rebuilt;
                 // otherwise it is reused.
                 val clickChanged = (dirty and 0x70) == 32
-                var onClick = composerImpl.N()
+                var onClick = composerImpl.rememberedValue()
                 if (clickChanged || onClick === empty) {
                     onClick = am.e_2(4, onHookClick)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                clickModifier = l1.r_2.m(modifier, onClick as Function0<*>, null, false, 15)
-                composerImpl.q(false)
+                clickModifier = modifier.clickable(onClick = onClick as Function0<*>)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1172884942)
+                composerImpl.startReplaceGroup(1172884942)
                 // Rebuilt when either the action callback or the hookAction value differs from the
                 // cached one.
-                val actionChanged = ((dirty and 0x380) == 256) or composerImpl.f(hookAction)
-                var onActionClick = composerImpl.N()
+                val actionChanged = ((dirty and 0x380) == 256) or composerImpl.changed(hookAction)
+                var onActionClick = composerImpl.rememberedValue()
                 if (actionChanged || onActionClick === empty) {
                     onActionClick = BackPressedEffect(4, hookAction, onHookActionClick)
-                    composerImpl.n0(onActionClick)
+                    composerImpl.updateRememberedValue(onActionClick)
                 }
                 val clickChanged = (dirty and 0x70) == 32
-                var onClick = composerImpl.N()
+                var onClick = composerImpl.rememberedValue()
                 if (clickChanged || onClick === empty) {
                     onClick = am.e_2(3, onHookClick)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 // With an action present, the row combines the action click and the hook click on
                 // one modifier.
                 clickModifier = l1.r_2.o(onActionClick as Function0<*>, onClick as Function0<*>)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val rowModifier = androidx.compose.ui.platform.q0_2.s(fillWidth.h(clickModifier), "ProductDetailService")
             val rowPolicy = r1.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
-            val compositeKey = composerImpl.T
+            val compositeKey = composerImpl.compositeKeyHashCode
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = wd.e_2.O(rowModifier, composerImpl)
-            val nodeFactory = n4.h_2.b
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // Row layout node holding the whole hook line
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = n4.h_2.f
-            z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-            val setLocalMap = n4.h_2.e
-            z2.q_2.J(localMap, setLocalMap, composerImpl)
-            val setKeyHash = n4.h_2.g
-            z2.q_2.x(composerImpl, keyHash, setKeyHash)
-            val applyOnSet = n4.h_2.h
-            z2.q_2.F(applyOnSet, composerImpl)
-            val setModifier = n4.h_2.d
-            z2.q_2.J(materialized, setModifier, composerImpl)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setKeyHash)
+            val applyOnSet = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnSet)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
             val checked = hook.checked
             val checkChanged = (dirty and 0x70) == 32
-            var onCheckedChange = composerImpl.N()
+            var onCheckedChange = composerImpl.rememberedValue()
             if (checkChanged || onCheckedChange === empty) {
                 // Toggling the checkbox also calls onHookClick; the checked state comes only from
                 // hook.checked.
                 onCheckedChange = RemoveAttachmentEmitCont(1, onHookClick)
-                composerImpl.n0(onCheckedChange)
+                composerImpl.updateRememberedValue(onCheckedChange)
             }
             x91.t1_2.b(
                 null, null, checked, false, false, null, null, null, null, null, false,
@@ -250,12 +255,12 @@ object ProductHookComponents {
             )
             val imageUriThumbnail = hook.imageUriThumbnail
             if (imageUriThumbnail == null) {
-                composerImpl.c0(1855980548)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1855980548)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1855980549)
+                composerImpl.startReplaceGroup(1855980549)
                 ee_2.b(
-                    r1.m_2.z(modifier, 0.0f, 0.0f, 2f, 0.0f, 11),
+                    modifier.padding(end = 2f.dp),
                     imageUriThumbnail,
                     l5.f_2(24),
                     null,
@@ -263,156 +268,152 @@ object ProductHookComponents {
                     390,
                     24
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             // The name text is shown only when a hook action exists.
             val name = hook.hookAction?.name
             if (name == null) {
-                composerImpl.c0(1856193735)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1856193735)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1856193736)
-                val bodyStyle = (composerImpl.j(v51.g_2.p) as AlzaTextTypography).body1Regular
-                val textColor = (composerImpl.j(v51.c_2.a) as u51.i0_2).text.c()
+                composerImpl.startReplaceGroup(1856193736)
+                val bodyStyle = (composerImpl.consume(v51.g_2.p) as AlzaTextTypography).body1Regular
+                val textColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).text.c()
                 if (!(1.0f > 0.0)) {
                     s1.a_2.a("invalid weight; must be greater than zero")
                 }
                 kc_2.b(
-                    name, r1.n1_2(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    name, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composerImpl, 0, 0, 131064
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val price = hook.price
             if (price == null) {
-                composerImpl.c0(1856493071)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1856493071)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1856493072)
-                val horizontalAlignment = n3.c_2.o
-                val columnPolicy = r1.a0_2.a(r1.k_2.c, horizontalAlignment, composerImpl, 48)
-                val priceKey = composerImpl.T
+                composerImpl.startReplaceGroup(1856493072)
+                val horizontalAlignment = androidx.compose.ui.Alignment.Companion.End
+                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
+                val priceKey = composerImpl.compositeKeyHashCode
                 val priceKeyHash = (priceKey xor (priceKey ushr 32)).toInt()
-                val priceLocalMap = composerImpl.l()
+                val priceLocalMap = composerImpl.currentCompositionLocalMap
                 val priceModifier = wd.e_2.O(modifier, composerImpl)
                 // Column layout node with the prices
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-                z2.q_2.J(priceLocalMap, setLocalMap, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(priceLocalMap, setLocalMap)
                 l1.q_2.B(priceKeyHash, composerImpl, setKeyHash, composerImpl, applyOnSet)
-                z2.q_2.J(priceModifier, setModifier, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(priceModifier, setModifier)
                 // The struck-through compare price is shown only for discounted hooks that carry
                 // one.
                 if (hook.type == ProductHook.Type.HookDiscounted) {
-                    composerImpl.c0(-59373482)
+                    composerImpl.startReplaceGroup(-59373482)
                     val comparePrice = hook.comparePrice
                     if (comparePrice == null) {
-                        composerImpl.c0(-1840577941)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-1840577941)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-1840577940)
-                        val grayColor = (composerImpl.j(v51.c_2.a) as u51.i0_2).gray6
-                        val bodyStyle = (composerImpl.j(v51.g_2.p) as AlzaTextTypography).body1Regular
+                        composerImpl.startReplaceGroup(-1840577940)
+                        val grayColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).gray6
+                        val bodyStyle = (composerImpl.consume(v51.g_2.p) as AlzaTextTypography).body1Regular
                         kc_2.b(
                             comparePrice, rg.b_2.O(grayColor), grayColor, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // Non-discounted hooks still open a group so the following close call stays
                     // balanced.
-                    composerImpl.c0(-1844579234)
+                    composerImpl.startReplaceGroup(-1844579234)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val colors = v51.c_2.a
-                val priceColor = (composerImpl.j(colors) as u51.i0_2).h().h()
+                val priceColor = (composerImpl.consume(colors) as u51.i0_2).h().h()
                 val typography = v51.g_2.p
                 kc_2.b(
                     price, null, priceColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.j(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066
+                    (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066
                 )
                 // The green discount chip appears only for bundle discounts that have a text;
                 // tapping it opens the discount sheet.
                 if (hook.type == ProductHook.Type.HookTogetherDiscounted) {
-                    composerImpl.c0(-59350635)
+                    composerImpl.startReplaceGroup(-59350635)
                     val hookDiscountText = hook.hookDiscountText
                     if (hookDiscountText == null) {
-                        composerImpl.c0(-1839869684)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-1839869684)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-1839869683)
-                        val greenColor = (composerImpl.j(colors) as u51.i0_2).green700
-                        val bodyStyle = (composerImpl.j(typography) as AlzaTextTypography).body1Regular
-                        val sheetStateChanged = composerImpl.f(discountSheetVisible)
-                        var onDiscountClick = composerImpl.N()
+                        composerImpl.startReplaceGroup(-1839869683)
+                        val greenColor = (composerImpl.consume(colors) as u51.i0_2).green700
+                        val bodyStyle = (composerImpl.consume(typography) as AlzaTextTypography).body1Regular
+                        val sheetStateChanged = composerImpl.changed(discountSheetVisible)
+                        var onDiscountClick = composerImpl.rememberedValue()
                         // Recreated when the sheet state object changes, so the click always
                         // toggles the current state.
                         if (sheetStateChanged || onDiscountClick === empty) {
                             onDiscountClick = a2.w_2(discountSheetVisible, 7)
-                            composerImpl.n0(onDiscountClick)
+                            composerImpl.updateRememberedValue(onDiscountClick)
                         }
                         yc_2.a(
                             hookDiscountText,
-                            r1.m_2.w(
-                                l1.r_2.f(
-                                    l1.r_2.m(modifier, onDiscountClick as Function0<*>, null, false, 15),
-                                    (composerImpl.j(colors) as u51.i0_2).green100,
+                            l1.r_2.f(
+                                    modifier.clickable(onClick = onDiscountClick as Function0<*>),
+                                    (composerImpl.consume(colors) as u51.i0_2).green100,
                                     z1.f_2.b(spacing)
-                                ),
-                                8f,
-                                spacing
-                            ),
+                                ).padding(horizontal = 8f.dp, vertical = spacing.dp),
                             greenColor,
                             0L, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.c0(-1844579234)
+                    composerImpl.startReplaceGroup(-1844579234)
                 }
                 // Closes the discount-type group, then the column node, then the price group.
-                composerImpl.q(false)
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
             // End padding of 8 separates the info icon from the row's edge.
-            val iconBoxModifier = r1.m_2.z(modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
-            val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-            val boxKey = composerImpl.T
+            val iconBoxModifier = modifier.padding(end = 8f.dp)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxKey = composerImpl.compositeKeyHashCode
             val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
-            val boxLocalMap = composerImpl.l()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = wd.e_2.O(iconBoxModifier, composerImpl)
             // Box layout node with the info icon
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-            z2.q_2.J(boxLocalMap, setLocalMap, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
             l1.q_2.B(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyOnSet)
-            z2.q_2.J(boxModifier, setModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, setModifier)
             val infoIcon = o9.a()
-            val iconColor = (composerImpl.j(v51.c_2.a) as u51.i0_2).blue500
-            val iconSizeModifier = r1.l2_2.p(modifier, 24f)
-            val infoStateChanged = composerImpl.f(infoSheetVisible)
-            var onInfoClick = composerImpl.N()
+            val iconColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).blue500
+            val iconSizeModifier = modifier.size(24f.dp)
+            val infoStateChanged = composerImpl.changed(infoSheetVisible)
+            var onInfoClick = composerImpl.rememberedValue()
             // Tapping the icon opens the info sheet through its remembered state.
             if (infoStateChanged || onInfoClick === empty) {
                 onInfoClick = a2.w_2(infoSheetVisible, 8)
-                composerImpl.n0(onInfoClick)
+                composerImpl.updateRememberedValue(onInfoClick)
             }
             x5_2.a(
                 infoIcon,
                 null,
-                l1.r_2.m(iconSizeModifier, onInfoClick as Function0<*>, null, false, 15),
+                iconSizeModifier.clickable(onClick = onInfoClick as Function0<*>),
                 iconColor,
                 composerImpl,
                 48,
@@ -421,64 +422,64 @@ object ProductHookComponents {
             // The info sheet is composed only while its state is true; dismissing it resets that
             // state.
             if (infoSheetVisible.value as Boolean) {
-                composerImpl.c0(859436408)
+                composerImpl.startReplaceGroup(859436408)
                 val sheetState = g7_2.f(false, null, composerImpl, 0, 3)
-                val dismissChanged = composerImpl.f(infoSheetVisible)
-                var onDismiss = composerImpl.N()
+                val dismissChanged = composerImpl.changed(infoSheetVisible)
+                var onDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = a2.w_2(infoSheetVisible, 9)
-                    composerImpl.n0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
                 ca1.v1_2.g(
                     sheetState,
                     0L,
                     onDismiss as Function0<*>,
-                    h3.h_2.e(2058486886, ProductHookSheetContent(hook, 0), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 2058486886, true, ProductHookSheetContent(hook, 0)),
                     composerImpl,
                     3072,
                     2
                 )
             } else {
-                composerImpl.c0(853749024)
+                composerImpl.startReplaceGroup(853749024)
             }
             // Closes the sheet branch, then the box node and the row node.
-            composerImpl.q(false)
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            composerImpl.endNode()
             // The discount sheet sits outside the row, so opening it does not change the row's
             // layout.
             if (discountSheetVisible.value as Boolean) {
-                composerImpl.c0(2003247250)
+                composerImpl.startReplaceGroup(2003247250)
                 // Created with true as its first argument, unlike the info sheet, which passes
                 // false.
                 val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
-                val dismissChanged = composerImpl.f(discountSheetVisible)
-                var onDismiss = composerImpl.N()
+                val dismissChanged = composerImpl.changed(discountSheetVisible)
+                var onDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = a2.w_2(discountSheetVisible, 10)
-                    composerImpl.n0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
                 ca1.v1_2.g(
                     sheetState,
                     0L,
                     onDismiss as Function0<*>,
-                    h3.h_2.e(1698459408, ProductHookSheetContent(hook, 1), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1698459408, true, ProductHookSheetContent(hook, 1)),
                     composerImpl,
                     3072,
                     2
                 )
             } else {
-                composerImpl.c0(1996773334)
+                composerImpl.startReplaceGroup(1996773334)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda captures the original changed bits, not dirty, so re-running it
             // recomputes stability.
-            scope.d = a2.m3_2(hook, onHookClick, onHookActionClick, changed, 7)
+            scope.updateScope(a2.m3_2(hook, onHookClick, onHookActionClick, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

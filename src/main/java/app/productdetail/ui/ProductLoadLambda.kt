@@ -15,7 +15,7 @@ class ProductLoadLambda(
     @JvmField val state: t1.v_2,
     continuation: Continuation<*>?,
     @JvmField val index: Int,
-) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<xe1.d0_2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -40,7 +40,7 @@ class ProductLoadLambda(
      * Each call builds a fresh coroutine instead of reusing this one, so concurrent calls do not
      * share a label.
      */
-    override fun invoke(p1: xe1.d0_2, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as ProductLoadLambda).invokeSuspend(Result.success(Unit))
     }
 
@@ -63,7 +63,7 @@ class ProductLoadLambda(
                     return Unit
                 }
                 result.throwOnFailure()
-                val flowProducer = z2.q_2.K(ProviderThunk(state, 0))
+                val flowProducer = androidx.compose.runtime.snapshotFlow(ProviderThunk(state, 0))
                 val negateFlagContinuation = NegateFlagContinuation(2, 1, null)
                 val transformedFlow = af1.f0_2(flowProducer, negateFlagContinuation, 2)
                 // The label is set before the suspending call so a later resume takes the finished
@@ -87,7 +87,7 @@ class ProductLoadLambda(
                     return Unit
                 }
                 result.throwOnFailure()
-                val flowProducer = z2.q_2.K(ProviderThunk(state, 1))
+                val flowProducer = androidx.compose.runtime.snapshotFlow(ProviderThunk(state, 1))
                 val negateFlagContinuation = NegateFlagContinuation(2, 2, null)
                 val transformedFlow = af1.f0_2(flowProducer, negateFlagContinuation, 2)
                 this.label = 1
@@ -118,7 +118,7 @@ class ProductLoadLambda(
                 try {
                     // The current page is read once before the call, so the target is fixed even
                     // if the page changes while suspended.
-                    val nextPage = (state.e.b as z2.e1_2).h() + 1
+                    val nextPage = (state.e.b as androidx.compose.runtime.MutableIntState).h() + 1
                     this.label = 1
                     if (state.f(nextPage, 0, this) == suspended) {
                         return suspended
@@ -145,7 +145,7 @@ class ProductLoadLambda(
                 try {
                     // On page 0 this asks for page -1, and an IllegalArgumentException from that
                     // request is swallowed by the catch below.
-                    val previousPage = (state.e.b as z2.e1_2).h() - 1
+                    val previousPage = (state.e.b as androidx.compose.runtime.MutableIntState).h() - 1
                     this.label = 1
                     if (state.f(previousPage, 0, this) == suspended) {
                         return suspended

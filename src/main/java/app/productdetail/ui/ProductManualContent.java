@@ -25,39 +25,39 @@ public final class ProductManualContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean shouldRun = (intValue & 3) != 2;
-        z2.p_2 composerImpl = (z2.p_2) composer;
-        if (composerImpl.S(intValue & 1, shouldRun)) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
             // Row: manual icon, manual name, close icon
             float spacing = 12;
-            r1.i_2 arrangement = r1.k_2.g(spacing);
-            n3.r_2 modifier = r1.m_2.w(n3.o_2.a, spacing, 8);
-            r1.h2_2 measurePolicy = r1.f2_2.a(arrangement, n3.c_2.k, composerImpl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(spacing);
+            androidx.compose.ui.Modifier modifier = r1.m_2.w(androidx.compose.ui.Modifier.Companion, spacing, 8);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The 64-bit composite key is folded into an int by XORing its high and low halves,
             // and that value is stored in the layout node.
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int cacheHash = (int) (keyHash ^ keyHash >>> 32);
-            z2.m1_2 localMap = composerImpl.l();
-            n3.r_2 materialized = wd.e_2.O(modifier, composerImpl);
-            n4.g_2 constructor = n4.h_2.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Whether a new node is created or the existing one is reused depends on whether the
             // composer is inserting; the property setters below run in both cases.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl);
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl);
-            z2.q_2.x(composerImpl, cacheHash, n4.h_2.g);
-            z2.q_2.F(n4.h_2.h, composerImpl);
-            z2.q_2.J(materialized, n4.h_2.d, composerImpl);
+            z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            z2.q_2.x(composerImpl, cacheHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
             a4.g_2 icon = AppIcons.manual();
-            z2.w2_2 localColors = AccountTheme.LocalColors;
-            long tint = ((ColorTheme) composerImpl.j(localColors)).icons().tint();
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
+            long tint = ((ColorTheme) composerImpl.consume(localColors)).icons().tint();
             l1.r_2.c(icon, null, new u3.o_2(tint, 5), composerImpl, 48, 60);
             String name = this.manual.getName();
             // The weight is the constant 1.0, so this check never fails.
@@ -65,14 +65,14 @@ public final class ProductManualContent implements Function2 {
                 s1.a_2.a("invalid weight; must be greater than zero");
             }
             // A filling weight of 1 lets the name take the width left between the two icons.
-            kc_2.b(name, new r1.n1_2(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            kc_2.b(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 0, 0, 262140);
-            x5_2.a(m0.c_2.a(), null, null, ((ColorTheme) composerImpl.j(localColors)).icons().tint(), composerImpl, 48, 4);
+            x5_2.a(m0.c_2.a(), null, null, ((ColorTheme) composerImpl.consume(localColors)).icons().tint(), composerImpl, 48, 4);
             // Closes the node group opened by g0 above; any change to this block must keep the two
             // calls paired.
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

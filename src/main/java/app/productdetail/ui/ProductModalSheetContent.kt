@@ -5,8 +5,8 @@ import app.ui2.ComposeStubs
 import app.lambdas.ModalActionLambda
 import app.ui3.BoxLayout
 import app.richtext.TextFormat
-import app.runtime.ComposeHost
-import app.runtime.ComposeHostImpl
+import androidx.compose.runtime.Composer as ComposeHost
+import androidx.compose.runtime.Composer as ComposeHostImpl
 import app.runtime.SlotMarkers
 
 /**
@@ -30,7 +30,7 @@ class ProductModalSheetContent(
             val force = changed and 1
             val composer = p2 as ComposeHostImpl
 
-            if (composer.shouldExecute(force, parametersChanged)) {
+            if (composer.shouldExecute(parametersChanged, force)) {
                 val title = this.title
                 val payload = this.payload
                 val onDismiss = this.onDismiss
@@ -69,7 +69,7 @@ class ProductModalSheetContent(
             val force = changed and 1
             val composer = p2 as ComposeHostImpl
 
-            if (composer.shouldExecute(force, parametersChanged)) {
+            if (composer.shouldExecute(parametersChanged, force)) {
                 PrideRexComposables.renderTitledText(this.title, this.payload, this.onDismiss, composer, 0)
             } else {
                 composer.skipToGroupEnd()

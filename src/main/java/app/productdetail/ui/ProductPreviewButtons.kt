@@ -8,22 +8,23 @@ import app.alza.button.StartImage
 import app.alza.button.ResIdImage
 import app.texts2.LocalizedStrings
 import app.resources.StringResources
-import app.runtime.ComposeHost
-import app.runtime.ComposeHostImpl
-import app.runtime.NodeUpdates
+import androidx.compose.runtime.Composer as ComposeHost
+import androidx.compose.runtime.Composer as ComposeHostImpl
+import androidx.compose.runtime.Composer as NodeUpdates
 import app.runtime.SlotMarkers
 import app.layout.RowLayout
 import app.layout.Spacing
-import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.ui.Alignments
 import app.ui.BaseModifier
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.modifier.ModifierMaterializer
 import app.coroutines.ComposeOutline
 import app.lambdas.ComposableRestarter
 import app.ui.content.DetailActionLambda
 import app.alza.button.ImageSource
+import androidx.compose.ui.unit.dp
 
 /**
  * Row with the optional e-book read button and the optional audiobook play/pause button.
@@ -50,18 +51,18 @@ fun ReadAudioButtons(
     }
     // The mask 0x93 equals 146 only when every parameter slot reports unchanged, and that is the
     // only case in which the body may be skipped.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val spacing = 12f
         val modifierRoot = BaseModifier.instance
-        val rowModifier = ModifierChain.padding(modifierRoot, spacing, 0.0f, 2)
+        val rowModifier = modifierRoot.padding(horizontal = spacing.dp)
         val measurePolicy = RowLayout.measurePolicy(Spacing.spacedBy(spacing), Alignments.verticalAlignment, composerImpl, 6)
-        val keyHashLong = composerImpl.compoundKeyHash
+        val keyHashLong = composerImpl.compositeKeyHashCode
         // Folds the 64-bit key hash into 32 bits by XORing the high half into the low half before
         // truncating.
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-        val locals = composerImpl.currentLocals()
+        val locals = composerImpl.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(rowModifier, composerImpl)
-        val nodeFactory = ComposeNodeCallbacks.nodeFactory
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         composerImpl.startNode()
         // A new node is created only while inserting; on recomposition the existing node is
         // reused.
@@ -72,11 +73,11 @@ fun ReadAudioButtons(
         }
         // The measure policy, locals, key hash and attach step are applied before the modifier, in
         // the order the node setup expects.
-        NodeUpdates.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
-        NodeUpdates.set(locals, ComposeNodeCallbacks.setLocals, composerImpl)
-        NodeUpdates.setKeyHash(composerImpl, keyHash, ComposeNodeCallbacks.setKeyHash)
-        NodeUpdates.apply(ComposeNodeCallbacks.attach, composerImpl)
-        NodeUpdates.set(materializedModifier, ComposeNodeCallbacks.setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.attach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
 
         val previewEbookVisible = productPreview.previewEbookVisible
         val empty = SlotMarkers.empty
@@ -84,7 +85,7 @@ fun ReadAudioButtons(
             // Each visible branch and its hidden counterpart open distinct replace groups so the
             // slot table keeps the two layouts apart.
             composerImpl.startReplaceGroup(-1833332651)
-            val buttonModifier = ModifierFactory.fillWidth(modifierRoot, 1.0f)
+            val buttonModifier = modifierRoot.fillMaxWidth(1.0f)
             // The lambda is rebuilt only when the ebook click was marked changed (32) or nothing
             // is remembered yet.
             val ebookClickChanged = (dirty and 0x70) == 32
@@ -123,11 +124,11 @@ fun ReadAudioButtons(
             // The hidden branch still opens a group so the endGroup below stays balanced.
             composerImpl.startReplaceGroup(-1834773128)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         if (productPreview.previewAudiobookVisible) {
             composerImpl.startReplaceGroup(-1832726291)
-            val buttonModifier = ModifierFactory.fillWidth(modifierRoot, 1.0f)
+            val buttonModifier = modifierRoot.fillMaxWidth(1.0f)
             // Same rule as the ebook click, using the audiobook slot where 256 means changed.
             val audiobookClickChanged = (dirty and 0x380) == 256
             var onClick = composerImpl.rememberedValue()
@@ -158,7 +159,7 @@ fun ReadAudioButtons(
             // state text becomes an empty label below.
             if (stateText == null) {
                 composerImpl.startReplaceGroup(-1832154962)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 text = ComposeOutline.resolveText(composerImpl, -59101773, stateText, composerImpl, false)
             }
@@ -194,9 +195,9 @@ fun ReadAudioButtons(
             // balanced.
             composerImpl.startReplaceGroup(-1834773128)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         // Closes the row node opened by startNode.
-        composerImpl.endGroup(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -205,6 +206,6 @@ fun ReadAudioButtons(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Restarting passes the original changed flags back in, not the dirty mask computed here.
-        scope.updateBlock = ComposableRestarter(productPreview, ebookClick, audiobookClick, changed, 8)
+        scope.updateScope(ComposableRestarter(productPreview, ebookClick, audiobookClick, changed, 8) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

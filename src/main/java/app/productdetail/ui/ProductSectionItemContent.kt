@@ -4,7 +4,7 @@ import carousel.ProductCarousels
 import cz.pridador.base.api.catalog.api.model.data.ProductsWithTitle
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
 import layout.LayoutHelpers
-import runtime.ComposerInstance
+import androidx.compose.runtime.Composer as ComposerInstance
 
 /**
  * Item content for a product list section (mode 0) or the accessories section (mode 1).
@@ -71,7 +71,7 @@ class ProductSectionItemContent private constructor(
                 // is pending. Only then may the body be skipped.
                 val skippableA = (flags and 0x11) != 16
                 // Bit 1 of the flags forces execution even when skippableA is false.
-                if (composerImpl.shouldExecute(flags and 1, skippableA)) {
+                if (composerImpl.shouldExecute(skippableA, flags and 1)) {
                     // The carousel gets horizontal padding only at the start of the content,
                     // through the padding values. The trailing literals are changed and default
                     // masks for its parameters.
@@ -111,7 +111,7 @@ class ProductSectionItemContent private constructor(
                 val composerImpl = composer as ComposerInstance
                 val flags = changedFlag as Int
                 val skippableA = (flags and 0x11) != 16
-                if (composerImpl.shouldExecute(flags and 1, skippableA)) {
+                if (composerImpl.shouldExecute(skippableA, flags and 1)) {
                     // The last argument is a zero changed mask, so AccessoriesContent compares all
                     // of its parameters itself.
                     AccessoriesComposables.AccessoriesContent(

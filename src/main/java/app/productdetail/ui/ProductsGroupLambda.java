@@ -6,7 +6,7 @@ import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductL
  * Holds the arguments of one product group cell and forwards them to AccessoriesGroupProducts. The
  * last constructor argument is discarded.
  */
-public final class ProductsGroupLambda implements ke1.f_2 {
+public final class ProductsGroupLambda implements kotlin.jvm.functions.Function2 {
     public final int columnCount;
 
     public final DetailProductListProductsGroup group;
@@ -15,26 +15,26 @@ public final class ProductsGroupLambda implements ke1.f_2 {
 
     public final float verticalPadding;
 
-    public final ke1.d_2 callback1;
+    public final kotlin.jvm.functions.Function1 callback1;
 
-    public final ke1.d_2 callback2;
+    public final kotlin.jvm.functions.Function1 callback2;
 
-    public final ke1.d_2 callback3;
+    public final kotlin.jvm.functions.Function1 callback3;
 
-    public final ke1.d_2 callback4;
+    public final kotlin.jvm.functions.Function1 callback4;
 
-    public final ke1.d_2 callback5;
+    public final kotlin.jvm.functions.Function1 callback5;
 
     public ProductsGroupLambda(
             DetailProductListProductsGroup group,
             int columnCount,
             float horizontalPadding,
             float verticalPadding,
-            ke1.d_2 callback1,
-            ke1.d_2 callback2,
-            ke1.d_2 callback3,
-            ke1.d_2 callback4,
-            ke1.d_2 callback5,
+            kotlin.jvm.functions.Function1 callback1,
+            kotlin.jvm.functions.Function1 callback2,
+            kotlin.jvm.functions.Function1 callback3,
+            kotlin.jvm.functions.Function1 callback4,
+            kotlin.jvm.functions.Function1 callback5,
             int ignored) {
         this.group = group;
         this.columnCount = columnCount;
@@ -54,7 +54,7 @@ public final class ProductsGroupLambda implements ke1.f_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The change flags from obj2 are ignored. N(3457) passes a fixed changed value, so the
         // callee cannot skip based on caller stability. The callbacks are passed in the order they
@@ -70,7 +70,7 @@ public final class ProductsGroupLambda implements ke1.f_2 {
                 this.callback4,
                 this.callback5,
                 composer,
-                z2.q_2.N(3457));
-        return ud1.z_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
+        return kotlin.Unit.INSTANCE;
     }
 }

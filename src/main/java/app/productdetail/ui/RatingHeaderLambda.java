@@ -5,20 +5,20 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailRatin
 /**
  * Holds the rating header arguments for a composable slot. The last constructor int is discarded.
  */
-public final class RatingHeaderLambda implements ke1.f_2 {
+public final class RatingHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final ProductDetailRatingHeader header;
 
     public final float rating;
 
     public final String title;
 
-    public final ke1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public RatingHeaderLambda(
             String title,
             ProductDetailRatingHeader header,
             float rating,
-            ke1.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             int ignored) {
         this.title = title;
         this.header = header;
@@ -33,7 +33,7 @@ public final class RatingHeaderLambda implements ke1.f_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's change flags are dropped. N(1) forces the header to evaluate its own
         // parameters.
@@ -43,7 +43,7 @@ public final class RatingHeaderLambda implements ke1.f_2 {
                 this.rating,
                 this.onClick,
                 composer,
-                z2.q_2.N(1));
-        return ud1.z_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

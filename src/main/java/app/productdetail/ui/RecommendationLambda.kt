@@ -1,8 +1,8 @@
 package app.productdetail.ui
 
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.crosssell.ui.CrossSellComposables
 import app.crosssell.ui.RecommendedProductActions
 import app.mvi.DataHolder
@@ -15,22 +15,25 @@ import app.ui.lambdas.ListContentLambda
 import app.ui.list.ListComposables
 import app.ui.semantics.AccessibilityModifiers
 import app.ui2.TextComposable
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxConstraintsScope
-import app.ui3.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui3.ColumnLayout
-import app.ui3.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui3.Paddings
 import app.ui3.Sizes
 import app.ui4.ComparisonGroupContent
 import app.util2.UtilityFunctions
 import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import kotlin.math.max
 import kotlin.math.min
-import ui.navigation.Alignment
-import ui.navigation.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.text.font.TextWeights
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One composable lambda shared by three call sites; the constructor used fixes branch, and branch
@@ -68,9 +71,9 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 val changed = p3 as Int
                 // Bit 0 forces execution; when bits 0x11 equal exactly 16 the caller reported
                 // nothing changed and the body may be skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProductDetailSections.relatedContent(
-                        Paddings.symmetric(ModifierCompanion.empty, itemWidth, 0f, 2),
+                        ModifierCompanion.padding(horizontal = itemWidth.dp),
                         state.dataHolder,
                         itemActions,
                         toggleActions,
@@ -95,7 +98,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 // Skipping is allowed only when the padding slot reads "same" (0x13 masked to 18);
                 // otherwise the list is re-emitted.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = Backgrounds.background(
                         Sizes.fillAll,
                         (composer.consume(ThemeLocals.colors) as ColorTheme).surfaces.primary,
@@ -133,19 +136,19 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val maxWidth = (scope as BoxConstraintsScope).maxWidth()
                     val itemWidth = itemWidth
                     // How many recommendations fit into one row, at least one
                     val visibleCount = max((maxWidth / itemWidth).toInt(), 1)
-                    val empty = ModifierCompanion.empty
-                    val modifier = Paddings.symmetric(Paddings.sides(empty, 0f, 20f, 0f, 0f, 13), 12f, 0f, 2)
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val empty = ModifierCompanion
+                    val modifier = empty.padding(top = 20f.dp).padding(horizontal = 12f.dp)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UtilityFunctions.materialize(modifier, composer)
-                    val factory = ComposeNodeCallbacks.factory
+                    val factory = ComposeNodeCallbacks.Constructor
                     // Column node holding the title, the visible recommendations and the expand button
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -153,18 +156,18 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeCallbacks.setHash)
-                    ComposerUtils.init(ComposeNodeCallbacks.initialize, composer)
-                    ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeCallbacks.setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initialize)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
                     val titleModifier = AccessibilityModifiers.semantics(empty, false, null, 30)
                     TextComposable.text(
                         group.recommendationGroup.name, titleModifier,
                         (composer.consume(ThemeLocals.colors) as ColorTheme).gray9, null, 0L, null, TextWeights.strong, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262072
                     )
-                    Paddings.spacer(Sizes.height(empty, 4f), composer)
+                    Paddings.spacer(empty.height(4f.dp), composer)
                     // Collapsed groups show at most visibleCount items; min guards against a list
                     // shorter than the row, so subList never runs past the end.
                     CrossSellComposables.recommendationRow(
@@ -187,8 +190,8 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     // Closes the replaceable group opened in either arm above, then end(true)
                     // closes the column node.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

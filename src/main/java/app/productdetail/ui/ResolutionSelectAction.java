@@ -1,10 +1,10 @@
 package app.productdetail.ui;
 
-import app.base.Unit;
-import app.common4.ComposeState;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
-import app.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import app.ui4.ComparisonGroupContent;
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGame;
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution;
@@ -18,9 +18,9 @@ public final class ResolutionSelectAction implements Function0 {
     public final CommodityBenchmarkGame game;
     public final CommodityBenchmarkGameResolution resolution;
     public final CoroutineScope scope;
-    public final ComposeState selectedState;
+    public final State selectedState;
 
-    public ResolutionSelectAction(CommodityBenchmarkGameResolution resolution, CommodityBenchmarkGame game, CoroutineScope scope, ComposeState selectedState, ComparisonGroupContent context) {
+    public ResolutionSelectAction(CommodityBenchmarkGameResolution resolution, CommodityBenchmarkGame game, CoroutineScope scope, State selectedState, ComparisonGroupContent context) {
         this.resolution = resolution;
         this.game = game;
         this.scope = scope;

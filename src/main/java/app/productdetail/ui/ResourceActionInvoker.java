@@ -14,7 +14,7 @@ import icons.IconPainter;
 import lambdas.ComposableBlock;
 import resources.DrawableTextViewsKt;
 import runtime.ChangedFlags;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one composable call; {@link #variant} selects which call {@link #invoke} makes.
@@ -89,7 +89,7 @@ public final class ResourceActionInvoker implements TwoArgFunction {
             IconPainter painter = (IconPainter)this.subject;
             Integer number = (Integer)this.detail;
             NoArgFunction action = (NoArgFunction)this.extra;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             int flags = ChangedFlags.update(this.changed | 1);
             IconBadgeViews.IconBadge(painter, this.value, number, action, composer, flags);
@@ -99,7 +99,7 @@ public final class ResourceActionInvoker implements TwoArgFunction {
             NoArgFunction action = (NoArgFunction)this.extra;
             ComposableBlock firstBlock = (ComposableBlock)this.subject;
             ComposableBlock secondBlock = (ComposableBlock)this.detail;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // The flag value is fixed at 3457 and changed is passed on separately, the same as in
             // case 3.
@@ -111,7 +111,7 @@ public final class ResourceActionInvoker implements TwoArgFunction {
             B2bAttachment attachment = (B2bAttachment)this.subject;
             Integer number = (Integer)this.detail;
             OneArgFunction callback = (OneArgFunction)this.extra;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             int flags = ChangedFlags.update(this.changed | 1);
             B2bAttachmentViewsKt.B2bAttachmentItem(attachment, number, this.value, callback, composer, flags);
@@ -121,7 +121,7 @@ public final class ResourceActionInvoker implements TwoArgFunction {
             String firstText = (String)this.subject;
             String secondText = (String)this.detail;
             String thirdText = (String)this.extra;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             int flags = ChangedFlags.update(1);
             ValroTecViewsKt.ValroTecText(firstText, secondText, this.value, thirdText, composer, flags, this.changed);
@@ -131,7 +131,7 @@ public final class ResourceActionInvoker implements TwoArgFunction {
             TextFormat format = (TextFormat)this.subject;
             Drawable drawable = (Drawable)this.detail;
             OneArgFunction callback = (OneArgFunction)this.extra;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             int flags = ChangedFlags.update(this.changed | 1);
             DrawableTextViewsKt.DrawableText(format, drawable, this.value, callback, composer, flags);

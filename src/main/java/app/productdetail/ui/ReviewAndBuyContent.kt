@@ -125,7 +125,7 @@ fun PagerScope.MyReviewsPage(
     page: Int,
     toReviewState: ResourceState,
     showHeader: Boolean,
-    header: ud1.j_2,
+    header: kotlin.Pair<Any?, Any?>,
     params: MyReviewListParams?,
     toReviewListState: t1.v_2,
     viewModel: MyReviewListViewModel,

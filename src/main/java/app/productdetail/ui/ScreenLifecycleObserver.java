@@ -35,7 +35,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
         switch (kind) {
             case 0: {
                 // Only a pause writes FALSE; nothing here sets the state back to true on resume.
-                z2.y0_2 state = (z2.y0_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     state.setValue(Boolean.FALSE);
                 }
@@ -84,7 +84,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                 return;
             }
             case 4:
-                ((ke1.d_2) target).invoke(event);
+                ((kotlin.jvm.functions.Function1) target).invoke(event);
                 return;
             case 5: {
                 x7.e_2 group = (x7.e_2) target;

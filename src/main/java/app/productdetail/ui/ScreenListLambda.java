@@ -4,9 +4,9 @@ import cz.pridador.base.android.order.ui.compose.OrderCancelComposeKt;
 import cz.pridador.base.android.order.ui.compose.OrderProductManualsScreenComposeKt;
 import cz.pridador.base.lib.wizard.model.screen.Screen;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui2.WizardScreenComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,13 +39,13 @@ public final class ScreenListLambda implements Function2 {
         switch (i) {
             case 0:
                 num.getClass();
-                ProductDetailComposables3.showDetailSequence(this.screens, ComposerUtils.updateChangedFlags(1), composer, this.index);
+                ProductDetailComposables3.showDetailSequence(this.screens, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.index);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 // The stored index is merged into the changed flags with the force bit rather than
                 // used as a position.
-                ProductDetailComponents.ShowroomSection(this.screens, (Composer) obj, ComposerUtils.updateChangedFlags(this.index | 1));
+                ProductDetailComponents.ShowroomSection(this.screens, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return Unit.INSTANCE;
             case 2:
                 int intValue = num.intValue();
@@ -57,8 +57,8 @@ public final class ScreenListLambda implements Function2 {
                 int intValue3 = num.intValue();
                 boolean changed = (intValue3 & 3) != 2;
                 int flags = intValue3 & 1;
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(flags, changed)) {
+                Composer composer2 = (Composer) composer;
+                if (composer2.shouldExecute(changed, flags)) {
                     // Throws if index is outside the list, since get is used without a check.
                     WizardScreenComposables.ScreenIllustration((Screen) this.screens.get(this.index), composer2, 0);
                 } else {
@@ -70,8 +70,8 @@ public final class ScreenListLambda implements Function2 {
                 int intValue4 = num.intValue();
                 boolean changed = (intValue4 & 3) != 2;
                 int flags = intValue4 & 1;
-                ComposerImpl composer3 = (ComposerImpl) composer;
-                if (composer3.shouldExecute(flags, changed)) {
+                Composer composer3 = (Composer) composer;
+                if (composer3.shouldExecute(changed, flags)) {
                     WizardScreenComposables.ScreenIllustrationFaded((Screen) this.screens.get(this.index), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -82,8 +82,8 @@ public final class ScreenListLambda implements Function2 {
                 int intValue5 = num.intValue();
                 boolean changed = (intValue5 & 3) != 2;
                 int flags = intValue5 & 1;
-                ComposerImpl composer4 = (ComposerImpl) composer;
-                if (composer4.shouldExecute(flags, changed)) {
+                Composer composer4 = (Composer) composer;
+                if (composer4.shouldExecute(changed, flags)) {
                     WizardScreenComposables.ScreenWideIllustrationFaded((Screen) this.screens.get(this.index), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
@@ -94,8 +94,8 @@ public final class ScreenListLambda implements Function2 {
                 int intValue6 = num.intValue();
                 boolean changed = (intValue6 & 3) != 2;
                 int flags = intValue6 & 1;
-                ComposerImpl composer5 = (ComposerImpl) composer;
-                if (composer5.shouldExecute(flags, changed)) {
+                Composer composer5 = (Composer) composer;
+                if (composer5.shouldExecute(changed, flags)) {
                     WizardScreenComposables.ScreenWideIllustration((Screen) this.screens.get(this.index), composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();

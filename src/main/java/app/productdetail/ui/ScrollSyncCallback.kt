@@ -3,12 +3,12 @@ package app.productdetail.ui
 /**
  * Callbacks that read or update the integer [state]; [caseId] selects which one runs.
  */
-class ScrollSyncCallback(state: z2.e1_2, caseId: Int) : (Any?) -> Any? {
+class ScrollSyncCallback(state: androidx.compose.runtime.MutableIntState, caseId: Int) : (Any?) -> Any? {
     @JvmField
     val caseId: Int = caseId
 
     @JvmField
-    val state: z2.e1_2 = state
+    val state: androidx.compose.runtime.MutableIntState = state
 
     override fun invoke(o: Any?): Any? {
         when (caseId) {

@@ -7,22 +7,22 @@ import java.util.List;
  * Builds one of three lists selected by kind; the first constructor always uses kind 2, the
  * ConditionsList case.
  */
-public final class SectionComposable implements ke1.f_2 {
+public final class SectionComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final List items;
 
-    public final ke1.d_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     public final int count;
 
     public SectionComposable(
-            n3.r_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             List items,
-            ke1.d_2 onClick,
+            kotlin.jvm.functions.Function1 onClick,
             int flags,
             int count) {
         kind = 2;
@@ -33,9 +33,9 @@ public final class SectionComposable implements ke1.f_2 {
     }
 
     public SectionComposable(
-            n3.r_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             List items,
-            ke1.d_2 onClick,
+            kotlin.jvm.functions.Function1 onClick,
             int count,
             int kind,
             byte marker) {
@@ -51,13 +51,13 @@ public final class SectionComposable implements ke1.f_2 {
 
         switch (kind) {
             case 0: {
-                z2.l composer = (z2.l) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
 
                 // PromoList and CertificateList receive count|1 as their changed flags;
                 // ConditionsList gets count as its own argument.
                 ProductDetailComposables.PromoList(
-                        z2.q_2.N(count | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1),
                         items,
                         onClick,
                         modifier,
@@ -66,11 +66,11 @@ public final class SectionComposable implements ke1.f_2 {
             }
 
             case 1: {
-                z2.l composer = (z2.l) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
 
                 io.CertificateListKt.CertificateList(
-                        z2.q_2.N(count | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1),
                         items,
                         onClick,
                         modifier,
@@ -80,10 +80,10 @@ public final class SectionComposable implements ke1.f_2 {
             }
 
             default: {
-                z2.l composer = (z2.l) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
 
-                int changed = z2.q_2.N(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 VerifiedUserComponentsKt.ConditionsList(
                         modifier,
@@ -97,6 +97,6 @@ public final class SectionComposable implements ke1.f_2 {
             }
         }
 
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

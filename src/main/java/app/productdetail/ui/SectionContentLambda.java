@@ -1,13 +1,13 @@
 package app.productdetail.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.cart.collect.CartCollectComposables;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.composable.ComposableLambda;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.ui.compose2.ConfirmationScreens;
 
 /**
@@ -43,19 +43,19 @@ public final class SectionContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 1 forces recomposition of the restarted call, matching the other
                 // branches.
-                ProductDetailComposables2.ToggleRow(ComposerUtils.updateChangedFlags(this.onTertiary | 1), this.onSecondary, this.title, this.subject, composer, this.value);
+                ProductDetailComposables2.ToggleRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.onTertiary | 1), this.onSecondary, this.title, this.subject, composer, this.value);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConfirmationScreens.ConfirmButton(ComposerUtils.updateChangedFlags(this.onTertiary | 1), this.onSecondary, this.title, this.subject, composer, this.value);
+                ConfirmationScreens.ConfirmButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.onTertiary | 1), this.onSecondary, this.title, this.subject, composer, this.value);
                 break;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CartCollectComposables.CollectTextScreen(ComposerUtils.updateChangedFlags(this.onTertiary | 1), this.onSecondary, this.title, this.subject, composer, this.value);
+                CartCollectComposables.CollectTextScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.onTertiary | 1), this.onSecondary, this.title, this.subject, composer, this.value);
                 break;
             }
         }

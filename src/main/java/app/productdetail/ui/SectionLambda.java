@@ -16,18 +16,18 @@ import app.cart.collect.rd_2;
  * branch.
  */
 public final class SectionLambda implements Function2 {
-    public final ud1.e_2 options;
+    public final kotlin.Function options;
     public final Object actions;
     public final float scale;
     public final Object content;
     public final int kind;
     public final Object subject;
-    public final ud1.e_2 primary;
+    public final kotlin.Function primary;
     public final Object state;
     public final Object extra;
 
     // case 3
-    public SectionLambda(h3.g_2 composableLambda, n3.r_2 modifier, h3.g_2 composableLambda2, ke1.g_2 function3, float f, r1.x2_2 extra, nd_2 actions, rd_2 state, int i) {
+    public SectionLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda2, kotlin.jvm.functions.Function3 function3, float f, r1.x2_2 extra, nd_2 actions, rd_2 state, int i) {
         this.kind = 3;
         this.subject = composableLambda;
         this.content = modifier;
@@ -40,7 +40,7 @@ public final class SectionLambda implements Function2 {
     }
 
     // kind given by the caller
-    public SectionLambda(Object subject, float scale, ke1.d_2 content, ud1.e_2 primary, ud1.e_2 options, ke1.d_2 extra, ke1.d_2 actions, ud1.e_2 state, int changedFlags, int kind) {
+    public SectionLambda(Object subject, float scale, kotlin.jvm.functions.Function1 content, kotlin.Function primary, kotlin.Function options, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 actions, kotlin.Function state, int changedFlags, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.scale = scale;
@@ -87,14 +87,14 @@ public final class SectionLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ProductDetailGalleryInfo galleryInfo = (ProductDetailGalleryInfo) subject;
-                ke1.d_2 contentContent = (ke1.d_2) content;
+                kotlin.jvm.functions.Function1 contentContent = (kotlin.jvm.functions.Function1) content;
                 Function0 state2 = (Function0) primary;
                 Function0 extra = (Function0) options;
                 // The qualified SectionLambda.this is needed because local variables named extra
                 // and actions shadow the fields in this branch.
-                ke1.d_2 actions2 = (ke1.d_2) SectionLambda.this.extra;
-                ke1.d_2 thumbnail = (ke1.d_2) SectionLambda.this.actions;
-                ke1.d_2 onImageTap = (ke1.d_2) SectionLambda.this.state;
+                kotlin.jvm.functions.Function1 actions2 = (kotlin.jvm.functions.Function1) SectionLambda.this.extra;
+                kotlin.jvm.functions.Function1 thumbnail = (kotlin.jvm.functions.Function1) SectionLambda.this.actions;
+                kotlin.jvm.functions.Function1 onImageTap = (kotlin.jvm.functions.Function1) SectionLambda.this.state;
                 float f3 = scale;
                 // The constant 49 is the fixed set of changed bits for this call site, not
                 // computed from any state.
@@ -105,10 +105,10 @@ public final class SectionLambda implements Function2 {
             // constructor or the casts fail.
             default:
                 Composer composer4 = (Composer) obj;
-                h3.g_2 composableLambda = (h3.g_2) subject;
-                n3.r_2 modifier = (n3.r_2) content;
-                h3.g_2 composableLambda2 = (h3.g_2) primary;
-                ke1.g_2 function3 = (ke1.g_2) options;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) subject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) content;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) primary;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) options;
                 float f4 = scale;
                 r1.x2_2 productSectionExtra = (r1.x2_2) SectionLambda.this.extra;
                 nd_2 productSectionActions = (nd_2) SectionLambda.this.actions;

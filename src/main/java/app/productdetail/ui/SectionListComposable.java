@@ -50,8 +50,8 @@ public final class SectionListComposable implements Function2 {
                     // and V is called to skip it.
                     boolean shouldRun = (intValue & 3) != 2;
                     int flag = intValue & 1;
-                    z2.p_2 composerImpl = (z2.p_2)composer;
-                    if (composerImpl.S(flag, shouldRun)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                    if (composerImpl.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object item : this.sections) {
                             int nextIndex = index + 1;
@@ -83,25 +83,25 @@ public final class SectionListComposable implements Function2 {
                             // Only the first chip has no leading gap; every later chip is indented
                             // by 12, so three chips get 0, 12, and 12.
                             float startPadding = index == 0 ? (float) 0 : 12;
-                            n3.r_2 modifier = androidx.compose.ui.platform.q0_2.s(r1.l2_2.d(r1.m_2.z(n3.o_2.a, startPadding, 0.0F, 0.0F,
+                            androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.q0_2.s(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(r1.m_2.z(androidx.compose.ui.Modifier.Companion, startPadding, 0.0F, 0.0F,
                                     0.0F, 14), 1.0F), te1.a_2.a0(section.getTitle(), composerImpl));
                             Function1 onClick = this.onSectionClick;
                             // The click lambda is rebuilt only when the handler or the section
                             // changes; otherwise the remembered instance is reused so the chip
                             // does not recompose unnecessarily.
-                            boolean changed = composerImpl.f(onClick) | composerImpl.f(section);
-                            Object remembered = composerImpl.N();
-                            // z2.k_2.a is the empty marker for a slot that has never been
+                            boolean changed = composerImpl.changed(onClick) | composerImpl.changed(section);
+                            Object remembered = composerImpl.rememberedValue();
+                            // androidx.compose.runtime.Composer.Companion.getEmpty() is the empty marker for a slot that has never been
                             // remembered.
-                            if (changed || remembered == z2.k_2.a) {
+                            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new SwitchingInvoker(onClick, 25, section);
-                                composerImpl.n0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             ProductDetailComponents.SelectableChip(0, title, (Function0)remembered, modifier, composerImpl, isSelected);
                             index = nextIndex;
                         }
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -109,7 +109,7 @@ public final class SectionListComposable implements Function2 {
                 {
                     Composer composer = (Composer)p1;
                     ((Integer)p2).intValue();
-                    int mask0 = z2.q_2.N(1);
+                    int mask0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ComparisonPickerComposables.FilterList(this.selectedId, this.sections, this.onSectionClick, composer, mask0);
                     return Unit.INSTANCE;
                 }

@@ -18,7 +18,7 @@ public final class SectionsComposableLambda implements Function2 {
     public final List sections;
     public final List badges;
     public final List tags;
-    public final z2.v2_2 viewState;
+    public final androidx.compose.runtime.State viewState;
     public final Function1 onSectionClick;
     public final Function1 onFavourite;
     public final Function1 onShare;
@@ -26,7 +26,7 @@ public final class SectionsComposableLambda implements Function2 {
     public final Function1 onBuy;
     public final Function0 onDismiss;
 
-    public SectionsComposableLambda(List sections, List badges, List tags, boolean inStock, z2.v2_2 viewState, Function1 onSectionClick, Function1 onFavourite, Function1 onShare, Function1 onCompare, Function1 onBuy, Function0 onDismiss, int $changed, int $changed1) {
+    public SectionsComposableLambda(List sections, List badges, List tags, boolean inStock, androidx.compose.runtime.State viewState, Function1 onSectionClick, Function1 onFavourite, Function1 onShare, Function1 onCompare, Function1 onBuy, Function0 onDismiss, int $changed, int $changed1) {
         this.sections = sections;
         this.badges = badges;
         this.tags = tags;
@@ -48,8 +48,8 @@ public final class SectionsComposableLambda implements Function2 {
         ((Integer)p2).intValue();
         // Setting bit 0 of the first changed mask before passing it on forces the restarted call
         // to recompose; the second mask is passed through without that bit.
-        int $changed = z2.q_2.N(this.$changed | 1);
-        int $changed1 = z2.q_2.N(this.$changed1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         // Arguments must stay in this exact order, with the composer and both masks last, or the
         // restarted call receives mismatched parameters.
         ProductDetailComposables.showProductContent(this.sections, this.badges, this.tags, this.inStock, this.viewState, this.onSectionClick, this.onFavourite, this.onShare, this.onCompare, this.onBuy, this.onDismiss, it, $changed, $changed1);

@@ -4,7 +4,7 @@ import layout.measure.DrawContentHolder
 import graphics.ShapePaths
 import helpers.ComposeHelpers
 import node.NodeDrawScope
-import app.common4.AnimatedState
+import androidx.compose.runtime.State as AnimatedState
 
 /**
  * Draws the content, then a slanted shimmer band that moves with [progress].

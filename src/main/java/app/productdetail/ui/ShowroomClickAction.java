@@ -7,7 +7,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 /**
  * Every click sends an OnShowroomClicked intent carrying the same stored action.
  */
-public final class ShowroomClickAction implements ke1.a_2 {
+public final class ShowroomClickAction implements kotlin.jvm.functions.Function0 {
 
     public final PickShowroomViewModel navigator;
     public final AppAction action;
@@ -22,6 +22,6 @@ public final class ShowroomClickAction implements ke1.a_2 {
         PickShowroomIntent.OnShowroomClicked intent =
                 new PickShowroomIntent.OnShowroomClicked(action);
         navigator.dispatch(intent);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,98 +14,98 @@ class StickyDiscussionHeader(
     @JvmField val onAction: ProductDetailActions,
     @JvmField val indexCounter: IndexCounter,
     @JvmField val listState: t1.v_2
-) : ke1.h_2 {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {
-        val composer = obj3 as z2.l
+        val composer = obj3 as androidx.compose.runtime.Composer
         val changed = obj4 as Int
         // Mask 0x81 compared with 128 means no tracked input changed, which allows skipping.
         val notSkippable = (changed and 0x81) != 128
         val forceFlag = changed and 1
-        val p = composer as z2.p_2
-        if (p.S(forceFlag, notSkippable)) {
-            var heightValue = p.N()
-            val empty = z2.k_2.a
+        val p = composer as androidx.compose.runtime.Composer
+        if (p.shouldExecute(notSkippable, forceFlag)) {
+            var heightValue = p.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (heightValue == empty) {
                 // Holds the measured header height in pixels, written by the size callback and
                 // read by the selection and scroll logic.
-                heightValue = z2.e1_2(0)
-                p.n0(heightValue)
+                heightValue = androidx.compose.runtime.mutableIntStateOf(0)
+                p.updateRememberedValue(heightValue)
             }
-            val headerHeight = heightValue as z2.e1_2
+            val headerHeight = heightValue as androidx.compose.runtime.MutableIntState
             val isDark = l1.r_2.q(p)
-            val colors = p.j(ColorLocals.localColors) as ThemeColors
+            val colors = p.consume(ColorLocals.localColors) as ThemeColors
             val tabsState = sectionState
-            val tabsChanged = p.f(tabsState.tabs)
-            var selectedValue = p.N()
+            val tabsChanged = p.changed(tabsState.tabs)
+            var selectedValue = p.rememberedValue()
             val listState = this.listState
             // The selected-title derivation is rebuilt only when the tab list changes, because it
             // maps scroll position to those tabs.
             if (tabsChanged || selectedValue == empty) {
-                selectedValue = z2.q_2.r(DerivedStateLambda(listState, 24, headerHeight))
-                p.n0(selectedValue)
+                selectedValue = androidx.compose.runtime.derivedStateOf(DerivedStateLambda(listState, 24, headerHeight))
+                p.updateRememberedValue(selectedValue)
             }
-            val selectedTitleState = selectedValue as z2.v2_2
-            var appearanceValue = p.N()
+            val selectedTitleState = selectedValue as androidx.compose.runtime.State<*>
+            var appearanceValue = p.rememberedValue()
             // The appearance derivation is keyed to nothing, so it keeps the first dark mode and
             // colors it saw.
             if (appearanceValue == empty) {
-                appearanceValue = z2.q_2.r(HeaderAppearanceCalculation(listState, isDark, colors))
-                p.n0(appearanceValue)
+                appearanceValue = androidx.compose.runtime.derivedStateOf(HeaderAppearanceCalculation(listState, isDark, colors))
+                p.updateRememberedValue(appearanceValue)
             }
-            val appearanceState = appearanceValue as z2.v2_2
-            var scopeValue = p.N()
+            val appearanceState = appearanceValue as androidx.compose.runtime.State<*>
+            var scopeValue = p.rememberedValue()
             if (scopeValue == empty) {
                 // The coroutine scope is tied to this composition and runs the scroll on tab
                 // click.
                 scopeValue = z2.q_2.p(p)
-                p.n0(scopeValue)
+                p.updateRememberedValue(scopeValue)
             }
-            val coroutineScope = scopeValue as xe1.d0_2
+            val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
             // Appearance pair: background color and vertical offset in dp
-            val offset = (p.j(androidx.compose.ui.platform.z1_2.h) as l5.c_2)
-                .X(((appearanceState.getValue() as ud1.j_2).b as l5.f_2).a)
-            val backgroundColor = ((appearanceState.getValue() as ud1.j_2).a as u3.w_2).a
+            val offset = (p.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2)
+                .X(((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).second as l5.f_2).a)
+            val backgroundColor = ((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).first as u3.w_2).a
             val tabs = tabsState.tabs
             val selectedTitle = selectedTitleState.getValue() as String
-            var sizeCallbackValue = p.N()
+            var sizeCallbackValue = p.rememberedValue()
             if (sizeCallbackValue == empty) {
                 sizeCallbackValue = HeaderSizeCallback(headerHeight, 1)
-                p.n0(sizeCallbackValue)
+                p.updateRememberedValue(sizeCallbackValue)
             }
-            val sizeCallback = sizeCallbackValue as ke1.d_2
-            val measuredModifier = l4.f1_2.f(n3.o_2.a, sizeCallback)
-            val offsetChanged = p.c(offset)
-            var layerValue = p.N()
+            val sizeCallback = sizeCallbackValue as kotlin.jvm.functions.Function1<Any?, Any?>
+            val measuredModifier = l4.f1_2.f(androidx.compose.ui.Modifier.Companion, sizeCallback)
+            val offsetChanged = p.changed(offset)
+            var layerValue = p.rememberedValue()
             if (offsetChanged || layerValue == empty) {
                 layerValue = HeaderOffsetLayer(offset, 0)
-                p.n0(layerValue)
+                p.updateRememberedValue(layerValue)
             }
-            val layerModifier = u3.c0_2.n(measuredModifier, layerValue as ke1.d_2)
-            val colorChanged = p.e(backgroundColor)
-            var drawValue = p.N()
+            val layerModifier = u3.c0_2.n(measuredModifier, layerValue as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val colorChanged = p.changed(backgroundColor)
+            var drawValue = p.rememberedValue()
             if (colorChanged || drawValue == empty) {
                 drawValue = ColorDrawLambda(backgroundColor, 2)
-                p.n0(drawValue)
+                p.updateRememberedValue(drawValue)
             }
-            val backgroundModifier = r3.h_2.d(layerModifier, drawValue as ke1.d_2)
+            val backgroundModifier = r3.h_2.d(layerModifier, drawValue as kotlin.jvm.functions.Function1<Any?, Any?>)
             val actions = this.onAction
             // Any change to actions, scope, counter or list state rebuilds the click lambda so it
             // never holds stale references.
-            val actionsChanged = p.f(actions) or p.h(coroutineScope)
+            val actionsChanged = p.changed(actions) or p.changedInstance(coroutineScope)
             val indexCounter = this.indexCounter
-            val clickChanged = actionsChanged or p.f(indexCounter) or p.f(listState)
-            var clickValue = p.N()
+            val clickChanged = actionsChanged or p.changed(indexCounter) or p.changed(listState)
+            var clickValue = p.rememberedValue()
             if (clickChanged || clickValue == empty) {
                 val scrollToSection = ScrollToSectionLambda(actions, coroutineScope, indexCounter, listState, headerHeight, 2)
-                p.n0(scrollToSection)
+                p.updateRememberedValue(scrollToSection)
                 clickValue = scrollToSection
             }
-            val onTabClick = clickValue as ke1.d_2
+            val onTabClick = clickValue as kotlin.jvm.functions.Function1<Any?, Any?>
             StickyTabs.TabRow(backgroundModifier, tabs, selectedTitle, stickyOffset, onTabClick, p, 0)
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
-        return ud1.z_2.a
+        return Unit
     }
 }

@@ -2,10 +2,10 @@ package app.productdetail.ui
 
 import app.cart.collect.ButtonComposable
 import app.cart.collect.TextComposable
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
-import app.composelambda.ComposableLambdaFactory
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.layoutnode.NodeUpdates
 import app.modifier.ModifierMaterializer
 import app.promo.PromoStrings
@@ -17,21 +17,22 @@ import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import app.ui.components.ComposeWidgets
 import app.ui2.FormattedTextUi
-import app.ui3.Arrangement
-import app.ui3.BoxScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import app.ui3.ColumnPolicies
 import app.ui3.LayoutMeasurer
 import app.ui3.ModifierChain
-import app.ui3.ModifierFactory
+import androidx.compose.foundation.layout.padding
 import app.ui3.RowPolicies
-import app.ui4.LazyItemScope
-import app.uicore.Alignment
-import app.uicore.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.units.QualifierFactory
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPhase
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import layout.measure.ComposeNodeCompanion
-import ui.text.font.FontWeight
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 class SubscriptionContentLambda(
     val onAction: TextFormat,
@@ -51,17 +52,14 @@ class SubscriptionContentLambda(
                 // Bit 0 and the 0x11 mask of the changed flags decide whether this body must run;
                 // when the mask equals 16 and the composer allows it, the whole group is skipped.
                 // Every branch repeats this check.
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val defaultText =
                         (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                             .copy(color = (composer.consume(AccountTheme.colorTheme) as ColorTheme).text.color())
                     // The 12 unit value serves as both the horizontal and the bottom padding, so
                     // the text has no top padding.
                     val padding = 12f
-                    val modifier = ModifierChain.paddingEdges(
-                        ModifierChain.paddingSymmetric(Modifier, horizontal = padding),
-                        bottom = padding,
-                    )
+                    val modifier = ModifierChain.paddingSymmetric(Modifier, horizontal = padding).padding(horizontal = (bottom = padding).dp, vertical = ().dp)
                     FormattedTextUi.formattedText(onAction, modifier, defaultText, 0L, 0, 0, false, onDismiss, null, null, composer, 48, 888)
                 } else {
                     // Skipping keeps the earlier output of this group so the slot table stays in
@@ -75,8 +73,8 @@ class SubscriptionContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 composer as ComposerImpl
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
-                    val modifier = ModifierChain.padding(Modifier, 16f)
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
+                    val modifier = Modifier.padding(16f.dp)
                     FormattedTextUi.formattedText(onAction, modifier, null, 0L, 0, 0, false, onDismiss, null, null, composer, 48, 892)
                 } else {
                     composer.skipToGroupEnd()
@@ -88,13 +86,13 @@ class SubscriptionContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 composer as ComposerImpl
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     ComposeWidgets.ContentBox(
                         null,
                         0L,
                         phaseColor(OblaVelPhase.WAITING, composer),
                         0f,
-                        ComposableLambdaFactory.rememberLambda(-1983730613, SubscriptionContentLambda(onAction, onDismiss, 3), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, -1983730613, true, SubscriptionContentLambda(onAction, onDismiss, 3)),
                         composer,
                         24576,
                         11,
@@ -112,16 +110,16 @@ class SubscriptionContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 composer as ComposerImpl
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Modifier
 
                     // Column node holding the waiting row and the text
-                    val columnModifier = ModifierChain.padding(modifier, 16f)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(10f), Alignment.center, composer, 6)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocalMap = composer.currentCompositionLocalMap()
+                    val columnModifier = modifier.padding(16f.dp)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignment.Center, composer, 6)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = ModifierMaterializer.materialize(columnModifier, composer)
-                    val constructor = ComposeNodeCompanion.constructor
+                    val constructor = ComposeNodeCompanion.Constructor
                     composer.startReusableNode()
                     // A node is only created while the composer is inserting; on recomposition the
                     // existing node is reused and only the setters below change it.
@@ -130,24 +128,24 @@ class SubscriptionContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
                     // The setters run in this order on every pass: measure policy,
                     // composition-local map, key hash, then the modifier last, once the applied
                     // node sees the current locals.
-                    ComposerUtils.set(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = ComposeNodeCompanion.setLocalMap
-                    ComposerUtils.set(columnLocalMap, setLocalMap, composer)
-                    val setKeyHash = ComposeNodeCompanion.setKeyHash
-                    ComposerUtils.updateKeyHash(composer, columnKeyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCompanion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
+                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setKeyHash)
                     val applyNode = ComposeNodeCompanion.applyNode
-                    ComposerUtils.applyNodeUpdate(applyNode, composer)
-                    val setModifier = ComposeNodeCompanion.setModifier
-                    ComposerUtils.set(materializedColumnModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
+                    val setModifier = ComposeNodeCompanion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedColumnModifier, setModifier)
 
                     // Row node with the progress indicator and the waiting title
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(8f), Alignment.centerVertically, composer, 54)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap()
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, composer, 54)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val materializedRowModifier = ModifierMaterializer.materialize(modifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -155,14 +153,14 @@ class SubscriptionContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.set(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.set(rowLocalMap, setLocalMap, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                     // Does for the row what lines 124 and 126 do for the column: updates the key
                     // hash and applies the node in a single call.
                     NodeUpdates.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
-                    ComposerUtils.set(materializedRowModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedRowModifier, setModifier)
 
-                    val dividerModifier = ModifierFactory.padding(modifier, 24f)
+                    val dividerModifier = modifier.padding(24f.dp)
                     val colorLocal = AccountTheme.colorTheme
                     // The colour local is read again for the title below, so both use the same
                     // theme lookup.
@@ -194,7 +192,7 @@ class SubscriptionContentLambda(
                     )
                     // Closes the row node opened by the second startReusableNode; the formatted
                     // text after this call therefore lands in the column, not beside the title.
-                    composer.end(true)
+                    composer.endNode()
 
                     val defaultText =
                         (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
@@ -203,7 +201,7 @@ class SubscriptionContentLambda(
                     FormattedTextUi.formattedText(onAction, null, defaultText, 0L, 0, 0, false, onDismiss, null, null, composer, 0, 890)
                     // Closes the column node; the number of end(true) calls must match the two
                     // startReusableNode calls, or the node tree stays unbalanced.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -214,10 +212,10 @@ class SubscriptionContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 composer as ComposerImpl
-                if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // 16 horizontal and 32 vertical padding, applied before fillMaxWidth so the
                     // text spans the full width minus the side padding.
-                    val modifier = ModifierChain.fillMaxWidth(ModifierChain.paddingSymmetric(Modifier, 16f, 32f))
+                    val modifier = ModifierChain.fillMaxWidth(Modifier.padding(horizontal = 16f.dp, vertical = 32f.dp))
                     val defaultText =
                         (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body2Regular
                             .copy(color = (composer.consume(AccountTheme.colorTheme) as ColorTheme).text.color())

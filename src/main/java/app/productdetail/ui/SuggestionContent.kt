@@ -16,6 +16,8 @@ import app.ui.content.QuickOrderContentLambda
 import app.ui.content.QuickOrderDataProviderLambda
 import app.ui2.ComposeStubs
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content with two layouts chosen by variant: 0 renders a dropdown of suggestions plus
@@ -24,63 +26,63 @@ import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 class SuggestionContent(
     suggestions: List<*>,
     onSuggestionSelected: (Any?) -> Unit,
-    selectedSuggestState: z2.y0_2,
+    selectedSuggestState: androidx.compose.runtime.MutableState<*>,
     variant: Int
 ) : (Any?, Any?, Any?) -> Unit {
 
     val variant: Int = variant
     val suggestions: List<*> = suggestions
     val onSuggestionSelected: (Any?) -> Unit = onSuggestionSelected
-    val selectedSuggestState: z2.y0_2 = selectedSuggestState
+    val selectedSuggestState: androidx.compose.runtime.MutableState<*> = selectedSuggestState
 
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?) {
         when (this.variant) {
             0 -> {
-                val scope = arg as r1.y_2
+                val scope = arg as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     // When the caller gave no stability bits for the scope, they are computed
                     // here: 4 marks it changed, 2 marks it unchanged.
-                    changed = changed or if ((composerArg as z2.p_2).f(scope)) 4 else 2
+                    changed = changed or if ((composerArg as androidx.compose.runtime.Composer).f(scope)) 4 else 2
                 }
-                val composerImpl = composerArg as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The dropdown takes 35% of the scope value, but never less than 130; for
                     // example 300 gives 130 and 500 gives 175.
                     val dropdownWidth = Math.max((scope as r1.z_2).c() * 0.35f, 130.0f)
-                    val measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val keyHashLong = composerImpl.T
+                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val keyHashLong = composerImpl.compositeKeyHashCode
                     // The 64-bit compound key is folded to an int by xoring its high and low
                     // halves.
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                    val localMap = composerImpl.l()
-                    val modifierCompanion = n3.o_2.a
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val materializedModifier = wd.e_2.O(modifierCompanion, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
                     // A new node is created when inserting and reused otherwise; the following
                     // setters then apply the measure policy, locals, key and modifier to it.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl)
-                    val arrangement = r1.k_2.g(6)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)
                     val contentPadding = ScreenPaddings.contentPadding(composerImpl)
                     // The content lambda is rebuilt when the list, the computed width or the
                     // callback changes, so a width change from a resize is picked up.
-                    val invalid = composerImpl.h(suggestions) or composerImpl.c(dropdownWidth) or
-                        composerImpl.f(onSuggestionSelected)
-                    var content = composerImpl.N()
-                    val empty = z2.k_2.a
+                    val invalid = composerImpl.changedInstance(suggestions) or composerImpl.changed(dropdownWidth) or
+                        composerImpl.changed(onSuggestionSelected)
+                    var content = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (invalid || content === empty) {
                         content = QuickOrderContentLambda(suggestions, dropdownWidth, onSuggestionSelected, 1)
-                        composerImpl.n0(content)
+                        composerImpl.updateRememberedValue(content)
                     }
                     ComposeStubs.embedFrame(
                         null,
@@ -105,12 +107,12 @@ class SuggestionContent(
                         12
                     )
                     val buttonModifier = ScreenPaddings.screenPadding(modifierCompanion, composerImpl)
-                    var onExplanationClick = composerImpl.N()
+                    var onExplanationClick = composerImpl.rememberedValue()
                     // This click handler depends only on selectedSuggestState, which is captured
                     // once, so it is cached without an invalidation check.
                     if (onExplanationClick === empty) {
                         onExplanationClick = QuickOrderDataProviderLambda(selectedSuggestState, 20)
-                        composerImpl.n0(onExplanationClick)
+                        composerImpl.updateRememberedValue(onExplanationClick)
                     }
                     ButtonKt.Button(
                         buttonModifier,
@@ -134,37 +136,37 @@ class SuggestionContent(
                     )
                     // Closes the node group opened above; true marks the end of a node rather than
                     // a plain group.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
-                val scope = arg as r1.d0_2
+                val scope = arg as androidx.compose.foundation.layout.ColumnScope
                 val changed = changedArg as Int
-                val composerImpl = composerArg as z2.p_2
-                if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each item remembers its own click lambda keyed by the callback, the
                     // suggestion and the selection state, so reordering or replacing a suggestion
                     // rebuilds only the affected handler.
                     for (suggest in suggestions as List<DeliverySuggest>) {
                         val itemModifier = l1.r_2.f(
-                            r1.l2_2.c,
-                            (composerImpl.j(ColorThemeKey.local) as ColorTheme).backgrounds().primary(),
+                            androidx.compose.ui.Modifier.fillMaxSize(),
+                            (composerImpl.consume(ColorThemeKey.local) as ColorTheme).backgrounds().primary(),
                             u3.c0_2.b
                         )
-                        val itemText = h3.h_2.e(-896587972, DropdownItem(5, suggest), composerImpl)
-                        val invalid = composerImpl.f(onSuggestionSelected) or composerImpl.f(suggest) or
-                            composerImpl.f(selectedSuggestState)
-                        var onClick = composerImpl.N()
-                        if (invalid || onClick === z2.k_2.a) {
+                        val itemText = androidx.compose.runtime.internal.composableLambda(composerImpl, -896587972, true, DropdownItem(5, suggest))
+                        val invalid = composerImpl.changed(onSuggestionSelected) or composerImpl.changed(suggest) or
+                            composerImpl.changed(selectedSuggestState)
+                        var onClick = composerImpl.rememberedValue()
+                        if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                             onClick = LambdaDispatch(onSuggestionSelected, suggest, selectedSuggestState, 21)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         u2.q_2.b(itemText, onClick as () -> Unit, itemModifier, false, null, null, composerImpl, 6)
                     }
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

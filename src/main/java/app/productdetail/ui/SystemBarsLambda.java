@@ -37,7 +37,7 @@ public final class SystemBarsLambda implements Function2 {
         this.endColor = endColor;
     }
 
-    public SystemBarsLambda(n3.r_2 modifier, long startColor, long endColor, h3.g_2 label) {
+    public SystemBarsLambda(androidx.compose.ui.Modifier modifier, long startColor, long endColor, androidx.compose.runtime.internal.ComposableLambda label) {
         this.$$arguments = 1;
         this.$content = modifier;
         this.startColor = startColor;
@@ -49,9 +49,9 @@ public final class SystemBarsLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch ($$arguments) {
             case 0: {
-                z2.l $composer = (z2.l) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                ProductHookComponents.drawTitledText((String) $content, (String) $label, startColor, endColor, $composer, z2.q_2.N(1));
+                ProductHookComponents.drawTitledText((String) $content, (String) $label, startColor, endColor, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,34 +59,34 @@ public final class SystemBarsLambda implements Function2 {
                 // A changed value whose low two bits equal 2 means nothing changed, so the body
                 // may be skipped if the composer allows it.
                 boolean shouldRender = (changed & 3) != 2;
-                z2.p_2 $composer = (z2.p_2) p1;
-                boolean execute = $composer.S(changed & 1, shouldRender);
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                boolean execute = $composer.shouldExecute(shouldRender, changed & 1);
                 Unit unit = Unit.INSTANCE;
                 if (execute) {
                     StatusBarController statusBarController = SystemBarsUtil.rememberStatusBarController($composer);
-                    SystemBars bars = ((AbstractThemeStyle) $composer.j(StyleLocals.LocalStyle))
-                            .buildSystemBars(l1.r_2.q($composer), (ColorTheme) $composer.j(AccountTheme.LocalColors));
+                    SystemBars bars = ((AbstractThemeStyle) $composer.consume(StyleLocals.LocalStyle))
+                            .buildSystemBars(l1.r_2.q($composer), (ColorTheme) $composer.consume(AccountTheme.LocalColors));
                     // Both inputs are checked so that a change in either one replaces the
                     // remembered effect.
-                    boolean inputsChanged = $composer.f(statusBarController) | $composer.f(bars);
-                    Object effect = $composer.N();
+                    boolean inputsChanged = $composer.changed(statusBarController) | $composer.changed(bars);
+                    Object effect = $composer.rememberedValue();
                     // The effect is rebuilt only when an input changed or nothing has been
                     // remembered yet, which keeps one effect instance across recompositions.
-                    if (inputsChanged || effect == z2.k_2.a) {
+                    if (inputsChanged || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         effect = new SystemBarsBehaviorCoroutine(statusBarController, bars, null, 1);
-                        $composer.n0(effect);
+                        $composer.updateRememberedValue(effect);
                     }
                     // The effect is keyed on Unit, so it is started once and is not restarted just
                     // because the remembered lambda changed.
-                    z2.q_2.g(unit, (Function2) effect, $composer);
-                    n3.r_2 modifierThen = ((n3.r_2) $composer.j(CompositionDefaults.LocalDefaults))
-                            .h((n3.r_2) $content);
-                    z1.e_2 tonalColor = ((g9_2) $composer.j(h9_2.a)).e;
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, $composer, 0);
+                    androidx.compose.ui.Modifier modifierThen = ((androidx.compose.ui.Modifier) $composer.consume(CompositionDefaults.LocalDefaults))
+                            .h((androidx.compose.ui.Modifier) $content);
+                    z1.e_2 tonalColor = ((g9_2) $composer.consume(h9_2.a)).e;
                     xa_2.a(modifierThen, tonalColor, startColor, endColor, 0.0F, 0.0F, null,
-                            (h3.g_2) $label, $composer, 0, 112);
+                            (androidx.compose.runtime.internal.ComposableLambda) $label, $composer, 0, 112);
                 } else {
                     // Skipped branch: the composer is told to reuse the previous output.
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }

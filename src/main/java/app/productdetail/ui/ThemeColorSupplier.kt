@@ -8,7 +8,7 @@ import insets.InsetsHolder
 import app.ui4.ComparisonGroupContent
 import lazylist.VisibleItem
 import material.StateMarker
-import app.common4.ComposeState
+import androidx.compose.runtime.State as ComposeState
 import graphics.ColorValue
 import theme.ColorPalette
 import app.theme.color.ColorTheme

@@ -7,23 +7,23 @@ import cz.pridador.base.utils.action.model.data.AppAction;
  * The choice of constructor sets the behaviour. (service, onAction) sends the service's info
  * action, and (onAction, service) sends the service itself.
  */
-public final class TransportServiceAction implements ke1.a_2 {
+public final class TransportServiceAction implements kotlin.jvm.functions.Function0 {
     public final TransportService service;
 
-    public final ke1.d_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final int caseIndex;
 
     public TransportServiceAction(
             TransportService transportService,
-            ke1.d_2 onAction) {
+            kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 1;
         this.service = transportService;
         this.onAction = onAction;
     }
 
     public TransportServiceAction(
-            ke1.d_2 onAction,
+            kotlin.jvm.functions.Function1 onAction,
             TransportService transportService) {
         this.caseIndex = 0;
         this.onAction = onAction;
@@ -38,7 +38,7 @@ public final class TransportServiceAction implements ke1.a_2 {
         switch (this.caseIndex) {
             case 0:
                 this.onAction.invoke(this.service);
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TransportService transportService = this.service;
                 AppAction infoAction = transportService.getInfoAction();
@@ -46,7 +46,7 @@ public final class TransportServiceAction implements ke1.a_2 {
                 if (infoAction != null) {
                     this.onAction.invoke(infoAction);
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,19 +7,19 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
-import app.compose.modifier.Modifier;
-import app.compose.modifier.ModifierCompanion;
-import app.compose.modifier.Alignment;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.ui3.ModifierChain;
 import app.ui3.BoxLayout;
-import app.ui3.MeasurePolicy;
-import app.ui3.Arrangement;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.measure.NodeFactory;
 import app.error.ErrorHandler;
 import app.resource.StringResource;
@@ -29,11 +29,11 @@ import app.cart.collect.TextComposable;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.serialization.factory.AnnotatedStringBuilder;
-import app.serialization.factory.AnnotatedString;
-import app.serialization.factory.SpanStyle;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one product variant with 16-unit padding. It shows the bold parameter value, the
@@ -55,31 +55,31 @@ public final class VariantPriceComposable implements Function2 {
         // flags 2 give false, while 0, 1 and 3 give true.
         final boolean shouldRender = (integerValue & 3) != 2;
         final int forceFlag = integerValue & 1;
-        final ComposerImpl composer = (ComposerImpl)composerArgument;
-        if (composer.shouldExecute(forceFlag, shouldRender)) {
-            final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        final Composer composer = (Composer)composerArgument;
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
+            final Modifier.Companion modifierCompanion = Modifier.Companion;
             final Modifier modifier = ModifierChain.padding(modifierCompanion, 16);
             final ProductVariantValue productVariantValue = this.productVariantValue;
-            final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-            final long keyHash = composer.compositeKeyHash;
+            final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            final long keyHash = composer.getCompositeKeyHashCode();
             // Long.hashCode of the composite key
             final int keyHashCode = (int)(keyHash ^ keyHash >>> 32);
-            final CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = ErrorHandler.materialize(modifier, composer);
-            final NodeFactory nodeFactory = ComposeNodeCallbacks.NODE_FACTORY;
+            final NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The setters below must
             // run after the node exists and before the children are emitted.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.SET_MEASURE_POLICY, composer);
-            ComposerUtils.set(compositionLocalMap, ComposeNodeCallbacks.SET_COMPOSITION_LOCALS, composer);
-            ComposerUtils.setCompositeKeyHash(composer, keyHashCode, ComposeNodeCallbacks.SET_COMPOSITE_KEY_HASH);
+            ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            ComposerUtils.setCompositeKeyHash(composer, keyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUtils.update(ComposeNodeCallbacks.UPDATE_NODE, composer);
-            ComposerUtils.set(materializedModifier, ComposeNodeCallbacks.SET_MODIFIER, composer);
+            ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             // Opens the group closed by the second end before annotatedText. The branch group
             // nested inside it is closed first.
             composer.startReplaceGroup(-22545236);
@@ -122,9 +122,9 @@ public final class VariantPriceComposable implements Function2 {
                     annotatedStringBuilder.pop(priceStyleIndex);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             final AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
-            composer.end(false);
+            composer.endReplaceGroup();
             // The large mask leaves every parameter except the string at its default.
             TextComposable.annotatedText(annotatedString, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
             composer.startReplaceGroup(-22490717);
@@ -155,7 +155,7 @@ public final class VariantPriceComposable implements Function2 {
             }
             // The label lookup runs in its own replace group, which is closed before styling.
             final String availabilityText = StringResources.getString(availabilityLabel, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             final TextStyle body1Regular = ((AlzaTextTypography)composer.consume(localTypography)).getBody1Regular();
             final ColorTheme colorTheme = (ColorTheme)composer.consume(localColors);
             long availabilityColor;
@@ -195,9 +195,9 @@ public final class VariantPriceComposable implements Function2 {
                 TextComposable.text(incompatibleParameter, ModifierChain.paddingWithDefaults(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
                         0, 0, null, parameterStyle, composer, 48, 0, 129016);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the reusable layout node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Reached only when the composer allows skipping, so the previous output is kept
             // unchanged.

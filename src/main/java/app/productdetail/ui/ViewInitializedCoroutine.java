@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that sends OnViewInitialized to the view model once each time it is started.
  */
-public final class ViewInitializedCoroutine extends SuspendLambda implements Function2 {
+public final class ViewInitializedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommodityBenchmarkViewModel $presenter;
 
     public ViewInitializedCoroutine(CommodityBenchmarkViewModel viewModel, Continuation continuation) {
@@ -29,14 +29,14 @@ public final class ViewInitializedCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ViewInitializedCoroutine) create((xe1.d0_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewInitializedCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the dispatch is skipped in that case.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Nothing suspends, so this completes on its first step.
         this.$presenter.dispatch(CommodityBenchmarkIntent.OnViewInitialized.INSTANCE);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.productdetail.ui
 
 import android.webkit.WebView
-import app.common4.ComposeState
-import app.flow3.FlowCollector
+import androidx.compose.runtime.State as ComposeState
+import kotlinx.coroutines.flow.FlowCollector
 import app.order.webview.WebViewConfigurator
 import cz.pridador.base.lib.web.common.model.data.UrlData
 import cz.pridador.base.lib.web.common.model.data.WebClientEvent

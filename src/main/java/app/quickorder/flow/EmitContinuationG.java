@@ -2,13 +2,13 @@ package app.quickorder.flow;
 
 import app.complaint.IntentEffectMapper;
 
-public final class EmitContinuationG extends be1.ContinuationImpl {
+public final class EmitContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final IntentEffectMapper flow;
 
-	public EmitContinuationG(final IntentEffectMapper flow, final zd1.Continuation completion) {
+	public EmitContinuationG(final IntentEffectMapper flow, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,12 +1,12 @@
 package app.quickorder.flow;
 
-public final class EmitContinuationK0 extends be1.ContinuationImpl {
+public final class EmitContinuationK0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final QuickOrderIntentFilter flow;
 
-	public EmitContinuationK0(final QuickOrderIntentFilter flow, final zd1.Continuation completion) {
+	public EmitContinuationK0(final QuickOrderIntentFilter flow, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,12 +1,12 @@
 package app.quickorder.flow;
 
-public final class EmitContinuationM0 extends be1.ContinuationImpl {
+public final class EmitContinuationM0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final QuickOrderIntentFilter flow;
 
-	public EmitContinuationM0(final QuickOrderIntentFilter flow, final zd1.Continuation completion) {
+	public EmitContinuationM0(final QuickOrderIntentFilter flow, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

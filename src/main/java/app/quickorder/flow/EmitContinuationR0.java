@@ -1,12 +1,12 @@
 package app.quickorder.flow;
 
-public final class EmitContinuationR0 extends be1.ContinuationImpl {
+public final class EmitContinuationR0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final QuickOrderIntentCollector flow;
 
-	public EmitContinuationR0(final QuickOrderIntentCollector flow, final zd1.Continuation completion) {
+	public EmitContinuationR0(final QuickOrderIntentCollector flow, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,12 +1,12 @@
 package app.quickorder.flow;
 
-public final class EmitContinuationS0 extends be1.ContinuationImpl {
+public final class EmitContinuationS0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final QuickOrderIntentCollector flow;
 
-	public EmitContinuationS0(final QuickOrderIntentCollector flow, final zd1.Continuation completion) {
+	public EmitContinuationS0(final QuickOrderIntentCollector flow, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

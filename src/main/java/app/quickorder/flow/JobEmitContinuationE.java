@@ -3,7 +3,7 @@ package app.quickorder.flow;
 /**
  * Continuation wrapper storing suspend-state (Object result + int label).
  */
-public final class JobEmitContinuationE extends be1.c_2 {
+public final class JobEmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final QuickOrderIntentFilter owner;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class JobEmitContinuationE extends be1.c_2 {
      * @param owner owning instance for delegated suspendable call.
      * @param completion continuation completion.
      */
-    public JobEmitContinuationE(final QuickOrderIntentFilter owner, final zd1.c_2 completion) {
+    public JobEmitContinuationE(final QuickOrderIntentFilter owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.quickorder.flow;
 
-import ae1.CoroutineSingletons;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.complaint.FlowBranch;
 import app.flow.emit3.MappingFlowCollector;
 import app.flow15.SwitchingFlow;
 import app.flow15.SwitchingFlowCollector;
 import app.intent.IntentEffectCollector;
-import ud1.Unit;
-import zd1.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves many flow shapes; kind fixes both the upstream type it expects and the

@@ -4,7 +4,7 @@ import app.quickorder.payment.PlaceSelected
 import app.quickorder.payment.Search2
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import kotlinx.coroutines.flow.FlowCollector
-import ud1.j_2
+import kotlin.Pair
 
 /**
  * Passes intent events on to [downstream]. [caseIndex] picks which intent type is let through,
@@ -19,7 +19,7 @@ class QuickOrderIntentFilter(
      * ClassCastException before any case runs, even in the filtering cases.
      */
     override suspend fun emit(value: Any?) {
-        val event = value as j_2
+        val event = value as Pair<Any?, Any?>
         // The index is fixed when the object is built, so each instance applies one rule to every
         // event it receives.
         when (this.caseIndex) {

@@ -3,7 +3,7 @@ package app.quickorder.flow;
 import app.complaint.IndexedStateMapper;
 import app.mvi.ViewModelStates;
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel;
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds one mapped state of the view model, chosen by kind.

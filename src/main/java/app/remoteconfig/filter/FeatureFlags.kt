@@ -50,7 +50,7 @@ class FeatureFlags(
     suspend fun refreshIfStale(timeout: Duration, forceFetch: Boolean) {
         // Without force, refresh only when the last fetch is older than five minutes.
         if (forceFetch || getLastFetchTime() < (Clock.System.now() - 5.minutes).toEpochMilliseconds()) {
-            val statusChannel = af1.v1_2(fetchJob)
+            val statusChannel = kotlinx.coroutines.flow.SharedFlow(fetchJob)
             // The timeout is passed in whole milliseconds, so any sub-millisecond part of the
             // duration is dropped.
             af1.w_2.w(b9.s_2.z(af1.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)), Unit, timeout.inWholeMilliseconds, 0L))
@@ -119,7 +119,7 @@ class FeatureFlags(
     fun <T> observe(key: String, getter: (String) -> T, policy: FetchPolicy): Flow<T> {
         // Only updates for this key pass the filter, so changes to other keys do not re-read the
         // value.
-        val statusFlow = KeyFilterFlow(af1.v1_2(fetchJob), key, 17)
+        val statusFlow = KeyFilterFlow(kotlinx.coroutines.flow.SharedFlow(fetchJob), key, 17)
         val transformedFlow = af1.m1_2(statusFlow, getter, key)
         return af1.w_2.q(af1.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)))
     }

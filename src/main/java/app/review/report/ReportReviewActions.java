@@ -4,9 +4,9 @@ import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewIntent;
 
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.screen.mappers.StateMapper;
 

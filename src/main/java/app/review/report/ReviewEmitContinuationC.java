@@ -2,16 +2,16 @@ package app.review.report;
 
 import app.subscription2.IntentEffectCollector;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.completion.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class ReviewEmitContinuationC extends Continuation {
+public final class ReviewEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IntentEffectCollector collector;
     public Object result;
 
-    public ReviewEmitContinuationC(IntentEffectCollector intentEffectCollector, Completion completion) {
+    public ReviewEmitContinuationC(IntentEffectCollector intentEffectCollector, Continuation completion) {
         super(completion);
         this.collector = intentEffectCollector;
     }

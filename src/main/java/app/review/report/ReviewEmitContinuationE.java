@@ -2,16 +2,16 @@ package app.review.report;
 
 import app.subscription2.IntentEffectCollector;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.completion.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class ReviewEmitContinuationE extends Continuation {
+public final class ReviewEmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IntentEffectCollector collector;
     public Object result;
 
-    public ReviewEmitContinuationE(IntentEffectCollector intentEffectCollector, Completion completion) {
+    public ReviewEmitContinuationE(IntentEffectCollector intentEffectCollector, Continuation completion) {
         super(completion);
         this.collector = intentEffectCollector;
     }

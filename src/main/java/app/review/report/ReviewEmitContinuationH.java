@@ -1,15 +1,15 @@
 package app.review.report;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.completion.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class ReviewEmitContinuationH extends Continuation {
+public final class ReviewEmitContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ReportReviewEffectCollector collector;
     public Object result;
 
-    public ReviewEmitContinuationH(ReportReviewEffectCollector reportReviewEffectCollector, Completion completion) {
+    public ReviewEmitContinuationH(ReportReviewEffectCollector reportReviewEffectCollector, Continuation completion) {
         super(completion);
         this.collector = reportReviewEffectCollector;
     }

@@ -1,15 +1,15 @@
 package app.review.report;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.completion.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class ReviewEmitContinuationO extends Continuation {
+public final class ReviewEmitContinuationO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ReportReviewEffectCollector collector;
     public Object result;
 
-    public ReviewEmitContinuationO(ReportReviewEffectCollector reportReviewEffectCollector, Completion completion) {
+    public ReviewEmitContinuationO(ReportReviewEffectCollector reportReviewEffectCollector, Continuation completion) {
         super(completion);
         this.collector = reportReviewEffectCollector;
     }

@@ -2,7 +2,7 @@ package app.review.submit
 
 import app.flow3.J
 import app.action.flow.AddAttachmentEmitCont
-import app.datastore.DataStore
+import androidx.datastore.core.DataStore
 import app.productdetail4.ActionSuspendLambda
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 

@@ -2,7 +2,7 @@ package app.review.submit
 
 import app.flow3.w
 import app.attachments.mapAttachments
-import app.datastore.DataStore
+import androidx.datastore.core.DataStore
 import app.review3.ReviewRepository
 import app.ui2.writeToDataStore
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams

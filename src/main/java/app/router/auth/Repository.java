@@ -2,7 +2,7 @@ package app.router.auth;
 
 import cz.pridador.base.api.user.common.api.model.Authorization;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives authorization results and resolves router states.
@@ -13,5 +13,5 @@ public interface Repository {
     /**
      * Suspending call: may return a suspension marker instead of a result.
      */
-    Object resolveState(RouterState routerState, c_2 continuation);
+    Object resolveState(RouterState routerState, Continuation continuation);
 }

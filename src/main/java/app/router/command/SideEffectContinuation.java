@@ -5,12 +5,12 @@ import app.flow3.j0_2;
 /**
  * Suspension state for the job's emit; label keeps the resume point.
  */
-public final class SideEffectContinuation extends be1.c_2 {
+public final class SideEffectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final j0_2 job;
 
-    public SideEffectContinuation(j0_2 collector, zd1.c_2 continuation) {
+    public SideEffectContinuation(j0_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.job = collector;
     }

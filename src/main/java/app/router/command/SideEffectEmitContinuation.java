@@ -5,12 +5,12 @@ import app.attachments.flow.AttachmentRouteCollector;
 /**
  * Suspension state for the collector's emit; label keeps the resume point.
  */
-public final class SideEffectEmitContinuation extends be1.c_2 {
+public final class SideEffectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AttachmentRouteCollector flow;
 
-    public SideEffectEmitContinuation(AttachmentRouteCollector attachmentRouteCollector, zd1.c_2 continuation) {
+    public SideEffectEmitContinuation(AttachmentRouteCollector attachmentRouteCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = attachmentRouteCollector;
     }

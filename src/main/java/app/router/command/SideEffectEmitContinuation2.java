@@ -5,12 +5,12 @@ import app.attachments.flow.AttachmentRouteCollector;
 /**
  * Second suspension frame for the collector's emit, kept separate from the first.
  */
-public final class SideEffectEmitContinuation2 extends be1.c_2 {
+public final class SideEffectEmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AttachmentRouteCollector flow;
 
-    public SideEffectEmitContinuation2(AttachmentRouteCollector attachmentRouteCollector, zd1.c_2 continuation) {
+    public SideEffectEmitContinuation2(AttachmentRouteCollector attachmentRouteCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = attachmentRouteCollector;
     }

@@ -13,7 +13,7 @@ import colors.ColorConstants
 import app.theme.color.ColorTheme
 import app.checkout.compose.ComplaintComposeKt
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import cz.pridador.base.api.catalog.api.model.data.ProductSuggest
 import cz.pridador.base.api.chat.api.model.data.ConversationItem
 import cz.pridador.base.api.chat.api.model.data.Message
@@ -49,24 +49,24 @@ import app.ui2.ImageComposablesKt
 import images.ImagePainters
 import infocard.InfoCardList
 import app.dialog3.InfoWithActionDialogKt
-import lambda.ComposableLambda
-import app.ui3.Arrangement
-import app.ui3.BoxLayout
-import layouts.BoxScopeInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.BoxScopeInstance
 import layouts.ColumnLayout
-import layouts.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import layouts.IntrinsicModifiers
-import app.ui3.IntrinsicSize
+import androidx.compose.foundation.layout.IntrinsicSize
 import layouts.LayoutModifiers
 import layouts.RowLayout
-import layouts.SizeModifiers
+import androidx.compose.foundation.layout.height
 import layouts.WeightModifier
 import locale.LocaleLists
 import localization.StringResources
 import app.cart.collect.IconComponent
 import material.TextComposable
 import materializer.ModifierMaterializer
-import node.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
 import painter.IconPainter
 import app.compose3.ActionDispatcher
 import app.compose3.DeliveryPlaceUiKt
@@ -74,29 +74,33 @@ import app.compose3.PointsComposables
 import precondition.Preconditions
 import resources.PainterResources
 import app.review.i18n.ReviewStrings
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import scrolling.ScrollController
 import app.search.suggest.SearchComposeKt
 import sectionres.SectionStrings
 import shape.RoundedCornerShapes
 import shoppinglistres.ShoppingListStrings
 import app.resource.LocalizedText
-import app.serialization.factory.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import theme.ColorLocals
 import theme.TypographyLocals
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifier
-import ui.VerticalAlignment
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import units.TextUnits
 import viewstate.LoadedViewState
 import viewstate.ViewState
 import app.ui.components.ComposeWidgets
 import app.ui.components.DropdownMenuKt
 import app.ui.components.PhoneInputFields
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambdas of several screens grouped into one class; [kind] selects which one runs.
@@ -157,7 +161,7 @@ class ComposeLambda private constructor(
                 secondArg as AnnotatedString,
                 thirdArg as () -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             1 -> {
                 val modifier = firstArg as Modifier
@@ -168,21 +172,21 @@ class ComposeLambda private constructor(
                 // When the two low bits of changed equal 2, the body may be skipped and the
                 // composer jumps to the group end. Any other value, or a composer that refuses to
                 // skip, runs the body.
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Row: product image on the left, title on the right
                     val spacing = 8f
-                    val rowArrangement = Arrangement.spacedBy(spacing)
-                    val verticalAlignment = Alignments.centerVertically
+                    val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+                    val verticalAlignment = Alignments.CenterVertically
                     val rowModifier = LayoutModifiers.paddingSymmetric(
                         IntrinsicModifiers.height(modifier, IntrinsicSize.Min),
                         spacing,
                         spacing,
                     )
                     val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = NodeUpdaters.Constructor
                     // Each layout node follows the same order: open the reusable node, create it
                     // on insert or reuse it otherwise, then set measure policy, locals, key hash
                     // and modifier. Each open must be matched by an end(true) later.
@@ -194,18 +198,18 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    val setCompositionLocals = NodeUpdaters.setCompositionLocals
-                    ComposerUtils.updateNode(rowLocals, setCompositionLocals, composer)
-                    val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
+                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
+                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
                     // The key hash is updated and then applied, in that order. Applying before
                     // updating would leave the node with the previous hash.
-                    ComposerUtils.updateCompositeKeyHash(composer, rowKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
                     val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
-                    ComposerUtils.applyCompositeKeyHash(applyCompositeKeyHash, composer)
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposerUtils.updateNode(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
+                    val setModifier = NodeUpdaters.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
 
                     // Bordered image box with the optional favourite badge
                     val border = 4f
@@ -214,21 +218,18 @@ class ComposeLambda private constructor(
                     // is painted inside that padding. Changing the order moves the background
                     // outside the rounded border.
                     val boxModifier = FoundationKt.background(
-                        LayoutModifiers.paddingAll(
-                            FoundationKt.border(
+                        FoundationKt.border(
                                 modifier,
                                 border,
                                 imageBackground,
                                 RoundedCornerShapes.roundedCorner(border),
-                            ),
-                            border,
-                        ),
+                            ).padding(horizontal = border.dp, vertical = ().dp),
                         imageBackground,
                         ShapeDefaults.rectangleShape,
                     )
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -236,8 +237,8 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(boxPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(boxLocals, setCompositionLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setCompositionLocals)
                     NodeHelpers.setCompositeKeyHash(
                         boxKeyHash,
                         composer,
@@ -245,13 +246,13 @@ class ComposeLambda private constructor(
                         composer,
                         applyCompositeKeyHash,
                     )
-                    ComposerUtils.updateNode(boxMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     // The image is fixed at 48, so with 4 padding each side the box is 56 square,
                     // before the row's 8 padding.
                     FoundationKt.Image(
                         ImagePainters.rememberImagePainter(suggest.imageUrl, null, null, composer, 0, 62),
                         null,
-                        SizeModifiers.size(EmptyModifier.INSTANCE, 48f),
+                        EmptyModifier.size(48f.dp),
                         null,
                         null,
                         0f,
@@ -266,11 +267,11 @@ class ComposeLambda private constructor(
                         composer.startReplaceableGroup(523423737)
                         val favouriteIcon = PainterResources.painterResource(R.drawable.ic_favourite, composer, 0)
                         val red500 = (composer.consume(ColorLocals.localColors) as ColorTheme).red500
-                        val bottomEnd = Alignments.bottomEnd
+                        val bottomEnd = Alignments.BottomEnd
                         IconComponent.Icon(
                             favouriteIcon,
                             null,
-                            SizeModifiers.size(BoxScopeInstance.INSTANCE.align(EmptyModifier.INSTANCE, bottomEnd), 18f),
+                            BoxScopeInstance.align(EmptyModifier, bottomEnd).size(18f.dp),
                             red500,
                             composer,
                             56,
@@ -281,12 +282,12 @@ class ComposeLambda private constructor(
                     }
                     // Closes whichever replaceable group the branch above opened. Both branches
                     // must open exactly one group for this end to balance.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the image box node opened before the border modifier.
-                    composer.end(true)
+                    composer.endNode()
 
                     // Title column taking the remaining width
-                    val columnArrangement = Arrangement.spacedBy(6f)
+                    val columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp)
                     // The weight is the constant 1.0, so this check never throws. Any weight of
                     // zero or less would be rejected here.
                     if (!(1.0f > 0.0)) {
@@ -295,9 +296,9 @@ class ComposeLambda private constructor(
                     // The weighted column takes all width left after the 56 image box and the 8
                     // spacing.
                     val weight = WeightModifier(1.0f, true)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 6)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.Start, composer, 6)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(weight, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -305,8 +306,8 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(columnLocals, setCompositionLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
                     NodeHelpers.setCompositeKeyHash(
                         columnKeyHash,
                         composer,
@@ -314,7 +315,7 @@ class ComposeLambda private constructor(
                         composer,
                         applyCompositeKeyHash,
                     )
-                    ComposerUtils.updateNode(columnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val body1Regular =
                         (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
                     // The title is limited to 2 lines. The two 2 arguments bound the line count.
@@ -342,8 +343,8 @@ class ComposeLambda private constructor(
                     )
                     // Closes the title column first, then the row that encloses it. The order must
                     // mirror the opens.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -353,21 +354,21 @@ class ComposeLambda private constructor(
                 firstArg as String,
                 thirdArg as () -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             3 -> FeedbackComposables.attachmentsSection(
                 firstArg as AttachmentItems,
                 thirdArg as () -> Unit,
                 secondArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             4 -> FeedbackSectionContentKt.FeedbackSectionContent(
                 firstArg as FeedbackSectionItems,
                 secondArg as (Any?) -> Unit,
                 thirdArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             5 -> {
                 val onClose = thirdArg as () -> Unit
@@ -375,7 +376,7 @@ class ComposeLambda private constructor(
                 val onSubmit = secondArg as () -> Unit
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The close button has no modifier and takes its width from its text. The
                     // submit button below fills the whole width.
                     ButtonKt.Button(
@@ -403,7 +404,7 @@ class ComposeLambda private constructor(
                         384,
                         12273,
                     )
-                    val submitModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                    val submitModifier = EmptyModifier.fillMaxWidth(1.0f)
                     // Label of the first submit button among the "submit" form values
                     val submitLabel = (state.data as ReportReview)
                         .form
@@ -442,14 +443,14 @@ class ComposeLambda private constructor(
                 secondArg as ComposableLambda,
                 thirdArg as ComposableLambda,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(433),
+                androidx.compose.runtime.updateChangedFlags(433),
             )
             7 -> DetailActionLambda.DetailScreen(
                 firstArg as ScrollController,
                 secondArg as DetailOptions,
                 thirdArg as ComposableLambda,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(385),
+                androidx.compose.runtime.updateChangedFlags(385),
             )
             // Not composable. p1 is the Float passed to ScrollLoop, and the coroutine runs in the
             // given scope, not in composition.
@@ -465,25 +466,25 @@ class ComposeLambda private constructor(
                 3,
             )
             9 -> SearchComposeKt.launchSearch(
-                firstArg as androidx.lifecycle.c0_2,
+                firstArg as androidx.lifecycle.LifecycleOwner,
                 secondArg as (Any?) -> Unit,
                 thirdArg as () -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             10 -> ChatScreenComponents.EventItem(
                 firstArg as Modifier,
                 secondArg as ConversationItem.Event,
                 thirdArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             11 -> ChatScreenComponents.ChoicesList(
                 firstArg as Modifier,
                 secondArg as Message.Choices,
                 thirdArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             12 -> {
                 val instructions = firstArg as Instructions
@@ -491,7 +492,7 @@ class ComposeLambda private constructor(
                 val onAction = thirdArg as (Any?) -> Unit
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     ComplaintComposeKt.renderCheckoutButton(
                         resolved.imageUrl,
                         instructions.title,
@@ -510,42 +511,42 @@ class ComposeLambda private constructor(
                 val onSecondAction = thirdArg as (Any?) -> Unit
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Column: title row followed by the cards
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                        Arrangement.spacedBy(16f),
-                        Alignments.start,
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp),
+                        Alignments.Start,
                         composer,
                         6,
                     )
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap()
-                    val empty = EmptyModifier.INSTANCE
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val empty = EmptyModifier
                     val columnMaterialized = ModifierMaterializer.materialize(empty, composer)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = NodeUpdaters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    val setCompositionLocals = NodeUpdaters.setCompositionLocals
-                    ComposerUtils.updateNode(columnLocals, setCompositionLocals, composer)
-                    val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
-                    ComposerUtils.updateCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
+                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
                     val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
-                    ComposerUtils.applyCompositeKeyHash(applyCompositeKeyHash, composer)
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposerUtils.updateNode(columnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
+                    val setModifier = NodeUpdaters.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
 
                     // The title row grows up to at most 24 in height.
-                    val rowModifier = SizeModifiers.heightIn(empty, 0f, 24f, 1)
-                    val verticalAlignment = Alignments.centerVertically
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowModifier = empty.heightIn(max = 24f.dp)
+                    val verticalAlignment = Alignments.CenterVertically
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -553,8 +554,8 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocals, setCompositionLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
                     NodeHelpers.setCompositeKeyHash(
                         rowKeyHash,
                         composer,
@@ -562,7 +563,7 @@ class ComposeLambda private constructor(
                         composer,
                         applyCompositeKeyHash,
                     )
-                    ComposerUtils.updateNode(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     val title = StringResources.localized(SectionStrings.title, composer)
                     val headline4Bold =
                         (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline4Bold
@@ -591,9 +592,9 @@ class ComposeLambda private constructor(
                     )
                     // Closes the title row before the card list, so the cards sit in the outer
                     // column and not inside the height-limited row.
-                    composer.end(true)
+                    composer.endNode()
                     InfoCardList.InfoCard(
-                        LayoutModifiers.paddingWithDefaults(empty, 0f, 0f, 0f, 28f, 7),
+                        empty.padding(bottom = 28f.dp),
                         cards,
                         false,
                         onFirstAction,
@@ -603,7 +604,7 @@ class ComposeLambda private constructor(
                         4,
                     )
                     // Closes the outer column opened at the top of this branch.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -613,7 +614,7 @@ class ComposeLambda private constructor(
                 secondArg as IconPainter,
                 thirdArg as ColorValue?,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(65),
+                androidx.compose.runtime.updateChangedFlags(65),
             )
             15 -> {
                 val content = firstArg as ComposableLambda
@@ -621,33 +622,33 @@ class ComposeLambda private constructor(
                 val endContent = thirdArg as ComposableLambda
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Centered column: title, content, then a row of actions
-                    val columnModifier = LayoutModifiers.paddingAll(EmptyModifier.INSTANCE, 16f)
-                    val horizontalAlignment = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnModifier = EmptyModifier.padding(16f.dp)
+                    val horizontalAlignment = Alignments.CenterHorizontally
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = NodeUpdaters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, composer)
-                    val setCompositionLocals = NodeUpdaters.setCompositionLocals
-                    ComposerUtils.updateNode(columnLocals, setCompositionLocals, composer)
-                    val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
-                    ComposerUtils.updateCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
+                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
                     val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
-                    ComposerUtils.applyCompositeKeyHash(applyCompositeKeyHash, composer)
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposerUtils.updateNode(columnMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
+                    val setModifier = NodeUpdaters.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val titleModifier = LayoutModifiers.paddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                        EmptyModifier.fillMaxWidth(1.0f),
                         0f,
                         0f,
                         0f,
@@ -679,12 +680,12 @@ class ComposeLambda private constructor(
                     )
                     // The content runs inside the column scope, between the title and the action
                     // row.
-                    content.invoke(ColumnScopeInstance.INSTANCE, composer, 6)
+                    content.invoke(ColumnScopeInstance, composer, 6)
 
-                    val rowModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(EmptyModifier.INSTANCE, 40f), 1.0f)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowModifier = EmptyModifier.height(40f.dp).fillMaxWidth(1.0f)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignments.Top, composer, 0)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -692,8 +693,8 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, composer)
-                    ComposerUtils.updateNode(rowLocals, setCompositionLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
                     NodeHelpers.setCompositeKeyHash(
                         rowKeyHash,
                         composer,
@@ -701,7 +702,7 @@ class ComposeLambda private constructor(
                         composer,
                         applyCompositeKeyHash,
                     )
-                    ComposerUtils.updateNode(rowMaterialized, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     // Constant weight 1.0, so this never throws.
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -718,11 +719,11 @@ class ComposeLambda private constructor(
                         action.invoke(composer, 0)
                     }
                     // Ends the action group in both cases. endContent is always drawn after it.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     endContent.invoke(composer, 0)
                     // Closes the action row, then the outer padded column.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -732,21 +733,21 @@ class ComposeLambda private constructor(
                 secondArg as List<Nothing>,
                 thirdArg as String,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             17 -> Box2BoxScreenKt.DetailsCard(
                 firstArg as LocalizedText,
                 secondArg as String,
                 thirdArg as ComposableLambda,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(433),
+                androidx.compose.runtime.updateChangedFlags(433),
             )
             18 -> IntroScreenKt.IntroContent(
                 firstArg as Box2BoxIntroItems,
                 secondArg as (Any?) -> Unit,
                 thirdArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             19 -> {
                 val items = firstArg as Box2BoxStartOrderItems
@@ -754,7 +755,7 @@ class ComposeLambda private constructor(
                 val onSecondChange = thirdArg as (Any?) -> Unit
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val orderFormValue = items.orderFormValue
                     // Without an order form value the insurance field is not shown. Both paths
                     // open a group under a distinct key, closed below.
@@ -774,7 +775,7 @@ class ComposeLambda private constructor(
                             0,
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -785,7 +786,7 @@ class ComposeLambda private constructor(
                 val fieldState = secondArg as FormFieldState
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The label group is always opened and closed. The text inside appears only
                     // when both the label and its click handler are non-null. A label without a
                     // handler is not shown.
@@ -794,7 +795,7 @@ class ComposeLambda private constructor(
                         TextComposable.Text(
                             label,
                             FoundationKt.clickable(
-                                LayoutModifiers.paddingWithDefaults(EmptyModifier.INSTANCE, 0f, 0f, 16f, 0f, 11),
+                                EmptyModifier.padding(end = 16f.dp),
                                 onLabelClick,
                                 null,
                                 false,
@@ -821,7 +822,7 @@ class ComposeLambda private constructor(
                             262136,
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The check icon is shown only for the Valid state. Every other validation
                     // state opens an empty group with a different key.
                     if (fieldState.state is ValidationState.Valid) {
@@ -829,10 +830,10 @@ class ComposeLambda private constructor(
                         val validIcon = PainterResources.painterResource(AppIcons.validCheck.resId, composer, 0)
                         val green500 = (composer.consume(ColorLocals.localColors) as ColorTheme).green500
                         PhoneInputFields.ValidIcon(validIcon, green500, composer, 8)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceableGroup(-1935610162)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -843,7 +844,7 @@ class ComposeLambda private constructor(
                 secondArg as (Any?) -> Unit,
                 thirdArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             // The second and third values are passed in swapped positions: the click handler comes
             // before the Boolean.
@@ -852,7 +853,7 @@ class ComposeLambda private constructor(
                 thirdArg as () -> Unit,
                 secondArg as Boolean?,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             // The handler is passed before the content lambda, in swapped positions relative to
             // storage.
@@ -861,14 +862,14 @@ class ComposeLambda private constructor(
                 thirdArg as () -> Unit,
                 secondArg as ComposableLambda,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(391),
+                androidx.compose.runtime.updateChangedFlags(391),
             )
             24 -> PointsComposables.PlaceSearchResultItem(
                 firstArg as PlaceSearchResult,
                 secondArg as (Any?) -> Unit,
                 thirdArg as (Any?) -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             // The third value is passed before the second. Swapping the storage order changes
             // which callback each button gets.
@@ -877,7 +878,7 @@ class ComposeLambda private constructor(
                 thirdArg as () -> Unit,
                 secondArg as () -> Unit,
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1),
+                androidx.compose.runtime.updateChangedFlags(1),
             )
             else -> {
                 val listName = firstArg as String
@@ -885,7 +886,7 @@ class ComposeLambda private constructor(
                 val focusController = secondArg as FocusController?
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The button is disabled when the name is empty or whitespace only, for
                     // example "  ".
                     val enabled = !listName.isBlank()
@@ -896,13 +897,13 @@ class ComposeLambda private constructor(
                         LocaleLists.INSTANCE.current().primary().platformLocale,
                     )
                     val content = OnlyText(0, 30, upperLabel, null)
-                    val buttonModifier = LayoutModifiers.paddingWithDefaults(EmptyModifier.INSTANCE, 0f, 0f, 16f, 0f, 11)
+                    val buttonModifier = EmptyModifier.padding(end = 16f.dp)
                     // Remembered click action, recreated when its inputs change
                     val inputsChanged = composer.changed(onCreate) or composer.changedInstance(focusController)
                     var onClick = composer.rememberedValue()
                     // The or in the line above is non-short-circuiting, so both changed checks
                     // always run and keep the composer's slot reads in step.
-                    if (inputsChanged || onClick === ComposerEmpty.EMPTY) {
+                    if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ActionDispatcher(onCreate, 8, focusController)
                         composer.updateRememberedValue(onClick)
                     }

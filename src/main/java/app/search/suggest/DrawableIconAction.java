@@ -6,23 +6,23 @@ import app.theme.color.ColorTheme;
 
 import app.theme.style.AccountTheme;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.ModifierFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.utils.resource.model.data.Drawable;
 
 import drawing.BorderKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import resources.CollectionsKt;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a resource drawable in one of two ways: classId 0 draws a themed icon, and any other value
@@ -48,8 +48,8 @@ public final class DrawableIconAction implements Function2 {
                 // when the composer allows it.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // The tint comes from the current color theme's surface elevation color.
                     IconComponent.icon(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).elevations().surfaces(), composerImpl, 56, 4);
                 } else {
@@ -62,11 +62,11 @@ public final class DrawableIconAction implements Function2 {
             default: {
                 boolean changed2 = (intValue & 3) != 2;
                 int flags2 = intValue & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(flags2, changed2)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute(changed2, flags2)) {
                     // In this branch the image is drawn at a fixed size of 60 with the default
                     // content scale and alpha.
-                    BorderKt.image(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(ModifierCompanion.INSTANCE, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
+                    BorderKt.image(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

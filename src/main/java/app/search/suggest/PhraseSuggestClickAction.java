@@ -1,12 +1,12 @@
 package app.search.suggest;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.catalog.api.model.data.PhraseSuggest;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a click on a phrase suggestion as a no-argument action that passes the captured suggest to

@@ -1,18 +1,18 @@
 package app.search.suggest;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes SearchSuggestRow with the arguments captured from the original
@@ -45,7 +45,7 @@ public final class SearchPanelAction implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into $$changed forces recomposition, and $$default is passed unchanged so that
         // omitted parameters still take their defaults.
-        SearchComposeKt.SearchSuggestRow(this.$config, this.$timeoutMillis, this.$onItemClick, this.$state, this.$viewModel, this.$wand, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        SearchComposeKt.SearchSuggestRow(this.$config, this.$timeoutMillis, this.$onItemClick, this.$state, this.$viewModel, this.$wand, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

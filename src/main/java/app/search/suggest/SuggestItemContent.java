@@ -13,8 +13,8 @@ import cz.pridador.base.api.catalog.api.model.data.ProducerSuggest;
 import cz.pridador.base.api.catalog.api.model.data.ProductSuggest;
 
 import functional.ComposableContent4;
-import functional.Function0;
-import functional.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.graphics.ColorFilter2;
 import app.graphics.ColorValue;
@@ -23,7 +23,7 @@ import iconcache.HistoryIconCache;
 
 import icons.IconComposablesKt;
 import icons.IconDefaults;
-import icons.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.PathBuilder;
 import icons.SearchResultEmpty;
 import icons.VectorBuilder;
@@ -35,14 +35,14 @@ import java.util.List;
 
 import labels.LabelFormat;
 
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lazy.LazyItemScopeImpl;
 import app.ui4.LazyItemScopeKt;
 
 import lists.ItemAnimations;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.ModifierChain;
 
@@ -52,16 +52,16 @@ import ui.indication.ErrorFactory;
 
 import placement.AnimatedItemModifier;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import spec.Animator;
 import spec.FiniteContext;
 
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import app.ui2.AccessibilityHelper;
 import app.ui2.ImageComposablesKt;
@@ -116,7 +116,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                     // left them at zero. Otherwise the caller's own verdict is kept. For the
                     // scope, 4 records "changed" and 2 records "same".
                     if ((i_3 & 6) == 0) {
-                        changed_4 = i_3 | ((((ComposerImpl) composer_2).changed(lazyItemScope_0) ? 4 : 2));
+                        changed_4 = i_3 | ((((Composer) composer_2).changed(lazyItemScope_0) ? 4 : 2));
                     } else {
                         changed_4 = i_3;
                     }
@@ -124,21 +124,21 @@ public final class SuggestItemContent implements ComposableContent4 {
                     // it did not. A caller that already set these bits is trusted without asking
                     // the composer.
                     if ((i_3 & 48) == 0) {
-                        changed_4 |= (((ComposerImpl) composer_2).changed(i_1) ? 32 : 16);
+                        changed_4 |= (((Composer) composer_2).changed(i_1) ? 32 : 16);
                     }
                     int changed_5 = changed_4;
                     // 147 keeps the force bit (1), the "unchanged" bits of both arguments (2 and
                     // 16) and bit 128. Only the exact pattern 146 lets the composer skip. For
                     // example, 2|16|128 = 146 skips, but 4|16|128 = 148 runs the body because the
                     // scope changed. A set force bit gives 147 and also runs it.
-                    if (!((ComposerImpl) composer_2).shouldExecute((changed_5 & 1), (changed_5 & 147) != 146)) {
-                        ((ComposerImpl) composer_2).skipToGroupEnd();
+                    if (!((Composer) composer_2).shouldExecute((changed_5 & 1), (changed_5 & 147) != 146)) {
+                        ((Composer) composer_2).skipToGroupEnd();
                     } else {
                         // This relies on the list captured at construction, not on the scope.
                         // Every index the lazy list passes must be in range for it, or get()
                         // throws.
                         KeyedItem item_6 = (KeyedItem) items.get(i_1);
-                        ((ComposerImpl) composer_2).startReplaceableGroup(-485262261);
+                        ((Composer) composer_2).startReplaceableGroup(-485262261);
                         // The item's kind must match this variant. A KeyedItem of any other
                         // suggestion type here ends in a ClassCastException, not a fallback row.
                         ProductSuggest product_suggest_7 = (ProductSuggest) item_6.item;
@@ -148,18 +148,18 @@ public final class SuggestItemContent implements ComposableContent4 {
                         // second call, and the composer's slot positions would no longer line up
                         // between passes. The same applies to every pair of changed() calls in
                         // this class.
-                        boolean changed_9 = ((ComposerImpl) composer_2).changed(product_suggest_7.getText());
-                        boolean changed_10 = ((ComposerImpl) composer_2).changed(query);
+                        boolean changed_9 = ((Composer) composer_2).changed(product_suggest_7.getText());
+                        boolean changed_10 = ((Composer) composer_2).changed(query);
                         // The highlighted text is tied to the suggestion's text and the query, not
                         // to the suggestion object. A new suggestion with equal text reuses the
                         // stored result, and nothing is recomputed while both stay equal.
-                        Object rememberedValue$iv_11 = ((ComposerImpl) composer_2).rememberedValue();
+                        Object rememberedValue$iv_11 = ((Composer) composer_2).rememberedValue();
                         // EMPTY means nothing has been stored in this slot yet, as on the first
                         // pass. In that case the highlight is built even though neither key
                         // reports a change.
-                        if (changed_9 || changed_10 || rememberedValue$iv_11 == ComposerEmpty.EMPTY) {
+                        if (changed_9 || changed_10 || rememberedValue$iv_11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_12 = SearchComposeKt.highlightMatches(product_suggest_7.getText(), query);
-                            ((ComposerImpl) composer_2).updateRememberedValue(highlightMatches_12);
+                            ((Composer) composer_2).updateRememberedValue(highlightMatches_12);
                             rememberedValue$iv_11 = highlightMatches_12;
                         }
                         AnnotatedString it_13 = (AnnotatedString) rememberedValue$iv_11;
@@ -180,24 +180,24 @@ public final class SuggestItemContent implements ComposableContent4 {
                         // The cast requires the scope supplied by the lazy list to be a
                         // LazyItemScopeImpl. Any other LazyItemScope fails here.
                         AnimatedItemModifier animateItem_19 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_0, fadeIn_14, placement_17, fadeOut_18);
-                        boolean changed_20 = ((ComposerImpl) composer_2).changed(listener);
-                        boolean changed_21 = ((ComposerImpl) composer_2).changed(product_suggest_7);
+                        boolean changed_20 = ((Composer) composer_2).changed(listener);
+                        boolean changed_21 = ((Composer) composer_2).changed(product_suggest_7);
                         // The remember calls must stay in this order after the highlight. The
                         // composer hands out stored values by position, so swapping them would
                         // cast a click action to AnnotatedString.
-                        Object rememberedValue$iv_22 = ((ComposerImpl) composer_2).rememberedValue();
+                        Object rememberedValue$iv_22 = ((Composer) composer_2).rememberedValue();
                         // The click action captures the listener and this suggestion, so it is
                         // rebuilt when either one changes. Otherwise the same instance is handed
                         // to the row, which lets the row tell that its callback did not change.
-                        if (changed_20 || changed_21 || rememberedValue$iv_22 == ComposerEmpty.EMPTY) {
+                        if (changed_20 || changed_21 || rememberedValue$iv_22 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object productSuggestAction_23 = new ProductSuggestAction(listener, product_suggest_7, 0);
-                            ((ComposerImpl) composer_2).updateRememberedValue(productSuggestAction_23);
+                            ((Composer) composer_2).updateRememberedValue(productSuggestAction_23);
                             rememberedValue$iv_22 = productSuggestAction_23;
                         }
                         // The trailing 0 is this call's own change mask. It reports no argument as
                         // known to be unchanged, so the row does its own comparison.
                         SearchComposeKt.SuggestProductRow(animateItem_19, product_suggest_7, it_13, str_16, (Function0) rememberedValue$iv_22, composer_2, 0);
-                        ((ComposerImpl) composer_2).endReplaceableGroup(false);
+                        ((Composer) composer_2).endReplaceableGroup(false);
                     }
                     // Every branch returns Unit, including the skip path, so callers never receive
                     // null from this content.
@@ -214,28 +214,28 @@ public final class SuggestItemContent implements ComposableContent4 {
                     if ((i_27 & 6) == 0) {
                         // The ternary is inverted, but the result is the same as in case 0: 4 when
                         // the scope changed and 2 when it did not.
-                        changed_28 = i_27 | ((!((ComposerImpl) composer_26).changed(lazyItemScope_24) ? 2 : 4));
+                        changed_28 = i_27 | ((!((Composer) composer_26).changed(lazyItemScope_24) ? 2 : 4));
                     } else {
                         changed_28 = i_27;
                     }
                     if ((i_27 & 48) == 0) {
                         // This inverted form also yields 32 for a changed index and 16 for an
                         // unchanged one.
-                        changed_28 |= ((!((ComposerImpl) composer_26).changed(i_25) ? 16 : 32));
+                        changed_28 |= ((!((Composer) composer_26).changed(i_25) ? 16 : 32));
                     }
                     int changed_29 = changed_28;
-                    if (!((ComposerImpl) composer_26).shouldExecute((changed_29 & 1), (changed_29 & 147) != 146)) {
-                        ((ComposerImpl) composer_26).skipToGroupEnd();
+                    if (!((Composer) composer_26).shouldExecute((changed_29 & 1), (changed_29 & 147) != 146)) {
+                        ((Composer) composer_26).skipToGroupEnd();
                     } else {
                         KeyedItem item_30 = (KeyedItem) items.get(i_25);
-                        ((ComposerImpl) composer_26).startReplaceableGroup(732289416);
+                        ((Composer) composer_26).startReplaceableGroup(732289416);
                         ArticleSuggest article_suggest_31 = (ArticleSuggest) item_30.item;
-                        boolean changed_33 = ((ComposerImpl) composer_26).changed(article_suggest_31.getText());
-                        boolean changed_34 = ((ComposerImpl) composer_26).changed(query);
-                        Object rememberedValue$iv_35 = ((ComposerImpl) composer_26).rememberedValue();
-                        if (changed_33 || changed_34 || rememberedValue$iv_35 == ComposerEmpty.EMPTY) {
+                        boolean changed_33 = ((Composer) composer_26).changed(article_suggest_31.getText());
+                        boolean changed_34 = ((Composer) composer_26).changed(query);
+                        Object rememberedValue$iv_35 = ((Composer) composer_26).rememberedValue();
+                        if (changed_33 || changed_34 || rememberedValue$iv_35 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_36 = SearchComposeKt.highlightMatches(article_suggest_31.getText(), query);
-                            ((ComposerImpl) composer_26).updateRememberedValue(highlightMatches_36);
+                            ((Composer) composer_26).updateRememberedValue(highlightMatches_36);
                             rememberedValue$iv_35 = highlightMatches_36;
                         }
                         AnnotatedString it_37 = (AnnotatedString) rememberedValue$iv_35;
@@ -245,19 +245,19 @@ public final class SuggestItemContent implements ComposableContent4 {
                         String str_38 = "SuggestArticleItem" + i_25;
                         // The test tag is applied first and the padding is wrapped around it. The
                         // item modifier from the scope is then added on top of that chain.
-                        Modifier then_39 = LazyItemScopeKt.itemModifier(lazyItemScope_24, ModifierChain.withPadding(TestTagKt.testTag(ModifierCompanion.INSTANCE, str_38), 16, 2));
-                        boolean changed_42 = ((ComposerImpl) composer_26).changed(listener);
-                        boolean changed_43 = ((ComposerImpl) composer_26).changed(article_suggest_31);
-                        Object rememberedValue$iv_44 = ((ComposerImpl) composer_26).rememberedValue();
-                        if (changed_42 || changed_43 || rememberedValue$iv_44 == ComposerEmpty.EMPTY) {
+                        Modifier then_39 = LazyItemScopeKt.itemModifier(lazyItemScope_24, ModifierChain.withPadding(TestTagKt.testTag(Modifier.Companion, str_38), 16, 2));
+                        boolean changed_42 = ((Composer) composer_26).changed(listener);
+                        boolean changed_43 = ((Composer) composer_26).changed(article_suggest_31);
+                        Object rememberedValue$iv_44 = ((Composer) composer_26).rememberedValue();
+                        if (changed_42 || changed_43 || rememberedValue$iv_44 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object articleSuggestAction_45 = new ArticleSuggestAction(listener, article_suggest_31, 0);
-                            ((ComposerImpl) composer_26).updateRememberedValue(articleSuggestAction_45);
+                            ((Composer) composer_26).updateRememberedValue(articleSuggestAction_45);
                             rememberedValue$iv_44 = articleSuggestAction_45;
                         }
                         // This is the only variant that uses the row-with-defaults entry point,
                         // and it passes no icon painter.
                         SearchComposeKt.SearchSuggestRowWithDefaults(then_39, it_37, (Function0) rememberedValue$iv_44, composer_26, 0);
-                        ((ComposerImpl) composer_26).endReplaceableGroup(false);
+                        ((Composer) composer_26).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -270,26 +270,26 @@ public final class SuggestItemContent implements ComposableContent4 {
                     int i_49 = ((Number) p4).intValue();
                     int changed_50;
                     if ((i_49 & 6) == 0) {
-                        changed_50 = i_49 | ((!((ComposerImpl) composer_48).changed(lazyItemScope_46) ? 2 : 4));
+                        changed_50 = i_49 | ((!((Composer) composer_48).changed(lazyItemScope_46) ? 2 : 4));
                     } else {
                         changed_50 = i_49;
                     }
                     if ((i_49 & 48) == 0) {
-                        changed_50 |= (((ComposerImpl) composer_48).changed(i_47) ? 32 : 16);
+                        changed_50 |= (((Composer) composer_48).changed(i_47) ? 32 : 16);
                     }
                     int changed_51 = changed_50;
-                    if (!((ComposerImpl) composer_48).shouldExecute((changed_51 & 1), (changed_51 & 147) != 146)) {
-                        ((ComposerImpl) composer_48).skipToGroupEnd();
+                    if (!((Composer) composer_48).shouldExecute((changed_51 & 1), (changed_51 & 147) != 146)) {
+                        ((Composer) composer_48).skipToGroupEnd();
                     } else {
                         KeyedItem item_52 = (KeyedItem) items.get(i_47);
-                        ((ComposerImpl) composer_48).startReplaceableGroup(-1814477688);
+                        ((Composer) composer_48).startReplaceableGroup(-1814477688);
                         CategorySuggest category_suggest_53 = (CategorySuggest) item_52.item;
-                        boolean changed_55 = ((ComposerImpl) composer_48).changed(category_suggest_53.getText());
-                        boolean changed_56 = ((ComposerImpl) composer_48).changed(query);
-                        Object rememberedValue$iv_57 = ((ComposerImpl) composer_48).rememberedValue();
-                        if (changed_55 || changed_56 || rememberedValue$iv_57 == ComposerEmpty.EMPTY) {
+                        boolean changed_55 = ((Composer) composer_48).changed(category_suggest_53.getText());
+                        boolean changed_56 = ((Composer) composer_48).changed(query);
+                        Object rememberedValue$iv_57 = ((Composer) composer_48).rememberedValue();
+                        if (changed_55 || changed_56 || rememberedValue$iv_57 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_58 = SearchComposeKt.highlightMatches(category_suggest_53.getText(), query);
-                            ((ComposerImpl) composer_48).updateRememberedValue(highlightMatches_58);
+                            ((Composer) composer_48).updateRememberedValue(highlightMatches_58);
                             rememberedValue$iv_57 = highlightMatches_58;
                         }
                         AnnotatedString it_59 = (AnnotatedString) rememberedValue$iv_57;
@@ -353,21 +353,21 @@ public final class SuggestItemContent implements ComposableContent4 {
                         FiniteContext placement_63 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_62 & 0xffffffffL | offset_62 << 32);
                         FiniteContext fadeOut_64 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier animateItem_62 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_46, fadeIn_61, placement_63, fadeOut_64);
-                        boolean changed_65 = ((ComposerImpl) composer_48).changed(listener);
-                        boolean changed_66 = ((ComposerImpl) composer_48).changed(category_suggest_53);
-                        Object rememberedValue$iv_67 = ((ComposerImpl) composer_48).rememberedValue();
-                        if (changed_65 || changed_66 || rememberedValue$iv_67 == ComposerEmpty.EMPTY) {
+                        boolean changed_65 = ((Composer) composer_48).changed(listener);
+                        boolean changed_66 = ((Composer) composer_48).changed(category_suggest_53);
+                        Object rememberedValue$iv_67 = ((Composer) composer_48).rememberedValue();
+                        if (changed_65 || changed_66 || rememberedValue$iv_67 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // The category action goes through the shared invoker with code 19,
                             // while variant 5 passes 18 with a producer item. Keep each code
                             // paired with the item type it is given here.
                             Object actionInvoker_68 = new ActionInvoker(listener, 19, category_suggest_53);
-                            ((ComposerImpl) composer_48).updateRememberedValue(actionInvoker_68);
+                            ((Composer) composer_48).updateRememberedValue(actionInvoker_68);
                             rememberedValue$iv_67 = actionInvoker_68;
                         }
                         // Every icon row passes 64 and 0 as its trailing masks, and only the
                         // modifier, the painter and the action differ between them.
                         SearchComposeKt.SearchSuggestText(animateItem_62, rememberIconPainter_60, it_59, (Function0) rememberedValue$iv_67, composer_48, 64, 0);
-                        ((ComposerImpl) composer_48).endReplaceableGroup(false);
+                        ((Composer) composer_48).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -380,26 +380,26 @@ public final class SuggestItemContent implements ComposableContent4 {
                     int i_72 = ((Number) p4).intValue();
                     int changed_73;
                     if ((i_72 & 6) == 0) {
-                        changed_73 = i_72 | ((((ComposerImpl) composer_71).changed(lazyItemScope_69) ? 4 : 2));
+                        changed_73 = i_72 | ((((Composer) composer_71).changed(lazyItemScope_69) ? 4 : 2));
                     } else {
                         changed_73 = i_72;
                     }
                     if ((i_72 & 48) == 0) {
-                        changed_73 |= (((ComposerImpl) composer_71).changed(i_70) ? 32 : 16);
+                        changed_73 |= (((Composer) composer_71).changed(i_70) ? 32 : 16);
                     }
                     int changed_74 = changed_73;
-                    if (!((ComposerImpl) composer_71).shouldExecute((changed_74 & 1), (changed_74 & 147) != 146)) {
-                        ((ComposerImpl) composer_71).skipToGroupEnd();
+                    if (!((Composer) composer_71).shouldExecute((changed_74 & 1), (changed_74 & 147) != 146)) {
+                        ((Composer) composer_71).skipToGroupEnd();
                     } else {
                         KeyedItem item_75 = (KeyedItem) items.get(i_70);
-                        ((ComposerImpl) composer_71).startReplaceableGroup(-953890080);
+                        ((Composer) composer_71).startReplaceableGroup(-953890080);
                         PhraseSuggest phrase_suggest_76 = (PhraseSuggest) item_75.item;
-                        boolean changed_78 = ((ComposerImpl) composer_71).changed(phrase_suggest_76.getText());
-                        boolean changed_79 = ((ComposerImpl) composer_71).changed(query);
-                        Object rememberedValue$iv_80 = ((ComposerImpl) composer_71).rememberedValue();
-                        if (changed_78 || changed_79 || rememberedValue$iv_80 == ComposerEmpty.EMPTY) {
+                        boolean changed_78 = ((Composer) composer_71).changed(phrase_suggest_76.getText());
+                        boolean changed_79 = ((Composer) composer_71).changed(query);
+                        Object rememberedValue$iv_80 = ((Composer) composer_71).rememberedValue();
+                        if (changed_78 || changed_79 || rememberedValue$iv_80 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_81 = SearchComposeKt.highlightMatches(phrase_suggest_76.getText(), query);
-                            ((ComposerImpl) composer_71).updateRememberedValue(highlightMatches_81);
+                            ((Composer) composer_71).updateRememberedValue(highlightMatches_81);
                             rememberedValue$iv_80 = highlightMatches_81;
                         }
                         AnnotatedString it_82 = (AnnotatedString) rememberedValue$iv_80;
@@ -452,19 +452,19 @@ public final class SuggestItemContent implements ComposableContent4 {
                         FiniteContext placement_87 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_86 & 0xffffffffL | offset_86 << 32);
                         FiniteContext fadeOut_84 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier remember_84 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_69, fadeIn_85, placement_87, fadeOut_84);
-                        boolean changed_88 = ((ComposerImpl) composer_71).changed(listener);
-                        boolean changed_89 = ((ComposerImpl) composer_71).changed(phrase_suggest_76);
-                        Object rememberedValue$iv_90 = ((ComposerImpl) composer_71).rememberedValue();
-                        if (changed_88 || changed_89 || rememberedValue$iv_90 == ComposerEmpty.EMPTY) {
+                        boolean changed_88 = ((Composer) composer_71).changed(listener);
+                        boolean changed_89 = ((Composer) composer_71).changed(phrase_suggest_76);
+                        Object rememberedValue$iv_90 = ((Composer) composer_71).rememberedValue();
+                        if (changed_88 || changed_89 || rememberedValue$iv_90 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Variants 3 and 4 both render a PhraseSuggest. The trailing 0 here
                             // and 1 in variant 4 are the only thing that makes their click actions
                             // differ.
                             Object phraseSuggestClickAction_91 = new PhraseSuggestClickAction(listener, phrase_suggest_76, 0);
-                            ((ComposerImpl) composer_71).updateRememberedValue(phraseSuggestClickAction_91);
+                            ((Composer) composer_71).updateRememberedValue(phraseSuggestClickAction_91);
                             rememberedValue$iv_90 = phraseSuggestClickAction_91;
                         }
                         SearchComposeKt.SearchSuggestText(remember_84, rememberIconPainter_83, it_82, (Function0) rememberedValue$iv_90, composer_71, 64, 0);
-                        ((ComposerImpl) composer_71).endReplaceableGroup(false);
+                        ((Composer) composer_71).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -477,26 +477,26 @@ public final class SuggestItemContent implements ComposableContent4 {
                     int i_95 = ((Number) p4).intValue();
                     int changed_96;
                     if ((i_95 & 6) == 0) {
-                        changed_96 = i_95 | ((((ComposerImpl) composer_94).changed(lazyItemScope_92) ? 4 : 2));
+                        changed_96 = i_95 | ((((Composer) composer_94).changed(lazyItemScope_92) ? 4 : 2));
                     } else {
                         changed_96 = i_95;
                     }
                     if ((i_95 & 48) == 0) {
-                        changed_96 |= (((ComposerImpl) composer_94).changed(i_93) ? 32 : 16);
+                        changed_96 |= (((Composer) composer_94).changed(i_93) ? 32 : 16);
                     }
                     int changed_97 = changed_96;
-                    if (!((ComposerImpl) composer_94).shouldExecute((changed_97 & 1), (changed_97 & 147) != 146)) {
-                        ((ComposerImpl) composer_94).skipToGroupEnd();
+                    if (!((Composer) composer_94).shouldExecute((changed_97 & 1), (changed_97 & 147) != 146)) {
+                        ((Composer) composer_94).skipToGroupEnd();
                     } else {
                         KeyedItem item_98 = (KeyedItem) items.get(i_93);
-                        ((ComposerImpl) composer_94).startReplaceableGroup(-870489814);
+                        ((Composer) composer_94).startReplaceableGroup(-870489814);
                         PhraseSuggest phrase_suggest_99 = (PhraseSuggest) item_98.item;
-                        boolean changed_101 = ((ComposerImpl) composer_94).changed(phrase_suggest_99.getText());
-                        boolean changed_102 = ((ComposerImpl) composer_94).changed(query);
-                        Object rememberedValue$iv_103 = ((ComposerImpl) composer_94).rememberedValue();
-                        if (changed_101 || changed_102 || rememberedValue$iv_103 == ComposerEmpty.EMPTY) {
+                        boolean changed_101 = ((Composer) composer_94).changed(phrase_suggest_99.getText());
+                        boolean changed_102 = ((Composer) composer_94).changed(query);
+                        Object rememberedValue$iv_103 = ((Composer) composer_94).rememberedValue();
+                        if (changed_101 || changed_102 || rememberedValue$iv_103 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_104 = SearchComposeKt.highlightMatches(phrase_suggest_99.getText(), query);
-                            ((ComposerImpl) composer_94).updateRememberedValue(highlightMatches_104);
+                            ((Composer) composer_94).updateRememberedValue(highlightMatches_104);
                             rememberedValue$iv_103 = highlightMatches_104;
                         }
                         AnnotatedString it_105 = (AnnotatedString) rememberedValue$iv_103;
@@ -542,17 +542,17 @@ public final class SuggestItemContent implements ComposableContent4 {
                         FiniteContext placement_110 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_109 & 0xffffffffL | offset_109 << 32);
                         FiniteContext fadeOut_107 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier remember_107 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_92, fadeIn_108, placement_110, fadeOut_107);
-                        boolean changed_111 = ((ComposerImpl) composer_94).changed(listener);
-                        boolean changed_112 = ((ComposerImpl) composer_94).changed(phrase_suggest_99);
-                        Object rememberedValue$iv_113 = ((ComposerImpl) composer_94).rememberedValue();
-                        if (changed_111 || changed_112 || rememberedValue$iv_113 == ComposerEmpty.EMPTY) {
+                        boolean changed_111 = ((Composer) composer_94).changed(listener);
+                        boolean changed_112 = ((Composer) composer_94).changed(phrase_suggest_99);
+                        Object rememberedValue$iv_113 = ((Composer) composer_94).rememberedValue();
+                        if (changed_111 || changed_112 || rememberedValue$iv_113 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Passes 1 where variant 3 passes 0. See the remark there.
                             Object phraseSuggestClickAction_114 = new PhraseSuggestClickAction(listener, phrase_suggest_99, 1);
-                            ((ComposerImpl) composer_94).updateRememberedValue(phraseSuggestClickAction_114);
+                            ((Composer) composer_94).updateRememberedValue(phraseSuggestClickAction_114);
                             rememberedValue$iv_113 = phraseSuggestClickAction_114;
                         }
                         SearchComposeKt.SearchSuggestText(remember_107, rememberIconPainter_106, it_105, (Function0) rememberedValue$iv_113, composer_94, 64, 0);
-                        ((ComposerImpl) composer_94).endReplaceableGroup(false);
+                        ((Composer) composer_94).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -565,26 +565,26 @@ public final class SuggestItemContent implements ComposableContent4 {
                     int i_118 = ((Number) p4).intValue();
                     int changed_119;
                     if ((i_118 & 6) == 0) {
-                        changed_119 = i_118 | ((((ComposerImpl) composer_117).changed(lazyItemScope_115) ? 4 : 2));
+                        changed_119 = i_118 | ((((Composer) composer_117).changed(lazyItemScope_115) ? 4 : 2));
                     } else {
                         changed_119 = i_118;
                     }
                     if ((i_118 & 48) == 0) {
-                        changed_119 |= (((ComposerImpl) composer_117).changed(i_116) ? 32 : 16);
+                        changed_119 |= (((Composer) composer_117).changed(i_116) ? 32 : 16);
                     }
                     int changed_120 = changed_119;
-                    if (!((ComposerImpl) composer_117).shouldExecute((changed_120 & 1), (changed_120 & 147) != 146)) {
-                        ((ComposerImpl) composer_117).skipToGroupEnd();
+                    if (!((Composer) composer_117).shouldExecute((changed_120 & 1), (changed_120 & 147) != 146)) {
+                        ((Composer) composer_117).skipToGroupEnd();
                     } else {
                         KeyedItem item_121 = (KeyedItem) items.get(i_116);
-                        ((ComposerImpl) composer_117).startReplaceableGroup(-1342480186);
+                        ((Composer) composer_117).startReplaceableGroup(-1342480186);
                         ProducerSuggest producer_suggest_122 = (ProducerSuggest) item_121.item;
-                        boolean changed_124 = ((ComposerImpl) composer_117).changed(producer_suggest_122.getText());
-                        boolean changed_125 = ((ComposerImpl) composer_117).changed(query);
-                        Object rememberedValue$iv_126 = ((ComposerImpl) composer_117).rememberedValue();
-                        if (changed_124 || changed_125 || rememberedValue$iv_126 == ComposerEmpty.EMPTY) {
+                        boolean changed_124 = ((Composer) composer_117).changed(producer_suggest_122.getText());
+                        boolean changed_125 = ((Composer) composer_117).changed(query);
+                        Object rememberedValue$iv_126 = ((Composer) composer_117).rememberedValue();
+                        if (changed_124 || changed_125 || rememberedValue$iv_126 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_127 = SearchComposeKt.highlightMatches(producer_suggest_122.getText(), query);
-                            ((ComposerImpl) composer_117).updateRememberedValue(highlightMatches_127);
+                            ((Composer) composer_117).updateRememberedValue(highlightMatches_127);
                             rememberedValue$iv_126 = highlightMatches_127;
                         }
                         AnnotatedString it_128 = (AnnotatedString) rememberedValue$iv_126;
@@ -639,18 +639,18 @@ public final class SuggestItemContent implements ComposableContent4 {
                         FiniteContext placement_130 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_132 << 32 | offset_132 & 0xffffffffL);
                         FiniteContext fadeOut_130 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier remember_130 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_115, fadeIn_131, placement_130, fadeOut_130);
-                        boolean changed_133 = ((ComposerImpl) composer_117).changed(listener);
-                        boolean changed_134 = ((ComposerImpl) composer_117).changed(producer_suggest_122);
-                        Object rememberedValue$iv_135 = ((ComposerImpl) composer_117).rememberedValue();
-                        if (changed_133 || changed_134 || rememberedValue$iv_135 == ComposerEmpty.EMPTY) {
+                        boolean changed_133 = ((Composer) composer_117).changed(listener);
+                        boolean changed_134 = ((Composer) composer_117).changed(producer_suggest_122);
+                        Object rememberedValue$iv_135 = ((Composer) composer_117).rememberedValue();
+                        if (changed_133 || changed_134 || rememberedValue$iv_135 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Producer suggestions share the invoker with categories and use code
                             // 18. Do not reuse 19 here.
                             Object actionInvoker_136 = new ActionInvoker(listener, 18, producer_suggest_122);
-                            ((ComposerImpl) composer_117).updateRememberedValue(actionInvoker_136);
+                            ((Composer) composer_117).updateRememberedValue(actionInvoker_136);
                             rememberedValue$iv_135 = actionInvoker_136;
                         }
                         SearchComposeKt.SearchSuggestText(remember_130, rememberIconPainter_129, it_128, (Function0) rememberedValue$iv_135, composer_117, 64, 0);
-                        ((ComposerImpl) composer_117).endReplaceableGroup(false);
+                        ((Composer) composer_117).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -663,26 +663,26 @@ public final class SuggestItemContent implements ComposableContent4 {
                     int i_140 = ((Number) p4).intValue();
                     int changed_141;
                     if ((i_140 & 6) == 0) {
-                        changed_141 = i_140 | ((((ComposerImpl) composer_139).changed(lazyItemScope_137) ? 4 : 2));
+                        changed_141 = i_140 | ((((Composer) composer_139).changed(lazyItemScope_137) ? 4 : 2));
                     } else {
                         changed_141 = i_140;
                     }
                     if ((i_140 & 48) == 0) {
-                        changed_141 |= (((ComposerImpl) composer_139).changed(i_138) ? 32 : 16);
+                        changed_141 |= (((Composer) composer_139).changed(i_138) ? 32 : 16);
                     }
                     int changed_142 = changed_141;
-                    if (!((ComposerImpl) composer_139).shouldExecute((changed_142 & 1), (changed_142 & 147) != 146)) {
-                        ((ComposerImpl) composer_139).skipToGroupEnd();
+                    if (!((Composer) composer_139).shouldExecute((changed_142 & 1), (changed_142 & 147) != 146)) {
+                        ((Composer) composer_139).skipToGroupEnd();
                     } else {
                         KeyedItem item_143 = (KeyedItem) items.get(i_138);
-                        ((ComposerImpl) composer_139).startReplaceableGroup(-725300392);
+                        ((Composer) composer_139).startReplaceableGroup(-725300392);
                         ProductSuggest product_suggest_144 = (ProductSuggest) item_143.item;
-                        boolean changed_146 = ((ComposerImpl) composer_139).changed(product_suggest_144.getText());
-                        boolean changed_147 = ((ComposerImpl) composer_139).changed(query);
-                        Object rememberedValue$iv_148 = ((ComposerImpl) composer_139).rememberedValue();
-                        if (changed_146 || changed_147 || rememberedValue$iv_148 == ComposerEmpty.EMPTY) {
+                        boolean changed_146 = ((Composer) composer_139).changed(product_suggest_144.getText());
+                        boolean changed_147 = ((Composer) composer_139).changed(query);
+                        Object rememberedValue$iv_148 = ((Composer) composer_139).rememberedValue();
+                        if (changed_146 || changed_147 || rememberedValue$iv_148 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_149 = SearchComposeKt.highlightMatches(product_suggest_144.getText(), query);
-                            ((ComposerImpl) composer_139).updateRememberedValue(highlightMatches_149);
+                            ((Composer) composer_139).updateRememberedValue(highlightMatches_149);
                             rememberedValue$iv_148 = highlightMatches_149;
                         }
                         AnnotatedString it_150 = (AnnotatedString) rememberedValue$iv_148;
@@ -694,19 +694,19 @@ public final class SuggestItemContent implements ComposableContent4 {
                         String str_153 = "SuggestProductItem" + i_138;
                         // This variant has no padding and no item animation; it gets only the tag
                         // and the scope's item modifier.
-                        Modifier then_154 = LazyItemScopeKt.itemModifier(lazyItemScope_137, TestTagKt.testTag(ModifierCompanion.INSTANCE, str_153));
-                        boolean changed_157 = ((ComposerImpl) composer_139).changed(listener);
-                        boolean changed_158 = ((ComposerImpl) composer_139).changed(product_suggest_144);
-                        Object rememberedValue$iv_159 = ((ComposerImpl) composer_139).rememberedValue();
-                        if (changed_157 || changed_158 || rememberedValue$iv_159 == ComposerEmpty.EMPTY) {
+                        Modifier then_154 = LazyItemScopeKt.itemModifier(lazyItemScope_137, TestTagKt.testTag(Modifier.Companion, str_153));
+                        boolean changed_157 = ((Composer) composer_139).changed(listener);
+                        boolean changed_158 = ((Composer) composer_139).changed(product_suggest_144);
+                        Object rememberedValue$iv_159 = ((Composer) composer_139).rememberedValue();
+                        if (changed_157 || changed_158 || rememberedValue$iv_159 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Passes 1 where variant 0 passes 0, which is the only way the two
                             // product click actions differ.
                             Object productSuggestAction_160 = new ProductSuggestAction(listener, product_suggest_144, 1);
-                            ((ComposerImpl) composer_139).updateRememberedValue(productSuggestAction_160);
+                            ((Composer) composer_139).updateRememberedValue(productSuggestAction_160);
                             rememberedValue$iv_159 = productSuggestAction_160;
                         }
                         SearchComposeKt.SearchSuggestText(then_154, asPainter_151, it_150, (Function0) rememberedValue$iv_159, composer_139, 64, 0);
-                        ((ComposerImpl) composer_139).endReplaceableGroup(false);
+                        ((Composer) composer_139).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -721,26 +721,26 @@ public final class SuggestItemContent implements ComposableContent4 {
                     int i_164 = ((Number) p4).intValue();
                     int changed_165;
                     if ((i_164 & 6) == 0) {
-                        changed_165 = i_164 | ((((ComposerImpl) composer_163).changed(lazyItemScope_161) ? 4 : 2));
+                        changed_165 = i_164 | ((((Composer) composer_163).changed(lazyItemScope_161) ? 4 : 2));
                     } else {
                         changed_165 = i_164;
                     }
                     if ((i_164 & 48) == 0) {
-                        changed_165 |= ((!((ComposerImpl) composer_163).changed(i_162) ? 16 : 32));
+                        changed_165 |= ((!((Composer) composer_163).changed(i_162) ? 16 : 32));
                     }
                     int changed_166 = changed_165;
-                    if (!((ComposerImpl) composer_163).shouldExecute((changed_166 & 1), (changed_166 & 147) != 146)) {
-                        ((ComposerImpl) composer_163).skipToGroupEnd();
+                    if (!((Composer) composer_163).shouldExecute((changed_166 & 1), (changed_166 & 147) != 146)) {
+                        ((Composer) composer_163).skipToGroupEnd();
                     } else {
                         KeyedItem from_167 = (KeyedItem) items.get(i_162);
-                        ((ComposerImpl) composer_163).startReplaceableGroup(-251035060);
+                        ((Composer) composer_163).startReplaceableGroup(-251035060);
                         ArticleSuggest article_suggest_168 = (ArticleSuggest) from_167.item;
-                        boolean changed_170 = ((ComposerImpl) composer_163).changed(article_suggest_168.getText());
-                        boolean changed_171 = ((ComposerImpl) composer_163).changed(query);
-                        Object rememberedValue$iv_172 = ((ComposerImpl) composer_163).rememberedValue();
-                        if (changed_170 || changed_171 || rememberedValue$iv_172 == ComposerEmpty.EMPTY) {
+                        boolean changed_170 = ((Composer) composer_163).changed(article_suggest_168.getText());
+                        boolean changed_171 = ((Composer) composer_163).changed(query);
+                        Object rememberedValue$iv_172 = ((Composer) composer_163).rememberedValue();
+                        if (changed_170 || changed_171 || rememberedValue$iv_172 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Object highlightMatches_173 = SearchComposeKt.highlightMatches(article_suggest_168.getText(), query);
-                            ((ComposerImpl) composer_163).updateRememberedValue(highlightMatches_173);
+                            ((Composer) composer_163).updateRememberedValue(highlightMatches_173);
                             rememberedValue$iv_172 = highlightMatches_173;
                         }
                         AnnotatedString it_174 = (AnnotatedString) rememberedValue$iv_172;
@@ -808,19 +808,19 @@ public final class SuggestItemContent implements ComposableContent4 {
                         SearchResultEmpty rememberIconPainter_175 = IconComposablesKt.rememberIconPainter(icon, composer_163);
                         // The tag matches the one built in variant 1 for the same index.
                         String str_176 = "SuggestArticleItem" + i_162;
-                        Modifier then_177 = LazyItemScopeKt.itemModifier(lazyItemScope_161, TestTagKt.testTag(ModifierCompanion.INSTANCE, str_176));
-                        boolean changed_180 = ((ComposerImpl) composer_163).changed(listener);
-                        boolean changed_181 = ((ComposerImpl) composer_163).changed(article_suggest_168);
-                        Object rememberedValue$iv_182 = ((ComposerImpl) composer_163).rememberedValue();
-                        if (changed_180 || changed_181 || rememberedValue$iv_182 == ComposerEmpty.EMPTY) {
+                        Modifier then_177 = LazyItemScopeKt.itemModifier(lazyItemScope_161, TestTagKt.testTag(Modifier.Companion, str_176));
+                        boolean changed_180 = ((Composer) composer_163).changed(listener);
+                        boolean changed_181 = ((Composer) composer_163).changed(article_suggest_168);
+                        Object rememberedValue$iv_182 = ((Composer) composer_163).rememberedValue();
+                        if (changed_180 || changed_181 || rememberedValue$iv_182 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Passes 1 where variant 1 passes 0, which is the only way the two
                             // article click actions differ.
                             Object articleSuggestAction_183 = new ArticleSuggestAction(listener, article_suggest_168, 1);
-                            ((ComposerImpl) composer_163).updateRememberedValue(articleSuggestAction_183);
+                            ((Composer) composer_163).updateRememberedValue(articleSuggestAction_183);
                             rememberedValue$iv_182 = articleSuggestAction_183;
                         }
                         SearchComposeKt.SearchSuggestText(then_177, rememberIconPainter_175, it_174, (Function0) rememberedValue$iv_182, composer_163, 64, 0);
-                        ((ComposerImpl) composer_163).endReplaceableGroup(false);
+                        ((Composer) composer_163).endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 }

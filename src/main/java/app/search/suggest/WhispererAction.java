@@ -1,16 +1,16 @@
 package app.search.suggest;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.pridador.base.api.catalog.api.model.data.Whisperer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition restart lambda: $r8$classId selects which composable it re-invokes.
@@ -53,12 +53,12 @@ public final class WhispererAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the restarted call to recompose instead of skipping.
-                SearchComposeKt.SearchWhispererItem(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                SearchComposeKt.SearchWhispererItem(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchComposeKt.SearchWhispererContent(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer2, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                SearchComposeKt.SearchWhispererContent(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import availability.AvailabilityWatchdogDialog
 import binding.Bindings
 import checkout.CheckoutDialog
 import checkoutmodule.CheckoutModules
-import classname.ClassNames
+import org.koin.ext.getFullName
 import common.CommonFunctions
 import coroutine.ContextElement
 import cz.pridador.base.api.app.api.model.AppSettings
@@ -36,10 +36,10 @@ import di.DiModule
 import factories.FactoryLambda
 import font.FontStyle
 import font.FontSynthesis
-import ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import geometry.Offset
 import globaldest.GlobalDestination
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.ColorFunctions
 import graphics.Shadow
 import app.holder.ProviderHolder
@@ -53,7 +53,7 @@ import locale.list.LanguageTagLocale
 import intl.LanguageTagLocaleFactory
 import intl.LanguageTagLocaleList
 import json.DeferredDescriptor
-import json.JsonElement
+import kotlinx.serialization.json.JsonElement
 import jsonlambda.DescriptorLambda
 import jsonprint.StringQuoting
 import launch.LaunchCounter
@@ -74,7 +74,7 @@ import productdetailmodule.ProductDetailModules
 import productscope.ProductScopeKey
 import app.availability.AvailabilityChecker
 import app.availability.ProductDetailService
-import qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import registration.FactoryRegistration
 import registry.ScopeRegistry
 import route.RouteDestination
@@ -104,7 +104,7 @@ import toolbar.ToolbarDefinition
 import toolbar.ToolbarInfo
 import toolbar.ToolbarState
 import toolbarkey.ToolbarKey
-import unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 import unit.TextUnitType
 import app.network3.WatchdogRepository
 import watchdogapi.WatchdogApi
@@ -409,7 +409,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // rejected by the assertion below.
                 val color = if (colorValue != null) {
                     if (colorValue == false) {
-                        Color(Color.unspecified)
+                        Color(Color.Unspecified)
                     } else {
                         Color(ColorFunctions.fromArgb(colorValue as Int))
                     }
@@ -478,7 +478,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val backgroundValue = list[11]
                 val background = if (backgroundValue != null) {
                     if (backgroundValue == false) {
-                        Color(Color.unspecified)
+                        Color(Color.Unspecified)
                     } else {
                         Color(ColorFunctions.fromArgb(backgroundValue as Int))
                     }
@@ -716,7 +716,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val params = NavigationParams("catalogProductDetail", contextClass)
                 // The argument qualifier joins the full context class name with the route name, so
                 // it changes if either is renamed.
-                val argsQualifier = CommonFunctions.qualifierOf(ClassNames.fullName(contextClass) + "_catalogProductDetail")
+                val argsQualifier = CommonFunctions.qualifierOf(contextClass.getFullName() + "_catalogProductDetail")
                 val catalogQualifier = ModuleFunctions.registerNamedFactory(
                     Definition(root, NavigationArgs::class, argsQualifier, ScopedLambda(params, 20), factory),
                     module,

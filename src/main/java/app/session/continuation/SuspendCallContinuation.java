@@ -2,13 +2,13 @@ package app.session.continuation;
 
 import android.content.Context;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspended execute call; it keeps the resume label, the captured context
  * and scope, and the value passed back when the call resumes.
  */
-public final class SuspendCallContinuation extends c_2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Context context;
     public final AnonymousOrderDetailContinuation continuation;
     public int label;
@@ -16,7 +16,7 @@ public final class SuspendCallContinuation extends c_2 {
 
     public Object result;
 
-    public SuspendCallContinuation(AnonymousOrderDetailContinuation anonymousOrderDetailContinuation, c_2 continuation2) {
+    public SuspendCallContinuation(AnonymousOrderDetailContinuation anonymousOrderDetailContinuation, ContinuationImpl continuation2) {
         super(continuation2);
         this.continuation = anonymousOrderDetailContinuation;
     }

@@ -2,9 +2,9 @@ package app.settings.countries;
 
 import app.menu.notifications.NotificationMenuCollector;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the collector's emit. Resuming calls emit again with this frame.

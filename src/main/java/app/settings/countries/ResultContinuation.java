@@ -1,6 +1,6 @@
 package app.settings.countries;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchCountries call so that the call can resume where it stopped.

@@ -1,8 +1,8 @@
 package app.settings.theme;
 
 import app.dispatch2.TypedHolder;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class RefreshAction implements Function0 {
     public final int kind;

@@ -3,8 +3,8 @@ package app.settings.theme;
 import cz.pridador.base.api.settings.api.model.ThemeMode;
 
 import app.flow.DataStore;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui2.StateFlowUtils;
 
 /**

@@ -2,14 +2,14 @@ package app.setup.effects;
 
 import app.navigation.effects.ActionEffectCollector;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedEmitContinuation extends c_2 {
+public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ActionEffectCollector collector;
 
-    public SharedEmitContinuation(ActionEffectCollector actionEffectCollector, zd1.c_2 continuation) {
+    public SharedEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

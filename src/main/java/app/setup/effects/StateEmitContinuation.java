@@ -2,14 +2,14 @@ package app.setup.effects;
 
 import app.navigation.effects.ActionEffectCollector;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ActionEffectCollector collector;
 
-    public StateEmitContinuation(ActionEffectCollector actionEffectCollector, zd1.c_2 continuation) {
+    public StateEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -7,7 +7,7 @@ import cz.pridador.base.android.setup.ui.fragment.AppRatingFragment
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 
 import app.navigation.screen.NoParamDestination
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
 import navigationhost.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator

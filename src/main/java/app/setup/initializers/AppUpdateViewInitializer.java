@@ -5,30 +5,30 @@ import app.update.UpdateInfo;
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent;
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-import xe1.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that passes the update data to the update view model once the view
  * appears.
  */
-public final class AppUpdateViewInitializer extends i_2 implements ke1.f_2 {
+public final class AppUpdateViewInitializer extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UpdateInfo updateInfo;
     public final AppUpdateViewModel viewModel;
 
-    public AppUpdateViewInitializer(AppUpdateViewModel appUpdateViewModel, UpdateInfo updateInfo, zd1.c_2 continuation) {
+    public AppUpdateViewInitializer(AppUpdateViewModel appUpdateViewModel, UpdateInfo updateInfo, kotlin.coroutines.Continuation continuation) {
         super(2,continuation);
         this.viewModel = appUpdateViewModel;
         this.updateInfo = updateInfo;
     }
 
     @Override
-    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies both captured values into the fresh instance; dropping updateInfo here would send
         // a null to dispatch.
         return new AppUpdateViewInitializer(this.viewModel, this.updateInfo, continuation);
@@ -36,16 +36,16 @@ public final class AppUpdateViewInitializer extends i_2 implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppUpdateViewInitializer) create((d0_2) obj, (zd1.c_2) obj2)).invokeSuspend(z_2.a);
+        return ((AppUpdateViewInitializer) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, so no intent is dispatched after an
         // error.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // updateInfo must be non-null here, since its data field is read unconditionally.
         this.viewModel.dispatch(new AppUpdateIntent.OnViewInitialized(this.updateInfo.data));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

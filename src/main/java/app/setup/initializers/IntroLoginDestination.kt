@@ -10,7 +10,7 @@ import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 
 import destination.ParamDestination
 import kotlinx.serialization.KSerializer
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
 import navigationhost.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel
 
 import destination.ParamDestination
 import kotlinx.serialization.KSerializer
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
 import navigationhost.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator

@@ -4,30 +4,30 @@ import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams;
 import cz.pridador.base.lib.setup.viewmodel.selroza.SelroZaIntent;
 import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-import xe1.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that hands the store-opening parameters to its view model when the view
  * appears.
  */
-public final class SelroZaViewInitializer extends i_2 implements ke1.f_2 {
+public final class SelroZaViewInitializer extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OpenAppParams openAppParams;
     public final OpenStoreViewModel viewModel;
 
-    public SelroZaViewInitializer(OpenStoreViewModel openStoreViewModel, OpenAppParams openAppParams, zd1.c_2 continuation) {
+    public SelroZaViewInitializer(OpenStoreViewModel openStoreViewModel, OpenAppParams openAppParams, kotlin.coroutines.Continuation continuation) {
         super(2,continuation);
         this.viewModel = openStoreViewModel;
         this.openAppParams = openAppParams;
     }
 
     @Override
-    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies both captured values into the fresh instance so each launch dispatches the same
         // parameters.
         return new SelroZaViewInitializer(this.viewModel, this.openAppParams, continuation);
@@ -35,15 +35,15 @@ public final class SelroZaViewInitializer extends i_2 implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelroZaViewInitializer) create((d0_2) obj, (zd1.c_2) obj2)).invokeSuspend(z_2.a);
+        return ((SelroZaViewInitializer) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, so no intent is dispatched after an
         // error.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatch(new SelroZaIntent.OnViewInitialized(this.openAppParams));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended saveToLists call on SaveToListsUseCase, so that the call can
@@ -26,7 +26,7 @@ public final class AddToListsContinuation extends ContinuationImpl {
     public int step;
     public Object result;
 
-    public AddToListsContinuation(SaveToListsUseCase saveToListsUseCase, zd1.Continuation continuation) {
+    public AddToListsContinuation(SaveToListsUseCase saveToListsUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = saveToListsUseCase;
     }

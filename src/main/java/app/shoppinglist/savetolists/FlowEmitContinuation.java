@@ -2,7 +2,7 @@ package app.shoppinglist.savetolists;
 
 import app.order.flow.OrderIntentMapper;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended emit call on OrderIntentMapper.
@@ -12,7 +12,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int labelBits;
     public Object value;
 
-    public FlowEmitContinuation(OrderIntentMapper orderIntentMapper, zd1.Continuation continuation) {
+    public FlowEmitContinuation(OrderIntentMapper orderIntentMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = orderIntentMapper;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import be1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended saveToLists call on SaveToListsHandler, so that the call can
@@ -26,7 +26,7 @@ public final class MoveToListsContinuation extends ContinuationImpl {
     public int step;
     public Object result;
 
-    public MoveToListsContinuation(SaveToListsHandler saveToListsHandler, zd1.Continuation continuation) {
+    public MoveToListsContinuation(SaveToListsHandler saveToListsHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = saveToListsHandler;
     }

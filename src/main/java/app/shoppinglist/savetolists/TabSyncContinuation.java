@@ -2,7 +2,7 @@ package app.shoppinglist.savetolists;
 
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,23 +10,23 @@ import java.util.List;
 
 import jc.AuthSource;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 import vd1.CollectionUtils;
 
 import xe1.CoroutineBuilders;
-import xe1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ae1.CoroutineSingletons;
-import be1.SuspendLambda;
-import ke1.Function2;
-import zd1.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that starts one delivery-variants lookup per shopping list tab inside the given
  * coroutine scope.
  */
-public final class TabSyncContinuation extends SuspendLambda implements Function2 {
+public final class TabSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List tabs;
     public final AuthSource repository;
     public Object scope;
@@ -58,7 +58,7 @@ public final class TabSyncContinuation extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any child work is started.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable tabs = this.tabs;
         // The list is presized from the tab count when that count is known; otherwise it starts at
         // 10.

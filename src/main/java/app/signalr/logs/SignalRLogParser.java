@@ -16,30 +16,30 @@ import sg1.t_2;
 /**
  * Suspend lambda that reads the stored SignalR log file into SignalRLog entries.
  */
-public final class SignalRLogParser extends be1.i_2 implements ke1.d_2 {
+public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final SignalRLogStorage $source;
 
-    public SignalRLogParser(SignalRLogStorage signalRLogStorage, zd1.c_2 continuation) {
+    public SignalRLogParser(SignalRLogStorage signalRLogStorage, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.$source = signalRLogStorage;
     }
 
     @Override
-    public final zd1.c_2 create(zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance so the suspend state machine is never shared.
         return new SignalRLogParser(this.$source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SignalRLogParser) create((zd1.c_2) obj)).invokeSuspend(ud1.z_2.a);
+        return ((SignalRLogParser) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
-            hh.u1_2.g0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             wd1.c_2 lineBuilder = rg.b_2.r();
             j0_2 fileSource = o_2.a.Q((sg1.z_2) this.$source.lazyLogFile.getValue());
             d0_2 bufferedSource = sg1.b_2.c(new t_2(fileSource));

@@ -62,7 +62,7 @@ public class DetailReviewListLambda(
             )
         }
         5 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             // Wraps the flow with the view model; the last number chooses the wrapper's branch, 0
             // here and 1 in case 9.
             ReviewFlowCollectorWrapper(
@@ -94,7 +94,7 @@ public class DetailReviewListLambda(
             )
         }
         9 -> {
-            val flow = p1 as af1.j_2
+            val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             ReviewFlowCollectorWrapper(
                 flow,
                 viewModel,

@@ -2,9 +2,9 @@ package app.subscription.promo;
 
 import app.ui.content.MultiCaseFlowCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of one emit call on the collector so it can resume later.

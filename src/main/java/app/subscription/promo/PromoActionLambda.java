@@ -3,9 +3,9 @@ package app.subscription.promo;
 import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent;
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.intent.mapping.BririNoFunction;
 

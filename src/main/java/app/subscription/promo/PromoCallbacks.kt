@@ -4,7 +4,7 @@ import additionalservices.view.ResourceStateReducer
 import additionalservices.view.SideEffectStateReducer
 import additionalservices.view.ValueStateReducer
 import app.flow2.FlowOperator
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.updateState
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase

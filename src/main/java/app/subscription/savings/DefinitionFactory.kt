@@ -18,8 +18,8 @@ import app.crosssell.CrossSellServicesRepository
 import app.crosssell.OrderHub
 import app.date.DateInstant
 import app.delivery.payment3.DeliveryPaymentRepository
-import app.di.ParametersHolder
-import app.di.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.di3.KoinServiceProvider
 import app.dialog.DialogRouter
 import app.error.ErrorHandler
@@ -28,7 +28,7 @@ import app.extensions.wrap
 import app.feedback.marker.FeedbackMarker
 import app.fetch.DeliveryPaymentViewModel
 import app.form.FormService
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http3.CostEstimateFetcher
 import app.http3.PublicKeyFetcher
 import app.markers2.DeviceFingerprintProvider

@@ -33,7 +33,7 @@ import monitoring.Monitor
 import pool.PooledKey
 import prefs.Settings
 import state.States
-import time.WallClock
+import com.google.firebase.sessions.WallClock
 import ui.MeasureTarget
 import util.HexTable
 

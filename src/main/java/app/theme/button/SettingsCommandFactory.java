@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect;
  * Type selects the command: 0 country settings, 1 the view model's side effect, other values theme
  * settings.
  */
-public final class SettingsCommandFactory implements ke1.a_2 {
+public final class SettingsCommandFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final SettingsCommandProviders providers;
 

@@ -5,60 +5,60 @@ import cz.pridador.base.android.order.ui.compose.ComposeScreenLambda;
 import app.common.util.ErrorHandler;
 
 import app.common4.CardClickedContinuation;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.graphics.Color;
 import app.graphics.ColorFactory;
 
 import app.painter.ShapeSpec;
 
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.ArrangementSpec;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BorderStroke;
-import app.ui3.BoxAlignment;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
-import app.ui3.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.ui3.FillModifier;
-import app.ui3.HorizontalArrangement;
-import app.ui3.IntrinsicSize;
-import app.ui3.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui7.InheritanceMode;
 import app.ui7.PopupLayout;
 
-import app.ui8.ComposableLambda;
-import app.ui8.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import dynamicform.ui.ComposeContentLambda;
 import dynamicform.ui.MultiRenderInvoker;
 
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import validation.WeightValidator;
 
-import ui.core.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.core.AlignmentKey;
-import ui.core.Modifier;
-import ui.core.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.indication.BorderKt;
 import ui.indication.ErrorFactory;
@@ -67,7 +67,7 @@ import ui.layout.AlignmentSpec;
 
 import ui.shape.ColorPalette;
 
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import work.ErrorHandlerHolder;
 
@@ -102,7 +102,7 @@ public abstract class CommodityManualsScreens {
      * 2 if it did not.
      */
     public static final void renderSectionBox(ManualsState style, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-        ComposerImpl i = (ComposerImpl) composer;
+        Composer i = (Composer) composer;
         i.startRestartGroup(-527864079);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -119,7 +119,7 @@ public abstract class CommodityManualsScreens {
 
         // 147 keeps bit 0 plus the "unchanged" bit of each slot. The body is skipped only when the
         // result is exactly 146, meaning all three are unchanged and bit 0 is clear.
-        if (i.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (i.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier scrollModifier = BorderKt.verticalScroll(
                     ModifierChain.paddingSymmetric(
                             FillModifier.intrinsicWidth(
@@ -136,18 +136,18 @@ public abstract class CommodityManualsScreens {
             // Moves the content slot from bits 7-9 up to bits 10-12. For example, a changed
             // content gives 256, which shifts to 2048.
             int contentFlags = dirty << 3 & 7168;
-            MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, i, 0);
-            long compositeKeyHash = i.compoundKeyHash;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), i, 0);
+            long compositeKeyHash = i.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XORing its high and low halves.
             int compositeHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            CompositionLocalMap localMap = i.currentCompositionLocalMap();
+            CompositionLocalMap localMap = i.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ErrorHandler.applyModifierOnce(scrollModifier, i);
             ComposeNodeCompanion.Companion.getClass();
-            ApplierNode nodeFactory = ComposeNodeCallbacks.nodeFactory;
+            ApplierNode nodeFactory = ComposeUiNode.Companion.getConstructor();
             i.startReusableNode();
             // On first composition a new layout node is created. On recomposition the node already
             // at this position is reused.
-            if (i.inserting) {
+            if (i.getInserting()) {
                 i.createNode(nodeFactory);
             } else {
                 i.useNode();
@@ -155,26 +155,26 @@ public abstract class CommodityManualsScreens {
 
             // These setters run after the node exists and before content is invoked, so children
             // compose into a configured node.
-            ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, i);
-            ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocalMap, i);
+            ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), i);
+            ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i);
             ComposerUtils.applyCompositeHash(i, compositeHash, ComposeNodeCallbacks.setCompositeHash);
             ComposerUtils.initNode(ComposeNodeCallbacks.initNode, i);
-            ComposerUtils.set(materializedModifier, ComposeNodeCallbacks.setModifier, i);
+            ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), i);
             // Brings the content slot down to bits 4-6 and sets slot 0, the scope, to 6. In the
             // 2048 example this gives 32 | 6 = 38.
             Integer scopeFlags = contentFlags >> 6 & 112 | 6;
-            content.invoke(ColumnScope.INSTANCE, i, scopeFlags);
+            content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, i, scopeFlags);
             // true closes the node opened by startReusableNode.
-            i.end(true);
+            i.endNode();
         } else {
             i.skipToGroupEnd();
         }
 
         // The restart block re-enters this method with the original arguments and the original
         // changed value.
-        RecomposeScope scope = i.endRestartGroup();
+        ScopeUpdateScope scope = i.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new MultiRenderInvoker(style, modifier, content, changed, 20);
+            scope.updateScope(new MultiRenderInvoker(style, modifier, content, changed, 20));
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class CommodityManualsScreens {
      * An omitted argument has its slot forced to 6 or 48, so it is never compared.
      */
     public static final void renderSectionBoxOptional(Modifier modifier, ManualsState style, Function1 block, Composer composer, int changed, int defaults) {
-        ComposerImpl i = (ComposerImpl) composer;
+        Composer i = (Composer) composer;
         i.startRestartGroup(-625529233);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -201,11 +201,11 @@ public abstract class CommodityManualsScreens {
         // block has no default and no caller-supplied slot check, so it is always compared.
         dirty |= i.changedInstance(block) ? 256 : 128;
 
-        if (i.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (i.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Defaults are substituted only on the executing path. The restart block keeps the
             // original defaults mask, so the defaults are applied again on re-entry.
             if ((defaults & 1) != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
 
             if ((defaults & 2) != 0) {
@@ -218,14 +218,14 @@ public abstract class CommodityManualsScreens {
             int boxFlags = dirty >> 3 & 14 | 384;
             // dirty << 3 & 112 moves modifier's slot from 2/4 to 16/32, which is modifier's
             // position in renderSectionBox.
-            renderSectionBox(style, modifier, ComposableLambdaFactory.rememberComposableLambda(-250345048, new ComposeContentLambda(29, style, block), i), i, boxFlags | dirty << 3 & 112);
+            renderSectionBox(style, modifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(i, -250345048, true, new ComposeContentLambda(29, style, block)), i, boxFlags | dirty << 3 & 112);
         } else {
             i.skipToGroupEnd();
         }
 
-        RecomposeScope scope = i.endRestartGroup();
+        ScopeUpdateScope scope = i.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new MultiRenderInvoker(modifier, style, block, changed, defaults);
+            scope.updateScope(new MultiRenderInvoker(modifier, style, block, changed, defaults));
         }
     }
 
@@ -234,8 +234,8 @@ public abstract class CommodityManualsScreens {
      * the disabled colors are used. There are six slots: text 6, selected 48, style 384, modifier
      * 3072, iconContent 24576, onClick 196608.
      */
-    public static final void renderSelectableChip(final String text, final boolean selected, final ManualsState style, final Modifier modifier, final SuspendFunction3 iconContent, final Function0 onClick, Composer composer, int changed) {
-        ComposerImpl i = (ComposerImpl) composer;
+    public static final void renderSelectableChip(final String text, final boolean selected, final ManualsState style, final Modifier modifier, final Function3 iconContent, final Function0 onClick, Composer composer, int changed) {
+        Composer i = (Composer) composer;
         i.startRestartGroup(-2001167027);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -243,7 +243,7 @@ public abstract class CommodityManualsScreens {
         }
 
         if ((changed & 48) == 0) {
-            dirty |= i.changedBoolean(selected) ? 32 : 16;
+            dirty |= i.changed(selected) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
@@ -264,26 +264,23 @@ public abstract class CommodityManualsScreens {
 
         // 74899 is bit 0 plus each slot's "unchanged" bit. A result of 74898 means every parameter
         // reported unchanged.
-        if (i.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (i.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             AlignmentKey heightAligned = ContextMenuDefaults.itemVerticalAlignment;
-            ArrangementSpec startArrangement = Arrangement.START;
+            ArrangementSpec startArrangement = Arrangement.INSTANCE.getStart();
             float cachedValue = ContextMenuDefaults.horizontalPadding;
-            HorizontalArrangement spacing = Arrangement.spacedBy(cachedValue);
+            Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(cachedValue);
             // The click action is rebuilt only when selected (32) or onClick (131072) changed, or
             // on first composition when nothing is remembered yet.
             boolean invalid = (dirty & 112) == 32 | (dirty & 458752) == 131072;
             Object remembered = i.rememberedValue();
-            if (invalid || remembered == ComposerEmpty.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ConditionalAction(selected, onClick, 0);
                 i.updateRememberedValue(remembered);
             }
 
             // The remembered ConditionalAction is the click handler, so it must reflect the
             // current selected and onClick before clickable is applied.
-            Modifier cachedModifier = ModifierFactory.fillMaxWidth(
-                    BorderKt.clickable(modifier, (Function0) remembered, text, selected, 12),
-                    1.0F
-            );
+            Modifier cachedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BorderKt.clickable(modifier, (Function0) remembered, text, selected, 12), 1.0F);
             float width = ContextMenuDefaults.minWidth;
             float height = ContextMenuDefaults.maxWidth;
             float heightAligned1 = ContextMenuDefaults.itemHeight;
@@ -296,47 +293,47 @@ public abstract class CommodityManualsScreens {
                     0.0F,
                     2
             );
-            RowMeasurePolicy cachedPolicy = BoxLayoutBuilder.rowMeasurePolicy(spacing, heightAligned, i, 54);
-            long compositeKeyHash = i.compoundKeyHash;
+            MeasurePolicy cachedPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, heightAligned, i, 54);
+            long compositeKeyHash = i.getCompositeKeyHashCode();
             int compositeHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            CompositionLocalMap compositionLocalMap = i.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = i.getCurrentCompositionLocalMap();
             Modifier finalModifier = ErrorHandler.applyModifierOnce(cachedModifier1, i);
             ComposeNodeCompanion.Companion.getClass();
-            ApplierNode applierNode = ComposeNodeCallbacks.nodeFactory;
+            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
             i.startReusableNode();
-            if (i.inserting) {
+            if (i.getInserting()) {
                 i.createNode(applierNode);
             } else {
                 i.useNode();
             }
 
-            ComposeNodeSetter setter = ComposeNodeCallbacks.setMeasurePolicy;
+            Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(cachedPolicy, setter, i);
-            ComposeNodeSetter localMapSetter = ComposeNodeCallbacks.setLocalMap;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(compositionLocalMap, localMapSetter, i);
             Integer hashValue = compositeHash;
-            ComposeNodeSetter hashSetter = ComposeNodeCallbacks.setCompositeHash;
+            Function2 hashSetter = ComposeNodeCallbacks.setCompositeHash;
             ComposerUtils.applyCompositeHash(i, hashValue, hashSetter);
             ComposeNodeInit nodeInit = ComposeNodeCallbacks.initNode;
             ComposerUtils.initNode(nodeInit, i);
-            ComposeNodeSetter modifierSetter = ComposeNodeCallbacks.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(finalModifier, modifierSetter, i);
             // A null icon still opens and closes its own empty replace group. Toggling the icon
             // therefore swaps groups instead of shifting later slots.
             if (iconContent == null) {
                 i.startReplaceGroup(-1597947094);
-                i.end(false);
+                i.endReplaceGroup();
             } else {
                 i.startReplaceGroup(-1597947093);
                 float cachedValue1 = ContextMenuDefaults.iconPadding;
-                Modifier boxModifier = ModifierFactory.padding(ModifierCompanion.INSTANCE, cachedValue1, 0.0F, cachedValue1, cachedValue1, 2);
-                AlignmentSpec cachedPolicy1 = BoxAlignment.boxMeasurePolicy(Alignment.TOP_START, false);
-                long iconKeyHash = i.compoundKeyHash;
+                Modifier boxModifier = ModifierFactory.padding(Modifier.Companion, cachedValue1, 0.0F, cachedValue1, cachedValue1, 2);
+                AlignmentSpec cachedPolicy1 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                long iconKeyHash = i.getCompositeKeyHashCode();
                 int iconCompositeHash = (int) (iconKeyHash ^ iconKeyHash >>> 32);
-                CompositionLocalMap cachedModifier2 = i.currentCompositionLocalMap();
+                CompositionLocalMap cachedModifier2 = i.getCurrentCompositionLocalMap();
                 Modifier cachedCurrentComposer = ErrorHandler.applyModifierOnce(boxModifier, i);
                 i.startReusableNode();
-                if (i.inserting) {
+                if (i.getInserting()) {
                     i.createNode(applierNode);
                 } else {
                     i.useNode();
@@ -350,8 +347,8 @@ public abstract class CommodityManualsScreens {
                 long iconColor = selected ? style.iconColor : style.disabledIconColor;
                 iconContent.invoke(new Color(iconColor), i, 0);
                 // Closes the icon box node first, then the replace group opened above it.
-                i.end(true);
-                i.end(false);
+                i.endNode();
+                i.endReplaceGroup();
             }
 
             long fontWeight = selected ? style.textColor : style.disabledTextColor;
@@ -372,16 +369,16 @@ public abstract class CommodityManualsScreens {
             // dirty & 14 forwards the text slot unchanged, because text is the first parameter
             // both here and in text().
             ErrorHandlerHolder.text(text, cachedModifier3, textStyle, null, 0, false, 1, 0, null, null, i, dirty & 14 | 1572864, 952);
-            i.end(true);
+            i.endNode();
         } else {
             i.skipToGroupEnd();
         }
 
         // The restart block captures the original changed, not dirty, so the flags are recomputed
         // on re-entry.
-        RecomposeScope cachedEarlyReturn = i.endRestartGroup();
+        ScopeUpdateScope cachedEarlyReturn = i.endRestartGroup();
         if (cachedEarlyReturn != null) {
-            cachedEarlyReturn.restartBlock = new ComposeScreenLambda(text, selected, style, modifier, iconContent, onClick, changed);
+            cachedEarlyReturn.updateScope(new ComposeScreenLambda(text, selected, style, modifier, iconContent, onClick, changed));
         }
     }
 }

@@ -4,12 +4,12 @@ package app.theme.sections;
  * Runs the action depending on the condition: kind 0 runs it when the
  * condition holds, any other kind when it does not.
  */
-public final class ConditionalAction implements ke1.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
 	public final boolean condition;
-	public final ke1.a_2 action;
+	public final kotlin.jvm.functions.Function0 action;
 	public final int kind;
 	
-	public ConditionalAction(boolean condition, ke1.a_2 action, int kind) {
+	public ConditionalAction(boolean condition, kotlin.jvm.functions.Function0 action, int kind) {
 		this.kind = kind;
 		this.condition = condition;
 		this.action = action;
@@ -30,6 +30,6 @@ public final class ConditionalAction implements ke1.a_2 {
 				action.invoke();
 			}
 		}
-		return ud1.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package app.theme.sections;
 
 import ui.text.font.w_2;
 
-import n3.i_2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Default values used by the context menu component.
@@ -19,7 +19,7 @@ public abstract class ContextMenuDefaults {
 
 	public static final float itemSpacing = 4;
 
-	public static final i_2 shape = n3.c_2.k;
+	public static final Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 
 	/**
 	 * At most five items are intended to be visible at once.

@@ -4,15 +4,15 @@ import app.order.ui2.ThemedItemContent;
 
 public abstract class MenuAnimationKeys {
 
-    public static final h3.g_2 fadeInLambda;
-    public static final h3.g_2 fadeOutLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fadeInLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fadeOutLambda;
 
     static {
     	MenuItemLambda menuItemLambda = new MenuItemLambda();
-		fadeInLambda = new h3.g_2(menuItemLambda, false, -1571120048);
+		fadeInLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1571120048, false, menuItemLambda);
 
 		ThemedItemContent themedItemContent = new ThemedItemContent(3);
-		fadeOutLambda = new h3.g_2(themedItemContent, false, -1455401925);
+		fadeOutLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1455401925, false, themedItemContent);
 	}
 
     // Computes an offset relative to start and end, for either direction.

@@ -7,12 +7,12 @@ import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
 import core.noresult.NoResultHandler
 import flows.ObservableState
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import restart.RestartBlock
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import selectors.StateSelector
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import viewmodels.ViewModels
@@ -25,7 +25,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1124082893)
     // changed equal to zero with bit 1 clear lets an unchanged call skip its body.
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
         if (owner == null) {
             // A view model cannot be obtained without a store owner, so this fails fast.
@@ -40,7 +40,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
         val viewModel = ViewModels.obtain(InitTwoFactorViewModel::class, owner, null, extras, composerImpl) as InitTwoFactorViewModel
         val state = viewModel.state
         var initDataFlow = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.instance
+        val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flow is built once per composition slot and reused afterwards.
         if (initDataFlow === empty) {
             initDataFlow = MappedFlow(StateSelector(26), state)
@@ -52,7 +52,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
             // Nothing to show yet; only re-register for recomposition.
             val endRestartGroup = composerImpl.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = RestartBlock(changed, 9)
+                endRestartGroup.updateScope(RestartBlock(changed, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
                 return
             }
             return
@@ -70,7 +70,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
         } else {
             composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val changedInstance = composerImpl.changedInstance(viewModel)
         var onClose = composerImpl.rememberedValue()
         if (changedInstance || onClose === empty) {
@@ -86,10 +86,10 @@ fun CyraVo(composer: Composer?, changed: Int) {
             null,
             null,
             listOf(
-                ComposableLambdaFactory.composableLambda(-1003981248, CyraVoLambda(viewModel, 0), composerImpl),
-                ComposableLambdaFactory.composableLambda(-1561965311, CyraVoLambda(viewModel, 1), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1003981248, true, CyraVoLambda(viewModel, 0)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1561965311, true, CyraVoLambda(viewModel, 1)),
             ),
-            ComposableLambdaFactory.composableLambda(-2079751881, ScreenContentLambda(8, initData), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -2079751881, true, ScreenContentLambda(8, initData)),
             composerImpl,
             14156208,
             48,
@@ -102,5 +102,5 @@ fun CyraVo(composer: Composer?, changed: Int) {
         return
     }
     // Block kind 10 re-invokes this screen with the same changed flags.
-    endRestartGroup.block = RestartBlock(changed, 10)
+    endRestartGroup.updateScope(RestartBlock(changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

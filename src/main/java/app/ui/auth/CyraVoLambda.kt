@@ -6,9 +6,9 @@ import marker.TwoFactorDataMarker
 import mvi.ViewModelReducers
 import changepassword.state.BririNo
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.cart.text.CartStrings
 import app.resource.LocalizedText
 import app.ui.compose2.ConfirmationScreens
@@ -30,13 +30,13 @@ class CyraVoLambda(
                 val composerImpl = composer as ComposerImpl
                 // Bit 1 forces execution; when the low two bits equal 2 nothing changed and the
                 // group is skipped.
-                if (composerImpl.shouldExecute(v and 1, (v and 3) != 2)) {
+                if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)
                     var slot = composerImpl.rememberedValue()
                     // The click action is rebuilt only when the view model instance changes or the
                     // slot is unset, so recompositions keep the same callback.
-                    if (changedInstance || slot === ComposerEmpty.instance) {
+                    if (changedInstance || slot === androidx.compose.runtime.Composer.Empty) {
                         // Kind 1 of InitTwoFactorAction backs the continue button.
                         slot = InitTwoFactorAction(viewModel, 1)
                         composerImpl.updateRememberedValue(slot)
@@ -58,11 +58,11 @@ class CyraVoLambda(
                 val composer = p1 as Composer?
                 val v = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(v and 1, (v and 3) != 2)) {
+                if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)
                     var slot = composerImpl.rememberedValue()
-                    if (changedInstance || slot === ComposerEmpty.instance) {
+                    if (changedInstance || slot === androidx.compose.runtime.Composer.Empty) {
                         // Kind 2 of InitTwoFactorAction backs the cancel button.
                         slot = InitTwoFactorAction(viewModel, 2)
                         composerImpl.updateRememberedValue(slot)

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -8,5 +8,5 @@ public abstract class DefaultStates {
    /**
     * Shared composable instance; the numeric key must stay stable so recomposition matches it.
     */
-   public static final ComposableLambda defaultState = new ComposableLambda(new ComposableLambdaDispatcher(8), false, 1912253516);
+   public static final ComposableLambda defaultState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1912253516, false, new ComposableLambdaDispatcher(8));
 }

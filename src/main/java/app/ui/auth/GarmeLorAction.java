@@ -3,12 +3,12 @@ package app.ui.auth;
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorIntent;
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the cart lock dialog; kind 0 and 1 dismiss, every other kind confirms.
  */
-public final class GarmeLorAction implements functions.Function0 {
+public final class GarmeLorAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final GarmeLorViewModel viewModel;
 

@@ -2,14 +2,14 @@ package app.ui.auth;
 
 import app.cart.text.CartStrings;
 
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose2.ConfirmationScreens;
 
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import resources.StringResources;
 
@@ -17,7 +17,7 @@ import resources.StringResources;
  * Renders either the confirm button (kind 0) or the cancel button (any other kind) for the cart
  * lock dialog.
  */
-public final class GarmeLorComposable implements functions.Function2 {
+public final class GarmeLorComposable implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final GarmeLorViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class GarmeLorComposable implements functions.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposerImpl $composer = (ComposerImpl)composer;
+      Composer $composer = (Composer)composer;
       int $changed = (Integer)changed;
       switch (kind) {
          case 0: {
@@ -36,18 +36,18 @@ public final class GarmeLorComposable implements functions.Function2 {
             // skipped.
             boolean shouldRender = ($changed & 3) != 2;
             int forced = $changed & 1;
-            if ($composer.shouldExecute(forced, shouldRender)) {
+            if ($composer.shouldExecute(shouldRender, forced)) {
                GarmeLorViewModel viewModel = this.viewModel;
                boolean viewModelChanged = $composer.changed(viewModel);
                Object rememberedValue = $composer.rememberedValue();
                // The handler is rebuilt only when the view model changes or nothing is stored yet,
                // so recompositions reuse one instance.
-               if (viewModelChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+               if (viewModelChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   // Kind 2 makes GarmeLorAction dispatch OnConfirmClicked.
                   rememberedValue = new GarmeLorAction(viewModel, 2);
                   $composer.updateRememberedValue(rememberedValue);
                }
-               functions.Function0 onConfirm = (functions.Function0)rememberedValue;
+               kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0)rememberedValue;
                ConfirmationScreens.showConfirmButton(0, StringResources.resolve(CartStrings.yesButton, $composer), onConfirm, null, $composer, false);
             } else {
                $composer.skipToGroupEnd();
@@ -59,17 +59,17 @@ public final class GarmeLorComposable implements functions.Function2 {
       // Same skip rule as the confirm branch above.
       boolean shouldRender = ($changed & 3) != 2;
       int forced = $changed & 1;
-      if ($composer.shouldExecute(forced, shouldRender)) {
+      if ($composer.shouldExecute(shouldRender, forced)) {
          GarmeLorViewModel viewModel = this.viewModel;
          boolean viewModelChanged = $composer.changed(viewModel);
          Object rememberedValue = $composer.rememberedValue();
-         if (viewModelChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+         if (viewModelChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Kind 1 makes GarmeLorAction dispatch OnDismissClicked.
             rememberedValue = new GarmeLorAction(viewModel, 1);
             $composer.updateRememberedValue(rememberedValue);
          }
 
-         ConfirmationScreens.showCancelButton(null, (functions.Function0)rememberedValue, StringResources.resolve(CartStrings.noButton, $composer), $composer, 0, 1);
+         ConfirmationScreens.showCancelButton(null, (kotlin.jvm.functions.Function0)rememberedValue, StringResources.resolve(CartStrings.noButton, $composer), $composer, 0, 1);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -6,13 +6,13 @@ import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import app.obroren.ComposeLambdaDispatcher
 import core.noresult.NoResultHandler
 import flows.ObservableState
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import resources.StringResources
 import restart.RestartBlock
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import selectors.StateSelector
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import app.cart.text.CartStrings
@@ -26,7 +26,7 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(717000813)
     // Bit 1 of changed forces execution; otherwise a zero changed allows skipping.
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
         if (owner == null) {
             // The view model needs a store owner, so a missing one is an error.
@@ -40,7 +40,7 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
         val viewModel = ViewModels.obtain(GarmeLorViewModel::class, owner, null, extras, composerImpl) as GarmeLorViewModel
         val state = viewModel.state
         var contentFlow = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.instance
+        val empty = androidx.compose.runtime.Composer.Empty
         // The selector flow is created once and remembered across recompositions.
         if (contentFlow === empty) {
             contentFlow = MappedFlow(StateSelector(28), state)
@@ -63,10 +63,10 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
             null,
             null,
             listOf(
-                ComposableLambdaFactory.composableLambda(-407367633, GarmeLorComposable(viewModel, 0), composerImpl),
-                ComposableLambdaFactory.composableLambda(-1111230608, GarmeLorComposable(viewModel, 1), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -407367633, true, GarmeLorComposable(viewModel, 0)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1111230608, true, GarmeLorComposable(viewModel, 1)),
             ),
-            ComposableLambdaFactory.composableLambda(-713398618, ComposeLambdaDispatcher(content, 14), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -713398618, true, ComposeLambdaDispatcher(content, 14)),
             composerImpl,
             14156208,
             48,
@@ -77,6 +77,6 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
         // Block kind 11 restarts this screen with the same changed flags.
-        endRestartGroup.block = RestartBlock(changed, 11)
+        endRestartGroup.updateScope(RestartBlock(changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

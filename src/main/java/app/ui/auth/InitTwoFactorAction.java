@@ -7,12 +7,12 @@ import app.mvi.BaseViewModel;
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorIntent;
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One click handler class for several buttons; kind selects which intent is sent.
  */
-public final class InitTwoFactorAction implements functions.Function0 {
+public final class InitTwoFactorAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final InitTwoFactorViewModel viewModel;
 

@@ -3,12 +3,12 @@ package app.ui.auth;
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorIntent;
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind dispatches OnDismissClicked, so the value of kind does not change behavior.
  */
-public final class LogoutInterceptorAction implements functions.Function0 {
+public final class LogoutInterceptorAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final LogoutInterceptorViewModel viewModel;
 

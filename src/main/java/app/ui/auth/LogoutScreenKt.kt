@@ -8,13 +8,13 @@ import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import core.noresult.NoResultHandler
 import flows.ObservableState
 import cart.content.ui.ComposableContentLambda
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import resources.StringResources
 import restart.RestartBlock
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import selectors.StateSelector
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import app.cart.text.CartStrings
@@ -27,7 +27,7 @@ import app.ui.compose2.ConfirmationScreens
 fun LogoutScreen(composer: Composer?, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-472477101)
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
         if (owner == null) {
             // Obtaining the view model requires a store owner, so this fails immediately.
@@ -44,7 +44,7 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
         composerImpl.startReplaceGroup(1216045843)
         val state = viewModel.state
         var itemsFlow = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.instance
+        val empty = androidx.compose.runtime.Composer.Empty
         if (itemsFlow === empty) {
             // The items flow is remembered on first composition only.
             itemsFlow = MappedFlow(StateSelector(29), state)
@@ -54,9 +54,9 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
         val items = StateCollector.collectAsState(itemsFlow as ObservableState, composerImpl).value as Iterable<LogoutInterceptItem>
         // One action slot per intercepted item.
         val list = items.map { item ->
-            ComposableLambdaFactory.composableLambda(-1825451694, ComposableContentLambda(viewModel, 21, item), composerImpl)
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -1825451694, true, ComposableContentLambda(viewModel, 21, item))
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val changedInstance = composerImpl.changedInstance(viewModel)
         var onClose = composerImpl.rememberedValue()
         if (changedInstance || onClose === empty) {
@@ -70,7 +70,7 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
             StringResources.resolve(CartStrings.warningTitle, composerImpl),
             null,
             null,
-            list + ComposableLambdaFactory.composableLambda(1463532841, ScreenContentLambda(9, viewModel), composerImpl),
+            list + androidx.compose.runtime.internal.composableLambda(composerImpl, 1463532841, true, ScreenContentLambda(9, viewModel)),
             LogoutSingletons.content,
             composerImpl,
             12583344,
@@ -82,6 +82,6 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
         // Block kind 12 restarts this screen with the same changed flags.
-        endRestartGroup.block = RestartBlock(changed, 12)
+        endRestartGroup.updateScope(RestartBlock(changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

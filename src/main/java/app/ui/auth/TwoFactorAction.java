@@ -11,12 +11,12 @@ import app.mvi.BaseViewModel;
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent;
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click and state handler for the two-factor screen; kind selects the action.
  */
-public final class TwoFactorAction implements functions.Function0 {
+public final class TwoFactorAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final TwoFactorViewModel viewModel;
 

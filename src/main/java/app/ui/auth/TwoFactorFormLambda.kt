@@ -7,9 +7,9 @@ import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
 import flows.ObservableState
 import app.cache.MappedFlow
 import resources.StringResources
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.cart.text.CartStrings
 import app.ui.compose2.ConfirmationScreens
 
@@ -29,11 +29,11 @@ class TwoFactorFormLambda(
                 val v = p2 as Int
                 val composerImpl = composer as ComposerImpl
                 // Low bits equal to 2 mean unchanged, so the group is skipped.
-                if (composerImpl.shouldExecute(v and 1, (v and 3) != 2)) {
+                if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)
                     var slot = composerImpl.rememberedValue()
-                    if (changedInstance || slot === ComposerEmpty.instance) {
+                    if (changedInstance || slot === androidx.compose.runtime.Composer.Empty) {
                         // Kind 0 of TwoFactorAction backs the send button.
                         slot = TwoFactorAction(viewModel, 0)
                         composerImpl.updateRememberedValue(slot)
@@ -48,11 +48,11 @@ class TwoFactorFormLambda(
                 val composer = p1 as Composer?
                 val v = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(v and 1, (v and 3) != 2)) {
+                if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)
                     var slot = composerImpl.rememberedValue()
-                    if (changedInstance || slot === ComposerEmpty.instance) {
+                    if (changedInstance || slot === androidx.compose.runtime.Composer.Empty) {
                         // Kind 3 of TwoFactorAction backs the cancel button.
                         slot = TwoFactorAction(viewModel, 3)
                         composerImpl.updateRememberedValue(slot)
@@ -70,11 +70,11 @@ class TwoFactorFormLambda(
                 val composer = p1 as Composer?
                 val v = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(v and 1, (v and 3) != 2)) {
+                if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     // Each rememberedValue call reads the next slot, so these flows, callbacks and
                     // actions must keep this order on every composition.
                     var valuesFlow = composerImpl.rememberedValue()
-                    val empty = ComposerEmpty.instance
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (valuesFlow === empty) {
                         valuesFlow = MappedFlow(PropertyAccessor(2), state)
                         composerImpl.updateRememberedValue(valuesFlow)

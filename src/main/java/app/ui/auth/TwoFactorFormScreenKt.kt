@@ -6,12 +6,12 @@ import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
 import core.noresult.NoResultHandler
 import flows.ObservableState
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import restart.RestartBlock
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import viewmodels.ViewModels
 import app.ui.compose2.ConfirmationScreens
@@ -23,7 +23,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-206749613)
     // Bit 1 of changed forces execution; a zero changed may skip the body.
-    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
         if (owner == null) {
             // The view model cannot be obtained without a store owner.
@@ -37,7 +37,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
         val viewModel = ViewModels.obtain(TwoFactorViewModel::class, owner, null, extras, composerImpl) as TwoFactorViewModel
         val state = viewModel.state
         var initDataFlow = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.instance
+        val empty = androidx.compose.runtime.Composer.Empty
         if (initDataFlow === empty) {
             // Accessor 0 selects init data, and 1 below selects the loading flag.
             initDataFlow = MappedFlow(PropertyAccessor(0), state)
@@ -48,7 +48,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             // Nothing to show yet; only re-register for recomposition.
             val endRestartGroup = composerImpl.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = RestartBlock(changed, 13)
+                endRestartGroup.updateScope(RestartBlock(changed, 13) as (androidx.compose.runtime.Composer, Int) -> Unit)
                 return
             }
             return
@@ -65,7 +65,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
         } else {
             composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val changedInstance = composerImpl.changedInstance(viewModel)
         var onClose = composerImpl.rememberedValue()
         if (changedInstance || onClose === empty) {
@@ -81,10 +81,10 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             null,
             null,
             listOf(
-                ComposableLambdaFactory.composableLambda(-1378600864, TwoFactorFormLambda(viewModel, 0), composerImpl),
-                ComposableLambdaFactory.composableLambda(-451846111, TwoFactorFormLambda(viewModel, 1), composerImpl),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1378600864, true, TwoFactorFormLambda(viewModel, 0)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -451846111, true, TwoFactorFormLambda(viewModel, 1)),
             ),
-            ComposableLambdaFactory.composableLambda(-315676073, TwoFactorFormLambda(viewModel, 2), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -315676073, true, TwoFactorFormLambda(viewModel, 2)),
             composerImpl,
             14156208,
             48,
@@ -97,5 +97,5 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
         return
     }
     // Block kind 14 re-invokes this screen with the same changed flags.
-    endRestartGroup.block = RestartBlock(changed, 14)
+    endRestartGroup.updateScope(RestartBlock(changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.lifecycleScope
 import app.config.ConfigState
 import app.eventlog.EventLogHelper
 import app.eventlog2.ErrorLogger
@@ -19,7 +19,8 @@ import app.window.WindowUtils
 import cz.pridador.base.android.feedback.ui.fragment.ShakeActivityDelegate
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.delegate.fragment.DelegateFragment
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity as k_2
+import app.ui.message.Router
 import java.util.LinkedList
 
 /**
@@ -42,6 +43,11 @@ abstract class DelegateActivity : k_2() {
      *
      * @return created list of delegates.
      */
+    /**
+     * The activity's navigation router; null for an activity that has none.
+     */
+    open fun getRouter(): Router? = null
+
     open fun createDelegates(): List<ActivityDelegate> = configState.value.run {
         // List order is dispatch order, and for the boolean callbacks the first delegate returning
         // true stops the rest from seeing the event.
@@ -52,7 +58,7 @@ abstract class DelegateActivity : k_2() {
             FragmentCallbackHolder(this@DelegateActivity),
             LifecycleCallback(this@DelegateActivity, startActivityPrecondition, 0),
             AnnouncementPresenter(announcementPopupDelegate, this@DelegateActivity),
-            LifecycleCallback(animationLottieHandler, a1_2.f(this@DelegateActivity)),
+            LifecycleCallback(animationLottieHandler, (this@DelegateActivity).lifecycleScope),
             ShakeActivityDelegate(this@DelegateActivity)
         )
     }
@@ -182,7 +188,7 @@ abstract class DelegateActivity : k_2() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

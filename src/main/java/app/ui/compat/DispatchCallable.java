@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import com.google.android.gms.internal.measurement.p5_2;
 
-import diskcache.DiskCache;
+import coil.disk.DiskCache;
 
 import measurement.AccessoriesContent;
 import measurement.AskActionEmitCont;

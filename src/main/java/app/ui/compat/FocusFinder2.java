@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import android.graphics.Rect;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Helpers for directional focus search between rectangles, plus access to the shared common component.

@@ -107,7 +107,7 @@ open class PlatformBridge(@JvmField val kind: Int) :
     /**
      * Kind 28 wraps with tag 18; every other kind uses 19.
      */
-    override fun af1.j_2<*>.transform(): af1.j_2<*> =
+    override fun kotlinx.coroutines.flow.Flow<*>.transform(): kotlinx.coroutines.flow.Flow<*> =
         when (kind) {
             28 -> af1.q1_2(this, 18)
             else -> af1.q1_2(this, 19)

@@ -1,14 +1,14 @@
 package app.ui.components;
 
-public final class AnimationCoroutine extends be1.i_2 implements ke1.f_2 {
+public final class AnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final t1.v_2 content;
     public final Integer first, second;
     public final int startPadding, endPadding, startIndex, endIndex;
-    public final xe1.d0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final l5.c_2 offset;
     public final float x, y;
 
-    public AnimationCoroutine(xe1.d0_2 scope, Integer first, Integer second, t1.v_2 content, int startIndex, int endIndex, l5.c_2 offset, float x, float y, int startPadding, int endPadding, zd1.c_2 completion) {
+    public AnimationCoroutine(kotlinx.coroutines.CoroutineScope scope, Integer first, Integer second, t1.v_2 content, int startIndex, int endIndex, l5.c_2 offset, float x, float y, int startPadding, int endPadding, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.first = first;
@@ -24,27 +24,27 @@ public final class AnimationCoroutine extends be1.i_2 implements ke1.f_2 {
     }
 
     @Override
-    public zd1.c_2 create(Object value, zd1.c_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new AnimationCoroutine(this.scope, this.first, this.second, this.content, this.startIndex, this.endIndex, this.offset, this.x, this.y, this.startPadding, this.endPadding, completion);
     }
 
     @Override
     public Object invoke(Object scopeArg, Object completionArg) {
         // Creates a new instance for each call rather than running this one.
-        AnimationCoroutine coroutine = (AnimationCoroutine) this.create((xe1.d0_2) scopeArg, (zd1.c_2) completionArg);
-        ud1.z_2 unit = ud1.z_2.a;
+        AnimationCoroutine coroutine = (AnimationCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) completionArg);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure.
-        hh.u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EdgeScrollCoroutine scroll = new EdgeScrollCoroutine(this.first, this.second, this.content, this.startIndex, this.endIndex, this.offset, this.x, this.y, this.startPadding, this.endPadding, null);
         // Launches the scroll in the captured scope and returns without waiting for it to finish.
-        xe1.f0_2.B(this.scope, null, scroll, 3);
-        return ud1.z_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scroll);
+        return kotlin.Unit.INSTANCE;
     }
 }

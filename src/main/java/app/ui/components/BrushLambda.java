@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class BrushLambda implements ke1.f_2 {
+public final class BrushLambda implements kotlin.jvm.functions.Function2 {
     public final float minSize, maxSize;
     public final int changed;
     public final long color;
@@ -15,12 +15,12 @@ public final class BrushLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The mask is fixed at 1; the stored changed value is passed as the second mask and
         // ignoredFlags is dropped.
-        int flags = z2.q_2.N(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeWidgets.PulsingDot(this.minSize, this.maxSize, this.color, composer, flags, this.changed);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

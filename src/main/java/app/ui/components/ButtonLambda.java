@@ -4,11 +4,11 @@ package app.ui.components;
  * Lambda that remembers its callbacks and calls
  * [PhoneInputFields.phoneNumberTextField] with the captured arguments.
  */
-public final class ButtonLambda implements ke1.f_2 {
-    public final n3.r_2 modifier;
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final d5.z_2 painter;
     public final int index;
-    public final ke1.d_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean enabled;
     public final boolean checked;
     public final boolean hovered;
@@ -20,11 +20,11 @@ public final class ButtonLambda implements ke1.f_2 {
     public final a2.z1_2 colors;
     public final a2.y1_2 elevation;
     public final int padding;
-    public final n3.i_2 alignment;
-    public final ke1.f_2 content;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
+    public final kotlin.jvm.functions.Function2 content;
     public final String label;
 
-    public ButtonLambda(n3.r_2 modifier, d5.z_2 painter, int index, ke1.d_2 onClick, boolean enabled, boolean checked, boolean hovered, boolean focused, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int padding, n3.i_2 alignment, ke1.f_2 content, String label) {
+    public ButtonLambda(androidx.compose.ui.Modifier modifier, d5.z_2 painter, int index, kotlin.jvm.functions.Function1 onClick, boolean enabled, boolean checked, boolean hovered, boolean focused, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int padding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 content, String label) {
         this.modifier = modifier;
         this.painter = painter;
         this.index = index;
@@ -47,48 +47,48 @@ public final class ButtonLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // True unless the low two bits equal 2. For example, 2 gives false, while 3 or 0 gives
         // true.
         boolean changed = (intValue & 3) != 2;
         int skipBit = intValue & 1;
-        z2.p_2 composerImpl = (z2.p_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // Composes the body only when S allows it. Otherwise V skips, and the cached values stay
         // as they are.
-        if (composerImpl.S(skipBit, changed)) {
-            composerImpl.c0(-556987997);
+        if (composerImpl.shouldExecute(changed, skipBit)) {
+            composerImpl.startReplaceGroup(-556987997);
             // Created once and then reused, because the slot is only filled while it holds the
             // empty marker.
-            Object cached = composerImpl.N();
-            z2.u0_2 empty = z2.k_2.a;
+            Object cached = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new ui.compose.DispatchFunction(24);
-                composerImpl.n0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            ke1.d_2 defaultCallback = (ke1.d_2) cached;
+            kotlin.jvm.functions.Function1 defaultCallback = (kotlin.jvm.functions.Function1) cached;
             // Closes the group opened by c0 above. The two calls must stay paired.
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             int index = this.index;
-            boolean indexChanged = composerImpl.d(index);
-            ke1.d_2 clickHandler = onClick;
+            boolean indexChanged = composerImpl.changed(index);
+            kotlin.jvm.functions.Function1 clickHandler = onClick;
             // Uses | rather than || so both d and f run and record their inputs every time.
-            boolean inputsChanged = indexChanged | composerImpl.f(clickHandler);
+            boolean inputsChanged = indexChanged | composerImpl.changed(clickHandler);
             // Rebuild the click callback only when the index or the handler changes.
-            Object cachedCallback = composerImpl.N();
+            Object cachedCallback = composerImpl.rememberedValue();
             if (inputsChanged || cachedCallback == empty) {
                 cachedCallback = new FilteredCallback(index, clickHandler);
-                composerImpl.n0(cachedCallback);
+                composerImpl.updateRememberedValue(cachedCallback);
             }
-            ke1.d_2 callback = (ke1.d_2) cachedCallback;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedCallback;
             // The literal nulls, zeros and false fill arguments not captured here. 2096 is passed
             // as the last flag word as given.
             PhoneInputFields.phoneNumberTextField(modifier, painter, callback, null, null, 0L, enabled, checked, false, hovered, focused, 0, textStyle, interactionSource, shape, border, colors, elevation, this.padding, alignment, null, content, label, defaultCallback, composerImpl, 0, 0, 0, 2096);
         } else {
             // Skipped composition: nothing is rebuilt, and the cached callbacks are left
             // untouched.
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

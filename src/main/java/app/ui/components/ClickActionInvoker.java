@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class ClickActionInvoker implements ke1.a_2 {
+public final class ClickActionInvoker implements kotlin.jvm.functions.Function0 {
     public final BaseParcelableState item;
     public final int id;
 
@@ -16,21 +16,21 @@ public final class ClickActionInvoker implements ke1.a_2 {
             case 0: {
                 // The cast depends on id; id 0 expects a DefectDescriptionEmitCont and any other
                 // id an IconItem.
-                ke1.a_2 onClick = ((DefectDescriptionEmitCont) this.item).onClick;
+                kotlin.jvm.functions.Function0 onClick = ((DefectDescriptionEmitCont) this.item).onClick;
                 // A null callback is skipped silently.
                 if(onClick != null) {
                     onClick.invoke();
                 }
 
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                ke1.a_2 onClick = ((IconItem) this.item).onClick;
+                kotlin.jvm.functions.Function0 onClick = ((IconItem) this.item).onClick;
                 if(onClick != null) {
                     onClick.invoke();
                 }
 
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

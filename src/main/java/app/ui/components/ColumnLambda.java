@@ -6,16 +6,16 @@ import java.util.List;
  * Lambda that calls [ComposeWidgets.StepsWithContent] or
  * [ComposeWidgets.StepsWithLabels] with the captured arguments.
  */
-public final class ColumnLambda implements ke1.f_2 {
+public final class ColumnLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Picks the target. 0 calls StepsWithContent, any other value calls StepsWithLabels.
      */
     public final int variant;
-    public final n3.r_2 modifier;
-    public final n3.r_2 contentModifier;
-    public final r1.j_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier contentModifier;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical colors;
     public final n3.d_2 shape;
-    public final r1.w1_2 elevation;
+    public final androidx.compose.foundation.layout.PaddingValues elevation;
     public final long color;
     public final float width;
     public final long contentColor;
@@ -28,7 +28,7 @@ public final class ColumnLambda implements ke1.f_2 {
      * ClassCastException at invoke, not at construction.
      */
     public final Object content;
-    public final h3.g_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final int changedFlags;
     public final int changedFlagsTwo;
     public final int defaultFlags;
@@ -36,7 +36,7 @@ public final class ColumnLambda implements ke1.f_2 {
     /**
      * variant is the last parameter, although it is the first field assigned.
      */
-    public ColumnLambda(n3.r_2 modifier, n3.r_2 contentModifier, r1.j_2 colors, n3.d_2 shape, r1.w1_2 elevation, long color, float width, long contentColor, long borderColor, boolean enabled, boolean checked, boolean selected, Object content, h3.g_2 composableLambda, int changedFlags, int changedFlagsTwo, int defaultFlags, int variant) {
+    public ColumnLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.Vertical colors, n3.d_2 shape, androidx.compose.foundation.layout.PaddingValues elevation, long color, float width, long contentColor, long borderColor, boolean enabled, boolean checked, boolean selected, Object content, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changedFlags, int changedFlagsTwo, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -63,28 +63,28 @@ public final class ColumnLambda implements ke1.f_2 {
         switch (variant) {
             case 0:
                 // Variant 0 requires content to be a ke1.f_2.
-                ke1.f_2 fn2 = (ke1.f_2) content;
-                z2.l composer = (z2.l) p1;
+                kotlin.jvm.functions.Function2 fn2 = (kotlin.jvm.functions.Function2) content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // changedFlags gets bit 0 set and changedFlagsTwo is converted unchanged. Both
                 // variants use identical flag handling.
                 ComposeWidgets.StepsWithContent(modifier, contentModifier, colors, shape, elevation, color,
                     width, contentColor, borderColor, enabled, checked, selected, fn2, textStyle,
-                    composer, z2.q_2.N(changedFlags | 1),
-                    z2.q_2.N(changedFlagsTwo), defaultFlags);
+                    composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlagsTwo), defaultFlags);
                 break;
             default:
                 // Every non-zero variant requires content to be a List. Elements are not checked
                 // here.
                 List list = (List) content;
-                z2.l composer2 = (z2.l) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 ComposeWidgets.StepsWithLabels(modifier, contentModifier, colors, shape, elevation, color,
                     width, contentColor, borderColor, enabled, checked, selected, list, textStyle,
-                    composer2, z2.q_2.N(changedFlags | 1),
-                    z2.q_2.N(changedFlagsTwo), defaultFlags);
+                    composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlagsTwo), defaultFlags);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

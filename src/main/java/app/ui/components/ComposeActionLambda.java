@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Restart lambda that replays inputFieldWithHelper with every captured argument.
  */
-public final class ComposeActionLambda implements ke1.f_2 {
-    public final n3.r_2 modifier, contentModifier;
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier, contentModifier;
     public final String label;
-    public final ke1.f_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final String placeholder;
     public final String hint;
     public final x4.o0_2 textStyle;
@@ -27,18 +27,18 @@ public final class ComposeActionLambda implements ke1.f_2 {
     public final a2.y1_2 fieldStyle;
     public final d5.j0_2 keyboardActions;
     public final int minLines;
-    public final n3.i_2 alignment;
-    public final ke1.f_2 trailing;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final int maxLength;
     public final String title;
-    public final ke1.d_2 onStart;
-    public final ke1.d_2 onEnd;
+    public final kotlin.jvm.functions.Function1 onStart;
+    public final kotlin.jvm.functions.Function1 onEnd;
     /**
      * Masks captured from the original call, replayed when this lambda re-invokes the field.
      */
     public final int changedBits, changed1, changed2, changed3, defaults, defaults2;
 
-    public ComposeActionLambda(n3.r_2 modifier, n3.r_2 contentModifier, String label, ke1.f_2 content, String placeholder, String hint, x4.o0_2 textStyle, long color, boolean enabled, String iconName, boolean visible, String tag, boolean isReadOnly, boolean isFocusable, boolean isLoading, boolean showHelper, boolean showDivider, int maxLines, u3.t0_2 shape, List items, p1.j_2 keyboardOptions, s3.z_2 scrollState, a2.z1_2 fieldColors, a2.y1_2 fieldStyle, d5.j0_2 keyboardActions, int minLines, n3.i_2 alignment, ke1.f_2 trailing, int maxLength, String title, ke1.d_2 onStart, ke1.d_2 onEnd, int changedBits, int changed1, int changed2, int changed3, int defaults, int defaults2) {
+    public ComposeActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, String label, kotlin.jvm.functions.Function2 content, String placeholder, String hint, x4.o0_2 textStyle, long color, boolean enabled, String iconName, boolean visible, String tag, boolean isReadOnly, boolean isFocusable, boolean isLoading, boolean showHelper, boolean showDivider, int maxLines, u3.t0_2 shape, List items, p1.j_2 keyboardOptions, s3.z_2 scrollState, a2.z1_2 fieldColors, a2.y1_2 fieldStyle, d5.j0_2 keyboardActions, int minLines, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 trailing, int maxLength, String title, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int changedBits, int changed1, int changed2, int changed3, int defaults, int defaults2) {
         super();
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -82,17 +82,17 @@ public final class ComposeActionLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on before the changed masks are passed, so the re-invoked call is
         // treated as a forced recomposition; the other three masks are passed through without it.
-        int flags0 = z2.q_2.N(this.changedBits | 1);
-        int flags1 = z2.q_2.N(this.changed1);
-        int flags2 = z2.q_2.N(this.changed2);
-        int flags3 = z2.q_2.N(this.changed3);
+        int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed3);
         // Argument order must match inputFieldWithHelper exactly; many neighbours share a type, so
         // a swap would still compile.
         PhoneInputFields.inputFieldWithHelper(this.modifier, this.contentModifier, this.label, this.content, this.placeholder, this.hint, this.textStyle, this.color, this.enabled, this.iconName, this.visible, this.tag, this.isReadOnly, this.isFocusable, this.isLoading, this.showHelper, this.showDivider, this.maxLines, this.shape, this.items, this.keyboardOptions, this.scrollState, this.fieldColors, this.fieldStyle, this.keyboardActions, this.minLines, this.alignment, this.trailing, this.maxLength, this.title, this.onStart, this.onEnd, composer, flags0, flags1, flags2, flags3, this.defaults, this.defaults2);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

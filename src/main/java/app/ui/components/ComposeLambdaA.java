@@ -29,7 +29,7 @@ public final class ComposeLambdaA implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
         // Bit 0 is forced on before the flags are passed to prefixLabel.
         int maskedFlag = changedFlags | 1;
@@ -39,7 +39,7 @@ public final class ComposeLambdaA implements Function2 {
             readOnly,
             hasError,
             composer,
-            z2.q_2.N(maskedFlag),
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(maskedFlag),
             defaultFlags
         );
 

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaB implements Function2 {
     public final float elevation;
-    public final h3.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final Function0 onClick;
     public final int changedFlags;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object value;
-    public final n3.r_2 labelModifier;
+    public final androidx.compose.ui.Modifier labelModifier;
 
     public ComposeLambdaB(
-        n3.r_2 modifier,
-        n3.r_2 labelModifier,
+        androidx.compose.ui.Modifier modifier,
+        androidx.compose.ui.Modifier labelModifier,
         Function0 onClick,
         Object value,
         float elevation,
-        h3.g_2 content,
+        androidx.compose.runtime.internal.ComposableLambda content,
         int changedFlags
     ) {
         this.modifier = modifier;
@@ -34,10 +34,10 @@ public final class ComposeLambdaB implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
         // Bit 0 is forced on; for example, changedFlags 4 becomes 5 before N is applied.
-        int composedFlag = z2.q_2.N(changedFlags | 1);
+        int composedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CoreUtils.ItemsGrid(
             modifier,
             labelModifier,

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of outlinedTextInput so the call can be replayed with the same values.
  */
 public final class ComposeLambdaC implements Function2 {
-    public final n3.r_2 modifier;
-    public final n3.r_2 labelModifier;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier labelModifier;
     public final d5.z_2 value;
     public final String label;
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class ComposeLambdaC implements Function2 {
     public final a2.z1_2 keyboardOptions;
     public final a2.y1_2 keyboardActions;
     public final int minLines;
-    public final n3.i_2 alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final Function2 leadingIcon;
     public final int mode;
     public final String hint;
@@ -36,8 +36,8 @@ public final class ComposeLambdaC implements Function2 {
     public final int defaultFlags;
 
     public ComposeLambdaC(
-        n3.r_2 modifier,
-        n3.r_2 labelModifier,
+        androidx.compose.ui.Modifier modifier,
+        androidx.compose.ui.Modifier labelModifier,
         d5.z_2 value,
         String label,
         boolean enabled,
@@ -53,7 +53,7 @@ public final class ComposeLambdaC implements Function2 {
         a2.z1_2 keyboardOptions,
         a2.y1_2 keyboardActions,
         int minLines,
-        n3.i_2 alignment,
+        androidx.compose.ui.Alignment.Vertical alignment,
         Function2 leadingIcon,
         int mode,
         String hint,
@@ -93,12 +93,12 @@ public final class ComposeLambdaC implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
         // Only the first flag word gets bit 0 forced on.
-        int composed1 = z2.q_2.N(changedFlags | 1);
-        int composed2 = z2.q_2.N(changedFlags2);
-        int composed3 = z2.q_2.N(changedFlags3);
+        int composed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int composed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        int composed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags3);
 
         // The argument order must match outlinedTextInput; label, placeholder and hint are all
         // Strings and easy to swap.

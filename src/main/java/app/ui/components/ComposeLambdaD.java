@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments of rangeSelector so the call can be replayed with the same values.
  */
 public final class ComposeLambdaD implements Function2 {
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComposeMarker markers;
     public final boolean enabled;
     public final boolean readOnly;
@@ -22,7 +22,7 @@ public final class ComposeLambdaD implements Function2 {
     public final int defaultFlags;
 
     public ComposeLambdaD(
-        n3.r_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         ComposeMarker markers,
         boolean enabled,
         boolean readOnly,
@@ -51,11 +51,11 @@ public final class ComposeLambdaD implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
         // Only the first flag word gets bit 0 forced on; the second is passed through N unchanged.
-        int composed1 = z2.q_2.N(changedFlags | 1);
-        int composed2 = z2.q_2.N(changedFlags2);
+        int composed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int composed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
 
         // Three booleans sit side by side here, so their order must match rangeSelector.
         ComposeWidgets.rangeSelector(

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeLambdaE implements Function2 {
 
-    public final n3.r_2 modifier;
-    public final n3.r_2 labelModifier;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier labelModifier;
     public final String label;
     public final Function2 leadingIcon;
     public final String supportingText;
@@ -35,7 +35,7 @@ public final class ComposeLambdaE implements Function2 {
     public final a2.y1_2 keyboardActions;
     public final d5.j0_2 formatter;
     public final int minLines;
-    public final n3.i_2 alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final Function2 trailingIcon;
     public final int mode;
     public final String hint;
@@ -48,8 +48,8 @@ public final class ComposeLambdaE implements Function2 {
     public final int defaultFlags;
 
     public ComposeLambdaE(
-        n3.r_2 modifier,
-        n3.r_2 labelModifier,
+        androidx.compose.ui.Modifier modifier,
+        androidx.compose.ui.Modifier labelModifier,
         String label,
         Function2 leadingIcon,
         String supportingText,
@@ -73,7 +73,7 @@ public final class ComposeLambdaE implements Function2 {
         a2.y1_2 keyboardActions,
         d5.j0_2 formatter,
         int minLines,
-        n3.i_2 alignment,
+        androidx.compose.ui.Alignment.Vertical alignment,
         Function2 trailingIcon,
         int mode,
         String hint,
@@ -125,13 +125,13 @@ public final class ComposeLambdaE implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
         // Only the first of the four flag words gets bit 0 forced on.
-        int composed1 = z2.q_2.N(changedFlags | 1);
-        int composed2 = z2.q_2.N(changedFlags2);
-        int composed3 = z2.q_2.N(changedFlags3);
-        int composed4 = z2.q_2.N(changedFlags4);
+        int composed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int composed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        int composed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags3);
+        int composed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags4);
 
         // Many Strings and booleans are adjacent here, so keep this order in step with
         // inputFieldWithHelper.

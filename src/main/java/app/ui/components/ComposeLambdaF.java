@@ -11,12 +11,12 @@ public final class ComposeLambdaF implements Function2 {
 
     public final int value;
     public final boolean enabled;
-    public final h3.g_2 firstContent;
-    public final h3.g_2 secondContent;
+    public final androidx.compose.runtime.internal.ComposableLambda firstContent;
+    public final androidx.compose.runtime.internal.ComposableLambda secondContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeLambdaF(int value, boolean enabled, h3.g_2 firstContent, h3.g_2 secondContent, int changedFlags, int defaultFlags) {
+    public ComposeLambdaF(int value, boolean enabled, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent, int changedFlags, int defaultFlags) {
         this.value = value;
         this.enabled = enabled;
         this.firstContent = firstContent;
@@ -27,9 +27,9 @@ public final class ComposeLambdaF implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z2.l composer = (z2.l) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is forced on before N; defaultFlags is passed unchanged.
-        int composedFlag = z2.q_2.N(this.changedFlags | 1);
+        int composedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ErrorHandler.render(
             this.value,
             this.enabled,

@@ -3,13 +3,13 @@ package app.ui.components;
 import cz.pridador.base.theme.common.ui.model.Buttons;
 import theme.ButtonColors;
 
-public final class DatePickerButtonLambda implements ke1.f_2 {
+public final class DatePickerButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Buttons buttons;
-    public final ke1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final ButtonColors colors;
 
-    public DatePickerButtonLambda(ke1.a_2 onClick, ButtonColors colors, Buttons buttons, int id) {
+    public DatePickerButtonLambda(kotlin.jvm.functions.Function0 onClick, ButtonColors colors, Buttons buttons, int id) {
         super();
         this.id = id;
         this.onClick = onClick;
@@ -20,7 +20,7 @@ public final class DatePickerButtonLambda implements ke1.f_2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         int currentId = this.id;
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         switch(currentId) {
             case 0: {
@@ -28,32 +28,32 @@ public final class DatePickerButtonLambda implements ke1.f_2 {
                 // to run.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer;
-                if (composerImpl.S(forceFlag, shouldRun)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // The test tag lets UI tests locate the confirm button.
-                    n3.r_2 modifier = androidx.compose.ui.platform.q0_2.s(n3.o_2.a, "DatePickerConfirmButton");
-                    h3.g_2 label = h3.h_2.e(1080414389, new TextButtonLabel(this.colors, this.buttons, 1), composerImpl);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.q0_2.s(androidx.compose.ui.Modifier.Companion, "DatePickerConfirmButton");
+                    androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1080414389, true, new TextButtonLabel(this.colors, this.buttons, 1));
                     // Case 0 builds the confirm button and every other id builds the dismiss
                     // button; both use the same onClick.
                     hh.u1_2.e(this.onClick, modifier, false, null, null, null, label, composerImpl, 805306416, 508);
                 } else {
                     // Called when the body is skipped.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer;
-                if (composerImpl.S(forceFlag, shouldRun)) {
-                    n3.r_2 modifier = androidx.compose.ui.platform.q0_2.s(n3.o_2.a, "DatePickerDismissButton");
-                    h3.g_2 label = h3.h_2.e(-644427849, new TextButtonLabel(this.colors, this.buttons, 0), composerImpl);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.q0_2.s(androidx.compose.ui.Modifier.Companion, "DatePickerDismissButton");
+                    androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -644427849, true, new TextButtonLabel(this.colors, this.buttons, 0));
                     hh.u1_2.e(this.onClick, modifier, false, null, null, null, label, composerImpl, 805306416, 508);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

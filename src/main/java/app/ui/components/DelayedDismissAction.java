@@ -2,13 +2,13 @@ package app.ui.components;
 
 public final class DelayedDismissAction implements o7.e_2 {
     public final int id;
-    public final z2.f1_2 delayHandler;
+    public final androidx.compose.runtime.MutableLongState delayHandler;
     public final xe1.v1_2 channel;
 
     /**
      * owner is accepted but not stored.
      */
-    public DelayedDismissAction(o7.f_2 owner, xe1.v1_2 channel, z2.f1_2 delayHandler, int id) {
+    public DelayedDismissAction(o7.f_2 owner, xe1.v1_2 channel, androidx.compose.runtime.MutableLongState delayHandler, int id) {
         super();
         this.id = id;
         this.channel = channel;

@@ -1,13 +1,14 @@
 package app.ui.components
 
-import h3.g_2
-import h3.h_2
-import n3.o_2
-import app.ui3.d0_2
-import app.ui3.m_2
+import androidx.compose.runtime.internal.ComposableLambda as g_2
+import androidx.compose.runtime.Composer as h_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.foundation.layout.ColumnScope as d0_2
+import androidx.compose.foundation.layout.padding
 import app.cart.collect.xa_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Surface for a dropdown, padded only on the side facing its position.
@@ -20,24 +21,17 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
         flags: Int
     ) {
         val composerImpl = composer as p_2
-        if (composerImpl.S(flags and 1, (flags and 0x11) != 16)) {
+        if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // BOTTOM pads below, TOP pads above, any other position gets no vertical padding.
             val bottom = if (position == DropdownPosition.BOTTOM) padding else 0f
             val top = if (position != DropdownPosition.TOP) 0f else padding
-            val modifier = m_2.z(
-                o_2.a,
-                0f,
-                top,
-                0f,
-                bottom,
-                5
-            )
+            val modifier = o_2.padding(top = top.dp, bottom = bottom.dp)
             // The content lambda is wrapped with a fixed key so it keeps its identity across
             // recompositions.
-            val surfaceContent = h_2.e(
-                -1525545637,
-                { inner: l, innerFlags: Int -> content.invoke(inner, innerFlags) },
-                composerImpl
+            val surfaceContent = androidx.compose.runtime.internal.composableLambda(
+                composerImpl,
+                -1525545637, true,
+                { inner: l, innerFlags: Int -> content.invoke(inner, innerFlags) }
             )
             xa_2.a(
                 modifier,
@@ -53,7 +47,7 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
                 122
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.components
 
-import n3.o_2
-import n3.r_2
-import app.ui3.l2_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
+import androidx.compose.foundation.layout.width
 import app.ui3.m_2
 import app.ui4.c_2
 import app.ui4.d_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Lays out an icon slot of the given size, widened to fill the row when fillWidth is set.
@@ -26,14 +27,14 @@ class DropdownIconSlot(val size: Float, val fillWidth: Boolean) :
             changed = changed or if ((composer as p_2).f(scope)) 4 else 2
         }
         val composerImpl = composer as p_2
-        if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             var modifier: r_2 =
-                l2_2.t(o_2.a, size)
+                o_2.width(size.dp)
             // Falls back to the sized modifier when the scope returns null.
             if (fillWidth) modifier = c_2.a(scope, modifier) ?: modifier
             m_2.e(modifier, composerImpl)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

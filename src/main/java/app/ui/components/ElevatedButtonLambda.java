@@ -3,20 +3,20 @@ package app.ui.components;
 /**
  * Lambda that calls [ComposeWidgets.RatingRow] with the captured arguments.
  */
-public final class ElevatedButtonLambda implements ke1.f_2 {
+public final class ElevatedButtonLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Captured argument, passed through unchanged, in this order, to RatingRow on every invoke.
      */
     public final float size;
-    public final n3.r_2 modifier;
-    public final n3.r_2 contentModifier;
-    public final r1.h_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier contentModifier;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal colors;
     public final int style;
     public final float weight;
     public final z3.b_2 shape;
     public final Integer tag;
     public final long colorValue;
-    public final ke1.d_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final long contentColor;
     public final long borderColor;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class ElevatedButtonLambda implements ke1.f_2 {
     public final int changedFlagsTwo;
     public final int defaultFlags;
 
-    public ElevatedButtonLambda(float size, n3.r_2 modifier, n3.r_2 contentModifier, r1.h_2 colors, int style, float weight, z3.b_2 shape, Integer tag, long colorValue, ke1.d_2 onClick, long contentColor, long borderColor, boolean enabled, int changedFlags, int changedFlagsTwo, int defaultFlags) {
+    public ElevatedButtonLambda(float size, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.Horizontal colors, int style, float weight, z3.b_2 shape, Integer tag, long colorValue, kotlin.jvm.functions.Function1 onClick, long contentColor, long borderColor, boolean enabled, int changedFlags, int changedFlagsTwo, int defaultFlags) {
         this.size = size;
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -51,11 +51,11 @@ public final class ElevatedButtonLambda implements ke1.f_2 {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // changedFlags gets bit 0 forced on, changedFlagsTwo is passed as captured, and
         // defaultFlags goes in raw.
-        ComposeWidgets.RatingRow(size, modifier, contentModifier, colors, style, weight, shape, tag, colorValue, onClick, contentColor, borderColor, enabled, composer, z2.q_2.N(changedFlags | 1), z2.q_2.N(changedFlagsTwo), defaultFlags);
-        return ud1.z_2.a;
+        ComposeWidgets.RatingRow(size, modifier, contentModifier, colors, style, weight, shape, tag, colorValue, onClick, contentColor, borderColor, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlagsTwo), defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

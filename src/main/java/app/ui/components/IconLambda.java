@@ -3,7 +3,7 @@ package app.ui.components;
 /**
  * Lambda that calls [ComposeWidgets.StepRow] with the captured arguments.
  */
-public final class IconLambda implements ke1.f_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final app.resource.LocalizedText state;
     public final int index;
     public final int count;
@@ -23,11 +23,11 @@ public final class IconLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // index, count and mode are all ints passed positionally to StepRow. Their order must
         // match the callee.
-        ComposeWidgets.StepRow(state, index, count, mode, composer, z2.q_2.N(changedFlags | 1));
-        return ud1.z_2.a;
+        ComposeWidgets.StepRow(state, index, count, mode, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import banner.IconBanner;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import app.theme.color.MessageColor;
 
-public final class IconOrTextLambda implements ke1.f_2 {
+public final class IconOrTextLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final boolean isEnabled;
     public final Object extra;
@@ -25,7 +25,7 @@ public final class IconOrTextLambda implements ke1.f_2 {
     /**
      * id 0 stores the click callback in extra, so the extra cast must follow id.
      */
-    public IconOrTextLambda(String label, boolean isEnabled, boolean isChecked, ke1.a_2 onClick, int changed) {
+    public IconOrTextLambda(String label, boolean isEnabled, boolean isChecked, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.id = 0;
         this.contentObj = label;
         this.isEnabled = isEnabled;
@@ -40,24 +40,24 @@ public final class IconOrTextLambda implements ke1.f_2 {
         switch(this.id) {
             case 0: {
                 String label = (String) this.contentObj;
-                ke1.a_2 onClick = (ke1.a_2) this.extra;
-                z2.l composer = (z2.l) composerArg;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.extra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = z2.q_2.N(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeWidgets.ShowUploadCard(label, this.isEnabled, this.isChecked, onClick, composer, flags);
                 break;
             }
             default: {
                 Drawable icon = (Drawable) this.contentObj;
                 MessageColor color = (MessageColor) this.extra;
-                z2.l composer = (z2.l) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = z2.q_2.N(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconBanner.render(icon, color, this.isEnabled, this.isChecked, composer, flags);
                 break;
             }
         }
 
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

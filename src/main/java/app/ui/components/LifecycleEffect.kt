@@ -5,9 +5,9 @@ import ef1.d_2
 import ui.lifecycle.f_2
 import app.cart.collect.qa_2
 import w1.b_2
-import xe1.d0_2
+import kotlinx.coroutines.CoroutineScope
 import xe1.f0_2
-import app.common4.f1_2
+import androidx.compose.runtime.MutableLongState as f1_2
 
 /**
  * Lifecycle-bound starter: below step 2 it returns a fixed no-op continuation, otherwise it
@@ -15,7 +15,7 @@ import app.common4.f1_2
  */
 class LifecycleEffect(
     private val step: Int,
-    private val scope: d0_2,
+    private val scope: CoroutineScope,
     private val source: b_2,
     private val stateHolder: f1_2,
     private val mode: Int

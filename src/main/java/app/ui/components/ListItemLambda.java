@@ -3,12 +3,12 @@ package app.ui.components;
 /**
  * Lambda that calls [ActionButtonKt.ButtonSurface] with the captured arguments.
  */
-public final class ListItemLambda implements ke1.f_2 {
-    public final ke1.a_2 leadingContent;
-    public final n3.r_2 modifier;
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 leadingContent;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final u3.w_2 font;
-    public final ke1.f_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
     public final p1.j_2 interactionSource;
     /**
@@ -16,7 +16,7 @@ public final class ListItemLambda implements ke1.f_2 {
      */
     public final int changedFlags;
 
-    public ListItemLambda(ke1.a_2 leadingContent, n3.r_2 modifier, long color, u3.w_2 font, ke1.f_2 content, boolean enabled, p1.j_2 interactionSource, int changedFlags) {
+    public ListItemLambda(kotlin.jvm.functions.Function0 leadingContent, androidx.compose.ui.Modifier modifier, long color, u3.w_2 font, kotlin.jvm.functions.Function2 content, boolean enabled, p1.j_2 interactionSource, int changedFlags) {
         this.leadingContent = leadingContent;
         this.modifier = modifier;
         this.color = color;
@@ -29,11 +29,11 @@ public final class ListItemLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // leadingContent is first and content fifth. Both are callable fields of different types
         // forwarded in order.
-        ActionButtonKt.ButtonSurface(leadingContent, modifier, color, font, content, enabled, interactionSource, composer, z2.q_2.N(changedFlags | 1));
-        return ud1.z_2.a;
+        ActionButtonKt.ButtonSurface(leadingContent, modifier, color, font, content, enabled, interactionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.components;
 
-public final class MultiSlotLambda implements ke1.f_2 {
+public final class MultiSlotLambda implements kotlin.jvm.functions.Function2 {
     public final int changed, defaults;
     public final int index, kind;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object first, second;
 
-    public MultiSlotLambda(int index, n3.r_2 modifier, Object first, Object second, int changed, int defaults, int kind) {
+    public MultiSlotLambda(int index, androidx.compose.ui.Modifier modifier, Object first, Object second, int changed, int defaults, int kind) {
         super();
         this.kind = kind;
         this.index = index;
@@ -24,33 +24,33 @@ public final class MultiSlotLambda implements ke1.f_2 {
             case 0: {
                 RowLayout layout = (RowLayout) this.first;
                 RowContent rowContent = (RowContent) this.second;
-                z2.l composer = (z2.l) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = z2.q_2.N(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeWidgets.layoutRow(this.index, this.modifier, layout, rowContent, composer, flags, this.defaults);
                 break;
             }
             case 1: {
-                r1.w1_2 scope = (r1.w1_2) this.first;
+                androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues) this.first;
                 OffsetListBuilder builder = (OffsetListBuilder) this.second;
-                z2.l composer = (z2.l) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = z2.q_2.N(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeWidgets.weightedRow(this.index, this.modifier, scope, builder, composer, flags, this.defaults);
                 break;
             }
             // Any kind other than 0 or 1 is treated as the Container case.
             default: {
-                r1.w1_2 scope = (r1.w1_2) this.first;
-                ke1.d_2 content = (ke1.d_2) this.second;
-                z2.l composer = (z2.l) composerArg;
+                androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues) this.first;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = z2.q_2.N(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeWidgets.Container(this.index, this.modifier, scope, content, composer, flags, this.defaults);
                 break;
             }
         }
 
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components;
 /**
  * Lambda that ignores its arguments and returns null.
  */
-public final class NoOpLambda implements ke1.f_2 {
+public final class NoOpLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Shared stateless instance. invoke never touches its arguments, so one copy serves every

@@ -14,7 +14,7 @@ public final class OffsetListBuilder {
         this.builder = itemsBuilder;
     }
 
-    public void addItem(h3.g_2 content) {
+    public void addItem(androidx.compose.runtime.internal.ComposableLambda content) {
         ComposableWrapper wrapper = new ComposableWrapper(16, content);
         ItemsBuilder itemsBuilder = this.builder;
         // The entry records the count before it is incremented, so indices start at 0 and rise by
@@ -24,7 +24,7 @@ public final class OffsetListBuilder {
         itemsBuilder.items.add(entry);
     }
 
-    public void addItemAt(int count, h3.g_2 content) {
+    public void addItemAt(int count, androidx.compose.runtime.internal.ComposableLambda content) {
         ComposableWrapper wrapper = new ComposableWrapper(17, content);
         ItemsBuilder itemsBuilder = this.builder;
         // A zero count adds nothing and leaves count unchanged.

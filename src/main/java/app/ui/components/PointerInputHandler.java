@@ -7,13 +7,13 @@ import app.gallery.AnimationResetAction;
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final float offset;
     public final c4.a_2 state;
-    public final z2.d1_2 threshold;
-    public final ke1.d_2 onStepChanged;
-    public final z2.y0_2 stepperState;
+    public final androidx.compose.runtime.MutableFloatState threshold;
+    public final kotlin.jvm.functions.Function1 onStepChanged;
+    public final androidx.compose.runtime.MutableState stepperState;
     public final w1.z_2 buttonState;
     public final int steps;
 
-    public PointerInputHandler(float offset, int steps, c4.a_2 state, ke1.d_2 onStepChanged, w1.z_2 buttonState, z2.y0_2 stepperState, z2.d1_2 threshold) {
+    public PointerInputHandler(float offset, int steps, c4.a_2 state, kotlin.jvm.functions.Function1 onStepChanged, w1.z_2 buttonState, androidx.compose.runtime.MutableState stepperState, androidx.compose.runtime.MutableFloatState threshold) {
         super();
         this.state = state;
         this.threshold = threshold;
@@ -25,10 +25,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(h4.z_2 scope, zd1.c_2 continuation) {
+    public Object invoke(h4.z_2 scope, kotlin.coroutines.Continuation continuation) {
         c4.a_2 currentState = this.state;
-        z2.d1_2 currentThreshold = this.threshold;
-        z2.y0_2 currentStepperState = this.stepperState;
+        androidx.compose.runtime.MutableFloatState currentThreshold = this.threshold;
+        androidx.compose.runtime.MutableState currentStepperState = this.stepperState;
         // The handlers share the state, threshold and stepper objects, so changes made by one are
         // seen by the others.
         n1.b0_2 startHandler = new n1.b0_2(currentState, currentThreshold, currentStepperState, 25);
@@ -38,8 +38,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         float dragThreshold = n1.d1_2.a;
         OnComplete onComplete = new OnComplete(27);
         Object result = n1.m_2.m(scope, new n1.a1_2(startHandler, resetAction, onComplete, dragHandler, null), continuation);
-        ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
-        ud1.z_2 unit = ud1.z_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any non-suspended result is turned into Unit; a suspension marker is passed straight
         // back to the caller.
         if(result != suspended) {

@@ -12,9 +12,9 @@ import app.coroutines2.z3_2;
  */
 public final class PointerInputHandler2 implements PointerInputEventHandler {
     public final int mode;
-    public final ke1.d_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public PointerInputHandler2(int mode, ke1.d_2 handler) {
+    public PointerInputHandler2(int mode, kotlin.jvm.functions.Function1 handler) {
         this.mode = mode;
         this.handler = handler;
     }
@@ -24,10 +24,10 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
      * continuation.
      */
     @Override
-    public Object invoke(h4.z_2 receiver, zd1.c_2 continuation) {
+    public Object invoke(h4.z_2 receiver, kotlin.coroutines.Continuation continuation) {
         Object result = z3_2.e(receiver, null, null, new PointerInputBlock(receiver, this.mode, this.handler, 7), continuation, 7);
         // A suspended result is returned as is so the caller can resume it. Any other result
         // collapses to ud1.z_2.a.
-        return result == ae1.a_2.COROUTINE_SUSPENDED ? result : ud1.z_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

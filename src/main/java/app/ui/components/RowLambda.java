@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Lambda that calls [ComposeWidgets.DialogListContent] with the captured arguments.
  */
-public final class RowLambda implements ke1.f_2 {
-    public final n3.r_2 modifier;
-    public final n3.r_2 contentModifier;
-    public final r1.i_2 colors;
+public final class RowLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier contentModifier;
+    public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colors;
     public final n3.d_2 shape;
     public final r1.a2_2 elevation;
     public final long color;
@@ -21,7 +21,7 @@ public final class RowLambda implements ke1.f_2 {
      * Forwarded as the same reference. DialogListContent sees any later changes to this list.
      */
     public final List items;
-    public final ke1.d_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedFlags;
     public final int changedFlagsTwo;
     /**
@@ -29,7 +29,7 @@ public final class RowLambda implements ke1.f_2 {
      */
     public final int defaultFlags;
 
-    public RowLambda(n3.r_2 modifier, n3.r_2 contentModifier, r1.i_2 colors, n3.d_2 shape, r1.a2_2 elevation, long color, float width, long borderColor, long contentColor, boolean enabled, boolean checked, List items, ke1.d_2 onClick, int changedFlags, int changedFlagsTwo, int defaultFlags) {
+    public RowLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colors, n3.d_2 shape, r1.a2_2 elevation, long color, float width, long borderColor, long contentColor, boolean enabled, boolean checked, List items, kotlin.jvm.functions.Function1 onClick, int changedFlags, int changedFlagsTwo, int defaultFlags) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.colors = colors;
@@ -50,13 +50,13 @@ public final class RowLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // borderColor comes before contentColor in this call, which is the reverse of
         // ColumnLambda's order.
         ComposeWidgets.DialogListContent(modifier, contentModifier, colors, shape, elevation, color, width,
                 borderColor, contentColor, enabled, checked, items, onClick, composer,
-                z2.q_2.N(changedFlags | 1), z2.q_2.N(changedFlagsTwo), defaultFlags);
-        return ud1.z_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlagsTwo), defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

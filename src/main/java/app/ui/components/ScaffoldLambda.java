@@ -7,16 +7,16 @@ import java.util.List;
  * captured arguments through; variant 1 substitutes a remembered default click
  * handler when none was captured.
  */
-public final class ScaffoldLambda implements ke1.f_2 {
+public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set by the constructor used: 0 for the one ending in defaultFlags, 1 for the one starting
      * with onClick.
      */
     public final int variant;
-    public final ke1.d_2 onClick;
-    public final n3.r_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
-    public final ke1.f_2 navigationIcon;
+    public final kotlin.jvm.functions.Function2 navigationIcon;
     public final String subtitle;
     public final x4.o0_2 keyboardOptions;
     public final long color;
@@ -37,20 +37,20 @@ public final class ScaffoldLambda implements ke1.f_2 {
      * Not a flag word. It is forwarded to phoneNumberSection as a regular int argument.
      */
     public final int contentPadding;
-    public final n3.i_2 alignment;
-    public final ke1.f_2 actions;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
+    public final kotlin.jvm.functions.Function2 actions;
     /**
      * Passed to phoneNumberSection as a regular argument, not as the composer's changed word.
      */
     public final int changedFlags;
     public final String description;
-    public final ke1.d_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
 
     /**
      * Variant 0 constructor. defaultFlags is accepted but not stored, and onClick may be null and
      * is forwarded as is.
      */
-    public ScaffoldLambda(n3.r_2 modifier, String title, ke1.f_2 navigationIcon, String subtitle, x4.o0_2 keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, n3.i_2 alignment, ke1.f_2 actions, int changedFlags, String description, ke1.d_2 onClick, ke1.d_2 onDismiss, int defaultFlags) {
+    public ScaffoldLambda(androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function2 navigationIcon, String subtitle, x4.o0_2 keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 actions, int changedFlags, String description, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDismiss, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.title = title;
@@ -83,7 +83,7 @@ public final class ScaffoldLambda implements ke1.f_2 {
     /**
      * Variant 1 constructor. A null onClick is replaced at composition by a remembered default.
      */
-    public ScaffoldLambda(ke1.d_2 onClick, n3.r_2 modifier, String title, ke1.f_2 navigationIcon, String subtitle, x4.o0_2 keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, n3.i_2 alignment, ke1.f_2 actions, int changedFlags, String description, ke1.d_2 onDismiss) {
+    public ScaffoldLambda(kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function2 navigationIcon, String subtitle, x4.o0_2 keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 actions, int changedFlags, String description, kotlin.jvm.functions.Function1 onDismiss) {
         this.variant = 1;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -119,42 +119,42 @@ public final class ScaffoldLambda implements ke1.f_2 {
         // default branch.
         switch (variant) {
             case 0:
-                z2.l composer = (z2.l) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Forwards everything as captured, including a possibly null onClick. The flag
                 // word is always built from 1.
-                PhoneInputFields.phoneNumberSection(modifier, title, navigationIcon, subtitle, keyboardOptions, color, enabled, checked, selected, expanded, items, dismissible, maxItems, textStyle, interactionSource, shape, border, colors, elevation, contentPadding, alignment, actions, changedFlags, description, onClick, onDismiss, composer, z2.q_2.N(1));
-                return ud1.z_2.a;
+                PhoneInputFields.phoneNumberSection(modifier, title, navigationIcon, subtitle, keyboardOptions, color, enabled, checked, selected, expanded, items, dismissible, maxItems, textStyle, interactionSource, shape, border, colors, elevation, contentPadding, alignment, actions, changedFlags, description, onClick, onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             default:
-                z2.l composer2 = (z2.l) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 // Same skip test as ButtonLambda. A low-two-bit value of 2 means skip if allowed.
                 boolean changed = (intValue2 & 3) != 2;
                 int skipBit = intValue2 & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer2;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
                 // When S refuses, V skips the body, and the default handler is neither created nor
                 // read.
-                if (composerImpl.S(skipBit, changed)) {
-                    ke1.d_2 clickHandler = onClick;
+                if (composerImpl.shouldExecute(changed, skipBit)) {
+                    kotlin.jvm.functions.Function1 clickHandler = onClick;
                     // Fall back to a remembered default handler when none was given.
                     if (clickHandler == null) {
                         // Each branch opens its own group key so the remembered slot stays aligned
                         // with the path taken.
-                        composerImpl.c0(-740723490);
-                        Object cached = composerImpl.N();
+                        composerImpl.startReplaceGroup(-740723490);
+                        Object cached = composerImpl.rememberedValue();
                         // The default handler is built only when the slot is empty, so it survives
                         // recompositions.
-                        if (cached == z2.k_2.a) {
+                        if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new ui.compose.DispatchFunction(25);
-                            composerImpl.n0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
-                        clickHandler = (ke1.d_2) cached;
+                        clickHandler = (kotlin.jvm.functions.Function1) cached;
                     } else {
-                        composerImpl.c0(-1963557514);
+                        composerImpl.startReplaceGroup(-1963557514);
                     }
                     // Closes whichever group was opened above. Both branches need this single
                     // close.
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Receives clickHandler, which is never null on this path, and passes a
                     // literal 0 as its last flag.
                     PhoneInputFields.phoneNumberSection(modifier, title, navigationIcon, subtitle, keyboardOptions,
@@ -165,9 +165,9 @@ public final class ScaffoldLambda implements ke1.f_2 {
                 } else {
                     // Skipped recomposition: phoneNumberSection is not called, and previous output
                     // stays.
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

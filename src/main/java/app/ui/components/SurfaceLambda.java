@@ -3,8 +3,8 @@ package app.ui.components;
 /**
  * Lambda that calls [ComposeWidgets.StepCard] with the captured arguments.
  */
-public final class SurfaceLambda implements ke1.f_2 {
-    public final n3.r_2 modifier;
+public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * Passed straight through to StepCard with no checks here.
      */
@@ -15,11 +15,11 @@ public final class SurfaceLambda implements ke1.f_2 {
     public final float radius;
     public final l1.z_2 brush;
     public final long color;
-    public final h3.g_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final int changedFlags;
     public final int changedFlagsTwo;
 
-    public SurfaceLambda(n3.r_2 modifier, BannerContext bias, ComposeWidgets owner, float width, float height, float radius, l1.z_2 brush, long color, h3.g_2 textStyle, int changedFlags, int changedFlagsTwo) {
+    public SurfaceLambda(androidx.compose.ui.Modifier modifier, BannerContext bias, ComposeWidgets owner, float width, float height, float radius, l1.z_2 brush, long color, androidx.compose.runtime.internal.ComposableLambda textStyle, int changedFlags, int changedFlagsTwo) {
         this.modifier = modifier;
         this.bias = bias;
         this.owner = owner;
@@ -38,10 +38,10 @@ public final class SurfaceLambda implements ke1.f_2 {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // Only changedFlags has bit 0 forced on. changedFlagsTwo goes through untouched.
-        ComposeWidgets.StepCard(modifier, bias, owner, width, height, radius, brush, color, textStyle, composer, z2.q_2.N(changedFlags | 1), changedFlagsTwo);
-        return ud1.z_2.a;
+        ComposeWidgets.StepCard(modifier, bias, owner, width, height, radius, brush, color, textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), changedFlagsTwo);
+        return kotlin.Unit.INSTANCE;
     }
 }

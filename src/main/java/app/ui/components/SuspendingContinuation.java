@@ -1,11 +1,11 @@
 package app.ui.components;
 
-public final class SuspendingContinuation extends be1.c_2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final u2.a6_2 collector;
     public int label;
 
-    public SuspendingContinuation(u2.a6_2 collector, zd1.c_2 continuation) {
+    public SuspendingContinuation(u2.a6_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -18,7 +18,7 @@ public final class SwitchLambdaA implements Function2 {
 
     @Override
     public Object invoke(Object composerValue, Object changedValue) {
-        z2.l composer = (z2.l) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         Integer changed = (Integer) changedValue;
 
         switch (caseIndex) {
@@ -28,19 +28,19 @@ public final class SwitchLambdaA implements Function2 {
                 // skipped.
                 boolean mask = (changedFlags & 3) != 2;
                 int imageFlag = changedFlags & 1;
-                z2.p_2 imgComposer = (z2.p_2) composer;
+                androidx.compose.runtime.Composer imgComposer = (androidx.compose.runtime.Composer) composer;
 
-                if (imgComposer.S(imageFlag, mask)) {
+                if (imgComposer.shouldExecute(mask, imageFlag)) {
                     ComposeWidgets.ShowLeadingContent(this.owner, imgComposer, 0);
                 } else {
-                    imgComposer.V();
+                    imgComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
                 // Case 1 ignores the incoming flags and always passes the value derived from 1.
-                int flags = z2.q_2.N(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.ShowLeadingContent(this.owner, composer, flags);
                 return Unit.INSTANCE;
             }

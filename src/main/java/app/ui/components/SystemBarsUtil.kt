@@ -17,15 +17,15 @@ val defaultProperties: WrappedLongMapper = WrappedLongMapper
  * Finds the hosting window, first from a dialog-style parent view, then by unwrapping the context
  * to its activity.
  */
-fun rememberStatusBarController(composer: z2.l): StatusBarController {
+fun rememberStatusBarController(composer: androidx.compose.runtime.Composer): StatusBarController {
     var window: Window? = null
     val localView = AndroidCompositionLocals_androidKt.f
-    val viewParent = ((composer as z2.p_2).j(localView) as View).parent
+    val viewParent = ((composer as androidx.compose.runtime.Composer).j(localView) as View).parent
     val provider = viewParent as? p5.w_2
     window = provider?.getWindow_2()
     if (window == null) {
-        (composer as z2.p_2).c0(2062443288)
-        var context = ((composer as z2.p_2).j(localView) as View).context
+        (composer as androidx.compose.runtime.Composer).c0(2062443288)
+        var context = ((composer as androidx.compose.runtime.Composer).j(localView) as View).context
         // Unwrap context wrappers until the hosting activity is found
         while (true) {
             // Loop ends at the first Activity, or with a null window once a non-wrapper context is
@@ -39,20 +39,20 @@ fun rememberStatusBarController(composer: z2.l): StatusBarController {
             }
             context = context.baseContext
         }
-        (composer as z2.p_2).q(false)
+        (composer as androidx.compose.runtime.Composer).q(false)
     } else {
-        (composer as z2.p_2).c0(2062440281)
-        (composer as z2.p_2).q(false)
+        (composer as androidx.compose.runtime.Composer).c0(2062440281)
+        (composer as androidx.compose.runtime.Composer).q(false)
     }
-    val composerImpl = composer as z2.p_2
-    val view = composerImpl.j(localView) as View
-    val inputChanged = composerImpl.f(view) or composerImpl.f(window)
-    var nextSlotForCache = composerImpl.N()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    val view = composerImpl.consume(localView) as View
+    val inputChanged = composerImpl.changed(view) or composerImpl.changed(window)
+    var nextSlotForCache = composerImpl.rememberedValue()
     // Controller is rebuilt only when the view or window changes, otherwise the remembered
     // instance is reused.
-    if (inputChanged || nextSlotForCache == z2.k_2.a) {
+    if (inputChanged || nextSlotForCache == androidx.compose.runtime.Composer.Empty) {
         nextSlotForCache = StatusBarController(view, window)
-        composerImpl.n0(nextSlotForCache)
+        composerImpl.updateRememberedValue(nextSlotForCache)
     }
     return nextSlotForCache as StatusBarController
 }

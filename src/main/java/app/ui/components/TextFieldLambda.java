@@ -2,20 +2,20 @@ package app.ui.components;
 
 import java.util.List;
 
-public final class TextFieldLambda implements ke1.f_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final int changed , defaults;
     public final DropdownMenuItem defaultItem;
     public final boolean readOnly, expanded, enabled;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final List items;
     public final DropdownMenuItem selectedItem;
     public final String hint;
-    public final h3.g_2 leading;
-    public final h3.g_2 trailing;
+    public final androidx.compose.runtime.internal.ComposableLambda leading;
+    public final androidx.compose.runtime.internal.ComposableLambda trailing;
 
-    public TextFieldLambda(n3.r_2 modifier, DropdownMenuItem item, DropdownMenuItem item2, String label, boolean enabled, boolean expanded,boolean readOnly, String hint, List items, float width, h3.g_2 leading, h3.g_2 trailing, int changed, int defaults) {
+    public TextFieldLambda(androidx.compose.ui.Modifier modifier, DropdownMenuItem item, DropdownMenuItem item2, String label, boolean enabled, boolean expanded,boolean readOnly, String hint, List items, float width, androidx.compose.runtime.internal.ComposableLambda leading, androidx.compose.runtime.internal.ComposableLambda trailing, int changed, int defaults) {
         super();
         this.modifier = modifier;
         this.selectedItem = item;
@@ -35,12 +35,12 @@ public final class TextFieldLambda implements ke1.f_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on and defaults is passed unchanged.
-        int flags = z2.q_2.N(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Width comes after items here, unlike SelectionLambda, where minWidth precedes items.
         DropdownMenuKt.DropdownMenu(this.modifier, this.selectedItem, this.defaultItem, this.label, this.enabled, this.expanded, this.readOnly, this.hint, this.items, this.width, this.leading, this.trailing, composer, flags, this.defaults);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.components;
 /**
  * Lambda that calls ComposeWidgets.drawToggleButton with the captured arguments.
  */
-public final class TextFieldLambda2 implements ke1.f_2 {
-    public final n3.r_2 modifier;
+public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final ToggleState value;
     public final ScrollOffsetState visualTransformation;
     public final x4.o0_2 keyboardOptions;
@@ -15,12 +15,12 @@ public final class TextFieldLambda2 implements ke1.f_2 {
     public final boolean singleLine;
     public final boolean enabled;
     public final boolean readOnly;
-    public final ke1.d_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldLambda2(n3.r_2 modifier, ToggleState value, ScrollOffsetState visualTransformation, x4.o0_2 keyboardOptions,
-            boolean singleLine, boolean enabled, boolean readOnly, ke1.d_2 onValueChange,
+    public TextFieldLambda2(androidx.compose.ui.Modifier modifier, ToggleState value, ScrollOffsetState visualTransformation, x4.o0_2 keyboardOptions,
+            boolean singleLine, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onValueChange,
             int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.value = value;
@@ -39,11 +39,11 @@ public final class TextFieldLambda2 implements ke1.f_2 {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        z2.l composer = (z2.l) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         ComposeWidgets.drawToggleButton(modifier, value, visualTransformation, keyboardOptions, singleLine,
                 enabled, readOnly, onValueChange, composer,
-                z2.q_2.N(changedFlags | 1), defaultFlags);
-        return ud1.z_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,57 +26,57 @@ public final class TimePickerButtonsLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        z2.l composer;
+        androidx.compose.runtime.Composer composer;
 
         switch (this.buttonKind) {
             case 0:
-                composer = (z2.l) composerObj;
+                composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed1 = (Integer) changedObj;
-                z2.p_2 composerImpl = (z2.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
 
                 // Draws only when the low two bits are not 2; otherwise the previous output is
                 // kept.
-                if (composerImpl.S(changed1 & 1, (changed1 & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     // The tag string lets tests find the confirm button.
-                    n3.r_2 mod = androidx.compose.ui.platform.q0_2.s(
-                        n3.o_2.a,
+                    androidx.compose.ui.Modifier mod = androidx.compose.ui.platform.q0_2.s(
+                        androidx.compose.ui.Modifier.Companion,
                         "TimePickerConfirmButton"
                     );
-                    h3.g_2 contentComposable = h3.h_2.e(
-                        252746713,
-                        new TextButtonContent(content, buttons, 0),
-                        composerImpl
+                    androidx.compose.runtime.internal.ComposableLambda contentComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
+                        composerImpl,
+                        252746713, true,
+                        new TextButtonContent(content, buttons, 0)
                     );
 
                     // Both buttons use the same trailing flag and default-mask values; keep them
                     // matched to Button's parameter list.
                     ResultUtils.Button(onClick, mod, false, null, null, null, contentComposable, composerImpl, 805306416, 508);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             // Any buttonKind other than 0 draws the dismiss button.
             default:
-                composer = (z2.l) composerObj;
+                composer = (androidx.compose.runtime.Composer) composerObj;
                 int nullChanged = (Integer) changedObj;
-                z2.p_2 composerImpl2 = (z2.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
 
-                if (composerImpl2.S(nullChanged & 1, (nullChanged & 3) != 2)) {
+                if (composerImpl2.shouldExecute((nullChanged & 3) != 2, nullChanged & 1)) {
                     // The tag string lets tests find the dismiss button.
-                    n3.r_2 mod2 = androidx.compose.ui.platform.q0_2.s(
-                        n3.o_2.a,
+                    androidx.compose.ui.Modifier mod2 = androidx.compose.ui.platform.q0_2.s(
+                        androidx.compose.ui.Modifier.Companion,
                         "TimePickerDismissButton"
                     );
-                    h3.g_2 contentComposable2 = h3.h_2.e(
-                        376028379,
-                        new TextButtonContent(content, buttons, 1),
-                        composerImpl2
+                    androidx.compose.runtime.internal.ComposableLambda contentComposable2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
+                        composerImpl2,
+                        376028379, true,
+                        new TextButtonContent(content, buttons, 1)
                     );
 
                     ResultUtils.Button(onClick, mod2, false, null, null, null, contentComposable2, composerImpl2, 805306416, 508);
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * values.
  */
 public final class TimePickerLambda implements Function2 {
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final d5.z_2 value;
     public final Function1 onValueChange;
     public final String label;
@@ -28,7 +28,7 @@ public final class TimePickerLambda implements Function2 {
     public final a2.z1_2 keyboardOptions;
     public final a2.y1_2 keyboardActions;
     public final int minLines;
-    public final n3.i_2 alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final String placeholder;
@@ -45,7 +45,7 @@ public final class TimePickerLambda implements Function2 {
     public final int flags;
 
     public TimePickerLambda(
-        n3.r_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         d5.z_2 value,
         Function1 onValueChange,
         String label,
@@ -64,7 +64,7 @@ public final class TimePickerLambda implements Function2 {
         a2.z1_2 keyboardOptions,
         a2.y1_2 keyboardActions,
         int minLines,
-        n3.i_2 alignment,
+        androidx.compose.ui.Alignment.Vertical alignment,
         Function2 leadingIcon,
         Function2 trailingIcon,
         String placeholder,
@@ -106,13 +106,13 @@ public final class TimePickerLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        z2.l composer = (z2.l) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 
         // Only the first flag word gets bit 0 forced on; the other two are passed through N
         // unchanged.
-        int composed1 = z2.q_2.N(changedFlags | 1);
-        int composed2 = z2.q_2.N(changedFlags2);
-        int composed3 = z2.q_2.N(changedFlags3);
+        int composed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int composed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        int composed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags3);
 
         // The argument order must match phoneNumberTextField exactly, since several neighbouring
         // arguments share a type.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class WrappedLongMapper implements ke1.d_2 {
+public final class WrappedLongMapper implements kotlin.jvm.functions.Function1 {
     public static final WrappedLongMapper INSTANCE = new WrappedLongMapper();
 
     @Override

@@ -3,17 +3,17 @@ package app.ui.compose;
 import app.crosssell.ui.CrossSellComposablesKt;
 import app.resource.LocalizedText;
 import app.ui2.LabelComposables;
-import ke1.f_2;
-import n3.r_2;
-import ud1.z_2;
-import app.common4.l;
-import app.common4.q_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for three composables. mode picks the target, and the type of target must match
  * the mode set by the constructor.
  */
-public final class ComposableLambdaDispatcher implements f_2 {
+public final class ComposableLambdaDispatcher implements Function2 {
     public final int mode;
     public final int count;
     public final Object target;
@@ -29,23 +29,23 @@ public final class ComposableLambdaDispatcher implements f_2 {
             case 0:
                 // Mode 0 casts target to r_2. Only the r_2 constructor sets mode 0, so this cast
                 // holds.
-                r_2 modifier = (r_2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 ((Integer) obj2).getClass();
                 // changed | 1 forces the lowest bit, so the restarted call is always treated as
                 // needing a recompose.
-                SkeletonComposables.showMenuSection(modifier, this.count, this.enabled, (l) obj, q_2.N(this.changed | 1), this.extraBits);
-                return z_2.a;
+                SkeletonComposables.showMenuSection(modifier, this.count, this.enabled, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.extraBits);
+                return Unit.INSTANCE;
             case 1:
-                ke1.a_2 function0 = (ke1.a_2) obj3;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj3;
                 ((Integer) obj2).getClass();
                 // The argument order here differs from the other two modes: count comes first.
-                CrossSellComposablesKt.accessoriesButton(this.count, function0, this.enabled, (l) obj, q_2.N(this.changed | 1), this.extraBits);
-                return z_2.a;
+                CrossSellComposablesKt.accessoriesButton(this.count, function0, this.enabled, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.extraBits);
+                return Unit.INSTANCE;
             default:
                 LocalizedText localizedText = (LocalizedText) obj3;
                 ((Integer) obj2).getClass();
-                LabelComposables.label(localizedText, this.enabled, this.count, (l) obj, q_2.N(this.changed | 1), this.extraBits);
-                return z_2.a;
+                LabelComposables.label(localizedText, this.enabled, this.count, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.extraBits);
+                return Unit.INSTANCE;
         }
     }
 
@@ -61,7 +61,7 @@ public final class ComposableLambdaDispatcher implements f_2 {
         this.extraBits = extraBits;
     }
 
-    public ComposableLambdaDispatcher(r_2 modifier, int count, boolean enabled, int changed, int extraBits) {
+    public ComposableLambdaDispatcher(Modifier modifier, int count, boolean enabled, int changed, int extraBits) {
         this.mode = 0;
         this.target = modifier;
         this.count = count;
@@ -73,7 +73,7 @@ public final class ComposableLambdaDispatcher implements f_2 {
     /**
      * Sets mode 1. The int order (count, changed, extraBits) comes before the function.
      */
-    public ComposableLambdaDispatcher(int count, int changed, int extraBits, ke1.a_2 function0, boolean enabled) {
+    public ComposableLambdaDispatcher(int count, int changed, int extraBits, kotlin.jvm.functions.Function0 function0, boolean enabled) {
         this.mode = 1;
         this.count = count;
         this.target = function0;

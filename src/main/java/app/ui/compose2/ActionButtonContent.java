@@ -62,17 +62,17 @@ public final class ActionButtonContent implements Function2 {
                 ((Integer) changedObj).getClass();
                 // The callee recomposes itself with changed flags rebuilt from 1, so the caller's
                 // flags are not passed on.
-                ActionButtons.conditionalActionButton(this.enabled, this.onClick, composer, z2.q_2.N(1));
+                ActionButtons.conditionalActionButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                DeliveryPaymentUiKt.InfoIndicator(this.enabled, this.onClick, composer, z2.q_2.N(1));
+                DeliveryPaymentUiKt.InfoIndicator(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                DeliveryPaymentUiKt.ContinueButton(this.enabled, this.onClick, composer, z2.q_2.N(1));
+                DeliveryPaymentUiKt.ContinueButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3: {
                 composer = (Composer) composerObj;
@@ -80,85 +80,85 @@ public final class ActionButtonContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The skip check passes the low changed bit and whether the two low bits differ
                 // from 2. When it returns false the group is skipped via V().
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Full width is applied, with enabled passed into the wrapper.
-                    Modifier modifierFillMaxWidthIf = rg.b_2.d0(r1.l2_2.d(n3.o_2.a, 1.0f), this.enabled, null, 30);
+                    Modifier modifierFillMaxWidthIf = rg.b_2.d0(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), this.enabled, null, 30);
                     ButtonStyle buttonStylePRIMARY = ButtonStyle.PRIMARY;
                     OnlyText onlyText = new OnlyText(1, 26, StringResources.string(ForumTexts.sendLabel, composerImpl), null);
                     Function0 onClick = this.onClick;
-                    boolean onClickChanged = composerImpl.f(onClick);
-                    Object rememberedValue = composerImpl.N();
+                    boolean onClickChanged = composerImpl.changed(onClick);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The invoker is rebuilt only when onClick changed or nothing has been
                     // remembered yet, so recompositions reuse one wrapper.
-                    if (onClickChanged || rememberedValue == z2.k_2.a) {
+                    if (onClickChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackInvoker(9, onClick);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The test tag lets UI tests locate this button.
                     ButtonKt.Button(modifierFillMaxWidthIf, (Function0) rememberedValue, buttonStylePRIMARY, onlyText, null, null, false, false, false, null, null, false, "DiscussionSendPostButton", null, composerImpl, 384, 384, 12272);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4:
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                GalsaLixComposablesKt.nextPlacesButton(this.enabled, this.onClick, composer, z2.q_2.N(1));
+                GalsaLixComposablesKt.nextPlacesButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                Box2BoxScreens.expandButton(this.enabled, this.onClick, composer, z2.q_2.N(1));
+                Box2BoxScreens.expandButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default: {
                 composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.enabled;
                     // When disabled, an empty group is opened under its own key. The shared
                     // q(false) below closes whichever group was opened.
                     if (z) {
-                        composerImpl.c0(171651786);
-                        r1.h2_2 measurePolicyRowMeasurePolicy = r1.f2_2.a(r1.k_2.a, n3.c_2.j, composerImpl, 0);
-                        long compositionKey = composerImpl.T;
+                        composerImpl.startReplaceGroup(171651786);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+                        long compositionKey = composerImpl.getCompositeKeyHashCode();
                         // The 64-bit composition key is folded into an int hash by XORing its high
                         // and low halves.
                         int compositeKeyHash = (int) (compositionKey ^ (compositionKey >>> 32));
-                        z2.m1_2 currentLocalMap = composerImpl.l();
-                        n3.o_2 modifierCompanion = n3.o_2.a;
-                        Modifier materializedModifier = wd.e_2.O(modifierCompanion, composerImpl);
+                        androidx.compose.runtime.CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeConstructor = n4.h_2.b;
-                        composerImpl.g0();
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // S is true while inserting, which creates a new node; otherwise the
                         // existing node is reused.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeConstructor);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeConstructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         // The node setters apply measure policy, locals, hash, then modifier, in
                         // the order the node expects.
-                        z2.q_2.J(measurePolicyRowMeasurePolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(currentLocalMap, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(materializedModifier, n4.h_2.d, composerImpl);
+                        z2.q_2.J(measurePolicyRowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComposeWidgets.DisabledIcon(null, null, composerImpl, 0, 15);
                         OnlyText onlyText = new OnlyText(0, 30, StringResources.string(SearchStrings.cancel, composerImpl), null);
                         ButtonStyle buttonStyleFLAT_SECONDARY = ButtonStyle.FLAT_SECONDARY;
                         ButtonSize buttonSizeSMALL = ButtonSize.SMALL;
                         ButtonKt.Button(r1.m_2.z(r1.m_2.x(modifierCompanion, 16, 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), this.onClick, buttonStyleFLAT_SECONDARY, onlyText, buttonSizeSMALL, null, false, false, false, null, null, false, "CancelSearchButton", null, composerImpl, 24966, 384, 12256);
                         // This closes the row node opened by g0().
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.c0(154754895);
+                        composerImpl.startReplaceGroup(154754895);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import labels.Labels;
 import messages.Messages;
 import notices.Notices;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class shared by several text composables; classId picks the target and the other
@@ -50,7 +50,7 @@ public final class ActionComposable implements Function2 {
                     ((Integer) flagsObject).getClass();
                     // Setting bit 0 of $$changed before updateChangedFlags marks this as a forced
                     // recomposition of the same call, matching the other text cases.
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     HeaderTexts.Message($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -73,7 +73,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     InfoTexts.Text($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -81,7 +81,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     BannerTexts.Text($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -89,7 +89,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     Labels.Secondary($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -97,7 +97,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     Labels.Primary($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -105,7 +105,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     Notices.Notice($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -113,7 +113,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     Messages.Message($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -121,7 +121,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     Hints.Hint($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }
@@ -131,7 +131,7 @@ public final class ActionComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     Captions.Caption($modifier, this.$msg, composer, changedFlags, $$changed1);
                     return Unit.INSTANCE;
                 }

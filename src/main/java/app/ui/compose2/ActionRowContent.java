@@ -32,7 +32,7 @@ public final class ActionRowContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        ActionButtons.iconButton(this.source, this.modifier, this.index, this.onClick, composer, z2.q_2.N(this.count | 1), this.flags);
+        ActionButtons.iconButton(this.source, this.modifier, this.index, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

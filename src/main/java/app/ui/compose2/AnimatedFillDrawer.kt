@@ -2,7 +2,7 @@ package app.ui.compose2
 
 class AnimatedFillDrawer(
     val fillColor: Long,
-    val alphaState: z2.v2_2<Float>,
+    val alphaState: androidx.compose.runtime.State<Float>,
     val strokeColor: Long,
     val shadowColor: Long
 ) : (w3.e_2) -> Unit {

@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
 import app.ui.compose5.MultiLambda;
-import composable.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button composable lambda. Cases 0 and 1 force an action button, and case 2 renders the settings
@@ -35,13 +35,13 @@ public final class ButtonLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj4;
                 ((Integer) obj5).getClass();
-                int updatedFlags = ComposerUtils.updateChangedFlags(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionButtons.overflowActionButton(this.onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj4;
                 ((Integer) obj5).getClass();
-                int updatedFlags2 = ComposerUtils.updateChangedFlags(1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionButtons.toggleActionButton(this.onClick, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             default:
@@ -49,11 +49,11 @@ public final class ButtonLambda implements Function2 {
                 int intValue = ((Integer) obj5).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                Composer composerImpl = (Composer) composer3;
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     // A fixed key keeps the remembered lambda stable across recompositions, so the
                     // card content is not rebuilt unless onClick changes.
-                    ComposableLambda cardContent = ComposableLambdaFactory.rememberComposableLambda(-2046470079, new MultiLambda(3, this.onClick), composerImpl);
+                    ComposableLambda cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -2046470079, true, new MultiLambda(3, this.onClick));
                     // 48 marks the content argument as static. 4 tells the card to use its default
                     // for the omitted parameter.
                     ComponentsKt.SectionCard(SettingsCardsSingletons.header, cardContent, composerImpl, 48, 4);

@@ -1,10 +1,10 @@
 package app.ui.compose2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.cart.collect.ContainerStyle;
 import app.cart.collect.ClickableContainers;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.painter.SheetProperties;
 import app.ui.components.OrderTextState;
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class ComposableCallLambda implements Function2 {
     public final Object style;
     public final long colorA;
     public final long colorB;
-    public final h3.g_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final int flags;
 
     /**
      * The int i is not stored; only i2 is kept as flags and passed as the default mask.
      */
-    public ComposableCallLambda(Function0 action, Modifier modifier, SheetProperties sheetProperties, long j, long j2, h3.g_2 textStyle, int i, int i2) {
+    public ComposableCallLambda(Function0 action, Modifier modifier, SheetProperties sheetProperties, long j, long j2, androidx.compose.runtime.internal.ComposableLambda textStyle, int i, int i2) {
         mode = 0;
         this.action = action;
         this.content = modifier;
@@ -40,7 +40,7 @@ public final class ComposableCallLambda implements Function2 {
         flags = i2;
     }
 
-    public ComposableCallLambda(Function0 action, OrderTextState orderText, long j, long j2, ContainerStyle containerStyle, h3.g_2 textStyle, int i) {
+    public ComposableCallLambda(Function0 action, OrderTextState orderText, long j, long j2, ContainerStyle containerStyle, androidx.compose.runtime.internal.ComposableLambda textStyle, int i) {
         mode = 1;
         this.action = action;
         this.content = orderText;
@@ -62,7 +62,7 @@ public final class ComposableCallLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // A fixed changed mask is passed instead of the captured one, so the caller's
                 // flags do not affect it.
-                iN = ComposerUtils.N(196609);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 ConfirmationScreens.BottomSheet(action, modifier, sheetProperties, colorA, colorB, textStyle, composer, iN, flags);
                 break;
             default:
@@ -71,7 +71,7 @@ public final class ComposableCallLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 sets the force-recompose bit on the captured changed flags.
-                iN = ComposerUtils.N(flags | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ClickableContainers.a(action, orderTextState, colorA, colorB, containerStyle, textStyle, composer2, iN);
                 break;
         }

@@ -1,8 +1,8 @@
 package app.ui.compose2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.ui.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import app.account.ui.UserDataScreens;
 import kotlin.Unit;
@@ -51,25 +51,25 @@ public final class ComposableDispatcherLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Mode 0 passes a fixed changed value of 1, and flags goes through as the defaults
                 // mask.
-                int iN = ComposerUtils.N(1);
+                int iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.showCancelButton(modifier, action, text, composer, iN, flags);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN2 = ComposerUtils.N(flags | 1);
+                int iN2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ActionButtons.labeledActionItem(modifier, text, action, composer2, iN2);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN3 = ComposerUtils.N(flags | 1);
+                int iN3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeliveryPaymentUiKt.ClickableRow(modifier, text, action, composer3, iN3);
                 break;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN4 = ComposerUtils.N(flags | 1);
+                int iN4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 UserDataScreens.StudentCardSection(modifier, text, action, composer4, iN4);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.ContentAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class ComposableFunctionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 forces recomposition; defaultFlags is passed as the defaults mask.
-        int iN = ComposerUtils.N(changed | 1);
+        int iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ConfirmationScreens.showPopupDialog(action, enabled, selected, label, colors, modifier, items, content, composer, iN, defaultFlags);
         return Unit.INSTANCE;
     }

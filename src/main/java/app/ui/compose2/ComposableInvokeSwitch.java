@@ -3,12 +3,12 @@ package app.ui.compose2;
 /**
  * Runs content with the stored scope; both variants do the same work.
  */
-public final class ComposableInvokeSwitch implements ke1.f_2 {
+public final class ComposableInvokeSwitch implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final h3.g_2 content;
-    public final r1.d0_2 scope;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final androidx.compose.foundation.layout.ColumnScope scope;
 
-    public ComposableInvokeSwitch(h3.g_2 content, r1.d0_2 liveHost, int variant) {
+    public ComposableInvokeSwitch(androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.foundation.layout.ColumnScope liveHost, int variant) {
         this.variant = variant;
         this.content = content;
         this.scope = liveHost;
@@ -18,34 +18,34 @@ public final class ComposableInvokeSwitch implements ke1.f_2 {
     public final Object invoke(Object composerRaw, Object changedFlagsRaw) {
         switch (this.variant) {
             case 0: {
-                z2.l composer = (z2.l) composerRaw;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
                 final int changedFlags = (Integer) changedFlagsRaw;
                 // Recomposition is forced unless the low two flag bits equal 2.
                 boolean isNotFullySkippable = (changedFlags & 3) != 2;
                 int compositionCount = changedFlags & 1;
-                z2.p_2 composerImpl = (z2.p_2) composer;
-                if (composerImpl.S(compositionCount, isNotFullySkippable)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(isNotFullySkippable, compositionCount)) {
                     // Content is always invoked with changed flags of 0.
                     Integer integer = 0;
                     this.content.invoke(this.scope, composerImpl, integer);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                z2.l composer2 = (z2.l) composerRaw;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerRaw;
                 final int changedFlags2 = (Integer) changedFlagsRaw;
                 boolean isNotFullySkippable2 = (changedFlags2 & 3) != 2;
                 int compositionCount2 = changedFlags2 & 1;
-                z2.p_2 commonProcess = (z2.p_2) composer2;
-                if (commonProcess.S(compositionCount2, isNotFullySkippable2)) {
+                androidx.compose.runtime.Composer commonProcess = (androidx.compose.runtime.Composer) composer2;
+                if (commonProcess.shouldExecute(isNotFullySkippable2, compositionCount2)) {
                     Integer integer = 0;
                     this.content.invoke(this.scope, commonProcess, integer);
                 } else {
-                    commonProcess.V();
+                    commonProcess.skipToGroupEnd();
                 }
-                return ud1.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,15 +6,15 @@ import java.util.Locale;
  * One class serves two call sites; variant picks which composable is re-invoked, so each
  * constructor must store its arguments into the fields that branch later casts back.
  */
-public final class ComposableLambdaSwitch implements ke1.f_2 {
+public final class ComposableLambdaSwitch implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final n3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object value;
     public final Object text;
-    public final ke1.d_2 onValueChange;
-    public final ud1.e_2 firstSlot;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.Function firstSlot;
     public final s3.z_2 shape;
-    public final ud1.e_2 secondSlot;
+    public final kotlin.Function secondSlot;
     public final Object thirdSlot;
     public final Object fourthSlot;
     public final Object options;
@@ -22,8 +22,8 @@ public final class ComposableLambdaSwitch implements ke1.f_2 {
     public final int changed;
     public final int changed1;
 
-    public ComposableLambdaSwitch(n3.r_2 modifier, d5.z_2 value, String text, ke1.d_2 onValueChange, ke1.d_2 firstSlot,
-                                  s3.z_2 shape, ke1.a_2 secondSlot, ke1.f_2 thirdSlot, ke1.f_2 fourthSlot,
+    public ComposableLambdaSwitch(androidx.compose.ui.Modifier modifier, d5.z_2 value, String text, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 firstSlot,
+                                  s3.z_2 shape, kotlin.jvm.functions.Function0 secondSlot, kotlin.jvm.functions.Function2 thirdSlot, kotlin.jvm.functions.Function2 fourthSlot,
                                   a2.z1_2 options, a2.y1_2 actions,
                                   int changed, int changed1) {
         // Variant 0 re-invokes ConfirmationDialog; the casts in that branch rely on the field
@@ -44,8 +44,8 @@ public final class ComposableLambdaSwitch implements ke1.f_2 {
         this.changed1 = changed1;
     }
 
-    public ComposableLambdaSwitch(n3.r_2 modifier, Long value, ke1.d_2 onValueChange, w2.x_2 text, h3.g_2 firstSlot,
-                                  h3.g_2 secondSlot, u2.a3_2 thirdSlot, w2.e0_2 fourthSlot, Locale options,
+    public ComposableLambdaSwitch(androidx.compose.ui.Modifier modifier, Long value, kotlin.jvm.functions.Function1 onValueChange, w2.x_2 text, androidx.compose.runtime.internal.ComposableLambda firstSlot,
+                                  androidx.compose.runtime.internal.ComposableLambda secondSlot, u2.a3_2 thirdSlot, w2.e0_2 fourthSlot, Locale options,
                                   u2.b3_2 actions, s3.z_2 shape, int changed, int changed1) {
         // Variant 1 re-invokes u2.z2_2.b; text, options and the slots hold different types than in
         // variant 0.
@@ -71,23 +71,23 @@ public final class ComposableLambdaSwitch implements ke1.f_2 {
         // types, so a mismatched constructor fails with ClassCastException.
         switch (this.variant) {
             case 0: {
-                z2.l composer = (z2.l) composerRaw;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
 
                 // The low bit of changed is always set before N; changed1 is passed without that
                 // bit.
-                int changedFlags  = z2.q_2.N(this.changed | 1);
-                int changedFlags1 = z2.q_2.N(this.changed1);
+                int changedFlags  = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 ConfirmationScreens.ConfirmationDialog(
                         this.modifier,
                         (d5.z_2) this.value,
                         (String) this.text,
                         this.onValueChange,
-                        (ke1.d_2) this.firstSlot,
+                        (kotlin.jvm.functions.Function1) this.firstSlot,
                         this.shape,
-                        (ke1.a_2) this.secondSlot,
-                        (ke1.f_2) this.thirdSlot,
-                        (ke1.f_2) this.fourthSlot,
+                        (kotlin.jvm.functions.Function0) this.secondSlot,
+                        (kotlin.jvm.functions.Function2) this.thirdSlot,
+                        (kotlin.jvm.functions.Function2) this.fourthSlot,
                         (a2.z1_2) this.options,
                         (a2.y1_2) this.actions,
                         composer,
@@ -97,18 +97,18 @@ public final class ComposableLambdaSwitch implements ke1.f_2 {
                 break;
             }
             default: {
-                z2.l composer = (z2.l) composerRaw;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
 
-                int changedFlags  = z2.q_2.N(this.changed | 1);
-                int changedFlags1 = z2.q_2.N(this.changed1);
+                int changedFlags  = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 u2.z2_2.b(
                         this.modifier,
                         (Long) this.value,
                         this.onValueChange,
                         (w2.x_2) this.text,
-                        (h3.g_2) this.firstSlot,
-                        (h3.g_2) this.secondSlot,
+                        (androidx.compose.runtime.internal.ComposableLambda) this.firstSlot,
+                        (androidx.compose.runtime.internal.ComposableLambda) this.secondSlot,
                         (u2.a3_2) this.thirdSlot,
                         (w2.e0_2) this.fourthSlot,
                         (Locale) this.options,
@@ -121,6 +121,6 @@ public final class ComposableLambdaSwitch implements ke1.f_2 {
                 break;
             }
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

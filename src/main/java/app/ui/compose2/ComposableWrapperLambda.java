@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ public final class ComposableWrapperLambda implements Function2 {
     public final Function0 action;
     public final boolean enabled;
     public final long color;
-    public final h3.g_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableWrapperLambda(Function0 function0, boolean z, long j, h3.g_2 textStyle, int i, int i2) {
+    public ComposableWrapperLambda(Function0 function0, boolean z, long j, androidx.compose.runtime.internal.ComposableLambda textStyle, int i, int i2) {
         this.action = function0;
         this.enabled = z;
         this.color = j;
@@ -33,7 +33,7 @@ public final class ComposableWrapperLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to recompose; defaultFlags passes through
         // unchanged.
-        int iN = ComposerUtils.N(this.changed | 1);
+        int iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ConfirmationScreens.modalSheet(this.action, this.enabled, this.color, this.textStyle, composer, iN, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import app.cart.collect.SheetContentDefaults;
 import app.ui.content.ComposeLambda;
 import delayed.payment.proxy.ComposeLambdaDispatcher;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import runtime.MutableState;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import window.WindowHost;
 
 /**
@@ -32,10 +32,10 @@ public final class ComposeWindowHost extends AbstractComposeView implements Wind
             case 1:
                 // The content starts as a placeholder composable. It is meant to be replaced
                 // through the mutable state, which triggers recomposition.
-                this.content = ComposerUtils.mutableStateOf(SheetContentDefaults.initialContent);
+                this.content = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SheetContentDefaults.initialContent, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             default:
-                this.content = ComposerUtils.mutableStateOf(ConfirmationScreens.defaultTitle);
+                this.content = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ConfirmationScreens.defaultTitle, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }
     }
@@ -64,38 +64,38 @@ public final class ComposeWindowHost extends AbstractComposeView implements Wind
     public final void Content(Composer composer, int i) {
         switch (this.classId) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startRestartGroup(802993447);
                 // 4 means this instance changed and 2 means it did not. The caller's bits are ORed
                 // in so a forced call still runs.
                 int iChanged = (composerImpl.changed(this) ? 4 : 2) | i;
-                if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+                if (composerImpl.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
                     ((Function2) this.content.getValue()).invoke(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                RecomposeScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     // The restart block re-invokes Content with the same flags when the scope is
                     // invalidated. If scope is null, nothing is read, so no restart is needed.
-                    scope.block = new ComposeLambda(i, 24, this);
+                    scope.updateScope(new ComposeLambda(i, 24, this));
                     break;
                 }
                 break;
             default:
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // The group key differs from case 0 so that the two host kinds are never mistaken
                 // for each other in the slot table.
                 composerImpl2.startRestartGroup(576708319);
                 int iChanged2 = (composerImpl2.changed(this) ? 4 : 2) | i;
-                if (composerImpl2.shouldExecute(iChanged2 & 1, (iChanged2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((iChanged2 & 3) != 2, iChanged2 & 1)) {
                     ((Function2) this.content.getValue()).invoke(composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                RecomposeScope scope2 = composerImpl2.endRestartGroup();
+                ScopeUpdateScope scope2 = composerImpl2.endRestartGroup();
                 if (scope2 != null) {
-                    scope2.block = new ComposeLambdaDispatcher(i, 14, this);
+                    scope2.updateScope(new ComposeLambdaDispatcher(i, 14, this));
                     break;
                 }
                 break;

@@ -1,9 +1,9 @@
 package app.ui.compose2;
 
-import app.common4.ComposeState;
-import app.common4.CompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocal;
 import app.result.ResultUtils;
-import app.ui.components.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.util2.UtilityFunctions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot suspend block applying the light content color based on the current state value.
  */
-public final class ConditionalVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SystemUiController scope;
     public final long duration;
     public final boolean flag;
-    public final ComposeState state;
+    public final State state;
 
-    public ConditionalVisibilityCoroutine(SystemUiController systemUiController, long j, boolean z, ComposeState composeState, Continuation continuation) {
+    public ConditionalVisibilityCoroutine(SystemUiController systemUiController, long j, boolean z, State composeState, Continuation continuation) {
         super(2, continuation);
         this.scope = systemUiController;
         this.duration = j;
@@ -33,7 +33,7 @@ public final class ConditionalVisibilityCoroutine extends SuspendLambda implemen
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         boolean z = this.flag;
-        ComposeState composeState = this.state;
+        State composeState = this.state;
         return new ConditionalVisibilityCoroutine(this.scope, this.duration, z, composeState, continuation);
     }
 

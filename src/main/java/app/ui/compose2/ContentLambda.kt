@@ -2,6 +2,8 @@ package app.ui.compose2
 
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
 /**
  * One class serves several lambda shapes; kind selects the branch in invoke and decides how first,
@@ -24,44 +26,44 @@ class ContentLambda(
         when (kind) {
             // Optional content inside a skippable group
             0 -> {
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val impl = composer as z2.p_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // Bit 0 of changed is passed on, and the body runs unless the low two bits equal
                 // 2; otherwise V is called and the work is skipped.
-                if (impl.S(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rowLambda = content
                     // Both paths open a group with a different key and close it, so a null content
                     // still leaves the group structure balanced.
                     if (rowLambda == null) {
-                        impl.c0(-1849165355)
+                        impl.startReplaceGroup(-1849165355)
                     } else {
-                        impl.c0(-752387156)
+                        impl.startReplaceGroup(-752387156)
                         rowLambda.invoke(impl, 0)
                     }
-                    impl.q(false)
-                    impl.c0(-1849092040)
-                    impl.q(false)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-1849092040)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             // Content wrapped in a surface tinted with the theme's gray0 color
             1 -> {
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The surface color is read from AccountTheme.localColors, so it follows
                     // whichever ColorTheme is provided above this call.
-                    val surface = (impl.j(AccountTheme.localColors) as ColorTheme).gray0
+                    val surface = (impl.consume(AccountTheme.localColors) as ColorTheme).gray0
                     val shape = z1.f_2.b(4)
                     u2.xa_2.a(
-                        r1.l2_2.v(n3.o_2.a, 0f, 300f, 1), shape, surface, 0L, 0f, 0f, null, content, impl,
+                        androidx.compose.ui.Modifier.Companion.widthIn(max = 300f.dp), shape, surface, 0L, 0f, 0f, null, content, impl,
                         6, 120
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             // Forwards two integers to the optional callback
@@ -81,31 +83,31 @@ class ContentLambda(
             // These kinds share one body that requires content to be non-null and calls it with 0
             // as the changed value.
             4, 6, 7 -> {
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content!!.invoke(impl, 0)
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
             // Restarts the composable that hosts the content
             5 -> {
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 // The flag value comes from N(1) instead of the incoming second argument, which
                 // this branch never reads.
-                val changedFlags = z2.q_2.N(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 u2.hb_2.c(content, composer, changedFlags)
             }
             else -> {
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
-                val impl = composer as z2.p_2
-                if (impl.S(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content!!.invoke(impl, 0)
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
             }
         }

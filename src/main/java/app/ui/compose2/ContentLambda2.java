@@ -15,7 +15,7 @@ import io.ProductComposablesKt;
  * generic names whose meaning depends on kind.
  */
 public final class ContentLambda2
-        implements ke1.f_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final int flags;
@@ -31,9 +31,9 @@ public final class ContentLambda2
      * call.
      */
     public ContentLambda2(BaseState subject, int flags, Raw payload,
-            ke1.a_2 options, ke1.a_2 label,
-            ke1.d_2 onClick,
-            h3.g_2 modifier, int changed) {
+            kotlin.jvm.functions.Function0 options, kotlin.jvm.functions.Function0 label,
+            kotlin.jvm.functions.Function1 onClick,
+            androidx.compose.runtime.internal.ComposableLambda modifier, int changed) {
         this.kind = 0;
         this.subject = subject;
         this.flags = flags;
@@ -48,9 +48,9 @@ public final class ContentLambda2
     /**
      * Kind 1: flags is the change word to force and changed is passed as the default mask.
      */
-    public ContentLambda2(n3.r_2 subject, Info payload,
-            u3.w_2 options, ke1.d_2 onClick,
-            ke1.d_2 label, ke1.d_2 modifier,
+    public ContentLambda2(androidx.compose.ui.Modifier subject, Info payload,
+            u3.w_2 options, kotlin.jvm.functions.Function1 onClick,
+            kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 modifier,
             int flags, int changed) {
         this.kind = 1;
         this.subject = subject;
@@ -67,10 +67,10 @@ public final class ContentLambda2
      * Kind 2: like kind 0, flags is an ordinary argument and changed carries the change bits.
      */
     public ContentLambda2(ProductEntity subject, int flags,
-            ke1.d_2 onClick, ke1.d_2 payload,
-            h3.g_2 modifier,
-            h3.g_2 options,
-            h3.g_2 label, int changed) {
+            kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 payload,
+            androidx.compose.runtime.internal.ComposableLambda modifier,
+            androidx.compose.runtime.internal.ComposableLambda options,
+            androidx.compose.runtime.internal.ComposableLambda label, int changed) {
         this.kind = 2;
         this.subject = subject;
         this.flags = flags;
@@ -85,10 +85,10 @@ public final class ContentLambda2
     /**
      * Kind 3: flags holds the change bits and changed the defaults, as in kind 1.
      */
-    public ContentLambda2(n3.r_2 subject, u3.t0_2 payload,
+    public ContentLambda2(androidx.compose.ui.Modifier subject, u3.t0_2 payload,
             u2.a1_2 options,
             u2.b1_2 label, l1.z_2 onClick,
-            ke1.g_2 modifier,
+            kotlin.jvm.functions.Function3 modifier,
             int flags, int changed) {
         this.kind = 3;
         this.subject = subject;
@@ -106,7 +106,7 @@ public final class ContentLambda2
      */
     public ContentLambda2(Country2 subject, FormFieldState payload,
             String label, String modifier,
-            ke1.d_2 onClick, ke1.a_2 options,
+            kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 options,
             int flags, int changed) {
         this.kind = 4;
         this.subject = subject;
@@ -126,66 +126,66 @@ public final class ContentLambda2
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z2.l composer;
+        androidx.compose.runtime.Composer composer;
         int changedValue;
         switch (kind) {
             case 0:
                 BaseState inSingle = (BaseState) this.subject;
                 Raw raw = (Raw) this.payload;
-                ke1.a_2 onConfirm = (ke1.a_2) this.options;
-                ke1.a_2 onCancel = (ke1.a_2) this.label;
-                ke1.d_2 inputArray = (ke1.d_2) this.onClick;
-                h3.g_2 content = (h3.g_2) this.modifier;
-                composer = (z2.l) composerArg;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.options;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) this.label;
+                kotlin.jvm.functions.Function1 inputArray = (kotlin.jvm.functions.Function1) this.onClick;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.modifier;
+                composer = (androidx.compose.runtime.Composer) composerArg;
 
                 ((Integer) changedArg).intValue();
 
                 // ORing in 1 marks the restarted call as forced so it recomposes rather than
                 // skipping.
-                changedValue = z2.q_2.N(this.changed | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConfirmationScreens.ConfirmationFrame(inSingle, this.flags, raw, onConfirm, onCancel, inputArray, content, composer, changedValue);
 
                 break;
             case 1:
-                n3.r_2 cardModifier = (n3.r_2) this.subject;
+                androidx.compose.ui.Modifier cardModifier = (androidx.compose.ui.Modifier) this.subject;
                 Info info = (Info) this.payload;
                 u3.w_2 color = (u3.w_2) this.options;
-                ke1.d_2 onInfoClick = (ke1.d_2) this.onClick;
-                ke1.d_2 onLabelClick = (ke1.d_2) this.label;
-                ke1.d_2 onLinkClick = (ke1.d_2) this.modifier;
-                composer = (z2.l) composerArg;
+                kotlin.jvm.functions.Function1 onInfoClick = (kotlin.jvm.functions.Function1) this.onClick;
+                kotlin.jvm.functions.Function1 onLabelClick = (kotlin.jvm.functions.Function1) this.label;
+                kotlin.jvm.functions.Function1 onLinkClick = (kotlin.jvm.functions.Function1) this.modifier;
+                composer = (androidx.compose.runtime.Composer) composerArg;
 
                 ((Integer) changedArg).intValue();
 
-                changedValue = z2.q_2.N(this.flags | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InfoCardKt.InfoCard(cardModifier, info, color, onInfoClick, onLabelClick, onLinkClick, composer, changedValue, changed);
 
                 break;
             case 2:
                 ProductEntity pro = (ProductEntity) this.subject;
-                ke1.d_2 onProductClick = (ke1.d_2) this.onClick;
-                ke1.d_2 onProductAction = (ke1.d_2) this.payload;
-                h3.g_2 c = (h3.g_2) this.modifier;
-                h3.g_2 cc = (h3.g_2) this.options;
-                h3.g_2 ccc = (h3.g_2) this.label;
+                kotlin.jvm.functions.Function1 onProductClick = (kotlin.jvm.functions.Function1) this.onClick;
+                kotlin.jvm.functions.Function1 onProductAction = (kotlin.jvm.functions.Function1) this.payload;
+                androidx.compose.runtime.internal.ComposableLambda c = (androidx.compose.runtime.internal.ComposableLambda) this.modifier;
+                androidx.compose.runtime.internal.ComposableLambda cc = (androidx.compose.runtime.internal.ComposableLambda) this.options;
+                androidx.compose.runtime.internal.ComposableLambda ccc = (androidx.compose.runtime.internal.ComposableLambda) this.label;
 
-                composer = (z2.l) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                changedValue = z2.q_2.N(this.changed | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductComposablesKt.productActionButton(pro, this.flags, onProductClick, onProductAction, c, cc, ccc, composer, changedValue);
                 break;
             case 3:
-                n3.r_2 modifierA = (n3.r_2) this.subject;
+                androidx.compose.ui.Modifier modifierA = (androidx.compose.ui.Modifier) this.subject;
                 u3.t0_2 orderTextState = (u3.t0_2) this.payload;
                 u2.a1_2 cartColors = (u2.a1_2) this.options;
                 u2.b1_2 cartContext = (u2.b1_2) this.label;
                 l1.z_2 captchaFooterLink = (l1.z_2) this.onClick;
-                ke1.g_2 sc_onClick = (ke1.g_2) this.modifier;
-                z2.l state = (z2.l) composerArg;
+                kotlin.jvm.functions.Function3 sc_onClick = (kotlin.jvm.functions.Function3) this.modifier;
+                androidx.compose.runtime.Composer state = (androidx.compose.runtime.Composer) composerArg;
 
                 ((Integer) changedArg).intValue();
 
-                changedValue = z2.q_2.N(this.flags | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 me1.a_2.J(modifierA, orderTextState, cartColors, cartContext, captchaFooterLink, sc_onClick, state, changedValue, this.changed);
                 break;
             // Any kind other than 0 to 3 lands here, which only the country constructor produces.
@@ -194,16 +194,16 @@ public final class ContentLambda2
                 FormFieldState fieldState = (FormFieldState) this.payload;
                 String labelText = (String) this.label;
                 String hintText = (String) this.modifier;
-                ke1.d_2 onSelect = (ke1.d_2) this.onClick;
-                ke1.a_2 onDismiss = (ke1.a_2) this.options;
-                composer = (z2.l) composerArg;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onClick;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.options;
+                composer = (androidx.compose.runtime.Composer) composerArg;
 
                 ((Integer) changedArg).intValue();
 
-                changedValue = z2.q_2.N(this.flags | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CountryFieldKt.CountryField(country, fieldState, labelText, hintText, onSelect, onDismiss, composer, changedValue, this.changed);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

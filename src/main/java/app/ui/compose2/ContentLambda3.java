@@ -1,18 +1,18 @@
 package app.ui.compose2;
 
 import app.cart.collect.NavigationHandler;
-import app.ui.brush.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.ui2.DrawableRenderer;
 import app.util.TextRenderer;
 import colors.ColorValue;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by three composables. The Object fields hold different types depending on
@@ -51,19 +51,19 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 // Forces re-execution and passes flags through unchanged as the defaults mask.
-                int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConfirmationScreens.sheetContentColumn((NavigationHandler) this.file, this.mtime, (Function0) this.modifier, (ComposableLambda) this.style, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
-                int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DrawableRenderer.render((Drawable) this.file, this.mtime, (ColorValue) this.modifier, (Function2) this.style, composer2, updatedFlags2, this.flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj3;
                 ((Integer) obj4).getClass();
-                int updatedFlags3 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // For TextRenderer the long goes after the modifier. The order differs from the
                 // other two cases.
                 TextRenderer.render((String) this.file, (Modifier) this.modifier, this.mtime, (Brush) this.style, composer3, updatedFlags3, this.flags);

@@ -35,11 +35,11 @@ class CoroutineTask(
             0 -> {
                 val state = scope2 as ta.o_2
                 val index = kind
-                val pages = z2.q_2.K(StateSnapshotLambda(state, 0))
+                val pages = androidx.compose.runtime.snapshotFlow(StateSnapshotLambda(state, 0))
                 // The pages flow is scanned starting from the seed Pair(1, false).
                 val scanned = af1.m1_2(Pair(1, false), pages, ScanStep(3, 1, null))
                 val mapped = MappedFlow(scanned, 21)
-                val other = z2.q_2.K(StateSnapshotLambda(state, 1))
+                val other = androidx.compose.runtime.snapshotFlow(StateSnapshotLambda(state, 1))
                 val latest = af1.w_2.F(mapped, LatestFlowTransform(other, 3))
                 // Each emission that comes out of the combined flow calls the callback with this
                 // index.

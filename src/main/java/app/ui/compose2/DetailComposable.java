@@ -5,10 +5,10 @@ import fields.FieldDimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.serialization.factory.TextStyle;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ConfirmationScreens.SearchField; it holds every argument of the original call
@@ -55,8 +55,8 @@ public final class DetailComposable implements Function2 {
         ((Integer) flagsObject).getClass();
         // Bit 0 is set in the first change word to force the replay, while the second word is only
         // updated; $$default is passed unchanged so defaulted parameters stay defaulted.
-        int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
-        int changedFlags1 = ComposerUtils.updateChangedFlags($$changed1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed1);
         ConfirmationScreens.SearchField($title, $modifier, this.$modifier2, $subTitle, $read, $onReadClick,
                 $onFavoriteClick, $textStyle, this.$endContent, $colors, $dimensions, composer, changedFlags,
                 changedFlags1, $$default);

@@ -5,14 +5,14 @@ package app.ui.compose2;
  * pairing fails with a ClassCastException at invocation.
  */
 public final class DispatchContent
-        implements ke1.f_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
-    public final ud1.e_2 handler;
+    public final kotlin.Function handler;
     public final int changedFlags;
     public final int flags;
 
-    public DispatchContent(int changedFlags, int flags, int kind, Object target, ud1.e_2 handler) {
+    public DispatchContent(int changedFlags, int flags, int kind, Object target, kotlin.Function handler) {
         this.kind = kind;
         this.target = target;
         this.handler = handler;
@@ -23,37 +23,37 @@ public final class DispatchContent
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z2.l composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
-        ke1.g_2 content;
-        ke1.a_2 onClick;
+        kotlin.jvm.functions.Function3 content;
+        kotlin.jvm.functions.Function0 onClick;
         switch (kind) {
             case 0:
                 TitleModel target = (TitleModel) this.target;
-                content = (ke1.g_2) this.handler;
-                composer = (z2.l) composerArg;
+                content = (kotlin.jvm.functions.Function3) this.handler;
+                composer = (androidx.compose.runtime.Composer) composerArg;
 
                 ((Integer) changedArg).intValue();
 
                 // For kind 0 changedFlags is the change word and flags the default mask; the
                 // default branch swaps these roles.
-                changed = z2.q_2.N(changedFlags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComponentsKt.SectionCard(target, content, composer, changed, flags);
 
                 break;
             default:
-                h3.g_2 modifier = (h3.g_2) this.target;
-                onClick = (ke1.a_2) this.handler;
-                composer = (z2.l) composerArg;
+                androidx.compose.runtime.internal.ComposableLambda modifier = (androidx.compose.runtime.internal.ComposableLambda) this.target;
+                onClick = (kotlin.jvm.functions.Function0) this.handler;
+                composer = (androidx.compose.runtime.Composer) composerArg;
 
                 ((Integer) changedArg).intValue();
 
-                changed = z2.q_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Here changedFlags is passed as an ordinary argument, not as change bits.
                 ActionButtons.actionButtonContainer(modifier, onClick, this.changedFlags, composer, changed);
                 break;
         }
 
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import afterorder.IntentFlowMapper;
 
 /** Continuation for IntentFlowMapper.emit. */
-public final class FlowEmitContinuation extends be1.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFlowMapper collector;
@@ -11,7 +11,7 @@ public final class FlowEmitContinuation extends be1.c_2 {
     /**
      * Holds the suspended state of IntentFlowMapper.emit between resumptions.
      */
-    public FlowEmitContinuation(IntentFlowMapper collector, zd1.c_2 d) {
+    public FlowEmitContinuation(IntentFlowMapper collector, kotlin.coroutines.Continuation d) {
         super(d);
         this.collector = collector;
     }

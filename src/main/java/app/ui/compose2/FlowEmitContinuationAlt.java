@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import afterorder.IntentFlowMapper;
 
-public final class FlowEmitContinuationAlt extends be1.c_2 {
+public final class FlowEmitContinuationAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFlowMapper collector;
@@ -10,7 +10,7 @@ public final class FlowEmitContinuationAlt extends be1.c_2 {
     /**
      * Same resume scheme as FlowEmitContinuation for a separate emit call site.
      */
-    public FlowEmitContinuationAlt(IntentFlowMapper simpleCollector, zd1.c_2 d) {
+    public FlowEmitContinuationAlt(IntentFlowMapper simpleCollector, kotlin.coroutines.Continuation d) {
         super(d);
         this.collector = simpleCollector;
     }

@@ -5,30 +5,30 @@ package app.ui.compose2;
  * word, the second change word and the defaults mask, in that order.
  */
 public final class FormContent
-        implements ke1.f_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final d5.z_2 state;
-    public final n3.r_2 title;
-    public final n3.r_2 subtitle;
+    public final androidx.compose.ui.Modifier title;
+    public final androidx.compose.ui.Modifier subtitle;
     public final String tag;
     public final long duration;
-    public final ke1.d_2 onSelect;
-    public final ke1.d_2 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final s3.z_2 shape;
-    public final ke1.a_2 onDismiss;
-    public final ke1.f_2 header;
-    public final ke1.f_2 footer;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
     public final a2.z1_2 colors;
     public final a2.y1_2 dimens;
     public final int changedFlags;
     public final int flags;
     public final int defaultFlags;
 
-    public FormContent(d5.z_2 state, n3.r_2 title, n3.r_2 subtitle,
-            String tag, long duration, ke1.d_2 onSelect,
-            ke1.d_2 onChange,
-            s3.z_2 shape, ke1.a_2 onDismiss,
-            ke1.f_2 header,
-            ke1.f_2 footer,
+    public FormContent(d5.z_2 state, androidx.compose.ui.Modifier title, androidx.compose.ui.Modifier subtitle,
+            String tag, long duration, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onChange,
+            s3.z_2 shape, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function2 header,
+            kotlin.jvm.functions.Function2 footer,
             a2.z1_2 colors, a2.y1_2 dimens, int changedFlags, int flags, int defaultFlags) {
         this.state = state;
         this.title = title;
@@ -50,12 +50,12 @@ public final class FormContent
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first word gets the force bit; the second is normalized without it.
-        int changed = z2.q_2.N(this.changedFlags | 1);
-        int changed2 = z2.q_2.N(this.flags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags);
         ConfirmationScreens.addressZipField(this.state, this.title, this.subtitle, this.tag, this.duration, this.onSelect, this.onChange, this.shape, this.onDismiss, this.header, this.footer, this.colors, this.dimens, composer, changed, changed2, this.defaultFlags);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.common4.ComposeState
+import androidx.compose.runtime.State as ComposeState
 import app.navigation.ActionNavReference
 import app.navigation.NavigationReference
 import app.navigation.SideEffectNavReference

@@ -1,17 +1,17 @@
 package app.ui.compose2;
 
-public final class IntArgComposableAlt implements ke1.f_2 {
-    public final n3.r_2 modifier;
-    public final h3.g_2 icon;
-    public final ke1.f_2 closeIcon;
-    public final h3.g_2 title;
+public final class IntArgComposableAlt implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
+    public final kotlin.jvm.functions.Function2 closeIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda title;
     public final int changed;
     public final int repeaterCount;
 
     /**
      * Restart lambda for applyAlpha; repeaterCount is passed through unchanged.
      */
-    public IntArgComposableAlt(int changed, int repeaterCount, h3.g_2 icon, h3.g_2 title, ke1.f_2 closeIcon, n3.r_2 modifier) {
+    public IntArgComposableAlt(int changed, int repeaterCount, androidx.compose.runtime.internal.ComposableLambda icon, androidx.compose.runtime.internal.ComposableLambda title, kotlin.jvm.functions.Function2 closeIcon, androidx.compose.ui.Modifier modifier) {
         this.modifier = modifier;
         this.icon = icon;
         this.closeIcon = closeIcon;
@@ -22,10 +22,10 @@ public final class IntArgComposableAlt implements ke1.f_2 {
 
     @Override
     public final Object invoke(Object composerRaw, Object changedFlagsRaw) {
-        z2.l composer = (z2.l) composerRaw;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
         // The low bit is forced only on changed.
-        int i = z2.q_2.N(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComponentsKt.applyAlpha( i, this.repeaterCount, this.icon, this.title, this.closeIcon, this.modifier, composer);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-public final class IntSwitchComposable implements ke1.f_2 {
+public final class IntSwitchComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final BreadcrumbsContent content;
 
@@ -18,18 +18,18 @@ public final class IntSwitchComposable implements ke1.f_2 {
         // content.
         switch (variant) {
             case 0: {
-                z2.l composer = (z2.l) composerRaw;
-                int thirdParam = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
+                int thirdParam = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.ThemedIcon(this.content, composer, thirdParam);
                 break;
             }
             default: {
-                z2.l composer2 = (z2.l) composerRaw;
-                int thirdParam2 = z2.q_2.N(1);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerRaw;
+                int thirdParam2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.ThemedIconVariant(this.content, composer2, thirdParam2);
                 break;
             }
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.util.IconResources
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.ArrangementHolder
-import app.ui3.ModifierFactory
-import app.ui3.SizeModifiers
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import app.common4.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import app.cart.collect.SurfaceComposables
 import app.cart.collect.TextComposable
 import app.cart.collect.IconComponent
@@ -27,8 +27,8 @@ import app.ui.components.StatusBarController
 import app.ui.message.ViewStateMarker
 import app.ui.message.NodeUpdater
 import app.ui.core.BaseModifier
-import app.ui.core.Alignments
-import app.ui.node.ComposeNodeCallbacksHolder
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacksHolder
 import app.ui.modifiers.ModifierMaterializer
 import app.ui.placeholder.PlaceholderModifier
 import app.ui.text.FontWeights
@@ -42,7 +42,7 @@ import app.buyback.ui.BuybackComposables
 import app.buyback.ui.BuybackComposablesKt
 import app.buyback.ui.BuybackComposables2
 import app.delivery.ui2.DeliveryState
-import app.lambda.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import afterorder.AfterOrderBririNo
 import app.admin.login.StateUpdater
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
@@ -51,6 +51,9 @@ import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
 import cz.pridador.base.theme.common.ui.model.SystemBars
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import cz.pridador.base.utils.navigation.command.PopNavCommand
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * One Function2 whose behaviour is chosen by id: ids 0–8, 14–21, 23–28 and the fallback take
@@ -79,7 +82,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 // The low bit of the flags and whether the two low bits differ from 2 decide
                 // whether to emit content; otherwise the group is skipped and its earlier output
                 // kept. For flags 2 the second test is false, for flags 3 it is true.
-                if (composerImpl.shouldSkip(n, result)) {
+                if (composerImpl.shouldExecute(result, n)) {
                     SurfaceComposables.Surface(null, 0.000000f, 0L, composerImpl, 0, 0x7)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -93,7 +96,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 var result = n != 2
                 n = getResolutionEmpty and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldSkip(n, result)) {
+                if (composerImpl.shouldExecute(result, n)) {
                     SurfaceComposables.Surface(null, 0.000000f, 0L, composerImpl, 0, 0x7)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -104,9 +107,9 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val l = p1 as Composer
                 val flags = p2 as Int
                 val composer = l as ComposerImpl
-                if (composer.shouldSkip(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     TextComposable.Text(
-                        "", PlaceholderModifier.placeholder(SizeModifiers.width(BaseModifier.instance, 100f), false, null, 31),
+                        "", PlaceholderModifier.placeholder(BaseModifier.instance.width(100f.dp), false, null, 31),
                         0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0x6, 0, 262140
                     )
@@ -121,7 +124,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val composer = l as ComposerImpl
                 // Nothing is emitted here; the group is only skipped when the composer reports it
                 // may skip.
-                if (!composer.shouldSkip(flags and 1, (flags and 3) != 2)) {
+                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -130,7 +133,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val l = p1 as Composer
                 val flags = p2 as Int
                 val composer = l as ComposerImpl
-                if (composer.shouldSkip(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     IconComponent.Icon(
                         IconResources.icon(), null, null,
                         (composer.consume(AccountTheme.localColors) as ColorTheme).getGray5_0d7_KjU(),
@@ -145,7 +148,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val l = p1 as Composer
                 val flags = p2 as Int
                 val composer = l as ComposerImpl
-                if (!composer.shouldSkip(flags and 1, (flags and 3) != 2)) {
+                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -155,7 +158,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 (p2 as Int)
                 // The incoming flags are ignored and the delegated call always receives the result
                 // of updateChangedFlags(1), forcing the callee to check its own inputs.
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 HomepageVisibilityContinuation.Content(p1, once)
                 return Unit
             }
@@ -163,7 +166,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val n = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldSkip(n and 1, (n and 3) != 2)) {
+                if (composerImpl.shouldExecute((n and 3) != 2, n and 1)) {
                     val controller = StatusBarController.rememberController(composerImpl)
                     val bars: SystemBars = (composerImpl.consume(ThemeStyleLocal.local) as AbstractThemeStyle).systemBars(
                         ViewStateMarker.darkMode(composerImpl), composerImpl.consume(AccountTheme.localColors) as ColorTheme
@@ -172,19 +175,19 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     // its slot even when the first already reports a change; short-circuiting
                     // would shift the slot order.
                     val changed = composerImpl.changed(controller) or composerImpl.changed(bars)
-                    var effect = composerImpl.nextSlot()
+                    var effect = composerImpl.rememberedValue()
                     // The effect lambda is rebuilt only when the controller or the system bars
                     // changed, or on first composition when the slot still holds the empty marker;
                     // otherwise the stored instance is reused, so launchEffect keyed on Unit keeps
                     // it.
-                    if (changed || effect === ComposerEmpty.empty) {
+                    if (changed || effect === androidx.compose.runtime.Composer.Empty) {
                         effect = ConstantEmitContinuation(controller, bars, null, 0x2)
-                        composerImpl.updateValue(effect)
+                        composerImpl.updateRememberedValue(effect)
                     }
                     ComposerUtils.launchEffect(Unit, effect as Function2<Any?, Any?, Any?>, composerImpl)
                     ScaffoldComposable.Scaffold(
                         null, null, 0L, 0L, 0.000000f, 0.000000f, null,
-                        ComposableLambdaFactory.rememberLambda(-545201973, LambdaDispatcher(8), composerImpl),
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, -545201973, true, LambdaDispatcher(8)),
                         composerImpl, 0xc00000, 0x7f
                     )
                 } else {
@@ -196,12 +199,12 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldSkip(flags and 1, (flags and 3) != 2)) {
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val spacing = 8f
                     val motion = BaseModifier.instance
-                    val padded = ModifierFactory.padding(motion, spacing)
+                    val padded = motion.padding(spacing.dp)
                     val columnPolicy = BoxLayout.measurePolicy(
-                        ArrangementHolder.spacedBy(spacing), Alignments.start, composerImpl, 0x6
+                        ArrangementHolder.spacedBy(spacing), Alignments.Start, composerImpl, 0x6
                     )
                     val columnKey = composerImpl.keyHash
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves,
@@ -209,7 +212,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.localMap()
                     val columnModifier = ModifierMaterializer.materialize(padded, composerImpl)
-                    val factory = ComposeNodeCallbacksHolder.factory
+                    val factory = ComposeNodeCallbacksHolder.Constructor
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused. Policy, locals, hash and modifier must then be set in this order,
                     // matching the row below.
@@ -219,22 +222,22 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    val setPolicy = ComposeNodeCallbacksHolder.setPolicy
-                    ComposerUtils.setValue(columnPolicy, setPolicy, composerImpl)
-                    val setLocalMap = ComposeNodeCallbacksHolder.setLocalMap
-                    ComposerUtils.setValue(columnLocals, setLocalMap, composerImpl)
-                    val setKeyHash = ComposeNodeCallbacksHolder.setKeyHash
-                    ComposerUtils.setCompositeHash(composerImpl, columnHash, setKeyHash)
+                    val setPolicy = ComposeNodeCallbacksHolder.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
+                    val setLocalMap = ComposeNodeCallbacksHolder.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocalMap)
+                    val setKeyHash = ComposeNodeCallbacksHolder.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, setKeyHash)
                     val hashUpdate = ComposeNodeCallbacksHolder.hashUpdate
-                    ComposerUtils.runUpdate(hashUpdate, composerImpl)
-                    val setModifier = ComposeNodeCallbacksHolder.setModifier
-                    ComposerUtils.setValue(columnModifier, setModifier, composerImpl)
-                    val centerVertically = Alignments.centerVertically
-                    val fullWidth = SizeModifiers.fillMaxWidth(motion, 1.0f)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(hashUpdate)
+                    val setModifier = ComposeNodeCallbacksHolder.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
+                    val centerVertically = Alignments.CenterVertically
+                    val fullWidth = motion.fillMaxWidth(1.0f)
                     // The same 22f serves as the row's horizontal padding and the label's start
                     // padding.
                     val textStart = 22f
-                    val rowPadding = ModifierFactory.paddingSymmetric(fullWidth, textStart, 20f)
+                    val rowPadding = fullWidth.padding(horizontal = textStart.dp, vertical = 20f.dp)
                     val rowPolicy = BoxLayoutBuilder.measurePolicy(
                         ArrangementHolder.start, centerVertically, composerImpl, 0x30
                     )
@@ -248,33 +251,33 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposerUtils.setValue(rowPolicy, setPolicy, composerImpl)
-                    ComposerUtils.setValue(rowLocals, setLocalMap, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocalMap)
                     // Sets the row's composite hash and runs the hash update in one call, the same
                     // work the column does in two steps above.
                     NodeUpdater.setHashAndUpdate(rowHash, composerImpl, setKeyHash, composerImpl, hashUpdate)
-                    ComposerUtils.setValue(rowModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val colors = AccountTheme.localColors
                     val blue = (composerImpl.consume(colors) as ColorTheme).getBlue500_0d7_KjU()
                     ButtonComposable.Content(
-                        SizeModifiers.size(motion, 44f), blue, 0.000000f, 0L, 0, 0.000000f, composerImpl, 0x6, 0x3c
+                        motion.size(44f.dp), blue, 0.000000f, 0L, 0, 0.000000f, composerImpl, 0x6, 0x3c
                     )
                     val label = StringResources.text(TextKeys.progressLabel, composerImpl)
                     val fontSize = Style.sp(13)
                     val weight = FontWeights.emphasis
                     val gray = (composerImpl.consume(colors) as ColorTheme).getGray9_0d7_KjU()
                     TextComposable.Text(
-                        label, ModifierFactory.paddingEdges(motion, textStart, 0f, 0f, 0f, 14), gray, null, fontSize,
+                        label, motion.padding(start = textStart.dp), gray, null, fontSize,
                         null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                         0x186030, 0, 0x3ffa8
                     )
                     // Closes the row node. The empty group after it is opened and closed to keep
                     // the group structure stable, and the final end(true) closes the column node;
                     // these must stay balanced with the two startNode calls.
-                    composerImpl.end(true)
-                    composerImpl.startGroup(-1616374387)
-                    composerImpl.end(false)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.startReplaceGroup(-1616374387)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -324,56 +327,56 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                val once = ComposerUtils.updateChangedFlags(1)
+                val once = androidx.compose.runtime.updateChangedFlags(1)
                 BuybackComposables.ScreenPreview(composer, once)
                 return Unit
             }
             15 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackComposables.LoadingPreview(l, once)
                 return Unit
             }
             16 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackCardsKt.CardPreview(l, once)
                 return Unit
             }
             17 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackCardsKt.CardListPreview(l, once)
                 return Unit
             }
             18 -> {
                 p1 as Composer
                 p2 as Int
-                val v = ComposerUtils.updateChangedFlags(1)
+                val v = androidx.compose.runtime.updateChangedFlags(1)
                 BuybackIntroScreens.IntroPreview(p1, v)
                 return Unit
             }
             19 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackIntroScreens.IntroStepsPreview(l, once)
                 return Unit
             }
             20 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackDetailUiKt.DetailPreview(l, once)
                 return Unit
             }
             21 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackDetailUiKt.DetailLoadingPreview(l, once)
                 return Unit
             }
@@ -388,49 +391,49 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             23 -> {
                 var composer = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackProductScreens.ProductPreview(composer, once)
                 return Unit
             }
             24 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackProductScreens.ProductListPreview(l, once)
                 return Unit
             }
             25 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackProductScreens.ProductEmptyPreview(l, once)
                 return Unit
             }
             26 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackComposablesKt.SummaryPreview(l, once)
                 return Unit
             }
             27 -> {
                 p1 as Composer
                 p2 as Int
-                var v = ComposerUtils.updateChangedFlags(1)
+                var v = androidx.compose.runtime.updateChangedFlags(1)
                 BuybackComposablesKt.SummaryLoadingPreview(p1, v)
                 return Unit
             }
             28 -> {
                 var l = p1 as Composer
                 var text: Int = (p2 as Int)
-                val once = ComposerUtils.updateChangedFlags(0x1) as Int
+                val once = androidx.compose.runtime.updateChangedFlags(0x1) as Int
                 BuybackComposablesKt.SummaryErrorPreview(l, once)
                 return Unit
             }
             else -> {
                 p1 as Composer
                 p2 as Int
-                val v = ComposerUtils.updateChangedFlags(1)
+                val v = androidx.compose.runtime.updateChangedFlags(1)
                 BuybackComposables2.OverviewPreview(p1, v)
                 return Unit
             }

@@ -16,11 +16,11 @@ public final class ListItemContent2 implements Function2 {
     public final String title;
     public final String label;
     public final long durationMs;
-    public final r1.j_2 style;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical style;
     public final j2.m_2 leadingIcon;
     public final j2.m_2 trailingIcon;
 
-    public ListItemContent2(Modifier modifier, ByteIo item, String title, String label, long durationMs, r1.j_2 style, j2.m_2 leadingIcon, j2.m_2 trailingIcon, int flags) {
+    public ListItemContent2(Modifier modifier, ByteIo item, String title, String label, long durationMs, androidx.compose.foundation.layout.Arrangement.Vertical style, j2.m_2 leadingIcon, j2.m_2 trailingIcon, int flags) {
         this.modifier = modifier;
         this.item = item;
         this.title = title;
@@ -37,7 +37,7 @@ public final class ListItemContent2 implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // OR-ing 1 into the captured flags marks the restart as forced, via N.
-        ConfirmationScreens.showErrorView(this.modifier, this.item, this.title, this.label, this.durationMs, this.style, this.leadingIcon, this.trailingIcon, composer, z2.q_2.N(this.flags | 1));
+        ConfirmationScreens.showErrorView(this.modifier, this.item, this.title, this.label, this.durationMs, this.style, this.leadingIcon, this.trailingIcon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,74 +1,64 @@
 package app.ui.compose2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class ModalBottomSheetContent(
     val hasLayout: Boolean,
     val showHandle: Boolean,
     val skipHalfExpanded: Boolean,
     val isDismissable: Boolean,
-    val content: r1.d0_2.(z2.l, Int) -> Unit
-) : (r1.d0_2, z2.l?, Int) -> Unit {
+    val content: androidx.compose.foundation.layout.ColumnScope.(androidx.compose.runtime.Composer, Int) -> Unit
+) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer?, Int) -> Unit {
 
-    override fun invoke(scope: r1.d0_2, composer: z2.l?, changed: Int) {
-        val nodeComposer = composer as z2.p_2
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val nodeComposer = composer as androidx.compose.runtime.Composer
         val effectiveChanged = changed
         // Bit 0 of changed forces composition; when the 0x11 bits equal 16 (no forced pass, inputs
         // unchanged) the group is skipped via V().
-        if (nodeComposer.S(effectiveChanged and 1, (effectiveChanged and 0x11) != 16)) {
-            val updatedContent = h3.h_2.e(
-                354078516,
-                AttachmentSelectedContinuation(showHandle, skipHalfExpanded, isDismissable, content),
-                nodeComposer
+        if (nodeComposer.shouldExecute((effectiveChanged and 0x11) != 16, effectiveChanged and 1)) {
+            val updatedContent = androidx.compose.runtime.internal.composableLambda(
+                nodeComposer,
+                354078516, true,
+                AttachmentSelectedContinuation(showHandle, skipHalfExpanded, isDismissable, content)
             )
             // Without layout the content is emitted inline inside its own replaceable group, which
             // must be closed before returning.
             if (!hasLayout) {
-                nodeComposer.c0(-943357038)
+                nodeComposer.startReplaceGroup(-943357038)
                 updatedContent.invoke(nodeComposer, 6)
-                nodeComposer.q(false)
+                nodeComposer.endReplaceGroup()
                 return
             }
-            nodeComposer.c0(-943355827)
+            nodeComposer.startReplaceGroup(-943355827)
             // Content is wrapped in a layout node with horizontal padding of 20 and top padding of
             // 32.
-            val modifier = r1.m_2.z(
-                r1.m_2.x(
-                    r1.m_2.A(n3.o_2.a),
-                    20.0f,
-                    0.0f,
-                    2
-                ),
-                0.0f,
-                32.0f,
-                0.0f,
-                0.0f,
-                13
-            )
-            val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-            val stableId0 = nodeComposer.T
+            val modifier = r1.m_2.A(androidx.compose.ui.Modifier.Companion).padding(horizontal = 20.0f.dp).padding(top = 32.0f.dp)
+            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val stableId0 = nodeComposer.compositeKeyHashCode
             // Folds the 64-bit value into an Int by XOR-ing its high and low halves.
             val stableId1 = (stableId0 xor (stableId0 ushr 32)).toInt()
-            val compositions = nodeComposer.l()
+            val compositions = nodeComposer.currentCompositionLocalMap
             val resolved = wd.e_2.O(modifier, nodeComposer)
-            val constructor = n4.h_2.b
-            nodeComposer.g0()
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            nodeComposer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (nodeComposer.S) {
-                nodeComposer.k(constructor)
+            if (nodeComposer.inserting) {
+                nodeComposer.createNode(constructor)
             } else {
-                nodeComposer.q0()
+                nodeComposer.useNode()
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, nodeComposer)
-            z2.q_2.J(compositions, n4.h_2.e, nodeComposer)
-            z2.q_2.x(nodeComposer, stableId1, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, nodeComposer)
-            z2.q_2.J(resolved, n4.h_2.d, nodeComposer)
+            androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(compositions, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(nodeComposer).set( stableId1, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(nodeComposer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(resolved, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             updatedContent.invoke(nodeComposer, 6)
             // Closes the node, then the replaceable group opened above; this order must match the
             // opening order.
-            nodeComposer.q(true)
-            nodeComposer.q(false)
+            nodeComposer.endNode()
+            nodeComposer.endReplaceGroup()
         } else {
-            nodeComposer.V()
+            nodeComposer.skipToGroupEnd()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose2
 data class NestedLogoNavItem(
     override val logoResId: Int,
     override val onNavClick: () -> Unit,
-    override val navIcon: (z2.l?, Int) -> Unit
+    override val navIcon: (androidx.compose.runtime.Composer?, Int) -> Unit
 ) : TopItem, BackPressedCont {
     /**
      * Without an explicit icon, the default navigation icon from ActionButtons is used.

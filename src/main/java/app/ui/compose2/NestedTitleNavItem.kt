@@ -3,7 +3,7 @@ package app.ui.compose2
 data class NestedTitleNavItem(
     override val title: String,
     override val onNavClick: () -> Unit,
-    override val navIcon: h3.g_2
+    override val navIcon: androidx.compose.runtime.internal.ComposableLambda
 ) : TitledItem, BackPressedCont {
     /**
      * Takes onNavClick first, unlike the primary constructor, and supplies the default icon.

@@ -12,8 +12,8 @@ import cz.pridador.base.android.order.ui.compose.OrderProductDetailScreenCompose
 import cz.pridador.base.android.order.ui.compose.OrderQuestionsComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One restart lambda shared by many single-string composables. classId selects which one runs.
@@ -42,7 +42,7 @@ public final class OrderScreenLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                ConfirmationScreens.topAppBar(this.orderId, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ConfirmationScreens.topAppBar(this.orderId, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 return OrderAddProductComposeKt.renderTitle(this.orderId, this.changed, composer, intValue);
@@ -59,30 +59,30 @@ public final class OrderScreenLambda implements Function2 {
             case 7:
                 return OrderQuestionsComposeKt.renderOrderQuestionTitle(this.orderId, this.changed, composer, intValue);
             case 8:
-                int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CalneVikScreens.SubscriptionHeadline(this.orderId, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 9:
-                int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CrossSellContent2.showLabel(this.orderId, composer, updatedFlags2);
                 return Unit.INSTANCE;
             case 10:
                 // For SearchScreen the forced mask comes from the constant 1 rather than changed |
                 // 1. The stored changed value goes in the last slot instead.
-                int updatedFlags3 = ComposerUtils.updateChangedFlags(1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 int i2 = this.changed;
                 SearchComposeKt.SearchScreen(this.orderId, updatedFlags3, composer, i2);
                 return Unit.INSTANCE;
             case 11:
-                int updatedFlags4 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FeedbackComposables.titleText(this.orderId, composer, updatedFlags4);
                 return Unit.INSTANCE;
             case 12:
-                int updatedFlags5 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FeedbackComposables.descriptionText(this.orderId, composer, updatedFlags5);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags6 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UserInfoComposablesKt.DisplayNameText(this.orderId, composer, updatedFlags6);
                 return Unit.INSTANCE;
         }

@@ -8,9 +8,9 @@ import app.subscription.CalneVikScreens;
 import app.screen.FeedbackComposables;
 import menu.ui.TestTaggedRow;
 import complaint.ui.ComplaintComponents;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.ui.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import cz.pridador.base.android.order.ui.compose.OrdersScreenComposeKt;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class OrdersScreenLambda implements Function2 {
     /**
      * Mode 4 layout: second is the list, third the modifier, first the callback.
      */
-    public OrdersScreenLambda(List second, Modifier third, boolean flag, ke1.d_2 first, int changed, int flags) {
+    public OrdersScreenLambda(List second, Modifier third, boolean flag, kotlin.jvm.functions.Function1 first, int changed, int flags) {
         mode = 4;
         this.second = second;
         this.third = third;
@@ -64,7 +64,7 @@ public final class OrdersScreenLambda implements Function2 {
     /**
      * Mode 6 layout: second is the action, first the text, third the composable lambda.
      */
-    public OrdersScreenLambda(Function0 second, boolean flag, String first, h3.g_2 third, int changed, int flags) {
+    public OrdersScreenLambda(Function0 second, boolean flag, String first, androidx.compose.runtime.internal.ComposableLambda third, int changed, int flags) {
         mode = 6;
         this.second = second;
         this.flag = flag;
@@ -103,7 +103,7 @@ public final class OrdersScreenLambda implements Function2 {
     /**
      * Mode 3 layout: third is the modifier, first the reason, second the callback.
      */
-    public OrdersScreenLambda(Modifier third, boolean flag, OblaVelCancellationReasons.Reason first, ke1.d_2 second, int changed, int flags) {
+    public OrdersScreenLambda(Modifier third, boolean flag, OblaVelCancellationReasons.Reason first, kotlin.jvm.functions.Function1 second, int changed, int flags) {
         mode = 3;
         this.third = third;
         this.flag = flag;
@@ -124,7 +124,7 @@ public final class OrdersScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Each branch sets bit 0 of the captured changed flags to force recomposition.
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConfirmationScreens.ToggleableSection(str, list, modifier, this.flag, composer, iN, this.flags);
                 return Unit.INSTANCE;
             case 1:
@@ -134,7 +134,7 @@ public final class OrdersScreenLambda implements Function2 {
                 // its own flags.
                 return OrdersScreenComposeKt.o(
                         (String) this.first,
-                        (ke1.d_2) this.second,
+                        (kotlin.jvm.functions.Function1) this.second,
                         (Function0) this.third,
                         this.flag,
                         i,
@@ -146,25 +146,25 @@ public final class OrdersScreenLambda implements Function2 {
                 ColorValue colorValue = (ColorValue) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonKt.ButtonIcon(modifier2, imageSource, colorValue, this.flag, composer2, iN, this.flags);
                 return Unit.INSTANCE;
             case 3:
                 Modifier modifier3 = (Modifier) this.third;
                 OblaVelCancellationReasons.Reason reason = (OblaVelCancellationReasons.Reason) this.first;
-                ke1.d_2 function1 = (ke1.d_2) this.second;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CalneVikScreens.CancellationReasonCard(modifier3, this.flag, reason, function1, composer3, iN, this.flags);
                 return Unit.INSTANCE;
             case 4:
                 List list2 = (List) this.second;
                 Modifier modifier4 = (Modifier) this.third;
-                ke1.d_2 function12 = (ke1.d_2) this.first;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.first;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StickersKt.StickerList(list2, modifier4, this.flag, function12, composer4, iN, this.flags);
                 return Unit.INSTANCE;
             case 5:
@@ -173,16 +173,16 @@ public final class OrdersScreenLambda implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FeedbackComposables.footerButtons(str2, function0, function02, this.flag, composer5, iN, this.flags);
                 return Unit.INSTANCE;
             case 6:
                 Function0 function03 = (Function0) this.second;
                 String str3 = (String) this.first;
-                h3.g_2 composableLambda = (h3.g_2) this.third;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.third;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TestTaggedRow.renderRow(function03, this.flag, str3, composableLambda, composer6, iN, this.flags);
                 return Unit.INSTANCE;
             default:
@@ -191,7 +191,7 @@ public final class OrdersScreenLambda implements Function2 {
                 Function0 ctaClick = (Function0) this.second;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iN = ComposerUtils.N(this.changed | 1);
+                iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComplaintComponents.ActionButton(modifier5, text, this.flag, ctaClick, composer7, iN, this.flags);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ package app.ui.compose2;
  * value the alternate.
  */
 public final class PairActionContent
-        implements ke1.f_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final VectorImageStyle item;
 
@@ -20,23 +20,23 @@ public final class PairActionContent
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
         ((Integer) changedArg).intValue();
 
         int changed;
         switch (mode) {
             case 0:
-                changed = z2.q_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.sheetHandle(item, composer, changed);
 
                 break;
             default:
-                changed = z2.q_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.sheetHandleAlt(item, composer, changed);
 
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,44 +37,44 @@ public final class PinnedImageContent implements Function2 {
         switch (mode) {
             case 0: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PinnedImage pinnedImage = (PinnedImage) this.state;
                     float overlappedFraction = pinnedImage.overlappedFraction.floatValue();
                     // A fresh state object is built on every composition, so the f() check below
                     // differs and the graphics lambda is rebuilt each time.
-                    z2.d1_2 fractionState = new z2.d1_2(overlappedFraction);
+                    androidx.compose.runtime.MutableFloatState fractionState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(overlappedFraction);
                     // The empty group keeps the group structure stable across recompositions.
-                    composerImpl.c0(-673203472);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-673203472);
+                    composerImpl.endReplaceGroup();
                     String value = pinnedImage.value;
-                    boolean fractionChanged = composerImpl.f(fractionState);
-                    Object rememberedValue = composerImpl.N();
-                    if (fractionChanged || rememberedValue == z2.k_2.a) {
+                    boolean fractionChanged = composerImpl.changed(fractionState);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (fractionChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new GraphicsModifierLambda(fractionState, 4);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 graphicsBlock = (Function1) rememberedValue;
-                    ComponentsKt.TextSection(0, value, u3.c0_2.n(n3.o_2.a, graphicsBlock), composerImpl);
+                    ComponentsKt.TextSection(0, value, u3.c0_2.n(androidx.compose.ui.Modifier.Companion, graphicsBlock), composerImpl);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComponentsKt.Subtitle(null, ((ExitUntilCollapsed) this.state).value, composerImpl, 0, 2);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComponentsKt.Subtitle(null, ((NoTransition) this.state).value, composerImpl, 0, 2);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that applies the system bar content colour once. It never suspends.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SystemBarsController file;
     public final long time;
     public final boolean nightMode;
@@ -48,7 +48,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the coroutine was resumed with one, before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UtilityFunctions.applyLightContentColor(this.file, this.time, this.nightMode);
         return Unit.INSTANCE;
     }

@@ -5,12 +5,12 @@ import app.resource.LocalizedText
 import app.text.StringResources
 
 class RememberedTitleProvider : UiMarker {
-    fun rememberTitle(title: LocalizedText, composer: z2.l?, changed: Int): ExitUntilCollapsed {
-        val nodeComposer = composer as z2.p_2
+    fun rememberTitle(title: LocalizedText, composer: androidx.compose.runtime.Composer?, changed: Int): ExitUntilCollapsed {
+        val nodeComposer = composer as androidx.compose.runtime.Composer
         // The replaceable group opened here must be closed before returning the result.
-        nodeComposer.c0(-1151108296)
+        nodeComposer.startReplaceGroup(-1151108296)
         val result = HashCombiner.withTitle(this, StringResources.resolve(title, nodeComposer))
-        nodeComposer.q(false)
+        nodeComposer.endReplaceGroup()
         return result
     }
 }

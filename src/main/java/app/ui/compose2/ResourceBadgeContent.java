@@ -19,18 +19,18 @@ import cz.pridador.base.utils.resource.model.data.Raw;
  * box holding an inner box whose opacity depends on whether an idle state is present.
  */
 public final class ResourceBadgeContent
-        implements ke1.g_2 {
-    public final ke1.d_2 onChange;
+        implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int titleRes;
     public final BaseState item;
-    public final ke1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Raw rawResource;
-    public final ke1.a_2 onAction;
-    public final h3.g_2 modifier;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
 
-    public ResourceBadgeContent(ke1.d_2 onChange, int titleRes, BaseState item,
-            ke1.a_2 onClick, Raw rawResource, ke1.a_2 onAction,
-            h3.g_2 modifier) {
+    public ResourceBadgeContent(kotlin.jvm.functions.Function1 onChange, int titleRes, BaseState item,
+            kotlin.jvm.functions.Function0 onClick, Raw rawResource, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.runtime.internal.ComposableLambda modifier) {
         this.onChange = onChange;
         this.titleRes = titleRes;
         this.item = item;
@@ -43,66 +43,66 @@ public final class ResourceBadgeContent
     @Override
     public final Object invoke(Object state, Object composerArg, Object changedArg) {
         IdleState idle = (IdleState) state;
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the low two change bits are unset the caller did not say whether the state changed,
         // so the composer is asked: bit 8 picks which comparison is used, and the result records 4
         // for changed or 2 for unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((z2.p_2) composer).f(idle)
-                    : ((z2.p_2) composer).h(idle)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((androidx.compose.runtime.Composer) composer).f(idle)
+                    : ((androidx.compose.runtime.Composer) composer).h(idle)) ? 4 : 2;
         }
 
         // Bits 0x13 equal to 18 means the state is known unchanged and bit 1 is clear, so
         // composition can be skipped unless the composer forces it.
         boolean shouldCompose = (changed & 0x13) != 18;
         int force = changed & 1;
-        z2.p_2 impl = (z2.p_2) composer;
-        if (impl.S(force, shouldCompose)) {
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        if (impl.shouldExecute(shouldCompose, force)) {
             // Outer box
-            l4.u0_2 outerPolicy = r1.r_2.d(n3.c_2.e, false);
-            long outerKey = impl.T;
+            l4.u0_2 outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            long outerKey = impl.getCompositeKeyHashCode();
             // Folds the 64-bit composer key into an int by XOR of its high and low halves; the
             // same fold is repeated for the inner box.
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
-            z2.m1_2 outerLocals = impl.l();
-            n3.o_2 baseModifier = n3.o_2.a;
-            n3.r_2 outerModifier = wd.e_2.O(baseModifier, impl);
+            androidx.compose.runtime.CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, baseModifier);
             n4.i_2.L0.getClass();
-            n4.g_2 nodeFactory = n4.h_2.b;
-            impl.g0();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
             // The composer either creates a new node when it is inserting, or reuses the existing
             // one; the setters below must run after this in both cases.
-            if (impl.S) {
-                impl.k(nodeFactory);
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
 
-            n4.f_2 setPolicy = n4.h_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             z2.q_2.J(outerPolicy, setPolicy, impl);
-            n4.f_2 setLocals = n4.h_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             z2.q_2.J(outerLocals, setLocals, impl);
             Integer outerHashValue = outerHash;
-            n4.f_2 setHash = n4.h_2.g;
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             z2.q_2.x(impl, outerHashValue, setHash);
-            n4.e_2 applyNode = n4.h_2.h;
+            n4.e_2 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             z2.q_2.F(applyNode, impl);
-            n4.f_2 setModifier = n4.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             z2.q_2.J(outerModifier, setModifier, impl);
 
             // Inner box, fully transparent unless an idle state is present
-            n3.r_2 alphaModifier = r3.h_2.a(baseModifier, idle != null ? 1.0F : 0.0F);
-            l4.u0_2 innerPolicy = r1.r_2.d(n3.c_2.a, false);
-            long innerKey = impl.T;
+            androidx.compose.ui.Modifier alphaModifier = r3.h_2.a(baseModifier, idle != null ? 1.0F : 0.0F);
+            l4.u0_2 innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long innerKey = impl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);
-            z2.m1_2 innerLocals = impl.l();
-            n3.r_2 innerModifier = wd.e_2.O(alphaModifier, impl);
-            impl.g0();
-            if (impl.S) {
-                impl.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap innerLocals = impl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, alphaModifier);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
 
             z2.q_2.J(innerPolicy, setPolicy, impl);
@@ -112,29 +112,29 @@ public final class ResourceBadgeContent
             // The caller-supplied content is emitted inside the inner box before the
             // state-specific header is composed.
             q.d_2.T(0, modifier, impl, true);
-            ke1.d_2 callback = this.onChange;
+            kotlin.jvm.functions.Function1 callback = this.onChange;
             // With an idle state present the header is skipped and the callback is told true on
             // every recomposition; the empty group keeps group structure matching the other
             // branch.
             if (idle != null) {
-                impl.c0(-675282502);
-                impl.q(false);
+                impl.startReplaceGroup(-675282502);
+                impl.endReplaceGroup();
                 callback.invoke(Boolean.TRUE);
             } else {
-                impl.c0(-675122635);
+                impl.startReplaceGroup(-675122635);
                 int titleRes = this.titleRes;
                 Integer effectKey = titleRes;
-                boolean callbackChanged = impl.f(callback);
-                Object effect = impl.N();
-                z2.u0_2 empty = z2.k_2.a;
+                boolean callbackChanged = impl.changed(callback);
+                Object effect = impl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The effect lambda is rebuilt only when the callback identity changed or nothing
                 // is remembered yet, so the effect keyed on titleRes is not restarted needlessly.
                 if (callbackChanged || effect == empty) {
                     effect = new ViewModelSuspendLambda(callback, null, 2);
-                    impl.n0(effect);
+                    impl.updateRememberedValue(effect);
                 }
 
-                z2.q_2.g(effectKey, (ke1.f_2) effect, impl);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, impl, 0);
                 BaseState item = this.item;
                 boolean isLoaded = item instanceof LoadedState2;
                 LoadedState2 loaded;
@@ -180,17 +180,17 @@ public final class ResourceBadgeContent
                 // corrupt the slot table.
                 long accentColor;
                 if (isLoaded) {
-                    impl.c0(-1545785937);
-                    accentColor = ((ColorTheme) impl.j(AccountTheme.LocalColors)).getBlue500_0d7_KjU();
-                    impl.q(false);
+                    impl.startReplaceGroup(-1545785937);
+                    accentColor = ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getBlue500_0d7_KjU();
+                    impl.endReplaceGroup();
                 } else if (item instanceof ErrorState) {
-                    impl.c0(-1545783314);
-                    accentColor = ((ColorTheme) impl.j(AccountTheme.LocalColors)).getRed700_0d7_KjU();
-                    impl.q(false);
+                    impl.startReplaceGroup(-1545783314);
+                    accentColor = ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getRed700_0d7_KjU();
+                    impl.endReplaceGroup();
                 } else {
-                    impl.c0(-1545781424);
-                    accentColor = ((ColorTheme) impl.j(AccountTheme.LocalColors)).getGreen700_0d7_KjU();
-                    impl.q(false);
+                    impl.startReplaceGroup(-1545781424);
+                    accentColor = ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getGreen700_0d7_KjU();
+                    impl.endReplaceGroup();
                 }
 
                 boolean isError = item instanceof ErrorState;
@@ -244,8 +244,8 @@ public final class ResourceBadgeContent
                 // A null text still opens and closes an empty group, so the group count stays the
                 // same whether or not text is resolved.
                 if (title == null) {
-                    impl.c0(-673975760);
-                    impl.q(false);
+                    impl.startReplaceGroup(-673975760);
+                    impl.endReplaceGroup();
                     titleText = null;
                 } else {
                     titleText = TextResolver.resolve(impl, -1545761807, title, impl, false);
@@ -253,8 +253,8 @@ public final class ResourceBadgeContent
 
                 String subtitleText;
                 if (subtitle == null) {
-                    impl.c0(-673865648);
-                    impl.q(false);
+                    impl.startReplaceGroup(-673865648);
+                    impl.endReplaceGroup();
                     subtitleText = null;
                 } else {
                     subtitleText = TextResolver.resolve(impl, -1545758255, subtitle, impl, false);
@@ -262,50 +262,50 @@ public final class ResourceBadgeContent
 
                 String descriptionText;
                 if (description == null) {
-                    impl.c0(-673806128);
-                    impl.q(false);
+                    impl.startReplaceGroup(-673806128);
+                    impl.endReplaceGroup();
                     descriptionText = null;
                 } else {
                     descriptionText = TextResolver.resolve(impl, -1545756335, description, impl, false);
                 }
 
-                boolean itemChanged = impl.h(item);
-                ke1.a_2 onClick = this.onClick;
-                boolean clickChanged = itemChanged | impl.f(onClick);
+                boolean itemChanged = impl.changedInstance(item);
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
+                boolean clickChanged = itemChanged | impl.changed(onClick);
                 // The null argument is a constant input, so this check only keeps the slot layout
                 // stable; recreation really depends on item and onClick.
-                boolean clickInputsChanged = impl.f(null) | clickChanged;
-                Object clickAction = impl.N();
+                boolean clickInputsChanged = impl.changed(null) | clickChanged;
+                Object clickAction = impl.rememberedValue();
                 if (clickInputsChanged || clickAction == empty) {
                     clickAction = new DispatchLambda(item, 5, onClick);
-                    impl.n0(clickAction);
+                    impl.updateRememberedValue(clickAction);
                 }
 
-                ke1.a_2 clickHandler = (ke1.a_2) clickAction;
+                kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) clickAction;
                 Raw rawResource = this.rawResource;
-                boolean rawChanged = impl.f(rawResource);
-                ke1.a_2 onAction = this.onAction;
+                boolean rawChanged = impl.changed(rawResource);
+                kotlin.jvm.functions.Function0 onAction = this.onAction;
                 // The raw action is recreated when the resource, the action or the change callback
                 // differs, because it captures all three.
-                boolean actionInputsChanged = rawChanged | impl.f(onAction) | impl.f(callback);
-                Object rawAction = impl.N();
+                boolean actionInputsChanged = rawChanged | impl.changed(onAction) | impl.changed(callback);
+                Object rawAction = impl.rememberedValue();
                 if (actionInputsChanged || rawAction == empty) {
                     rawAction = new RawActionLambda(rawResource, onAction, callback, 7);
-                    impl.n0(rawAction);
+                    impl.updateRememberedValue(rawAction);
                 }
 
                 ConfirmationScreens.ConfirmationHeader(titleRes, isLoaded, titleText, accentColor, subtitleText,
-                        descriptionText, clickHandler, (ke1.d_2) rawAction, impl, 0);
-                impl.q(false);
+                        descriptionText, clickHandler, (kotlin.jvm.functions.Function1) rawAction, impl, 0);
+                impl.endReplaceGroup();
             }
 
             // Closes the node opened for the outer box; the inner box node is closed inside each
             // branch.
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.V();
+            impl.skipToGroupEnd();
         }
 
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

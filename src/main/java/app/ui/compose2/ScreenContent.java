@@ -18,15 +18,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.mvi.BaseState;
 import app.navigation.compose.NavigationState;
 import app.payment.ui2.QuickOrderComposables;
 import app.review.stats.ReviewStatsKt;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import typography.TextAppearance;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public final class ScreenContent implements Function2 {
                     // The change flags get bit 0 set before updating, so the callee recomposes as
                     // a forced call; $$changed1 is forwarded as is.
                     ConfirmationScreens.Confirmation(state, raw, onGone, onVisible, bubble, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             case 1:
@@ -91,7 +91,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     TextWithActionsKt.TextWithActions(navigationState, modifier, textAppearance, onGone, onBubble, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             case 2:
@@ -104,7 +104,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     CartAddInfoContent.Content(modifier, cartAddInfo, onGone, onVisible, onBubble, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             case 3:
@@ -119,7 +119,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     ProductComposablesKt.availabilityWithPrice(modifier, str, str2, str3, onGone, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             case 4:
@@ -132,7 +132,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     QuickOrderComposables.DeliveryAndPayment(modifier, quickOrderDelivery, paymentMethodState, onGone,
-                            onVisible, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            onVisible, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             case 5:
@@ -147,7 +147,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     ParamFilterUiKt.SliderCard(modifier, filterSlider, str, onVisible, onBubble, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             case 6:
@@ -160,7 +160,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     ReviewStatsKt.ReviewStatsSection(modifier, reviewStats, list, onGone, onVisible, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
             // Any classId outside 0..6 is treated as the text value field, so the slots must then
@@ -175,7 +175,7 @@ public final class ScreenContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     Box2BoxScreens.textValueField(modifier, textValue, str, colors, onBubble, composer,
-                            ComposerUtils.updateChangedFlags(this.$$changed | 1), $$changed1);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$changed1);
                     break;
                 }
         }

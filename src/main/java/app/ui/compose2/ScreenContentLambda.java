@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for ConfirmationScreens.contentColumn. It holds the arguments of one call so the
@@ -43,12 +43,12 @@ public final class ScreenContentLambda implements Function2 {
                 // The low bit is forced on in the changed mask before it is passed back, so the
                 // re-invoked call treats itself as forced to run. Both switch branches do the same
                 // thing, so classId does not change the behaviour.
-                int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConfirmationScreens.contentColumn(this.title, this.expanded, this.icon, this.items, this.onToggle, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConfirmationScreens.contentColumn(this.title, this.expanded, this.icon, this.items, this.onToggle, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }

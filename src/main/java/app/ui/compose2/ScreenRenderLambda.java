@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ConfirmationScreens.BottomSheet. It stores every argument of the call plus
@@ -53,8 +53,8 @@ public final class ScreenRenderLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first changed mask gets the forced bit (| 1). The second mask is passed through
         // updateChangedFlags unchanged, because a single force bit covers the whole call.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changed1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // defaults is passed as stored, so parameters that used their default values in the first
         // call keep using them when the call is re-invoked.
         ConfirmationScreens.BottomSheet(this.modifier, this.schedule, this.onClick, this.backgroundColor, this.contentColor, this.sheetProperties, this.enabled, this.visible, this.selected, this.checked, this.content, composer, updatedFlags, updatedFlags2, this.defaults);

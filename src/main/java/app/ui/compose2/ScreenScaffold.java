@@ -25,10 +25,10 @@ public final class ScreenScaffold implements Function2 {
     public final Function0 onBack;
     public final Function3 topBar;
     public final Function2 content;
-    public final h3.g_2 colors;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
 
     public ScreenScaffold(Function3 stateFactory, String testTag, a4.g_2 modifier,
-            Function0 onBack, Function3 topBar, Function2 content, h3.g_2 colors) {
+            Function0 onBack, Function3 topBar, Function2 content, androidx.compose.runtime.internal.ComposableLambda colors) {
         this.stateFactory = stateFactory;
         this.testTag = testTag;
         this.modifier = modifier;
@@ -46,106 +46,106 @@ public final class ScreenScaffold implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         ComposerImpl cVar = (ComposerImpl) composer;
-        if (cVar.S(changed & 1, (changed & 3) != 2)) {
+        if (cVar.shouldExecute((changed & 3) != 2, changed & 1)) {
             StatusBarController statusBarControllerRememberStatusBarController = SystemBarsUtil.rememberStatusBarController(cVar);
-            z2.w2_2 local = ThemeStyleHolder.local;
-            AbstractThemeStyle themeStyle = (AbstractThemeStyle) cVar.j(local);
+            androidx.compose.runtime.ProvidableCompositionLocal local = ThemeStyleHolder.local;
+            AbstractThemeStyle themeStyle = (AbstractThemeStyle) cVar.consume(local);
             boolean darkTheme = l1.r_2.q(cVar);
-            z2.w2_2 accountLocal = AccountTheme.local;
-            statusBar = themeStyle.buildSystemBars(darkTheme, (ColorTheme) cVar.j(accountLocal)).getStatusBar().getColor_0d7_KjU();
+            androidx.compose.runtime.ProvidableCompositionLocal accountLocal = AccountTheme.local;
+            statusBar = themeStyle.buildSystemBars(darkTheme, (ColorTheme) cVar.consume(accountLocal)).getStatusBar().getColor_0d7_KjU();
             // The system bars are rebuilt a second time just to read darkIcons; both reads use the
             // same theme inputs.
-            darkIcons = ((AbstractThemeStyle) cVar.j(local)).buildSystemBars(l1.r_2.q(cVar), (ColorTheme) cVar.j(accountLocal)).getStatusBar().getDarkIcons();
+            darkIcons = ((AbstractThemeStyle) cVar.consume(local)).buildSystemBars(l1.r_2.q(cVar), (ColorTheme) cVar.consume(accountLocal)).getStatusBar().getDarkIcons();
             RememberedTitleProvider titleProvider = new RememberedTitleProvider();
             Integer zero = 0;
             // The factory is called with changed flags 0, so it always recomposes rather than
             // skipping.
             ImageState state = (ImageState) this.stateFactory.invoke(titleProvider, cVar, zero);
             // A non-short-circuit OR so every input is compared and recorded in the slot table.
-            boolean zChanged = cVar.f(statusBarControllerRememberStatusBarController) | cVar.e(statusBar) | cVar.h(state) | cVar.g(darkIcons);
-            Object rememberedValue = cVar.N();
-            z2.u0_2 empty = z2.k_2.a;
+            boolean zChanged = cVar.changed(statusBarControllerRememberStatusBarController) | cVar.changed(statusBar) | cVar.changedInstance(state) | cVar.changed(darkIcons);
+            Object rememberedValue = cVar.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zChanged || rememberedValue == empty) {
                 rememberedValue = new VisibilityUpdateCoroutine(statusBarControllerRememberStatusBarController, statusBar, state, darkIcons, null);
-                cVar.n0(rememberedValue);
+                cVar.updateRememberedValue(rememberedValue);
             }
             // The effect keyed on Unit starts once, while the remembered coroutine is replaced
             // when its inputs change.
-            z2.q_2.g(Unit.INSTANCE, (Function2) rememberedValue, cVar);
-            l4.u0_2 measurePolicyBoxMeasurePolicy = r1.r_2.d(n3.c_2.a, false);
-            long compositionKey = cVar.T;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue, cVar, 0);
+            l4.u0_2 measurePolicyBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long compositionKey = cVar.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (compositionKey ^ (compositionKey >>> 32));
-            z2.m1_2 currentLocalMap = cVar.l();
-            n3.o_2 modifierCompanion = n3.o_2.a;
-            Modifier materializedModifier = wd.e_2.O(modifierCompanion, cVar);
+            androidx.compose.runtime.CompositionLocalMap currentLocalMap = cVar.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cVar, modifierCompanion);
             n4.i_2.L0.getClass();
-            n4.g_2 nodeConstructor = n4.h_2.b;
-            cVar.g0();
-            if (cVar.S) {
-                cVar.k(nodeConstructor);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            cVar.startReusableNode();
+            if (cVar.getInserting()) {
+                cVar.createNode(nodeConstructor);
             } else {
-                cVar.q0();
+                cVar.useNode();
             }
-            z2.q_2.J(measurePolicyBoxMeasurePolicy, n4.h_2.f, cVar);
-            z2.q_2.J(currentLocalMap, n4.h_2.e, cVar);
-            z2.q_2.x(cVar, compositeKeyHash, n4.h_2.g);
-            z2.q_2.F(n4.h_2.h, cVar);
-            z2.q_2.J(materializedModifier, n4.h_2.d, cVar);
+            z2.q_2.J(measurePolicyBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), cVar);
+            z2.q_2.J(currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cVar);
+            z2.q_2.x(cVar, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), cVar);
+            z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cVar);
             // Each branch opens a group with its own key, so switching state types does not reuse
             // slots from another branch.
             if (state instanceof Pinned) {
-                cVar.c0(1081392772);
+                cVar.startReplaceGroup(1081392772);
                 scrollBehavior = u2.od_2.b(cVar);
-                cVar.q(false);
+                cVar.endReplaceGroup();
             } else if (state instanceof PinnedImage) {
-                cVar.c0(1081395684);
+                cVar.startReplaceGroup(1081395684);
                 scrollBehavior = u2.od_2.b(cVar);
-                cVar.q(false);
+                cVar.endReplaceGroup();
             } else if (state instanceof ExitUntilCollapsed) {
-                cVar.c0(1081398832);
+                cVar.startReplaceGroup(1081398832);
                 float elevation = u2.od_2.a;
                 u2.sd_2 pressStateRememberPressState = u2.x_2.h(cVar);
-                Object rememberedValue2 = cVar.N();
+                Object rememberedValue2 = cVar.rememberedValue();
                 // The default lambda is remembered once with no keys.
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new tc0.a_2(29);
-                    cVar.n0(rememberedValue2);
+                    cVar.updateRememberedValue(rememberedValue2);
                 }
                 Function0 function0 = (Function0) rememberedValue2;
                 j1.d1_2 finiteContextRememberDefaultEffects = rg.b_2.l0(y2.e0_2.DefaultEffects, cVar);
                 j1.v_2 interactionSourceRemember = i1.r1_2.a(cVar);
-                boolean zChanged2 = cVar.f(pressStateRememberPressState) | cVar.f(function0) | cVar.f(finiteContextRememberDefaultEffects) | cVar.f(interactionSourceRemember);
-                Object rememberedValue3 = cVar.N();
+                boolean zChanged2 = cVar.changed(pressStateRememberPressState) | cVar.changed(function0) | cVar.changed(finiteContextRememberDefaultEffects) | cVar.changed(interactionSourceRemember);
+                Object rememberedValue3 = cVar.rememberedValue();
                 if (zChanged2 || rememberedValue3 == empty) {
                     rememberedValue3 = new u2.b5_2(pressStateRememberPressState, finiteContextRememberDefaultEffects, interactionSourceRemember, function0);
-                    cVar.n0(rememberedValue3);
+                    cVar.updateRememberedValue(rememberedValue3);
                 }
                 scrollBehavior = (u2.b5_2) rememberedValue3;
-                cVar.q(false);
+                cVar.endReplaceGroup();
             } else if (state instanceof NoTransition) {
-                cVar.c0(1081402148);
+                cVar.startReplaceGroup(1081402148);
                 scrollBehavior = u2.od_2.b(cVar);
-                cVar.q(false);
+                cVar.endReplaceGroup();
             } else {
                 if (!(state instanceof EmptyTitle)) {
                     // Any other ImageState type ends composition with an exception.
                     throw q.d_2.R(cVar, 1081390503, false);
                 }
-                cVar.c0(1081405028);
+                cVar.startReplaceGroup(1081405028);
                 scrollBehavior = u2.od_2.b(cVar);
-                cVar.q(false);
+                cVar.endReplaceGroup();
             }
             Modifier modifierBackground = g4.f_2.a(modifierCompanion, scrollBehavior.a(), null);
             String str2 = this.testTag;
             // The test tag modifier is added only when testTag is non-null.
             Modifier modifierS = str2 != null ? androidx.compose.ui.platform.q0_2.s(modifierBackground, str2) : modifierBackground;
-            h3.g_2 composableLambda = h3.h_2.e(1441608594, new ScaffoldContent(state, scrollBehavior, this.modifier, this.onBack, this.topBar, statusBarControllerRememberStatusBarController, statusBar, darkIcons, this.content), cVar);
-            h3.g_2 composableLambda2 = h3.h_2.e(505639261, new ScreenContent2(this.colors, state, scrollBehavior, 0), cVar);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(cVar, 1441608594, true, new ScaffoldContent(state, scrollBehavior, this.modifier, this.onBack, this.topBar, statusBarControllerRememberStatusBarController, statusBar, darkIcons, this.content));
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(cVar, 505639261, true, new ScreenContent2(this.colors, state, scrollBehavior, 0));
             u2.z8_2.a(modifierS, composableLambda, null, null, null, 0, 0L, 0L, null, composableLambda2, cVar, 805306416, 508);
-            cVar.q(true);
+            cVar.endNode();
             return Unit.INSTANCE;
         }
-        cVar.V();
+        cVar.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

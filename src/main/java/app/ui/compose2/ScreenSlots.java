@@ -4,6 +4,6 @@ package app.ui.compose2;
  * Supplies a screen's header lambda and its content composable.
  */
 public interface ScreenSlots {
-    ke1.a_2 header();
-    ke1.f_2 content();
+    kotlin.jvm.functions.Function0 header();
+    kotlin.jvm.functions.Function2 content();
 }

@@ -7,34 +7,34 @@ import helpers.ComposeHelpers;
 import helpers.ThemeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
-import layout.Arrangements;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.HorizontalArrangement;
 import layout.Paddings;
-import app.ui3.RowMeasurePolicy;
-import layout.RowPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import layout.WeightModifier;
 import material.ContentLocals;
-import modifiers.ModifierMaterializer;
-import node.NodeFactory;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetter;
 import node.NodeUpdate;
 import node.UiNode;
-import node.UiNodeCompanion;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ProvidableLocal;
 import style.ThemeVariant;
 import theme.SchemeLocals;
 import theme.ThemeColors;
 import theme.ThemeLocals;
 import ui.AlignmentDefaults;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import validation.Checks;
 
 /**
@@ -62,44 +62,44 @@ public final class SectionComposable implements Function2 {
                     // skipped; bit 0 forces execution.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags)) {
                         TopItem item = this.$item;
                         boolean isSlots = item instanceof ScreenSlots;
                         // Slot items get no start padding, others 16, so slot content reaches the
                         // row edge.
                         float startPadding = isSlots ? (float) 0 : 16;
-                        Modifier rowModifier = Paddings.paddingDefault(ModifierCompanion.INSTANCE, startPadding, 0.0F, 4,
+                        Modifier rowModifier = Paddings.paddingDefault(Modifier.Companion, startPadding, 0.0F, 4,
                                 0.0F, 10);
-                        VerticalAlignment alignment = AlignmentDefaults.centerVertically;
-                        HorizontalArrangement arrangement = Arrangements.start;
-                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangement, alignment, impl, 48);
-                        long keyHash = impl.compoundKeyHash;
+                        Alignment.Vertical alignment = AlignmentDefaults.centerVertically;
+                        HorizontalArrangement arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, impl, 48);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its halves, e.g.
                         // 0x0000000100000002 gives 3.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = impl.currentLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(rowModifier, impl);
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, rowModifier);
                         UiNode.companion.getClass();
-                        NodeFactory factory = UiNodeCompanion.factory;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Reuse the existing node while recomposing; create one only while
                         // inserting, so the node tree keeps its shape.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(rowPolicy, setMeasurePolicy, impl);
-                        NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+                        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, setLocalMap, impl);
                         Integer hashValue = hash;
-                        NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerUtils.setKeyHash(impl, hashValue, setKeyHash);
                         NodeUpdate update = UiNodeCompanion.update;
                         ComposerUtils.apply(update, impl);
-                        NodeSetter setModifier = UiNodeCompanion.setModifier;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, setModifier, impl);
                         // Both branches open a replace group so the closing end(false) always
                         // balances.
@@ -109,14 +109,14 @@ public final class SectionComposable implements Function2 {
                             // Provides the theme's nav color as content color to the slot
                             // container, which is remembered under a fixed key so it is not
                             // rebuilt on every recomposition.
-                            ComposerUtils.provide(ComposeHelpers.provides(((ThemeColors) impl.consume(ThemeLocals.colors))
+                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ComposeHelpers.provides(((ThemeColors) impl.consume(ThemeLocals.colors))
                                     .palette(ThemeHelpers.isDark(impl), (ThemeVariant) impl.consume(SchemeLocals.variant))
                                     .getNavColor_0d7_KjU(), contentColor),
-                                    ComposableLambdas.remember(893075267, new SectionComposable(item, 1), impl), impl, 56);
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, 893075267, true, new SectionComposable(item, 1)), impl, 56);
                         } else {
                             impl.startReplaceGroup(-1376190534);
                         }
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         // The constant weight 1.0 always passes this check; it is kept so the
                         // weight rule stays explicit.
                         if (!(1.0F > 0.0)) {
@@ -124,13 +124,13 @@ public final class SectionComposable implements Function2 {
                         }
                         // Fill-weighted inner row takes the space left in the outer row.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        RowMeasurePolicy innerPolicy = RowPolicies.measurePolicy(arrangement, alignment, impl, 48);
-                        long innerKeyHash = impl.compoundKeyHash;
+                        MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, impl, 48);
+                        long innerKeyHash = impl.getCompositeKeyHashCode();
                         int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                        CompositionLocalMap innerLocalMap = impl.currentLocalMap();
-                        Modifier innerMaterialized = ModifierMaterializer.materialize(weight, impl);
+                        CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
+                        Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, weight);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -144,15 +144,15 @@ public final class SectionComposable implements Function2 {
                         if (item instanceof TitleResItem) {
                             impl.startReplaceGroup(1231373965);
                             HeaderTexts.TitleRes(((TitleResItem) item).titleRes(), 0, 0, impl);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof PlaceholderItem) {
                             impl.startReplaceGroup(1231377087);
                             HeaderTexts.TitleRes(0, 0, 1, impl);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof TitleItem) {
                             impl.startReplaceGroup(1231379593);
                             HeaderTexts.Title(((TitleItem) item).getTitle(), impl, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             // Any TopItem outside these four types aborts composition with an
                             // unexpected-group error.
@@ -163,12 +163,12 @@ public final class SectionComposable implements Function2 {
                             Function2 content = ((CustomItem) item).content();
                             Integer zero = 0;
                             ((ComposableLambda) content).invoke(impl, zero);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                         // Closes the inner node then the outer row node, in reverse of their
                         // opening order.
-                        impl.end(true);
-                        impl.end(true);
+                        impl.endNode();
+                        impl.endNode();
                     } else {
                         // Nothing changed, so the whole group is skipped and the previous output
                         // kept.
@@ -182,13 +182,13 @@ public final class SectionComposable implements Function2 {
                     int intValue = (Integer) flagsObject;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags)) {
                         TopItem item = this.$item;
                         // The item must be ScreenSlots here; only case 0 builds this lambda, and
                         // only for such items.
                         Containers.container(((ScreenSlots) item).state(), null, false, null, null,
-                                ComposableLambdas.remember(396300513, new ItemLambda(23, item), impl), impl, 1572864, 62);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, 396300513, true, new ItemLambda(23, item)), impl, 1572864, 62);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -5,21 +5,21 @@ package app.ui.compose2;
  * the defaults mask.
  */
 public final class SectionContent
-        implements ke1.f_2 {
-    public final ke1.g_2 leading;
-    public final ke1.g_2 trailing;
+        implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 leading;
+    public final kotlin.jvm.functions.Function3 trailing;
     public final a4.g_2 icon;
-    public final ke1.a_2 onClick;
-    public final ke1.f_2 content;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 content;
     public final String text;
-    public final h3.g_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int changedFlags;
     public final int flags;
 
-    public SectionContent(ke1.g_2 leading,
-            ke1.g_2 trailing, a4.g_2 icon,
-            ke1.a_2 onClick, ke1.f_2 content,
-            String text, h3.g_2 modifier,
+    public SectionContent(kotlin.jvm.functions.Function3 leading,
+            kotlin.jvm.functions.Function3 trailing, a4.g_2 icon,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            String text, androidx.compose.runtime.internal.ComposableLambda modifier,
             int changedFlags, int flags) {
         this.leading = leading;
         this.trailing = trailing;
@@ -34,11 +34,11 @@ public final class SectionContent
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Forcing bit 1 makes the restarted call recompose even when the arguments look unchanged.
-        int changed = z2.q_2.N(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComponentsKt.DialogContent(this.leading, this.trailing, this.icon, this.onClick, this.content, this.text, this.modifier, composer, changed, this.flags);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SectionContent2 implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        ConfirmationScreens.TrackScrollChanges(this.state, this.width, this.height, this.content, composer, z2.q_2.N(1), this.flags);
+        ConfirmationScreens.TrackScrollChanges(this.state, this.width, this.height, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.obroren.CommonComponentsKt;
  * any other value selects the title row.
  */
 public final class SwitchActionContent
-        implements ke1.f_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final x4.g_2 item;
 
@@ -23,20 +23,20 @@ public final class SwitchActionContent
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changed;
         switch (mode) {
             case 0:
-                changed = z2.q_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.MessageText(item, composer, changed);
 
                 break;
             default:
-                changed = z2.q_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonComponentsKt.showTitleRow(item, composer, changed);
                 break;
         }
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import app.lazy.LazyUtils;
 import app.result.ResultUtils;
 import app.messaging.InstanceIdStore;
-import app.ui.components.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.ui.components.StatusBarController;
 import cz.pridador.base.theme.common.ui.model.SystemBars;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block applying a SystemBars configuration to the controller; all three modes currently
  * run identical steps and differ only so each call site keeps its own class identity.
  */
-public final class SystemBarsBehaviorCoroutine extends SuspendLambda implements Function2 {
+public final class SystemBarsBehaviorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final SystemUiController scope;

@@ -5,20 +5,20 @@ package app.ui.compose2;
  * restart always passes just the force bit.
  */
 public final class TextContent
-        implements ke1.f_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
     public final String text;
     public final long timestamp;
     public final String hint;
     public final String description;
-    public final ke1.a_2 onClick;
-    public final ke1.d_2 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     public TextContent(int kind, boolean enabled, String text,
             long timestamp, String hint, String description,
-            ke1.a_2 onClick,
-            ke1.d_2 onChange, int changed) {
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onChange, int changed) {
         this.kind = kind;
         this.enabled = enabled;
         this.text = text;
@@ -31,10 +31,10 @@ public final class TextContent
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z2.l composer = (z2.l) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = z2.q_2.N(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ConfirmationScreens.ConfirmationHeader(kind, enabled, text, timestamp, hint, description, onClick, onChange, composer, changed);
-        return ud1.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

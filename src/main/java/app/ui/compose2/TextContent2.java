@@ -17,11 +17,11 @@ public final class TextContent2 implements Function2 {
     public final boolean darkIcons;
     public final Function0 onClick;
     public final Function0 onBack;
-    public final h3.g_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final int flags;
     public final int flags2;
 
-    public TextContent2(DataHolder viewModel, String title, long color, boolean darkIcons, Function0 onClick, Function0 onBack, h3.g_2 shape, int flags, int flags2) {
+    public TextContent2(DataHolder viewModel, String title, long color, boolean darkIcons, Function0 onClick, Function0 onBack, androidx.compose.runtime.internal.ComposableLambda shape, int flags, int flags2) {
         this.viewModel = viewModel;
         this.title = title;
         this.color = color;
@@ -37,7 +37,7 @@ public final class TextContent2 implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        ConfirmationScreens.ConfirmationSheet(this.viewModel, this.title, this.color, this.darkIcons, this.onClick, this.onBack, this.shape, composer, z2.q_2.N(this.flags | 1), this.flags2);
+        ConfirmationScreens.ConfirmationSheet(this.viewModel, this.title, this.color, this.darkIcons, this.onClick, this.onBack, this.shape, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.flags2);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class TextFieldContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The color is passed as a raw long, which Compose uses to represent a Color.
-        ComponentsKt.TitledDialog(this.enabled, this.selected, this.label, this.color, this.onClick, this.onLongClick, this.content, composer, z2.q_2.N(this.modifierBits | 1), this.bits2);
+        ComponentsKt.TitledDialog(this.enabled, this.selected, this.label, this.color, this.onClick, this.onLongClick, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.modifierBits | 1), this.bits2);
         return Unit.INSTANCE;
     }
 }

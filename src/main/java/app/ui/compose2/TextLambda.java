@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
 import app.cart.collect.TextComposable;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.serialization.factory.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.style.ThemeTypographyKey;
 import app.ui.brush.TextAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui3.ModifierChain;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import kotlin.Unit;
@@ -44,16 +44,16 @@ public final class TextLambda implements Function2 {
                 // A changed value whose low two bits equal 2 means nothing changed, so composing
                 // can be skipped when the composer allows it.
                 boolean shouldCompose = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     String str = this.text;
                     // The two group keys differ so a null text and a present text occupy distinct
                     // composition groups; both groups are closed by q(false) below.
                     if (str == null) {
-                        composerImpl.c0(979292045);
+                        composerImpl.startReplaceGroup(979292045);
                     } else {
-                        composerImpl.c0(979292046);
-                        AlzaTextTypography alzaTextTypography = (AlzaTextTypography) composerImpl.j(ThemeTypographyKey.p);
+                        composerImpl.startReplaceGroup(979292046);
+                        AlzaTextTypography alzaTextTypography = (AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.p);
                         TextStyle body1Regular = alzaTextTypography.getBody1Regular();
                         // Top padding of 8 only; the mask 13 marks the start, end and bottom
                         // arguments as defaults.
@@ -61,16 +61,16 @@ public final class TextLambda implements Function2 {
                         TextAlignment textAlignment = new TextAlignment(3);
                         TextComposable.b(str, modifierT, this.color, null, 0L, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // N(1) forces recomposition of the child regardless of the incoming changed flags.
-                int iN = ComposerUtils.N(1);
+                int iN = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UserInfoComposablesKt.BadgeLabel(this.text, this.color, composer2, iN);
                 return Unit.INSTANCE;
         }

@@ -3,14 +3,14 @@ package app.ui.compose2;
 import app.cart.collect.NavigationHandler;
 import app.ui.components.BaseParcelableState;
 import app.ui.components.ComposeWidgets;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two restart lambdas share this class, chosen by classId. The field names fit only case 0, and
@@ -44,8 +44,8 @@ public final class ThemeLambda implements Function2 {
                 // Bit 0 forces execution anyway.
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     // Mask 1009 marks which BottomSheet parameters use their defaults. Only the
                     // handler, click, colour and content are supplied.
                     ConfirmationScreens.BottomSheet(null, navigationHandler, function0, this.titleColor, 0L, null, false, false, false, false, composableLambda, composerImpl, 0, 0, 1009);
@@ -62,7 +62,7 @@ public final class ThemeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The forced mask 1 ignores the stored int. The constructor drops the final int i.
-                int updatedFlags = ComposerUtils.updateChangedFlags(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.Theme(state, this.titleColor, firstModifier, secondModifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

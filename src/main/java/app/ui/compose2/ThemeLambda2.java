@@ -3,9 +3,9 @@ package app.ui.compose2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart or content lambda for sheetTopBar. Case 0 applies the skip check, and case 1 forces
@@ -35,8 +35,8 @@ public final class ThemeLambda2 implements Function2 {
                 // The call is skippable only when the low bits equal 2. Bit 0 forces execution.
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     // Mask 0 is passed because this lambda is the group that decided to run, so no
                     // argument is marked as changed.
                     ConfirmationScreens.sheetTopBar(this.enabled, this.selected, this.title, this.onClick, composerImpl, 0);
@@ -48,7 +48,7 @@ public final class ThemeLambda2 implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = ComposerUtils.updateChangedFlags(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationScreens.sheetTopBar(this.enabled, this.selected, this.title, this.onClick, composer2, updatedFlags);
                 return Unit.INSTANCE;
             }

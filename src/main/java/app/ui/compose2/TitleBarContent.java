@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
 import app.cart.collect.ActionHandler;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
-import app.composable.ComposableLambda;
-import app.core.Unit;
-import app.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui3.Layouts;
 
 /**
@@ -39,15 +39,15 @@ public final class TitleBarContent implements Function2 {
                     int changedValue = changed;
                     boolean paramsChanged = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         // Only the collapsing variant gets a live state produced from colors;
                         // every other variant gets one remembered FixedTitleState.
                         boolean collapsing = this.titleState instanceof ExitUntilCollapsed;
-                        EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         Object state;
                         if (collapsing) {
-                            composerImpl.startGroup(922031948);
+                            composerImpl.startReplaceGroup(922031948);
                             Boolean initial = Boolean.TRUE;
                             ActionHandler colors = this.colors;
                             boolean colorsChanged = composerImpl.changed(colors);
@@ -59,16 +59,16 @@ public final class TitleBarContent implements Function2 {
                                 composerImpl.updateRememberedValue(producer);
                             }
                             state = ComposerUtils.remember(initial, colors, (Function2) producer, composerImpl, 6);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.startGroup(-1481395879);
+                            composerImpl.startReplaceGroup(-1481395879);
                             Object fixed = composerImpl.rememberedValue();
                             if (fixed == empty) {
                                 fixed = new FixedTitleState();
                                 composerImpl.updateRememberedValue(fixed);
                             }
                             state = (FixedTitleState) fixed;
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         Integer flags = 0;
                         content.invoke(Layouts.Companion, state, composerImpl, flags);
@@ -82,7 +82,7 @@ public final class TitleBarContent implements Function2 {
                     changed.getClass();
                     // Fixed changed flags passed to TitleBar on restart, regardless of the
                     // incoming value.
-                    int flags = ComposerUtils.updateChangedFlags(385);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     ComponentsKt.TitleBar(this.titleState, this.colors, content, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -4,31 +4,31 @@ import app.appearance.BorderKt;
 import app.cart.collect.ActionHandler;
 import app.cart.collect.ButtonColors;
 import app.cart.collect.ButtonComposables;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.common4.StateFlowValue;
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
-import app.core.Unit;
-import app.function.Function2;
-import app.function.SuspendFunction3;
-import app.modifier.Alignment;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.node.ErrorHandler;
 import app.theme.color.ColorPalette;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui.components.MarkerInterfaceB;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BoxLayout;
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.util2.UtilityFunctions;
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body that places one box node, picks a top bar variant from the runtime type of
@@ -38,7 +38,7 @@ import layout.measure.ComposeNodeCallbacks;
 public final class TitleContent implements Function2 {
     public final ImageState title;
     public final ComposableLambda content;
-    public final SuspendFunction3 shape;
+    public final Function3 shape;
     public final ActionHandler colors;
     public final MarkerInterfaceB titleStyle;
     public final long durationMs;
@@ -48,7 +48,7 @@ public final class TitleContent implements Function2 {
     public TitleContent(
             ImageState title,
             ComposableLambda content,
-            SuspendFunction3 shape,
+            Function3 shape,
             ActionHandler colors,
             MarkerInterfaceB titleStyle,
             long durationMs,
@@ -73,43 +73,43 @@ public final class TitleContent implements Function2 {
         // skipped; any other value forces execution.
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
-            MeasurePolicy measurePolicy = BoxLayout.measure(Arrangement.Default, Alignment.Center, composerImpl, 0);
-            long keyHash = composerImpl.compoundKeyHash;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
+            MeasurePolicy measurePolicy = BoxLayout.measure(Arrangement.Default, Alignment.Companion.getCenter(), composerImpl, 0);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by xoring the high and low halves, e.g.
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = ErrorHandler.resolveModifier(ModifierCompanion.INSTANCE, composerImpl);
-            ApplierNode createNode = ComposeNodeCallbacks.CreateNode;
+            Modifier modifier = ErrorHandler.resolveModifier(Modifier.Companion, composerImpl);
+            ApplierNode createNode = ComposeUiNode.Companion.getConstructor();
             // Reusable node start: a new node is created only while inserting, otherwise the
             // existing node is reused, and the setters below then update it in place.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(createNode);
             } else {
                 composerImpl.useNode();
             }
             // Measure policy, locals, key hash, update block and modifier are applied in this
             // order to the node just started; the node must exist before any setter runs.
-            ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
-            ComposerUtils.set(localMap, ComposeNodeCallbacks.SetLocalMap, composerImpl);
+            ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
             ComposerUtils.setInt(composerImpl, compositeKeyHash, ComposeNodeCallbacks.SetCompositionKey);
             ComposerUtils.setLambda(ComposeNodeCallbacks.UpdateBlock, composerImpl);
-            ComposerUtils.set(modifier, ComposeNodeCallbacks.SetModifier, composerImpl);
+            ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             ImageState title = this.title;
             boolean isPinned = title instanceof Pinned;
             ComposableLambda content = this.content;
-            SuspendFunction3 shape = this.shape;
+            Function3 shape = this.shape;
             ActionHandler colors = this.colors;
             if (isPinned) {
                 // Pinned title: a plain top bar with default colors, with the title slot wrapped
                 // as its own composable lambda.
-                composerImpl.startGroup(-1493603940);
+                composerImpl.startReplaceGroup(-1493603940);
                 ButtonColors buttonColors = ComponentsKt.backgroundColor(composerImpl);
                 ButtonComposables.topBar(
-                        ComposableLambdaFactory.composableLambda(1042739312, new PinnedTitleContent(title, 0, colors), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1042739312, true, new PinnedTitleContent(title, 0, colors)),
                         null,
                         content,
                         shape,
@@ -121,20 +121,20 @@ public final class TitleContent implements Function2 {
                         390,
                         50
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (title instanceof PinnedImage) {
-                composerImpl.startGroup(-1491927212);
+                composerImpl.startReplaceGroup(-1491927212);
                 // Overlapped is true only when the fraction is strictly positive; a fraction of
                 // zero counts as not overlapped.
-                StateFlowValue overlapped = ComposerUtils.createState(((PinnedImage) title).overlappedFraction.floatValue() > 0.0F);
+                StateFlowValue overlapped = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((PinnedImage) title).overlappedFraction.floatValue() > 0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 // Empty group kept so the slot layout stays identical across recompositions.
-                composerImpl.startGroup(-1849243584);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-1849243584);
+                composerImpl.endReplaceGroup();
                 StateFlowValue overlappedState;
                 // The effect is registered only while animating; the non-animating branch opens a
                 // differently keyed group so both paths close with the same endGroup below.
                 if (BorderKt.isAnimating(composerImpl)) {
-                    composerImpl.startGroup(-1491462925);
+                    composerImpl.startReplaceGroup(-1491462925);
                     Boolean value = (Boolean) overlapped.getValue();
                     // Unboxes the value, so a null state value throws here instead of inside the
                     // effect.
@@ -148,7 +148,7 @@ public final class TitleContent implements Function2 {
                     // animated changes, or on first composition when nothing is remembered yet.
                     boolean invalid = inputsChanged | composerImpl.changed(animated);
                     Object effect = composerImpl.rememberedValue();
-                    if (!invalid && effect != ComposerEmpty.EMPTY) {
+                    if (!invalid && effect != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         overlappedState = overlapped;
                     } else {
                         effect = new ConditionalVisibilityCoroutine(titleStyle, durationMs, animated, overlappedState = overlapped, null);
@@ -156,81 +156,81 @@ public final class TitleContent implements Function2 {
                     }
                     // The effect is keyed on the current overlap value, so it restarts each time
                     // overlap flips.
-                    ComposerUtils.effect(value, (Function2) effect, composerImpl);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) effect, composerImpl, 0);
                 } else {
                     overlappedState = overlapped;
-                    composerImpl.startGroup(-1503152250);
+                    composerImpl.startReplaceGroup(-1503152250);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ButtonColors buttonColors;
                 // Themed grays while overlapped, fixed palette grays otherwise
                 if (BorderKt.isAnimating(composerImpl)) {
-                    composerImpl.startGroup(-1849162726);
+                    composerImpl.startReplaceGroup(-1849162726);
                     ButtonColors baseColors = ComponentsKt.backgroundColor(composerImpl);
                     long containerColor;
                     if ((Boolean) overlappedState.getValue()) {
-                        composerImpl.startGroup(-1849160095);
+                        composerImpl.startReplaceGroup(-1849160095);
                         containerColor = ((ColorTheme) composerImpl.consume(AccountTheme.Local)).getGray1_0d7_KjU();
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1849159733);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1849159733);
+                        composerImpl.endReplaceGroup();
                         containerColor = ColorPalette.Gray1;
                     }
                     long scrolledContainerColor;
                     if ((Boolean) overlappedState.getValue()) {
-                        composerImpl.startGroup(-1849155775);
+                        composerImpl.startReplaceGroup(-1849155775);
                         scrolledContainerColor = ((ColorTheme) composerImpl.consume(AccountTheme.Local)).getGray1_0d7_KjU();
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1849155413);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1849155413);
+                        composerImpl.endReplaceGroup();
                         scrolledContainerColor = ColorPalette.Gray1;
                     }
                     long navigationIconColor;
                     if ((Boolean) overlappedState.getValue()) {
-                        composerImpl.startGroup(-1849151327);
+                        composerImpl.startReplaceGroup(-1849151327);
                         navigationIconColor = ((ColorTheme) composerImpl.consume(AccountTheme.Local)).getGray8_0d7_KjU();
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1849150958);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1849150958);
+                        composerImpl.endReplaceGroup();
                         navigationIconColor = ColorPalette.Gray8;
                     }
                     long titleColor;
                     if ((Boolean) overlappedState.getValue()) {
-                        composerImpl.startGroup(-1849146943);
+                        composerImpl.startReplaceGroup(-1849146943);
                         titleColor = ((ColorTheme) composerImpl.consume(AccountTheme.Local)).getGray8_0d7_KjU();
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1849146574);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1849146574);
+                        composerImpl.endReplaceGroup();
                         titleColor = ColorPalette.Gray8;
                     }
                     long actionIconColor;
                     if ((Boolean) overlappedState.getValue()) {
-                        composerImpl.startGroup(-1849142399);
+                        composerImpl.startReplaceGroup(-1849142399);
                         actionIconColor = ((ColorTheme) composerImpl.consume(AccountTheme.Local)).getGray8_0d7_KjU();
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1849142030);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1849142030);
+                        composerImpl.endReplaceGroup();
                         actionIconColor = ColorPalette.Gray8;
                     }
                     buttonColors = baseColors.copy(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor, baseColors.defaults);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-1849138875);
+                    composerImpl.startReplaceGroup(-1849138875);
                     ButtonColors baseColors = ComponentsKt.backgroundColor(composerImpl);
                     long gray1 = ColorPalette.Gray1;
                     long gray8 = ColorPalette.Gray8;
                     // Without animation the colors are fixed: Gray1 for both containers and Gray8
                     // for icons and title.
                     buttonColors = baseColors.copy(gray1, gray1, gray8, gray8, gray8, baseColors.defaults);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ButtonComposables.centeredTopBar(
-                        ComposableLambdaFactory.composableLambda(-58801022, new PinnedImageContent(title, colors), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -58801022, true, new PinnedImageContent(title, colors)),
                         null,
                         content,
                         shape,
@@ -241,12 +241,12 @@ public final class TitleContent implements Function2 {
                         composerImpl,
                         390
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (title instanceof ExitUntilCollapsed) {
-                composerImpl.startGroup(-1488063744);
+                composerImpl.startReplaceGroup(-1488063744);
                 ButtonColors buttonColors = ComponentsKt.backgroundColor(composerImpl);
                 ButtonComposables.mediumTopBar(
-                        ComposableLambdaFactory.composableLambda(1866765699, new PinnedImageContent(title, 1), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1866765699, true, new PinnedImageContent(title, 1)),
                         null,
                         content,
                         shape,
@@ -258,12 +258,12 @@ public final class TitleContent implements Function2 {
                         composerImpl,
                         390
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (title instanceof NoTransition) {
-                composerImpl.startGroup(-1487505434);
+                composerImpl.startReplaceGroup(-1487505434);
                 ButtonColors buttonColors = ComponentsKt.backgroundColor(composerImpl);
                 ButtonComposables.topBar(
-                        ComposableLambdaFactory.composableLambda(-1070777257, new PinnedImageContent(title, 2), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1070777257, true, new PinnedImageContent(title, 2)),
                         null,
                         content,
                         shape,
@@ -275,28 +275,28 @@ public final class TitleContent implements Function2 {
                         390,
                         50
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any title type not handled above except EmptyTitle is an error; EmptyTitle draws
                 // no bar, only an empty group.
                 if (!(title instanceof EmptyTitle)) {
                     throw UtilityFunctions.invalidStateError(composerImpl, -1849294575, false);
                 }
-                composerImpl.startGroup(-1487002924);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-1487002924);
+                composerImpl.endReplaceGroup();
             }
             Function2 trailing = this.trailing;
             // The two branches use distinct keys so adding or removing trailing content does not
             // reuse its slots; both close through the shared endGroup.
             if (trailing == null) {
-                composerImpl.startGroup(-1486859395);
+                composerImpl.startReplaceGroup(-1486859395);
             } else {
-                composerImpl.startGroup(-1849078524);
+                composerImpl.startReplaceGroup(-1849078524);
                 trailing.invoke(composerImpl, 0);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Closes the reusable node opened before the variants.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

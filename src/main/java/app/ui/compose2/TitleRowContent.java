@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.core.Unit;
-import app.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.interaction.ActionSource;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.resource.LocalizedText;
 import app.ui3.LayoutState;
 
@@ -62,7 +62,7 @@ public final class TitleRowContent implements Function2 {
                     ((Integer) changedArg).getClass();
                     // Index holds the changed mask; or-ing in 1 forces recomposition when
                     // restarted.
-                    ConfirmationScreens.ErrorView(ComposerUtils.updateChangedFlags(index | 1), count, durationMs, icon, leading, this.trailing, text, subtitle, modifier, this.style, composer);
+                    ConfirmationScreens.ErrorView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), count, durationMs, icon, leading, this.trailing, text, subtitle, modifier, this.style, composer);
                     break;
                 }
             case 1:
@@ -71,7 +71,7 @@ public final class TitleRowContent implements Function2 {
                     String subtitle = (String) this.subtitle;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ConfirmationScreens.DrawLabeledContent(ComposerUtils.updateChangedFlags(index | 1), count, durationMs, icon, leading, this.trailing, text, subtitle, modifier, this.style, composer);
+                    ConfirmationScreens.DrawLabeledContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), count, durationMs, icon, leading, this.trailing, text, subtitle, modifier, this.style, composer);
                     break;
                 }
             default:
@@ -80,7 +80,7 @@ public final class TitleRowContent implements Function2 {
                     Function2 subtitle = (Function2) this.subtitle;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(index | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
                     ConfirmationScreens.showPopupContent(modifier, this.style, icon, text, subtitle, durationMs, leading, this.trailing, composer, flags, count);
                     break;
                 }

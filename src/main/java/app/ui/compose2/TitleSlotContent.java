@@ -1,21 +1,21 @@
 package app.ui.compose2;
 
 import animation.ItemInfo;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.composable.ComposableLambda;
-import app.core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import app.function.ComposableContent4;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.intervals.ItemsProvider;
 import app.lazy.ItemScope;
 import app.lazy.ItemSlot;
 import app.lazy.LazyContext;
-import app.modifier.Alignment;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 import app.ui.components.ComposeWidgets;
 import app.ui3.FillModifier;
@@ -47,24 +47,24 @@ public final class TitleSlotContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         content.invoke(composerImpl, Integer.valueOf(0));
                         int count = this.padding;
                         // Badge is drawn only for a positive count
                         if (count > 0) {
-                            composerImpl.startGroup(-1626421886);
-                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                            VerticalAlignment alignment = Alignment.VerticalCenter;
+                            composerImpl.startReplaceGroup(-1626421886);
+                            Modifier.Companion companion = Modifier.Companion;
+                            VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                             Modifier aligned = Layouts.Companion.align(companion, alignment);
                             // A negative padding of 4 on each axis pulls the badge outward over
                             // the content edge.
                             float offset = -4;
                             ComposeWidgets.renderBadge(count, FillModifier.padding(aligned, offset, offset), null, null, composerImpl, 0, 12);
                         } else {
-                            composerImpl.startGroup(-1632213027);
+                            composerImpl.startReplaceGroup(-1632213027);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -75,7 +75,7 @@ public final class TitleSlotContent implements Function2 {
                     Function0 onClick = (Function0) this.slot;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ActionButtons.badgedActionButton(onClick, this.padding, composer, flags);
                     break;
                 }
@@ -84,7 +84,7 @@ public final class TitleSlotContent implements Function2 {
                     Modifier modifier = (Modifier) this.slot;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    Spacers.spacer(modifier, composer, ComposerUtils.updateChangedFlags(this.padding | 1));
+                    Spacers.spacer(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1));
                     break;
                 }
             default:
@@ -94,8 +94,8 @@ public final class TitleSlotContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         ItemsProvider intervals = lazyContext.content.intervals;
                         int index = this.padding;
                         ItemInfo interval = intervals.get(index);

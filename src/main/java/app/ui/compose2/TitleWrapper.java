@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.composable.ComposableLambda;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function2;
-import app.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.order.ui2.OrderComposablesKt2;
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.brush.BrushSpec;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import app.ui3.LayoutHolder;
@@ -60,7 +60,7 @@ public final class TitleWrapper implements Function2 {
                     ((Integer) changedArg).getClass();
                     // Or-ing 1 into changed forces the restarted call to recompose instead of
                     // skipping.
-                    int flags = ComposerUtils.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ConfirmationScreens.ImageRow(modifier, icon, this.color, layoutState, onClick, composer, flags, defaultFlags);
                     break;
                 }
@@ -71,7 +71,7 @@ public final class TitleWrapper implements Function2 {
                     Function0 onClick = (Function0) this.action;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ConfirmationScreens.TextRow(modifier, text, subtitle, this.color, onClick, composer, flags, defaultFlags);
                     break;
                 }
@@ -82,7 +82,7 @@ public final class TitleWrapper implements Function2 {
                     ComposableLambda content = (ComposableLambda) this.secondary;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     OrderComposablesKt2.coloredSurface(this.color, modifier, layoutHolder, onClick, content, composer, flags, defaultFlags);
                     break;
                 }
@@ -93,7 +93,7 @@ public final class TitleWrapper implements Function2 {
                     BrushSpec brush = (BrushSpec) this.action;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ProductComposablesKt.styledText(modifier, text, this.color, fontWeight, brush, composer, flags, defaultFlags);
                     break;
                 }
@@ -105,7 +105,7 @@ public final class TitleWrapper implements Function2 {
                     Function0 onClick = (Function0) this.action;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DeliveryPaymentUiKt.actionItem(modifier, appAction, drawable, this.color, onClick, composer, flags, defaultFlags);
                     break;
                 }

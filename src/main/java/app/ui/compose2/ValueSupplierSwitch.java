@@ -7,7 +7,7 @@ import progress.ProgressSourceHolder;
  * Supplier whose result depends on variant: 0 returns the current value, anything else a pair of
  * fraction and count.
  */
-public final class ValueSupplierSwitch implements ke1.a_2 {
+public final class ValueSupplierSwitch implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ProgressSourceHolder source;
 
@@ -29,7 +29,7 @@ public final class ValueSupplierSwitch implements ke1.a_2 {
                 Float value = source.fraction();
                 // countState must hold a Number; its value is narrowed to int.
                 Integer valueRecord = ((Number) source.countState.getValue()).intValue();
-                return new ud1.j_2(value, valueRecord);
+                return new kotlin.Pair(value, valueRecord);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import density.DpValue;
 import foundation.HashCombiner;
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import hashing.HashUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.result.ResultUtils;
-import app.ui.components.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.util2.UtilityFunctions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that applies the light content color to the system bars once, without suspending.
  */
-public final class VisibilityUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class VisibilityUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SystemUiController scope;
     public final long value;

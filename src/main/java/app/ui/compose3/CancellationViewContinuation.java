@@ -5,29 +5,29 @@ import app.box2box.ui.Box2BoxUi;
 import app.box2box.ui.MapComposables;
 import app.buttons.ButtonRowState;
 import app.cart.collect.CartCollectComposables;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.CompositionState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.density.ContentDensity;
 import app.errors.ErrorHandler;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.gallery.GalleryComposables;
 import app.graphics.ColorValue;
 import app.identity.RegisterScreenKt;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.modifier.AlignmentKey;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.order.ui2.OrderComposablesKt2;
 import app.painting.IconPainter;
 import app.search.suggest.SearchComposeKt;
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.sheet.SheetState;
 import app.subscription.OblaVelUiKt;
 import app.titlebar.TitleBarComposables;
-import app.ui3.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui4.ComparisonGroupContent;
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart;
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts;
@@ -176,7 +176,7 @@ public final class CancellationViewContinuation implements Function2 {
                 ((Number) second).intValue();
                 // Setting bit 0 of the changed flags forces the restarted call to recompose
                 // instead of skipping.
-                DeliveryPaymentUiKt.TitledTextBlock(title, text, alignmentKey, titledContent, titledComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                DeliveryPaymentUiKt.TitledTextBlock(title, text, alignmentKey, titledContent, titledComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 1:
                 Modifier emailModifier = (Modifier) this.secondArg;
@@ -187,7 +187,7 @@ public final class CancellationViewContinuation implements Function2 {
                 ((Number) second).intValue();
                 // The fixed flag value 3073 replaces the captured flags, because in this kind
                 // changed and defaultsMask are passed as ordinary arguments.
-                RegisterScreenKt.RegisterEmailField(emailModifier, email, formFieldState, this.changed, this.defaultsMask, onEmailChange, emailComposer, ComposerUtils.updateChangedFlags(3073));
+                RegisterScreenKt.RegisterEmailField(emailModifier, email, formFieldState, this.changed, this.defaultsMask, onEmailChange, emailComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 2:
                 Modifier referralModifier = (Modifier) this.firstArg;
@@ -196,7 +196,7 @@ public final class CancellationViewContinuation implements Function2 {
                 Function1 referralSecondAction = (Function1) this.fourthArg;
                 Composer referralComposer = (Composer) first;
                 ((Number) second).intValue();
-                OblaVelUiKt.ReferralSection(referralModifier, oblaVelReferralItems, referralFirstAction, referralSecondAction, referralComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                OblaVelUiKt.ReferralSection(referralModifier, oblaVelReferralItems, referralFirstAction, referralSecondAction, referralComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 3:
                 Modifier discountModifier = (Modifier) this.firstArg;
@@ -205,7 +205,7 @@ public final class CancellationViewContinuation implements Function2 {
                 AmountInCart amountInCart = (AmountInCart) this.fourthArg;
                 Composer discountComposer = (Composer) first;
                 ((Number) second).intValue();
-                ProductComposablesKt.quantityDiscounts(discountModifier, productQuantityDiscounts, quantityDiscountActions, amountInCart, discountComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                ProductComposablesKt.quantityDiscounts(discountModifier, productQuantityDiscounts, quantityDiscountActions, amountInCart, discountComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 4:
                 Modifier titleModifier = (Modifier) this.secondArg;
@@ -214,7 +214,7 @@ public final class CancellationViewContinuation implements Function2 {
                 ColorValue colorValue = (ColorValue) this.fourthArg;
                 Composer iconTitleComposer = (Composer) first;
                 ((Number) second).intValue();
-                OrderComposablesKt2.TitleWithIcon(titleModifier, iconTitle, drawable, colorValue, iconTitleComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                OrderComposablesKt2.TitleWithIcon(titleModifier, iconTitle, drawable, colorValue, iconTitleComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 5:
                 Modifier fieldModifier = (Modifier) this.secondArg;
@@ -223,7 +223,7 @@ public final class CancellationViewContinuation implements Function2 {
                 Function1 onFieldChange = (Function1) this.fourthArg;
                 Composer fieldComposer = (Composer) first;
                 ((Number) second).intValue();
-                UserDataFormFieldsKt.FormTextField(fieldModifier, formFieldData, fieldValue, onFieldChange, fieldComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                UserDataFormFieldsKt.FormTextField(fieldModifier, formFieldData, fieldValue, onFieldChange, fieldComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 6:
                 AnnotatedString annotatedString = (AnnotatedString) this.firstArg;
@@ -232,7 +232,7 @@ public final class CancellationViewContinuation implements Function2 {
                 Function2 suggestTrailing = (Function2) this.fourthArg;
                 Composer suggestCardComposer = (Composer) first;
                 ((Number) second).intValue();
-                SearchComposeKt.SearchSuggestCard(annotatedString, onSuggestClick, suggestLeading, suggestTrailing, suggestCardComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                SearchComposeKt.SearchSuggestCard(annotatedString, onSuggestClick, suggestLeading, suggestTrailing, suggestCardComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 7:
                 Modifier suggestModifier = (Modifier) this.firstArg;
@@ -241,7 +241,7 @@ public final class CancellationViewContinuation implements Function2 {
                 Function0 onSuggestTextClick = (Function0) this.fourthArg;
                 Composer suggestTextComposer = (Composer) first;
                 ((Number) second).intValue();
-                SearchComposeKt.SearchSuggestText(suggestModifier, iconPainter, suggestLabel, onSuggestTextClick, suggestTextComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                SearchComposeKt.SearchSuggestText(suggestModifier, iconPainter, suggestLabel, onSuggestTextClick, suggestTextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 8:
                 Function0 onDismiss = (Function0) this.firstArg;
@@ -250,7 +250,7 @@ public final class CancellationViewContinuation implements Function2 {
                 ComposableLambda dialogContent = (ComposableLambda) this.fourthArg;
                 Composer dialogComposer = (Composer) first;
                 ((Number) second).intValue();
-                CartCollectComposables.CollectDialog(onDismiss, dialogModifier, sheetState, dialogContent, dialogComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                CartCollectComposables.CollectDialog(onDismiss, dialogModifier, sheetState, dialogContent, dialogComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 9:
                 Modifier titleBarModifier = (Modifier) this.thirdArg;
@@ -259,7 +259,7 @@ public final class CancellationViewContinuation implements Function2 {
                 String titleBarSubtitle = (String) this.secondArg;
                 Composer titleBarComposer = (Composer) first;
                 ((Number) second).intValue();
-                TitleBarComposables.TitleBar(titleBarModifier, titleBarTitle, contentDensity, titleBarSubtitle, titleBarComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                TitleBarComposables.TitleBar(titleBarModifier, titleBarTitle, contentDensity, titleBarSubtitle, titleBarComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 10:
                 ComparisonGroupContent comparisonGroupContent = (ComparisonGroupContent) this.firstArg;
@@ -270,7 +270,7 @@ public final class CancellationViewContinuation implements Function2 {
                 ((Number) second).intValue();
                 // The roles of the two ints are swapped here: changed is passed as an argument and
                 // defaultsMask supplies the changed flags.
-                GalleryComposables.drawThumbnailStrip(comparisonGroupContent, list, this.changed, placeholder, onThumbnailClick, galleryComposer, ComposerUtils.updateChangedFlags(this.defaultsMask | 1));
+                GalleryComposables.drawThumbnailStrip(comparisonGroupContent, list, this.changed, placeholder, onThumbnailClick, galleryComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultsMask | 1));
                 return Unit.INSTANCE;
             case 11:
                 Modifier errorModifier = (Modifier) this.firstArg;
@@ -280,7 +280,7 @@ public final class CancellationViewContinuation implements Function2 {
                 Composer errorComposer = (Composer) first;
                 ((Number) second).intValue();
                 // Uses the same swapped layout as kind 10, with defaultsMask as the changed flags.
-                ErrorHandler.ErrorRow(errorModifier, buttonRowState, this.changed, onErrorAction, errorState, errorComposer, ComposerUtils.updateChangedFlags(this.defaultsMask | 1));
+                ErrorHandler.ErrorRow(errorModifier, buttonRowState, this.changed, onErrorAction, errorState, errorComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultsMask | 1));
                 return Unit.INSTANCE;
             case 12:
                 Modifier summaryModifier = (Modifier) this.thirdArg;
@@ -289,7 +289,7 @@ public final class CancellationViewContinuation implements Function2 {
                 String summaryThird = (String) this.fourthArg;
                 Composer summaryComposer = (Composer) first;
                 ((Number) second).intValue();
-                Box2BoxUi.phoneSummary(summaryModifier, summaryFirst, summarySecond, summaryThird, summaryComposer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsMask);
+                Box2BoxUi.phoneSummary(summaryModifier, summaryFirst, summarySecond, summaryThird, summaryComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             default:
                 // Any kind not listed above falls here, and only the kind-13 constructor sets up
@@ -302,7 +302,7 @@ public final class CancellationViewContinuation implements Function2 {
                 ((Number) second).intValue();
                 // Both captured ints are passed as ordinary arguments, and the changed flags are
                 // always 1.
-                MapComposables.MapView(box2BoxMapItems, paddingValues, this.changed, this.defaultsMask, mapFirstCallback, mapSecondCallback, mapComposer, ComposerUtils.updateChangedFlags(1));
+                MapComposables.MapView(box2BoxMapItems, paddingValues, this.changed, this.defaultsMask, mapFirstCallback, mapSecondCallback, mapComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import app.buyback.ui.ItemContent;
 import app.buyback.ui.ItemSlot;
 
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static composable slots created once at class load; each wraps a content lambda with a fixed
@@ -23,22 +23,22 @@ public abstract class CheckoutKeys {
     static {
         // Each ComposableLambda gets its own fixed key, so two slots must not share a key.
         ItemContent itemContentA = new ItemContent(26);
-        slotA = new ComposableLambda(itemContentA, false, 946606317);
+        slotA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(946606317, false, itemContentA);
         ItemContent itemContentB = new ItemContent(27);
-        slotB = new ComposableLambda(itemContentB, false, -1160995702);
+        slotB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1160995702, false, itemContentB);
         ItemContent itemContentC = new ItemContent(28);
-        slotC = new ComposableLambda(itemContentC, false, -528983622);
+        slotC = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-528983622, false, itemContentC);
         ItemContent itemContentD = new ItemContent(29);
-        slotD = new ComposableLambda(itemContentD, false, 1436225885);
+        slotD = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1436225885, false, itemContentD);
         ComposeScreenLambda lambdaE = new ComposeScreenLambda(0);
-        slotE = new ComposableLambda(lambdaE, false, -1035206560);
+        slotE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1035206560, false, lambdaE);
         ComposeScreenLambda lambdaF = new ComposeScreenLambda(1);
-        slotF = new ComposableLambda(lambdaF, false, -1783977279);
+        slotF = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1783977279, false, lambdaF);
         ComposeScreenLambda lambdaG = new ComposeScreenLambda(2);
-        slotG = new ComposableLambda(lambdaG, false, 863368387);
+        slotG = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(863368387, false, lambdaG);
         ItemSlot lambdaH = new ItemSlot(9);
-        slotH = new ComposableLambda(lambdaH, false, 1761009143);
+        slotH = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1761009143, false, lambdaH);
         ItemSlot lambdaI = new ItemSlot(10);
-        slotI = new ComposableLambda(lambdaI, false, 99303430);
+        slotI = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(99303430, false, lambdaI);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import app.flow3.k2_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 
 import button.ButtonContent;
@@ -66,14 +66,14 @@ import options.SelectionOptions;
 
 import popup.InfoPopupViews;
 
-import app.ui3.a0_2;
-import app.ui3.c0_2;
-import app.ui3.e0_2;
-import app.ui3.f2_2;
-import app.ui3.h2_2;
-import app.ui3.j2_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.ui3.l2_2;
-import app.ui3.w_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import recipient.RecipientSelection;
 
@@ -96,7 +96,7 @@ import app.cart.collect.o9;
 
 import u7.y_2;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 import views.Box2BoxRecipientViews;
 import views.DecimalFieldViews;
@@ -105,18 +105,18 @@ import widgets.ImagePainters;
 import widgets.RemoteImages;
 import widgets.Spacers;
 
-import xe1.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common4.m1_2;
-import app.common4.u0_2;
-import app.common4.v2_2;
-import app.common4.y0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content shared by several call sites; {@code id} picks which content is emitted
  * from the seven captured values.
  */
-public final class ComposeLambda implements ke1.f_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -127,7 +127,7 @@ public final class ComposeLambda implements ke1.f_2 {
     public final Object seventh;
 
     // mask is accepted but not used
-    public ComposeLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, ud1.e_2 seventh, int mask, int id) {
+    public ComposeLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, kotlin.Function seventh, int mask, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -143,275 +143,275 @@ public final class ComposeLambda implements ke1.f_2 {
         switch (this.id) {
             case 0:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     PaymentItem paymentItem = (PaymentItem) this.second;
                     CallbackLambda firstCallback = (CallbackLambda) this.third;
                     CallbackLambda secondCallback = (CallbackLambda) fourth;
                     CallbackLambda thirdCallback = (CallbackLambda) fifth;
                     CallbackLambda fourthCallback = (CallbackLambda) sixth;
                     CallbackLambda fifthCallback = (CallbackLambda) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    PaymentViews.PaymentItemView(modifier, paymentItem, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, z2.q_2.N(12582913));
+                    PaymentViews.PaymentItemView(modifier, paymentItem, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913));
                     break;
                 }
             case 1:
                 {
                     OblaVelOverview overview = (OblaVelOverview) this.first;
                     AppAction action = (AppAction) this.second;
-                    ke1.d_2 firstCallback = (ke1.d_2) this.third;
-                    ke1.d_2 secondCallback = (ke1.d_2) fourth;
-                    ke1.d_2 thirdCallback = (ke1.d_2) fifth;
-                    ke1.d_2 fourthCallback = (ke1.d_2) sixth;
-                    ke1.d_2 fifthCallback = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) sixth;
+                    kotlin.jvm.functions.Function1 fifthCallback = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    SubscriptionViews.SubscriptionOverview(overview, action, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, z2.q_2.N(1));
+                    SubscriptionViews.SubscriptionOverview(overview, action, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 2:
                 {
                     LoadState loadState = (LoadState) this.first;
-                    ke1.d_2 firstCallback = (ke1.d_2) this.second;
-                    ke1.d_2 secondCallback = (ke1.d_2) this.third;
-                    ke1.d_2 thirdCallback = (ke1.d_2) fourth;
-                    ke1.d_2 fourthCallback = (ke1.d_2) fifth;
-                    ke1.a_2 fifthCallback = (ke1.a_2) sixth;
-                    ke1.a_2 onRetry = (ke1.a_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.second;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function0 fifthCallback = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The lowest two bits of changed decide skipping: when they equal 2 the
                     // content may be skipped, and bit 0 is passed on as a separate flag.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // When S refuses, V is called instead, so nothing below runs and the content
                     // from the previous pass stays in place.
-                    if (composerImpl.S(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         if (loadState instanceof Loading) {
                             // Each branch opens its own group with a distinct key and closes it
                             // with q(false). Keep the keys distinct and the calls paired, or
                             // branches switching between passes would misalign the stored slots.
-                            composerImpl.c0(-1830857991);
+                            composerImpl.startReplaceGroup(-1830857991);
                             DiscussionWriteViews.DiscussionWriteLoading(composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else if (loadState instanceof Success) {
-                            composerImpl.c0(-1830856040);
+                            composerImpl.startReplaceGroup(-1830856040);
                             DiscussionWriteViews.DiscussionWriteContent((DiscussionWritePost) ((Success) loadState).data, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else if (loadState instanceof Failure) {
-                            composerImpl.c0(-1830842616);
+                            composerImpl.startReplaceGroup(-1830842616);
                             DiscussionWriteViews.DiscussionWriteError(onRetry, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // A load state that is none of Loading, Success or Failure still opens
                             // and closes a group but emits nothing.
-                            composerImpl.c0(-921500986);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-921500986);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     // This returns early, so the shared return at the end is not reached for this
                     // case.
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     ProductWithAmount product = (ProductWithAmount) this.second;
-                    ke1.d_2 firstCallback = (ke1.d_2) this.third;
-                    ke1.d_2 secondCallback = (ke1.d_2) fourth;
-                    ke1.d_2 thirdCallback = (ke1.d_2) fifth;
-                    ke1.d_2 fourthCallback = (ke1.d_2) sixth;
-                    ke1.d_2 fifthCallback = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) sixth;
+                    kotlin.jvm.functions.Function1 fifthCallback = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ProductViews.ProductWithAmountView(modifier, product, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, z2.q_2.N(1));
+                    ProductViews.ProductWithAmountView(modifier, product, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 4:
                 {
                     Set items = (Set) this.first;
                     Map itemMap = (Map) this.second;
-                    af1.j_2 sourceFlow = (af1.j_2) this.third;
+                    kotlinx.coroutines.flow.Flow sourceFlow = (kotlinx.coroutines.flow.Flow) this.third;
                     af1.d_2 eventFlow = (af1.d_2) fourth;
-                    af1.j_2 targetFlow = (af1.j_2) fifth;
+                    kotlinx.coroutines.flow.Flow targetFlow = (kotlinx.coroutines.flow.Flow) fifth;
                     SelectionOptions options = (SelectionOptions) sixth;
-                    ke1.f_2 onChange = (ke1.f_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function2 onChange = (kotlin.jvm.functions.Function2) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    SelectionViews.SelectionContent(items, itemMap, sourceFlow, eventFlow, targetFlow, options, onChange, composer, z2.q_2.N(262145));
+                    SelectionViews.SelectionContent(items, itemMap, sourceFlow, eventFlow, targetFlow, options, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
                     break;
                 }
             case 5:
                 {
-                    v2_2 stateHolder = (v2_2) this.first;
+                    State stateHolder = (State) this.first;
                     AdditionalServicesContentState contentState = (AdditionalServicesContentState) this.second;
-                    ke1.f_2 firstCallback = (ke1.f_2) this.third;
-                    ke1.d_2 secondCallback = (ke1.d_2) fourth;
-                    ke1.d_2 thirdCallback = (ke1.d_2) fifth;
-                    ke1.a_2 fourthCallback = (ke1.a_2) sixth;
-                    ke1.a_2 fifthCallback = (ke1.a_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function2 firstCallback = (kotlin.jvm.functions.Function2) this.third;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function0 fourthCallback = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function0 fifthCallback = (kotlin.jvm.functions.Function0) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AdditionalServicesViews.AdditionalServicesContent(stateHolder, contentState, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, z2.q_2.N(1));
+                    AdditionalServicesViews.AdditionalServicesContent(stateHolder, contentState, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 6:
                 {
                     ShoppingListProduct product = (ShoppingListProduct) this.first;
-                    ke1.d_2 onPriceAction = (ke1.d_2) this.second;
-                    ke1.d_2 onProductClick = (ke1.d_2) this.third;
-                    ke1.d_2 onInfoClick = (ke1.d_2) fourth;
-                    ke1.d_2 onLeadingActionClick = (ke1.d_2) fifth;
-                    ke1.d_2 onActionClick = (ke1.d_2) sixth;
-                    ke1.d_2 onTrailingActionClick = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 onPriceAction = (kotlin.jvm.functions.Function1) this.second;
+                    kotlin.jvm.functions.Function1 onProductClick = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 onInfoClick = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 onLeadingActionClick = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function1 onActionClick = (kotlin.jvm.functions.Function1) sixth;
+                    kotlin.jvm.functions.Function1 onTrailingActionClick = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Outer column node. It is closed by the final q(true) after the basket
                         // button or spacer, so every node opened below must be closed before that
                         // call.
-                        c0_2 columnPolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
-                        long columnKey = composerImpl.T;
-                        m1_2 columnLocals = composerImpl.l();
-                        n3.o_2 modifier = n3.o_2.a;
-                        n3.r_2 columnModifier = wd.e_2.O(modifier, composerImpl);
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                        long columnKey = composerImpl.getCompositeKeyHashCode();
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         n4.i_2.L0.getClass();
                         // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                         // example, key 0x0000000100000002 gives hash 3.
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                        n4.g_2 nodeFactory = n4.h_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // create the layout node on first composition, reuse it afterwards
-                        composerImpl.g0();
+                        composerImpl.startReusableNode();
                         // S is set on first composition, when a new node is created with k.
                         // Otherwise q0 reuses the existing node.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        n4.f_2 setMeasurePolicy = n4.h_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Policy, locals, hash and modifier are applied in this fixed order for
                         // each node. The row and box below repeat the same sequence.
                         z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                        n4.f_2 setLocals = n4.h_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         z2.q_2.J(columnLocals, setLocals, composerImpl);
                         Integer hashValue = columnHash;
-                        n4.f_2 setHash = n4.h_2.g;
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         z2.q_2.x(composerImpl, hashValue, setHash);
-                        n4.e_2 applyHash = n4.h_2.h;
+                        n4.e_2 applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         z2.q_2.F(applyHash, composerImpl);
-                        n4.f_2 setModifier = n4.h_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         z2.q_2.J(columnModifier, setModifier, composerImpl);
                         // Inner row holding the image, the product info and the action buttons. It
                         // is closed by the q(true) that comes right after ProductActions.
-                        h2_2 rowPolicy = f2_2.a(r1.k_2.a, n3.c_2.j, composerImpl, 0);
-                        long rowKey = composerImpl.T;
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+                        long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                        m1_2 rowLocals = composerImpl.l();
-                        n3.r_2 rowModifier = wd.e_2.O(modifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(rowLocals, setLocals, composerImpl);
                         l1.q_2.B(rowHash, composerImpl, setHash, composerImpl, applyHash);
                         z2.q_2.J(rowModifier, setModifier, composerImpl);
                         float imagePadding = 8;
-                        n3.r_2 imageModifier = r1.m_2.z(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
+                        androidx.compose.ui.Modifier imageModifier = r1.m_2.z(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
                         // Each click lambda is cached in the composer slot. It is rebuilt only
                         // when its callback or the product changes, or on the first pass when the
                         // slot holds the empty marker.
-                        boolean imageClickChanged = composerImpl.f(onProductClick) | composerImpl.f(product);
-                        Object imageClick = composerImpl.N();
-                        u0_2 empty = z2.k_2.a;
+                        boolean imageClickChanged = composerImpl.changed(onProductClick) | composerImpl.changed(product);
+                        Object imageClick = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (imageClickChanged || imageClick == empty) {
                             // The last argument selects which action the shared ProductClickLambda
                             // runs. The image uses 0 and the name uses 1, and both go to
                             // onProductClick.
                             imageClick = new ProductClickLambda(onProductClick, product, 0);
-                            composerImpl.n0(imageClick);
+                            composerImpl.updateRememberedValue(imageClick);
                         }
-                        RemoteImages.RemoteImage(l1.r_2.m(imageModifier, (ke1.a_2) imageClick, null, false, 15), product.getProduct().getImgUrl(), new l5.f_2(64),
+                        RemoteImages.RemoteImage(l1.r_2.m(imageModifier, (kotlin.jvm.functions.Function0) imageClick, null, false, 15), product.getProduct().getImgUrl(), new l5.f_2(64),
                                 null, composerImpl, 384, 24);
                         float largeSpacing = 16;
-                        j2_2 rowScope = j2_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Spacers.HorizontalSpacer(rowScope, largeSpacing, composerImpl, 54);
-                        n3.r_2 weightedModifier = rowScope.a(modifier, 1.0F, true);
+                        androidx.compose.ui.Modifier weightedModifier = rowScope.align(modifier, 1.0F, true);
                         float endPadding;
                         float mediumSpacing = endPadding = 12;
                         // The info column takes all the width the row has left, because weight is
                         // 1 with fill true. This keeps the action buttons pinned to the end.
-                        n3.r_2 infoModifier = r1.m_2.z(weightedModifier, 0.0F, mediumSpacing, endPadding, 0.0F, 9);
-                        boolean nameClickChanged = composerImpl.f(onProductClick) | composerImpl.f(product);
-                        Object nameClick = composerImpl.N();
+                        androidx.compose.ui.Modifier infoModifier = r1.m_2.z(weightedModifier, 0.0F, mediumSpacing, endPadding, 0.0F, 9);
+                        boolean nameClickChanged = composerImpl.changed(onProductClick) | composerImpl.changed(product);
+                        Object nameClick = composerImpl.rememberedValue();
                         if (nameClickChanged || nameClick == empty) {
                             nameClick = new ProductClickLambda(onProductClick, product, 1);
-                            composerImpl.n0(nameClick);
+                            composerImpl.updateRememberedValue(nameClick);
                         }
-                        ke1.a_2 onNameClick = (ke1.a_2) nameClick;
-                        boolean infoClickChanged = composerImpl.f(product) | composerImpl.f(onInfoClick);
-                        Object infoClick = composerImpl.N();
+                        kotlin.jvm.functions.Function0 onNameClick = (kotlin.jvm.functions.Function0) nameClick;
+                        boolean infoClickChanged = composerImpl.changed(product) | composerImpl.changed(onInfoClick);
+                        Object infoClick = composerImpl.rememberedValue();
                         if (infoClickChanged || infoClick == empty) {
                             infoClick = new ProductClickLambda(product, onInfoClick);
-                            composerImpl.n0(infoClick);
+                            composerImpl.updateRememberedValue(infoClick);
                         }
-                        ItemViews.ProductInfo(infoModifier, product, onNameClick, (ke1.a_2) infoClick, composerImpl, 0);
+                        ItemViews.ProductInfo(infoModifier, product, onNameClick, (kotlin.jvm.functions.Function0) infoClick, composerImpl, 0);
                         Spacers.HorizontalSpacer(rowScope, mediumSpacing, composerImpl, 54);
-                        boolean leadingChanged = composerImpl.f(onLeadingActionClick) | composerImpl.f(product);
-                        Object leadingClick = composerImpl.N();
+                        boolean leadingChanged = composerImpl.changed(onLeadingActionClick) | composerImpl.changed(product);
+                        Object leadingClick = composerImpl.rememberedValue();
                         if (leadingChanged || leadingClick == empty) {
                             // Leading, main and trailing actions use selectors 3, 4 and 5, and the
                             // basket button uses 6. These must stay distinct from the 0 and 1 used
                             // for product clicks.
                             leadingClick = new ProductClickLambda(onLeadingActionClick, product, 3);
-                            composerImpl.n0(leadingClick);
+                            composerImpl.updateRememberedValue(leadingClick);
                         }
-                        ke1.a_2 onLeadingClick = (ke1.a_2) leadingClick;
-                        boolean actionChanged = composerImpl.f(onActionClick) | composerImpl.f(product);
-                        Object actionClick = composerImpl.N();
+                        kotlin.jvm.functions.Function0 onLeadingClick = (kotlin.jvm.functions.Function0) leadingClick;
+                        boolean actionChanged = composerImpl.changed(onActionClick) | composerImpl.changed(product);
+                        Object actionClick = composerImpl.rememberedValue();
                         if (actionChanged || actionClick == empty) {
                             actionClick = new ProductClickLambda(onActionClick, product, 4);
-                            composerImpl.n0(actionClick);
+                            composerImpl.updateRememberedValue(actionClick);
                         }
-                        ke1.a_2 onAction = (ke1.a_2) actionClick;
-                        boolean trailingChanged = composerImpl.f(onTrailingActionClick) | composerImpl.f(product);
-                        Object trailingClick = composerImpl.N();
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) actionClick;
+                        boolean trailingChanged = composerImpl.changed(onTrailingActionClick) | composerImpl.changed(product);
+                        Object trailingClick = composerImpl.rememberedValue();
                         if (trailingChanged || trailingClick == empty) {
                             trailingClick = new ProductClickLambda(onTrailingActionClick, product, 5);
-                            composerImpl.n0(trailingClick);
+                            composerImpl.updateRememberedValue(trailingClick);
                         }
-                        ItemViews.ProductActions(product, onLeadingClick, onAction, (ke1.a_2) trailingClick, composerImpl, 0);
+                        ItemViews.ProductActions(product, onLeadingClick, onAction, (kotlin.jvm.functions.Function0) trailingClick, composerImpl, 0);
                         // Closes the inner row node, so the price below is placed in the outer
                         // column.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         Price price = product.getProduct().getPrice();
-                        n3.h_2 priceAlignment = n3.c_2.o;
-                        e0_2 columnScope = e0_2.a;
-                        PriceViews.PriceView(price, r1.m_2.z(columnScope.a(modifier, priceAlignment), 0.0F, 0.0F, 14, 0.0F, 11), false, onPriceAction, null, composerImpl, 0, 20);
+                        androidx.compose.ui.Alignment.Horizontal priceAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                        PriceViews.PriceView(price, r1.m_2.z(columnScope.align(modifier, priceAlignment), 0.0F, 0.0F, 14, 0.0F, 11), false, onPriceAction, null, composerImpl, 0, 20);
                         // Products that can be bought get the basket box. Every other product gets
                         // an 8-unit spacer instead, so the column still ends with bottom padding.
                         if (product.getCanBuy()) {
-                            composerImpl.c0(1496684093);
-                            n3.r_2 boxModifier = r1.m_2.x(l2_2.d(modifier, 1.0F), largeSpacing, 0.0F, 2);
-                            l4.u0_2 boxPolicy = r1.r_2.d(n3.c_2.a, false);
-                            long boxKey = composerImpl.T;
+                            composerImpl.startReplaceGroup(1496684093);
+                            androidx.compose.ui.Modifier boxModifier = r1.m_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), largeSpacing, 0.0F, 2);
+                            l4.u0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                            long boxKey = composerImpl.getCompositeKeyHashCode();
                             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-                            m1_2 boxLocals = composerImpl.l();
-                            n3.r_2 boxMaterialized = wd.e_2.O(boxModifier, composerImpl);
-                            composerImpl.g0();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
+                            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl);
                             z2.q_2.J(boxLocals, setLocals, composerImpl);
@@ -430,11 +430,11 @@ public final class ComposeLambda implements ke1.f_2 {
                                 // Keys 91088609 and 91088610 keep the no-button and button
                                 // branches apart, so switching between them does not reuse the
                                 // wrong slots.
-                                composerImpl.c0(91088609);
+                                composerImpl.startReplaceGroup(91088609);
                             } else {
-                                composerImpl.c0(91088610);
-                                n3.j_2 buttonAlignment = n3.c_2.f;
-                                n3.r_2 buttonModifier = w_2.a.a(modifier, buttonAlignment);
+                                composerImpl.startReplaceGroup(91088610);
+                                androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
+                                androidx.compose.ui.Modifier buttonModifier = BoxScopeInstance.INSTANCE.a(modifier, buttonAlignment);
                                 ButtonContent content = new ButtonContent(new ResIdImage(AppIcon.BASKET.getResId(), null, 0.0F, 0.0F, 30),
                                         name, null, false, 12);
                                 ButtonStyle style = ButtonStyle.FLAT_PRIMARY;
@@ -442,58 +442,58 @@ public final class ComposeLambda implements ke1.f_2 {
                                 // progress. Both values come from the same flag.
                                 boolean enabled = !product.getActionProgress();
                                 boolean actionProgress = product.getActionProgress();
-                                boolean buttonClickChanged = composerImpl.f(onActionClick) | composerImpl.f(product);
-                                Object buttonClick = composerImpl.N();
+                                boolean buttonClickChanged = composerImpl.changed(onActionClick) | composerImpl.changed(product);
+                                Object buttonClick = composerImpl.rememberedValue();
                                 if (buttonClickChanged || buttonClick == empty) {
                                     buttonClick = new ProductClickLambda(onActionClick, product, 6);
-                                    composerImpl.n0(buttonClick);
+                                    composerImpl.updateRememberedValue(buttonClick);
                                 }
-                                ButtonKt.Button(buttonModifier, (ke1.a_2) buttonClick, style, content, null, null, enabled, actionProgress, false, null,
+                                ButtonKt.Button(buttonModifier, (kotlin.jvm.functions.Function0) buttonClick, style, content, null, null, enabled, actionProgress, false, null,
                                         null, true, "MoveToBasketButton", null, composerImpl, 4480, 432, 10032);
                             }
                             // Closes, in order, the button group, the box node, and the canBuy
                             // group.
-                            composerImpl.q(false);
-                            composerImpl.q(true);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1497759080);
+                            composerImpl.startReplaceGroup(1497759080);
                             SpacerViews.VerticalSpacer(columnScope, imagePadding, composerImpl, 54);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the outer column node opened at the start of this case.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     DiscountSection section = (DiscountSection) this.second;
                     SectionState sectionState = (SectionState) this.third;
-                    ke1.a_2 firstCallback = (ke1.a_2) fourth;
-                    ke1.d_2 secondCallback = (ke1.d_2) fifth;
-                    ke1.a_2 thirdCallback = (ke1.a_2) sixth;
-                    ke1.d_2 fourthCallback = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) fourth;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function0 thirdCallback = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ItemViews.DiscountSectionView(modifier, section, sectionState, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, z2.q_2.N(1));
+                    ItemViews.DiscountSectionView(modifier, section, sectionState, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 8:
                 {
-                    n3.r_2 modifier = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     Message message = (Message) this.second;
-                    ke1.d_2 firstCallback = (ke1.d_2) this.third;
-                    ke1.d_2 secondCallback = (ke1.d_2) fourth;
-                    ke1.d_2 thirdCallback = (ke1.d_2) fifth;
-                    ke1.a_2 fourthCallback = (ke1.a_2) sixth;
-                    ke1.a_2 fifthCallback = (ke1.a_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function0 fourthCallback = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function0 fifthCallback = (kotlin.jvm.functions.Function0) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ChatViews.MessageItem(modifier, message, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, z2.q_2.N(1));
+                    ChatViews.MessageItem(modifier, message, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 9:
@@ -501,67 +501,67 @@ public final class ComposeLambda implements ke1.f_2 {
                     // Only the state of the detail view model is kept. The archive view model is
                     // read only in the archived branch.
                     w1_2 detailState = ((ChatDetailViewModel) this.first).state;
-                    d0_2 scope = (d0_2) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     o9 hostState = (o9) this.third;
                     IntentDispatcher dispatcher = (IntentDispatcher) fourth;
                     y_2 navController = (y_2) fifth;
                     BaseViewModel archiveViewModel = (ChatArchiveViewModel) sixth;
-                    v2_2 chatStatusState = (v2_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    State chatStatusState = (State) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    z2.p_2 composerImpl = (z2.p_2) composer;
-                    if (composerImpl.S(forceFlag, shouldCompose)) {
-                        n3.i_2 verticalAlignment = n3.c_2.k;
-                        n3.r_2 headerModifier = l2_2.f(n3.o_2.a, 76);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Modifier headerModifier = l2_2.f(androidx.compose.ui.Modifier.Companion, 76);
                         // Header row with a fixed size of 76. The row node is closed by the
                         // q(true) near the end of this case.
-                        h2_2 rowPolicy = f2_2.a(r1.k_2.a, verticalAlignment, composerImpl, 48);
-                        long rowKey = composerImpl.T;
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+                        long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                        m1_2 rowLocals = composerImpl.l();
-                        n3.r_2 rowModifier = wd.e_2.O(headerModifier, composerImpl);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                         n4.i_2.L0.getClass();
-                        n4.g_2 nodeFactory = n4.h_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        z2.q_2.J(rowPolicy, n4.h_2.f, composerImpl);
-                        z2.q_2.J(rowLocals, n4.h_2.e, composerImpl);
-                        z2.q_2.x(composerImpl, rowHash, n4.h_2.g);
-                        z2.q_2.F(n4.h_2.h, composerImpl);
-                        z2.q_2.J(rowModifier, n4.h_2.d, composerImpl);
+                        z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        z2.q_2.J(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        z2.q_2.x(composerImpl, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        z2.q_2.J(rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ChatStatus status = (ChatStatus) chatStatusState.getValue();
                         // When there is no chat status yet, an empty group is emitted and the
                         // header row stays empty.
                         if (status == null) {
-                            composerImpl.c0(-1004037469);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1004037469);
+                            composerImpl.endReplaceGroup();
                         } else {
                             boolean isConversation = status instanceof ConversationChatStatus;
                             String title = "";
-                            u0_2 empty = z2.k_2.a;
+                            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                             if (isConversation) {
-                                composerImpl.c0(-1060272882);
-                                Object initFlow = composerImpl.N();
+                                composerImpl.startReplaceGroup(-1060272882);
+                                Object initFlow = composerImpl.rememberedValue();
                                 // The mapped flows are created only once, because this check looks
                                 // for the empty marker alone. They keep using the view-model state
                                 // captured on the first pass, even if the view model changes
                                 // later.
                                 if (initFlow == empty) {
                                     initFlow = new MappedStateFlow(new StateMapper(18), detailState);
-                                    composerImpl.n0(initFlow);
+                                    composerImpl.updateRememberedValue(initFlow);
                                 }
-                                LoadState initState = (LoadState) yj.h_2.o((k2_2) initFlow, composerImpl).getValue();
+                                LoadState initState = (LoadState) yj.h_2.o((StateFlow) initFlow, composerImpl).getValue();
                                 // The header is drawn only after the init configuration has
                                 // loaded. While it loads or fails, only a group with the fallback
                                 // key is emitted.
                                 if (initState instanceof Success) {
-                                    composerImpl.c0(-1060050240);
+                                    composerImpl.startReplaceGroup(-1060050240);
                                     Object data;
                                     Object configurationData = data = ((Success) initState).data;
                                     ChatInitConfiguration configuration = (ChatInitConfiguration) data;
@@ -578,82 +578,82 @@ public final class ComposeLambda implements ke1.f_2 {
                                     String avatarImageUrl = configuration.getAvatarImageUrl();
                                     z3.b_2 avatar;
                                     if (avatarImageUrl == null) {
-                                        composerImpl.c0(-1059694361);
-                                        composerImpl.q(false);
+                                        composerImpl.startReplaceGroup(-1059694361);
+                                        composerImpl.endReplaceGroup();
                                         avatar = null;
                                     } else {
-                                        composerImpl.c0(-1059694360);
+                                        composerImpl.startReplaceGroup(-1059694360);
                                         avatar = ImagePainters.rememberImagePainter(avatarImageUrl, null, null, composerImpl, 0, 62);
-                                        composerImpl.q(false);
+                                        composerImpl.endReplaceGroup();
                                     }
                                     // fall back to the sender type icon when there is no avatar image
                                     if (avatar == null) {
-                                        composerImpl.c0(-1004012451);
+                                        composerImpl.startReplaceGroup(-1004012451);
                                         avatar = rg.b_2.Q(SenderIcons.iconFor(configuration.getSenderType()).getResId(), composerImpl, 0);
-                                        composerImpl.q(false);
+                                        composerImpl.endReplaceGroup();
                                     } else {
-                                        composerImpl.c0(-1004015954);
-                                        composerImpl.q(false);
+                                        composerImpl.startReplaceGroup(-1004015954);
+                                        composerImpl.endReplaceGroup();
                                     }
-                                    Object statusFlow = composerImpl.N();
+                                    Object statusFlow = composerImpl.rememberedValue();
                                     if (statusFlow == empty) {
                                         statusFlow = new MappedStateFlow(new StateMapper(19), detailState);
-                                        composerImpl.n0(statusFlow);
+                                        composerImpl.updateRememberedValue(statusFlow);
                                     }
-                                    y0_2 headerState = yj.h_2.o((k2_2) statusFlow, composerImpl);
+                                    MutableState headerState = yj.h_2.o((StateFlow) statusFlow, composerImpl);
                                     // scope and navController are checked with h while the other
                                     // values use f. Keep the same check for each value so cached
                                     // lambdas are rebuilt when they should be.
-                                    boolean scopeChanged = composerImpl.h(scope) | composerImpl.f(hostState);
-                                    Object scopeAction = composerImpl.N();
+                                    boolean scopeChanged = composerImpl.changedInstance(scope) | composerImpl.changed(hostState);
+                                    Object scopeAction = composerImpl.rememberedValue();
                                     if (scopeChanged || scopeAction == empty) {
                                         scopeAction = new LaunchLambda(scope, hostState, 14);
-                                        composerImpl.n0(scopeAction);
+                                        composerImpl.updateRememberedValue(scopeAction);
                                     }
-                                    ke1.a_2 onScopeAction = (ke1.a_2) scopeAction;
-                                    boolean navigateChanged = composerImpl.f(dispatcher) | composerImpl.h(navController);
-                                    Object navigateAction = composerImpl.N();
+                                    kotlin.jvm.functions.Function0 onScopeAction = (kotlin.jvm.functions.Function0) scopeAction;
+                                    boolean navigateChanged = composerImpl.changed(dispatcher) | composerImpl.changedInstance(navController);
+                                    Object navigateAction = composerImpl.rememberedValue();
                                     if (navigateChanged || navigateAction == empty) {
                                         navigateAction = new NavigateLambda(dispatcher, 0, navController);
-                                        composerImpl.n0(navigateAction);
+                                        composerImpl.updateRememberedValue(navigateAction);
                                     }
-                                    ke1.a_2 onNavigate = (ke1.a_2) navigateAction;
-                                    boolean dispatcherChanged = composerImpl.f(dispatcher);
-                                    Object intentAction = composerImpl.N();
+                                    kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) navigateAction;
+                                    boolean dispatcherChanged = composerImpl.changed(dispatcher);
+                                    Object intentAction = composerImpl.rememberedValue();
                                     if (dispatcherChanged || intentAction == empty) {
                                         intentAction = new IntentParamLambda(dispatcher, 2);
-                                        composerImpl.n0(intentAction);
+                                        composerImpl.updateRememberedValue(intentAction);
                                     }
-                                    ke1.d_2 onIntent = (ke1.d_2) intentAction;
+                                    kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) intentAction;
                                     // Both the intent lambda and the dispatch lambda depend only
                                     // on the dispatcher, so each keeps its own slot and its own
                                     // check.
-                                    boolean dispatcherChangedAgain = composerImpl.f(dispatcher);
-                                    Object dispatchAction = composerImpl.N();
+                                    boolean dispatcherChangedAgain = composerImpl.changed(dispatcher);
+                                    Object dispatchAction = composerImpl.rememberedValue();
                                     if (dispatcherChangedAgain || dispatchAction == empty) {
                                         dispatchAction = new IntentLambda(dispatcher, 11);
-                                        composerImpl.n0(dispatchAction);
+                                        composerImpl.updateRememberedValue(dispatchAction);
                                     }
-                                    ChatViews.ChatHeader(senderType, inSession, title, avatar, headerState, onScopeAction, onNavigate, onIntent, (ke1.a_2) dispatchAction, composerImpl, 4096);
+                                    ChatViews.ChatHeader(senderType, inSession, title, avatar, headerState, onScopeAction, onNavigate, onIntent, (kotlin.jvm.functions.Function0) dispatchAction, composerImpl, 4096);
                                 } else {
-                                    composerImpl.c0(-1068866237);
+                                    composerImpl.startReplaceGroup(-1068866237);
                                 }
                                 // Closes the Success or fallback group, then the conversation
                                 // group.
-                                composerImpl.q(false);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
+                                composerImpl.endReplaceGroup();
                             } else if (status instanceof ArchivedChatStatus) {
-                                composerImpl.c0(-1058596960);
+                                composerImpl.startReplaceGroup(-1058596960);
                                 w1_2 archiveState = archiveViewModel.state;
-                                Object pairFlow = composerImpl.N();
+                                Object pairFlow = composerImpl.rememberedValue();
                                 if (pairFlow == empty) {
                                     pairFlow = new MappedStateFlow(new StateMapper(20), archiveState);
-                                    composerImpl.n0(pairFlow);
+                                    composerImpl.updateRememberedValue(pairFlow);
                                 }
                                 // The mapped archive flow yields a pair: a is the current
                                 // conversation, which may be null, and b is the archived load
                                 // state.
-                                ud1.j_2 pair = (ud1.j_2) yj.h_2.o((k2_2) pairFlow, composerImpl).getValue();
+                                kotlin.Pair pair = (kotlin.Pair) yj.h_2.o((StateFlow) pairFlow, composerImpl).getValue();
                                 Conversation currentConversation = (Conversation) pair.a;
                                 LoadState archivedState = (LoadState) pair.b;
                                 ArchivedConversation conversation = (ArchivedConversation) archivedState.getDataOrNull();
@@ -671,7 +671,7 @@ public final class ComposeLambda implements ke1.f_2 {
                                 // With no sender type from either source, the archived header is
                                 // skipped.
                                 if (senderType != null) {
-                                    composerImpl.c0(-1058190767);
+                                    composerImpl.startReplaceGroup(-1058190767);
                                     ArchivedConversation archivedConversation = (ArchivedConversation) archivedState.getDataOrNull();
                                     String teamName;
                                     if (archivedConversation == null || (teamName = archivedConversation.getTeamName()) == null) {
@@ -685,90 +685,90 @@ public final class ComposeLambda implements ke1.f_2 {
                                     // an empty string.
                                     String archivedTitle = teamName == null ? "" : teamName;
                                     z3.b_2 avatar = rg.b_2.Q(SenderIcons.iconFor(senderType).getResId(), composerImpl, 0);
-                                    Object idleState = composerImpl.N();
+                                    Object idleState = composerImpl.rememberedValue();
                                     // Archived chats get a fixed Idle header state, created once
                                     // and kept in the composer.
                                     if (idleState == empty) {
-                                        idleState = z2.q_2.A(new state.Idle());
-                                        composerImpl.n0(idleState);
+                                        idleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new state.Idle(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                                        composerImpl.updateRememberedValue(idleState);
                                     }
-                                    y0_2 headerState = (y0_2) idleState;
-                                    boolean scopeChanged = composerImpl.h(scope) | composerImpl.f(hostState);
-                                    Object scopeAction = composerImpl.N();
+                                    MutableState headerState = (MutableState) idleState;
+                                    boolean scopeChanged = composerImpl.changedInstance(scope) | composerImpl.changed(hostState);
+                                    Object scopeAction = composerImpl.rememberedValue();
                                     if (scopeChanged || scopeAction == empty) {
                                         scopeAction = new LaunchLambda(scope, hostState, 15);
-                                        composerImpl.n0(scopeAction);
+                                        composerImpl.updateRememberedValue(scopeAction);
                                     }
-                                    ke1.a_2 onScopeAction = (ke1.a_2) scopeAction;
-                                    boolean navControllerChanged = composerImpl.h(navController);
-                                    Object navAction = composerImpl.N();
+                                    kotlin.jvm.functions.Function0 onScopeAction = (kotlin.jvm.functions.Function0) scopeAction;
+                                    boolean navControllerChanged = composerImpl.changedInstance(navController);
+                                    Object navAction = composerImpl.rememberedValue();
                                     if (navControllerChanged || navAction == empty) {
                                         navAction = new NavLambda(navController, 7);
-                                        composerImpl.n0(navAction);
+                                        composerImpl.updateRememberedValue(navAction);
                                     }
-                                    ke1.a_2 onNavigate = (ke1.a_2) navAction;
-                                    boolean dispatcherChanged = composerImpl.f(dispatcher);
-                                    Object intentAction = composerImpl.N();
+                                    kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) navAction;
+                                    boolean dispatcherChanged = composerImpl.changed(dispatcher);
+                                    Object intentAction = composerImpl.rememberedValue();
                                     if (dispatcherChanged || intentAction == empty) {
                                         intentAction = new IntentParamLambda(dispatcher, 3);
-                                        composerImpl.n0(intentAction);
+                                        composerImpl.updateRememberedValue(intentAction);
                                     }
-                                    ke1.d_2 onIntent = (ke1.d_2) intentAction;
-                                    boolean dispatcherChangedAgain = composerImpl.f(dispatcher);
-                                    Object dispatchAction = composerImpl.N();
+                                    kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) intentAction;
+                                    boolean dispatcherChangedAgain = composerImpl.changed(dispatcher);
+                                    Object dispatchAction = composerImpl.rememberedValue();
                                     if (dispatcherChangedAgain || dispatchAction == empty) {
                                         dispatchAction = new IntentLambda(dispatcher, 12);
-                                        composerImpl.n0(dispatchAction);
+                                        composerImpl.updateRememberedValue(dispatchAction);
                                     }
                                     // Archived headers are never shown as in session.
-                                    ChatViews.ChatHeader(senderType, false, archivedTitle, avatar, headerState, onScopeAction, onNavigate, onIntent, (ke1.a_2) dispatchAction, composerImpl, 28720);
+                                    ChatViews.ChatHeader(senderType, false, archivedTitle, avatar, headerState, onScopeAction, onNavigate, onIntent, (kotlin.jvm.functions.Function0) dispatchAction, composerImpl, 28720);
                                 } else {
-                                    composerImpl.c0(-1068866237);
+                                    composerImpl.startReplaceGroup(-1068866237);
                                 }
-                                composerImpl.q(false);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // Any other kind of chat status throws here. The header handles
                                 // only conversation, archived and conversations statuses.
                                 if (!(status instanceof ConversationsChatStatus)) {
                                     throw q.d_2.R(composerImpl, -1004035780, false);
                                 }
-                                composerImpl.c0(-1057104310);
-                                boolean scopeChanged = composerImpl.h(scope) | composerImpl.f(hostState);
-                                Object scopeAction = composerImpl.N();
+                                composerImpl.startReplaceGroup(-1057104310);
+                                boolean scopeChanged = composerImpl.changedInstance(scope) | composerImpl.changed(hostState);
+                                Object scopeAction = composerImpl.rememberedValue();
                                 if (scopeChanged || scopeAction == empty) {
                                     scopeAction = new LaunchLambda(scope, hostState, 16);
-                                    composerImpl.n0(scopeAction);
+                                    composerImpl.updateRememberedValue(scopeAction);
                                 }
-                                ke1.a_2 onScopeAction = (ke1.a_2) scopeAction;
-                                boolean navControllerChanged = composerImpl.h(navController);
-                                Object navAction = composerImpl.N();
+                                kotlin.jvm.functions.Function0 onScopeAction = (kotlin.jvm.functions.Function0) scopeAction;
+                                boolean navControllerChanged = composerImpl.changedInstance(navController);
+                                Object navAction = composerImpl.rememberedValue();
                                 if (navControllerChanged || navAction == empty) {
                                     navAction = new NavLambda(navController, 6);
-                                    composerImpl.n0(navAction);
+                                    composerImpl.updateRememberedValue(navAction);
                                 }
-                                ChatToolbars.ConversationsHeader(onScopeAction, (ke1.a_2) navAction, composerImpl, 0);
-                                composerImpl.q(false);
+                                ChatToolbars.ConversationsHeader(onScopeAction, (kotlin.jvm.functions.Function0) navAction, composerImpl, 0);
+                                composerImpl.endReplaceGroup();
                             }
                         }
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Box2BoxRecipientItems items = (Box2BoxRecipientItems) this.first;
                     RecipientSelection selection = (RecipientSelection) this.second;
-                    ke1.d_2 firstCallback = (ke1.d_2) this.third;
-                    ke1.d_2 secondCallback = (ke1.d_2) fourth;
-                    ke1.d_2 thirdCallback = (ke1.d_2) fifth;
-                    ke1.a_2 fourthCallback = (ke1.a_2) sixth;
-                    ke1.d_2 fifthCallback = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) fifth;
+                    kotlin.jvm.functions.Function0 fourthCallback = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function1 fifthCallback = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    Box2BoxRecipientViews.RecipientItems(items, selection, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, z2.q_2.N(1));
+                    Box2BoxRecipientViews.RecipientItems(items, selection, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 11:
@@ -778,32 +778,32 @@ public final class ComposeLambda implements ke1.f_2 {
                     Value.DecimalValue value = (Value.DecimalValue) this.third;
                     String thirdText = (String) fourth;
                     String fourthText = (String) fifth;
-                    ke1.d_2 firstCallback = (ke1.d_2) sixth;
-                    ke1.d_2 secondCallback = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) sixth;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    DecimalFieldViews.DecimalField(firstText, secondText, value, thirdText, fourthText, firstCallback, secondCallback, composer, z2.q_2.N(1));
+                    DecimalFieldViews.DecimalField(firstText, secondText, value, thirdText, fourthText, firstCallback, secondCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             default:
                 {
-                    v2_2 visibility = (v2_2) this.first;
+                    State visibility = (State) this.first;
                     InfoPopupParams params = (InfoPopupParams) this.second;
                     InfoPopupParams.PopupStyle style = (InfoPopupParams.PopupStyle) this.third;
-                    ke1.d_2 firstCallback = (ke1.d_2) fourth;
-                    ke1.a_2 secondCallback = (ke1.a_2) fifth;
-                    ke1.a_2 thirdCallback = (ke1.a_2) sixth;
-                    ke1.d_2 fourthCallback = (ke1.d_2) seventh;
-                    z2.l composer = (z2.l) composerArg;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) fourth;
+                    kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) fifth;
+                    kotlin.jvm.functions.Function0 thirdCallback = (kotlin.jvm.functions.Function0) sixth;
+                    kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) seventh;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    InfoPopupViews.InfoPopup(visibility, params, style, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, z2.q_2.N(1));
+                    InfoPopupViews.InfoPopup(visibility, params, style, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ComposeLambda(Object first, Object second, Object third, ud1.e_2 fourth, Object fifth, Object sixth, Object seventh, int id) {
+    public ComposeLambda(Object first, Object second, Object third, kotlin.Function fourth, Object fifth, Object sixth, Object seventh, int id) {
         this.id = id;
         this.first = first;
         this.second = second;

@@ -1,24 +1,24 @@
 package app.ui.compose3;
 
 import app.cart.collect.TextComposable;
-import app.common4.Composer;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.errors.ErrorHandler;
 import app.form.actions.CountryScreens;
 import app.foundation.BorderKt;
 import app.foundation.ErrorFactory;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorFactory;
 import app.graphics.DrawPaint;
 import app.layout.AlignmentSpec;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.modifier.AlignmentKey;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.painting.IconPainter;
 import app.resources.CollectionsKt;
 import app.resources2.DrawableResources;
@@ -26,20 +26,20 @@ import app.strings.StringResources;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui.strings.UiStrings;
-import app.ui3.Arrangement;
-import app.ui3.BoxAlignment;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
-import app.ui3.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import complaint.guide.ui.MelmeTecScreens;
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that dispatches on kind: kinds 0 to 3 take a Composer and a changed-flags number and
@@ -79,68 +79,68 @@ public final class ConstantEmitContinuation implements Function2 {
                 ((Number) second).intValue();
                 // The incoming flags are read but ignored, and updateChangedFlags(1) is passed so
                 // the callee treats its own parameters as changed and recomposes.
-                DeliveryPaymentUiKt.SuccessIcon(this.flag, iconComposer, ComposerUtils.updateChangedFlags(1));
+                DeliveryPaymentUiKt.SuccessIcon(this.flag, iconComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer buttonComposer = (Composer) first;
                 ((Number) second).intValue();
-                CountryScreens.CountryConfirmButton(this.flag, buttonComposer, ComposerUtils.updateChangedFlags(1));
+                CountryScreens.CountryConfirmButton(this.flag, buttonComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer rowComposer = (Composer) first;
                 int changedFlags = ((Number) second).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) rowComposer;
+                Composer composerImpl = (Composer) rowComposer;
                 // Bit 0 forces execution; when bits 0 and 1 read 2, nothing changed and the
                 // composer may skip this group.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier weight = ModifierFactory.weight(modifierCompanion, 1.0f);
                     // Outer box filling its weighted share of the parent; its content starts at
                     // the top-start corner.
-                    AlignmentSpec boxMeasurePolicy = BoxAlignment.boxMeasurePolicy(Alignment.TopStart, false);
-                    long hash = composerImpl.compositeHash;
+                    AlignmentSpec boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    long hash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit composite hash into 32 bits, for example 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int keyHash = (int) (hash ^ (hash >>> 32));
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed = ErrorHandler.withErrorHandling(weight, composerImpl);
-                    ComposeNodeInit constructor = ComposeNodeCompanion.constructor;
+                    ComposeNodeInit constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode must later be closed by an endToggle(true), so this
                     // node is closed at the very end of the case.
                     composerImpl.startReusableNode();
                     // A new node is created only during first composition; on recomposition the
                     // existing node is reused in the same slot.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals, key hash and modifier are applied in this order for
                     // each node, and the row and column below repeat the same order.
                     ComposerUtils.setValue(boxMeasurePolicy, setMeasurePolicy, composerImpl);
-                    ComposeNodeSetter setLocals = ComposeNodeCompanion.setResolvedCompositionLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.setValue(localMap, setLocals, composerImpl);
                     Integer keyHashValue = keyHash;
-                    ComposeNodeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.updateCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
-                    ComposeNodeCallbacks nodeCallback = ComposeNodeCompanion.nodeCallback;
+                    ComposeUiNode.Companion nodeCallback = ComposeNodeCompanion.nodeCallback;
                     ComposerUtils.applyNodeCallback(nodeCallback, composerImpl);
-                    ComposeNodeSetter setModifier = ComposeNodeCompanion.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.setValue(composed, setModifier, composerImpl);
                     // 16 is used both as horizontal padding and as the row spacing between its
                     // children, while 4 is vertical padding and the column spacing.
                     float outerSpacing = 16;
                     float innerSpacing = 4;
                     Modifier padding = ModifierChain.padding(modifierCompanion, outerSpacing, innerSpacing);
-                    AlignmentKey alignmentKey = Alignment.CenterVertically;
-                    RowMeasurePolicy rowMeasure = BoxLayoutBuilder.rowMeasure(Arrangement.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
-                    long rowHash = composerImpl.compositeHash;
+                    AlignmentKey alignmentKey = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
+                    long rowHash = composerImpl.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
-                    CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowComposed = ErrorHandler.withErrorHandling(padding, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -151,13 +151,13 @@ public final class ConstantEmitContinuation implements Function2 {
                     ComposerUtils.setValue(rowComposed, setModifier, composerImpl);
                     // The column inside the row holds the icon and, when flag is true, the text
                     // under it.
-                    MeasurePolicy columnMeasure = BoxLayout.columnMeasure(Arrangement.spacedBy(innerSpacing), Alignment.CenterHorizontally, composerImpl, 54);
-                    long columnHash = composerImpl.compositeHash;
+                    MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(innerSpacing), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
+                    long columnHash = composerImpl.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
-                    CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnComposed = ErrorHandler.withErrorHandling(modifierCompanion, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -182,22 +182,22 @@ public final class ConstantEmitContinuation implements Function2 {
                     }
                     // Closes the replaceable group and then the column node, which leaves the next
                     // block in the row.
-                    composerImpl.endToggle(false);
-                    composerImpl.endToggle(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     // When flag is false, a bordered 20-unit box and the text come after the
                     // column as separate row children rather than inside the column.
                     if (!showText) {
                         composerImpl.startReplaceableGroup(-1771655070);
-                        BoxAlignment.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.border(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), ColorFactory.Default), 1), 20), composerImpl, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.border(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), ColorFactory.Default), 1), 20), composerImpl, 0);
                         TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(-1779926180);
                     }
-                    composerImpl.endToggle(false);
-                    composerImpl.endToggle(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     // The two endToggle(true) calls at the end close the row node and then the
                     // outer box node, matching the two earlier startReusableNode calls.
-                    composerImpl.endToggle(true);
+                    composerImpl.endNode();
                 } else {
                     // Recomposition had nothing to redo, so the existing slots of the whole group
                     // are kept.
@@ -207,7 +207,7 @@ public final class ConstantEmitContinuation implements Function2 {
             case 3:
                 Composer infoComposer = (Composer) first;
                 ((Number) second).intValue();
-                MelmeTecScreens.renderPreferredResolutionInfo(this.flag, infoComposer, ComposerUtils.updateChangedFlags(1));
+                MelmeTecScreens.renderPreferredResolutionInfo(this.flag, infoComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 String value = (String) first;

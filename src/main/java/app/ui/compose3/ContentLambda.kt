@@ -81,8 +81,8 @@ import productviewmodel.ProductDetailViewModel
 
 import app.ui3.a0_2
 import app.ui3.f2_2
-import app.ui3.l2_2
-import app.ui3.n1_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
 
 import reducers.DeliveryPaymentReducer
 
@@ -116,6 +116,11 @@ import viewstate.StateReducers
 import app.vision.VisionComposables
 
 import app.serialization.factory.o0_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-argument function shared by several screens; [screenIndex] selects which body runs
@@ -124,7 +129,7 @@ import app.serialization.factory.o0_2
 class ContentLambda(
     val screenIndex: Int,
     val payload: Any?,
-) : ke1.f_2 {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     // The first argument is ignored.
     constructor(unusedIndex: Int, screenIndex: Int, payload: Any?) : this(screenIndex, payload)
@@ -136,9 +141,9 @@ class ContentLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val index = screenIndex
-        val emptySlot = z2.k_2.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         val nullValue: Any? = null
-        val modifier = n3.o_2.a
+        val modifier = androidx.compose.ui.Modifier.Companion
         val b = payload
         val unit = Unit
         when (index) {
@@ -152,257 +157,257 @@ class ContentLambda(
             }
             1 -> {
                 val option = b as CalmeVanOption
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 // Every body that tests the second argument reads only its two low bits. A value
                 // whose low bits are 2 (binary 10) makes z4 false; any other pattern, for example
                 // 0, 1 or 3, makes it true. Bit 0 and z4 are then passed together to S.
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // When S returns false, the body is not emitted and V() is called instead. This
                 // pairing repeats in every branch that uses this test.
-                if (impl.S(intValue and 1, z4)) {
+                if (impl.shouldExecute(z4, intValue and 1)) {
                     r1.e_2.a(
-                        r1.m_2.w(modifier, 16f, 8f), r1.k_2.g(4f), null, null, 0, 0,
-                        h3.h_2.e(1815000248, ScreenContentRenderer(18, option), impl), impl, 1572918, 60
+                        modifier.padding(horizontal = 16f.dp, vertical = 8f.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), null, null, 0, 0,
+                        androidx.compose.runtime.internal.composableLambda(impl, 1815000248, true, ScreenContentRenderer(18, option)), impl, 1572918, 60
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             2 -> {
                 val cart = b as ProductInCart
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
                 // The incoming Int is cast but not passed on. A fresh value from N(1) goes to the
                 // callee in its place.
-                DeliveryPaymentComposables.productInCart(cart, composer, z2.q_2.N(1))
+                DeliveryPaymentComposables.productInCart(cart, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             3 -> {
                 val data = b as CreditInfoData
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                DeliveryPaymentComposables.creditInfo(data, composer, z2.q_2.N(1))
+                DeliveryPaymentComposables.creditInfo(data, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             4 -> {
                 val state = b as RegisterContentState
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                RegisterComposables.registerContent(state, composer, z2.q_2.N(1))
+                RegisterComposables.registerContent(state, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             // Index 5 hands all three values to the fragment's own renderContent and returns
             // whatever that returns.
-            5 -> return OrdersPerProductDialogFragment.renderContent(b as OrdersPerProductDialogFragment, first as z2.l, second as Int)
+            5 -> return OrdersPerProductDialogFragment.renderContent(b as OrdersPerProductDialogFragment, first as androidx.compose.runtime.Composer, second as Int)
             6 -> {
                 val fragment = b as BaseAccountFragment
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
                     if (!fragment.isShownAsBottomSheet()) {
                         // Each branch opens a group with a distinct key (-1753643682 or
                         // -1753390164) and closes it with q(false), so the two layouts stay
                         // separate when isShownAsBottomSheet() flips.
-                        impl.c0(-1753643682)
+                        impl.startReplaceGroup(-1753643682)
                         AccountMenuComposables.accountMenu(fragment.viewModel, false, fragment.getHeader(), fragment.getFooter(), impl, 8)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.c0(-1753390164)
+                        impl.startReplaceGroup(-1753390164)
                         val o4 = g7_2.f(true, null, impl, 6, 2)
-                        val h1 = impl.h(fragment)
+                        val h1 = impl.changedInstance(fragment)
                         // The cached action is rebuilt only when h(fragment) reports a change or
                         // the slot is still empty. The read with N() must come before the write
                         // with n0(), because they work on the same slot.
-                        var o5 = impl.N()
+                        var o5 = impl.rememberedValue()
                         if (h1 || o5 == emptySlot) {
                             o5 = AccountFragmentAction(fragment, 0)
-                            impl.n0(o5)
+                            impl.updateRememberedValue(o5)
                         }
                         BottomSheetComposables.modalBottomSheet(
-                            null, o4, o5 as ke1.a_2, 0L, 0L, null, false, true, false, false,
-                            h3.h_2.e(-433040093, SheetContentRenderer(fragment, 26, o4), impl),
+                            null, o4, o5 as kotlin.jvm.functions.Function0<Any?>, 0L, 0L, null, false, true, false, false,
+                            androidx.compose.runtime.internal.composableLambda(impl, -433040093, true, SheetContentRenderer(fragment, 26, o4)),
                             impl, 12582912, 6, 889
                         )
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             7 -> {
                 val fragment = b as CompleteProductDetailFragment
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
                     // The view model is resolved through the fragment's first delegated property,
                     // and only its state flow is used here.
                     val g1 = (fragment.viewModelProvider.getValue(fragment, CompleteProductDetailFragment.delegatedProperties[0]) as ProductDetailViewModel).state
-                    var o4 = impl.N()
+                    var o4 = impl.rememberedValue()
                     // The MappedFlow is created once, while the slot is still empty, and then
                     // reused on every later pass. Unlike the other cached values, it is never
                     // rebuilt when the fragment changes.
                     if (o4 == emptySlot) {
                         o4 = MappedFlow(CompleteProductDetailFragmentContentLambdaInlinedCollectAsStateClosure0x1(), g1)
-                        impl.n0(o4)
+                        impl.updateRememberedValue(o4)
                     }
                     ProductDetailComposables.productDetailContent(
-                        yj.h_2.o(o4 as af1.k2_2, impl).value as List<*>, 0, impl, 0
+                        yj.h_2.o(o4 as kotlinx.coroutines.flow.StateFlow<Any?>, impl).value as List<*>, 0, impl, 0
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             8 -> {
                 val fragment = b as ShowroomBranchListPopupFragment
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
                     val e_ = wd.e_2.d(AppAction.Companion.serializer())
                     val bundle = fragment.requireArguments()
                     // The "branches" argument must be present and deserialize to a List. If it is
                     // missing or of another type, the cast fails.
                     ShowroomBranchComposables.showroomBranchList(BundleExtensions.getSerializable(bundle, "branches", e_) as List<*>, impl, 0)
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             9 -> {
                 val fragment = b as AddressDeliveryFragment
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
-                    val f1 = impl.f(fragment.viewModel)
-                    var o4 = impl.N()
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
+                    val f1 = impl.changed(fragment.viewModel)
+                    var o4 = impl.rememberedValue()
                     if (f1 || o4 == emptySlot) {
                         // The address string is resolved from the current state value only when
                         // f(viewModel) reports a change or the slot is empty. Until then the
                         // cached string is reused.
                         o4 = (fragment.viewModel.state.a.value as AddressDeliveryViewState).addressSource.get().resolve()
-                        impl.n0(o4)
+                        impl.updateRememberedValue(o4)
                     }
                     // Three cached slots are read in a fixed order: address text, mapped state,
                     // then the supplier action. Their positions depend on that order, so
                     // reordering these reads would pair the wrong slots with the wrong values.
                     val s = o4 as String
-                    val f3 = impl.f(fragment.viewModel)
-                    var o5 = impl.N()
+                    val f3 = impl.changed(fragment.viewModel)
+                    var o5 = impl.rememberedValue()
                     if (f3 || o5 == emptySlot) {
                         val g1 = fragment.viewModel.state
                         o5 = AddressDeliveryFragmentContentLambdaInlinedMapNotNullClosure0x1x1(g1)
-                        impl.n0(o5)
+                        impl.updateRememberedValue(o5)
                     }
-                    val j_ = o5 as af1.j_2
+                    val j_ = o5 as kotlinx.coroutines.flow.Flow<Any?>
                     val viewModelFactory = fragment.viewModelFactory
-                    val h1 = impl.h(fragment)
-                    var o6 = impl.N()
+                    val h1 = impl.changedInstance(fragment)
+                    var o6 = impl.rememberedValue()
                     if (h1 || o6 == emptySlot) {
                         o6 = SwitchSupplier(20, fragment)
-                        impl.n0(o6)
+                        impl.updateRememberedValue(o6)
                     }
-                    AddressDeliveryComposables.addressDeliveryContent(s, j_, viewModelFactory, o6 as ke1.a_2, impl, 512, 0)
+                    AddressDeliveryComposables.addressDeliveryContent(s, j_, viewModelFactory, o6 as kotlin.jvm.functions.Function0<Any?>, impl, 512, 0)
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             10 -> {
                 val d_ = b as d2.d_2
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                val impl = composer as z2.p_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // The group opened here is closed right after reading d_.b, and d_.b is returned
                 // as the result of this call.
-                impl.c0(666084174)
+                impl.startReplaceGroup(666084174)
                 val b1 = d_.b
-                impl.q(false)
+                impl.endReplaceGroup()
                 return b1
             }
             11 -> {
                 val classification = b as TextClassification
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
                 // Indexes 11 and 12 return the callee's result directly instead of Unit.
                 return f2.t_2.a(classification, composer)
             }
             12 -> {
                 val action = b as RemoteAction
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
                 return f2.t_2.c(action, composer)
             }
             13 -> {
                 val item = b as CartItem
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
-                val k = n3.c_2.k
+                val k = androidx.compose.ui.Alignment.Companion.CenterVertically
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
                     val f1 = 4f
-                    val i_ = r1.k_2.g(f1)
+                    val i_ = androidx.compose.foundation.layout.Arrangement.spacedBy(f1.dp)
                     val f3 = 12f
-                    val r_ = r1.m_2.v(modifier, f3)
-                    val c0_ = a0_2.a(i_, n3.c_2.m, impl, 6)
-                    val l3 = impl.T
+                    val r_ = modifier.padding(f3.dp)
+                    val c0_ = a0_2.a(i_, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+                    val l3 = impl.compositeKeyHashCode
                     // Folds the 64-bit value T into 32 bits by XOR-ing its high half into its low
                     // half. For example, 0x1_00000002 becomes 2 xor 1 = 3.
                     val i1 = (l3 xor (l3 ushr 32)).toInt()
-                    val m1_ = impl.l()
+                    val m1_ = impl.currentCompositionLocalMap
                     val r_1 = wd.e_2.O(r_, impl)
-                    val b1 = n4.h_2.b
+                    val b1 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // g0() is followed by k(b1) when S is set, or by q0() otherwise. The later J,
                     // x and F calls then set values on that node in the fixed order f, e, g, h, d.
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(b1)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(b1)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    val f4 = n4.h_2.f
-                    z2.q_2.J(c0_, f4, impl)
-                    val e1 = n4.h_2.e
-                    z2.q_2.J(m1_, e1, impl)
+                    val f4 = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(c0_, f4)
+                    val e1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(m1_, e1)
                     val integer = i1
-                    val g1 = n4.h_2.g
-                    z2.q_2.x(impl, integer, g1)
-                    val h1 = n4.h_2.h
-                    z2.q_2.F(h1, impl)
-                    val d1 = n4.h_2.d
-                    z2.q_2.J(r_1, d1, impl)
+                    val g1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( integer, g1)
+                    val h1 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h1)
+                    val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, d1)
                     // This row is nested inside the column opened above. Each opened node is
                     // closed later by q(true), from the innermost outward.
-                    val h2_ = f2_2.a(r1.k_2.a, k, impl, 48)
-                    val l4 = impl.T
+                    val h2_ = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
+                    val l4 = impl.compositeKeyHashCode
                     val i2 = (l4 xor (l4 ushr 32)).toInt()
-                    val m1_1 = impl.l()
+                    val m1_1 = impl.currentCompositionLocalMap
                     val r_3 = wd.e_2.O(modifier, impl)
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(b1)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(b1)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    z2.q_2.J(h2_, f4, impl)
-                    z2.q_2.J(m1_1, e1, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(h2_, f4)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(m1_1, e1)
                     l1.q_2.B(i2, impl, g1, impl, h1)
-                    z2.q_2.J(r_3, d1, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
                     // The product image shows the amount in the cart next to it.
                     CartSummaryComposables.productImageWithAmount(item.amountInCart.amount, 0, item.product.imgUrl, item.product.name, null, impl)
-                    r1.m_2.e(l2_2.t(modifier, f3), impl)
+                    r1.m_2.e(modifier.width(f3.dp), impl)
                     val weight = 1.0
                     if (weight <= 0.0) {
                         s1.a_2.a("invalid weight; must be greater than zero")
@@ -412,202 +417,200 @@ class ContentLambda(
                     val q0 = mg1.g_2.q0(12)
                     val a5 = ColorLocals.localColors
                     kc_2.b(
-                        name, n1_, (impl.j(a5) as AlzaColors).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
+                        name, n1_, (impl.consume(a5) as AlzaColors).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, null, impl, 24576, 24960, 241640
                     )
-                    r1.m_2.e(l2_2.t(modifier, 16f), impl)
+                    r1.m_2.e(modifier.width(16f.dp), impl)
                     val price = item.price
                     // A null price is shown as an empty string, so the text slot is always laid
                     // out.
                     val s = price ?: ""
                     val q01 = mg1.g_2.q0(12)
-                    val h2 = (impl.j(a5) as AlzaColors).price.standard
+                    val h2 = (impl.consume(a5) as AlzaColors).price.standard
                     kc_2.b(
                         s, q0_2.s(modifier, "ProductCard_Price"), h2, null, q01, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, impl, 24576, 24576, 245736
                     )
-                    impl.q(true)
+                    impl.endNode()
                     // The service rows are wrapped in one group with a fixed key, closed by
                     // q(false) after the loop. An empty checkedServices list leaves the group
                     // empty.
-                    impl.c0(-528074991)
+                    impl.startReplaceGroup(-528074991)
                     // One row is emitted per checked service. Each row opens its own nodes and
                     // closes them with q(true) before the next one starts.
                     for (group in item.additionalServices.checkedServices) {
-                        val h2_1 = f2_2.a(r1.k_2.a, k, impl, 48)
-                        val l6 = impl.T
+                        val h2_1 = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
+                        val l6 = impl.compositeKeyHashCode
                         val i4 = (l6 xor (l6 ushr 32)).toInt()
-                        val m1_2 = impl.l()
+                        val m1_2 = impl.currentCompositionLocalMap
                         val r_4 = wd.e_2.O(modifier, impl)
-                        val b2 = n4.h_2.b
-                        impl.g0()
-                        if (impl.S) {
-                            impl.k(b2)
+                        val b2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(b2)
                         } else {
-                            impl.q0()
+                            impl.useNode()
                         }
-                        val f5 = n4.h_2.f
-                        z2.q_2.J(h2_1, f5, impl)
-                        val e2 = n4.h_2.e
-                        z2.q_2.J(m1_2, e2, impl)
+                        val f5 = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(h2_1, f5)
+                        val e2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(m1_2, e2)
                         val integer1 = i4
-                        val g2 = n4.h_2.g
-                        z2.q_2.x(impl, integer1, g2)
-                        val h4 = n4.h_2.h
-                        z2.q_2.F(h4, impl)
-                        val d4 = n4.h_2.d
-                        z2.q_2.J(r_4, d4, impl)
+                        val g2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                        androidx.compose.runtime.Updater<Nothing>(impl).set( integer1, g2)
+                        val h4 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h4)
+                        val d4 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(r_4, d4)
                         val displayedItem: OrderItemService = group.displayedItem
-                        r1.m_2.e(l2_2.t(modifier, f1), impl)
+                        r1.m_2.e(modifier.width(f1.dp), impl)
                         val b_ = rg.b_2.Q(DrawableResources.serviceItem.resId, impl, 0)
                         val a6 = ColorLocals.localColors
-                        val gray5 = (impl.j(a6) as AlzaColors).gray5
+                        val gray5 = (impl.consume(a6) as AlzaColors).gray5
                         val o_ = u3.o_2(gray5, 5)
-                        l1.r_2.d(b_, null, l2_2.p(modifier, f3), null, null, 0.0f, o_, impl, 440, 56)
-                        r1.m_2.e(l2_2.t(modifier, f1), impl)
+                        l1.r_2.d(b_, null, modifier.size(f3.dp), null, null, 0.0f, o_, impl, 440, 56)
+                        r1.m_2.e(modifier.width(f1.dp), impl)
                         val f6 = 28f
                         // A 28 by 28 box holds the service badge icon, with the amount badge
                         // aligned inside the same box.
-                        val r_5 = l2_2.t(l2_2.f(modifier, f6), f6)
-                        val u0_ = r1.r_2.d(n3.c_2.a, false)
-                        val l7 = impl.T
+                        val r_5 = modifier.height(f6.dp).width(f6.dp)
+                        val u0_ = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                        val l7 = impl.compositeKeyHashCode
                         val i5 = (l7 xor (l7 ushr 32)).toInt()
-                        val m1_3 = impl.l()
+                        val m1_3 = impl.currentCompositionLocalMap
                         val r_6 = wd.e_2.O(r_5, impl)
-                        impl.g0()
-                        if (impl.S) {
-                            impl.k(b2)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(b2)
                         } else {
-                            impl.q0()
+                            impl.useNode()
                         }
-                        z2.q_2.J(u0_, f5, impl)
-                        z2.q_2.J(m1_3, e2, impl)
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(u0_, f5)
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(m1_3, e2)
                         l1.q_2.B(i5, impl, g2, impl, h4)
-                        z2.q_2.J(r_6, d4, impl)
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(r_6, d4)
                         val b_1 = rg.b_2.Q(ServiceDrawableResources.serviceBadge.resId, impl, 0)
-                        val d5 = n3.c_2.d
-                        val a7 = r1.w_2.a
-                        val r_7 = r1.m_2.v(
-                            l2_2.p(l1.r_2.g(a7.a(modifier, d5), 2f, (impl.j(a6) as AlzaColors).green500, z1.f_2.b(f1)), 20f), f1
-                        )
-                        val green500 = (impl.j(a6) as AlzaColors).green500
+                        val d5 = androidx.compose.ui.Alignment.Companion.CenterStart
+                        val a7 = androidx.compose.foundation.layout.BoxScopeInstance
+                        val r_7 = l1.r_2.g(with(a7) { modifier.align(d5) }, 2f, (impl.consume(a6) as AlzaColors).green500, z1.f_2.b(f1)).size(20f.dp).padding(f1.dp)
+                        val green500 = (impl.consume(a6) as AlzaColors).green500
                         l1.r_2.d(b_1, null, r_7, null, null, 0.0f, u3.o_2(green500, 5), impl, 56, 56)
-                        AmountBadgeComposables.amountBadge(displayedItem.amountInCart.amount, a7.a(modifier, n3.c_2.i), AmountBadgeStyle.SECONDARY, null, impl, 384, 8)
+                        AmountBadgeComposables.amountBadge(displayedItem.amountInCart.amount, with(a7) { modifier.align(androidx.compose.ui.Alignment.Companion.BottomEnd) }, AmountBadgeStyle.SECONDARY, null, impl, 384, 8)
                         // Closes the 28 by 28 badge box before the service name and price are
                         // added to the row.
-                        impl.q(true)
-                        r1.m_2.e(l2_2.t(modifier, 8f), impl)
+                        impl.endNode()
+                        r1.m_2.e(modifier.width(8f.dp), impl)
                         if (weight <= 0.0) {
                             s1.a_2.a("invalid weight; must be greater than zero")
                         }
-                        val r_8 = r1.m_2.x(n1_2(1.0f, true), f1, 0.0f, 2)
+                        val r_8 = n1_2(1.0f, true).padding(horizontal = f1.dp)
                         kc_2.b(
-                            displayedItem.name, r_8, (impl.j(a6) as AlzaColors).text.primary, null, mg1.g_2.q0(12),
+                            displayedItem.name, r_8, (impl.consume(a6) as AlzaColors).text.primary, null, mg1.g_2.q0(12),
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, impl, 24576, 24960, 241640
                         )
-                        val r_9 = r1.m_2.x(modifier, 0.0f, f1, 1)
+                        val r_9 = modifier.padding(vertical = f1.dp)
                         val price1 = displayedItem.price
                         // A null service price is rendered as an empty string.
                         val s2 = price1 ?: ""
                         val q02 = mg1.g_2.q0(12)
                         kc_2.b(
-                            s2, r_9, (impl.j(a6) as AlzaColors).price.standard, null, q02, null, null, 0L, null, null, 0L, 0,
+                            s2, r_9, (impl.consume(a6) as AlzaColors).price.standard, null, q02, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, impl, 24624, 0, 262120
                         )
-                        impl.q(true)
+                        impl.endNode()
                     }
                     // The first call closes the services group; the second closes the outer column
                     // opened at the start of this branch.
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             14 -> {
                 val info = b as PaymentInfo
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
-                    val r_ = r1.m_2.v(modifier, 12f)
-                    val k = n3.c_2.k
-                    val h2_ = f2_2.a(r1.k_2.a, k, impl, 48)
-                    val l3 = impl.T
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
+                    val r_ = modifier.padding(12f.dp)
+                    val k = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val h2_ = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
+                    val l3 = impl.compositeKeyHashCode
                     val i1 = (l3 xor (l3 ushr 32)).toInt()
-                    val m1_ = impl.l()
+                    val m1_ = impl.currentCompositionLocalMap
                     val r_1 = wd.e_2.O(r_, impl)
-                    val b1 = n4.h_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(b1)
+                    val b1 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(b1)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    val f1 = n4.h_2.f
-                    z2.q_2.J(h2_, f1, impl)
-                    val e1 = n4.h_2.e
-                    z2.q_2.J(m1_, e1, impl)
+                    val f1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(h2_, f1)
+                    val e1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(m1_, e1)
                     val integer = i1
-                    val g1 = n4.h_2.g
-                    z2.q_2.x(impl, integer, g1)
-                    val h1 = n4.h_2.h
-                    z2.q_2.F(h1, impl)
-                    val d1 = n4.h_2.d
-                    z2.q_2.J(r_1, d1, impl)
+                    val g1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( integer, g1)
+                    val h1 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h1)
+                    val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, d1)
                     ImageComposables.remoteImage(null, info.imgUrl, l5.f_2(42), null, impl, 24960, 9)
-                    r1.m_2.e(l2_2.t(modifier, 20f), impl)
+                    r1.m_2.e(modifier.width(20f.dp), impl)
                     if (!(1.0f > 0.0f)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
                     }
                     val n1_ = n1_2(1.0f, true)
-                    val c0_ = a0_2.a(r1.k_2.g(4f), n3.c_2.m, impl, 6)
-                    val l4 = impl.T
+                    val c0_ = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+                    val l4 = impl.compositeKeyHashCode
                     val i2 = (l4 xor (l4 ushr 32)).toInt()
-                    val m1_1 = impl.l()
+                    val m1_1 = impl.currentCompositionLocalMap
                     val r_3 = wd.e_2.O(n1_, impl)
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(b1)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(b1)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    z2.q_2.J(c0_, f1, impl)
-                    z2.q_2.J(m1_1, e1, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(c0_, f1)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(m1_1, e1)
                     l1.q_2.B(i2, impl, g1, impl, h1)
-                    z2.q_2.J(r_3, d1, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
                     val q0 = mg1.g_2.q0(12)
                     val paymentName = info.paymentName
                     // A null payment name is shown as an empty string.
                     val s = paymentName ?: ""
                     val a5 = ColorLocals.localColors
                     kc_2.b(
-                        s, null, (impl.j(a5) as AlzaColors).text.secondary, null, q0, null, null, 0L, null, null, 0L, 0,
+                        s, null, (impl.consume(a5) as AlzaColors).text.secondary, null, q0, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 24576, 0, 262122
                     )
                     val selectedCard: PaymentCard? = info.selectedCard
                     // Null and non-null cards open groups whose keys differ only in the last
                     // digit. The single q(false) below closes whichever group was opened.
                     if (selectedCard == null) {
-                        impl.c0(-837636925)
+                        impl.startReplaceGroup(-837636925)
                     } else {
-                        impl.c0(-837636924)
+                        impl.startReplaceGroup(-837636924)
                         val name: HtmlToBeFormatted = selectedCard.name
-                        val o0_ = impl.j(kc_2.a) as o0_2
+                        val o0_ = impl.consume(kc_2.a) as o0_2
                         val q01 = mg1.g_2.q0(12)
                         FormattedTextComposables.htmlText(
                             name, null,
-                            o0_2.a(o0_, (impl.j(a5) as AlzaColors).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
+                            o0_2.a(o0_, (impl.consume(a5) as AlzaColors).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
                             0L, 0, 0, false, false, impl, 0, 2042
                         )
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // Closes the column that holds the name and card before the price is placed in
                     // the outer row.
-                    impl.q(true)
-                    r1.m_2.e(l2_2.t(modifier, 16f), impl)
+                    impl.endNode()
+                    r1.m_2.e(modifier.width(16f.dp), impl)
                     val paymentPrice = info.paymentPrice
                     val s2 = paymentPrice ?: ""
                     val q01 = mg1.g_2.q0(12)
@@ -616,29 +619,29 @@ class ContentLambda(
                     // Only an amount of exactly 0 uses the free price colour. A null amount, or
                     // any non-zero amount, uses the standard colour.
                     if (paymentPriceAmount != null && paymentPriceAmount.toFloat() == 0.0f) {
-                        impl.c0(-1975455147)
-                        b2 = (impl.j(a5) as AlzaColors).price.free
+                        impl.startReplaceGroup(-1975455147)
+                        b2 = (impl.consume(a5) as AlzaColors).price.free
                     } else {
-                        impl.c0(-1975453994)
-                        b2 = (impl.j(a5) as AlzaColors).price.standard
+                        impl.startReplaceGroup(-1975453994)
+                        b2 = (impl.consume(a5) as AlzaColors).price.standard
                     }
                     // Closes the colour group opened by either branch above.
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     kc_2.b(
                         s2, q0_2.s(modifier, "CartSummaryPaymentCard_Price"), b2, null, q01, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, null, impl, 24624, 24576, 245736
                     )
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             15 -> {
                 val e_ = b as ue1.e_2
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                AuthUiUtils.render(e_, composer, z2.q_2.N(49))
+                AuthUiUtils.render(e_, composer, androidx.compose.runtime.updateChangedFlags(49))
                 return unit
             }
             16 -> {
@@ -666,11 +669,11 @@ class ContentLambda(
             }
             19 -> {
                 val fragment = b as ComparisonFragment
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
-                val impl = composer as z2.p_2
-                if (impl.S(intValue and 1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, intValue and 1)) {
                     val bundle = fragment.requireArguments()
                     val b1 = kc.e_2.b
                     // If the "Form" bundle is missing, the content receives a null form instead of
@@ -682,86 +685,86 @@ class ContentLambda(
                         0
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             20 -> {
                 val overlay = b as BarcodeOverlay
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                VisionComposables.barcodeOverlay(overlay, composer, z2.q_2.N(1))
+                VisionComposables.barcodeOverlay(overlay, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             21 -> {
                 val option = b as ScanOption
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                VisionComposables.scanOption(option, composer, z2.q_2.N(1))
+                VisionComposables.scanOption(option, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             22 -> {
                 val f_ = b as ComposableContent
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                f_.content(composer, z2.q_2.N(1))
+                f_.content(composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             23 -> {
                 // The reason may be null. In that case the text is empty, and the modifier call
                 // receives true for reason == null.
                 val reason = b as OblaVelCancellationReasons.Reason?
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
                 val i1 = intValue and 1
-                val impl = composer as z2.p_2
-                if (impl.S(i1, z4)) {
-                    val r_ = r1.m_2.v(modifier, 16f)
-                    val h2_ = f2_2.a(r1.k_2.a, n3.c_2.j, impl, 0)
-                    val l3 = impl.T
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, i1)) {
+                    val r_ = modifier.padding(16f.dp)
+                    val h2_ = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
+                    val l3 = impl.compositeKeyHashCode
                     val i2 = (l3 xor (l3 ushr 32)).toInt()
-                    val m1_ = impl.l()
+                    val m1_ = impl.currentCompositionLocalMap
                     val r_1 = wd.e_2.O(r_, impl)
-                    val b1 = n4.h_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(b1)
+                    val b1 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(b1)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
-                    z2.q_2.J(h2_, n4.h_2.f, impl)
-                    z2.q_2.J(m1_, n4.h_2.e, impl)
-                    z2.q_2.x(impl, i2, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, impl)
-                    z2.q_2.J(r_1, n4.h_2.d, impl)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(h2_, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(m1_, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set( i2, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val description: String? = reason?.description
                     // A null description renders as an empty string instead of being skipped.
                     val s = description ?: ""
-                    val gray8 = (impl.j(ColorLocals.localColors) as AlzaColors).gray8
-                    val body1Regular = (impl.j(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
+                    val gray8 = (impl.consume(ColorLocals.localColors) as AlzaColors).gray8
+                    val body1Regular = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
                     kc_2.b(
-                        s, rg.b_2.d0(l2_2.b(modifier, 120f, 0.0f, 2), reason == null, null, 30),
+                        s, rg.b_2.d0(modifier.defaultMinSize(minWidth = 120f.dp), reason == null, null, 30),
                         gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Regular, impl, 0, 0, 131064
                     )
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             24 -> {
                 val formatted = b as OblaVelPotentialSavingsFormatted
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
                 val i1 = intValue and 1
-                val impl = composer as z2.p_2
-                if (impl.S(i1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, i1)) {
                     val formattedTitle = formatted.formattedTitle
                     val p = TypographyLocals.localTypography
-                    val headline1Bold = (impl.j(p) as AlzaTextTypography).headline1Bold
+                    val headline1Bold = (impl.consume(p) as AlzaTextTypography).headline1Bold
                     val c = u3.w_2.c
                     FormattedTextComposables.formattedText(
                         formattedTitle, null,
@@ -770,80 +773,80 @@ class ContentLambda(
                     )
                     FormattedTextComposables.formattedText(
                         formatted.formattedSubtitle, null,
-                        o0_2.a((impl.j(p) as AlzaTextTypography).headline1Bold, c, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                        o0_2.a((impl.consume(p) as AlzaTextTypography).headline1Bold, c, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                         0L, 0, 0, false, null, null, null, impl, 0, 1018
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             25 -> {
                 val info = b as OblaVelPromoInfo
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                SubscriptionPromoComposables.promoInfo(info, composer, z2.q_2.N(1))
+                SubscriptionPromoComposables.promoInfo(info, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             26 -> {
                 val savings = b as OblaVelSavings
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
-                SubscriptionSavingsComposables.savings(savings, composer, z2.q_2.N(1))
+                SubscriptionSavingsComposables.savings(savings, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return unit
             }
             27 -> {
                 val action = b as OblaVelAction
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
                 val i1 = intValue and 1
-                val impl = composer as z2.p_2
-                if (impl.S(i1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, i1)) {
                     r1.e_2.a(
-                        r1.m_2.w(modifier, 16f, 12f), r1.k_2.g(4f), null, null, 0, 0,
-                        h3.h_2.e(974444242, SubscriptionActionLambda(0, action), impl), impl, 1572918, 60
+                        modifier.padding(horizontal = 16f.dp, vertical = 12f.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), null, null, 0, 0,
+                        androidx.compose.runtime.internal.composableLambda(impl, 974444242, true, SubscriptionActionLambda(0, action)), impl, 1572918, 60
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             28 -> {
                 val overview = b as OblaVelOverview
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
                 val i1 = intValue and 1
-                val impl = composer as z2.p_2
-                if (impl.S(i1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, i1)) {
                     // Only the overview's savings are rendered; the rest of the overview is not
                     // used by this branch.
                     SubscriptionSavingsComposables.savings(overview.savings, impl, 0)
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             else -> {
                 val trial = b as OblaVelTrial
-                val composer = first as z2.l
+                val composer = first as androidx.compose.runtime.Composer
                 val intValue = second as Int
                 val z4 = (intValue and 3) != 2
                 val i1 = intValue and 1
-                val impl = composer as z2.p_2
-                if (impl.S(i1, z4)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(z4, i1)) {
                     val title: String? = trial.title
                     // A null trial title renders as an empty string.
                     val s = title ?: ""
                     val c = u3.w_2.c
-                    val headline1Bold = (impl.j(TypographyLocals.localTypography) as AlzaTextTypography).headline1Bold
+                    val headline1Bold = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline1Bold
                     kc_2.b(
                         s, null, c, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
                         headline1Bold, impl, 384, 0, 130042
                     )
                 } else {
-                    impl.V()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }

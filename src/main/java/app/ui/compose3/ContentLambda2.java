@@ -23,18 +23,18 @@ import app.measure.AlignmentSpec;
 
 import app.catalog.param.ParamFilterUiKt;
 
-import app.ui3.Arrangement;
-import app.ui3.ArrangementLayout;
-import app.ui3.BoxLayout;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.ui3.BoxLayoutBuilder;
 import app.ui3.BoxScope2;
-import app.ui3.ColumnScope;
-import app.ui3.HorizontalArrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.LayoutMarker;
-import app.ui3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.cart.collect.InputConfig;
 import app.cart.collect.TextComposable;
@@ -45,19 +45,19 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 
-import app.serialization.factory.AnnotatedString;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.components.AnnotatedText;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.UrlImage;
 
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocal;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.order.ui2.PaymentComposables;
 
@@ -72,20 +72,20 @@ import app.focus.FocusHandle;
 import complaint.guide.ui.StateLambda;
 
 import layout.measure.ApplierNode;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import layout.measure.ComposeNodeInit;
-import layout.measure.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import app.nodes.ErrorFactory;
 import app.nodes.ListState;
 
 import app.qualifiers.QualifierFactory;
 
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 
 import app.resources.StringResources;
@@ -93,13 +93,13 @@ import app.resources.StringResources;
 import app.ordertext.OrderTextState;
 
 import app.core.Callback;
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.errors.ErrorHandler;
 
@@ -221,7 +221,7 @@ public final class ContentLambda2 implements Function2 {
                 ((Integer) object1).getClass();
                 // The delegate always gets changed flags computed from 1, not from the caller's
                 // value.
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryPaymentUiKt.PlusInfoCard(
                         modifier,
                         calmeVanInfo,
@@ -244,7 +244,7 @@ public final class ContentLambda2 implements Function2 {
                 Function0 function0 = (Function0) this.sixth;
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 InstallmentCalculatorKt2.InstallmentCalculatorContent(
                         state,
                         this.flag,
@@ -271,41 +271,41 @@ public final class ContentLambda2 implements Function2 {
                 // unless a recompose is forced by bit 0.
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, shouldRun)) {
-                    HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
+                    HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     LayoutMarker fillWidth = ModifierFactory.fillWidth;
                     float topPadding = 10;
                     // Only the top padding of 10 is set; mask 13 leaves start, end and bottom at
                     // their defaults.
                     Modifier modifier2 = ModifierChain.padding(fillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                    MeasurePolicy measurePolicy = BoxLayout.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash to 32 bits by xor of its halves; for example
                     // 0x1_00000002 gives 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ErrorHandler.materialize(modifier2, composerImpl);
                     ComposeNodeCompanion.Companion.getClass();
-                    ApplierNode constructor = ComposeNodeCallbacks.constructor;
+                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
                     // Creates a node on first insertion and reuses the existing one afterwards.
                     // The setters below must run after this, in this order.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-                    ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocalMap, composerImpl);
-                    ComposerUtils.setKeyHash(composerImpl, hash, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    ComposerUtils.setKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.runInit(ComposeNodeCallbacks.init, composerImpl);
-                    ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                    ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     float horizontalPadding = 16;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     HeadingText.heading(ModifierChain.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), str, new TextSpec(130), null, composerImpl, 390, 24);
                     float spacing = 12;
-                    ColumnScope columnScope = ColumnScope.INSTANCE;
+                    ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     QualifierFactory.space(columnScope, spacing, composerImpl, 54);
                     PaymentComposables.BrandLabel(str1, composerImpl, 0);
                     QualifierFactory.space(columnScope, topPadding, composerImpl, 54);
@@ -317,12 +317,12 @@ public final class ContentLambda2 implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1415291726);
                         float floatValue = rating.floatValue();
-                        HorizontalArrangement arrangement = Arrangement.spacedBy(3, centerHorizontally);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(3, centerHorizontally);
                         ComposeWidgets.RatingRow(floatValue, null, ModifierChain.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), arrangement, 0, 20, null, null, 0L, null, 0L, 0L,
                                 false, composerImpl, 200064, 0, 16338);
                         QualifierFactory.space(columnScope, spacing, composerImpl, 54);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     if (commodityManual == null) {
                         composerImpl.startReplaceGroup(1415650488);
                     } else {
@@ -339,10 +339,10 @@ public final class ContentLambda2 implements Function2 {
                         if (nameForDisplay == null) {
                             composerImpl.startReplaceGroup(-472489139);
                             nameForDisplay = StringResources.stringResource(OrderTexts.noManualsFound, composerImpl);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-472492053);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.typography)).getBody2Regular();
                         long textColor;
@@ -355,19 +355,19 @@ public final class ContentLambda2 implements Function2 {
                             composerImpl.startReplaceGroup(-472482546);
                             textColor = ((ColorTheme) composerImpl.consume(AccountTheme.colors)).getText().secondary();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         TextComposable.text(nameForDisplay, ModifierChain.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), textColor, null, 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 2, 2, null, body2Regular, composerImpl, 48, 221184, 80888);
                         QualifierFactory.space(columnScope, spacing, composerImpl, 54);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ComposeWidgets.IconWithDefaults(null, true, null, composerImpl, 48, 13);
                     // The button is enabled by flag and tagged with a fixed test string.
-                    ButtonKt.Button(ModifierFactory.fillMaxWidth(companion, 1.0F), function0, ButtonStyle.FLAT_SECONDARY, new OnlyText(0, 30, str2, null), null, null,
+                    ButtonKt.Button(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), function0, ButtonStyle.FLAT_SECONDARY, new OnlyText(0, 30, str2, null), null, null,
                             this.flag, false, false, null, null, false, "PurchasedGoodsOptionsButton", null, composerImpl, 390,
                             384, 12208);
                     // Closes the column node opened above.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // Nothing changed, so the previous output of this group is kept.
                     composerImpl.skipToGroupEnd();
@@ -385,42 +385,42 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) object1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, shouldRun)) {
-                    MeasurePolicy columnPolicy = BoxLayout.columnPolicy(Arrangement.top, Alignment.Start, composerImpl, 0);
-                    long keyHash = composerImpl.compoundKeyHash;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier materialized = ErrorHandler.materialize(companion, composerImpl);
                     ComposeNodeCompanion.Companion.getClass();
-                    ApplierNode constructor = ComposeNodeCallbacks.constructor;
+                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeSetter setPolicy = ComposeNodeCallbacks.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(columnPolicy, setPolicy, composerImpl);
-                    ComposeNodeSetter setLocals = ComposeNodeCallbacks.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, setLocals, composerImpl);
                     Integer hashKey = hash;
-                    ComposeNodeSetter setKey = ComposeNodeCallbacks.setKeyHash;
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setKeyHash(composerImpl, hashKey, setKey);
                     ComposeNodeInit init = ComposeNodeCallbacks.init;
                     ComposerUtils.runInit(init, composerImpl);
-                    ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, setModifier, composerImpl);
-                    VerticalAlignment centerVertically = Alignment.CenterVertically;
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     // A row nested in the column; it reuses the same node callbacks.
-                    RowMeasurePolicy rowPolicy = ArrangementLayout.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48);
-                    long rowKeyHash = composerImpl.compoundKeyHash;
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                    long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocalMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ErrorHandler.materialize(companion, composerImpl);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -443,32 +443,32 @@ public final class ContentLambda2 implements Function2 {
                         composerImpl.startReplaceGroup(1122600876);
                         labelColor = ((ColorTheme) composerImpl.consume(colors)).getNeutral().primary();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     TextComposable.annotatedText(label, null, labelColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             null, composerImpl, 24576, 0, 524266);
-                    ModifierChain.spacer(ModifierFactory.width(companion, 6), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(companion, 6), composerImpl, 0);
                     // The badge is drawn only when str2 is not null, with str3 as its second text.
                     if (str2 != null) {
                         composerImpl.startReplaceGroup(441029406);
-                        BadgeBox.badge(null, 0L, null, ComposableLambdaFactory.rememberLambda(368373189, new LabelledTextContent(str2, str3, 6), composerImpl), composerImpl, 24576, 15);
+                        BadgeBox.badge(null, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 368373189, true, new LabelledTextContent(str2, str3, 6)), composerImpl, 24576, 15);
                     } else {
                         composerImpl.startReplaceGroup(433676578);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the row; the optional box below sits in the column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // When a slot is given, it is rendered in a box with 16 bottom padding;
                     // invokeAndEnd also closes that box.
                     if (function2 != null) {
                         composerImpl.startReplaceGroup(1980348259);
                         Modifier bottomPadding = ModifierChain.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-                        AlignmentSpec boxPolicy = BoxLayoutBuilder.boxPolicy(Alignment.TopStart, false);
-                        long boxKeyHash = composerImpl.compoundKeyHash;
+                        AlignmentSpec boxPolicy = BoxLayoutBuilder.boxPolicy(Alignment.Companion.getTopStart(), false);
+                        long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                         int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                        CompositionLocalMap boxLocalMap = composerImpl.currentLocalMap();
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ErrorHandler.materialize(bottomPadding, composerImpl);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -480,10 +480,10 @@ public final class ContentLambda2 implements Function2 {
                         ErrorFactory.invokeAndEnd(0, function2, composerImpl, true, false);
                     } else {
                         composerImpl.startReplaceGroup(1972104646);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -498,7 +498,7 @@ public final class ContentLambda2 implements Function2 {
                 Function1 function12 = (Function1) this.sixth;
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ParamFilterUiKt.FilterSliderContent(modifier, filterSlider, this.flag, bool, function1, function11, function12, composer, changed);
                 break;
             }
@@ -513,29 +513,29 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) object1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, shouldRun)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier fullWidth = ModifierFactory.fillMaxWidth(companion, 1.0F);
-                    VerticalAlignment centerVertically = Alignment.CenterVertically;
-                    RowMeasurePolicy rowPolicy = ArrangementLayout.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54);
-                    long keyHash = composerImpl.compoundKeyHash;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ErrorHandler.materialize(fullWidth, composerImpl);
                     ComposeNodeCompanion.Companion.getClass();
-                    ApplierNode constructor = ComposeNodeCallbacks.constructor;
+                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-                    ComposerUtils.set(localMap, ComposeNodeCallbacks.setLocalMap, composerImpl);
-                    ComposerUtils.setKeyHash(composerImpl, hash, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    ComposerUtils.setKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.runInit(ComposeNodeCallbacks.init, composerImpl);
-                    ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                    ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     CompositionLocal colors = AccountTheme.colors;
                     long yellow100_0d7_KjU = ((ColorTheme) composerImpl.consume(colors)).getYellow100_0d7_KjU();
                     long countColor = ((ColorTheme) composerImpl.consume(colors)).getText().secondary();
@@ -543,9 +543,9 @@ public final class ContentLambda2 implements Function2 {
                     UrlImage image = str2 != null ? new UrlImage(str2) : null;
                     // The select handler is built again only when function1 or the cart state
                     // changes; otherwise the remembered instance is reused.
-                    boolean invalid = composerImpl.changed(function1) | composerImpl.changedInt(cartState.ordinal());
+                    boolean invalid = composerImpl.changed(function1) | composerImpl.changed(cartState.ordinal());
                     Object remembered = composerImpl.rememberedValue();
-                    if (invalid || remembered == ComposerEmpty.EMPTY) {
+                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateLambda(function1, 14, cartState);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -561,8 +561,8 @@ public final class ContentLambda2 implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-993754835);
                     }
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -577,7 +577,7 @@ public final class ContentLambda2 implements Function2 {
                 Function0 function0 = (Function0) this.sixth;
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComposeKt.SearchContent(modifier, str, this.flag, focusHandle, function1, function11, function0, composer, changed);
                 break;
             }
@@ -592,7 +592,7 @@ public final class ContentLambda2 implements Function2 {
                 ((Integer) object1).getClass();
                 // Unlike the other delegating branches, this one uses the fixed flag value
                 // 817889329.
-                int changed = ComposerUtils.updateChangedFlags(817889329);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(817889329);
                 ResultUtils.content(function0, modifier, this.flag, textState, config, listState, scope, composer, changed);
                 break;
             }

@@ -13,13 +13,13 @@ class DeliveryGroupLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val value = p1 as t1.d_2
-        val p = p2 as z2.p_2
+        val p = p2 as androidx.compose.runtime.Composer
         var flags = p3 as Int
         // Record whether the item scope argument changed
         if ((flags and 6) == 0) {
-            flags = flags or (if (p.f(value)) 0x04 else 0x02)
+            flags = flags or (if (p.changed(value)) 0x04 else 0x02)
         }
-        if (p.S(flags and 1, (flags and 0x13) != 18)) {
+        if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Placement threshold of one unit on both axes, packed as x/y
             val threshold = 1L
             val animation = v1.k_2(
@@ -36,8 +36,8 @@ class DeliveryGroupLambda(
                     // structure matches the non-null branch.
                     val title = if (deliveryGroupTitle == null) {
                         val i = 1044717447
-                        p.c0(i)
-                        p.q(false)
+                        p.startReplaceGroup(i)
+                        p.endReplaceGroup()
                         null
                     } else {
                         xe1.j1_2.m(p, -797583430, deliveryGroupTitle, p, false)
@@ -49,7 +49,7 @@ class DeliveryGroupLambda(
                 }
             }
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }

@@ -2,9 +2,9 @@ package app.ui.compose3;
 
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryOptionItem;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action that passes its stored delivery item to the callback.

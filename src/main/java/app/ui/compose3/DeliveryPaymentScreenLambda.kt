@@ -5,7 +5,7 @@ import app.flow.continuation2.PersonalDataState
 import composecontent.AddInfoContent
 import composecontent.GroupActionContent
 import composecontent.SectionContent
-import composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState
 import cz.pridador.base.lib.cart.summary.model.data.CheckBoxState
 import cz.pridador.base.lib.cart.summary.model.data.HeaderState
@@ -34,7 +34,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import placement.ItemPlacementScope
-import app.common4.ComposeState
+import androidx.compose.runtime.State as ComposeState
 import util.concatStringAndInt
 import util.drawImageWithDefaults
 
@@ -56,7 +56,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
     /**
      * This constructor always selects the placement branch (caseIndex 3).
      */
-    constructor(state: ComposeState, items: ArrayList<*>, extraItems: List<*>, flag: Boolean) {
+    constructor(state: ComposeState<*>, items: ArrayList<*>, extraItems: List<*>, flag: Boolean) {
         this.caseIndex = 3
         this.first = state
         this.second = items
@@ -119,17 +119,17 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                         val host = receiver as LazyItemsHost
                         val it = deliveryPaymentItems.deliveryTip
                         if (it != null) {
-                            host.addItem("deliveryTip", "deliveryPaymentTipInfo", ComposableLambda(TipInfoContent(it, 1), true, -180992478))
+                            host.addItem("deliveryTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-180992478, true, TipInfoContent(it, 1)))
                         }
                         val it2 = deliveryPaymentItems.paymentTip
                         if (it2 != null) {
-                            host.addItem("paymentTip", "deliveryPaymentTipInfo", ComposableLambda(TipInfoContent(it2, 0), true, -598716839))
+                            host.addItem("paymentTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-598716839, true, TipInfoContent(it2, 0)))
                         }
                         if (!deliveryPaymentItems.addInfo.items.isEmpty()){
-                            host.addItem("deliveryPaymentAddInfo", "deliveryPaymentAddInfo", ComposableLambda(AddInfoContent(deliveryPaymentItems, onAddInfoClicked, onCheckInfo, onBackPressed, 7), true, -146732827))
+                            host.addItem("deliveryPaymentAddInfo", "deliveryPaymentAddInfo", androidx.compose.runtime.internal.composableLambdaInstance(-146732827, true, AddInfoContent(deliveryPaymentItems, onAddInfoClicked, onCheckInfo, onBackPressed, 7)))
                         }
                         deliveryPaymentItems.calmeVanInfo?.let { calmeVan ->
-                            host.addItem("calmeVanInfo", "calmeVanInfo", ComposableLambda(AlzaPlusContent(calmeVan, deliveryPaymentItems, onZboziInfoClick, onAddressClicked, onBackPressed, onExpandableClicked, 2), true, -1171142613))
+                            host.addItem("calmeVanInfo", "calmeVanInfo", androidx.compose.runtime.internal.composableLambdaInstance(-1171142613, true, AlzaPlusContent(calmeVan, deliveryPaymentItems, onZboziInfoClick, onAddressClicked, onBackPressed, onExpandableClicked, 2)))
                         }
                         host.addItem("chooseDeliveryTitle", "deliveryPaymentTitle", DeliveryPaymentSingletons.chooseDeliveryTitle)
                         // A single delivery option is not listed as a choice; the option list
@@ -138,22 +138,22 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                             val deliveries = deliveryPaymentItems.deliveryOption
                             val key = ItemKeySelector(8)
                             val contentType = ItemKeySelector(9)
-                            host.addItems(deliveries.size, SafeListActionCallback(key, 10, deliveries), SafeListActionCallback(contentType, 11, deliveries), ComposableLambda(OptionListContent(deliveries, onTipsExpandableClicked, onBackPressed, 2), true, 802480018))
+                            host.addItems(deliveries.size, SafeListActionCallback(key, 10, deliveries), SafeListActionCallback(contentType, 11, deliveries), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, OptionListContent(deliveries, onTipsExpandableClicked, onBackPressed, 2)))
                         }
                         for ((_, groupItem) in deliveryPaymentItems.deliveryGroups.withIndex()) {
                             // Keys embed the group id, so two groups with the same id would
                             // produce duplicate lazy-list keys.
-                            host.addItem(concatStringAndInt("deliveryGroupTitle", groupItem.deliveryGroupId), "deliveryGroupTitle", ComposableLambda(DeliveryGroupContent(groupItem, 0), true, 857269649))
+                            host.addItem(concatStringAndInt("deliveryGroupTitle", groupItem.deliveryGroupId), "deliveryGroupTitle", androidx.compose.runtime.internal.composableLambdaInstance(857269649, true, DeliveryGroupContent(groupItem, 0)))
                             // Cart items per group are shown only when there are several groups;
                             // with one group every cart item belongs to it.
                             if (deliveryPaymentItems.deliveryGroups.size > 1) {
-                                host.addItem(concatStringAndInt("deliveryGroupCartItems", groupItem.deliveryGroupId), "deliveryGroupCartItems", ComposableLambda(DeliveryGroupContent(groupItem, 1), true, 531255830))
+                                host.addItem(concatStringAndInt("deliveryGroupCartItems", groupItem.deliveryGroupId), "deliveryGroupCartItems", androidx.compose.runtime.internal.composableLambdaInstance(531255830, true, DeliveryGroupContent(groupItem, 1)))
                             }
                             val deliveryItems = groupItem.deliveries
                             val key2 = ContentLambda(0, groupItem)
-                            host.addItems(deliveryItems.size, SafeListActionCallback(key2, 15, deliveryItems), ListItemSelector(deliveryItems, 13), ComposableLambda(DeliveryItemsContent(deliveryItems, groupItem, onShowPopup, onImageClicked, onMicroAppFendaViewed, 0), true, 2039820996))
+                            host.addItems(deliveryItems.size, SafeListActionCallback(key2, 15, deliveryItems), ListItemSelector(deliveryItems, 13), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, DeliveryItemsContent(deliveryItems, groupItem, onShowPopup, onImageClicked, onMicroAppFendaViewed, 0)))
                             if (groupItem.isDeliveryInGroupSelected) {
-                                host.addItem(concatStringAndInt("changeDelivery", groupItem.deliveryGroupId), "changeDelivery", ComposableLambda(GroupActionContent(groupItem, 25, onAddInfoFinish), true, -295651073))
+                                host.addItem(concatStringAndInt("changeDelivery", groupItem.deliveryGroupId), "changeDelivery", androidx.compose.runtime.internal.composableLambdaInstance(-295651073, true, GroupActionContent(groupItem, 25, onAddInfoFinish)))
                             }
                             host.addItem(concatStringAndInt("deliveryGroupSpacer", groupItem.deliveryGroupId), "deliveryGroupSpacer", DeliveryPaymentSingletons.deliveryGroupSpacer)
                         }
@@ -171,15 +171,15 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                         }
                         val visiblePayments = payments.take(paymentsCount)
                         val key3 = PaymentKeySelector(12)
-                        host.addItems(visiblePayments.size, SafeListActionCallback(key3, 14, visiblePayments), ListItemSelector(visiblePayments, 12), ComposableLambda(PaymentListContent(visiblePayments, onMicroAppClicked, onMicroAppViewed, onMicroAppZboziViewed, onMicroAppFendaViewed, onDeliveryItemCartClicked, 1), true, 2039820996))
+                        host.addItems(visiblePayments.size, SafeListActionCallback(key3, 14, visiblePayments), ListItemSelector(visiblePayments, 12), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, PaymentListContent(visiblePayments, onMicroAppClicked, onMicroAppViewed, onMicroAppZboziViewed, onMicroAppFendaViewed, onDeliveryItemCartClicked, 1)))
                         if (deliveryPaymentItems.isPaymentSelected) {
-                            host.addItem("changePayment", "changePayment", ComposableLambda(SectionContent(15, onDeliveryWidgetClicked), true, 612415070))
+                            host.addItem("changePayment", "changePayment", androidx.compose.runtime.internal.composableLambdaInstance(612415070, true, SectionContent(15, onDeliveryWidgetClicked)))
                         }
                         // The "more payments" row appears only when the flag is set, no payment is
                         // selected and at least six payments exist, so it never sits under a short
                         // list that is already fully shown.
                         if (deliveryPaymentItems.isShowMorePaymentsVisible && (!deliveryPaymentItems.isPaymentSelected) && deliveryPaymentItems.payments.size >= 6) {
-                            host.addItem("morePayments", "morePayments", ComposableLambda(SectionContent(16, onChangeDeliveryClicked), true, -211395745))
+                            host.addItem("morePayments", "morePayments", androidx.compose.runtime.internal.composableLambdaInstance(-211395745, true, SectionContent(16, onChangeDeliveryClicked)))
                         }
                         // While utilities load, a single placeholder row replaces the whole
                         // utilities list.
@@ -189,16 +189,16 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                             val utilities = deliveryPaymentItems.utilities
                             val key4 = ItemKeySelector(6)
                             val contentType4 = ItemKeySelector(7)
-                            host.addItems(utilities.size, SafeListActionCallback(key4, 12, utilities), SafeListActionCallback(contentType4, 13, utilities), ComposableLambda(OptionListContent(utilities, onAddressUpdated, onBackPressed, 3), true, 802480018))
+                            host.addItems(utilities.size, SafeListActionCallback(key4, 12, utilities), SafeListActionCallback(contentType4, 13, utilities), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, OptionListContent(utilities, onAddressUpdated, onBackPressed, 3)))
                         }
                         // The price section and footer spacer are always last on success,
                         // regardless of which optional rows came before.
                         host.addItem("priceSpacer", "priceSpacer", DeliveryPaymentSingletons.priceSpacer)
-                        host.addItem("priceSection", "priceSection", ComposableLambda(SectionContent(17, deliveryPaymentItems), true, 1687179202))
+                        host.addItem("priceSection", "priceSection", androidx.compose.runtime.internal.composableLambdaInstance(1687179202, true, SectionContent(17, deliveryPaymentItems)))
                         host.addItem("footerSpacer", "footerSpacer", DeliveryPaymentSingletons.footerSpacer)
                     }
                     is ErrorResult -> {
-                        (receiver as LazyItemsHost).addItem("deliveryPaymentError", "deliveryPaymentError", ComposableLambda(SectionContent(19, viewModel), true, 1084796149))
+                        (receiver as LazyItemsHost).addItem("deliveryPaymentError", "deliveryPaymentError", androidx.compose.runtime.internal.composableLambdaInstance(1084796149, true, SectionContent(19, viewModel)))
                     }
                     is EmptyDataHolder -> return Unit
                     else -> throw NoWhenBranchMatchedException()
@@ -314,7 +314,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                 return personalDataState.copy(summaryState = dataHolder, footer = footerState)
             }
             else -> {
-                val composeState = (this.first as ComposeState)
+                val composeState = (this.first as ComposeState<*>)
                 val drawItems = (this.second as ArrayList<*>)
                 val textPaint = this.flag
                 val receiver = (param as ItemPlacementScope)

@@ -4,7 +4,7 @@ import app.ui.content.m3_2
 import app.ui.content.p0_2
 import app.lambdas.n0_2
 import a4.k0_2
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.q0_2
 import app.productdetail.ui.a3_2
 import app.productdetail.ui.c1_2
@@ -41,12 +41,12 @@ import app.ui2.re_2
 import app.util.o9
 import app.util.s8_2
 import app.ui3.a0_2
-import app.ui3.e0_2
+import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
 import app.ui3.f2_2
-import app.ui3.j2_2
-import app.ui3.l2_2
-import app.ui3.n1_2
-import app.ui3.w0_2
+import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.HorizontalAlignElement as w0_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
 import u3.v0_2
@@ -61,264 +61,269 @@ import app.ui.components.w_2
 import app.ui.components.x_2
 import app.ui.components.z_2
 import xe1.j1_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
-fun SectionTitle(changed: Int, text: String, modifier: n3.r_2, composer: z2.l) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(962312942)
+fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(962312942)
     // Each parameter owns a two-bit slot in the change mask: bits 1-2 for modifier and bits 4-5
     // for text. A value of 2 or 16 means "same as last time" and 4 or 32 means "changed". Those
     // slot values are ORed into the caller's changed mask.
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.f(text)) 32 else 16)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(text)) 32 else 16)
     // The body can be skipped only when both slots report "unchanged" and bit 0 is clear. In that
     // case (dirty and 0x13) equals 18, which is 2 + 16.
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         r1.e_2.a(
-            l2_2.d(modifier, 1.0f), r1.k_2.b, r1.k_2.e, null, 0, 0,
-            h3.h_2.e(-913801453, z4_2(text, 5), composerImpl), composerImpl, 1573296, 56
+            modifier.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.End, androidx.compose.foundation.layout.Arrangement.Center, null, 0, 0,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -913801453, true, z4_2(text, 5)), composerImpl, 1573296, 56
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda re-invokes this function with the same arguments when a recomposition is
     // scheduled. If this hook is missing, the title would never refresh on its own.
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = bn.c_2(modifier, text, changed, 7)
+        scope.updateScope(bn.c_2(modifier, text, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ClickableRow(modifier: n3.r_2, text: String, onClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(902927341)
+fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(902927341)
     // The modifier slot is only probed when the caller did not already fill bits 1-2. If the
     // caller did fill them, its known state is reused as is.
-    var dirty = (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
-        (if (composerImpl.f(text)) 32 else 16)
+    var dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+        (if (composerImpl.changed(text)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
     }
     // 0x93 covers the modifier, text and onClick slots. 146 is 2 + 16 + 128, meaning all three are
     // unchanged.
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val arrangement = r1.k_2.g(8f)
-        val verticalAlignment = n3.c_2.k
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
         // The remembered handler is rebuilt only when the onClick slot reads 256, which means
         // "changed". An unchanged callback keeps the same wrapper instance, so the clickable
         // modifier stays stable.
         val onClickChanged = (dirty and 0x380) == 256
-        var clickHandler = composerImpl.N()
+        var clickHandler = composerImpl.rememberedValue()
         // The sentinel check covers the first composition, where nothing has been remembered in
         // this slot yet.
-        if (onClickChanged || clickHandler === z2.k_2.a) {
+        if (onClickChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = am.e_2(26, onClick)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
-        val rowModifier = r1.m_2.x(
-            l2_2.b(l2_2.d(l1.r_2.m(modifier, clickHandler as () -> Unit, null, false, 15), 1.0f), 0.0f, 42f, 1),
-            4f, 0.0f, 2
-        )
+        val rowModifier = modifier.clickable(onClick = clickHandler as () -> Unit).fillMaxWidth(1.0f).defaultMinSize(minHeight = 42f.dp).padding(horizontal = 4f.dp)
         val measurePolicy = f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
-        val keyHash = composerImpl.T
+        val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit composite key is folded into an Int by XORing its high and low halves. For
         // example, 0x0000000100000002 becomes 1 xor 2 = 3.
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(rowModifier, composerImpl)
-        val factory = n4.h_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Start a reusable node. When inserting, a new layout node is created through the factory;
         // when recomposing, the existing node is reused.
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         // The measure policy, locals, key hash and modifier are written to the node in this fixed
         // order, which the same layout-emission pattern follows everywhere in this file. The
         // modifier is set last, after the reset call.
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val localColors = v51.c_2.a
         kc_2.b(
-            text, null, (composerImpl.j(localColors) as i0_2).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
+            text, null, (composerImpl.consume(localColors) as i0_2).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 0, 262138
         )
         val arrowPainter = rg.b_2.Q(s51.a_2.z.getResId(), composerImpl, 0)
-        val iconModifier = l2_2.p(n3.o_2.a, 20f)
-        val gray5 = (composerImpl.j(localColors) as i0_2).getGray5_0d7_KjU()
+        val iconModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
+        val gray5 = (composerImpl.consume(localColors) as i0_2).getGray5_0d7_KjU()
         // The trailing arrow icon is fixed at 20 by 20 and tinted with the theme's gray5.
         l1.r_2.d(arrowPainter, null, iconModifier, null, null, 0.0f, u3.o_2(gray5, 5), composerImpl, 440, 56)
         // This closes the node that was opened by g0. Every g0 in this file is paired with a
         // q(true).
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = l3_2(modifier, text, onClick, changed, 2)
+        scope.updateScope(l3_2(modifier, text, onClick, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ContinueButton(isEnabled: Boolean, onClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1545615278)
+fun ContinueButton(isEnabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1545615278)
     // isEnabled is compared as a Boolean (g) and onClick by identity (h). Each one sets its own
     // two-bit slot.
-    val dirty = changed or (if (composerImpl.g(isEnabled)) 4 else 2) or (if (composerImpl.h(onClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = changed or (if (composerImpl.changed(isEnabled)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val buttonContent = b0_2(
             da1.t_2(s51.a_2.E.getResId(), null, 0.0f, 0.0f, 30),
             te1.a_2.a0(CartCommonTranslations.labelCartContinue, composerImpl), 28
         )
         val contentArrangement = da1.r_2.SPACE_BETWEEN
         da1.q_2.a(
-            q0_2.s(r1.m_2.x(n3.o_2.a, 0.0f, 8f, 1), "ContinueButton"), onClick, null, buttonContent, null, null,
+            q0_2.s(androidx.compose.ui.Modifier.Companion.padding(vertical = 8f.dp), "ContinueButton"), onClick, null, buttonContent, null, null,
             isEnabled, false, false, contentArrangement, null, false, "DeliveryPaymentSendButton", null, composerImpl,
             (dirty and 0x70) or 0x30001006 or ((dirty shl 18) and 0x380000), 384, 11700
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = u3_2(isEnabled, onClick, changed, 2)
+        scope.updateScope(u3_2(isEnabled, onClick, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun LoadingPlaceholders(modifier: n3.r_2, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(2113397194)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2113397194)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The column fills the available size and is shifted by an offset of 0 first.
-        val columnModifier = rg.b_2.X(modifier, 0).h(l2_2.c)
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val columnModifier = rg.b_2.X(modifier, 0).h(androidx.compose.ui.Modifier.fillMaxSize())
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(columnModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-        val companion = n3.o_2.a
-        val titleModifier = r1.m_2.z(companion, 0.0f, 16f, 0.0f, 20f, 5)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        val companion = androidx.compose.ui.Modifier.Companion
+        val titleModifier = companion.padding(top = 16f.dp, bottom = 20f.dp)
         // Both the title bar and the footer bar use the same 160 width, so the placeholder lines
         // up with itself.
         val placeholderWidth = 160f
-        r1.r_2.a(rg.b_2.d0(l2_2.q(titleModifier, placeholderWidth, 18f), true, null, 30), composerImpl, 0)
+        r1.r_2.a(rg.b_2.d0(titleModifier.size(placeholderWidth.dp, 18f.dp), true, null, 30), composerImpl, 0)
         // A group marker is needed around the loop, so the number of emitted cards can vary
         // without shifting the slots that follow.
-        composerImpl.c0(-1983580426)
+        composerImpl.startReplaceGroup(-1983580426)
         // Four skeleton cards are always drawn, whatever data eventually loads.
         for (placeholderIndex in 0 until 4) {
-            var clickHandler = composerImpl.N()
+            var clickHandler = composerImpl.rememberedValue()
             // No inputs are captured here, so a single no-op handler is remembered once and then
             // reused for every card.
-            if (clickHandler === z2.k_2.a) {
+            if (clickHandler === androidx.compose.runtime.Composer.Empty) {
                 clickHandler = d21.a_2(17)
-                composerImpl.n0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
             val onClick = clickHandler as () -> Unit
             val state = x_2.DEFAULT
             val cardConfig = z_2(onClick, state, null, 4)
             val cardSpacing = 2f
             w_2.a(
-                r1.m_2.x(companion, 0.0f, cardSpacing, 1), cardConfig, null, "DeliveryPaymentLoadingCard", b_2.h,
+                companion.padding(vertical = cardSpacing.dp), cardConfig, null, "DeliveryPaymentLoadingCard", b_2.h,
                 composerImpl, 27654, 4
             )
             // A spacer of 2 follows each card. It matches the vertical padding of the card.
-            mg1.g_2.O(e0_2.a, cardSpacing, composerImpl, 54)
+            mg1.g_2.O(e0_2, cardSpacing, composerImpl, 54)
         }
-        composerImpl.q(false)
-        val boxModifier = l2_2.d(companion, 1.0f)
-        val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-        val boxKeyHash = composerImpl.T
+        composerImpl.endReplaceGroup()
+        val boxModifier = companion.fillMaxWidth(1.0f)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val boxKeyHash = composerImpl.compositeKeyHashCode
         val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-        val boxLocalMap = composerImpl.l()
+        val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxMaterialized = wd.e_2.O(boxModifier, composerImpl)
-        val boxFactory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(boxFactory)
+        val boxFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(boxFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(boxPolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(boxLocalMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, boxCompositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(boxMaterialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( boxCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The footer bar is centred at the bottom of a full-width box, with 24 of vertical
         // padding.
         j1_2.t(
             rg.b_2.d0(
-                l2_2.q(r1.m_2.x(r1.w_2.a.a(companion, n3.c_2.f), 0.0f, 24f, 1), placeholderWidth, 14f), true, null, 30
+                (with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(androidx.compose.ui.Alignment.Companion.CenterEnd) }).padding(vertical = 24f.dp).size(placeholderWidth.dp, 14f.dp), true, null, 30
             ),
             composerImpl, 0, true, true
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ap.i0_2(changed, 5, modifier)
+        scope.updateScope(ap.i0_2(changed, 5, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun PaymentSection(modifier: n3.r_2, onClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1405487148)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+fun PaymentSection(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1405487148)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ClickableRow(
             modifier, te1.a_2.a0(dk0.a_2.g, composerImpl), onClick, composerImpl,
             ((dirty shl 3) and 0x380) or (dirty and 0xe)
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj0.a_2(modifier, onClick, changed, 9)
+        scope.updateScope(cj0.a_2(modifier, onClick, changed, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ComplementaryUtilityItem(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     utility: OrderComplementaryUtility,
     onClick: (OrderComplementaryUtility) -> Unit,
     onLinkClick: (String) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(7291009)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(utility)) 32 else 16) or
-        (if (composerImpl.h(onClick)) 256 else 128) or (if (composerImpl.h(onLinkClick)) 2048 else 1024)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(7291009)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(utility)) 32 else 16) or
+        (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024)
     // 0x493 covers four slots (modifier, utility, onClick, onLinkClick). 1170 is 2 + 16 + 128 +
     // 1024, meaning all four are unchanged.
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
-        r1.m_2.e(l2_2.f(n3.o_2.a, 16f), composerImpl)
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl)
         // The wrapper captures both onClick and utility, so it is rebuilt when either of them
         // changes.
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = b1_2(onClick, 11, utility)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val onCardClick = clickHandler as () -> Unit
         // The card state reflects only isSelected. A complementary utility is never shown as
@@ -326,28 +331,28 @@ fun ComplementaryUtilityItem(
         val state = if (utility.isSelected) x_2.SELECTED else x_2.DEFAULT
         w_2.a(
             modifier, z_2(onCardClick, state, null, 4), null, "ComplementaryUtility",
-            h3.h_2.e(-2055227442, p0_2(utility, onClick, onLinkClick, 25), composerImpl), composerImpl,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -2055227442, true, p0_2(utility, onClick, onLinkClick, 25)), composerImpl,
             (dirty and 0xe) or 0x6c00, 4
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = c1_2(modifier, utility, onClick, onLinkClick, changed, 9)
+        scope.updateScope(c1_2(modifier, utility, onClick, onLinkClick, changed, 9) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ComplementaryUtilityPlaceholder(modifier: n3.r_2, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(763739827)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        r1.m_2.e(l2_2.f(n3.o_2.a, 16f), composerImpl)
-        var clickHandler = composerImpl.N()
-        if (clickHandler === z2.k_2.a) {
+fun ComplementaryUtilityPlaceholder(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(763739827)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl)
+        var clickHandler = composerImpl.rememberedValue()
+        if (clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = d21.a_2(17)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val onClick = clickHandler as () -> Unit
         val state = x_2.DEFAULT
@@ -356,37 +361,37 @@ fun ComplementaryUtilityPlaceholder(modifier: n3.r_2, composer: z2.l, changed: I
             (dirty and 0xe) or 0x6c00, 4
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ap.i0_2(changed, 4, modifier)
+        scope.updateScope(ap.i0_2(changed, 4, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun CostEstimateFee(texts: CostEstimateInfoTexts?, onClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1116200958)
-    val dirty = (if (composerImpl.f(texts)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-        val keyHash = composerImpl.T
+fun CostEstimateFee(texts: CostEstimateInfoTexts?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1116200958)
+    val dirty = (if (composerImpl.changed(texts)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.l()
-        val companion = n3.o_2.a
+        val localMap = composerImpl.currentCompositionLocalMap
+        val companion = androidx.compose.ui.Modifier.Companion
         val materialized = wd.e_2.O(companion, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val feeDescriptionTitle = texts?.feeDescriptionTitle
         val feeDescriptionAmount = texts?.feeDescriptionAmount
         // The fee card appears only when both the title and the amount are non-blank. Otherwise
@@ -396,169 +401,169 @@ fun CostEstimateFee(texts: CostEstimateInfoTexts?, onClick: () -> Unit, composer
         ) {
             // The two branches use different group keys, so switching between them replaces the
             // slot contents instead of reusing them wrongly.
-            composerImpl.c0(247622826)
+            composerImpl.startReplaceGroup(247622826)
             ClickableCard(
-                (composerImpl.j(v51.c_2.a) as i0_2).getYellow100_0d7_KjU(), l2_2.d(companion, 1.0f), r1.k_2.a, null,
-                h3.h_2.e(550739819, ap.e_2(feeDescriptionTitle, onClick, feeDescriptionAmount, 15), composerImpl),
+                (composerImpl.consume(v51.c_2.a) as i0_2).getYellow100_0d7_KjU(), companion.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.Start, null,
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 550739819, true, ap.e_2(feeDescriptionTitle, onClick, feeDescriptionAmount, 15)),
                 composerImpl, 25008, 8
             )
         } else {
-            composerImpl.c0(206932350)
+            composerImpl.startReplaceGroup(206932350)
         }
         // This closes whichever of the two conditional groups was opened. The q(true) after it
         // closes the box node.
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj0.a_2(texts, onClick, changed, 10)
+        scope.updateScope(cj0.a_2(texts, onClick, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun PaymentItemCard(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     item: PaymentItem,
     onClick: (PaymentItem) -> Unit,
     onSpecialPriceClick: (SpecialPrice) -> Unit,
     onInfoClick: (PaymentItem) -> Unit,
     onLinkClick: (String) -> Unit,
     onPaymentCardInfoClick: (PaymentItem) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1565086260)
-    val partialDirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(item)) 32 else 16) or
-        (if (composerImpl.h(onClick)) 256 else 128) or (if (composerImpl.h(onSpecialPriceClick)) 2048 else 1024) or
-        (if (composerImpl.h(onInfoClick)) 16384 else 8192) or (if (composerImpl.h(onLinkClick)) 131072 else 65536)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1565086260)
+    val partialDirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(item)) 32 else 16) or
+        (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changedInstance(onSpecialPriceClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onInfoClick)) 16384 else 8192) or (if (composerImpl.changedInstance(onLinkClick)) 131072 else 65536)
     // The seventh parameter needs bits 19-20, which is past the range built by the first
     // expression. That is why it is ORed in separately.
-    val dirty = (if (composerImpl.h(onPaymentCardInfoClick)) 1048576 else 524288) or partialDirty
+    val dirty = (if (composerImpl.changedInstance(onPaymentCardInfoClick)) 1048576 else 524288) or partialDirty
     // 4793490 is the sum of the "unchanged" values of all seven slots: 2 + 16 + 128 + 1024 + 8192
     // + 65536 + 524288.
-    if (composerImpl.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         val selected = item.isSelected
         val disabled = item.isDisabled
         // The click wrapper captures onClick and item. The other callbacks only reach the content
         // lambda, so a change to them does not rebuild this handler.
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = b1_2(onClick, 12, item)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         SelectableItemCard(
             modifier, selected, disabled, clickHandler as () -> Unit, "PaymentItemCard",
-            h3.h_2.e(
-                -2133081607,
-                z1_2(item, onPaymentCardInfoClick, onSpecialPriceClick, onInfoClick, onLinkClick, 6),
-                composerImpl
+            androidx.compose.runtime.internal.composableLambda(
+                composerImpl,
+                -2133081607, true,
+                z1_2(item, onPaymentCardInfoClick, onSpecialPriceClick, onInfoClick, onLinkClick, 6)
             ),
             composerImpl, (dirty and 0xe) or 0x36000
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = g_2(
+        scope.updateScope(g_2(
             modifier, item, onClick, onSpecialPriceClick, onInfoClick, onLinkClick, onPaymentCardInfoClick, changed, 0
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun RedBadgeText(text: String, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-641816395)
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-641816395)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val localColors = v51.c_2.a
-        val red = (composerImpl.j(localColors) as i0_2).getRed500_0d7_KjU()
+        val red = (composerImpl.consume(localColors) as i0_2).getRed500_0d7_KjU()
         // The draw lambda captures the red color, so it is rebuilt when the theme color changes.
-        val redChanged = composerImpl.e(red)
-        var drawBadge = composerImpl.N()
-        if (redChanged || drawBadge === z2.k_2.a) {
+        val redChanged = composerImpl.changed(red)
+        var drawBadge = composerImpl.rememberedValue()
+        if (redChanged || drawBadge === androidx.compose.runtime.Composer.Empty) {
             drawBadge = a2.c_2(red, 6)
-            composerImpl.n0(drawBadge)
+            composerImpl.updateRememberedValue(drawBadge)
         }
         val drawAction = drawBadge as (Any?) -> Unit
-        val companion = n3.o_2.a
+        val companion = androidx.compose.ui.Modifier.Companion
         // The draw-behind callback paints before the 8 start padding is applied. The badge itself
         // sits inside that padding.
-        val boxModifier = r1.m_2.z(r3.h_2.e(companion, drawAction), 8f, 0.0f, 0.0f, 0.0f, 14)
-        val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-        val keyHash = composerImpl.T
+        val boxModifier = r3.h_2.e(companion, drawAction).padding(start = 8f.dp)
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(boxModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-        val textColor = (composerImpl.j(localColors) as i0_2).getText().h()
-        val backgroundColor = (composerImpl.j(localColors) as i0_2).getRed500_0d7_KjU()
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        val textColor = (composerImpl.consume(localColors) as i0_2).getText().h()
+        val backgroundColor = (composerImpl.consume(localColors) as i0_2).getRed500_0d7_KjU()
         val cornerRadius = 2f
         kc_2.b(
-            text, r1.m_2.v(l1.r_2.f(companion, backgroundColor, z1.f_2.b(cornerRadius)), cornerRadius), textColor,
+            text, l1.r_2.f(companion, backgroundColor, z1.f_2.b(cornerRadius)).padding(cornerRadius.dp), textColor,
             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty and 0xe, 0,
             262136
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = av.r1_2(text, changed, 11)
+        scope.updateScope(av.r1_2(text, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun PaymentItemContent(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     item: PaymentItem,
     onPaymentCardInfoClick: (PaymentItem) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1572179451)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(item)) 32 else 16) or
-        (if (composerImpl.h(onPaymentCardInfoClick)) 256 else 128) or
-        (if (composerImpl.f("PaymentItemCard")) 2048 else 1024)
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1572179451)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(item)) 32 else 16) or
+        (if (composerImpl.changedInstance(onPaymentCardInfoClick)) 256 else 128) or
+        (if (composerImpl.changed("PaymentItemCard")) 2048 else 1024)
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
-        z2.q_2.J(measurePolicy, setMeasurePolicy, composerImpl)
-        val setLocalMap = n4.h_2.e
-        z2.q_2.J(localMap, setLocalMap, composerImpl)
-        val setKeyHash = n4.h_2.g
-        z2.q_2.x(composerImpl, compositeKeyHash, setKeyHash)
-        val resetModifier = n4.h_2.h
-        z2.q_2.F(resetModifier, composerImpl)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(materialized, setModifier, composerImpl)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        val resetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(resetModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
         PriceRow(
             item.name, null, item.isSelected, null, item.price, item.creditInfo, "PaymentItemCard", composerImpl,
             ((dirty shl 9) and 0x380000) or 0xc30, 0
@@ -567,125 +572,125 @@ fun PaymentItemContent(
         // Null and non-null use neighbouring group keys, so toggling the discount swaps whole
         // groups.
         if (discountPrice == null) {
-            composerImpl.c0(1462121763)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1462121763)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(1462121764)
+            composerImpl.startReplaceGroup(1462121764)
             val deliveryDiscountText = discountPrice.deliveryDiscountText
             val deliveryDiscountImgUrl = discountPrice.deliveryDiscountImgUrl
             // The discount row needs both the text and the icon. If only one of them is present,
             // nothing is shown.
             if (deliveryDiscountText != null && deliveryDiscountImgUrl != null) {
-                composerImpl.c0(1842427916)
-                val verticalAlignment = n3.c_2.k
-                val rowPolicy = f2_2.a(r1.k_2.g(4f), verticalAlignment, composerImpl, 54)
-                val rowKeyHash = composerImpl.T
+                composerImpl.startReplaceGroup(1842427916)
+                val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+                val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), verticalAlignment, composerImpl, 54)
+                val rowKeyHash = composerImpl.compositeKeyHashCode
                 val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                val rowLocalMap = composerImpl.l()
-                val companion = n3.o_2.a
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val companion = androidx.compose.ui.Modifier.Companion
                 val rowMaterialized = wd.e_2.O(companion, composerImpl)
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-                z2.q_2.J(rowLocalMap, setLocalMap, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
                 // This single call bundles the key-hash write and the modifier reset that are done
                 // as two calls elsewhere.
                 l1.q_2.B(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, resetModifier)
-                z2.q_2.J(rowMaterialized, setModifier, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
                 l1.r_2.d(
-                    de_2.e(deliveryDiscountImgUrl, null, null, composerImpl, 0, 62), null, l2_2.p(companion, 24f),
+                    de_2.e(deliveryDiscountImgUrl, null, null, composerImpl, 0, 62), null, companion.size(24f.dp),
                     null, null, 0.0f, null, composerImpl, 440, 120
                 )
                 RedBadgeText(deliveryDiscountText, composerImpl, 0)
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.c0(1812379926)
+                composerImpl.startReplaceGroup(1812379926)
             }
             // The first q(false) closes the inner text/icon group and the second closes the outer
             // discount group.
-            composerImpl.q(false)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         }
         val paymentCardInfo = item.paymentCardInfo
         if (paymentCardInfo != null) {
-            composerImpl.c0(1462839321)
+            composerImpl.startReplaceGroup(1462839321)
             val label = te1.a_2.a0(paymentCardInfo.label, composerImpl)
             val inputsChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
-            var clickHandler = composerImpl.N()
-            if (inputsChanged || clickHandler === z2.k_2.a) {
+            var clickHandler = composerImpl.rememberedValue()
+            if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
                 clickHandler = b1_2(onPaymentCardInfoClick, 18, item)
-                composerImpl.n0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
             de_2.c(label, clickHandler as () -> Unit, composerImpl, 0)
         } else {
-            composerImpl.c0(1432239283)
+            composerImpl.startReplaceGroup(1432239283)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // The additional icon comes after the card-info link, at the bottom of the column.
         OptionalImage(item.additionalIconUrl, composerImpl, 0)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = p0_2(modifier, item, onPaymentCardInfoClick, changed, 27)
+        scope.updateScope(p0_2(modifier, item, onPaymentCardInfoClick, changed, 27) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 // Green when the credit can be used for the payment, orange otherwise.
-fun creditTextColor(data: CreditInfoData, composer: z2.l): Long {
+fun creditTextColor(data: CreditInfoData, composer: androidx.compose.runtime.Composer): Long {
     val canPayWithCredit = data.canPayWithCredit
-    val composerImpl = composer as z2.p_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     val color: Long
     if (canPayWithCredit) {
         // Each color branch is wrapped in its own group, so the returned value is stable across
         // recompositions within the same branch.
-        composerImpl.c0(-444047766)
-        color = (composerImpl.j(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+        composerImpl.startReplaceGroup(-444047766)
+        color = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
     } else {
-        composerImpl.c0(-444046677)
-        color = (composerImpl.j(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+        composerImpl.startReplaceGroup(-444046677)
+        color = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
     }
-    composerImpl.q(false)
+    composerImpl.endReplaceGroup()
     return color
 }
 
-fun CalmeVanOptionItem(option: CalmeVanOption, onClick: (CalmeVanOption) -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1059627904)
+fun CalmeVanOptionItem(option: CalmeVanOption, onClick: (CalmeVanOption) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1059627904)
     // Slots the caller has already resolved are copied through. Only unknown slots are probed
     // against the previous values.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(option)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(option)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // 0xe equal to 4 means option changed and 0x70 equal to 32 means onClick changed. Either
         // one forces a new wrapper.
         val inputsChanged = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = b1_2(onClick, 13, option)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val onCardClick = clickHandler as () -> Unit
         val state = if (option.isSelected) x_2.SELECTED else x_2.DEFAULT
         val cardConfig = z_2(onCardClick, state, null, 4)
         w_2.a(
-            r1.m_2.x(r1.m_2.x(l2_2.d(n3.o_2.a, 1.0f), 0.0f, 2f, 1), 16f, 0.0f, 2), cardConfig, null,
-            "CalmeVanOptionCard", h3.h_2.e(751984403, e_2(1, option), composerImpl), composerImpl, 27654, 4
+            androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(vertical = 2f.dp).padding(horizontal = 16f.dp), cardConfig, null,
+            "CalmeVanOptionCard", androidx.compose.runtime.internal.composableLambda(composerImpl, 751984403, true, e_2(1, option)), composerImpl, 27654, 4
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = a2.i_2(option, onClick, changed, 15)
+        scope.updateScope(a2.i_2(option, onClick, changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -693,50 +698,50 @@ fun CalmeVanPromoItem(
     promo: CalmeVanPromo,
     onLinkClick: (String) -> Unit,
     onInfoClick: (CalmeVanPromo) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(2088637219)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2088637219)
     // These are the same conditional probes as CalmeVanOptionItem, extended to three slots.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(promo)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(promo)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onLinkClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onLinkClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onInfoClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onInfoClick)) 256 else 128)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val companion = n3.o_2.a
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val companion = androidx.compose.ui.Modifier.Companion
         val spacing = 8f
-        val rowModifier = r1.m_2.z(companion, 16f, 0.0f, spacing, 0.0f, 10)
-        val verticalAlignment = n3.c_2.k
-        val measurePolicy = f2_2.a(r1.k_2.g(spacing), verticalAlignment, composerImpl, 54)
-        val keyHash = composerImpl.T
+        val rowModifier = companion.padding(start = 16f.dp, end = spacing.dp)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val measurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(rowModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         l1.r_2.d(
-            de_2.e(promo.iconUrl, null, null, composerImpl, 0, 62), null, l2_2.p(companion, 40f), null, null, 0.0f,
+            de_2.e(promo.iconUrl, null, null, composerImpl, 0, 62), null, companion.size(40f.dp), null, null, 0.0f,
             null, composerImpl, 440, 120
         )
         val promoText = promo.text
-        val baseStyle = composerImpl.j(kc_2.a) as o0_2
+        val baseStyle = composerImpl.consume(kc_2.a) as o0_2
         val localColors = v51.c_2.a
         val textStyle = o0_2.a(
-            baseStyle, (composerImpl.j(localColors) as i0_2).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
+            baseStyle, (composerImpl.consume(localColors) as i0_2).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
             16777214
         )
         // This check is constant-true. It mirrors the weight modifier's own requirement that the
@@ -750,17 +755,17 @@ fun CalmeVanPromoItem(
         )
         val brandIconUrl = promo.brandIconUrl
         if (brandIconUrl == null) {
-            composerImpl.c0(1807298791)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1807298791)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(1807298792)
+            composerImpl.startReplaceGroup(1807298792)
             val brandPainter = de_2.e(brandIconUrl, null, null, composerImpl, 0, 62)
             val brandIconSize = 24f
             l1.r_2.d(
-                brandPainter, null, l2_2.q(companion, brandIconSize, brandIconSize), null, null, 0.0f, null,
+                brandPainter, null, companion.size(brandIconSize.dp, brandIconSize.dp), null, null, 0.0f, null,
                 composerImpl, 440, 120
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         // Filled.Info vector, built on first use and cached
         var infoIcon = s8_2.a
@@ -790,128 +795,128 @@ fun CalmeVanPromoItem(
             infoIcon = builder.b()
             s8_2.a = infoIcon
         }
-        val gray4 = (composerImpl.j(localColors) as i0_2).getGray4_0d7_KjU()
-        val paddedIcon = r1.m_2.v(companion, spacing)
+        val gray4 = (composerImpl.consume(localColors) as i0_2).getGray4_0d7_KjU()
+        val paddedIcon = companion.padding(spacing.dp)
         // The info wrapper captures promo and onInfoClick, so a change in either replaces it.
         val inputsChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = b1_2(onInfoClick, 14, promo)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         // The clickable is applied after 8 of padding, so the tap target is the 20 icon plus 8 on
         // each side.
-        val iconModifier = l1.r_2.m(paddedIcon, clickHandler as () -> Unit, null, false, 15)
+        val iconModifier = paddedIcon.clickable(onClick = clickHandler as () -> Unit)
         val infoIconSize = 20f
-        x5_2.a(infoIcon, null, l2_2.q(iconModifier, infoIconSize, infoIconSize), gray4, composerImpl, 48, 0)
-        composerImpl.q(true)
+        x5_2.a(infoIcon, null, iconModifier.size(infoIconSize.dp, infoIconSize.dp), gray4, composerImpl, 48, 0)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The arguments are boxed as Any because the restart lambda is shared with other call
         // sites of different types.
-        scope.d = m3_2(promo as Any, onLinkClick as Any, onInfoClick as Any, changed, 23)
+        scope.updateScope(m3_2(promo as Any, onLinkClick as Any, onInfoClick as Any, changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun DeliveryGroupSection(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     item: DeliveryGroupItem,
     onClick: (DeliveryGroupItem) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(2088876101)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.f(item)) 32 else 16) or
-        (if (composerImpl.h(onClick)) 256 else 128)
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2088876101)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(item)) 32 else 16) or
+        (if (composerImpl.changedInstance(onClick)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val label = te1.a_2.a0(dk0.a_2.e, composerImpl)
         // The wrapper is rebuilt when either the item or onClick changes, because both are
         // captured.
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = b1_2(onClick, 10, item)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         // Only the modifier slot carries over. The label and handler are computed here, so their
         // slots are left clear for ClickableRow to probe.
         ClickableRow(modifier, label, clickHandler as () -> Unit, composerImpl, dirty and 0xe)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = p0_2(modifier, item, onClick, changed, 24)
+        scope.updateScope(p0_2(modifier, item, onClick, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DeliveryInfoSection(modifier: n3.r_2, onClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(213118428)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+fun DeliveryInfoSection(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(213118428)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ClickableRow(
             modifier, te1.a_2.a0(dk0.a_2.f, composerImpl), onClick, composerImpl,
             ((dirty shl 3) and 0x380) or (dirty and 0xe)
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj0.a_2(modifier, onClick, changed, 7)
+        scope.updateScope(cj0.a_2(modifier, onClick, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun CreditInfoSection(data: CreditInfoData?, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1641903995)
-    val dirty = changed or (if (composerImpl.f(data)) 4 else 2)
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1641903995)
+    val dirty = changed or (if (composerImpl.changed(data)) 4 else 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The section is omitted entirely when there is no data or no description. A credit value
         // on its own is not enough to show it.
         if (data != null && data.description != null) {
-            composerImpl.c0(1420801226)
+            composerImpl.startReplaceGroup(1420801226)
             val spacing = 8f
-            val arrangement = r1.k_2.g(spacing)
-            val fullWidth = l2_2.d(n3.o_2.a, 1.0f)
+            val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+            val fullWidth = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
             val padding = 6f
             // There is horizontal padding of 6, and bottom padding of 6 is added separately so the
             // background does not touch the next element.
-            val paddedModifier = r1.m_2.z(r1.m_2.x(fullWidth, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7)
+            val paddedModifier = fullWidth.padding(horizontal = padding.dp).padding(bottom = padding.dp)
             val backgroundColor: Long
             if (data.canPayWithCredit) {
-                composerImpl.c0(1256522340)
-                backgroundColor = (composerImpl.j(v51.c_2.a) as i0_2).getGreen100_0d7_KjU()
+                composerImpl.startReplaceGroup(1256522340)
+                backgroundColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen100_0d7_KjU()
             } else {
-                composerImpl.c0(1256523429)
-                backgroundColor = (composerImpl.j(v51.c_2.a) as i0_2).getOrange100_0d7_KjU()
+                composerImpl.startReplaceGroup(1256523429)
+                backgroundColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange100_0d7_KjU()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // The background is drawn before the inner padding (8 horizontal, 6 vertical), so the
             // text sits inside the tinted box.
-            val columnModifier = r1.m_2.w(l1.r_2.f(paddedModifier, backgroundColor, z1.f_2.b(12f)), spacing, padding)
-            val measurePolicy = a0_2.a(arrangement, n3.c_2.m, composerImpl, 6)
-            val keyHash = composerImpl.T
+            val columnModifier = l1.r_2.f(paddedModifier, backgroundColor, z1.f_2.b(12f)).padding(horizontal = spacing.dp, vertical = padding.dp)
+            val measurePolicy = a0_2.a(arrangement, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+            val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = wd.e_2.O(columnModifier, composerImpl)
-            val factory = n4.h_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val description = data.description
             // Description was already checked non-null above. The fallback only satisfies the
             // type.
@@ -919,23 +924,23 @@ fun CreditInfoSection(data: CreditInfoData?, composer: z2.l, changed: Int) {
             val localTypography = v51.g_2.p
             kc_2.b(
                 descriptionText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composerImpl.j(localTypography) as AlzaTextTypography).body2Regular, composerImpl, 0, 0, 131070
+                (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular, composerImpl, 0, 0, 131070
             )
             val credit = data.credit
             if (credit == null) {
-                composerImpl.c0(813362939)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(813362939)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(813362940)
+                composerImpl.startReplaceGroup(813362940)
                 // An extra group is wrapped around the annotated string build, because
                 // creditTextColor opens its own group inside it.
-                composerImpl.c0(-112307966)
+                composerImpl.startReplaceGroup(-112307966)
                 val builder = x4.d_2()
                 // The output reads like "label current / total". The trailing space after the
                 // label keeps it apart from the styled current value.
                 builder.b(credit.creditLabel + " ")
                 val fontWeight = b5.w_2.j
-                val body1FontSize = (composerImpl.j(localTypography) as AlzaTextTypography).body1Regular.a.b
+                val body1FontSize = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b
                 val creditColor = creditTextColor(data, composerImpl)
                 val currentCreditStyle = builder.g(
                     g0_2(
@@ -954,7 +959,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: z2.l, changed: Int) {
                 // leaves only the size field set.
                 val separatorStyle = builder.g(
                     g0_2(
-                        0L, (composerImpl.j(localTypography) as AlzaTextTypography).body1Regular.a.b, null, null,
+                        0L, (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b, null, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, 65533
                     )
                 )
@@ -967,7 +972,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: z2.l, changed: Int) {
                 // current credit.
                 val totalCreditStyle = builder.g(
                     g0_2(
-                        0L, (composerImpl.j(localTypography) as AlzaTextTypography).body2Regular.a.b, null, null,
+                        0L, (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular.a.b, null, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, 65533
                     )
                 )
@@ -977,301 +982,301 @@ fun CreditInfoSection(data: CreditInfoData?, composer: z2.l, changed: Int) {
                     builder.f(totalCreditStyle)
                 }
                 val creditText = builder.h()
-                composerImpl.q(false)
-                val body2Regular = (composerImpl.j(localTypography) as AlzaTextTypography).body2Regular
+                composerImpl.endReplaceGroup()
+                val body2Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular
                 kc_2.c(
-                    creditText, null, (composerImpl.j(v51.c_2.a) as i0_2).getText().b(), 0L, null, 0L, null, null,
+                    creditText, null, (composerImpl.consume(v51.c_2.a) as i0_2).getText().b(), 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, body2Regular, composerImpl, 0, 0, 262138
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.c0(1378803325)
+            composerImpl.startReplaceGroup(1378803325)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = e_2(changed, 3, data)
+        scope.updateScope(e_2(changed, 3, data) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ProductInCartItem(product: ProductInCart, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1734330027)
-    val dirty = (if (composerImpl.f(product)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        val companion = n3.o_2.a
+fun ProductInCartItem(product: ProductInCart, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1734330027)
+    val dirty = (if (composerImpl.changed(product)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val companion = androidx.compose.ui.Modifier.Companion
         // The box is fixed at 72 square with 4 vertical padding. The 48 image is centred inside
         // it.
-        val boxModifier = l2_2.p(r1.m_2.x(companion, 0.0f, 4f, 1), 72f)
-        val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-        val keyHash = composerImpl.T
+        val boxModifier = companion.padding(vertical = 4f.dp).size(72f.dp)
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(boxModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val imgUrl = product.imgUrl
-        val center = n3.c_2.e
-        val boxScope = r1.w_2.a
-        ee_2.b(boxScope.a(companion, center), imgUrl, l5.f_2(48f), null, composerImpl, 384, 24)
+        val center = androidx.compose.ui.Alignment.Companion.Center
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+        ee_2.b(with(boxScope) { companion.align(center) }, imgUrl, l5.f_2(48f), null, composerImpl, 384, 24)
         // The count badge appears only for two or more pieces. A single item is shown without a
         // number.
         if (product.inBasketCount > 1.0) {
-            composerImpl.c0(-417407367)
+            composerImpl.startReplaceGroup(-417407367)
             // The Double count is truncated toward zero. For example, 2.9 shows as 2.
             val count = product.inBasketCount.toInt()
             val badgeStyle = x91.r_2.ALTERNATIVE
-            t1_2.a(count, boxScope.a(companion, n3.c_2.i), badgeStyle, null, composerImpl, 384, 8)
+            t1_2.a(count, with(boxScope) { companion.align(androidx.compose.ui.Alignment.Companion.BottomEnd) }, badgeStyle, null, composerImpl, 384, 8)
         } else {
-            composerImpl.c0(-444239417)
+            composerImpl.startReplaceGroup(-444239417)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = e_2(changed, 2, product)
+        scope.updateScope(e_2(changed, 2, product) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DeliveryGroupCartCard(modifier: n3.r_2, products: List<*>, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1091669223)
+fun DeliveryGroupCartCard(modifier: androidx.compose.ui.Modifier, products: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1091669223)
     // The list is compared by identity (h), so a new list instance counts as changed even if it
     // has equal contents.
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.h(products)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(products)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         w_2.a(
-            null, null, null, "DeliveryGroupCartCard", h3.h_2.e(1566831614, a3_2(products, 1), composerImpl),
+            null, null, null, "DeliveryGroupCartCard", androidx.compose.runtime.internal.composableLambda(composerImpl, 1566831614, true, a3_2(products, 1)),
             composerImpl, 27648, 7
         )
         // A trailing spacer of 2 follows the card inside the column.
-        th1.b_2.w(n3.o_2.a, 2f, composerImpl, true)
+        th1.b_2.w(androidx.compose.ui.Modifier.Companion, 2f, composerImpl, true)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = z0_2(modifier, products, changed, 1)
+        scope.updateScope(z0_2(modifier, products, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun SectionHeader(changed: Int, text: String?, modifier: n3.r_2, composer: z2.l) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1681610354)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(text)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val columnModifier = l2_2.d(modifier, 1.0f)
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1681610354)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(text)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(columnModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         if (text == null) {
-            composerImpl.c0(-903565874)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-903565874)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-903565873)
+            composerImpl.startReplaceGroup(-903565873)
             // The header label is always rendered in upper case. Uppercasing uses the default
             // locale.
             val upperCase = text.uppercase()
             val fontSize = mg1.g_2.q0(12)
             val localColors = v51.c_2.a
-            val textColor = (composerImpl.j(localColors) as i0_2).getText().h()
-            val startAlignment = n3.c_2.o
+            val textColor = (composerImpl.consume(localColors) as i0_2).getText().h()
+            val startAlignment = androidx.compose.ui.Alignment.Companion.End
             // The blue pill shrinks to its content width and aligns to the start, instead of
             // filling the row.
             val badgeModifier = l1.r_2.f(
-                w0_2(startAlignment), (composerImpl.j(localColors) as i0_2).getBlue500_0d7_KjU(), z1.f_2.b(14f)
+                w0_2(startAlignment), (composerImpl.consume(localColors) as i0_2).getBlue500_0d7_KjU(), z1.f_2.b(14f)
             )
             val horizontalPadding = 16f
             kc_2.b(
-                upperCase, r1.m_2.w(badgeModifier, horizontalPadding, 4f), textColor, null, fontSize, null, null, 0L,
+                upperCase, badgeModifier.padding(horizontal = horizontalPadding.dp, vertical = 4f.dp), textColor, null, fontSize, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120
             )
             // 16 of space follows the pill, matching its horizontal padding.
-            th1.b_2.w(n3.o_2.a, horizontalPadding, composerImpl, false)
+            th1.b_2.w(androidx.compose.ui.Modifier.Companion, horizontalPadding, composerImpl, false)
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = bn.c_2(modifier, text, changed, 6)
+        scope.updateScope(bn.c_2(modifier, text, changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun DeliveryItemWrapper(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     group: DeliveryGroupItem,
     item: DeliveryItem,
     onClick: (DeliveryGroupItem, DeliveryItem) -> Unit,
     onInfoClick: (DeliveryGroupItem, DeliveryItem) -> Unit,
     onLinkClick: (String) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1135077514)
-    val partialDirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(group)) 32 else 16) or
-        (if (composerImpl.f(item)) 256 else 128) or (if (composerImpl.h(onClick)) 2048 else 1024) or
-        (if (composerImpl.h(onInfoClick)) 16384 else 8192)
-    val dirty = (if (composerImpl.h(onLinkClick)) 131072 else 65536) or partialDirty
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1135077514)
+    val partialDirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(group)) 32 else 16) or
+        (if (composerImpl.changed(item)) 256 else 128) or (if (composerImpl.changedInstance(onClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onInfoClick)) 16384 else 8192)
+    val dirty = (if (composerImpl.changedInstance(onLinkClick)) 131072 else 65536) or partialDirty
     // 599186 is the "unchanged" sum for six slots: 2 + 16 + 128 + 1024 + 8192 + 65536.
-    if (composerImpl.S(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val selected = item.isSelected
         val disabled = item.isDisabled
         // The click wrapper captures onClick, group and item. A change in any of them rebuilds it.
         val inputsChanged = (dirty and 0x1c00) == 2048 || (dirty and 0x70) == 32 || (dirty and 0x380) == 256
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = n0_2(onClick, group, item, 8)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         SelectableItemCard(
             modifier, selected, disabled, clickHandler as () -> Unit, "DeliveryItemCard",
-            h3.h_2.e(-538278085, c1_2(item, onInfoClick, group, onLinkClick, 8), composerImpl), composerImpl,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -538278085, true, c1_2(item, onInfoClick, group, onLinkClick, 8)), composerImpl,
             (dirty and 0xe) or 0x36000
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ap.w_2(modifier, group, item, onClick, onInfoClick, onLinkClick, changed, 4)
+        scope.updateScope(ap.w_2(modifier, group, item, onClick, onInfoClick, onLinkClick, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DeliveryItemContent(modifier: n3.r_2, item: DeliveryItem, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1238471676)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.f(item)) 32 else 16) or
-        (if (composerImpl.f("DeliveryItemCard")) 256 else 128)
-    if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+fun DeliveryItemContent(modifier: androidx.compose.ui.Modifier, item: DeliveryItem, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1238471676)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(item)) 32 else 16) or
+        (if (composerImpl.changed("DeliveryItemCard")) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         PriceRow(
             item.name, item.secondaryName, item.isSelected, item.additionalInfo, item.price, null, "DeliveryItemCard",
             composerImpl, (dirty shl 12) and 0x380000, 32
         )
         OptionalImage(item.additionalIconUrl, composerImpl, 0)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj0.a_2(modifier, item, changed, 12)
+        scope.updateScope(cj0.a_2(modifier, item, changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun DeliveryOptionCard(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     item: DeliveryOptionItem,
     onClick: (DeliveryOptionItem) -> Unit,
     onLinkClick: (String) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1647392749)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(item)) 32 else 16) or
-        (if (composerImpl.h(onClick)) 256 else 128) or (if (composerImpl.h(onLinkClick)) 2048 else 1024)
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1647392749)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(item)) 32 else 16) or
+        (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024)
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
-        var clickHandler = composerImpl.N()
-        if (inputsChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             // The last argument selects the behaviour of the shared wrapper class. It is reused
             // with other indexes elsewhere.
             clickHandler = i_2(onClick, item, 0)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val onCardClick = clickHandler as () -> Unit
         val state = if (item.isSelected) x_2.SELECTED else x_2.DEFAULT
         w_2.a(
             modifier, z_2(onCardClick, state, null, 4), null, "DeliveryOptionCard",
-            h3.h_2.e(977778464, p0_2(item, onClick, onLinkClick, 26), composerImpl), composerImpl,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 977778464, true, p0_2(item, onClick, onLinkClick, 26)), composerImpl,
             (dirty and 0xe) or 0x6c00, 4
         )
         // A 16-high spacer follows every option card, including the last one.
-        r1.m_2.e(l2_2.f(n3.o_2.a, 16f), composerImpl)
+        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = c1_2(modifier, item, onClick, onLinkClick, changed, 10)
+        scope.updateScope(c1_2(modifier, item, onClick, onLinkClick, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DeliveryPaymentScreen(composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-1226907619)
+fun DeliveryPaymentScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1226907619)
     // The screen has no parameters, so it can skip only when no change flags were passed in at
     // all.
-    if (composerImpl.S(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Composition fails early if no owner is provided, because the view model cannot be scoped
         // without one.
         val owner = r7.a_2.a(composerImpl)
@@ -1280,129 +1285,129 @@ fun DeliveryPaymentScreen(composer: z2.l, changed: Int) {
         // the empty extras.
         val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else q7.a_2.b
         val viewModel = rg.b_2.m0(DeliveryPaymentViewModel::class, owner, null, extras, composerImpl) as DeliveryPaymentViewModel
-        val viewModelChanged = composerImpl.h(viewModel)
-        var intentHandler = composerImpl.N()
-        val empty = z2.k_2.a
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var intentHandler = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (viewModelChanged || intentHandler === empty) {
             // The bound reference is remembered per view model instance, so the intent callback
             // stays identical between recompositions.
             val acceptIntent = viewModel::acceptIntent
-            composerImpl.n0(acceptIntent)
+            composerImpl.updateRememberedValue(acceptIntent)
             intentHandler = acceptIntent
         }
         val onIntent = intentHandler as kotlin.reflect.KFunction<*>
         val viewState = viewModel.viewState
-        var screenStateFlow = composerImpl.N()
+        var screenStateFlow = composerImpl.rememberedValue()
         // Each derived flow is remembered once for the lifetime of this call site. viewState is
         // assumed not to change identity, since it is not a key.
         if (screenStateFlow === empty) {
             screenStateFlow = b71.d_2(co.k0_2(12), viewState)
-            composerImpl.n0(screenStateFlow)
+            composerImpl.updateRememberedValue(screenStateFlow)
         }
-        val screenState = yj.h_2.o(screenStateFlow as k2_2<*>, composerImpl).value as i71.n_2
-        var progressFlow = composerImpl.N()
+        val screenState = yj.h_2.o(screenStateFlow as StateFlow<*>, composerImpl).value as i71.n_2
+        var progressFlow = composerImpl.rememberedValue()
         if (progressFlow === empty) {
             progressFlow = b71.d_2(co.k0_2(13), viewState)
-            composerImpl.n0(progressFlow)
+            composerImpl.updateRememberedValue(progressFlow)
         }
-        val progressState = yj.h_2.o(progressFlow as k2_2<*>, composerImpl)
-        var sendEnabledFlow = composerImpl.N()
+        val progressState = yj.h_2.o(progressFlow as StateFlow<*>, composerImpl)
+        var sendEnabledFlow = composerImpl.rememberedValue()
         if (sendEnabledFlow === empty) {
             sendEnabledFlow = b71.d_2(co.k0_2(14), viewState)
-            composerImpl.n0(sendEnabledFlow)
+            composerImpl.updateRememberedValue(sendEnabledFlow)
         }
-        val isSendEnabled = yj.h_2.o(sendEnabledFlow as k2_2<*>, composerImpl).value as Boolean
+        val isSendEnabled = yj.h_2.o(sendEnabledFlow as StateFlow<*>, composerImpl).value as Boolean
         // The progress overlay is drawn before the scaffold, and only while the progress flag is
         // true.
         if (progressState.value as Boolean) {
-            composerImpl.c0(761505210)
+            composerImpl.startReplaceGroup(761505210)
             v1_2.Q(null, 0, composerImpl, 3)
         } else {
-            composerImpl.c0(759626362)
+            composerImpl.startReplaceGroup(759626362)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val toolbar = a_2(3)
-        val viewModelChangedForBack = composerImpl.h(viewModel)
-        var backHandler = composerImpl.N()
+        val viewModelChangedForBack = composerImpl.changedInstance(viewModel)
+        var backHandler = composerImpl.rememberedValue()
         // The back handler is rebuilt only when a different view model is provided.
         if (viewModelChangedForBack || backHandler === empty) {
             backHandler = n_2(viewModel, 0)
-            composerImpl.n0(backHandler)
+            composerImpl.updateRememberedValue(backHandler)
         }
         r0.b(
             toolbar, null, null, backHandler as () -> Unit, null, null,
-            h3.h_2.e(-1713255287, co.i0_2(screenState, isSendEnabled, onIntent, viewModel), composerImpl),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -1713255287, true, co.i0_2(screenState, isSendEnabled, onIntent, viewModel)),
             composerImpl, 1572864, 54
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = co.w0_2(changed, 11)
+        scope.updateScope(co.w0_2(changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun PaymentSummarySection(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     cart: e1_2,
     onItemClick: (String) -> Unit,
     onLinkClick: (String) -> Unit,
     onActionClick: (String) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(373477764)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(cart)) 32 else 16) or
-        (if (composerImpl.h(onItemClick)) 256 else 128) or (if (composerImpl.h(onLinkClick)) 2048 else 1024) or
-        (if (composerImpl.h(onActionClick)) 16384 else 8192)
-    if (composerImpl.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(373477764)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(cart)) 32 else 16) or
+        (if (composerImpl.changedInstance(onItemClick)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onActionClick)) 16384 else 8192)
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // Only the callback slots (bits 4-15) are forwarded. The modifier argument is passed as
         // null, and re_2 applies its own default.
         re_2.a(null, cart, onItemClick, onLinkClick, onActionClick, composerImpl, dirty and 0xfff0, 33)
         // An 8-high spacer closes the summary column.
-        th1.b_2.w(n3.o_2.a, 8f, composerImpl, true)
+        th1.b_2.w(androidx.compose.ui.Modifier.Companion, 8f, composerImpl, true)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = z1_2(modifier, cart, onItemClick, onLinkClick, onActionClick, changed, 5)
+        scope.updateScope(z1_2(modifier, cart, onItemClick, onLinkClick, onActionClick, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ClickableCard(
     color: Long,
-    modifier: n3.r_2?,
-    arrangement: r1.h_2?,
+    modifier: androidx.compose.ui.Modifier?,
+    arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
     onClick: (() -> Unit)?,
-    content: h3.g_2,
-    composer: z2.l,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1969005006)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1969005006)
     // The color is compared as a primitive Long (e) rather than through object equality.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.e(color)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(color)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     var cardModifier = modifier
     if (modifierDefault != 0) {
@@ -1410,206 +1415,200 @@ fun ClickableCard(
         // it static, so it is never probed.
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     val arrangementDefault = defaults and 4
     var cardArrangement = arrangement
     if (arrangementDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(arrangement)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(arrangement)) 256 else 128)
     }
     val onClickDefault = defaults and 8
     var clickAction = onClick
     if (onClickDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Defaults are resolved only when the body runs, so the skip check above sees the caller's
         // raw values.
         if (modifierDefault != 0) {
-            cardModifier = n3.o_2.a
+            cardModifier = androidx.compose.ui.Modifier.Companion
         }
         if (arrangementDefault != 0) {
-            cardArrangement = r1.k_2.g(8f)
+            cardArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         }
         if (onClickDefault != 0) {
             clickAction = null
         }
-        val verticalAlignment = n3.c_2.k
-        composerImpl.c0(-1866729242)
-        val fullWidth = l2_2.d(cardModifier, 1.0f)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        composerImpl.startReplaceGroup(-1866729242)
+        val fullWidth = cardModifier.fillMaxWidth(1.0f)
         val horizontalPadding = 12f
         // The card is full width with 12 of horizontal padding and 8 of bottom spacing outside the
         // background.
-        val outerModifier = r1.m_2.z(r1.m_2.x(fullWidth, horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8f, 7)
+        val outerModifier = fullWidth.padding(horizontal = horizontalPadding.dp).padding(bottom = 8f.dp)
         val localDensity = androidx.compose.ui.platform.z1_2.h
         // The arrow dimensions are converted from dp to pixels with the current density, because
         // the shape works in pixels.
-        val arrowWidth = (composerImpl.j(localDensity) as l5.c_2).X(20f)
-        val arrowHeight = (composerImpl.j(localDensity) as l5.c_2).X(10f)
-        val density = composerImpl.j(localDensity) as l5.c_2
+        val arrowWidth = (composerImpl.consume(localDensity) as l5.c_2).X(20f)
+        val arrowHeight = (composerImpl.consume(localDensity) as l5.c_2).X(10f)
+        val density = composerImpl.consume(localDensity) as l5.c_2
         val bottomPadding = 4f
         val cornerRadius = density.X(bottomPadding)
-        val arrowOffset = (composerImpl.j(localDensity) as l5.c_2).X(16f)
+        val arrowOffset = (composerImpl.consume(localDensity) as l5.c_2).X(16f)
         // The arrow tip sits 16 dp in from the start edge, on the top side.
         val offsetFromStart = f1_2(arrowOffset)
         val arrowPosition = t2_2.TOP
         // Card background drawn with the arrow shape pointing to the top
-        var contentModifier = r1.m_2.z(
-            r1.m_2.x(
-                l1.r_2.f(
+        var contentModifier = l1.r_2.f(
                     outerModifier, color,
                     x91.v2_2(arrowWidth, arrowHeight, cornerRadius, offsetFromStart, arrowPosition)
-                ),
-                horizontalPadding, 0.0f, 2
-            ),
-            0.0f, 14f, 0.0f, bottomPadding, 5
-        )
+                ).padding(horizontal = horizontalPadding.dp).padding(top = 14f.dp, bottom = bottomPadding.dp)
         // The clickable modifier is added only when a click action exists. Without one the card
         // does not react to touch.
         val clickableBase = if (clickAction != null) contentModifier else null
         if (clickableBase != null) {
             val onClickChanged = (dirty and 0x1c00) == 2048
-            var clickHandler = composerImpl.N()
-            if (onClickChanged || clickHandler === z2.k_2.a) {
+            var clickHandler = composerImpl.rememberedValue()
+            if (onClickChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
                 clickHandler = am.e_2(28, clickAction)
-                composerImpl.n0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
-            val clickableModifier = l1.r_2.m(clickableBase, clickHandler as () -> Unit, null, false, 15)
+            val clickableModifier = clickableBase.clickable(onClick = clickHandler as () -> Unit)
             if (clickableModifier != null) {
                 contentModifier = clickableModifier
             }
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val measurePolicy = f2_2.a(
             cardArrangement, verticalAlignment, composerImpl,
             ((((((dirty shr 3) and 0x70) or 0x180) shr 3) and 0xe) or 0x30)
         )
-        val keyHash = composerImpl.T
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(contentModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The onClick slot, shifted right by 9, is moved into the content lambda's change mask. 6
         // marks the row scope as static.
         val contentChanged = ((dirty shr 9) and 0x70) or 6
-        content.invoke(j2_2.a, composerImpl, contentChanged)
-        composerImpl.q(true)
+        content.invoke(j2_2, composerImpl, contentChanged)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // cardModifier and cardArrangement here hold the resolved values only if the body ran.
         // Otherwise they still equal the caller's arguments.
-        scope.d = ca1.t2_2(color, cardModifier, cardArrangement, clickAction, content, changed, defaults)
+        scope.updateScope(ca1.t2_2(color, cardModifier, cardArrangement, clickAction, content, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun CalmeVanInfoCard(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     info: CalmeVanInfo,
     isCollapsed: Boolean,
     onOptionClick: (CalmeVanOption) -> Unit,
     onToggleClick: () -> Unit,
     onLinkClick: (String) -> Unit,
     onPromoInfoClick: (CalmeVanPromo) -> Unit,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1984304749)
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(info)) 32 else 16) or
-        (if (composerImpl.g(isCollapsed)) 256 else 128) or (if (composerImpl.h(onOptionClick)) 2048 else 1024) or
-        (if (composerImpl.h(onToggleClick)) 16384 else 8192) or (if (composerImpl.h(onLinkClick)) 131072 else 65536) or
-        (if (composerImpl.h(onPromoInfoClick)) 1048576 else 524288)
-    if (composerImpl.S(dirty and 1, (0x92493 and dirty) != 599186)) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1984304749)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(info)) 32 else 16) or
+        (if (composerImpl.changed(isCollapsed)) 256 else 128) or (if (composerImpl.changedInstance(onOptionClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onToggleClick)) 16384 else 8192) or (if (composerImpl.changedInstance(onLinkClick)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onPromoInfoClick)) 1048576 else 524288)
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val cornerRadius = 12f
         val shape = z1.f_2.b(cornerRadius)
-        val fullWidth = l2_2.d(modifier, 1.0f)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         val localColors = v51.c_2.a
         // The background and a 1-wide border share the same rounded shape of radius 12.
         val borderedModifier = l1.r_2.g(
-            l1.r_2.f(fullWidth, (composerImpl.j(localColors) as i0_2).e().b(), shape), 1f,
-            (composerImpl.j(localColors) as i0_2).e().a(), shape
+            l1.r_2.f(fullWidth, (composerImpl.consume(localColors) as i0_2).e().b(), shape), 1f,
+            (composerImpl.consume(localColors) as i0_2).e().a(), shape
         )
         val verticalPadding = 8f
-        val cardModifier = r1.m_2.x(borderedModifier, 0.0f, verticalPadding, 1)
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val cardModifier = borderedModifier.padding(vertical = verticalPadding.dp)
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(cardModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
-        z2.q_2.J(measurePolicy, setMeasurePolicy, composerImpl)
-        val setLocalMap = n4.h_2.e
-        z2.q_2.J(localMap, setLocalMap, composerImpl)
-        val setKeyHash = n4.h_2.g
-        z2.q_2.x(composerImpl, compositeKeyHash, setKeyHash)
-        val resetModifier = n4.h_2.h
-        z2.q_2.F(resetModifier, composerImpl)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(materialized, setModifier, composerImpl)
-        val companion = n3.o_2.a
-        val headerWidth = l2_2.d(companion, 1.0f)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        val resetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(resetModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
+        val companion = androidx.compose.ui.Modifier.Companion
+        val headerWidth = companion.fillMaxWidth(1.0f)
         val horizontalPadding = 16f
-        val headerPadded = r1.m_2.x(headerWidth, horizontalPadding, 0.0f, 2)
-        val verticalAlignment = n3.c_2.k
-        val headerArrangement = r1.k_2.g(cornerRadius)
+        val headerPadded = headerWidth.padding(horizontal = horizontalPadding.dp)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val headerArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(cornerRadius.dp)
         // The header is tappable only while collapsed. When expanded, only the chevron toggles it.
         val clickableBase = if (isCollapsed) headerPadded else null
-        val headerModifier = clickableBase?.let { l1.r_2.m(it, onToggleClick, null, false, 15) } ?: headerPadded
+        val headerModifier = clickableBase?.let { it.clickable(onClick = onToggleClick) } ?: headerPadded
         val rowPolicy = f2_2.a(headerArrangement, verticalAlignment, composerImpl, 54)
-        val rowKeyHash = composerImpl.T
+        val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-        val rowLocalMap = composerImpl.l()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = wd.e_2.O(headerModifier, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(rowLocalMap, setLocalMap, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
         l1.q_2.B(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, resetModifier)
-        z2.q_2.J(rowMaterialized, setModifier, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
         val logoPainter = de_2.e(info.iconUrl, null, null, composerImpl, 0, 62)
         val iconSize = 20f
         // The logo is fixed at 72 by 20, whatever the source image size.
-        l1.r_2.d(logoPainter, null, l2_2.q(companion, 72f, iconSize), null, null, 0.0f, null, composerImpl, 440, 120)
+        l1.r_2.d(logoPainter, null, companion.size(72f.dp, iconSize.dp), null, null, 0.0f, null, composerImpl, 440, 120)
         val title = info.title
         val titleShown: Unit?
         if (title == null) {
-            composerImpl.c0(1237481690)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1237481690)
+            composerImpl.endReplaceGroup()
             titleShown = null
         } else {
-            composerImpl.c0(1237481691)
+            composerImpl.startReplaceGroup(1237481691)
             val fontWeight = b5.w_2.k
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
@@ -1618,50 +1617,50 @@ fun CalmeVanInfoCard(
                 title, n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0L, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262076
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             titleShown = Unit
         }
         // Without a title, a weighted spacer still pushes the chevron to the end of the row.
         if (titleShown == null) {
-            composerImpl.c0(-1207001107)
+            composerImpl.startReplaceGroup(-1207001107)
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
             r1.m_2.e(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composerImpl)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-1207007803)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-1207007803)
+            composerImpl.endReplaceGroup()
         }
         // The collapsed and expanded states use different chevron resources.
         val togglePainter = rg.b_2.Q((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId(), composerImpl, 0)
-        val toggleModifier = l1.r_2.m(l2_2.p(companion, iconSize), onToggleClick, null, false, 15)
-        val gray9 = (composerImpl.j(localColors) as i0_2).getGray9_0d7_KjU()
+        val toggleModifier = companion.size(iconSize.dp).clickable(onClick = onToggleClick)
+        val gray9 = (composerImpl.consume(localColors) as i0_2).getGray9_0d7_KjU()
         l1.r_2.d(togglePainter, null, toggleModifier, null, null, 0.0f, u3.o_2(gray9, 5), composerImpl, 56, 56)
-        composerImpl.q(true)
+        composerImpl.endNode()
         if (!isCollapsed) {
-            composerImpl.c0(-1144841897)
+            composerImpl.startReplaceGroup(-1144841897)
             val sectionSpacing = 4f
-            val columnScope = e0_2.a
+            val columnScope = e0_2
             mg1.g_2.O(columnScope, sectionSpacing, composerImpl, 54)
             val message = info.message
             if (message == null) {
-                composerImpl.c0(-1144809317)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1144809317)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1144809316)
+                composerImpl.startReplaceGroup(-1144809316)
                 val messageStyle = o0_2.a(
-                    composerImpl.j(kc_2.a) as o0_2, (composerImpl.j(localColors) as i0_2).getText().b(), 0L, null,
+                    composerImpl.consume(kc_2.a) as o0_2, (composerImpl.consume(localColors) as i0_2).getText().b(), 0L, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 mc.a(
-                    message, r1.m_2.x(companion, horizontalPadding, 0.0f, 2), messageStyle, 0L, 0, 0, false,
+                    message, companion.padding(horizontal = horizontalPadding.dp), messageStyle, 0L, 0, 0, false,
                     onLinkClick, null, null, composerImpl, 0x30 or ((dirty shl 6) and 0x1c00000), 888
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             mg1.g_2.O(columnScope, sectionSpacing, composerImpl, 54)
-            composerImpl.c0(-1283841894)
+            composerImpl.startReplaceGroup(-1283841894)
             // The option cards are emitted in list order inside one group, so their count can
             // change between compositions.
             for (option in info.actions) {
@@ -1669,96 +1668,96 @@ fun CalmeVanInfoCard(
                 // position, which is CalmeVanOptionItem's second parameter.
                 CalmeVanOptionItem(option, onOptionClick, composerImpl, (dirty shr 6) and 0x70)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // Only the first selected option's conditions are shown. If no option is selected,
             // they are hidden.
             val selectedOption = info.actions.firstOrNull { it.isSelected }
             val conditionsDescription = selectedOption?.conditionsDescription
             if (conditionsDescription == null) {
-                composerImpl.c0(-1144065348)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1144065348)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1144065347)
+                composerImpl.startReplaceGroup(-1144065347)
                 mg1.g_2.O(columnScope, sectionSpacing, composerImpl, 54)
                 val conditionsStyle = o0_2.a(
-                    composerImpl.j(kc_2.a) as o0_2, (composerImpl.j(localColors) as i0_2).getText().b(),
+                    composerImpl.consume(kc_2.a) as o0_2, (composerImpl.consume(localColors) as i0_2).getText().b(),
                     mg1.g_2.q0(12), null, null, 0L, 0, 0L, null, null, 16777212
                 )
                 mc.a(
-                    conditionsDescription, r1.m_2.x(companion, horizontalPadding, 0.0f, 2), conditionsStyle, 0L, 0,
+                    conditionsDescription, companion.padding(horizontal = horizontalPadding.dp), conditionsStyle, 0L, 0,
                     0, false, onLinkClick, null, null, composerImpl, 0x30 or ((dirty shl 6) and 0x1c00000), 888
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val promo = info.promo
             if (promo == null) {
-                composerImpl.c0(-1143560234)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1143560234)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1143560233)
+                composerImpl.startReplaceGroup(-1143560233)
                 mg1.g_2.O(columnScope, verticalPadding, composerImpl, 54)
                 // Shifting dirty right by 12 lines up the onLinkClick and onPromoInfoClick slots
                 // with CalmeVanPromoItem's second and third parameters.
                 CalmeVanPromoItem(promo, onLinkClick, onPromoInfoClick, composerImpl, (dirty shr 12) and 0x3f0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.c0(-1194755617)
+            composerImpl.startReplaceGroup(-1194755617)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = f_2(
+        scope.updateScope(f_2(
             modifier, info, isCollapsed, onOptionClick, onToggleClick, onLinkClick, onPromoInfoClick, changed, 0
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ReloadErrorView(modifier: n3.r_2, onReloadClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-518634432)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.h(onReloadClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+fun ReloadErrorView(modifier: androidx.compose.ui.Modifier, onReloadClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-518634432)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onReloadClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The error box fills the available size, so the retry control is centred on screen.
-        val boxModifier = modifier.h(l2_2.c)
-        val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-        val keyHash = composerImpl.T
+        val boxModifier = modifier.h(androidx.compose.ui.Modifier.fillMaxSize())
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(boxModifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-        val companion = n3.o_2.a
-        val center = n3.c_2.e
-        val centeredModifier = r1.w_2.a.a(companion, center)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        val companion = androidx.compose.ui.Modifier.Companion
+        val center = androidx.compose.ui.Alignment.Companion.Center
+        val centeredModifier = with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }
         val onReloadChanged = (dirty and 0x70) == 32
-        var reloadHandler = composerImpl.N()
-        if (onReloadChanged || reloadHandler === z2.k_2.a) {
+        var reloadHandler = composerImpl.rememberedValue()
+        if (onReloadChanged || reloadHandler === androidx.compose.runtime.Composer.Empty) {
             reloadHandler = am.e_2(24, onReloadClick)
-            composerImpl.n0(reloadHandler)
+            composerImpl.updateRememberedValue(reloadHandler)
         }
         v1_2.y(centeredModifier, null, 0L, null, reloadHandler as () -> Unit, composerImpl, 0, 62)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = bn.b_2(changed, 1, onReloadClick, modifier)
+        scope.updateScope(bn.b_2(changed, 1, onReloadClick, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1770,24 +1769,24 @@ fun PriceRow(
     price: String?,
     creditInfo: CreditInfoData?,
     testTag: String,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1450963403)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(name)) 4 else 2) or changed else changed
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1450963403)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(secondaryName)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(secondaryName)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(isSelected)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(isSelected)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.f(additionalInfo)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(additionalInfo)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.f(price)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(price)) 16384 else 8192)
     }
     // The credit-info parameter is optional. Bit 0x20 in defaults means the caller omitted it, and
     // it is then treated as null.
@@ -1796,42 +1795,42 @@ fun PriceRow(
     if (creditInfoDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.f(creditInfo)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(creditInfo)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.f(testTag)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(testTag)) 1048576 else 524288)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x92493) != 599186)) {
+    if (composerImpl.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
         if (creditInfoDefault != 0) {
             creditData = null
         }
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
-        val companion = n3.o_2.a
+        val localMap = composerImpl.currentCompositionLocalMap
+        val companion = androidx.compose.ui.Modifier.Companion
         val materialized = wd.e_2.O(companion, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val nameColor: Long
         if (isSelected) {
-            composerImpl.c0(-516550830)
-            nameColor = (composerImpl.j(v51.c_2.a) as i0_2).getText().f()
+            composerImpl.startReplaceGroup(-516550830)
+            nameColor = (composerImpl.consume(v51.c_2.a) as i0_2).getText().f()
         } else {
-            composerImpl.c0(-516549304)
-            nameColor = (composerImpl.j(v51.c_2.a) as i0_2).getText().c()
+            composerImpl.startReplaceGroup(-516549304)
+            nameColor = (composerImpl.consume(v51.c_2.a) as i0_2).getText().c()
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // The name is limited to 2 lines.
         kc_2.b(
             name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composerImpl,
@@ -1839,22 +1838,22 @@ fun PriceRow(
         )
         // Blank secondary names are treated like null and produce no line.
         if ((if (secondaryName != null && !secondaryName.isBlank()) secondaryName else null) == null) {
-            composerImpl.c0(1166939248)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1166939248)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(1166939249)
+            composerImpl.startReplaceGroup(1166939249)
             kc_2.b(
-                secondaryName, null, (composerImpl.j(v51.c_2.a) as i0_2).getText().b(), null, 0L, null, null, 0L,
+                secondaryName, null, (composerImpl.consume(v51.c_2.a) as i0_2).getText().b(), null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 2, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 24576, 245754
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         val localColors = v51.c_2.a
-        val green700 = (composerImpl.j(localColors) as i0_2).getGreen700_0d7_KjU()
+        val green700 = (composerImpl.consume(localColors) as i0_2).getGreen700_0d7_KjU()
         // When credit data carries a due value, it replaces the price line. The price is then
         // never shown in this branch.
         if (creditData != null && creditData.dueValue != null) {
-            composerImpl.c0(1167199773)
+            composerImpl.startReplaceGroup(1167199773)
             val dueColor = creditTextColor(creditData, composerImpl)
             val builder = x4.d_2()
             if (additionalInfo != null) {
@@ -1896,15 +1895,15 @@ fun PriceRow(
                 builder.h(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 4, 0, null, null, null, composerImpl, 0,
                 24576, 507902
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if ((if (additionalInfo != null) !additionalInfo.isBlank() else null) == null &&
             (if (price != null) !price.isBlank() else null) == null
         ) {
-            composerImpl.c0(1135580641)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1135580641)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(1168081506)
-            val priceColor = (composerImpl.j(localColors) as i0_2).h().b()
+            composerImpl.startReplaceGroup(1168081506)
+            val priceColor = (composerImpl.consume(localColors) as i0_2).h().b()
             // The price text gets its own test tag, derived from the card tag. For example,
             // "PaymentItemCard" becomes "PaymentItemCard_Price".
             val priceTag = testTag + "_Price"
@@ -1944,84 +1943,84 @@ fun PriceRow(
                 builder.h(), q0_2.s(companion, priceTag), 0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, null,
                 null, composerImpl, 0, 24960, 503804
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = l(name, secondaryName, isSelected, additionalInfo, price, creditData, testTag, changed, defaults)
+        scope.updateScope(l(name, secondaryName, isSelected, additionalInfo, price, creditData, testTag, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun OptionalImage(imageUrl: String?, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-926784741)
-    val dirty = (if (composerImpl.f(imageUrl)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+fun OptionalImage(imageUrl: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-926784741)
+    val dirty = (if (composerImpl.changed(imageUrl)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         if (imageUrl == null) {
-            composerImpl.c0(-1794363438)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-1794363438)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-1794363437)
+            composerImpl.startReplaceGroup(-1794363437)
             l1.r_2.d(
-                de_2.e(imageUrl, null, null, composerImpl, 0, 62), null, l2_2.t(l2_2.f(n3.o_2.a, 16f), 64f), null,
+                de_2.e(imageUrl, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.height(16f.dp).width(64f.dp), null,
                 null, 0.0f, null, composerImpl, 440, 120
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = av.r1_2(imageUrl, changed, 12)
+        scope.updateScope(av.r1_2(imageUrl, changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun SelectableItemCard(
-    modifier: n3.r_2,
+    modifier: androidx.compose.ui.Modifier,
     isSelected: Boolean,
     isDisabled: Boolean,
     onClick: () -> Unit,
     testTag: String,
-    content: h3.g_2,
-    composer: z2.l,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-614931591)
-    var dirty = (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
-        (if (composerImpl.g(isSelected)) 32 else 16) or (if (composerImpl.g(isDisabled)) 256 else 128) or
-        (if (composerImpl.h(onClick)) 2048 else 1024)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-614931591)
+    var dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+        (if (composerImpl.changed(isSelected)) 32 else 16) or (if (composerImpl.changed(isDisabled)) 256 else 128) or
+        (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.f(testTag)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(testTag)) 16384 else 8192)
     }
-    if (composerImpl.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val onClickChanged = (dirty and 0x1c00) == 2048
-        var clickHandler = composerImpl.N()
-        if (onClickChanged || clickHandler === z2.k_2.a) {
+        var clickHandler = composerImpl.rememberedValue()
+        if (onClickChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = am.e_2(25, onClick)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val onCardClick = clickHandler as () -> Unit
         // Disabled takes precedence over selected. A selected but disabled item is shown as
@@ -2029,258 +2028,258 @@ fun SelectableItemCard(
         val state = if (isDisabled) x_2.DISABLED else if (isSelected) x_2.SELECTED else x_2.DEFAULT
         val cardConfig = z_2(onCardClick, state, null, 4)
         val verticalPadding = 2f
-        val companion = n3.o_2.a
+        val companion = androidx.compose.ui.Modifier.Companion
         w_2.a(
-            r1.m_2.x(companion, 0.0f, verticalPadding, 1), cardConfig, null, testTag,
-            h3.h_2.e(1834699074, ap.c_2(4, content), composerImpl), composerImpl,
+            companion.padding(vertical = verticalPadding.dp), cardConfig, null, testTag,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 1834699074, true, ap.c_2(4, content)), composerImpl,
             0x6006 or ((dirty shr 3) and 0x1c00), 4
         )
         // The 2-high spacer matches the card's vertical padding.
         th1.b_2.w(companion, verticalPadding, composerImpl, true)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = h_2(modifier, isSelected, isDisabled, onClick, testTag, content, changed, 0)
+        scope.updateScope(h_2(modifier, isSelected, isDisabled, onClick, testTag, content, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun SuccessIcon(isVisible: Boolean, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(605295702)
-    val dirty = (if (composerImpl.g(isVisible)) 4 else 2) or changed
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+fun SuccessIcon(isVisible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(605295702)
+    val dirty = (if (composerImpl.changed(isVisible)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         if (isVisible) {
-            composerImpl.c0(2091639452)
+            composerImpl.startReplaceGroup(2091639452)
             val iconResId = s51.a_2.B1.getResId()
-            val green700 = (composerImpl.j(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+            val green700 = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
             InfoBanner(
                 null, iconResId, u3.w_2(green700), te1.a_2.a0(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
             )
         } else {
-            composerImpl.c0(2045431596)
+            composerImpl.startReplaceGroup(2045431596)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = j_2(changed, 0, isVisible)
+        scope.updateScope(j_2(changed, 0, isVisible) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1887871875)
-    val dirty = (if (composerImpl.g(isVisible)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = n3.o_2.a
+fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1887871875)
+    val dirty = (if (composerImpl.changed(isVisible)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val companion = androidx.compose.ui.Modifier.Companion
         if (isVisible) {
-            composerImpl.c0(-1005597084)
+            composerImpl.startReplaceGroup(-1005597084)
             val onClickChanged = (dirty and 0x70) == 32
-            var clickHandler = composerImpl.N()
-            if (onClickChanged || clickHandler === z2.k_2.a) {
+            var clickHandler = composerImpl.rememberedValue()
+            if (onClickChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
                 clickHandler = am.e_2(27, onClick)
-                composerImpl.n0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
-            val boxModifier = r1.m_2.v(l1.r_2.m(companion, clickHandler as () -> Unit, null, false, 15), 8f)
-            val measurePolicy = r1.r_2.d(n3.c_2.a, false)
-            val keyHash = composerImpl.T
+            val boxModifier = companion.clickable(onClick = clickHandler as () -> Unit).padding(8f.dp)
+            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = wd.e_2.O(boxModifier, composerImpl)
-            val factory = n4.h_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val icon = o9.a()
-            val gray3 = (composerImpl.j(v51.c_2.a) as i0_2).getGray3_0d7_KjU()
-            x5_2.a(icon, null, l2_2.p(companion, 24f), gray3, composerImpl, 432, 0)
-            composerImpl.q(true)
-            composerImpl.q(false)
+            val gray3 = (composerImpl.consume(v51.c_2.a) as i0_2).getGray3_0d7_KjU()
+            x5_2.a(icon, null, companion.size(24f.dp), gray3, composerImpl, 432, 0)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-1005222914)
+            composerImpl.startReplaceGroup(-1005222914)
             // When hidden, an empty 24 box with 8 padding keeps the same footprint as the icon, so
             // the layout does not shift.
-            r1.r_2.a(l2_2.p(r1.m_2.v(companion, 8f), 24f), composerImpl, 6)
-            composerImpl.q(false)
+            r1.r_2.a(companion.padding(8f.dp).size(24f.dp), composerImpl, 6)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = u3_2(isVisible, onClick, changed, 1)
+        scope.updateScope(u3_2(isVisible, onClick, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun ImageContentRow(
     imageUrl: String?,
     note: String?,
-    verticalAlignment: n3.i_2?,
-    content: h3.g_2,
-    composer: z2.l,
+    verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(2006264760)
-    var dirty = (if (composerImpl.f(imageUrl)) 4 else 2) or changed or (if (composerImpl.f(note)) 32 else 16)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2006264760)
+    var dirty = (if (composerImpl.changed(imageUrl)) 4 else 2) or changed or (if (composerImpl.changed(note)) 32 else 16)
     val alignmentDefault = defaults and 4
     var alignment = verticalAlignment
     if (alignmentDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(verticalAlignment)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(verticalAlignment)) 256 else 128)
     }
-    if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         if (alignmentDefault != 0) {
-            alignment = n3.c_2.k
+            alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
         }
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
-        val companion = n3.o_2.a
+        val localMap = composerImpl.currentCompositionLocalMap
+        val companion = androidx.compose.ui.Modifier.Companion
         val materialized = wd.e_2.O(companion, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
-        z2.q_2.J(measurePolicy, setMeasurePolicy, composerImpl)
-        val setLocalMap = n4.h_2.e
-        z2.q_2.J(localMap, setLocalMap, composerImpl)
-        val setKeyHash = n4.h_2.g
-        z2.q_2.x(composerImpl, compositeKeyHash, setKeyHash)
-        val resetModifier = n4.h_2.h
-        z2.q_2.F(resetModifier, composerImpl)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(materialized, setModifier, composerImpl)
-        val rowModifier = l2_2.b(l2_2.d(companion, 1.0f), 0.0f, 60f, 1)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        val resetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(resetModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
+        val rowModifier = companion.fillMaxWidth(1.0f).defaultMinSize(minHeight = 60f.dp)
         val spacing = 8f
         val smallSpacing = 4f
-        val paddedRow = r1.m_2.w(rowModifier, smallSpacing, spacing)
-        val rowPolicy = f2_2.a(r1.k_2.a, alignment, composerImpl, ((dirty and 0x380) shr 3) and 0x70)
-        val rowKeyHash = composerImpl.T
+        val paddedRow = rowModifier.padding(horizontal = smallSpacing.dp, vertical = spacing.dp)
+        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, ((dirty and 0x380) shr 3) and 0x70)
+        val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-        val rowLocalMap = composerImpl.l()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = wd.e_2.O(paddedRow, composerImpl)
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl)
-        z2.q_2.J(rowLocalMap, setLocalMap, composerImpl)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
         l1.q_2.B(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, resetModifier)
-        z2.q_2.J(rowMaterialized, setModifier, composerImpl)
-        val rowScope = j2_2.a
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
+        val rowScope = j2_2
         fe.z1_2.a(rowScope, spacing, composerImpl, 54)
-        val imageModifier = l2_2.p(companion, 30f)
+        val imageModifier = companion.size(30f.dp)
         if (imageUrl != null) {
-            composerImpl.c0(-1341460119)
+            composerImpl.startReplaceGroup(-1341460119)
             // The image gets a framed, rounded background using a fixed color constant, not the
             // theme.
             val frameColor = j0_2.B0
             val frameModifier = l1.r_2.f(
-                r1.m_2.v(l1.r_2.g(companion, smallSpacing, frameColor, z1.f_2.b(smallSpacing)), smallSpacing),
+                l1.r_2.g(companion, smallSpacing, frameColor, z1.f_2.b(smallSpacing)).padding(smallSpacing.dp),
                 frameColor, u3.c0_2.b
             )
-            val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-            val boxKeyHash = composerImpl.T
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxKeyHash = composerImpl.compositeKeyHashCode
             val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-            val boxLocalMap = composerImpl.l()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = wd.e_2.O(frameModifier, composerImpl)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-            z2.q_2.J(boxLocalMap, setLocalMap, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
             l1.q_2.B(boxCompositeKeyHash, composerImpl, setKeyHash, composerImpl, resetModifier)
-            z2.q_2.J(boxMaterialized, setModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
             l1.r_2.d(
                 de_2.e(imageUrl, null, null, composerImpl, dirty and 0xe, 62), null, imageModifier, null, null, 0.0f,
                 null, composerImpl, 440, 120
             )
-            composerImpl.q(true)
-            composerImpl.q(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-1340830509)
+            composerImpl.startReplaceGroup(-1340830509)
             // Without an image, an empty 30 box keeps the content aligned with the rows that have
             // one.
             r1.r_2.a(imageModifier, composerImpl, 6)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         fe.z1_2.a(rowScope, spacing, composerImpl, 54)
         content.invoke(rowScope, composerImpl, 54)
-        composerImpl.q(true)
+        composerImpl.endNode()
         if (note == null) {
-            composerImpl.c0(694557141)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(694557141)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(694557142)
+            composerImpl.startReplaceGroup(694557142)
             // The note is shown below the row as a banner without an image or icon.
             InfoBanner(null, null, null, note, null, composerImpl, 0, 23)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = k_2(imageUrl, note, alignment, content, changed, defaults, 0)
+        scope.updateScope(k_2(imageUrl, note, alignment, content, changed, defaults, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun SpecialPriceBanner(price: SpecialPrice, onInfoClick: (SpecialPrice) -> Unit, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-580975081)
-    val dirty = (if (composerImpl.f(price)) 4 else 2) or changed or (if (composerImpl.h(onInfoClick)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+fun SpecialPriceBanner(price: SpecialPrice, onInfoClick: (SpecialPrice) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-580975081)
+    val dirty = (if (composerImpl.changed(price)) 4 else 2) or changed or (if (composerImpl.changedInstance(onInfoClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val specialPriceImgUrl = price.specialPriceImgUrl
         val specialPriceText = price.specialPriceText
         val onClick: (() -> Unit)?
         if (price.isInfoAvailable) {
-            composerImpl.c0(889869386)
+            composerImpl.startReplaceGroup(889869386)
             val inputsChanged = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-            var clickHandler = composerImpl.N()
-            if (inputsChanged || clickHandler === z2.k_2.a) {
+            var clickHandler = composerImpl.rememberedValue()
+            if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
                 clickHandler = b1_2(onInfoClick, 17, price)
-                composerImpl.n0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
             onClick = clickHandler as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(889938671)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(889938671)
+            composerImpl.endReplaceGroup()
             onClick = null
         }
         InfoBanner(specialPriceImgUrl, null, null, specialPriceText, onClick, composerImpl, 0, 6)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj0.a_2(price, onInfoClick, changed, 11)
+        scope.updateScope(cj0.a_2(price, onInfoClick, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -2290,27 +2289,27 @@ fun InfoBanner(
     iconTint: u3.w_2?,
     text: String?,
     onClick: (() -> Unit)?,
-    composer: z2.l,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1408276702)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1408276702)
     val imageUrlDefault = defaults and 1
     var image = imageUrl
     // A defaulted parameter sets its slot to 3, so it is never compared against a previous value.
-    var dirty = if (imageUrlDefault != 0) changed or 6 else changed or (if (composerImpl.f(imageUrl)) 4 else 2)
+    var dirty = if (imageUrlDefault != 0) changed or 6 else changed or (if (composerImpl.changed(imageUrl)) 4 else 2)
     val iconDefault = defaults and 2
     var icon = iconResId
-    dirty = if (iconDefault != 0) dirty or 0x30 else dirty or (if (composerImpl.f(iconResId)) 32 else 16)
+    dirty = if (iconDefault != 0) dirty or 0x30 else dirty or (if (composerImpl.changed(iconResId)) 32 else 16)
     val tintDefault = defaults and 4
-    dirty = if (tintDefault != 0) dirty or 0x180 else dirty or (if (composerImpl.f(iconTint)) 256 else 128)
-    dirty = dirty or (if (composerImpl.f(text)) 2048 else 1024)
+    dirty = if (tintDefault != 0) dirty or 0x180 else dirty or (if (composerImpl.changed(iconTint)) 256 else 128)
+    dirty = dirty or (if (composerImpl.changed(text)) 2048 else 1024)
     val onClickDefault = defaults and 0x10
-    dirty = if (onClickDefault != 0) dirty or 0x6000 else dirty or (if (composerImpl.h(onClick)) 16384 else 8192)
+    dirty = if (onClickDefault != 0) dirty or 0x6000 else dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     val clickAction: (() -> Unit)?
     var tint: u3.w_2?
-    if (composerImpl.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // The tint falls back to null when defaulted. The other defaults resolve to null in the
         // same way.
         tint = null
@@ -2325,52 +2324,52 @@ fun InfoBanner(
         }
         clickAction = if (onClickDefault != 0) null else onClick
         ClickableCard(
-            (composerImpl.j(v51.c_2.a) as i0_2).getGreen100_0d7_KjU(), null, null, clickAction,
-            h3.h_2.e(1279605738, av.q0_2(image, icon, text, tint, clickAction), composerImpl), composerImpl,
+            (composerImpl.consume(v51.c_2.a) as i0_2).getGreen100_0d7_KjU(), null, null, clickAction,
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 1279605738, true, av.q0_2(image, icon, text, tint, clickAction)), composerImpl,
             ((dirty shr 3) and 0x1c00) or 0x6000, 6
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
         // When skipped, the restart lambda receives the raw arguments, so the next run resolves
         // the defaults again.
         clickAction = onClick
         tint = iconTint
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = av.j1_2(image, icon, tint, text, clickAction, changed, defaults, 3)
+        scope.updateScope(av.j1_2(image, icon, tint, text, clickAction, changed, defaults, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun DeliveryPaymentTipSection(modifier: n3.r_2, tip: DeliveryPaymentTip, composer: z2.l, changed: Int) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(1194609300)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.f(tip)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-        val keyHash = composerImpl.T
+fun DeliveryPaymentTipSection(modifier: androidx.compose.ui.Modifier, tip: DeliveryPaymentTip, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1194609300)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(tip)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
-        val companion = n3.o_2.a
+        val localMap = composerImpl.currentCompositionLocalMap
+        val companion = androidx.compose.ui.Modifier.Companion
         val materialized = wd.e_2.O(companion, composerImpl)
-        val factory = n4.h_2.b
-        composerImpl.g0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-        z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-        z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composerImpl)
-        z2.q_2.J(materialized, n4.h_2.d, composerImpl)
-        val tipModifier = l2_2.d(modifier, 1.0f)
-        var linkHandler = composerImpl.N()
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        val tipModifier = modifier.fillMaxWidth(1.0f)
+        var linkHandler = composerImpl.rememberedValue()
         // The link handler captures nothing, so it is remembered once and never rebuilt.
-        if (linkHandler === z2.k_2.a) {
+        if (linkHandler === androidx.compose.runtime.Composer.Empty) {
             linkHandler = co.g0_2(10)
-            composerImpl.n0(linkHandler)
+            composerImpl.updateRememberedValue(linkHandler)
         }
         fa1.l.a(
             tipModifier, tip, null, null, linkHandler as (Any?) -> Unit, null, composerImpl,
@@ -2378,29 +2377,29 @@ fun DeliveryPaymentTipSection(modifier: n3.r_2, tip: DeliveryPaymentTip, compose
         )
         th1.b_2.w(companion, 8f, composerImpl, true)
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj0.a_2(modifier, tip, changed, 8)
+        scope.updateScope(cj0.a_2(modifier, tip, changed, 8) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun ScreenTitle(changed: Int, text: String, modifier: n3.r_2, composer: z2.l) {
-    val composerImpl = composer as z2.p_2
-    composerImpl.e0(-37440757)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.f(text)) 32 else 16)
-    if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+fun ScreenTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-37440757)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(text)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val fontSize = mg1.g_2.q0(18)
         kc_2.b(
-            text, r1.m_2.x(modifier, 0.0f, 16f, 1), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
+            text, modifier.padding(vertical = 16f.dp), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composerImpl, ((dirty shr 3) and 0xe) or 0x6000, 0, 262124
         )
     } else {
-        composerImpl.V()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = bn.c_2(modifier, text, changed, 5)
+        scope.updateScope(bn.c_2(modifier, text, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

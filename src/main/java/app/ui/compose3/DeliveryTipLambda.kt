@@ -12,15 +12,15 @@ class DeliveryTipLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val value = p1 as t1.d_2
-        val p = p2 as z2.p_2
+        val p = p2 as androidx.compose.runtime.Composer
         var flags = p3 as Int
         // Record whether the item scope argument changed
         if ((flags and 6) == 0) {
-            flags = flags or (if (p.f(value)) 0x04 else 0x02)
+            flags = flags or (if (p.changed(value)) 0x04 else 0x02)
         }
-        // Bit 0 and the 0x13 mask decide whether to draw; when neither asks for it, p.V() skips
+        // Bit 0 and the 0x13 mask decide whether to draw; when neither asks for it, p.skipToGroupEnd() skips
         // and keeps the earlier output.
-        if (p.S(flags and 1, (flags and 0x13) != 18)) {
+        if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Placement threshold of one unit on both axes, packed as x/y
             val threshold = 1L
             DeliveryPaymentTipCard(
@@ -34,7 +34,7 @@ class DeliveryTipLambda(
                 0
             )
         } else {
-            p.V()
+            p.skipToGroupEnd()
         }
         return Unit
     }

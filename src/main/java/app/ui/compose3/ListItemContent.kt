@@ -7,26 +7,26 @@ import app.announcement.ui.ListHolder
 import app.box2box.ui.Box2BoxListComposables
 import app.box2box.ui.OrderDetailClickAction
 import app.cards.ReturnReasonEmitCont
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import app.common4.MutableState
-import app.common4.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.comparison.ActionInvoker
 import app.complaint.ComplaintListIntentDispatcher2
 import app.complaint.ui.ComplaintComposables
 import app.compose.lambda.ReviewComposablesKt
-import app.composables.ComposableLambdas
+import androidx.compose.runtime.Composer as ComposableLambdas
 import app.flow13.AdditionalServiceGroupContinuation
 import app.focus.FocusHandle
 import app.focus.FocusModifiers
 import app.items.ItemAnimations
-import app.layout.Alignment
-import app.layout.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.messaging.internal.CoroutineHelpers
 import app.motion.OffsetSprings
 import app.navigation.BackStackEntry
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.notice.NoticeOptions
 import app.payment.ui2.ActionDispatcher2
 import app.payment.ui2.AttachmentSelectedEmitCont
@@ -42,8 +42,8 @@ import app.ui.message.Notice
 import app.ui.components.ActionButtonKt
 import app.ui3.ModifierChain
 import app.ui3.ModifierFactory
-import app.ui3.SizeModifiers
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeImpl
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListItems
@@ -56,6 +56,9 @@ import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnR
 import cz.pridador.base.lib.order.complaint.model.list.data.ActiveComplaint
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import app.ui.compose3.SingleEventIntentMapper
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Shared item content lambda; [selector] picks which kind of row is drawn. */
 class ListItemContent(
@@ -95,7 +98,7 @@ class ListItemContent(
                 // index were both reported unchanged and bit 0 is clear. Only then may the row be
                 // skipped, for example dirty = 2 | 16 gives 18 and 18 and 147 = 18, not 146, so
                 // this check alone does not force a skip.
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val list = items as List<*>
                     // The index comes from the lazy list, so it must stay within the bounds of
                     // items; a list that shrinks without the lazy list being told throws here.
@@ -128,7 +131,7 @@ class ListItemContent(
                     )
                     // Closes the replace group opened above; every start must be paired with
                     // exactly one end on each path or the slot table becomes corrupted.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Skipping reuses the previously emitted row unchanged, so nothing in this
                     // branch may have side effects that must run on every pass.
@@ -152,7 +155,7 @@ class ListItemContent(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val listHolder = items as ListHolder
                     // ListHolder is read by index here instead of being cast to List, so its get
                     // must accept the same indices the lazy list supplies.
@@ -176,9 +179,9 @@ class ListItemContent(
                     // stable lambda.
                     val changeSelectionAndTrigger = composer.changed(onItemSelected) or composer.changed(onBookClicked)
                     var rememberedSelectionTrigger = composer.rememberedValue()
-                    // ComposerEmpty.EMPTY marks a slot that has never been filled, so on first
+                    // androidx.compose.runtime.Composer.Empty marks a slot that has never been filled, so on first
                     // composition the handler is always created.
-                    if (changeSelectionAndTrigger || rememberedSelectionTrigger === ComposerEmpty.EMPTY) {
+                    if (changeSelectionAndTrigger || rememberedSelectionTrigger === androidx.compose.runtime.Composer.Empty) {
                         rememberedSelectionTrigger = ActionDispatcher2(onItemSelected, 29, onBookClicked)
                         composer.updateRememberedValue(rememberedSelectionTrigger)
                     }
@@ -188,14 +191,14 @@ class ListItemContent(
                     // a new handler even when onDeletePost is unchanged.
                     val changeDeleteFlow = composer.changed(onDeletePost) or composer.changedInstance(notice)
                     var rememberedDeleteFlow = composer.rememberedValue()
-                    if (changeDeleteFlow || rememberedDeleteFlow === ComposerEmpty.EMPTY) {
+                    if (changeDeleteFlow || rememberedDeleteFlow === androidx.compose.runtime.Composer.Empty) {
                         rememberedDeleteFlow = DelayedCloseTask(onDeletePost, 15, notice)
                         composer.updateRememberedValue(rememberedDeleteFlow)
                     }
                     val deleteAction = rememberedDeleteFlow as () -> Unit
 
                     CoroutineHelpers.showNotice(noticeOptions, modifier, tryToEnableSelection, notice, deleteAction, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -214,7 +217,7 @@ class ListItemContent(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val list = items as List<*>
                     val review = list[index] as Review
 
@@ -230,7 +233,7 @@ class ListItemContent(
                             composer,
                             0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -250,10 +253,10 @@ class ListItemContent(
 
                 // When the MutableState flag is set, or on the initial selection, the entry is
                 // used as given and the back-stack lookup is skipped.
-                val isActiveState = ((thirdCallback as MutableState).value as Boolean) || isInitialSelection
+                val isActiveState = ((thirdCallback as MutableState<*>).value as Boolean) || isInitialSelection
 
                 if (!isActiveState) {
-                    val backStack = (fourthCallback as State).value as List<*>
+                    val backStack = (fourthCallback as State<*>).value as List<*>
                     // Find the last occurrence of the entry in the back stack list
                     val iterator = backStack.listIterator(backStack.size)
                     var matchedItem: BackStackEntry? = null
@@ -277,14 +280,14 @@ class ListItemContent(
                     composer.startReplaceGroup(-1520603531)
                     val stateHolder = secondCallback as StateHolder
 
-                    val content = ComposableLambdas.rememberLambda(-1263531443,
-                            SingleEventIntentMapper(entry, 16, contentScope), composer)
+                    val content = androidx.compose.runtime.internal.composableLambda(composer,
+                            -1263531443, true, SingleEventIntentMapper(entry, 16, contentScope))
 
                     // 384 is the changed mask for this call and stays tied to the parameter order
                     // of provideOwners.
                     AdditionalServiceGroupContinuation.provideOwners(entry, stateHolder, content, composer, 384)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             4 -> {
                 val scope = p1 as LazyItemScope
@@ -302,18 +305,18 @@ class ListItemContent(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val list = items as List<*>
                     val returnReason = list[index] as ReturnReason
                     composer.startReplaceGroup(-611493546)
 
-                    val measurePolicy = ActionButtonKt.columnMeasurePolicy(ModifierFactory.top, Alignment.start, composer, 0)
-                    val compoundKeyHash = composer.compoundKeyHash
+                    val measurePolicy = ActionButtonKt.columnMeasurePolicy(ModifierFactory.top, Alignment.Start, composer, 0)
+                    val compoundKeyHash = composer.compositeKeyHashCode
                     // Fold the 64-bit group key hash into an int
                     val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-                    val compositionLocalMap = composer.currentCompositionLocalMap()
-                    val materializedModifier = ActionInvoker.materialize(ModifierCompanion.INSTANCE, composer)
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ActionInvoker.materialize(ModifierCompanion, composer)
+                    val nodeFactory = ComposeNodeCallbacks.Constructor
 
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and its properties are updated by the setters below.
@@ -325,16 +328,16 @@ class ListItemContent(
                     }
                     // Measure policy, composition locals, key hash and modifier are applied to the
                     // node after createNode/useNode and before any child content is emitted.
-                    ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composer)
-                    ComposerUtils.set(compositionLocalMap, ComposeNodeCallbacks.setCompositionLocals, composer)
-                    ComposerUtils.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash)
-                    ComposerUtils.reconcile(ComposeNodeCallbacks.applyOnDeactivated, composer)
-                    ComposerUtils.set(materializedModifier, ComposeNodeCallbacks.setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( currentCompositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
 
                     var focusHandleObj = composer.rememberedValue()
                     // The focus handle is remembered with no keys, so it stays the same for the
                     // whole lifetime of this row.
-                    if (focusHandleObj === ComposerEmpty.EMPTY) {
+                    if (focusHandleObj === androidx.compose.runtime.Composer.Empty) {
                         focusHandleObj = FocusHandle()
                         composer.updateRememberedValue(focusHandleObj)
                     }
@@ -344,15 +347,11 @@ class ListItemContent(
                     // selection matches no row.
                     val isSelected = returnReason == (firstCallback as ReturnReason?)
                     val widthFraction = 1f
-                    val cardModifier = ModifierChain.padding(
-                            SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction),
-                            8f,
-                            2f
-                    )
+                    val cardModifier = ModifierCompanion.fillMaxWidth(widthFraction).padding(horizontal = 8f.dp, vertical = 2f.dp)
 
                     val changeClick = composer.changed(onItemClicked) or composer.changed(returnReason)
                     var clickHandler = composer.rememberedValue()
-                    if (changeClick || clickHandler === ComposerEmpty.EMPTY) {
+                    if (changeClick || clickHandler === androidx.compose.runtime.Composer.Empty) {
                         clickHandler = DelayedCloseTask(onItemClicked, 22, returnReason)
                         composer.updateRememberedValue(clickHandler)
                     }
@@ -366,7 +365,7 @@ class ListItemContent(
                     )
 
                     CardWidgets.card(cardModifier, cardStyle, null, "ComplaintReturnReasonCard",
-                            ComposableLambdas.rememberLambda(129774072, ReturnReasonEmitCont(18, returnReason), composer),
+                            androidx.compose.runtime.internal.composableLambda(composer, 129774072, true, ReturnReasonEmitCont(18, returnReason)),
                             composer, 27648, 4)
 
                     // The three selection and text-input paths each use their own group key so
@@ -383,14 +382,14 @@ class ListItemContent(
                             // The effect handler is created once and launched with a Unit key, so
                             // it runs once per entry into this branch and is not restarted on
                             // recomposition.
-                            if (inputChangeHandler === ComposerEmpty.EMPTY) {
+                            if (inputChangeHandler === androidx.compose.runtime.Composer.Empty) {
                                 inputChangeHandler = AttachmentSelectedEmitCont(focusHandle, null, 3)
                                 composer.updateRememberedValue(inputChangeHandler)
                             }
                             ComposerUtils.launchedEffect(Unit, inputChangeHandler as (Any?, Any?) -> Any?, composer)
 
                             val textModifier = FocusModifiers.attach(
-                                    ModifierChain.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), 8f, 2f),
+                                    ModifierCompanion.fillMaxWidth(widthFraction).padding(horizontal = 8f.dp, vertical = 2f.dp),
                                     focusHandle
                             )
 
@@ -401,7 +400,7 @@ class ListItemContent(
 
                             val changeCallback = composer.changed(onDeleteClicked) or composer.changed(returnReason)
                             var textChangeHandler = composer.rememberedValue()
-                            if (changeCallback || textChangeHandler === ComposerEmpty.EMPTY) {
+                            if (changeCallback || textChangeHandler === androidx.compose.runtime.Composer.Empty) {
                                 // The text handler captures returnReason, so a new reason instance
                                 // rebuilds it even when the callback is the same.
                                 textChangeHandler = LambdaDispatcher(onDeleteClicked, 20, returnReason)
@@ -449,17 +448,17 @@ class ListItemContent(
                                     1610608618
                             )
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1358287017)
                     }
                     // Closes the selected or unselected group opened above; the next end(true)
                     // closes the reusable node and the final end(false) closes the item group, in
                     // that order.
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -480,14 +479,14 @@ class ListItemContent(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val list = items as List<*>
                     val order = list[index] as Box2BoxListOrder
                     composer.startReplaceGroup(-2051547034)
 
                     val changedOnOpenOrder = composer.changed(onOpenOrder) or composer.changed(order)
                     var clickHandler = composer.rememberedValue()
-                    if (changedOnOpenOrder || clickHandler === ComposerEmpty.EMPTY) {
+                    if (changedOnOpenOrder || clickHandler === androidx.compose.runtime.Composer.Empty) {
                         clickHandler = OrderDetailClickAction(onOpenOrder, order, 3)
                         composer.updateRememberedValue(clickHandler)
                     }
@@ -496,14 +495,14 @@ class ListItemContent(
                     val onDetailClick = secondCallback as (Any?) -> Unit
                     Box2BoxListComposables.archivedOrderItem(order, onClick, onDetailClick, composer, 0)
 
-                    ModifierChain.spacer(ModifierChain.height(ModifierCompanion.INSTANCE, 8f), composer)
+                    ModifierChain.spacer(ModifierCompanion.height(8f.dp), composer)
 
                     // Request the next page once the preload trigger item is shown
                     if (deliveryItems.archiveOrders.hasNext &&
                         deliveryItems.archiveOrders.valueTriggerPreload == order) {
                         (fourthCallback as () -> Unit).invoke()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -525,7 +524,7 @@ class ListItemContent(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val list = items as List<*>
                     val order = list[index] as Box2BoxListOrder
                     composer.startReplaceGroup(-704153059)
@@ -537,33 +536,33 @@ class ListItemContent(
 
                         val changed1 = composer.changed(cancelTicket) or composer.changed(order)
                         var clickHandler1 = composer.rememberedValue()
-                        if (changed1 || clickHandler1 === ComposerEmpty.EMPTY) {
+                        if (changed1 || clickHandler1 === androidx.compose.runtime.Composer.Empty) {
                             clickHandler1 = OrderDetailClickAction(cancelTicket, order, 0)
                             composer.updateRememberedValue(clickHandler1)
                         }
                         Box2BoxListComposables.archivedOrderItem(order, clickHandler1 as () -> Unit, bookTicket, composer, 0)
 
-                        ModifierChain.spacer(ModifierChain.height(ModifierCompanion.INSTANCE, 8f), composer)
-                        composer.end(false)
+                        ModifierChain.spacer(ModifierCompanion.height(8f.dp), composer)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-703785462)
 
                         val changed2 = composer.changed(cancelTicket) or composer.changed(order)
                         var clickHandler2 = composer.rememberedValue()
-                        if (changed2 || clickHandler2 === ComposerEmpty.EMPTY) {
+                        if (changed2 || clickHandler2 === androidx.compose.runtime.Composer.Empty) {
                             clickHandler2 = OrderDetailClickAction(cancelTicket, order, 1)
                             composer.updateRememberedValue(clickHandler2)
                         }
                         Box2BoxListComposables.activeOrderItem(order, clickHandler2 as () -> Unit, bookTicket, composer, 0)
 
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
 
                     // Request the next page once the preload trigger item is shown
                     if (paginatedList.valueTriggerPreload == order && paginatedList.hasNext) {
                         (fourthCallback as () -> Unit).invoke()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -582,7 +581,7 @@ class ListItemContent(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val list = items as List<*>
                     val complaint = list[index] as ActiveComplaint
                     composer.startReplaceGroup(-1652837073)
@@ -596,7 +595,7 @@ class ListItemContent(
                             composer,
                             0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -13,7 +13,7 @@ class ModifierLambda(
     /**
      * Kind 3 keeps the visibility state in the bitmap slot.
      */
-    constructor(color: Long, state: z2.y0_2) : this(state, color, 3)
+    constructor(color: Long, state: androidx.compose.runtime.MutableState<*>) : this(state, color, 3)
 
     override fun invoke(p1: Any?): Any? {
         val c = color
@@ -48,7 +48,7 @@ class ModifierLambda(
                 return Unit
             }
             3 -> {
-                val visible = bitmap as z2.y0_2
+                val visible = bitmap as androidx.compose.runtime.MutableState<*>
                 val scope = p1 as w3.c_2
                 if (visible.value as Boolean) {
                     val content = scope as n4.i0_2

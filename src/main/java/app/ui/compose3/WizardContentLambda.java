@@ -15,19 +15,19 @@ import app.flow.FlowEmitter;
 
 import app.button.ButtonStyle;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.box2box.ui.Box2BoxUi;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class for four composables; kind picks the branch and fixes how callback, first
@@ -97,7 +97,7 @@ public final class WizardContentLambda implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
                 // Setting bit 0 forces the delegate to recompose. For example, index 6 gives 7.
-                int changed = ComposerUtils.updateChangedFlags(this.index | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 DeliveryPaymentUiKt.ExpandableSection(this.modifier, this.enabled, this.visible, function0, title, content, composer, changed);
                 break;
             }
@@ -107,7 +107,7 @@ public final class WizardContentLambda implements Function2 {
                 OrderTextState textState = (OrderTextState) this.second;
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
-                int changed = ComposerUtils.updateChangedFlags(this.index | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 ChipComposables.chip(this.modifier, this.enabled, this.visible, chipColors, flowEmitter, textState, composer, changed);
                 break;
             }
@@ -117,7 +117,7 @@ public final class WizardContentLambda implements Function2 {
                 Function0 function0 = (Function0) this.callback;
                 Composer composer = (Composer) object;
                 ((Integer) object1).intValue();
-                int changed = ComposerUtils.updateChangedFlags(this.index | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 WizardScreenComposables.wizardContent(wizardInfo, buttonRowState, this.modifier, this.enabled, this.visible, function0, composer, changed);
                 break;
             }
@@ -128,7 +128,7 @@ public final class WizardContentLambda implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
                 // Uses the fixed flags 385, and index is passed through unchanged.
-                int changed = ComposerUtils.updateChangedFlags(385);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 Box2BoxUi.actionButton(this.modifier, string, buttonStyle, this.enabled, this.visible, function0, composer, changed, this.index);
                 break;
             }

@@ -7,16 +7,16 @@ import app.buyback.ui.BuybackDetailScreen
 import app.buyback.ui.BuybackIntroScreens
 import app.buyback.ui.BuybackListScreen
 import app.cache.MappedFlow
-import app.common4.Composer
-import app.common4.ComposerEmpty
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.flow.ObservableState
 import app.functions.Lambda0
 import app.functions.Lambda2
 import app.gallery.GalleryScreenPreview
 import app.inappmessaging.CoreUtils
-import app.lambda.ComposableLambdaFactory
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.mapping.FlowMapper
 import app.node.ErrorHandler
 import app.skeleton.BuilderFieldAppender
@@ -31,14 +31,14 @@ import app.subscription.SummaryPlaceholder
 import app.subscription.UnauthorizedPromoViews
 import app.ui.compose2.ConfirmationScreens
 import app.ui.content.ScreenContent
-import app.ui.core.Alignments
-import app.ui.core.ModifierCompanion
-import app.ui3.Arrangements
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.Boxes
-import app.ui3.PaddingModifiers
-import app.ui3.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import app.updater.NodeUpdaters
 import app.util.ComposeExtensions
 import app.verification.UserVerificationUiState
@@ -47,8 +47,12 @@ import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerifica
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import dynamicform.ui.PropertySelector
-import layout.measure.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
 import ui.viewmodel.ViewModelStoreOwnerHelper
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 // Merged composable and state-reducer lambdas, selected by [screenIndex].
 class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
@@ -72,32 +76,32 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 // Runs the body unless bit 0 of the mask is clear and the low two bits equal 2;
                 // e.g. changed = 2 skips, while 0, 1 or 3 run. The first argument is passed as
                 // changed and 1.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The measure policy is computed before the node starts so the same policy
                     // instance can be reused across recompositions.
-                    val measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
                     // The key hash, local map and wrapped modifier are read before
                     // startReusableNode, because once the node is open the composer's current
                     // position belongs to the child.
-                    val keyHash = composerImpl.compositeKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
-                    val factory = ComposeNodeCompanion.constructor
+                    val factory = ComposeNodeCompanion.Constructor
                     composerImpl.startReusableNode()
                     // A node is created through the factory only when defaultsInvalid is set;
                     // otherwise the existing node is reused and only the runtime is ensured.
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
                     // Policy, locals and key hash are applied before runNodeBlock and the modifier
                     // last; keep this order so the node block sees the configured node.
-                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(localMap, ComposeNodeCompanion.setCompositionLocalMap, composerImpl)
-                    ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCompanion.setCompositeKeyHash)
-                    ComposerUtils.runNodeBlock(ComposeNodeCompanion.applyNode, composerImpl)
-                    ComposerUtils.set(wrapped, ComposeNodeCompanion.setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
 
                     // Throws if no ViewModelStoreOwner is in scope, so this screen must be hosted
                     // under one.
@@ -113,7 +117,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                         composerImpl
                     ) as UserVerificationViewModel
                     val source = viewModel.state
-                    val empty = ComposerEmpty.empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // Each getCurrentHeader call reads the next cached slot, so the two flows and
                     // the callback must stay in this order; reordering or inserting a read shifts
                     // every later slot.
@@ -146,12 +150,12 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     ConfirmationScreens.DismissibleDialog(
                         3456,
                         2,
-                        ComposableLambdaFactory.create(1121159917, ScreenContent(
+                        androidx.compose.runtime.internal.composableLambda(composerImpl, 1121159917, true, ScreenContent(
                             uiState,
                             viewModel,
                             flag,
                             4
-                        ), composerImpl),
+                        )),
                         onDismiss as Lambda0,
                         composerImpl,
                         false,
@@ -172,7 +176,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             // no value of p2.
             1 -> GalleryScreenPreview(
                 p1 as Composer,
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             // p2 must be a String; p1 is ignored.
@@ -198,82 +202,82 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
 
             5 -> ActivationWaitingScreens.ActivationWaitingScreen(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             6 -> ActivationWaitingScreens.Placeholders(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             7 -> CalneVikScreens.CancellationRoute(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             8 -> PotentialSavingsScreens.PotentialSavingsPlaceholder(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             9 -> PotentialSavingsScreens.PotentialSavingsRoute(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             10 -> SubscriptionPromoViews.promoSkeleton(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             11 -> SubscriptionPromoViews.promoPlaceholder(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             12 -> SubscriptionPromoViews.promoScreen(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             13 -> UnauthorizedPromoViews.unauthorizedSkeleton(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             14 -> UnauthorizedPromoViews.unauthorizedPromoScreen(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             15 -> UnauthorizedPromoViews.unauthorizedPromoPlaceholder(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             16 -> SummaryPlaceholder(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             17 -> SubscriptionScreen(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             18 -> SubscriptionLoading(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             19 -> SubscriptionTrialUi.TrialScreen(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             20 -> SubscriptionTrialUi.TrialPlaceholder(
                 (p1 as Composer),
-                ComposerUtils.updateChangedFlags(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             // Placeholder column of three full-width blocks 40, 120 and 200 tall; the first also
@@ -282,14 +286,14 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
                     val topPadding = 40f
                     // The trailing 13 and 31 are default masks passed through to the modifier and
                     // placeholder helpers.
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.height(PaddingModifiers.paddingDefault(fullWidth, 0.0f, topPadding, 0.0f, 0.0f, 13), topPadding), false, null, 31), composerImpl, 0)
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 120f), false, null, 31), composerImpl, 0)
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 200f), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(fullWidth.padding(top = topPadding.dp).height(topPadding.dp), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(120f.dp), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(200f.dp), false, null, 31), composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -301,23 +305,23 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
-                    val keyHash = composerImpl.compositeKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangements.Start, Alignments.Top, composerImpl, 0)
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
-                    val factory = ComposeNodeCompanion.constructor
+                    val factory = ComposeNodeCompanion.Constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(localMap, ComposeNodeCompanion.setCompositionLocalMap, composerImpl)
-                    ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCompanion.setCompositeKeyHash)
-                    ComposerUtils.runNodeBlock(ComposeNodeCompanion.applyNode, composerImpl)
-                    ComposerUtils.set(wrapped, ComposeNodeCompanion.setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
                     SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
                     SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
                     composerImpl.endNode(true)
@@ -332,7 +336,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UnauthorizedPromoViews.unauthorizedSkeleton(composerImpl, 0)
                     UnauthorizedPromoViews.unauthorizedSkeleton(composerImpl, 0)
                 } else {
@@ -347,120 +351,120 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composerImpl = composer as ComposerImpl
                 // Skeleton list: a column with 16 of padding and 16 between items, containing two
                 // rows.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val largeSpacing = 16f
-                    val columnModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, largeSpacing), 1.0f)
-                    val columnArrangement = Arrangements.spacedBy(largeSpacing)
-                    val start = Alignments.start
+                    val columnModifier = modifier.padding(largeSpacing.dp).fillMaxWidth(1.0f)
+                    val columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp)
+                    val start = Alignments.Start
                     val columnPolicy = BoxLayout.measurePolicy(columnArrangement, start, composerImpl, 6)
-                    val columnKeyHash = composerImpl.compositeKeyHash.hashCode()
-                    val columnLocalMap = composerImpl.currentCompositionLocalMap()
+                    val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnWrapped = ErrorHandler.wrappedIfNeeded(columnModifier, composerImpl)
-                    val factory = ComposeNodeCompanion.constructor
+                    val factory = ComposeNodeCompanion.Constructor
                     // The column node stays open until the single endNode at the end of this
                     // branch.
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
-                    ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl)
-                    val setLocalMap = ComposeNodeCompanion.setCompositionLocalMap
-                    ComposerUtils.set(columnLocalMap, setLocalMap, composerImpl)
-                    val setKeyHash = ComposeNodeCompanion.setCompositeKeyHash
-                    ComposerUtils.setKeyHash(composerImpl, columnKeyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeCompanion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocalMap, setLocalMap)
+                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnKeyHash, setKeyHash)
                     val applyNode = ComposeNodeCompanion.applyNode
-                    ComposerUtils.runNodeBlock(applyNode, composerImpl)
-                    val setModifier = ComposeNodeCompanion.setModifier
-                    ComposerUtils.set(columnWrapped, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
+                    val setModifier = ComposeNodeCompanion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnWrapped, setModifier)
 
                     // First item row
-                    val rowArrangement = Arrangements.spacedBy(largeSpacing)
-                    val top = Alignments.top
+                    val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp)
+                    val top = Alignments.Top
                     // Each row places a 56 square icon, then a text column spaced by 8 with a 160
                     // by 16 title and a 140 by 32 line.
                     val rowPolicy = BoxLayoutBuilder.measurePolicy(rowArrangement, top, composerImpl, 6)
-                    val rowKeyHash = composerImpl.compositeKeyHash.hashCode()
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
                     // This row and its text column are opened here but closed by
                     // BuilderFieldAppender.append with its two true flags; the branch itself calls
                     // endNode only once, for the column.
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(rowLocalMap, setLocalMap, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
                     // Sets the key hash and runs the node block in one call, in the same order as
                     // the column above.
                     NodeUpdaters.setKeyHashAndRun(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-                    ComposerUtils.set(rowWrapped, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowWrapped, setModifier)
                     val iconSize = 56f
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.squareSize(modifier, iconSize), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
                     val smallSpacing = 8f
-                    val textPolicy = BoxLayout.measurePolicy(Arrangements.spacedBy(smallSpacing), start, composerImpl, 6)
-                    val textKeyHash = composerImpl.compositeKeyHash.hashCode()
-                    val textLocalMap = composerImpl.currentCompositionLocalMap()
+                    val textPolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), start, composerImpl, 6)
+                    val textKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val textLocalMap = composerImpl.currentCompositionLocalMap
                     val textWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    ComposerUtils.set(textPolicy, setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(textLocalMap, setLocalMap, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(textPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(textLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(textKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-                    ComposerUtils.set(textWrapped, setModifier, composerImpl)
-                    val titleModifier = SizeModifiers.height(modifier, largeSpacing)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(textWrapped, setModifier)
+                    val titleModifier = modifier.height(largeSpacing.dp)
                     val titleWidth = 160f
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.width(titleModifier, titleWidth), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(titleModifier.width(titleWidth.dp), false, null, 31), composerImpl, 0)
                     val lineHeight = 32f
-                    val lineModifier = SizeModifiers.height(modifier, lineHeight)
+                    val lineModifier = modifier.height(lineHeight.dp)
                     val lineWidth = 140f
                     // Appends the last line and closes both the text column and the row.
-                    BuilderFieldAppender.append(ComposeExtensions.placeholder(SizeModifiers.width(lineModifier, lineWidth), false, null, 31), composerImpl, 0, true, true)
+                    BuilderFieldAppender.append(ComposeExtensions.placeholder(lineModifier.width(lineWidth.dp), false, null, 31), composerImpl, 0, true, true)
 
                     // Second item row
-                    val secondRowPolicy = BoxLayoutBuilder.measurePolicy(Arrangements.spacedBy(largeSpacing), top, composerImpl, 6)
-                    val secondRowKeyHash = composerImpl.compositeKeyHash.hashCode()
-                    val secondRowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val secondRowPolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), top, composerImpl, 6)
+                    val secondRowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val secondRowLocalMap = composerImpl.currentCompositionLocalMap
                     val secondRowWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    ComposerUtils.set(secondRowPolicy, setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(secondRowLocalMap, setLocalMap, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-                    ComposerUtils.set(secondRowWrapped, setModifier, composerImpl)
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.squareSize(modifier, iconSize), false, null, 31), composerImpl, 0)
-                    val secondTextPolicy = BoxLayout.measurePolicy(Arrangements.spacedBy(smallSpacing), start, composerImpl, 6)
-                    val secondTextKeyHash = composerImpl.compositeKeyHash.hashCode()
-                    val secondTextLocalMap = composerImpl.currentCompositionLocalMap()
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowWrapped, setModifier)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
+                    val secondTextPolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), start, composerImpl, 6)
+                    val secondTextKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val secondTextLocalMap = composerImpl.currentCompositionLocalMap
                     val secondTextWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    ComposerUtils.set(secondTextPolicy, setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(secondTextLocalMap, setLocalMap, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(secondTextKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-                    ComposerUtils.set(secondTextWrapped, setModifier, composerImpl)
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.width(SizeModifiers.height(modifier, largeSpacing), titleWidth), false, null, 31), composerImpl, 0)
-                    BuilderFieldAppender.append(ComposeExtensions.placeholder(SizeModifiers.width(SizeModifiers.height(modifier, lineHeight), lineWidth), false, null, 31), composerImpl, 0, true, true)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextWrapped, setModifier)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.height(largeSpacing.dp).width(titleWidth.dp), false, null, 31), composerImpl, 0)
+                    BuilderFieldAppender.append(ComposeExtensions.placeholder(modifier.height(lineHeight.dp).width(lineWidth.dp), false, null, 31), composerImpl, 0, true, true)
                     // A full-width 82 tall block follows the second row inside the column, not
                     // inside a row.
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier, 82f), 1.0f), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.height(82f.dp).fillMaxWidth(1.0f), false, null, 31), composerImpl, 0)
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.endNode(true)
                 } else {
@@ -473,26 +477,26 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row spaced by 10 with a 135 by 211 block and a 178 square.
-                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangements.spacedBy(10f), Alignments.top, composerImpl, 6)
-                    val keyHash = composerImpl.compositeKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val measurePolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignments.Top, composerImpl, 6)
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
-                    val factory = ComposeNodeCompanion.constructor
+                    val factory = ComposeNodeCompanion.Constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.defaultsInvalid) {
-                        composerImpl.nodeEffect(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.ensureRuntime()
+                        composerImpl.useNode()
                     }
-                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composerImpl)
-                    ComposerUtils.set(localMap, ComposeNodeCompanion.setCompositionLocalMap, composerImpl)
-                    ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCompanion.setCompositeKeyHash)
-                    ComposerUtils.runNodeBlock(ComposeNodeCompanion.applyNode, composerImpl)
-                    ComposerUtils.set(wrapped, ComposeNodeCompanion.setModifier, composerImpl)
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.size(modifier, 135f, 211f), false, null, 31), composerImpl, 0)
-                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.squareSize(modifier, 178f), false, null, 31), composerImpl, 0)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.size(135f.dp, 211f.dp), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(modifier.size(178f.dp), false, null, 31), composerImpl, 0)
                     composerImpl.endNode(true)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -504,7 +508,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     WatchdogComposables.WatchdogRoute(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -516,7 +520,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackDetailScreen(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -528,7 +532,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackIntroScreens.IntroContent(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -540,7 +544,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackListScreen(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()

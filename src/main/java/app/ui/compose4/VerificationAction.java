@@ -3,11 +3,11 @@ package app.ui.compose4;
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationIntent;
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel;
 
-import ke1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-public final class VerificationAction implements a_2 {
+public final class VerificationAction implements Function0 {
     public final int classId;
     public final UserVerificationViewModel viewModel;
 
@@ -24,14 +24,14 @@ public final class VerificationAction implements a_2 {
         switch (this.classId) {
             case 0:
                 this.viewModel.dispatch(UserVerificationIntent.OnDismissClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.dispatch(UserVerificationIntent.OnAnimationFinished.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
             // Any id other than 0 or 1 falls back to the dismiss intent.
             default:
                 this.viewModel.dispatch(UserVerificationIntent.OnDismissClicked.INSTANCE);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

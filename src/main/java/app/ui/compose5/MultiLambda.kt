@@ -1,7 +1,7 @@
 package app.ui.compose5
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.resource.LocalizedText
 import app.resource.stringResources
 import app.ui.compose2.toggleActionButton
@@ -52,7 +52,7 @@ class MultiLambda(kind: Int, payload: Any?) : (Any?, Any?, Any?) -> Unit {
                 // The skip check gets bit 0 of changed, and the group can only be skipped when
                 // bits 0 and 4 equal exactly 0x10. For example, changed 0x10 gives false, so the
                 // body is skipped.
-                if (it.S(changed and 1, (changed and 0x11) != 16)) {
+                if (it.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TitleText(stringResources(text, it), it, 0)
                 } else {
                     // When the composer lets the group be skipped, the earlier output is reused
@@ -72,7 +72,7 @@ class MultiLambda(kind: Int, payload: Any?) : (Any?, Any?, Any?) -> Unit {
 
                 val it: ComposerImpl = key as ComposerImpl
 
-                if (it.S(changed and 1, (changed and 0x11) != 16)) {
+                if (it.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     toggleActionButton(onClick, it, 0)
                 } else {
                     it.skipToGroupEnd()

@@ -2,7 +2,7 @@ package app.ui.compose6
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +34,11 @@ import themelocals.ThemeLocals
 import widgets.ContactUsBlock
 import widgets.ImagePainters
 import java.util.Locale
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 fun OrderSummary(
     order: ConfirmOrder,
@@ -55,8 +60,8 @@ fun OrderSummary(
     // 0x2493 masks the force bit plus the "same" and "changed" bits of all five parameters. The
     // value 9362 means every parameter is the same and nothing is forced, which is the only case
     // that skips to the group end.
-    if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val modifier = r1.m_2.w(r1.l2_2.d(Modifier, 1.0f), 16f, 8f)
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val modifier = Modifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp, vertical = 8f.dp)
         val cardColors = j9.f_2.m(
             (composer.consume(ThemeLocals.colors) as ThemeColors).cardPalette().container(),
             0L,
@@ -82,7 +87,7 @@ fun OrderSummary(
             null,
             null,
             null,
-            h3.h_2.e(-1468219552, CardBody(order, orderText, invoiceText, viewModel, priceDescription, 7), composer),
+            androidx.compose.runtime.internal.composableLambda(composer, -1468219552, true, CardBody(order, orderText, invoiceText, viewModel, priceDescription, 7)),
             composer,
             100663734,
             232,
@@ -111,19 +116,19 @@ internal fun OrderDetails(
         (if (composer.changed(invoiceLabel)) 256 else 128) or (if (composer.changedInstance(viewModel)) 2048 else 1024)
     // 1170 is the pattern for all four parameters being "same" with no force bit. Any other value
     // recomposes the body.
-    if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val large = 16f
         val small = 8f
         // Column node
-        val columnModifier = r1.m_2.z(Modifier, 0.0f, large, large, small, 1)
+        val columnModifier = Modifier.padding(top = large.dp, end = large.dp, bottom = small.dp)
         val columnPolicy = r1.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         // The compound key hash folds the 64-bit key into an Int by XOR-ing its high and low
         // halves.
-        val columnKey = composer.T
+        val columnKey = composer.compositeKeyHashCode
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = wd.e_2.O(columnModifier, composer)
-        val factory = n4.h_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Node creation follows a fixed order: create or reuse, then set the measure policy,
         // locals, hash and modifier. Every startReusableNode must be matched by an endNode below.
         composer.startReusableNode()
@@ -132,26 +137,26 @@ internal fun OrderDetails(
         } else {
             composer.useNode()
         }
-        val setPolicy = n4.h_2.f
-        z2.q_2.J(columnPolicy, setPolicy, composer)
-        val setLocals = n4.h_2.e
-        z2.q_2.J(columnLocals, setLocals, composer)
-        val setHash = n4.h_2.g
-        z2.q_2.x(composer, columnHash, setHash)
-        val applyHash = n4.h_2.h
-        z2.q_2.F(applyHash, composer)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(columnMaterialized, setModifier, composer)
+        val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setPolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
+        val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(composer).set( columnHash, setHash)
+        val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyHash)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
         val title = l1.q_2.q(orderLabel, " ", order.orderNumber)
         val fontWeight = b5.w_2.k
         u2.kc_2.b(
-            title, r1.m_2.z(Modifier, large, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, fontWeight, 0L, null, null, 0L,
+            title, Modifier.padding(start = large.dp), 0L, null, 0L, null, fontWeight, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composer, 1572912, 0, 262076,
         )
         // Row node
-        val rowModifier = r1.m_2.z(Modifier, large, 0.0f, 0.0f, small, 6)
+        val rowModifier = Modifier.padding(start = large.dp, bottom = small.dp)
         val rowPolicy = r1.f2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
-        val rowKey = composer.T
+        val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = wd.e_2.O(rowModifier, composer)
@@ -161,21 +166,21 @@ internal fun OrderDetails(
         } else {
             composer.useNode()
         }
-        z2.q_2.J(rowPolicy, setPolicy, composer)
-        z2.q_2.J(rowLocals, setLocals, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setPolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
         // This call carries the same hash-setting step as the column's x/F pair, combined into one
         // call.
         l1.q_2.B(rowHash, composer, setHash, composer, applyHash)
-        z2.q_2.J(rowMaterialized, setModifier, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
         // The date is formatted with the device's default locale on every recomposition, so a
         // locale change shows up on the next recomposition.
         val locale = Locale.getDefault()
         val date = DateFormatter(locale).format(order.orderDate)
-        InfoText(r1.m_2.z(Modifier, 0.0f, 0.0f, large, 0.0f, 11), date, composer, 48, 0)
+        InfoText(Modifier.padding(end = large.dp), date, composer, 48, 0)
         InfoText(null, l1.q_2.q(invoiceLabel, " ", order.invoiceNumber), composer, 0, 2)
         composer.endNode()
         val checkboxLabel = StringResources.resolve(AppStrings.orderCheckbox, composer)
-        val checkboxModifier = r1.m_2.z(Modifier, small, 0.0f, 0.0f, 0.0f, 14)
+        val checkboxModifier = Modifier.padding(start = small.dp)
         val selected = order.isSelected
         // The callback is rebuilt when the view model instance changes, or when order's dirty bits
         // are exactly 4, meaning "changed". Otherwise the remembered SelectionChange keeps its old
@@ -232,7 +237,7 @@ internal fun InfoText(
     } else {
         resolvedModifier = modifier
     }
-    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (modifierDefault != 0) {
             // The default is substituted inside the executing branch only, so skipped
             // recompositions keep the earlier value.
@@ -262,12 +267,12 @@ internal fun DeliveryForm(
     composer.startRestartGroup(1431924933)
     // 18 in the check below means both order and description are "same" with no force bit.
     val dirty = (if (composer.changed(order)) 4 else 2) or changed or (if (composer.changed(description)) 32 else 16)
-    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = (composer.consume(ThemeLocals.colors) as ThemeColors).getGray2_0d7_KjU()
         val shape = u3.c0_2.b
-        val filled = r1.l2_2.d(l1.r_2.f(Modifier, background, shape), 1.0f)
+        val filled = l1.r_2.f(Modifier, background, shape).fillMaxWidth(1.0f)
         val large = 16f
-        val modifier = r1.m_2.z(r1.m_2.x(filled, 0.0f, large, 1), 8f, 0.0f, large, 0.0f, 10)
+        val modifier = filled.padding(vertical = large.dp).padding(start = 8f.dp, end = large.dp)
         // The empty nested replace group keeps the group structure stable around the constraint
         // layout's remembered slots.
         composer.startReplaceGroup(-1003410150)
@@ -291,7 +296,7 @@ internal fun DeliveryForm(
         val scope = cachedScope as r5.g_2
         var cachedInvalidated = composer.rememberedValue()
         if (cachedInvalidated === empty) {
-            cachedInvalidated = z2.q_2.A(false)
+            cachedInvalidated = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(cachedInvalidated)
         }
         val invalidated = cachedInvalidated as MutableState<*>
@@ -304,7 +309,7 @@ internal fun DeliveryForm(
         var cachedTracker = composer.rememberedValue()
         if (cachedTracker === empty) {
             val policy = z2.u0_2.c
-            val tracker = z2.h1_2(Unit, policy)
+            val tracker = androidx.compose.runtime.mutableStateOf(Unit, policy)
             composer.updateRememberedValue(tracker)
             cachedTracker = tracker
         }
@@ -334,7 +339,7 @@ internal fun DeliveryForm(
         }
         l4.f1_2.a(
             u4.q_2.b(modifier, false, cachedSemantics as (Any?) -> Any?),
-            h3.h_2.e(1200550679, ConstraintContent(contentTracker, scope, onRefresh, order, description, 1), composer),
+            androidx.compose.runtime.internal.composableLambda(composer, 1200550679, true, ConstraintContent(contentTracker, scope, onRefresh, order, description, 1)),
             measurePolicy,
             composer,
             48,
@@ -369,10 +374,10 @@ internal fun ConfirmButton(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(viewModel)) 32 else 16)
     }
-    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val fullWidth = r1.l2_2.d(Modifier, 1.0f)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val fullWidth = Modifier.fillMaxWidth(1.0f)
         val small = 8f
-        val padded = r1.m_2.z(r1.m_2.x(fullWidth, 0.0f, small, 1), 16f, 0.0f, 0.0f, 0.0f, 14)
+        val padded = fullWidth.padding(vertical = small.dp).padding(start = 16f.dp)
         val colorsLocal = ThemeLocals.colors
         val framed = r1.m_2.v(
             l1.r_2.g(
@@ -385,22 +390,22 @@ internal fun ConfirmButton(
         )
         // Column node
         val columnPolicy = r1.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-        val key = composer.T
+        val key = composer.compositeKeyHashCode
         val hash = ((key ushr 32) xor key).toInt()
         val locals = composer.currentCompositionLocalMap
         val materialized = wd.e_2.O(framed, composer)
-        val factory = n4.h_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-        z2.q_2.J(locals, n4.h_2.e, composer)
-        z2.q_2.x(composer, hash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composer)
-        z2.q_2.J(materialized, n4.h_2.d, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The contact callback is rebuilt only when a different view model instance arrives.
         val invalid = composer.changedInstance(viewModel)
         var onClick = composer.rememberedValue()
@@ -430,30 +435,30 @@ internal fun InfoBanner(
     composer.startRestartGroup(-436452893)
     val dirty = (if (composer.changed(text)) 4 else 2) or changed
     // With a single parameter, 2 means text is unchanged and not forced, so the body is skipped.
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-        val modifier = r1.l2_2.p(r1.m_2.x(Modifier, 8f, 0.0f, 2), 60f)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val modifier = Modifier.padding(horizontal = 8f.dp).size(60f.dp)
         // Box node
-        val boxPolicy = r1.r_2.d(Alignment.TopStart, false)
-        val key = composer.T
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val key = composer.compositeKeyHashCode
         val hash = (key xor (key ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
         val materialized = wd.e_2.O(modifier, composer)
-        val factory = n4.h_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        z2.q_2.J(boxPolicy, n4.h_2.f, composer)
-        z2.q_2.J(locals, n4.h_2.e, composer)
-        z2.q_2.x(composer, hash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composer)
-        z2.q_2.J(materialized, n4.h_2.d, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         l1.r_2.d(
             ImagePainters.rememberPainter(text, null, null, composer, dirty and 0xe, 62),
             null,
-            r1.l2_2.c,
+            androidx.compose.ui.Modifier.fillMaxSize(),
             null,
             null,
             0.0f,

@@ -7,10 +7,10 @@ public abstract class ComposableHolder {
      * Composable singleton built once when the class loads; the key passed to the composable
      * wrapper identifies it.
      */
-    public static final h3.g_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
         SwitchingComposable switchingComposable = new SwitchingComposable(2);
-        contentLambda = new h3.g_2(switchingComposable, false, 382290321);
+        contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(382290321, false, switchingComposable);
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose7;
 
-import ke1.Function0;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 import app.box2box.ui.NewsInfoScreens;
 
-import app.common4.Composer;
-import app.common4.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda of (composer, changed flags) that renders either the app-update button or the
@@ -37,10 +37,10 @@ public final class DualLambdaInvoker implements Function2 {
         // Tag 0 renders the update button; every other tag renders the info sheet.
         switch ($tag) {
             case 0:
-                AppUpdateScreen.AppUpdateButton(this.flag, this.primaryAction, this.secondaryAction, composer, q_2.N(1));
+                AppUpdateScreen.AppUpdateButton(this.flag, this.primaryAction, this.secondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                NewsInfoScreens.InfoSheetContent(this.flag, this.primaryAction, this.secondaryAction, composer, q_2.N(1));
+                NewsInfoScreens.InfoSheetContent(this.flag, this.primaryAction, this.secondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.ui.compose7;
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoIntent;
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback bound to a news-info view model; the tag fixes which intent it sends.

@@ -1,6 +1,6 @@
 package app.ui.compose7;
 
-import app.flow3.k2_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 
 import app.cache.MappedFlow;
@@ -11,8 +11,8 @@ import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel;
 
 import app.resource.LocalizedText;
 
-import ke1.Function0;
-import ke1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.strings3.LocalizedStrings;
 
@@ -20,10 +20,10 @@ import app.accessor.FieldAccessor;
 
 import te1.StringResources;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable slots for the open-store dialog, chosen by tag.
@@ -45,62 +45,62 @@ public final class SelroZaContent implements Function2 {
         int i;
         switch ($tag) {
             case 0:
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl2 = (Composer) ((Composer) obj);
                 i = (Integer) obj2;
-                if (composerImpl2.S(i & 1, (i & 3) != 2)) {
+                if (composerImpl2.shouldExecute((i & 3) != 2, i & 1)) {
                     OpenStoreViewModel openStoreViewModel = this.viewModel;
                     // The callback is rebuilt only when the view model instance changes or the
                     // slot is still empty.
-                    boolean changed = composerImpl2.h(openStoreViewModel);
-                    Object rememberedValue = composerImpl2.N();
-                    if (changed || rememberedValue == z2.k_2.a) {
+                    boolean changed = composerImpl2.changedInstance(openStoreViewModel);
+                    Object rememberedValue = composerImpl2.rememberedValue();
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Tag 2 makes the callback send the positive-button intent, matching the
                         // confirm button.
                         rememberedValue = new SelroZaIntentLambda(openStoreViewModel, 2);
-                        composerImpl2.n0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     ConfirmationScreens.showConfirmButton(0, StringResources.resolve(LocalizedStrings.continueLabel, composerImpl2), (Function0) rememberedValue, null, composerImpl2, false);
                     break;
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
             case 1:
-                ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl3 = (Composer) ((Composer) obj);
                 i = (Integer) obj2;
-                if (composerImpl3.S(i & 1, (i & 3) != 2)) {
+                if (composerImpl3.shouldExecute((i & 3) != 2, i & 1)) {
                     OpenStoreViewModel openStoreViewModel2 = this.viewModel;
-                    boolean changed2 = composerImpl3.h(openStoreViewModel2);
-                    Object rememberedValue2 = composerImpl3.N();
-                    if (changed2 || rememberedValue2 == z2.k_2.a) {
+                    boolean changed2 = composerImpl3.changedInstance(openStoreViewModel2);
+                    Object rememberedValue2 = composerImpl3.rememberedValue();
+                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Tag 1 makes the callback dismiss the dialog, matching the cancel button.
                         rememberedValue2 = new SelroZaIntentLambda(openStoreViewModel2, 1);
-                        composerImpl3.n0(rememberedValue2);
+                        composerImpl3.updateRememberedValue(rememberedValue2);
                     }
                     ConfirmationScreens.showCancelButton(null, (Function0) rememberedValue2, StringResources.resolve(LocalizedStrings.cancelLabel, composerImpl3), composerImpl3, 0, 1);
                     break;
                 } else {
-                    composerImpl3.V();
+                    composerImpl3.skipToGroupEnd();
                     break;
                 }
             default:
-                ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl4 = (Composer) ((Composer) obj);
                 i = (Integer) obj2;
-                if (composerImpl4.S(i & 1, (i & 3) != 2)) {
+                if (composerImpl4.shouldExecute((i & 3) != 2, i & 1)) {
                     w1_2 imageState = this.viewModel.imageState;
                     // The mapped flow is remembered with no key, so it is built once and a later
                     // change of view model is not picked up.
-                    Object rememberedValue3 = composerImpl4.N();
-                    if (rememberedValue3 == z2.k_2.a) {
+                    Object rememberedValue3 = composerImpl4.rememberedValue();
+                    if (rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new MappedFlow(new FieldAccessor(9), imageState);
-                        composerImpl4.n0(rememberedValue3);
+                        composerImpl4.updateRememberedValue(rememberedValue3);
                     }
                     // Collects the mapped flow as state and resolves the current text each time it
                     // recomposes.
-                    ConfirmationScreens.showMessage(StringResources.resolve((LocalizedText) yj.h_2.o((k2_2) rememberedValue3, composerImpl4).getValue(), composerImpl4), composerImpl4, 0);
+                    ConfirmationScreens.showMessage(StringResources.resolve((LocalizedText) yj.h_2.o((StateFlow) rememberedValue3, composerImpl4).getValue(), composerImpl4), composerImpl4, 0);
                     break;
                 } else {
-                    composerImpl4.V();
+                    composerImpl4.skipToGroupEnd();
                     break;
                 }
         }

@@ -3,9 +3,9 @@ package app.ui.compose7;
 import cz.pridador.base.lib.setup.viewmodel.selroza.SelroZaIntent;
 import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel;
 
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the open-store offer; the tag fixes which intent it sends.

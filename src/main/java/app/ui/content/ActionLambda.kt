@@ -144,7 +144,7 @@ class ActionLambda(
                 Unit
             }
             3 -> {
-                val state = `$captured1` as z2.y0_2<*>
+                val state = `$captured1` as androidx.compose.runtime.MutableState<*>
                 val owner = `$captured2` as p1.j_2
                 a2.c3_2(state, 0, owner)
             }
@@ -301,7 +301,7 @@ class ActionLambda(
             }
             8 -> {
                 val lifecycle = `$captured1` as androidx.lifecycle.t_2
-                val state = `$captured2` as z2.y0_2<*>
+                val state = `$captured2` as androidx.compose.runtime.MutableState<*>
                 val observer = ScreenLifecycleObserver(0, state)
                 // The observer is registered here, and the returned action holds the same
                 // lifecycle and observer so that it can be removed later.
@@ -309,8 +309,8 @@ class ActionLambda(
                 LifecycleCleanupAction(lifecycle, observer, state, 0)
             }
             9 -> {
-                val overflowState = `$captured1` as z2.y0_2<Boolean>
-                val lineCountState = `$captured2` as z2.e1_2
+                val overflowState = `$captured1` as androidx.compose.runtime.MutableState<Boolean>
+                val lineCountState = `$captured2` as androidx.compose.runtime.MutableIntState
                 val layoutResult = it as x4.l0_2
                 val lineCount = layoutResult.b.f
                 // The flag only ever turns true here, when the text has more than 3 lines; a later
@@ -329,12 +329,12 @@ class ActionLambda(
                 // Each group adds a header, then one item per param, then a footer, in that order.
                 for (group in productParam.paramGroups.paramGroups) {
                     val header = ComposeLambda(2, group)
-                    t1.c_2.g(scope, h3.g_2(header, true, 802373411))
+                    t1.c_2.g(scope, androidx.compose.runtime.internal.composableLambdaInstance(802373411, true, header))
                     val params = group.params
                     val itemCount = params.size
                     val contentType = StateHolders(params, 4)
                     val content = ItemContent(params, onParamClick, 0)
-                    val itemContent = h3.g_2(content, true, 2039820996)
+                    val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, content)
                     (scope as t1.j_2).r(itemCount, null, contentType, itemContent)
                     t1.c_2.d(scope, null, null, ProductParamComposables.groupFooter, 3)
                 }
@@ -360,7 +360,7 @@ class ActionLambda(
                     val key = a2.k1_2(keySelector, 6, accessories)
                     val contentType = a2.k1_2(typeSelector, 7, accessories)
                     val content = ItemLambda(accessories, 0, viewModel)
-                    val itemContent = h3.g_2(content, true, 802480018)
+                    val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
                     (scope as t1.j_2).r(itemCount, key, contentType, itemContent)
                 }
                 Unit
@@ -418,13 +418,13 @@ class ActionLambda(
             16 -> {
                 val useCase = `$captured1` as QuaviDexUseCase
                 val viewModel = `$captured2` as QuaviDexViewModel
-                val flow = it as af1.j_2<*>
+                val flow = it as kotlinx.coroutines.flow.Flow<*>
                 af1.w_2.J(flow, SwitchingSuspendLambda(null, useCase, viewModel, 1))
             }
             17 -> {
                 val interactor = `$captured1` as LocationDialogInteractor
                 val viewModel = `$captured2` as QuaviDexViewModel
-                val flow = it as af1.j_2<*>
+                val flow = it as kotlinx.coroutines.flow.Flow<*>
                 af1.w_2.J(flow, SwitchingSuspendLambda(null, interactor, viewModel, 2))
             }
             18 -> {
@@ -446,7 +446,7 @@ class ActionLambda(
                 val key = a2.k1_2(keySelector, 8, weekDays)
                 val contentType = a2.k1_2(typeSelector, 9, weekDays)
                 val content = ItemLambda(weekDays, 1, onDayClickListener)
-                val itemContent = h3.g_2(content, true, 802480018)
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
                 (scope as t1.j_2).r(dayCount, key, contentType, itemContent)
                 Unit
             }
@@ -460,26 +460,26 @@ class ActionLambda(
             21 -> {
                 val viewModel = `$captured1` as ScoringFailedViewModel
                 val navigationRouter = `$captured2` as WebNavigationRouter
-                val flow = it as af1.j_2<*>
+                val flow = it as kotlinx.coroutines.flow.Flow<*>
                 FlowEventHandler(flow, viewModel, navigationRouter, 3)
             }
             22 -> {
                 val repository = `$captured1` as CostEstimateRepository
                 val viewModel = `$captured2` as AfterOrderPaymentViewModel
-                val flow = it as af1.j_2<*>
+                val flow = it as kotlinx.coroutines.flow.Flow<*>
                 val operator = CostEstimateOperator(repository)
                 af1.w_2.J(flow, SwitchingSuspendLambda(null, operator, viewModel, 3))
             }
             23 -> {
                 val viewModel = `$captured1` as ToolbarViewModel
                 val router = `$captured2` as CatalogRouter
-                val flow = it as af1.j_2<*>
+                val flow = it as kotlinx.coroutines.flow.Flow<*>
                 FlowEventHandler(flow, viewModel, router, 6)
             }
             24 -> {
                 val viewModel = `$captured1` as ToolbarViewModel
                 val router = `$captured2` as VisionNavigationRouter
-                val flow = it as af1.j_2<*>
+                val flow = it as kotlinx.coroutines.flow.Flow<*>
                 FlowEventHandler(flow, viewModel, router, 5)
             }
             25 -> {
@@ -493,7 +493,7 @@ class ActionLambda(
                 val key = a2.k1_2(keySelector, 23, description)
                 val contentType = a2.k1_2(typeSelector, 24, description)
                 val content = ItemContent(description, onItemClick, 2)
-                val itemContent = h3.g_2(content, true, 802480018)
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
                 (scope as t1.j_2).r(itemCount, key, contentType, itemContent)
                 Unit
             }
@@ -504,9 +504,9 @@ class ActionLambda(
                 val productInfo = BuybackItemContent(buybackStates, 0)
                 // The fixed keys "productInfo" and "title" come before the keyed state items, and
                 // a footer follows them.
-                t1.c_2.d(scope, "productInfo", null, h3.g_2(productInfo, true, -1738908410), 2)
+                t1.c_2.d(scope, "productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1738908410, true, productInfo), 2)
                 val title = BuybackItemContent(buybackStates, 1)
-                t1.c_2.d(scope, "title", null, h3.g_2(title, true, 2138981039), 2)
+                t1.c_2.d(scope, "title", null, androidx.compose.runtime.internal.composableLambdaInstance(2138981039, true, title), 2)
                 val states = buybackStates.states
                 val keySelector = ItemKeySelector(3)
                 val typeSelector = ItemKeySelector(4)
@@ -514,7 +514,7 @@ class ActionLambda(
                 val key = BuybackActionDispatcher(keySelector, 7, states)
                 val contentType = BuybackActionDispatcher(typeSelector, 8, states)
                 val content = ItemContent(states, onStateClick, 4)
-                val itemContent = h3.g_2(content, true, 802480018)
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
                 (scope as t1.j_2).r(itemCount, key, contentType, itemContent)
                 t1.c_2.d(scope, null, null, BuybackComposables.composableLambda25, 3)
                 Unit

@@ -1,17 +1,17 @@
 package app.ui.content;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import graphics.Brush;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Brush;
 import text.editing.TextFieldValue;
 import input.VisualTransformation;
 import interaction.MutableInteractionSource;
 import runtime.ComposeHelpers;
-import app.common4.Composer;
-import app.serialization.factory.TextStyle;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes BasicTextField with the same arguments when its scope is

@@ -7,9 +7,9 @@ import app.box2box.ui.Box2BoxScreenKt
 import app.box2box.ui.IntroScreenKt
 import app.theme.color.ColorTheme
 import app.comparison.ComparisonComposablesKt
-import app.common4.ComposerUtils
-import composing.UiComposer
-import composing.UiComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import effects.ModifierEffects
@@ -17,8 +17,8 @@ import app.coroutines2.RenderScope
 import app.util.ArrowForwardIcons
 import icons.CloseIcons
 import app.ui3.BoxAlignment
-import app.ui3.ModifierFactory
-import modifier.ModifierCompanion
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.productdetail.ui.AccessoriesComposables
 import app.productdetail.ui.HowItWorkKt
 import app.productdetail.ui.ProductDetailComponents
@@ -29,6 +29,8 @@ import additionalservices.view.AdditionalServicesViewState
 import app.ui.compose.SkeletonComposables
 import app.theme.style.AccountTheme
 import app.cart.collect.IconComponent
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable bodies and state helpers, selected by [kind].
@@ -45,11 +47,11 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         // updateFlags(1) passes a changed mask with bit 0 set, so the callee takes its
         // forced-recompose path.
-        24 -> { ProductDetailComposables.divider(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        25 -> { ProductDetailComposables.AvailabilityPlaceholder(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        26 -> { ProductDetailComposables.Skeleton(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        27 -> { ProductDetailComposables.LoadingIndicator(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        28 -> { ProductDetailComposables3.showProductDetailScreen(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
+        24 -> { ProductDetailComposables.divider(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        25 -> { ProductDetailComposables.AvailabilityPlaceholder(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        26 -> { ProductDetailComposables.Skeleton(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        27 -> { ProductDetailComposables.LoadingIndicator(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        28 -> { ProductDetailComposables3.showProductDetailScreen(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
         // Returns a two-element list: the current scroll offset, then whether the orientation is
         // vertical. For example, [120, true] for a vertical list scrolled by 120.
         0 -> {
@@ -65,7 +67,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
         // Copies the state with only sideEffect replaced by a go-back command. All other fields
         // are kept.
         1 -> (p1 as AdditionalServicesViewState).copy(sideEffect = GoBackCommand())
-        2 -> { AccountHeaderKt.AccountHeader(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
+        2 -> { AccountHeaderKt.AccountHeader(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
         3 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
@@ -73,7 +75,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
             // changed. The second is true unless the low two bits equal 2; for example, changed =
             // 2 gives false and may skip. When skipped, skipToGroupEnd must be called so the
             // composer's group position stays balanced.
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 Box2BoxScreenKt.DetailScreen(composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -83,7 +85,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
         4 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 IntroScreenKt.IntroScreen(composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -93,25 +95,25 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
         5 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 Box2BoxListComposables.Box2BoxListScreen(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
             Unit
         }
-        6 -> { ComparisonComposablesKt.ComparisonTable(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        7 -> { ComparisonComposablesKt.ProductRowName(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        8 -> { ComparisonComposablesKt.ProductRowPrice(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        9 -> { ComparisonComposablesKt.ProductRowImage(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        10 -> { ComparisonComposablesKt.ProductRowHeader(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        11 -> { ComparisonComposablesKt.ProductRowTop(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        12 -> { ComparisonComposablesKt.ProductRowMiddle(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        13 -> { ComparisonComposablesKt.ProductRowFooter(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
+        6 -> { ComparisonComposablesKt.ComparisonTable(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        7 -> { ComparisonComposablesKt.ProductRowName(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        8 -> { ComparisonComposablesKt.ProductRowPrice(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        9 -> { ComparisonComposablesKt.ProductRowImage(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        10 -> { ComparisonComposablesKt.ProductRowHeader(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        11 -> { ComparisonComposablesKt.ProductRowTop(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        12 -> { ComparisonComposablesKt.ProductRowMiddle(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        13 -> { ComparisonComposablesKt.ProductRowFooter(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
         14 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 ConfirmationScreens.ActionButton(composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -121,7 +123,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
         15 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // The colour is read from the AccountTheme colour local, so it follows theme
                 // changes. The last two arguments, 48 and 4, are passed as given.
                 IconComponent.Icon(
@@ -136,7 +138,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
         16 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 IconComponent.Icon(
                     ArrowForwardIcons.getArrowForwardIcon(), null, null,
                     (composer.consume(AccountTheme.colors) as ColorTheme).gray3, composer, 48, 4
@@ -146,20 +148,17 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             Unit
         }
-        17 -> { SkeletonComposables.showDividerPlaceholder(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        18 -> { SkeletonComposables.showMenuSkeleton(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
+        17 -> { SkeletonComposables.showDividerPlaceholder(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        18 -> { SkeletonComposables.showMenuSkeleton(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
         19 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // Renders a fixed placeholder box sized 180 by 16, with the effect enabled. The
                 // value 30 is passed as given.
                 BoxAlignment.render(
                     ModifierEffects.applyEffect(
-                        ModifierFactory.height(
-                            ModifierFactory.width(ModifierCompanion.base, 180),
-                            16
-                        ),
+                        ModifierCompanion.width(180.dp).height(16.dp),
                         true,
                         null,
                         30
@@ -172,19 +171,19 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             Unit
         }
-        20 -> { SkeletonComposables.showSummaryRow(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        21 -> { HowItWorkKt.HowItWorkScreen(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
+        20 -> { SkeletonComposables.showSummaryRow(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        21 -> { HowItWorkKt.HowItWorkScreen(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
         // This branch has no content: it only skips when allowed, which keeps the group structure
         // intact.
         22 -> {
             val changed = p2 as Int
             val composer = p1 as UiComposerImpl
-            if (!composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 composer.skipToGroupEnd()
             }
             Unit
         }
-        23 -> { ProductDetailComponents.DetailSection(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
-        else -> { AccessoriesComposables.AccessoriesLoadingPlaceholder(p1 as UiComposer, ComposerUtils.updateFlags(1)); Unit }
+        23 -> { ProductDetailComponents.DetailSection(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
+        else -> { AccessoriesComposables.AccessoriesLoadingPlaceholder(p1 as UiComposer, androidx.compose.runtime.updateChangedFlags(1)); Unit }
     }
 }

@@ -24,7 +24,7 @@ import app.action.flow.ChangeOrderByUseData
 import app.marker3.CollectorScope
 import app.common.util.ErrorHandler
 import app.config.ConfigProvider
-import app.di.Scope
+import org.koin.core.scope.Scope
 import app.errors.ErrorMessages
 import app.flow.continuations.NoticeViewState
 import app.flow2.Box2BoxGuideViewState

@@ -6,48 +6,48 @@ import app.cart.collect.SwitchComponent;
 import app.cart.collect.TextComposable;
 import app.catalog.ui.ComposeLambdaWrapper;
 import app.common.util.ErrorHandler;
-import app.common4.ComposeState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.lambda.UnitActionWrapper;
 import app.compose3.DeliveryPlaceUiKt;
-import app.flow13.BadgeState;
+import com.google.android.material.badge.BadgeState;
 import app.graphics.ColorFactory;
 import app.graphics.ColorFilter2;
 import app.graphics.ColorValue;
 import app.graphics.DrawPaint;
 import app.resource.LocalizedText;
 import app.resources2.DrawableResources;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.color.ColorTheme;
 import app.theme.style.ThemeColorKey;
 import app.theme.style.ThemeTypographyKey;
 import app.ui.components.ComposeWidgets;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BoxLayoutBuilder;
 import app.ui3.ModifierFactory;
-import app.ui3.RowMeasurePolicy;
-import app.ui8.ComposableLambda;
-import app.ui8.ComposableLambdaFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import buttons.ResultUtils;
 import combined.CombinedContentLambda;
 import complaint.guide.ui.StateSetterAction;
-import core.Unit;
+import kotlin.Unit;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import dates.DateTexts;
 import foundation.FoundationKt;
 import foundation.PathHelpers;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.NodeFactory;
-import modifier.Alignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import painter.IconPainter;
 import resources.ResourcePainters;
 import textstyle.TextOptions;
@@ -55,7 +55,7 @@ import time.DateInstant;
 import ui.indication.BorderKt;
 import ui.indication.MoreVertIcon;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathBuilder;
 import vector.VectorBuilder;
 
@@ -119,7 +119,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Restart body for drawBadge: it calls drawBadge again with the captured
                 // arguments. The incoming flags are unboxed but replaced by updateChangedFlags(1).
-                ComposeDrawHelpers.drawBadge(badgeState, modifier, this.f$0, composer, ComposerUtils.updateChangedFlags(1));
+                ComposeDrawHelpers.drawBadge(badgeState, modifier, this.f$0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.f$1;
@@ -127,43 +127,43 @@ public final class ComposeContentLambda3 implements Function2 {
                 long j = this.f$0;
                 Composer composer2 = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 // Bit 0 and whether the two low bits equal 2 decide execution. When shouldExecute
                 // returns false the group is skipped and its earlier output stays.
-                if (!composerImpl2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (!composerImpl2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     composerImpl2.skipCurrentGroup();
                 } else {
-                    Modifier clickableModifier = FoundationKt.clickable(ModifierCompanion.INSTANCE, function0, null, false, 15);
-                    RowMeasurePolicy rowMeasurePolicyRow = BoxLayoutBuilder.Row(Arrangement.spacedBy(4), Alignment.CenterVertically, composerImpl2, 54);
+                    Modifier clickableModifier = FoundationKt.clickable(Modifier.Companion, function0, null, false, 15);
+                    MeasurePolicy rowMeasurePolicyRow = BoxLayoutBuilder.Row(Arrangement.spacedBy(4), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
                     long groupKey = composerImpl2.groupKey;
                     // Folds the 64-bit group key into an int by XOR of its high and low halves.
                     // For example, key 0x1_00000002 gives 1 ^ 2 = 3.
                     int i3 = (int) (groupKey ^ groupKey >>> 32);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ErrorHandler.applyModifierOnce(clickableModifier, composerImpl2);
-                    NodeFactory nodeFactory = ComposeNodeCallbacks.Constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it in place.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposerUtils.set(rowMeasurePolicyRow, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl2);
-                    ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeNodeCallbacks.SetLocalMap, composerImpl2);
-                    ComposerUtils.setInt(composerImpl2, i3, ComposeNodeCallbacks.SetCompositeKeyHash);
+                    ComposerUtils.set(rowMeasurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
+                    ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
+                    ComposerUtils.setInt(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUtils.emitNode(ComposeNodeCallbacks.SetLayoutDirection, composerImpl2);
-                    ComposerUtils.set(materializedModifier, ComposeNodeCallbacks.SetModifier, composerImpl2);
+                    ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     TextStyle body2Regular = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.LocalTypography)).getBody2Regular();
                     TextComposable.render(str, null, j, null, 0L, null, null, 0L, TextOptions.PRESET, null, 0L, 2, false, 1, 0, null, body2Regular, composerImpl2, 805306368, 24960, 110074);
                     IconPainter iconPainterPainterResource = ResourcePainters.painterResource(DrawableResources.ic_arrow_forward_small.getResId(), composerImpl2, 0);
                     // The arrow is tinted with the same colour j as the text.
                     ColorFilter2 colorFilterTint = new ColorFilter2(j, 5);
-                    Modifier modifier2 = ModifierCompanion.INSTANCE;
+                    Modifier modifier2 = Modifier.Companion;
                     FoundationKt.Image(iconPainterPainterResource, null, BorderKt.withAlpha(ModifierFactory.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
                     // Closes the node started above; every startNode here must be matched.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -171,32 +171,32 @@ public final class ComposeContentLambda3 implements Function2 {
                 ComposableLambda composableLambda2 = (ComposableLambda) this.f$2;
                 Composer composer3 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (!composerImpl3.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     composerImpl3.skipCurrentGroup();
                 } else {
                     long primary = ((ColorTheme) composerImpl3.consume(ThemeColorKey.LocalColors)).headers().primary();
-                    ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(136389573, new CombinedContentLambda(composableLambda, 20, composableLambda2), composerImpl3);
+                    ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl3, 136389573, true, new CombinedContentLambda(composableLambda, 20, composableLambda2));
                     ComposeWidgets.ContentBox(null, primary, this.f$0, 4, content, composerImpl3, 27648, 1);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Modifier modifier3 = (Modifier) this.f$2;
-                DateTexts.DateText(modifier3, (DateInstant) this.f$1, this.f$0, (Composer) obj, ComposerUtils.updateChangedFlags(1));
+                DateTexts.DateText(modifier3, (DateInstant) this.f$1, this.f$0, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Modifier modifier4 = (Modifier) this.f$2;
                 List pages = (List) this.f$1;
-                ComposeWidgets.drawPageIndicators(modifier4, pages, this.f$0, (Composer) obj, ComposerUtils.updateChangedFlags(65));
+                ComposeWidgets.drawPageIndicators(modifier4, pages, this.f$0, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             case 5:
-                final ComposeState mutableState = (ComposeState) this.f$1;
+                final State mutableState = (State) this.f$1;
                 List list = (List) this.f$2;
                 long j2 = this.f$0;
                 Composer composer4 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (!composerImpl4.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (!composerImpl4.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     composerImpl4.skipCurrentGroup();
                 } else {
                     ImageVector moreVert = MoreVertIcon.cached;
@@ -230,16 +230,16 @@ public final class ComposeContentLambda3 implements Function2 {
                         moreVert = builder.build();
                         MoreVertIcon.cached = moreVert;
                     }
-                    IconComponent.Icon(moreVert, null, ModifierFactory.size(ModifierCompanion.INSTANCE, 24), j2, composerImpl4, 432, 0);
+                    IconComponent.Icon(moreVert, null, ModifierFactory.size(Modifier.Companion, 24), j2, composerImpl4, 432, 0);
                     boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object rememberedValue = composerImpl4.rememberedValue();
                     // Created only when the slot is empty, so the same toggle action is kept
                     // across recompositions.
-                    if (rememberedValue == ComposerEmpty.Empty) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetterAction(mutableState, 21);
                         composerImpl4.updateRememberedValue(rememberedValue);
                     }
-                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(ModifierCompanion.INSTANCE, ((ColorTheme) composerImpl4.consume(ThemeColorKey.LocalColors)).headers().primary(), ColorFactory.DEFAULT), 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.rememberComposableLambda(-902558402, new ComposeLambdaWrapper(list, 15, mutableState), composerImpl4), composerImpl4, 48, 2040);
+                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(ThemeColorKey.LocalColors)).headers().primary(), ColorFactory.DEFAULT), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -248,19 +248,19 @@ public final class ComposeContentLambda3 implements Function2 {
                 long j3 = this.f$0;
                 Composer composer5 = (Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (!composerImpl5.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (!composerImpl5.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     composerImpl5.skipCurrentGroup();
                 } else {
                     // Unlike case 5, the click wrapper is rebuilt whenever function02 changes, so
                     // the button does not keep an older callback.
                     boolean changed = composerImpl5.changed(function02);
                     Object rememberedValue2 = composerImpl5.rememberedValue();
-                    if (changed || rememberedValue2 == ComposerEmpty.Empty) {
+                    if (changed || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new UnitActionWrapper(26, function02);
                         composerImpl5.updateRememberedValue(rememberedValue2);
                     }
-                    ResultUtils.Button((Function0) rememberedValue2, null, false, null, null, null, ComposableLambdaFactory.rememberComposableLambda(522364328, new OrderButtonContent(localizedText, j3), composerImpl5), composerImpl5, 805306368, 510);
+                    ResultUtils.Button((Function0) rememberedValue2, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl5, 522364328, true, new OrderButtonContent(localizedText, j3)), composerImpl5, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             // Covers every id above 6.
@@ -269,7 +269,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 String str3 = (String) this.f$2;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DeliveryPlaceUiKt.ColoredLabel(str2, str3, this.f$0, composer6, ComposerUtils.updateChangedFlags(1));
+                DeliveryPlaceUiKt.ColoredLabel(str2, str3, this.f$0, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

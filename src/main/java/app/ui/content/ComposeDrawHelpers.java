@@ -1,20 +1,20 @@
 package app.ui.content;
 
 import app.common.util.ErrorHandler;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.flow13.BadgeLayout;
-import app.flow13.BadgeState;
+import com.google.android.material.badge.BadgeState;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import app.ui8.ComposableLambdaFactory;
-import functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import input.ModifierHelpers;
-import modifier.Alignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeDrawHelpers {
     public static final float baseSize = 25;
@@ -24,14 +24,14 @@ public abstract class ComposeDrawHelpers {
     public static final float scaledSize = baseSize * 2.0f / 2.4142137f;
 
     public static final void drawBadge(BadgeState badgeState, Modifier modifier, long j, Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(1776202187);
         // Changed flags: badgeState uses 4 or 2 (mask 14) and modifier 32 or 16; 128 is always
         // set. Skipping is possible only when the bits under mask 147 equal 146.
         int i2 = (composerImplStartRestartGroup.changed(badgeState) ? 4 : 2) | i
                 | (composerImplStartRestartGroup.changed(modifier) ? 32 : 16) | 128;
-        if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            composerImplStartRestartGroup.startDefaultsGroup();
+        if (composerImplStartRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            composerImplStartRestartGroup.startDefaults();
             if ((i & 1) != 0 && !composerImplStartRestartGroup.getSkipping()) {
                 composerImplStartRestartGroup.skipCurrentGroup();
                 // -897 clears bits 7 to 9 (mask 0x380), the flags of j.
@@ -41,32 +41,32 @@ public abstract class ComposeDrawHelpers {
                 // default value of the long parameter
                 j = 9205357640488583168L;
             }
-            composerImplStartRestartGroup.endDefaultsGroup();
+            composerImplStartRestartGroup.endDefaults();
             int i3 = i2 & 14;
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             // i3 == 4 means badgeState changed, so the size listener is rebuilt for the new state;
             // otherwise the remembered one is reused.
-            if (i3 == 4 || objRememberedValue == ComposerEmpty.Empty) {
+            if (i3 == 4 || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new SwitchFunction(0, badgeState);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Modifier modifier3 = ModifierHelpers.withSizeListener(modifier, false, (Function1) objRememberedValue);
-            BadgeLayout.Badge(badgeState, Alignment.Center, ComposableLambdaFactory.rememberComposableLambda(-1653527038, new BadgeIconContent(j, modifier3), composerImplStartRestartGroup), composerImplStartRestartGroup, i3 | 432);
+            BadgeLayout.Badge(badgeState, Alignment.Companion.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1653527038, true, new BadgeIconContent(j, modifier3)), composerImplStartRestartGroup, i3 | 432);
         } else {
             composerImplStartRestartGroup.skipCurrentGroup();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart lambda (id 0) captures j after the defaults step, so a restart passes
             // that value back in.
-            recomposeScopeEndRestartGroup.updateScope = new ComposeContentLambda3(badgeState, modifier, j, i, 0);
+            recomposeScopeEndRestartGroup.updateScope(new ComposeContentLambda3(badgeState, modifier, j, i, 0));
         }
     }
 
     public static final void drawPlaceholder(Modifier modifier, Composer composer, final int i, final int i2) {
         int i3;
         Modifier modifier2;
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(694251107);
         // Bit 0 of i2 marks the modifier as not supplied. Its flags become 6 and
         // ModifierCompanion.INSTANCE is used.
@@ -75,22 +75,22 @@ public abstract class ComposeDrawHelpers {
         } else {
             i3 = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | i;
         }
-        if (!composerImplStartRestartGroup.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (!composerImplStartRestartGroup.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             composerImplStartRestartGroup.skipCurrentGroup();
             modifier2 = modifier;
         } else {
             if ((i2 & 1) != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
             ModifierChain.Render(ErrorHandler.addPointerInput(ModifierFactory.sized(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup);
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // Stores the resolved modifier2, so a restart reuses it together with the original i
             // and i2.
-            recomposeScopeEndRestartGroup.updateScope = new PlaceholderRecompose(modifier2, i, i2, 0);
+            recomposeScopeEndRestartGroup.updateScope(new PlaceholderRecompose(modifier2, i, i2, 0));
         }
     }
 }

@@ -79,6 +79,10 @@ import app.theme.style.ThemeTypographyKey
 import app.cart.collect.kc_2
 import kotlin.math.pow
 import kotlin.math.sin
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Single function object that dispatches on kind; each kind expects its own captured type and its
@@ -360,15 +364,12 @@ class ComposeLambda(
                     // Spacing 4 is reused for the bottom padding of the column, the top padding of
                     // the image box and the padding around the image, so changing it moves all
                     // three together.
-                    val columnModifier = r1.l2_2.d(
-                        r1.m_2.z(r1.l2_2.p(Modifier, 102f), 0f, 0f, 0f, spacing, 7),
-                        1f
-                    )
-                    val columnPolicy = r1.a0_2.a(r1.k_2.i(spacing, n3.c_2.j), n3.c_2.n, composer, 54)
+                    val columnModifier = Modifier.size(102f.dp).padding(bottom = spacing.dp).fillMaxWidth(1f)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.Top), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = wd.e_2.O(columnModifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -376,18 +377,15 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(columnLocals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, columnKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     // The modifier is applied last, after policy, locals and key hash have been
                     // set on the node.
-                    z2.q_2.J(columnMaterialized, n4.h_2.d, composer)
-                    val boxModifier = r1.l2_2.d(
-                        r1.m_2.z(l1.r_2.f(Modifier, ColorPalette.imageBackground, u3.c0_2.b), 0f, spacing, 0f, 0f, 13),
-                        1f
-                    )
-                    val boxPolicy = r1.r_2.d(n3.c_2.e, false)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    val boxModifier = l1.r_2.f(Modifier, ColorPalette.imageBackground, u3.c0_2.b).padding(top = spacing.dp).fillMaxWidth(1f)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = wd.e_2.O(boxModifier, composer)
@@ -398,14 +396,14 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    z2.q_2.J(boxPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(boxLocals, n4.h_2.e, composer)
-                    l1.q_2.B(boxKeyHash, composer, n4.h_2.g, composer, n4.h_2.h)
-                    z2.q_2.J(boxMaterialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    l1.q_2.B(boxKeyHash, composer, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash, composer, androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     l1.r_2.d(
                         ImagePainters.rememberPainter(variant.imageUrl, null, null, composer, 0, 62),
                         null,
-                        r1.l2_2.p(r1.m_2.v(Modifier, spacing), 52f),
+                        Modifier.padding(spacing.dp).size(52f.dp),
                         null,
                         null,
                         0f,
@@ -425,7 +423,7 @@ class ComposeLambda(
                     val lineHeight = mg1.g_2.q0(14)
                     kc_2.b(
                         name,
-                        r1.m_2.x(Modifier, 8f, 0f, 2),
+                        Modifier.padding(horizontal = 8f.dp),
                         textColor,
                         null,
                         fontSize,
@@ -459,12 +457,12 @@ class ComposeLambda(
                 val changedFlags = second as Int
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
-                    val columnModifier = r1.l2_2.d(r1.m_2.v(Modifier, 12f), 1f)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(2f), n3.c_2.n, composer, 54)
+                    val columnModifier = Modifier.padding(12f.dp).fillMaxWidth(1f)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = wd.e_2.O(columnModifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -472,11 +470,11 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(columnLocals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, columnKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(columnMaterialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A null action name renders as empty text.
                     val name = variant.commodityAction.name ?: ""
                     val typography = ThemeTypographyKey.localTypography
@@ -540,12 +538,12 @@ class ComposeLambda(
                 val changedFlags = second as Int
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
-                    val columnModifier = r1.m_2.v(r1.l2_2.d(Modifier, 1f), 8f)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(4f), n3.c_2.n, composer, 54)
+                    val columnModifier = Modifier.fillMaxWidth(1f).padding(8f.dp)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = wd.e_2.O(columnModifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -553,11 +551,11 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(columnLocals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, columnKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(columnMaterialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val label = slot.label
                     val typography = ThemeTypographyKey.localTypography
                     val body1Bold = composer.consume(typography).body1Bold
@@ -596,12 +594,12 @@ class ComposeLambda(
                 val changedFlags = second as Int
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
-                    val columnModifier = r1.m_2.v(Modifier, 12f)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(4f), n3.c_2.n, composer, 54)
+                    val columnModifier = Modifier.padding(12f.dp)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = wd.e_2.O(columnModifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -609,11 +607,11 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                    z2.q_2.J(columnLocals, n4.h_2.e, composer)
-                    z2.q_2.x(composer, columnKeyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(columnMaterialized, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // Uppercasing uses the locale from the shown lookup rather than the device
                     // default.
                     val label = frame.label.uppercase(f5.e_2.a.d().b().a)
@@ -725,12 +723,12 @@ class ComposeLambda(
                         composer.startReplaceGroup(749247268)
                     } else {
                         composer.startReplaceGroup(749247269)
-                        val columnModifier = r1.m_2.x(Modifier, 16f, 0f, 2)
-                        val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
+                        val columnModifier = Modifier.padding(horizontal = 16f.dp)
+                        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = wd.e_2.O(columnModifier, composer)
-                        val nodeFactory = n4.h_2.b
+                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                         // Emits the column layout node.
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -738,11 +736,11 @@ class ComposeLambda(
                         } else {
                             composer.useNode()
                         }
-                        z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-                        z2.q_2.J(columnLocals, n4.h_2.e, composer)
-                        z2.q_2.x(composer, columnKeyHash, n4.h_2.g)
-                        z2.q_2.F(n4.h_2.h, composer)
-                        z2.q_2.J(columnMaterialized, n4.h_2.d, composer)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                         kc_2.b(
                             product.priceLabel, null, composer.consume(AccountTheme.localColors).gray6, null,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
@@ -819,7 +817,7 @@ class ComposeLambda(
                         0L,
                         qualityColor,
                         0f,
-                        h3.h_2.e(1601766065, ContentLambda(13, state), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, 1601766065, true, ContentLambda(13, state)),
                         composer,
                         24576,
                         11

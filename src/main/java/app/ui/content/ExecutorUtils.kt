@@ -3,10 +3,10 @@ package app.ui.content
 import android.os.Build
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
-import app.common4.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import composing.StaticLocal
-import composing.UiComposer
-import composing.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import defaults.DefaultProvider
 import fonts.FontResolver
 import java.util.concurrent.Executor
@@ -44,11 +44,11 @@ object ExecutorUtils {
         if (executor == null || !isParallelAllowed(text.text.length)) {
             // The same composer state is used on both paths, so each path opens and closes its own
             // group. A disabled path still records an empty group.
-            composerImpl.startGroup(-523310345)
-            composerImpl.endGroup(false)
+            composerImpl.startReplaceGroup(-523310345)
+            composerImpl.endReplaceGroup()
             return
         }
-        composerImpl.startGroup(-518761746)
+        composerImpl.startReplaceGroup(-518761746)
         val layoutDirection = composerImpl.consume(LocalLayoutDirection) as DirectionMode
         val density = composerImpl.consume(LocalDensity) as OffsetScope
         try {
@@ -58,7 +58,7 @@ object ExecutorUtils {
             var flag = ((flags and 0x70 xor 0x30 > 32
                     && composerImpl.changed(style))
                     || (flags and 48 == 32))
-            flag = flag or composerImpl.changedInt(layoutDirection.ordinal)
+            flag = flag or composerImpl.changed(layoutDirection.ordinal)
             flag = flag or composerImpl.changedInstance(items)
             var flag2 = flags and 14 xor 6 > 4 && composerImpl.changed(text)
             if (!flag2) {
@@ -70,7 +70,7 @@ object ExecutorUtils {
             val remembered = composerImpl.rememberedValue()
             // The runnable is rebuilt and remembered when any input changed or nothing is
             // remembered yet. Otherwise the previous runnable is reused.
-            val runnable = if (flag3 || remembered == ComposerEmpty.empty) {
+            val runnable = if (flag3 || remembered == androidx.compose.runtime.Composer.Empty) {
                 ChatAppearedContinuation(style, layoutDirection, items, text, density, fontResolver)
                     .also { composerImpl.updateRememberedValue(it) }
             } else {
@@ -82,7 +82,7 @@ object ExecutorUtils {
             // The executor refused the task; nothing is run in the background.
         }
         // Also reached after a rejection, so the group opened above is always closed.
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
     }
 
     /**

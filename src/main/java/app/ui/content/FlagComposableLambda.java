@@ -6,27 +6,27 @@ import catalog.ProductRowKt;
 import complaint.ProductItemRowKt;
 import components.ExpandableContentKt;
 import components.RotateKt;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import cz.pridador.base.android.order.ui.compose.OrderCancelComposeKt;
 import cz.pridador.base.api.catalog.api.model.data.Product;
 import cz.pridador.base.lib.catalog.model.param.data.GroupParamInfo;
 import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItem;
 import cz.pridador.base.lib.order.viewmodel.cancel.CancelOption;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
-import ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.FoundationKt;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import gestures.AnchoredDraggableKt;
 import gestures.DraggableAnchors;
 import graphics.BlendModeColorFilter;
 import graphics.RectangleShapeKt;
 import icons.AppIcon;
-import app.ui3.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.PaddingKt;
 import layout.RowKt;
-import app.ui3.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeKt;
 import locals.ColorLocals;
 import locals.TypographyLocals;
@@ -35,31 +35,31 @@ import material.SwipeToDismissBoxState;
 import material.SwipeToDismissBoxValue;
 import material.TextKt;
 import modifier.ComposedModifierKt;
-import node.ComposeUiNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeConstructor;
-import paint.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import painter.PainterResources;
 import resources.StringResources;
 import runtime.ComposeHelpers;
-import app.common4.Composer;
-import runtime.ComposerCompanion;
-import app.common4.ComposerImpl;
-import app.common4.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.ProvidableCompositionLocal;
 import selection.TextFieldSelectionManager;
 import strings.AppStrings;
 import style.TextDecoration;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textunit.TextUnitKt;
 import theme.ThemeColors;
-import ui.Alignment;
-import ui.AlignmentVertical;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import unit.IntSize;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntSize;
 import util.Strings;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 class serving nine composable or anchor lambdas, chosen by variant. The target's
@@ -96,8 +96,8 @@ public final class FlagComposableLambda implements Function2 {
                     int changed = (Integer) second;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         long tint;
                         if (this.flag) {
                             // Separate replace groups keep the two tint branches apart in the slot
@@ -109,7 +109,7 @@ public final class FlagComposableLambda implements Function2 {
                             composerImpl.startReplaceGroup(-35462347);
                             tint = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getGray3_0d7_KjU();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         IconKt.Icon(icon, null, null, tint, composerImpl, 48, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -139,9 +139,9 @@ public final class FlagComposableLambda implements Function2 {
                     int changed = (Integer) second;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         ProvidableCompositionLocal colorsLocal = ColorLocals.LocalColors;
                         Modifier background = FoundationKt.background(fullWidth,
@@ -151,36 +151,36 @@ public final class FlagComposableLambda implements Function2 {
                         // passed in.
                         boolean expandedChanged = composerImpl.changed(expanded);
                         Object toggle = composerImpl.rememberedValue();
-                        if (expandedChanged || toggle == ComposerCompanion.Empty) {
+                        if (expandedChanged || toggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             toggle = new MutableStateLambda(expanded, 25);
                             composerImpl.updateRememberedValue(toggle);
                         }
                         Modifier rowModifier = PaddingKt.padding(
                                 FoundationKt.clickable(background, (Function0) toggle, null, false, 15), 8);
-                        AlignmentVertical verticalAlignment = Alignment.CenterVertically;
-                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Center, verticalAlignment,
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment,
                                 composerImpl, 54);
                         // Fold the 64-bit compound key into the int hash stored on the node
-                        long keyHash = composerImpl.compoundKeyHash;
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
-                        NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // This is reusable node emission. A new layout node is created only while
                         // inserting; otherwise the existing node is reused. Each setter must run
                         // before the children are emitted.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy, composerImpl);
-                        ComposeHelpers.set(localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals, composerImpl);
+                        ComposeHelpers.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposeHelpers.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposeHelpers.setCompositeKeyHash(composerImpl, compositeKeyHash,
-                                ComposeUiNodeCompanion.SetCompositeKeyHash);
-                        ComposeHelpers.init(ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion, composerImpl);
-                        ComposeHelpers.set(materialized, ComposeUiNodeCompanion.SetModifier, composerImpl);
+                                ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposeHelpers.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         Painter arrow = PainterResources.painterResource(AppIcon.EXPAND_ARROW.getResId(), composerImpl, 0);
                         Modifier arrowModifier = RotateKt.rotate(SizeKt.size(modifierCompanion, 20),
                                 this.flag ? 0.0F : 180.0F);
@@ -194,7 +194,7 @@ public final class FlagComposableLambda implements Function2 {
                         TextKt.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Underline, null,
                                 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 805306368, 0, 130554);
                         // Closes the reusable node group opened above.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -207,29 +207,29 @@ public final class FlagComposableLambda implements Function2 {
                     int changed = (Integer) second;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16);
-                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.Top,
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.Companion.getTop(),
                                 composerImpl, 6);
                         // Fold the 64-bit compound key into the int hash stored on the node
-                        long keyHash = composerImpl.compoundKeyHash;
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
-                        NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy, composerImpl);
-                        ComposeHelpers.set(localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals, composerImpl);
+                        ComposeHelpers.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposeHelpers.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposeHelpers.setCompositeKeyHash(composerImpl, compositeKeyHash,
-                                ComposeUiNodeCompanion.SetCompositeKeyHash);
-                        ComposeHelpers.init(ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion, composerImpl);
-                        ComposeHelpers.set(materialized, ComposeUiNodeCompanion.SetModifier, composerImpl);
+                                ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposeHelpers.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         String selectedText = info.getSelectedText();
                         String label;
                         // A colon is appended only when a selected value follows. A null name then
@@ -253,8 +253,8 @@ public final class FlagComposableLambda implements Function2 {
                             composerImpl.startReplaceGroup(-71784281);
                             labelColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getSecondary();
                         }
-                        composerImpl.end(false);
-                        TextKt.Text(label, null, labelColor, null, labelFontSize, null, FontWeight.Medium, 0L, null, null,
+                        composerImpl.endReplaceGroup();
+                        TextKt.Text(label, null, labelColor, null, labelFontSize, null, FontWeight.Companion.getMedium(), 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         String selectedValue = info.getSelectedText();
                         // Both branches open a group so that the shared end after the if stays
@@ -272,13 +272,13 @@ public final class FlagComposableLambda implements Function2 {
                                 composerImpl.startReplaceGroup(2076921125);
                                 valueColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getSecondary();
                             }
-                            composerImpl.end(false);
-                            TextKt.Text(selectedValue, null, valueColor, null, valueFontSize, null, FontWeight.Normal, 0L,
+                            composerImpl.endReplaceGroup();
+                            TextKt.Text(selectedValue, null, valueColor, null, valueFontSize, null, FontWeight.Companion.getNormal(), 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         }
                         // The first end closes the value group. The second closes the row node.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -8,18 +8,18 @@ import app.gallery.GalleryComposables
 import complaint.guide.ui2.ProductListContent
 import app.input.FocusTrigger
 import app.ui4.LazyItemsHost
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import focus.FocusStatus
 import gestures.Orientation
-import layout.MeasureScope
-import layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope
 import app.ui4.LazyItemScopeKt
 import lazylist.LazyListContent
 import lazylist.LazyRowHolder
 import runtime.MutableValueState
 import text.editing.TextFieldValue
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A lambda whose behaviour is selected by [caseIndex].
@@ -171,7 +171,7 @@ class GalleryLambda : Function1<Any, Any> {
 
             // The integer is the composable's fixed key, and true marks it as tracked for
             // recomposition.
-            val stableComposable = ComposableLambda(composableContent, true, 2039820996)
+            val stableComposable = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, composableContent)
 
             (scope as LazyListContent).items(uniqueImageCount, keyFn2, keyFn3, stableComposable)
 

@@ -19,14 +19,14 @@ import semantics.SemanticsKeys
 import semantics.SemanticsProps
 import semantics.SemanticsReceiver
 import sheet.SheetStage
-import app.common4.ComposeState
+import androidx.compose.runtime.State as ComposeState
 import text.StringChecks
 import text.TextLayoutInfo
 
 /**
  * Callback shared by several composables; [caseIndex] selects which update of [state] runs.
  */
-class ImageItem(@JvmField val state: ComposeState?, @JvmField val caseIndex: Int) : Callback {
+class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: Int) : Callback {
 
     /**
      * Every branch casts o to the type its case expects; a wrong argument type throws

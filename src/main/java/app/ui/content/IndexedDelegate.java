@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import constraint.ConstraintSet;
 import constraint.Styleable;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import input.OffsetMapping;
 import resolver.AddressGroup;
 import runtime.Applier;

@@ -1,11 +1,11 @@
 package app.ui.content;
 
 import foundation.ElementDefaults;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layoutdata.ParentDataModifier;
 import policy.TextRangeScopeMeasurePolicy;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Parent-data modifier that hands itself to the parent layout, so the layout can read the measure

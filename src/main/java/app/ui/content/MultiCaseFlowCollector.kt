@@ -339,7 +339,7 @@ class MultiCaseFlowCollector(
         val callback = dataSource as (Int, Int) -> Any?
         val state = transformer as t1.v_2
         // The callback receives the two values read from state.e, b first and then c.
-        callback((state.e.b as z2.e1_2).h(), (state.e.c as z2.e1_2).h())
+        callback((state.e.b as androidx.compose.runtime.MutableIntState).h(), (state.e.c as androidx.compose.runtime.MutableIntState).h())
       }
       24 -> {
         val collector = dataSource as FlowCollector<Any?>

@@ -107,7 +107,7 @@ import gestures.GestureTask
 import gestures.Gestures
 import gestures.UiDispatch
 import hints.ProgressUpdater
-import images.ImagePipeline
+import androidx.camera.core.imagecapture.ImagePipeline
 import images.ImageRequestData
 import images.InterceptorChain
 import images.PipelineListener
@@ -154,7 +154,7 @@ import manuals.ManualsLoader
 import manuals.ManualsStateMapper
 import navigation.NavControllerHost
 import navigation.NavEntry
-import navigation.NavigatorState
+import androidx.navigation.NavigatorState
 import okio.ByteString.Companion.decodeBase64
 import orders.OrderDetailsFormatter
 import app.orders.texts.OrderTexts

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * initialParagraphStyle keeps the constructor value; paragraphStyle starts equal and may be

@@ -1,7 +1,7 @@
 package app.ui.content;
 
-import functions.Function3;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 import text.Placeholder;
 
 /**

@@ -61,6 +61,11 @@ import app.obroren.VerifiedUserPaymentInfoCallback
 import app.obroren.VerifiedUserPaymentScreenKt
 import widgets.ErrorView
 import widgets.TitleText
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One composable body per variant, shared so several call sites can reuse a single Function3
@@ -119,55 +124,55 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
         // Bits 0x11 of the changed mask mean "parameters unchanged, skipping allowed". Only the
         // exact value 16 lets the body be skipped. Any other combination forces it to run.
         val shouldRun = (changedFlags and 0x11) != 16
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When skipping is allowed and nothing changed, the else branch calls V() to skip the
         // whole group instead of emitting children.
-        if (composerImpl.S(changedFlags and 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
             if (webParams.style.hasOptionMenu) {
-                composerImpl.c0(685053812)
-                val boxPolicy = r1.r_2.d(n3.c_2.e, false)
-                val hash = composerImpl.T
+                composerImpl.startReplaceGroup(685053812)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+                val hash = composerImpl.compositeKeyHashCode
                 // The compound key is 64 bits. XOR-folding the high half into the low half keeps
                 // bits from both halves when it is narrowed to an Int. For example,
                 // 0x0000_0001_0000_0002 folds to 3.
                 val compoundKey = (hash xor (hash ushr 32)).toInt()
-                val localMap = composerImpl.l()
-                val base = n3.o_2.a
+                val localMap = composerImpl.currentCompositionLocalMap
+                val base = androidx.compose.ui.Modifier.Companion
                 val boxModifier = wd.e_2.O(base, composerImpl)
-                val nodeFactory = n4.h_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // Emitting a layout node: on first insertion (S true) the node is created from the
                 // factory. On recomposition the existing node is reused. The setters that follow
                 // then update its measure policy, locals, key hash and modifier in that fixed
                 // order.
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                z2.q_2.J(boxPolicy, n4.h_2.f, composerImpl)
-                z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-                z2.q_2.F(n4.h_2.h, composerImpl)
-                z2.q_2.J(boxModifier, n4.h_2.d, composerImpl)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 // The rotation value is remembered once per slot. Because it is only created when
                 // the slot is empty, the current angle survives recompositions.
-                var rotation = composerImpl.N()
-                val empty = z2.k_2.a
+                var rotation = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (rotation == empty) {
                     rotation = j1.d_2.b(30, 0.0f, 0.0f)
-                    composerImpl.n0(rotation)
+                    composerImpl.updateRememberedValue(rotation)
                 }
                 val animatable = rotation as j1.k_2
                 val refreshing = flag
                 val refreshingState = z2.q_2.H(refreshing, composerImpl)
                 // The effect is rebuilt when the refreshing state object changes, so the new
                 // effect always reads the current state rather than a stale one.
-                val stateChanged = composerImpl.f(refreshingState)
-                var effect = composerImpl.N()
+                val stateChanged = composerImpl.changed(refreshingState)
+                var effect = composerImpl.rememberedValue()
                 if (stateChanged || effect == empty) {
                     effect = RotationEffect(refreshingState, animatable, null, 9)
-                    composerImpl.n0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 // Restarts the rotation whenever the refreshing flag changes
                 z2.q_2.g(refreshing, effect as Function2<Any?, Any?, Any?>, composerImpl)
@@ -176,10 +181,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val taggedModifier = androidx.compose.ui.platform.q0_2.s(base, "actionRefresh")
                 // The layer block only captures the remembered animatable, so creating it once per
                 // slot is enough. It applies the current angle at draw time without recomposing.
-                var layerBlock = composerImpl.N()
+                var layerBlock = composerImpl.rememberedValue()
                 if (layerBlock == empty) {
                     layerBlock = RotationLayerBlock(19, animatable)
-                    composerImpl.n0(layerBlock)
+                    composerImpl.updateRememberedValue(layerBlock)
                 }
                 mg1.g_2.J(
                     onRefresh,
@@ -194,17 +199,17 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // This closes the box node opened by g0() above. true marks the end of a node
                 // group rather than a plain group.
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
                 // When there is no option menu, an empty group with a different key keeps the slot
                 // table aligned between the two branches.
-                composerImpl.c0(670874598)
+                composerImpl.startReplaceGroup(670874598)
             }
             // This closes the replaceable group opened by c0 in either branch. Both branches must
             // open exactly one group before this call.
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }
@@ -218,26 +223,26 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
         val viewModel = second as PlaceViewModel
         val changedFlags = flags as Int
         val shouldRun = (changedFlags and 0x11) != 16
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changedFlags and 1, shouldRun)) {
-            val contentModifier = rg.b_2.X(r1.l2_2.c, 0)
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-            val hash = composerImpl.T
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
+            val contentModifier = rg.b_2.X(androidx.compose.ui.Modifier.fillMaxSize(), 0)
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val hash = composerImpl.compositeKeyHashCode
             val compoundKey = (hash xor (hash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val columnModifier = wd.e_2.O(contentModifier, composerImpl)
-            val nodeFactory = n4.h_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // The data may be absent in any state other than success, so a missing title falls
             // back to an empty string. This lets the header still be laid out while loading.
             val places = state.dataOrNull as Places?
@@ -246,41 +251,41 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
             // The title shows a loading placeholder only while the state is loading and flag is
             // false.
             val showPlaceholder = state is ResourceLoading && !flag
-            SheetHeader.title(rg.b_2.d0(n3.o_2.a, showPlaceholder, null, 30), sheetTitle, composerImpl, 0, 0)
+            SheetHeader.title(rg.b_2.d0(androidx.compose.ui.Modifier.Companion, showPlaceholder, null, 30), sheetTitle, composerImpl, 0, 0)
             PlaceListItemsKt.divider(composerImpl, 0)
             if (state is ResourceError) {
-                composerImpl.c0(-730360797)
-                val viewModelChanged = composerImpl.h(viewModel)
-                var onRetry = composerImpl.N()
+                composerImpl.startReplaceGroup(-730360797)
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var onRetry = composerImpl.rememberedValue()
                 // The retry callback is rebuilt only when the view model instance changes.
                 // Otherwise the remembered lambda is reused.
-                if (viewModelChanged || onRetry == z2.k_2.a) {
+                if (viewModelChanged || onRetry == androidx.compose.runtime.Composer.Empty) {
                     onRetry = MelmeTecPlaceAction(viewModel, 1)
-                    composerImpl.n0(onRetry)
+                    composerImpl.updateRememberedValue(onRetry)
                 }
                 ErrorView.show(onRetry as () -> Unit, composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state == ResourceLoading) {
-                composerImpl.c0(-730356589)
+                composerImpl.startReplaceGroup(-730356589)
                 PlaceScreensKt.loading(composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is ResourceSuccess) {
-                composerImpl.c0(-730354730)
+                composerImpl.startReplaceGroup(-730354730)
                 PlaceListItemsKt.places(state.data as Places, composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Any state other than error, loading, success or idle throws. This keeps the
                 // branches exhaustive.
                 if (state !is ResourceIdle) {
                     throw ComposerOutlines.noWhenBranch(composerImpl, -730362595, false)
                 }
-                composerImpl.c0(-730351887)
+                composerImpl.startReplaceGroup(-730351887)
                 PlaceScreensKt.empty(composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }
@@ -297,48 +302,48 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val handleState = first as ScrollHandleState
                 val orientationState = handleState.orientation
                 val interactionSource = second as p1.j_2
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-2137546592)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-2137546592)
                 // The layout direction is read as 1 for right-to-left and 0 otherwise.
-                val rtl = if (composerImpl.j(androidx.compose.ui.platform.z1_2.n) == l5.m_2.Rtl) 1 else 0
+                val rtl = if (composerImpl.consume(androidx.compose.ui.platform.z1_2.n) == l5.m_2.Rtl) 1 else 0
                 // Direction is reversed for vertical handles and for horizontal handles in
                 // left-to-right layouts. Only a horizontal handle in a right-to-left layout
                 // scrolls unreversed.
                 val reverseDirection = (orientationState.value as n1.j2_2) == n1.j2_2.Vertical || rtl == 0
-                val handleChanged = composerImpl.f(handleState)
-                var deltaCallback = composerImpl.N()
-                val empty = z2.k_2.a
+                val handleChanged = composerImpl.changed(handleState)
+                var deltaCallback = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (handleChanged || deltaCallback == empty) {
                     deltaCallback = ContentLambda(1, handleState)
-                    composerImpl.n0(deltaCallback)
+                    composerImpl.updateRememberedValue(deltaCallback)
                 }
                 // Wrapping the callback in a state lets the remembered scrollable state, which is
                 // created only once, always call the newest delta callback.
                 val latestCallback = z2.q_2.H(deltaCallback as (Any?) -> Unit, composerImpl)
-                var scrollableState = composerImpl.N()
+                var scrollableState = composerImpl.rememberedValue()
                 if (scrollableState == empty) {
                     val onDelta = UpdatedLambda(latestCallback, 19)
                     val defaultState = n1.j0_2(onDelta)
-                    composerImpl.n0(defaultState)
+                    composerImpl.updateRememberedValue(defaultState)
                     scrollableState = defaultState
                 }
                 val innerState = scrollableState as n1.j3_2
                 // The combined state is rebuilt if either the inner scrollable state or the handle
                 // changes. The or, not ||, makes sure both changed() checks run and record their
                 // slots.
-                val stateChanged = composerImpl.f(innerState) or composerImpl.f(handleState)
-                var handleScrollable = composerImpl.N()
+                val stateChanged = composerImpl.changed(innerState) or composerImpl.changed(handleState)
+                var handleScrollable = composerImpl.rememberedValue()
                 if (stateChanged || handleScrollable == empty) {
                     handleScrollable = HandleScrollableState(innerState, handleState)
-                    composerImpl.n0(handleScrollable)
+                    composerImpl.updateRememberedValue(handleScrollable)
                 }
                 val scrollable = handleScrollable as HandleScrollableState
                 val orientation = orientationState.value as n1.j2_2
                 // Scrolling is only enabled when there is a range to scroll
                 val enabled = flag && handleState.scrollState.maxValue() != 0.0f
                 // 160 is the defaults bitmask passed along with the arguments.
-                val result = n1.z2_2.b(n3.o_2.a, scrollable, orientation, enabled, reverseDirection, interactionSource, 160)
-                composerImpl.q(false)
+                val result = n1.z2_2.b(androidx.compose.ui.Modifier.Companion, scrollable, orientation, enabled, reverseDirection, interactionSource, 160)
+                composerImpl.endReplaceGroup()
                 result
             }
             1 -> {
@@ -346,38 +351,38 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // unchanged, with only an empty group emitted.
                 val autofillTypes = first as List<*>
                 val onFill = second as (Any?) -> Unit
-                val modifier = scope as n3.r_2
-                val composerImpl = composer as z2.p_2
-                composerImpl.c0(-1151889622)
+                val modifier = scope as androidx.compose.ui.Modifier
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1151889622)
                 if (flag) {
-                    composerImpl.c0(845006030)
-                    val autofill = composerImpl.j(androidx.compose.ui.platform.z1_2.b) as o3.i_2
+                    composerImpl.startReplaceGroup(845006030)
+                    val autofill = composerImpl.consume(androidx.compose.ui.platform.z1_2.b) as o3.i_2
                     val autofillNode = o3.n_2(autofillTypes, onFill)
-                    (composerImpl.j(androidx.compose.ui.platform.z1_2.c) as o3.o_2).a.put(autofillNode.d, autofillNode)
-                    val nodeChanged = composerImpl.h(autofillNode)
-                    var positionCallback = composerImpl.N()
-                    val empty = z2.k_2.a
+                    (composerImpl.consume(androidx.compose.ui.platform.z1_2.c) as o3.o_2).a.put(autofillNode.d, autofillNode)
+                    val nodeChanged = composerImpl.changedInstance(autofillNode)
+                    var positionCallback = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (nodeChanged || positionCallback == empty) {
                         positionCallback = ContentLambda(14, autofillNode)
-                        composerImpl.n0(positionCallback)
+                        composerImpl.updateRememberedValue(positionCallback)
                     }
                     val positioned = l4.z_2.k(modifier, positionCallback as (Any?) -> Unit)
                     // The focus callback captures both the autofill service and the node, so it is
                     // rebuilt when either changes.
-                    val focusChanged = composerImpl.h(autofill) or composerImpl.h(autofillNode)
-                    var focusCallback = composerImpl.N()
+                    val focusChanged = composerImpl.changedInstance(autofill) or composerImpl.changedInstance(autofillNode)
+                    var focusCallback = composerImpl.rememberedValue()
                     if (focusChanged || focusCallback == empty) {
                         focusCallback = FocusLambda(autofill, 13, autofillNode)
-                        composerImpl.n0(focusCallback)
+                        composerImpl.updateRememberedValue(focusCallback)
                     }
                     s3.d_2.y(positioned, focusCallback as (Any?) -> Unit)
                 } else {
-                    composerImpl.c0(833020376)
+                    composerImpl.startReplaceGroup(833020376)
                 }
                 // The first q closes the branch group from line 284 or 304. The second closes the
                 // outer group from line 282.
-                composerImpl.q(false)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 modifier
             }
             2 -> {
@@ -388,31 +393,31 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val onLinkClick = second as (Any?) -> Unit
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val spacing = 20f
-                    val base = n3.o_2.a
-                    val paddedModifier = r1.m_2.z(base, 0.0f, 16f, 0.0f, spacing, 5)
-                    val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-                    val hash = composerImpl.T
+                    val base = androidx.compose.ui.Modifier.Companion
+                    val paddedModifier = base.padding(top = 16f.dp, bottom = spacing.dp)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val boxModifier = wd.e_2.O(paddedModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(boxPolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(boxModifier, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val success = flag
                     // The success icon is 48 and the error icon is 40, both square.
-                    val iconModifier = r1.l2_2.f(base, if (success) 48f else 40f)
+                    val iconModifier = base.height((if (success) 48f else 40f).dp)
                     val icon = rg.b_2.Q(
                         if (success) DrawableResources.iconSuccess.resId else DrawableResources.iconError.resId,
                         composerImpl,
@@ -421,57 +426,57 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     // Each colour choice opens its own keyed group, so that switching between
                     // success and error replaces the group instead of reusing slots.
                     val iconTint = if (success) {
-                        composerImpl.c0(1177035189)
-                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                        composerImpl.startReplaceGroup(1177035189)
+                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
                     } else {
-                        composerImpl.c0(1177036554)
-                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).red700
+                        composerImpl.startReplaceGroup(1177036554)
+                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     l1.r_2.d(icon, null, iconModifier, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 56)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     val title = content.title
                     // This is a text size of 20 used for the title.
                     val titleSize = mg1.g_2.q0(20)
                     val titleColor = if (success) {
-                        composerImpl.c0(-1548527793)
-                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                        composerImpl.startReplaceGroup(-1548527793)
+                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
                     } else {
-                        composerImpl.c0(-1548526428)
-                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).red700
+                        composerImpl.startReplaceGroup(-1548526428)
+                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     kc_2.b(
                         title, null, titleColor, null, titleSize, null, null, 0L, null, j5.k_2(3),
                         0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098
                     )
                     // A spacer of 20 separates the title from the description. This is the same
                     // value as the bottom padding of the icon box.
-                    r1.m_2.e(r1.l2_2.f(base, spacing), composerImpl)
+                    r1.m_2.e(base.height(spacing.dp), composerImpl)
                     val description = content.description
-                    val body1Regular = (composerImpl.j(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
+                    val body1Regular = (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     val colorsKey = ThemeColorKey.colors
                     FormattedTextUi.text(
                         description, null,
                         x4.o0_2.a(
-                            body1Regular, (composerImpl.j(colorsKey) as ColorTheme).gray8, 0L, null, null, 0L, 3,
+                            body1Regular, (composerImpl.consume(colorsKey) as ColorTheme).gray8, 0L, null, null, 0L, 3,
                             0L, null, null, 16744446
                         ), 0L, 0, 0, false, onLinkClick, null, null, composerImpl, 0, 890
                     )
                     val sectionSpacing = 24f
-                    r1.m_2.e(r1.l2_2.f(base, sectionSpacing), composerImpl)
+                    r1.m_2.e(base.height(sectionSpacing.dp), composerImpl)
                     val checkoutLimitation = content.checkoutLimitation
                     // When there is no limitation text, an empty group is emitted. This keeps the
                     // slot positions stable when the text later appears.
                     if (checkoutLimitation == null) {
-                        composerImpl.c0(-759235277)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-759235277)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-759235276)
+                        composerImpl.startReplaceGroup(-759235276)
                         FormattedTextUi.text(
                             checkoutLimitation, null,
                             x4.o0_2.a(
-                                composerImpl.j(kc_2.a) as x4.o0_2, (composerImpl.j(colorsKey) as ColorTheme).orange700,
+                                composerImpl.consume(kc_2.a) as x4.o0_2, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
                                 0L, null, null, 0L, 3, 0L, null, null, 16744446
                             ), 0L, 0, 0, false, null, null, null, composerImpl,
                             0, 1018
@@ -481,7 +486,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         th1.b_2.w(base, sectionSpacing, composerImpl, false)
                     }
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -492,65 +497,65 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = second as RegisterViewModel
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     if (flag) {
-                        composerImpl.c0(761505210)
+                        composerImpl.startReplaceGroup(761505210)
                         CommonViews.progressOverlay(null, 0, composerImpl, 3)
                     } else {
-                        composerImpl.c0(759626362)
+                        composerImpl.startReplaceGroup(759626362)
                     }
-                    composerImpl.q(false)
-                    val scrollModifier = l1.r_2.s(r1.l2_2.c, l1.r_2.r(composerImpl), true)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-                    val hash = composerImpl.T
+                    composerImpl.endReplaceGroup()
+                    val scrollModifier = l1.r_2.s(androidx.compose.ui.Modifier.fillMaxSize(), l1.r_2.r(composerImpl), true)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val columnModifier = wd.e_2.O(scrollModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     if (state is ResourceIdle) {
-                        composerImpl.c0(1013982095)
+                        composerImpl.startReplaceGroup(1013982095)
                         RegisterScreenKt.empty(composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ResourceError) {
-                        composerImpl.c0(1013984076)
+                        composerImpl.startReplaceGroup(1013984076)
                         val error = state.error
-                        val viewModelChanged = composerImpl.h(viewModel)
-                        var onRetry = composerImpl.N()
-                        if (viewModelChanged || onRetry == z2.k_2.a) {
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
+                        var onRetry = composerImpl.rememberedValue()
+                        if (viewModelChanged || onRetry == androidx.compose.runtime.Composer.Empty) {
                             onRetry = RegisterActions(viewModel, 0)
-                            composerImpl.n0(onRetry)
+                            composerImpl.updateRememberedValue(onRetry)
                         }
                         RegisterScreenKt.error(ErrorFactory.create(error, null, null, onRetry as () -> Unit), composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state == ResourceLoading) {
-                        composerImpl.c0(1013994609)
+                        composerImpl.startReplaceGroup(1013994609)
                         RegisterScreenKt.loading(composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is ResourceSuccess) {
                             // States outside idle, error, loading and success throw, which keeps
                             // the branches exhaustive.
                             throw ComposerOutlines.noWhenBranch(composerImpl, 1013980526, false)
                         }
-                        composerImpl.c0(1013996473)
+                        composerImpl.startReplaceGroup(1013996473)
                         RegisterScreenKt.content(state.data as RegisterContentState, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -562,74 +567,74 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = second as UserVerificationViewModel
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
-                    val centered = n3.c_2.n
-                    val columnPolicy = r1.a0_2.a(r1.k_2.g(16f), centered, composerImpl, 54)
-                    val hash = composerImpl.T
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
+                    val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
+                    val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
-                    val base = n3.o_2.a
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val base = androidx.compose.ui.Modifier.Companion
                     val columnModifier = wd.e_2.O(base, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
-                    val viewModelChanged = composerImpl.h(viewModel)
-                    var onRetry = composerImpl.N()
-                    val empty = z2.k_2.a
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var onRetry = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (viewModelChanged || onRetry == empty) {
                         onRetry = UserVerificationAction(viewModel, 1)
-                        composerImpl.n0(onRetry)
+                        composerImpl.updateRememberedValue(onRetry)
                     }
                     // 196608 and 14 are the changed and default masks for the alert call.
                     CommonViews.alertState(state, null, null, onRetry as () -> Unit, UserVerificationSlots.content, composerImpl, 196608, 14)
                     // Both the flag-off branch and the not-failed branch use the same group key.
                     // Each sits at a different nesting level, so they don't collide.
                     if (flag) {
-                        composerImpl.c0(-1732066776)
+                        composerImpl.startReplaceGroup(-1732066776)
                         if (state is OperationFailed) {
-                            composerImpl.c0(-1732007876)
+                            composerImpl.startReplaceGroup(-1732007876)
                             kc_2.b(
                                 StringResources.string(VerificationTexts.failedHint, composerImpl), null,
-                                (composerImpl.j(ThemeColorKey.colors) as ColorTheme).text.primary,
+                                (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).text.primary,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                                 262138
                             )
                         } else {
-                            composerImpl.c0(-1734673473)
+                            composerImpl.startReplaceGroup(-1734673473)
                         }
-                        composerImpl.q(false)
-                        val buttonModifier = r1.l2_2.d(base, 1.0f)
+                        composerImpl.endReplaceGroup()
+                        val buttonModifier = base.fillMaxWidth(1.0f)
                         val style = ButtonStyle.SECONDARY
                         val buttonText = OnlyText(0, 30, StringResources.string(CommonTexts.finish, composerImpl), null)
                         // This separate remembered slot keeps the Finish action independent of the
                         // retry action, although both are keyed on the same view model.
-                        val finishChanged = composerImpl.h(viewModel)
-                        var onFinish = composerImpl.N()
+                        val finishChanged = composerImpl.changedInstance(viewModel)
+                        var onFinish = composerImpl.rememberedValue()
                         if (finishChanged || onFinish == empty) {
                             onFinish = UserVerificationAction(viewModel, 2)
-                            composerImpl.n0(onFinish)
+                            composerImpl.updateRememberedValue(onFinish)
                         }
                         ButtonKt.button(
                             buttonModifier, onFinish as () -> Unit, style, buttonText, null, null, false, false, false, null, null, false,
                             "VerificationFinalizeButton", null, composerImpl, 390, 384, 12272
                         )
                     } else {
-                        composerImpl.c0(-1734673473)
+                        composerImpl.startReplaceGroup(-1734673473)
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -641,72 +646,72 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val moreInfoUrl = second as String?
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     // Back is disabled while flag is set. The remembered handler does nothing, so
                     // back presses are swallowed rather than closing the sheet.
                     val backEnabled = !flag
-                    var onBack = composerImpl.N()
-                    val empty = z2.k_2.a
+                    var onBack = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (onBack == empty) {
                         onBack = EmptyAction(17)
-                        composerImpl.n0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     SheetBackHandler.handle(backEnabled, onBack as () -> Unit, 48, composerImpl, 0)
                     val padding = 16f
-                    val base = n3.o_2.a
-                    val columnModifier = r1.m_2.s(l1.r_2.s(r1.m_2.v(base, padding), l1.r_2.r(composerImpl), true))
-                    val arrangement = r1.k_2.g(padding)
-                    val centered = n3.c_2.n
+                    val base = androidx.compose.ui.Modifier.Companion
+                    val columnModifier = r1.m_2.s(l1.r_2.s(base.padding(padding.dp), l1.r_2.r(composerImpl), true))
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)
+                    val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val columnPolicy = r1.a0_2.a(arrangement, centered, composerImpl, 54)
-                    val hash = composerImpl.T
+                    val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = wd.e_2.O(columnModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-                    val setLocalMap = n4.h_2.e
-                    z2.q_2.J(localMap, setLocalMap, composerImpl)
-                    val setKeyHash = n4.h_2.g
-                    z2.q_2.x(composerImpl, compoundKey, setKeyHash)
-                    val nodeCheck = n4.h_2.h
-                    z2.q_2.F(nodeCheck, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(materialized, setModifier, composerImpl)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setKeyHash)
+                    val nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeCheck)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
                     val titleText = StringResources.string(ConsentDialogStrings.title, composerImpl)
                     val typographyKey = ThemeTypographyKey.typography
-                    val headline2Medium = (composerImpl.j(typographyKey) as AlzaTextTypography).headline2Medium
+                    val headline2Medium = (composerImpl.consume(typographyKey) as AlzaTextTypography).headline2Medium
                     val colorsKey = ThemeColorKey.colors
                     kc_2.b(
-                        titleText, null, (composerImpl.j(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
+                        titleText, null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                         j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
                     )
                     val descriptionText = ConsentDialogStrings.description
                     val descriptionStyle = x4.o0_2.a(
-                        (composerImpl.j(typographyKey) as AlzaTextTypography).body1Regular,
-                        (composerImpl.j(colorsKey) as ColorTheme).text.primary, 0L, null, null, 0L, 5, 0L, null, null, 16744446
+                        (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular,
+                        (composerImpl.consume(colorsKey) as ColorTheme).text.primary, 0L, null, null, 0L, 5, 0L, null, null, 16744446
                     )
                     // The click and long-click handlers are remembered separately. Each is rebuilt
                     // when onAction changes.
-                    val linkClickChanged = composerImpl.f(onAction)
-                    var linkClick = composerImpl.N()
+                    val linkClickChanged = composerImpl.changed(onAction)
+                    var linkClick = composerImpl.rememberedValue()
                     if (linkClickChanged || linkClick == empty) {
                         linkClick = LinkAction(onAction, 5)
-                        composerImpl.n0(linkClick)
+                        composerImpl.updateRememberedValue(linkClick)
                     }
                     val onLinkClick = linkClick as (Any?) -> Unit
-                    val linkLongClickChanged = composerImpl.f(onAction)
-                    var linkLongClick = composerImpl.N()
+                    val linkLongClickChanged = composerImpl.changed(onAction)
+                    var linkLongClick = composerImpl.rememberedValue()
                     if (linkLongClickChanged || linkLongClick == empty) {
                         linkLongClick = LinkAction(onAction, 6)
-                        composerImpl.n0(linkLongClick)
+                        composerImpl.updateRememberedValue(linkLongClick)
                     }
                     FormattedTextUi.text(
                         descriptionText, null, descriptionStyle, 0L, 0, 0, false, onLinkClick,
@@ -715,11 +720,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     // Without a URL there is no More info button. The empty group keeps the
                     // following slots aligned.
                     if (moreInfoUrl == null) {
-                        composerImpl.c0(-2132142042)
+                        composerImpl.startReplaceGroup(-2132142042)
                     } else {
-                        composerImpl.c0(-2132142041)
-                        val start = n3.c_2.m
-                        val alignModifier = r1.w0_2(start)
+                        composerImpl.startReplaceGroup(-2132142041)
+                        val start = androidx.compose.ui.Alignment.Companion.Start
+                        val alignModifier = androidx.compose.foundation.layout.HorizontalAlignElement(start)
                         val moreInfoContent = EndImage(
                             ImageSource(DrawableResources.iconInfo.resId, null, 0.0f, 0.0f, 30),
                             StringResources.string(ConsentDialogStrings.moreInfo, composerImpl), 12
@@ -728,11 +733,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         val size = ButtonSize.EXTRA_SMALL
                         // The URL action captures both onAction and the URL, so a change to either
                         // rebuilds it.
-                        val moreInfoChanged = composerImpl.f(onAction) or composerImpl.f(moreInfoUrl)
-                        var onMoreInfo = composerImpl.N()
+                        val moreInfoChanged = composerImpl.changed(onAction) or composerImpl.changed(moreInfoUrl)
+                        var onMoreInfo = composerImpl.rememberedValue()
                         if (moreInfoChanged || onMoreInfo == empty) {
                             onMoreInfo = UrlAction(onAction, moreInfoUrl, 0)
-                            composerImpl.n0(onMoreInfo)
+                            composerImpl.updateRememberedValue(onMoreInfo)
                         }
                         ButtonKt.button(
                             alignModifier, onMoreInfo as () -> Unit, flatStyle, moreInfoContent, size, null, false, false, false, null, null, false,
@@ -740,32 +745,32 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                     }
                     // This closes whichever branch group, null or non-null, was opened above.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // This is a nested column for the two buttons, centred, with no spacing of its
                     // own.
-                    val buttonsPolicy = r1.a0_2.a(r1.k_2.c, centered, composerImpl, 48)
-                    val buttonsHash = composerImpl.T
+                    val buttonsPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val buttonsHash = composerImpl.compositeKeyHashCode
                     val buttonsKey = (buttonsHash xor (buttonsHash ushr 32)).toInt()
-                    val buttonsLocalMap = composerImpl.l()
+                    val buttonsLocalMap = composerImpl.currentCompositionLocalMap
                     val buttonsModifier = wd.e_2.O(base, composerImpl)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(buttonsPolicy, setMeasurePolicy, composerImpl)
-                    z2.q_2.J(buttonsLocalMap, setLocalMap, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsLocalMap, setLocalMap)
                     l1.q_2.B(buttonsKey, composerImpl, setKeyHash, composerImpl, nodeCheck)
-                    z2.q_2.J(buttonsModifier, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsModifier, setModifier)
                     val consentAllContent = OnlyText(0, 14, StringResources.string(ConsentDialogStrings.consentAll, composerImpl), null)
                     val secondaryStyle = ButtonStyle.SECONDARY
                     val rounded = ButtonShape.ROUNDED
-                    val consentAllChanged = composerImpl.f(onAction)
-                    var onConsentAll = composerImpl.N()
+                    val consentAllChanged = composerImpl.changed(onAction)
+                    var onConsentAll = composerImpl.rememberedValue()
                     if (consentAllChanged || onConsentAll == empty) {
                         onConsentAll = PrivacyClickAction(onAction, 18)
-                        composerImpl.n0(onConsentAll)
+                        composerImpl.updateRememberedValue(onConsentAll)
                     }
                     ButtonKt.button(
                         null, onConsentAll as () -> Unit, secondaryStyle, consentAllContent, null, null, false, false, false, null, rounded, false,
@@ -773,11 +778,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val settingsContent = OnlyText(0, 30, StringResources.string(ConsentDialogStrings.settings, composerImpl), null)
                     val settingsStyle = ButtonStyle.FLAT_SECONDARY
-                    val settingsChanged = composerImpl.f(onAction)
-                    var onSettings = composerImpl.N()
+                    val settingsChanged = composerImpl.changed(onAction)
+                    var onSettings = composerImpl.rememberedValue()
                     if (settingsChanged || onSettings == empty) {
                         onSettings = PrivacyClickAction(onAction, 19)
-                        composerImpl.n0(onSettings)
+                        composerImpl.updateRememberedValue(onSettings)
                     }
                     ButtonKt.button(
                         null, onSettings as () -> Unit, settingsStyle, settingsContent, null, null, false, false, false, null, null, false,
@@ -785,10 +790,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The first q closes the button column and the second closes the outer dialog
                     // column.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -799,57 +804,57 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val text = second as String
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
-                    val centered = n3.c_2.n
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
+                    val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val colorsKey = ThemeColorKey.colors
-                    val background = (composerImpl.j(colorsKey) as ColorTheme).gray0
+                    val background = (composerImpl.consume(colorsKey) as ColorTheme).gray0
                     val shape = u3.c0_2.b
-                    val base = n3.o_2.a
-                    val columnModifier = r1.m_2.v(l1.r_2.f(base, background, shape), 16f)
-                    val columnPolicy = r1.a0_2.a(r1.k_2.c, centered, composerImpl, 48)
-                    val hash = composerImpl.T
+                    val base = androidx.compose.ui.Modifier.Companion
+                    val columnModifier = l1.r_2.f(base, background, shape).padding(16f.dp)
+                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = wd.e_2.O(columnModifier, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val warning = flag
                     if (warning) {
-                        composerImpl.c0(853494950)
+                        composerImpl.startReplaceGroup(853494950)
                         val icon = rg.b_2.Q(DrawableResources.iconWarning.resId, composerImpl, 0)
-                        val iconTint = (composerImpl.j(colorsKey) as ColorTheme).orange500
+                        val iconTint = (composerImpl.consume(colorsKey) as ColorTheme).orange500
                         l1.r_2.d(icon, null, null, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 60)
                     } else {
-                        composerImpl.c0(851274327)
+                        composerImpl.startReplaceGroup(851274327)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val titleColor = if (warning) {
-                        composerImpl.c0(997375380)
-                        (composerImpl.j(colorsKey) as ColorTheme).orange500
+                        composerImpl.startReplaceGroup(997375380)
+                        (composerImpl.consume(colorsKey) as ColorTheme).orange500
                     } else {
-                        composerImpl.c0(997376508)
-                        (composerImpl.j(colorsKey) as ColorTheme).brandPrimaryLight
+                        composerImpl.startReplaceGroup(997376508)
+                        (composerImpl.consume(colorsKey) as ColorTheme).brandPrimaryLight
                     }
-                    composerImpl.q(false)
-                    TitleText.show(title, r1.m_2.x(base, 0.0f, 20f, 1), titleColor, j5.k_2(3), composerImpl, 48, 0)
+                    composerImpl.endReplaceGroup()
+                    TitleText.show(title, base.padding(vertical = 20f.dp), titleColor, j5.k_2(3), composerImpl, 48, 0)
                     kc_2.b(
-                        text, r1.m_2.z(base, 0.0f, 0.0f, 0.0f, 12f, 7), 0L, null, 0L, null, null, 0L, null,
+                        text, base.padding(bottom = 12f.dp), 0L, null, 0L, null, null, 0L, null,
                         j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -860,112 +865,112 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = second as VerifiedUserPaymentViewModel
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
-                    val fillMaxSize = r1.l2_2.c
-                    val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-                    val hash = composerImpl.T
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
+                    val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val boxModifier = wd.e_2.O(fillMaxSize, composerImpl)
-                    val nodeFactory = n4.h_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
-                    val setLocalMap = n4.h_2.e
-                    z2.q_2.J(localMap, setLocalMap, composerImpl)
-                    val setKeyHash = n4.h_2.g
-                    z2.q_2.x(composerImpl, compoundKey, setKeyHash)
-                    val nodeCheck = n4.h_2.h
-                    z2.q_2.F(nodeCheck, composerImpl)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(boxModifier, setModifier, composerImpl)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setKeyHash)
+                    val nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeCheck)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, setModifier)
                     // All four callbacks are remembered in separate slots keyed on the view model.
                     // The numeric argument selects which view model action each one calls.
                     val isSuccess = state is ResourceSuccess
-                    val empty = z2.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (isSuccess) {
-                        composerImpl.c0(-161825715)
+                        composerImpl.startReplaceGroup(-161825715)
                         val details = (state as ResourceSuccess).data as VerifiedUserPaymentInfoDetailsFormatted
-                        val firstChanged = composerImpl.h(viewModel)
-                        var firstCallback = composerImpl.N()
+                        val firstChanged = composerImpl.changedInstance(viewModel)
+                        var firstCallback = composerImpl.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             firstCallback = VerifiedUserPaymentInfoCallback(viewModel, 0)
-                            composerImpl.n0(firstCallback)
+                            composerImpl.updateRememberedValue(firstCallback)
                         }
                         val onFirstValue = firstCallback as (Any?) -> Unit
-                        val secondChanged = composerImpl.h(viewModel)
-                        var secondCallback = composerImpl.N()
+                        val secondChanged = composerImpl.changedInstance(viewModel)
+                        var secondCallback = composerImpl.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = VerifiedUserPaymentInfoCallback(viewModel, 1)
-                            composerImpl.n0(secondCallback)
+                            composerImpl.updateRememberedValue(secondCallback)
                         }
                         val onSecondValue = secondCallback as (Any?) -> Unit
-                        val firstActionChanged = composerImpl.h(viewModel)
-                        var firstAction = composerImpl.N()
+                        val firstActionChanged = composerImpl.changedInstance(viewModel)
+                        var firstAction = composerImpl.rememberedValue()
                         if (firstActionChanged || firstAction == empty) {
                             firstAction = VerifiedUserPaymentActionHandler(viewModel, 1)
-                            composerImpl.n0(firstAction)
+                            composerImpl.updateRememberedValue(firstAction)
                         }
                         val onFirstAction = firstAction as () -> Unit
-                        val secondActionChanged = composerImpl.h(viewModel)
-                        var secondAction = composerImpl.N()
+                        val secondActionChanged = composerImpl.changedInstance(viewModel)
+                        var secondAction = composerImpl.rememberedValue()
                         if (secondActionChanged || secondAction == empty) {
                             secondAction = VerifiedUserPaymentActionHandler(viewModel, 2)
-                            composerImpl.n0(secondAction)
+                            composerImpl.updateRememberedValue(secondAction)
                         }
                         val onSecondAction = secondAction as () -> Unit
                         VerifiedUserPaymentScreenKt.content(details, onFirstValue, onSecondValue, flag, onFirstAction, onSecondAction, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ResourceLoading) {
-                        composerImpl.c0(-161803209)
+                        composerImpl.startReplaceGroup(-161803209)
                         VerifiedUserPaymentScreenKt.loading(composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ResourceIdle) {
-                        composerImpl.c0(-161801326)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-161801326)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is ResourceError) {
                             throw ComposerOutlines.noWhenBranch(composerImpl, -161827434, false)
                         }
                         // The error is shown inside a full-width box padded by 24 and centred. The
                         // inner q(true) closes that box, and the q(false) closes the branch group.
-                        composerImpl.c0(-161799091)
-                        val errorModifier = r1.m_2.v(r1.l2_2.d(n3.o_2.a, 1.0f), 24f)
-                        val errorPolicy = r1.r_2.d(n3.c_2.e, false)
-                        val errorHash = composerImpl.T
+                        composerImpl.startReplaceGroup(-161799091)
+                        val errorModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(24f.dp)
+                        val errorPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+                        val errorHash = composerImpl.compositeKeyHashCode
                         val errorKey = (errorHash xor (errorHash ushr 32)).toInt()
-                        val errorLocalMap = composerImpl.l()
+                        val errorLocalMap = composerImpl.currentCompositionLocalMap
                         val errorBoxModifier = wd.e_2.O(errorModifier, composerImpl)
-                        composerImpl.g0()
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
-                        z2.q_2.J(errorPolicy, setMeasurePolicy, composerImpl)
-                        z2.q_2.J(errorLocalMap, setLocalMap, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorLocalMap, setLocalMap)
                         l1.q_2.B(errorKey, composerImpl, setKeyHash, composerImpl, nodeCheck)
-                        z2.q_2.J(errorBoxModifier, setModifier, composerImpl)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorBoxModifier, setModifier)
                         val error = state.error
-                        val viewModelChanged = composerImpl.h(viewModel)
-                        var onRetry = composerImpl.N()
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
+                        var onRetry = composerImpl.rememberedValue()
                         if (viewModelChanged || onRetry == empty) {
                             onRetry = VerifiedUserPaymentActionHandler(viewModel, 3)
-                            composerImpl.n0(onRetry)
+                            composerImpl.updateRememberedValue(onRetry)
                         }
                         CommonViews.errorState(null, ErrorFactory.create(error, null, null, onRetry as () -> Unit), composerImpl, 0, 1)
-                        composerImpl.q(true)
-                        composerImpl.q(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -976,33 +981,33 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // modifier (via t1.c_2.a) to the chip, otherwise the chip uses the plain base
                 // modifier.
                 val chip = first as ChipItem
-                val modifier = second as n3.r_2
+                val modifier = second as androidx.compose.ui.Modifier
                 val itemScope = scope as t1.d_2
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 var changedFlags = flags as Int
                 // When the caller has not reported the scope's stability (bits 6 are clear), the
                 // scope is checked here. A result of 4 means changed and 2 means same.
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if (composerImpl.f(itemScope)) 4 else 2)
+                    changedFlags = changedFlags or (if (composerImpl.changed(itemScope)) 4 else 2)
                 }
                 // This body also tracks the scope bit, so it skips only when the mask under 0x13
                 // is exactly 18: nothing changed and skipping is allowed.
                 val shouldRun = (changedFlags and 0x13) != 18
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     // Active chips use the secondary text colour, and inactive chips use the
                     // inactive secondary colour.
                     val textColor = if (chip.isActive) {
-                        composerImpl.c0(729386966)
-                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).text.secondary
+                        composerImpl.startReplaceGroup(729386966)
+                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).text.secondary
                     } else {
-                        composerImpl.c0(729388278)
-                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).inactiveText.secondary
+                        composerImpl.startReplaceGroup(729388278)
+                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).inactiveText.secondary
                     }
-                    composerImpl.q(false)
-                    val base: n3.r_2 = n3.o_2.a
+                    composerImpl.endReplaceGroup()
+                    val base: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion
                     ChipViews.chip(chip, textColor, modifier, if (flag) t1.c_2.a(itemScope, base) else base, composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1014,13 +1019,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val onConfirm = second as () -> Unit
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
-                val composerImpl = composer as z2.p_2
-                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val showAction = flag
-                    val base = n3.o_2.a
+                    val base = androidx.compose.ui.Modifier.Companion
                     if (showAction) {
-                        composerImpl.c0(-405534979)
-                        val actionModifier = r1.l2_2.d(base, 1.0f)
+                        composerImpl.startReplaceGroup(-405534979)
+                        val actionModifier = base.fillMaxWidth(1.0f)
                         val actionStyle = ButtonStyle.SECONDARY
                         val actionShape = ButtonShape.ROUNDED
                         ButtonKt.button(
@@ -1032,10 +1037,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         // Without the action button, an empty group keeps the slot for the confirm
                         // button stable.
-                        composerImpl.c0(-409401919)
+                        composerImpl.startReplaceGroup(-409401919)
                     }
-                    composerImpl.q(false)
-                    val confirmModifier = r1.l2_2.d(base, 1.0f)
+                    composerImpl.endReplaceGroup()
+                    val confirmModifier = base.fillMaxWidth(1.0f)
                     val confirmStyle = ButtonStyle.FLAT_SECONDARY
                     val confirmShape = ButtonShape.ROUNDED
                     ButtonKt.button(
@@ -1044,7 +1049,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         false, false, null, confirmShape, false, "Box2BoxNewsInfoConfirm", null, composerImpl, 390, 390, 11248
                     )
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,33 +1,33 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 import draw.ClipKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.Orientation;
 import input.OffsetMapping;
 import text.editing.TextFieldValue;
 import input.TransformedText;
 import input.VisualTransformation;
 import kotlin.NoWhenBranchMatchedException;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.Composer;
 import layout.SizeKt;
 import modifier.ComposedModifierKt;
 import relocation.BringIntoViewRequester;
 import relocation.BringIntoViewRequesterKt;
-import app.common4.Composer;
-import runtime.ComposerCompanion;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import selection.SimpleLayoutKt;
 import selection.TextFieldSelectionManager;
-import app.serialization.factory.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextRange;
-import app.serialization.factory.TextStyle;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import unit.Density;
-import unit.Dp;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable body for a legacy text field: sizes, clips and scrolls the text layout, then hosts
@@ -86,8 +86,8 @@ public final class ScreenContent2 implements Function2 {
         // unless bit 0 forces it.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             LegacyTextFieldState state = this.state;
             float minHeight = ((Dp) state.minHeightForSingleLineField.getValue()).value;
             int maxLines = this.maxLines;
@@ -95,13 +95,13 @@ public final class ScreenContent2 implements Function2 {
             // The min height is a lower bound with no upper bound. The line-count limits are
             // applied by a second, composed modifier.
             Modifier sizedModifier = ComposedModifierKt.composed(
-                    SizeKt.heightIn(ModifierCompanion.INSTANCE, minHeight, 0.0F, 2),
+                    SizeKt.heightIn(Modifier.Companion, minHeight, 0.0F, 2),
                     new HeightInLinesModifier(minLines, maxLines, textStyle));
             // The layout-result provider is remembered per state instance and rebuilt only when a
             // different state object is passed in.
             boolean stateChanged = composerImpl.changedInstance(state);
             Object layoutResultProvider = composerImpl.rememberedValue();
-            if (stateChanged || layoutResultProvider == ComposerCompanion.Empty) {
+            if (stateChanged || layoutResultProvider == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 layoutResultProvider = new LayoutResultProvider(1, state);
                 composerImpl.updateRememberedValue(layoutResultProvider);
             }
@@ -150,10 +150,10 @@ public final class ScreenContent2 implements Function2 {
                                             .then(this.onPositionedModifier),
                                     new MinSizeModifier(0, textStyle)).then(magnifierModifier).then(trailingModifier),
                             bringIntoViewRequester),
-                    ComposableLambdas.rememberComposableLambda(1412697320,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl,
+                            1412697320, true,
                             new CoreTextFieldContent(manager, state, enabled, showHandleAndMagnifier, onTextLayout,
-                                    value, offsetMapping, density, maxLines, 0),
-                            composerImpl),
+                                    value, offsetMapping, density, maxLines, 0)),
                     composerImpl, 48);
         } else {
             // The changed mask reported nothing to redo, so the previous output of this group is

@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import app.common4.Dp;
-import app.common4.EmptyComposerSlot;
-import app.common4.MutableIntState;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import app.common4.StateFlowValue;
 import app.coroutines2.RenderScope;
 import app.messaging.internal.CoroutineHelpers;

@@ -14,10 +14,10 @@ import app.state.LoadingState
 import additionalservices.view.AdditionalServicesViewState
 import gestures.Orientation
 import semantics.SemanticsPropertyKey
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import text.annotated.AnnotatedSpan
 import text.annotated.LinkAnnotationHolder
-import app.serialization.factory.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import text.editing.SurroundingDeletion
 import text.selection.TextLayoutHolder
 

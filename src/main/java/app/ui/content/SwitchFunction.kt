@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 
 import app.brush.BrushBuilder
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.coroutine2.PotentialSavingsViewState
 import app.coroutines.CoroutineBuilders
 import app.crosssell.services.AdditionalServicesEvent
@@ -25,7 +25,7 @@ import app.flow13.CursorProperty
 import app.flow13.CursorSource
 import app.flow13.SemanticsKeys
 import app.flow2.FlowOperator
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow5.SuggestViewState
 import app.graphics.ColorValue
 import app.immutable.QualifierFactory
@@ -40,7 +40,7 @@ import app.productdetail.ui.FooterItem
 import app.productdetail.ui.ProductDetailComposables
 import app.productdetail.ui.ProductIntentMapper
 import app.scroll.ScrollPositionHolder
-import app.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.serial.SerialCodec
 import app.time.Duration
 import app.ui.components.OffsetListBuilder
@@ -155,7 +155,7 @@ class SwitchFunction(
             }
             3 -> {
                 val guideViewModel = captured as GuideViewModel
-                val flow = input as Flow
+                val flow = input as Flow<Any?>
                 return FlowOperator(flow, guideViewModel, 0)
             }
             4 -> {
@@ -231,37 +231,37 @@ class SwitchFunction(
                     // The first FooterItem argument picks the row variant;
                     // producerShortDescription uses 0 even though it is appended last.
                     val footerItem = FooterItem(1, code)
-                    builder.addItem(ComposableLambda(footerItem, true, -95389618))
+                    builder.addItem(androidx.compose.runtime.internal.composableLambdaInstance(-95389618, true, footerItem))
                 }
                 val warranty = footer.warranty
                 if (warranty != null) {
                     builder.addItem(ProductDetailComposables.ItemSpacing)
                     val footerItem = FooterItem(2, warranty)
-                    builder.addItem(ComposableLambda(footerItem, true, -409387657))
+                    builder.addItem(androidx.compose.runtime.internal.composableLambdaInstance(-409387657, true, footerItem))
                 }
                 val extendedWarranty = footer.extendedWarranty
                 if (extendedWarranty != null) {
                     builder.addItem(ProductDetailComposables.SectionSpacing)
                     val footerItem = FooterItem(3, extendedWarranty)
-                    builder.addItem(ComposableLambda(footerItem, true, 772845078))
+                    builder.addItem(androidx.compose.runtime.internal.composableLambdaInstance(772845078, true, footerItem))
                 }
                 val commodityLife = footer.commodityLife
                 if (commodityLife != null) {
                     builder.addItem(ProductDetailComposables.carouselLambda)
                     val footerItem = FooterItem(4, commodityLife)
-                    builder.addItem(ComposableLambda(footerItem, true, 1955077813))
+                    builder.addItem(androidx.compose.runtime.internal.composableLambdaInstance(1955077813, true, footerItem))
                 }
                 val catalogNumber = footer.catalogNumber
                 if (catalogNumber != null) {
                     builder.addItem(ProductDetailComposables.buybackLambda)
                     val footerItem = FooterItem(5, catalogNumber)
-                    builder.addItem(ComposableLambda(footerItem, true, -1157656748))
+                    builder.addItem(androidx.compose.runtime.internal.composableLambdaInstance(-1157656748, true, footerItem))
                 }
                 val producerShortDescription = footer.producerShortDescription
                 if (producerShortDescription != null) {
                     builder.addItem(ProductDetailComposables.TagShape)
                     val footerItem = FooterItem(0, producerShortDescription)
-                    builder.addItem(ComposableLambda(footerItem, true, 24575987))
+                    builder.addItem(androidx.compose.runtime.internal.composableLambdaInstance(24575987, true, footerItem))
                 }
                 return Unit
             }

@@ -168,9 +168,9 @@ class SwitchingInvoker(
             val density = argument as l5.c_2
             var width = ap.h0_2.b
             // While the first item is shown, the width follows its scroll offset
-            if ((listState.e.b as z2.e1_2).h() == 0) {
+            if ((listState.e.b as androidx.compose.runtime.MutableIntState).h() == 0) {
                 val maxWidth = l5.f_2(width)
-                val remaining = ap.h0_2.a - density.L((listState.e.c as z2.e1_2).h())
+                val remaining = ap.h0_2.a - density.L((listState.e.c as androidx.compose.runtime.MutableIntState).h())
                 width = (wk.c_2.D(maxWidth, l5.f_2(remaining)) as l5.f_2).a
             }
             l5.f_2(width)
@@ -179,7 +179,7 @@ class SwitchingInvoker(
         7 -> {
             val comparisonGroup = target as ComparisonGroup
             val parameterGroups: List<ComparisonParameterGroup> =
-                if ((argument as z2.v2_2).value as Boolean) {
+                if ((argument as androidx.compose.runtime.State<*>).value as Boolean) {
                     comparisonGroup.selectionUniqueParameterGroups
                 } else {
                     comparisonGroup.parameterGroups
@@ -221,7 +221,7 @@ class SwitchingInvoker(
 
         13 -> {
             val listState = target as t1.v_2
-            val enabled = argument as z2.y0_2
+            val enabled = argument as androidx.compose.runtime.MutableState<*>
             // Both conditions must hold; a disabled flag hides the result even when the list state
             // reports true.
             listState.i.b() && (enabled.value as Boolean)
@@ -287,7 +287,7 @@ class SwitchingInvoker(
 
         22 -> {
             val servicesHolder = target as o01.a_2
-            val expanded = argument as z2.v2_2
+            val expanded = argument as androidx.compose.runtime.State<*>
             vd1.o_2.p1(
                 servicesHolder.a.services as Iterable<*>,
                 if (expanded.value as Boolean) Int.MAX_VALUE else 3
@@ -301,7 +301,7 @@ class SwitchingInvoker(
 
         24 -> {
             val listState = target as t1.v_2
-            val scrollOffset = argument as z2.e1_2
+            val scrollOffset = argument as androidx.compose.runtime.MutableIntState
             val visibleItems = listState.h().k as Iterable<*>
             var sectionKey: String? = null
             var sectionsItem: t1.p_2? = null

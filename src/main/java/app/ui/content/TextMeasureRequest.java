@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import density.Observer;
 import density.OffsetScope;
 import ui.text.font.FontFamilyResolver2;

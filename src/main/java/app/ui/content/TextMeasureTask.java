@@ -3,12 +3,12 @@ package app.ui.content;
 import android.os.Trace;
 
 import androidx.lifecycle.h1_2;
-import app.serialization.factory.AnnotatedString;
-import app.serialization.factory.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.dispatch.MutableSnapshot;
 import app.ui.dispatch.Snapshot;
 import app.ui.dispatch.Snapshots;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import density.Observer;
 import density.OffsetScope;
 import ui.text.font.FontFamilyResolver2;

@@ -8,9 +8,9 @@ import interop.ViewPlacement
 import interop.ViewPlacements
 import layout.AlignmentSpec
 import layout.IntrinsicMeasureScope
-import layout.Measurable
-import layout.MeasureResult
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import measurement.ItemMeasurement
 import popup.LayoutDirectionHolder
 import popup.LayoutPlacement
@@ -18,7 +18,7 @@ import timeoffset.intermediate.IntrinsicMeasureHelper
 import unit.Constraints
 import unit.ConstraintsFactory
 import unit.IntOffsetValue
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Measure policy whose behaviour is chosen by kind: 0 lays out rect-positioned children plus item

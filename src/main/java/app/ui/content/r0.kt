@@ -49,33 +49,33 @@ class r0(
                 val value = h as d5.z_2
                 val mapping = i as d5.s_2
                 val density = j as l5.c_2
-                val composerImpl = composer as z2.p_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 var showHandles = true
                 // The body runs only when S returns true for the low bits of flags. Otherwise V is
                 // called and nothing is emitted.
-                if (composerImpl.S(flags and 1, (flags and 3) != 2)) {
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val measurePolicy = b1_2(state, onTextLayout, value, mapping, density, d)
-                    val compoundKey = composerImpl.T
+                    val compoundKey = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit compound key into an Int. For example, 0x1_00000002 becomes
                     // 2 xor 1, which is 3.
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-                    val localMap = composerImpl.l()
-                    val modifier = wd.e_2.O(n3.o_2.a, composerImpl)
-                    val factory = n4.h_2.b
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emit the layout node, creating it while inserting and reusing it otherwise.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    z2.q_2.J(measurePolicy, n4.h_2.f, composerImpl)
-                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-                    z2.q_2.x(composerImpl, keyHash, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composerImpl)
-                    z2.q_2.J(modifier, n4.h_2.d, composerImpl)
-                    composerImpl.q(true)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    composerImpl.endNode()
                     val handleState = state.a()
                     val enabled = b
                     // Handles are shown only when the handle state is not None, coordinates exist,
@@ -95,15 +95,15 @@ class r0(
                     // branch opens a group with its own key, so the two outcomes stay
                     // distinguishable.
                     if (state.a() == o1_2.Cursor && !c && enabled) {
-                        composerImpl.c0(-714666198)
+                        composerImpl.startReplaceGroup(-714666198)
                         k0_2.h(manager, composerImpl, 0)
                     } else {
-                        composerImpl.c0(-747377894)
+                        composerImpl.startReplaceGroup(-747377894)
                     }
                     // Ends the group opened by whichever c0 call ran above.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -114,9 +114,9 @@ class r0(
                 val items = h as List<*>
                 val firstContent = i as Function2<Any?, Any?, Any?>
                 val secondContent = j as Function2<Any?, Any?, Any?>
-                val composerInstance = composer as z2.l
+                val composerInstance = composer as androidx.compose.runtime.Composer
                 // Forces bit 0 of the flags before the call. For example, d of 6 becomes 7.
-                val updatedFlags = z2.q_2.N(d or 1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(d or 1)
                 ListFields.ListField(
                     onClick,
                     b,
@@ -133,14 +133,14 @@ class r0(
             else -> {
                 // Reached for every a other than 0 and 1, so a value added to the primary
                 // constructor lands here.
-                val modifier = e as n3.r_2
+                val modifier = e as androidx.compose.ui.Modifier
                 val style = f as ItemStyle
                 val itemState = g as ItemState
                 val icon = h as Drawable
                 val text = i as String
                 val onClick = j as Function0<Any?>
-                val composerInstance = composer as z2.l
-                val updatedFlags = z2.q_2.N(d or 1)
+                val composerInstance = composer as androidx.compose.runtime.Composer
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(d or 1)
                 IconTextItems.IconTextItem(
                     modifier,
                     style,

@@ -87,13 +87,13 @@ class u3_2(
                 val scope = receiver as t1.r_2
                 // Three header items, indexes 0 to 2, always come before the orders, even when
                 // there are no orders.
-                t1.c_2.d(scope, null, null, h3.g_2(OrdersHeaderContent(ordersData, 0), true, -396862624), 3)
-                t1.c_2.d(scope, null, null, h3.g_2(OrdersHeaderContent(ordersData, 1), true, -1683519287), 3)
-                t1.c_2.d(scope, null, null, h3.g_2(OrdersHeaderContent(ordersData, 2), true, -533687000), 3)
+                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-396862624, true, OrdersHeaderContent(ordersData, 0)), 3)
+                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1683519287, true, OrdersHeaderContent(ordersData, 1)), 3)
+                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-533687000, true, OrdersHeaderContent(ordersData, 2)), 3)
                 val orders: List<Order> = ordersData.orders
                 val size = orders.size
                 val contentType = ItemContentType(orders, 9)
-                val itemContent = h3.g_2(Function4Impl(orders, actions, b, 0), true, 2039820996)
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, Function4Impl(orders, actions, b, 0))
                 (scope as t1.j_2).r(size, null, contentType, itemContent)
                 // The next-page item is added only when more orders exist, after all order rows.
                 if (ordersData.hasNext) {
@@ -110,26 +110,26 @@ class u3_2(
                 val info: PlacesInfo? = placesData.info
                 if (info != null) {
                     // Only the info item gets a key. Every other item here is added without one.
-                    t1.c_2.d(list, "infoItem", null, h3.g_2(GuideItemContent(2, info), true, -1375138985), 2)
+                    t1.c_2.d(list, "infoItem", null, androidx.compose.runtime.internal.composableLambdaInstance(-1375138985, true, GuideItemContent(2, info)), 2)
                 }
 
                 // The favorites header is skipped for an empty list. Its rows are still added,
                 // with a count of 0.
                 if (placesData.favoritePlaces.isNotEmpty()) {
-                    t1.c_2.d(list, null, null, h3.g_2(PlacesHeaderContent(placesData, 0), true, 2116094949), 3)
+                    t1.c_2.d(list, null, null, androidx.compose.runtime.internal.composableLambdaInstance(2116094949, true, PlacesHeaderContent(placesData, 0)), 3)
                 }
 
                 val favoritePlaces: List<ComplaintPlace> = placesData.favoritePlaces
                 val favoriteSize = favoritePlaces.size
                 val favoriteContentType = ItemContentType(favoritePlaces, 10)
-                val favoriteContent = h3.g_2(
+                val favoriteContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                    802480018,
+                    true,
                     ProductClickedEmitCont(
                         favoritePlaces,
                         15,
                         actions
-                    ),
-                    true,
-                    802480018
+                    )
                 )
                 val listContent = list as t1.j_2
                 listContent.r(favoriteSize, null, favoriteContentType, favoriteContent)
@@ -138,13 +138,13 @@ class u3_2(
                     list,
                     null,
                     null,
-                    h3.g_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        693996320,
+                        true,
                         PlacesHeaderContent(
                             placesData,
                             1
-                        ),
-                        true,
-                        693996320
+                        )
                     ),
                     3
                 )
@@ -155,15 +155,15 @@ class u3_2(
                     placesSize,
                     null,
                     placesContentType,
-                    h3.g_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
+                        2039820996,
+                        true,
                         Function4Impl(
                             places,
                             actions,
                             b,
                             1
-                        ),
-                        true,
-                        2039820996
+                        )
                     )
                 )
                 if (placesData.hasNext) {
@@ -180,20 +180,20 @@ class u3_2(
                 val actions = d as ProductActions
                 val scope = receiver as t1.r_2
                 // A single header item comes before the product rows.
-                t1.c_2.d(scope, null, null, h3.g_2(GuideItemContent(6, productItems), true, -2145847882), 3)
+                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-2145847882, true, GuideItemContent(6, productItems)), 3)
 
                 val products: List<ProductItem> = productItems.products
                 val size = products.size
                 val contentType = ItemContentType(products, 17)
-                val itemContent = h3.g_2(
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(
+                    2039820996,
+                    true,
                     ProductItemContent(
                         products,
                         productItems,
                         b,
                         actions
-                    ),
-                    true,
-                    2039820996
+                    )
                 )
                 (scope as t1.j_2).r(size, null, contentType, itemContent)
 
@@ -205,7 +205,7 @@ class u3_2(
             }
 
             5 -> {
-                val values = c as z2.y0_2
+                val values = c as androidx.compose.runtime.MutableState<*>
                 val onValuesChange = d as Function1<Any?, Any?>
                 val newTextFieldValue = receiver as d5.z_2
                 // Replace the value at this position and report the texts of all values.

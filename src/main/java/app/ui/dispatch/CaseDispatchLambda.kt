@@ -23,10 +23,10 @@ import app.cart2.BririNo
 import app.catalog.compose.ScreenContentLambda
 import app.channels.HashCombiner
 import app.checkout.intent.AddressEditViewState
-import app.common4.ComposeState
-import app.common4.DisposableEffectScope
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.DisposableEffectScope
 import app.complaint.IndexedStateMapper
-import app.composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.connection.TaggedHolder
 import app.coroutines2.AnimationTarget
 import app.coroutines2.DragCallbackHolder
@@ -163,12 +163,12 @@ class CaseDispatchLambda(
                 val content = first as B2bAttachmentsInfoFormatted
                 val viewModel = second as B2bAttachmentsViewModel
                 val lazyListScope = p1 as ProductDetailState2
-                val composableLambda = ComposableLambda(SubscriptionComposeContentLambda(21, content), true, 340583822)
+                val composableLambda = androidx.compose.runtime.internal.composableLambdaInstance(340583822, true, SubscriptionComposeContentLambda(21, content))
                 // The two attachment rows are added in a fixed order: content first, then the
                 // attachments list bound to the view model.
                 lazyListScope.item(null, null, composableLambda, 3)
                 val composableLambda2 =
-                    ComposableLambda(AttachmentsContentLambda(content, 25, viewModel), true, 432442053)
+                    androidx.compose.runtime.internal.composableLambdaInstance(432442053, true, AttachmentsContentLambda(content, 25, viewModel))
                 lazyListScope.item(null, null, composableLambda2, 3)
                 return Unit
             }
@@ -259,7 +259,7 @@ class CaseDispatchLambda(
                 val onAddressSelected = second as (Any?) -> Unit
                 val lazyListScope = p1 as ProductDetailState2
                 lazyListScope.item(null, null, deliveryAddressesHeader, 3)
-                (lazyListScope as LazyItemsHost).items(silentGuard.addresses.size, null, IndexedItemLambda(silentGuard.addresses, 2), ComposableLambda(ItemContent(silentGuard.addresses, onAddressSelected, 15), true, 802480018))
+                (lazyListScope as LazyItemsHost).items(silentGuard.addresses.size, null, IndexedItemLambda(silentGuard.addresses, 2), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ItemContent(silentGuard.addresses, onAddressSelected, 15)))
                 return Unit
             }
 
@@ -268,7 +268,7 @@ class CaseDispatchLambda(
                 val watchJob = second as (Any?) -> Unit
                 val lazyListScope = p1 as ProductDetailState2
                 lazyListScope.item(null, null, optionsLeadingItem, 3)
-                (lazyListScope as LazyItemsHost).items(vm.options.size, null, IndexedItemLambda(vm.options, 4), ComposableLambda(ListItemRenderer(vm.options, vm, watchJob, 6), true, 802480018))
+                (lazyListScope as LazyItemsHost).items(vm.options.size, null, IndexedItemLambda(vm.options, 4), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ListItemRenderer(vm.options, vm, watchJob, 6)))
                 lazyListScope.item(null, null, optionsTrailingItem, 3)
                 return Unit
             }
@@ -287,38 +287,38 @@ class CaseDispatchLambda(
                 val map = first as PrideRexItems
                 val vm = second as PrideRexViewModel
                 val lazyListScope = p1 as ProductDetailState2
-                lazyListScope.item(null, null, ComposableLambda(PrideRexContentLambda(map, 0), true, 656291882), 3)
+                lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(656291882, true, PrideRexContentLambda(map, 0)), 3)
                 lazyListScope.item(null, null, prideRexHeaderSpacer, 3)
-                lazyListScope.item(null, null, ComposableLambda(PrideRexItemsLambda(map, vm, 0), true, -487390734), 3)
+                lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-487390734, true, PrideRexItemsLambda(map, vm, 0)), 3)
                 lazyListScope.item(null, null, prideRexItemsSpacer, 3)
-                lazyListScope.item(null, null, ComposableLambda(PrideRexContentLambda(map, 1), true, -15051088), 3)
-                lazyListScope.item(null, null, ComposableLambda(PrideRexItemsLambda(map, vm, 1), true, 221118735), 3)
+                lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-15051088, true, PrideRexContentLambda(map, 1)), 3)
+                lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(221118735, true, PrideRexItemsLambda(map, vm, 1)), 3)
                 val competitionEshop = map.competitionEshop
                 // Each optional section (competing shop, link, email) adds its header only when
                 // its value is present, so no header is left without content.
                 if (competitionEshop != null) {
                     lazyListScope.item(null, null, competitionEshopHeader, 3)
-                    lazyListScope.item(null, null, ComposableLambda(SubscriptionComposeContentLambda(23, competitionEshop), true, 1318968291), 3)
+                    lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(1318968291, true, SubscriptionComposeContentLambda(23, competitionEshop)), 3)
                 }
                 val competitionLink = map.competitionLink
                 if (competitionLink != null) {
                     lazyListScope.item(null, null, competitionLinkHeader, 3)
-                    lazyListScope.item(null, null, ComposableLambda(PrideRexFieldLambda(competitionLink, vm, 0), true, -1547345923), 3)
+                    lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1547345923, true, PrideRexFieldLambda(competitionLink, vm, 0)), 3)
                 }
                 val email = map.email
                 if (email != null) {
                     lazyListScope.item(null, null, emailHeader, 3)
-                    lazyListScope.item(null, null, ComposableLambda(PrideRexFieldLambda(email, vm, 1), true, -1311176100), 3)
+                    lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1311176100, true, PrideRexFieldLambda(email, vm, 1)), 3)
                 }
                 // The contact action header is always added, even when the action has no name to
                 // show below it.
                 lazyListScope.item(null, null, contactActionHeader, 3)
                 val name = map.contactAction.name
                 if (name != null) {
-                    lazyListScope.item(null, null, ComposableLambda(ScreenContentLambda(name, 9, vm), true, -405703311), 3)
+                    lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-405703311, true, ScreenContentLambda(name, 9, vm)), 3)
                 }
                 lazyListScope.item(null, null, contactFormHeader, 3)
-                lazyListScope.item(null, null, ComposableLambda(PrideRexItemsLambda(map, vm, 2), true, 929628204), 3)
+                lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(929628204, true, PrideRexItemsLambda(map, vm, 2)), 3)
                 lazyListScope.item(null, null, prideRexFooter, 3)
                 return Unit
             }
@@ -588,15 +588,15 @@ class CaseDispatchLambda(
                 // header, a spacer, an optional row and one item per gift.
                 section.gridItem(null, StateMappingFunction(1), GiftSelectionSheetLambda, 5)
                 for (group in staggeredGrid) {
-                    section.gridItem(null, StateMappingFunction(2), ComposableLambda(GiftGroupItemContent(group, 0), true, 1034984001), 5)
-                    section.gridItem(null, IndexedStateMapper(29), ComposableLambda(GridSpacerContent(6), true, -1943197064), 5)
+                    section.gridItem(null, StateMappingFunction(2), androidx.compose.runtime.internal.composableLambdaInstance(1034984001, true, GiftGroupItemContent(group, 0)), 5)
+                    section.gridItem(null, IndexedStateMapper(29), androidx.compose.runtime.internal.composableLambdaInstance(-1943197064, true, GridSpacerContent(6)), 5)
                     // The extra header row appears only for groups that allow choosing more than
                     // one gift.
                     if (group.maxGiftSelectable > 1) {
-                        section.gridItem(null, StateMappingFunction(0), ComposableLambda(GiftGroupItemContent(group, 1), true, -457454948), 5)
+                        section.gridItem(null, StateMappingFunction(0), androidx.compose.runtime.internal.composableLambdaInstance(-457454948, true, GiftGroupItemContent(group, 1)), 5)
                     }
                     group.gifts.forEach {
-                        section.gridItem(null, null, ComposableLambda(ComposeContentLambda(it, store, group, 7), true, -1623728072), 7)
+                        section.gridItem(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1623728072, true, ComposeContentLambda(it, store, group, 7)), 7)
                     }
                 }
                 return Unit
@@ -606,7 +606,7 @@ class CaseDispatchLambda(
                 val serviceInfo = first as PickServiceInfo
                 val getent = second as (Any?) -> Unit
                 val lazyListScope = p1 as ProductDetailState2
-                (lazyListScope as LazyItemsHost).items(serviceInfo.group.services.size, null, IndexedItemLambda(serviceInfo.group.services, 6), ComposableLambda(ListItemRenderer(serviceInfo.group.services, getent, serviceInfo, 7), true, 802480018))
+                (lazyListScope as LazyItemsHost).items(serviceInfo.group.services.size, null, IndexedItemLambda(serviceInfo.group.services, 6), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ListItemRenderer(serviceInfo.group.services, getent, serviceInfo, 7)))
                 return Unit
             }
 

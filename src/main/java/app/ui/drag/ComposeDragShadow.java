@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.draw.DrawParams;
 import app.draw.DrawScopeImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.CanvasWrapper;
 import app.graphics.DrawCanvas;
 import app.graphics.EmptyCanvas;

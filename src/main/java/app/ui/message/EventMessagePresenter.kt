@@ -1,7 +1,7 @@
 package app.ui.message
 
 import app.flow3.a2_2
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.eventlog.EventLogHelper
 import app.resource.StringResolver
 import bh1.c_2
@@ -20,7 +20,7 @@ class EventMessagePresenter(
      * The same channel is exposed as the read side, so collectors receive exactly what showMessage
      * sends.
      */
-    override val messageFlow: j_2<EventMessage> = messageChannel
+    override val messageFlow: Flow<EventMessage> = messageChannel
 
     fun showMessage(eventMessage: EventMessage) {
         if (eventMessage is ErrorEventMessage) {

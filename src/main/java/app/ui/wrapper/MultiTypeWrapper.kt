@@ -2,7 +2,7 @@ package app.ui.wrapper
 
 import actionbar.ToolbarMenuListener
 import analytics.ConsentSource
-import analytics.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import analytics.LevelMapping
 import analytics.Logger
 import analytics.ServiceComponent

@@ -1,7 +1,7 @@
 package app.verifieduser.model;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow10.FlowMapper;
 
 /**

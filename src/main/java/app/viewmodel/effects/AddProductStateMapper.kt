@@ -4,7 +4,7 @@ import additionalservices.view.SideEffectStateReducer
 import app.box2box.actions.ScreenBririNo
 import app.delivery.flow.StateUpdater
 import app.flow.collect.MappingCollector
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mvi.updateState
 import app.resource.LocalizedText
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
@@ -23,7 +23,7 @@ class AddProductStateMapper(
         1 -> viewModel.updateState(ScreenBririNo(value as LocalizedText, 10))
         // Kind 2 builds a StateUpdater without calling updateState, so the result is returned
         // rather than applied.
-        2 -> StateUpdater(value as Flow, viewModel, 6)
+        2 -> StateUpdater(value as Flow<Any?>, viewModel, 6)
         3 -> viewModel.updateState(MappingCollector(value as List<*>, 5))
         else -> viewModel.updateState(ScreenBririNo(value as LocalizedText, 9))
     }

@@ -2,19 +2,19 @@ package app.viewmodel.effects;
 
 import app.cart.item.EffectCollector;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame that stores the resumed result and re-enters the collector's emit with itself.
  */
-public final class EffectEmitContinuation extends SuspendFrame {
+public final class EffectEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EffectCollector collector;
 
-    public EffectEmitContinuation(EffectCollector collector, Resumable completion) {
+    public EffectEmitContinuation(EffectCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

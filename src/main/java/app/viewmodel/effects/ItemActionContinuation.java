@@ -1,18 +1,18 @@
 package app.viewmodel.effects;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the mapper's emit; holds the result and label between suspensions.
  */
-public final class ItemActionContinuation extends SuspendFrame {
+public final class ItemActionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentEffectMapper mapper;
 
-    public ItemActionContinuation(IntentEffectMapper mapper2, Resumable completion) {
+    public ItemActionContinuation(IntentEffectMapper mapper2, Continuation completion) {
         super(completion);
         this.mapper = mapper2;
     }

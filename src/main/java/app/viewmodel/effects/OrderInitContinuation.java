@@ -2,19 +2,19 @@ package app.viewmodel.effects;
 
 import app.intent.flow.IntentFilterCollector;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the collector's emit; holds the result and label between suspensions.
  */
-public final class OrderInitContinuation extends SuspendFrame {
+public final class OrderInitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntentFilterCollector collector;
 
-    public OrderInitContinuation(IntentFilterCollector collector, Resumable completion) {
+    public OrderInitContinuation(IntentFilterCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,14 +2,14 @@ package app.viewmodel.effects2;
 
 import app.flow24.ActionFlowMapper;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationD extends c_2 {
+public final class EmitContinuationD extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ActionFlowMapper mapper;
 
-    public EmitContinuationD(ActionFlowMapper actionFlowMapper, zd1.c_2 continuation) {
+    public EmitContinuationD(ActionFlowMapper actionFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = actionFlowMapper;
     }

@@ -1,13 +1,13 @@
 package app.viewmodel.effects2;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationL extends c_2 {
+public final class EmitContinuationL extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final IntentEffectCollector collector;
 
-    public EmitContinuationL(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+    public EmitContinuationL(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

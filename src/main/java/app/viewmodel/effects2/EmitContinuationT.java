@@ -2,14 +2,14 @@ package app.viewmodel.effects2;
 
 import app.navigation.effects.ActionEffectCollector;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationT extends c_2 {
+public final class EmitContinuationT extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ActionEffectCollector collector;
 
-    public EmitContinuationT(ActionEffectCollector actionEffectCollector, zd1.c_2 continuation) {
+    public EmitContinuationT(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -2,16 +2,16 @@ package app.viewmodel.effects2;
 
 import account.CoroutineStateDispatcher;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import ud1.z_2;
+import kotlin.Unit;
 
-public final class EmitDiscardContinuation extends c_2 {
+public final class EmitDiscardContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final CoroutineStateDispatcher dispatcher;
 
-    public EmitDiscardContinuation(CoroutineStateDispatcher coroutineStateDispatcher, zd1.c_2 continuation) {
+    public EmitDiscardContinuation(CoroutineStateDispatcher coroutineStateDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = coroutineStateDispatcher;
     }
@@ -25,6 +25,6 @@ public final class EmitDiscardContinuation extends c_2 {
         // The result of emit is discarded; this frame always completes with the unit value, even
         // if emit suspends.
         this.dispatcher.emit(null, this);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

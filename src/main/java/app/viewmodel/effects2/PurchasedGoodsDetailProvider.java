@@ -8,7 +8,7 @@ import app.mvi.BaseViewModel;
  * Lazily builds one reducer for the detail view model; variant picks which updater id it is built
  * from.
  */
-public final class PurchasedGoodsDetailProvider implements ke1.a_2 {
+public final class PurchasedGoodsDetailProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final OrderProductDetailViewModel detailViewModel;
 

@@ -5,12 +5,12 @@ import buyback.effects.EffectRouter;
 /**
  * Continuation object for the price emit, resuming emit on the router after a suspension.
  */
-public final class PriceEmitContinuation extends be1.c_2 {
+public final class PriceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EffectRouter collector;
 
-    public PriceEmitContinuation(EffectRouter effectRouter, zd1.c_2 continuation) {
+    public PriceEmitContinuation(EffectRouter effectRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = effectRouter;
     }

@@ -1,16 +1,16 @@
 package app.web.action;
 
-import be1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-public final class ResolveActionContinuation extends c_2 {
+public final class ResolveActionContinuation extends ContinuationImpl {
     public AppAction action;
     public Object result;
     public int label;
     public final UrlActionHandler owner;
 
-    public ResolveActionContinuation(UrlActionHandler urlActionHandler, c_2 continuation) {
+    public ResolveActionContinuation(UrlActionHandler urlActionHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = urlActionHandler;
     }

@@ -1,8 +1,8 @@
 package app.web.nav;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.lib.web.model.data.WebInfo;
 import cz.pridador.base.lib.web.model.data.WebInfoParams;
@@ -10,27 +10,27 @@ import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoIntent;
 import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoViewModel;
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted;
 
-import hh.ResultUtils;
+import kotlin.ResultKt;
 
 import app.labels.DefaultLabels;
 import app.resource.AllOptionsLabel;
 import app.resource.LocalizedText;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.marker3.CollectorScope;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import xe1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that builds a WebInfo from the params and hands it to the view model as the
  * view-initialized intent.
  */
-public final class WebInfoInitAction extends SuspendLambda implements Function2 {
+public final class WebInfoInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebInfoViewModel viewModel;
 
@@ -57,7 +57,7 @@ public final class WebInfoInitAction extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so nothing is dispatched after an
         // error.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocalizedText title = this.params.getTitle();
         HtmlToBeFormatted message = this.params.getMessage();
         LocalizedText positiveButtonLabel = this.params.getPositiveButtonLabel();

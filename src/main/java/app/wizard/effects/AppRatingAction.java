@@ -1,8 +1,8 @@
 package app.wizard.effects;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.complaint3.StateTransform;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent;
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel;

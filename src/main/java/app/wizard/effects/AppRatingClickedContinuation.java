@@ -1,10 +1,10 @@
 package app.wizard.effects;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dynamicform.effects.DynamicFormIntentCollector;
 
-public final class AppRatingClickedContinuation extends BaseContinuation {
+public final class AppRatingClickedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DynamicFormIntentCollector this$0;

@@ -1,9 +1,9 @@
 package app.wizard.effects;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppRatingCloseContinuation extends BaseContinuation {
+public final class AppRatingCloseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final IntentEffectMapper this$0;

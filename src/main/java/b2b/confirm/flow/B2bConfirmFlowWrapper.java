@@ -1,6 +1,6 @@
 package b2b.confirm.flow;
 
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.complaint.returnreason.IntentMappingCollector;
 import app.flow.mapping.MappingCollector;
 import app.flow.operators2.StateTransformCollector;
@@ -17,9 +17,9 @@ public final class B2bConfirmFlowWrapper implements Flow {
      * MappingCollector, and 24 and above use StateTransformCollector.
      */
     public final int index;
-    public final v1_2 source;
+    public final SharedFlow source;
 
-    public B2bConfirmFlowWrapper(v1_2 source, int i) {
+    public B2bConfirmFlowWrapper(SharedFlow source, int i) {
         this.index = i;
         this.source = source;
     }

@@ -2,7 +2,7 @@ package box2box.recipient.reducer;
 
 import sellelia.IntentFlowMapper;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationR extends ContinuationImpl
 {
@@ -12,7 +12,7 @@ public final class EmitContinuationR extends ContinuationImpl
 
     public EmitContinuationR(
         final IntentFlowMapper owner,
-        final app.coroutines.context.Continuation completion
+        final kotlin.coroutines.Continuation completion
     )
     {
         super(completion);

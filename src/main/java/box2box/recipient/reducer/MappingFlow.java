@@ -2,21 +2,21 @@ package box2box.recipient.reducer;
 
 import sellelia.IntentFlowMapper;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow11.IntentRouter;
 
 import app.flow12.WebEffectRouter;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.flow3.FlowCollector2;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Collects source.flow through one adapter chosen by caseIndex, which is fixed at construction;

@@ -4,14 +4,14 @@ import cz.pridador.base.api.cart.content.api.model.data.CartItem;
 import cz.pridador.base.api.catalog.api.model.data.PromoDiscountInfo;
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems;
 import app.box2box.ui.Box2BoxScreens;
-import app.callbacks.Function;
-import app.callbacks.Unit;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.compose.modifier.Modifier;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This serves two composables chosen by kind: 0 is a cart item card and 1 is the box-to-box
@@ -105,7 +105,7 @@ public final class BoxSummaryComposable implements Function2 {
                 PromoDiscountInfo promoDiscountInfo = (PromoDiscountInfo) this.secondaryInfo;
                 // This null-checks the flags argument. A null throws NullPointerException.
                 num.getClass();
-                HeterogeneousExpressionKt.CartItemCard(modifier, cartItem, this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, firstHandler, secondHandler, this.callback7, this.callback8, promoDiscountInfo, this.action, composer, ComposerUtils.updateChangedFlags(1));
+                HeterogeneousExpressionKt.CartItemCard(modifier, cartItem, this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, firstHandler, secondHandler, this.callback7, this.callback8, promoDiscountInfo, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             default:
                 Box2BoxSummaryItems box2BoxSummaryItems = (Box2BoxSummaryItems) this.input;
@@ -114,7 +114,7 @@ public final class BoxSummaryComposable implements Function2 {
                 Function1 tenthCallback = (Function1) this.callback10;
                 Function0 secondaryAction = (Function0) this.secondaryInfo;
                 num.getClass();
-                Box2BoxScreens.summaryItems(box2BoxSummaryItems, this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.callback8, payloadCallback, ninthCallback, this.action, tenthCallback, secondaryAction, composer, ComposerUtils.updateChangedFlags(1));
+                Box2BoxScreens.summaryItems(box2BoxSummaryItems, this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.callback8, payloadCallback, ninthCallback, this.action, tenthCallback, secondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
         }
     }

@@ -2,8 +2,8 @@ package cart.content.ui;
 
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent;
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel;
-import app.callbacks.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.guide.flow.StateActionDispatcher;
 import app.mvi.BaseViewModel;
 

@@ -197,7 +197,7 @@ class CartContentIntentFunction(
             }
 
             19 -> {
-                val value = p1 as ud1.j_2
+                val value = p1 as kotlin.Pair<Any?, Any?>
                 val modifier = ValueBririNo(value, 1)
                 return BaseViewModel.updateState(viewModel, modifier)
             }

@@ -23,7 +23,7 @@ import app.ui4.ProductDetailState2
 import app.complaint.IndexedStateMapper
 import app.payment.ui2.ActionDispatcher2
 import app.order.ui.ComposeLambdaSwitch
-import runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.catalog.compose.ScreenContentLambda
 import contenttype.ContentTypeLambda
 
@@ -59,27 +59,27 @@ class CartContentListContent(
             // The header is told whether it is showing the loading state.
             val isLoading = frequentlyPurchased is PrilaNorEmpty
             val header = HeaderAndItemContent(width, isLoading, frequentlyPurchased)
-            val headerLambda = ComposableLambda(header, true, -1821564102)
+            val headerLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1821564102, true, header)
             val host = scope as LazyItemsHost
             host.item("frequentlyPurchasedTitle", "frequentlyPurchasedTitle", headerLambda)
             val frequentType = ContentTypeLambda(13)
             val frequentContent = ScreenContentLambda(frequentlyPurchased, 16, viewModel)
-            host.item("frequentlyPurchased", frequentType, ComposableLambda(frequentContent, true, 928541041))
+            host.item("frequentlyPurchased", frequentType, androidx.compose.runtime.internal.composableLambdaInstance(928541041, true, frequentContent))
             // The cart title appears only when there are cart items and the frequently purchased
             // block above is shown.
             if (!content.contentItems.items.isEmpty()) {
                 val title = ComposeLambdaSwitch(width, 6)
-                host.item("cartContentTitle", "cartContentTitle", ComposableLambda(title, true, -1259214955))
+                host.item("cartContentTitle", "cartContentTitle", androidx.compose.runtime.internal.composableLambdaInstance(-1259214955, true, title))
             }
         }
         val sameDayDeliveryMessage = content.contentItems.sameDayDeliveryMessage
         if (sameDayDeliveryMessage != null) {
             val message = ContentSlot(sameDayDeliveryMessage, 9)
-            val messageLambda = ComposableLambda(message, true, 807891967)
+            val messageLambda = androidx.compose.runtime.internal.composableLambdaInstance(807891967, true, message)
             (scope as LazyItemsHost).item("sameDayDeliveryMessage", "sameDayDeliveryMessage", messageLambda)
         }
         val addInfo = ItemContentLambda(width, content, viewModel, 4)
-        val addInfoLambda = ComposableLambda(addInfo, true, 1703590175)
+        val addInfoLambda = androidx.compose.runtime.internal.composableLambdaInstance(1703590175, true, addInfo)
         val lazyHost = scope as LazyItemsHost
         lazyHost.item("addInfo", "addInfo", addInfoLambda)
         val contentItems: CartContent = content.contentItems
@@ -99,30 +99,30 @@ class CartContentListContent(
         val intentDispatcher = this.intentDispatcher
         val itemsContent = CartItemsContent(items, width, intentDispatcher, loadingAccessoryIds)
         // An empty list adds zero items here and nothing fails.
-        lazyHost.items(size, itemKeys, itemTypes, ComposableLambda(itemsContent, true, 802480018))
+        lazyHost.items(size, itemKeys, itemTypes, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemsContent))
         val discountSection: DiscountSection? = content.discountSection
         if (discountSection != null) {
             val discount = ScreenComposableLambda(discountSection, content, intentDispatcher, viewModel, 19)
-            lazyHost.item("discountSection", "discountSection", ComposableLambda(discount, true, 1966009622))
+            lazyHost.item("discountSection", "discountSection", androidx.compose.runtime.internal.composableLambdaInstance(1966009622, true, discount))
         }
         val prices = ItemContentLambda(width, content, intentDispatcher, 5)
-        lazyHost.item("prices", "prices", ComposableLambda(prices, true, 22480918))
+        lazyHost.item("prices", "prices", androidx.compose.runtime.internal.composableLambdaInstance(22480918, true, prices))
         // The accessories title needs at least one accessory, but the accessories item itself is
         // always added.
         if (!content.contentItems.accessories.isEmpty()) {
             val title = ComposeLambdaSwitch(width, 5)
-            lazyHost.item("accessoriesTitle", "accessoriesTitle", ComposableLambda(title, true, 1078417265))
+            lazyHost.item("accessoriesTitle", "accessoriesTitle", androidx.compose.runtime.internal.composableLambdaInstance(1078417265, true, title))
         }
         val accessoriesType = ContentTypeLambda(12)
         val accessories = ScreenContentLambda(content, 15, viewModel)
-        lazyHost.item("accessories", accessoriesType, ComposableLambda(accessories, true, 568873559))
+        lazyHost.item("accessories", accessoriesType, androidx.compose.runtime.internal.composableLambdaInstance(568873559, true, accessories))
         val buyLaterList: ShoppingList.Full? = content.buyLaterList
         if (buyLaterList != null) {
             val name = buyLaterList.name
             // Without a name, the buy-later title is left out while its items can still be shown.
             if (name != null) {
                 val title = DetailFooterContent(width, name, 3)
-                lazyHost.item("buyLaterTitle", "buyLaterTitle", ComposableLambda(title, true, -657252488))
+                lazyHost.item("buyLaterTitle", "buyLaterTitle", androidx.compose.runtime.internal.composableLambdaInstance(-657252488, true, title))
             }
         }
         val buyLaterList1: ShoppingList.Full? = content.buyLaterList
@@ -136,7 +136,7 @@ class CartContentListContent(
                 val buyLaterKeys = ActionDispatcher2(buyLaterKeyMapper, 24, buyLaterItems)
                 val buyLaterTypes = ActionDispatcher2(buyLaterTypeMapper, 25, buyLaterItems)
                 val buyLaterContent = ItemContentRenderer(buyLaterItems, width, viewModel, 2)
-                lazyHost.items(buyLaterSize, buyLaterKeys, buyLaterTypes, ComposableLambda(buyLaterContent, true, 802480018))
+                lazyHost.items(buyLaterSize, buyLaterKeys, buyLaterTypes, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, buyLaterContent))
             }
         }
     }

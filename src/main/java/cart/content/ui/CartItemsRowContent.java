@@ -2,20 +2,20 @@ package cart.content.ui;
 
 import cz.pridador.base.api.cart.content.api.model.data.CartItem;
 import cz.pridador.base.api.catalog.api.model.data.PromoDiscountInfo;
-import app.callbacks.Unit;
-import app.compose.modifier.ModifierCompanion;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.EmptyComposerSlot;
-import app.compose.modifier.Modifier;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.functions.ComposableContent4;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.intent.IntentDispatcher;
 import app.ui3.ModifierChain;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui4.LazyItemScopeKt;
 
 import java.util.Iterator;
@@ -49,30 +49,30 @@ public final class CartItemsRowContent implements ComposableContent4 {
         // whether the scope or index changed, the code probes the composer: 4 means changed and 2
         // means same for the scope, 32 and 16 for the index.
         if ((intValue2 & 6) == 0) {
-            i = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
+            i = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // The row is skipped when neither input changed, which the masked bits equal to 146 show,
         // and the composer allows skipping.
-        if (!((ComposerImpl) composer).shouldExecute(i & 1, (i & 147) != 146)) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (!((Composer) composer).shouldExecute(i & 1, (i & 147) != 146)) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // The index must be in range of items; an out-of-range index throws
             // IndexOutOfBoundsException.
             CartItem cartItem = (CartItem) this.items.get(intValue);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(844635236);
-            Modifier itemModifier = LazyItemScopeKt.itemModifier(lazyItemScope, ModifierChain.withPadding(ModifierCompanion.companion, this.horizontalPadding, 0.0F, 2));
+            Modifier itemModifier = LazyItemScopeKt.itemModifier(lazyItemScope, ModifierChain.withPadding(Modifier.Companion, this.horizontalPadding, 0.0F, 2));
             IntentDispatcher intentDispatcher = this.handler;
             // The click handler captures the item, so it is rebuilt when either the dispatcher or
             // the item changes. The handlers below depend only on the dispatcher.
             boolean changedInstance = composerImpl.changed(intentDispatcher) | composerImpl.changed(cartItem);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyComposerSlot companion = ComposerEmpty.empty;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             Object obj = null;
             // The remembered value is reused unless an input changed or the slot has never been
             // filled.
@@ -174,7 +174,7 @@ public final class CartItemsRowContent implements ComposableContent4 {
             HeterogeneousExpressionKt.CartItemCard(itemModifier, cartItem, productClick, removeItem, increaseAmount, decreaseAmount, serviceInfoClick, actionClick, serviceGroupClick, pickService, favouriteClick, buyLaterClick, promoDiscountInfo, (Function0) rememberedValue11, composerImpl, 0);
             // This closes the replaceable group opened above. The group must always be ended on
             // this path, or the composer's slot table gets out of step.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

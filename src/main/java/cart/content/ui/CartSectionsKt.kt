@@ -20,7 +20,7 @@ import ba1.VoucherFieldState
 import app.alza.button.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
-import app.ui2.ImagePainterKt
+import coil.compose.ImagePainterKt
 import app.ui2.PriceKt
 import app.ui2.QuantityStepperKt
 import io.ProductComposablesKt
@@ -37,60 +37,65 @@ import app.ui.components.CardStyle
 import app.ui.components.ComposeWidgets
 import app.ui.components.PhoneInputFields
 import app.gifts.CartViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 public object CartSectionsKt {
     @JvmField
-    public val lambda1: h3.g_2 = h3.g_2(n40.i_2(3), false, 459976082)
+    public val lambda1: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(459976082, false, n40.i_2(3))
 
     @JvmField
-    public val lambda2: h3.g_2 = h3.g_2(n40.i_2(4), false, -1609174851)
+    public val lambda2: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1609174851, false, n40.i_2(4))
 
     @JvmField
-    public val lambda3: h3.g_2 = h3.g_2(n40.i_2(5), false, -860808096)
+    public val lambda3: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-860808096, false, n40.i_2(5))
 
     @JvmField
-    public val lambda4: h3.g_2 = h3.g_2(mq.f_2(7), false, 580415466)
+    public val lambda4: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(580415466, false, mq.f_2(7))
 
     @JvmField
-    public val lambda5: h3.g_2 = h3.g_2(mq.f_2(8), false, -1649378135)
+    public val lambda5: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1649378135, false, mq.f_2(8))
 
     // Content of the icon button in ProductInfoRow
     @JvmField
-    public val iconButtonContent: h3.g_2 = h3.g_2(n40.i_2(6), false, 1289855232)
+    public val iconButtonContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1289855232, false, n40.i_2(6))
 
     @JvmField
-    public val lambda7: h3.g_2 = h3.g_2(mq.f_2(9), false, 736719146)
+    public val lambda7: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(736719146, false, mq.f_2(9))
 
     @JvmField
-    public val lambda8: h3.g_2 = h3.g_2(mq.f_2(10), false, 1425845864)
+    public val lambda8: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1425845864, false, mq.f_2(10))
 
     @JvmField
-    public val lambda9: h3.g_2 = h3.g_2(ap.k0_2(19), false, 796540909)
+    public val lambda9: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(796540909, false, ap.k0_2(19))
 
     @JvmStatic
     public fun ShoppingListProductActions(
         product: ShoppingListProduct,
-        onRemoveClick: ke1.a_2,
-        onMoveToBasketClick: ke1.a_2,
-        onDeleteClick: ke1.a_2,
-        composer: z2.l,
+        onRemoveClick: kotlin.jvm.functions.Function0<Any?>,
+        onMoveToBasketClick: kotlin.jvm.functions.Function0<Any?>,
+        onDeleteClick: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(-1948936946)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-1948936946)
         // Each parameter owns a three-bit slot in the dirty mask: 2 means unchanged and 4 means
         // changed, shifted 3 bits per slot (product 2/4, onRemoveClick 16/32, onMoveToBasketClick
         // 128/256, onDeleteClick 1024/2048).
-        val dirty = changed or (if (c.f(product)) 4 else 2) or (if (c.h(onRemoveClick)) 32 else 16) or
-            (if (c.h(onMoveToBasketClick)) 256 else 128) or (if (c.h(onDeleteClick)) 2048 else 1024)
+        val dirty = changed or (if (c.changed(product)) 4 else 2) or (if (c.changedInstance(onRemoveClick)) 32 else 16) or
+            (if (c.changedInstance(onMoveToBasketClick)) 256 else 128) or (if (c.changedInstance(onDeleteClick)) 2048 else 1024)
         // 0x493 keeps bit 0 and the low bit of the four slots; it equals 1170 (2|16|128|1024) only
         // when every argument reports unchanged. Only then, with bit 0 clear, may the body be
         // skipped.
-        if (c.S(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val name = product.product.name
             val removeIcon: Drawable.FromResources = DrawableResources.removeIcon
             val colorsLocal = AccountTheme.localColors
-            val removeColor = (c.j(colorsLocal) as ColorTheme).red700
+            val removeColor = (c.consume(colorsLocal) as ColorTheme).red700
             val removeText = TextResources.stringResource(CartMessages.removeAction, c)
             val removeItem = LabelCardItem(removeIcon, removeColor, removeText, onRemoveClick, false, 48)
             // The move-to-basket entry needs both a non-null action name and product.canBuy. If
@@ -100,18 +105,18 @@ public object CartSectionsKt {
             if (actionName == null) {
                 // Both branches open a group with its own key so the slot table stays aligned when
                 // the item appears or disappears between compositions.
-                c.c0(-1412078046)
-                c.q(false)
+                c.startReplaceGroup(-1412078046)
+                c.endReplaceGroup()
                 moveToBasketItem = null
             } else {
-                c.c0(-1412078045)
+                c.startReplaceGroup(-1412078045)
                 val cartIconRes = CartDrawables.cartIcon.resId
-                val cartColor = (c.j(colorsLocal) as ColorTheme).brandPrimaryLight
+                val cartColor = (c.consume(colorsLocal) as ColorTheme).brandPrimaryLight
                 moveToBasketItem = LabelCardItem(cartIconRes, cartColor, actionName, onMoveToBasketClick, false, 48)
-                c.q(false)
+                c.endReplaceGroup()
             }
             val deleteIconRes = CartDrawables.deleteIcon.resId
-            val deleteColor = (c.j(colorsLocal) as ColorTheme).red500
+            val deleteColor = (c.consume(colorsLocal) as ColorTheme).red500
             val deleteText = TextResources.stringResource(CartMessages.deleteAction, c)
             // The list may hold a null middle element when moving to the basket is unavailable.
             ConfirmationScreens.ActionList(
@@ -125,135 +130,135 @@ public object CartSectionsKt {
             )
         } else {
             // Nothing changed, so the previous output is kept as it is.
-            c.V()
+            c.skipToGroupEnd()
         }
         // The restart lambda re-invokes this function with the original arguments and the caller's
         // changed flags when only this scope is invalidated.
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = lm.f_2(product, onRemoveClick, onMoveToBasketClick, onDeleteClick, changed, 8)
+            scope.updateScope(lm.f_2(product, onRemoveClick, onMoveToBasketClick, onDeleteClick, changed, 8) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun BuyLaterProductItem(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         product: ShoppingListProduct,
-        productClick: ke1.d_2,
-        actionClick: ke1.d_2,
-        menuActionClick: ke1.d_2,
-        menuActionFavouriteClick: ke1.d_2,
-        menuActionDeleteClick: ke1.d_2,
-        onPriceExplanationClick: ke1.d_2,
-        composer: z2.l,
+        productClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        actionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        menuActionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        menuActionFavouriteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        menuActionDeleteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(298089834)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(298089834)
         // Eight parameters fill eight slots. onPriceExplanationClick sits in the highest one
         // (4194304/8388608).
-        val dirty = changed or (if (c.f(modifier)) 4 else 2) or (if (c.f(product)) 32 else 16) or
-            (if (c.h(productClick)) 256 else 128) or (if (c.h(actionClick)) 2048 else 1024) or
-            (if (c.h(menuActionClick)) 16384 else 8192) or (if (c.h(menuActionFavouriteClick)) 131072 else 65536) or
-            (if (c.h(menuActionDeleteClick)) 1048576 else 524288) or
-            (if (c.h(onPriceExplanationClick)) 8388608 else 4194304)
+        val dirty = changed or (if (c.changed(modifier)) 4 else 2) or (if (c.changed(product)) 32 else 16) or
+            (if (c.changedInstance(productClick)) 256 else 128) or (if (c.changedInstance(actionClick)) 2048 else 1024) or
+            (if (c.changedInstance(menuActionClick)) 16384 else 8192) or (if (c.changedInstance(menuActionFavouriteClick)) 131072 else 65536) or
+            (if (c.changedInstance(menuActionDeleteClick)) 1048576 else 524288) or
+            (if (c.changedInstance(onPriceExplanationClick)) 8388608 else 4194304)
         // 0x492493 covers the low bit of all eight slots; 4793490 is the value when all eight are
         // unchanged.
-        if (c.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (c.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             BuyLaterCard(
                 modifier, product, productClick, actionClick, menuActionClick, menuActionFavouriteClick,
                 menuActionDeleteClick, onPriceExplanationClick, c, dirty and 0x1fffffe,
             )
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = mo.g_2(
+            scope.updateScope(mo.g_2(
                 modifier, product, productClick, actionClick, menuActionClick, menuActionFavouriteClick,
                 menuActionDeleteClick, onPriceExplanationClick, changed,
-            )
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun BuyLaterCard(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         product: ShoppingListProduct,
-        productClick: ke1.d_2,
-        actionClick: ke1.d_2,
-        menuActionClick: ke1.d_2,
-        menuActionFavouriteClick: ke1.d_2,
-        menuActionDeleteClick: ke1.d_2,
-        onPriceExplanationClick: ke1.d_2,
-        composer: z2.l,
+        productClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        actionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        menuActionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        menuActionFavouriteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        menuActionDeleteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(1211893943)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(1211893943)
         var dirty: Int
         // A slot already filled by the caller (non-zero) is trusted; only empty slots are compared
         // here. This is unlike the callers above, which always OR in their own comparison.
         if ((changed and 6) == 0) {
-            dirty = (if (c.f(modifier)) 4 else 2) or changed
+            dirty = (if (c.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (c.f(product)) 32 else 16)
+            dirty = dirty or (if (c.changed(product)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (c.h(productClick)) 256 else 128)
+            dirty = dirty or (if (c.changedInstance(productClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (c.h(actionClick)) 2048 else 1024)
+            dirty = dirty or (if (c.changedInstance(actionClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (c.h(menuActionClick)) 16384 else 8192)
+            dirty = dirty or (if (c.changedInstance(menuActionClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (c.h(menuActionFavouriteClick)) 131072 else 65536)
+            dirty = dirty or (if (c.changedInstance(menuActionFavouriteClick)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (c.h(menuActionDeleteClick)) 1048576 else 524288)
+            dirty = dirty or (if (c.changedInstance(menuActionDeleteClick)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (c.h(onPriceExplanationClick)) 8388608 else 4194304)
+            dirty = dirty or (if (c.changedInstance(onPriceExplanationClick)) 8388608 else 4194304)
         }
-        if (c.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (c.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             // The 1.0f fill makes the card take the full width. The test tag "BuyLaterCard"
             // identifies it in UI tests.
             CardKt.Card(
-                r1.l2_2.d(modifier, 1.0f), null, null, "BuyLaterCard",
-                h3.h_2.e(
-                    -1230031548,
+                modifier.fillMaxWidth(1.0f), null, null, "BuyLaterCard",
+                androidx.compose.runtime.internal.composableLambda(
+                    c,
+                    -1230031548, true,
                     cq.g_2(
                         product, onPriceExplanationClick, productClick, menuActionClick, menuActionDeleteClick,
                         actionClick, menuActionFavouriteClick, 6,
-                    ),
-                    c,
+                    )
                 ),
                 c, 27648, 6,
             )
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = n40.a_2(
+            scope.updateScope(n40.a_2(
                 modifier, product, productClick, actionClick, menuActionClick, menuActionFavouriteClick,
                 menuActionDeleteClick, onPriceExplanationClick, changed,
-            )
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    public fun CartViewModelScreen(composer: z2.l, changed: Int) {
-        val c = composer as z2.p_2
-        c.e0(1592875597)
+    public fun CartViewModelScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(1592875597)
         // With no parameters, the body is skipped only when the caller passes 0 and does not force
         // recomposition.
-        if (c.S(changed and 1, changed != 0)) {
+        if (c.shouldExecute(changed != 0, changed and 1)) {
             // This fails fast when no ViewModelStoreOwner is in scope, because the view model
             // cannot be resolved without one.
             val owner = r7.a_2.a(c)
@@ -267,40 +272,40 @@ public object CartSectionsKt {
             }
             val viewModel = rg.b_2.m0(CartViewModel::class, owner, null, extras, c) as CartViewModel
             val state = viewModel.state
-            var firstFlow = c.N()
-            val empty = z2.k_2.a
+            var firstFlow = c.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The mapped flows are created once and remembered. Recreating them on every
             // recomposition would restart collection.
             if (firstFlow === empty) {
                 firstFlow = MappedFlow(mw.c0_2(12), state)
-                c.n0(firstFlow)
+                c.updateRememberedValue(firstFlow)
             }
-            val firstState = yj.h_2.o(firstFlow as af1.k2_2, c)
-            var secondFlow = c.N()
+            val firstState = yj.h_2.o(firstFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
+            var secondFlow = c.rememberedValue()
             if (secondFlow === empty) {
                 secondFlow = MappedFlow(mw.c0_2(13), state)
-                c.n0(secondFlow)
+                c.updateRememberedValue(secondFlow)
             }
-            val secondState = yj.h_2.o(secondFlow as af1.k2_2, c)
+            val secondState = yj.h_2.o(secondFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
             val sheetState = u2.g7_2.f(true, null, c, 6, 2)
-            val viewModelChanged = c.h(viewModel)
-            var onDismiss = c.N()
+            val viewModelChanged = c.changedInstance(viewModel)
+            var onDismiss = c.rememberedValue()
             // The dismiss callback is rebuilt only when the view model instance changes; otherwise
             // the remembered one is reused.
             if (viewModelChanged || onDismiss === empty) {
                 onDismiss = n40.f0_2(viewModel, 0)
-                c.n0(onDismiss)
+                c.updateRememberedValue(onDismiss)
             }
             ConfirmationScreens.BottomSheet(
-                null, sheetState, onDismiss as ke1.a_2, 0L, 0L, null, false, false, false, false,
-                h3.h_2.e(-1172620764, ma1.i_2(viewModel, firstState, secondState, 8), c), c, 0, 6, 1017,
+                null, sheetState, onDismiss as kotlin.jvm.functions.Function0<Any?>, 0L, 0L, null, false, false, false, false,
+                androidx.compose.runtime.internal.composableLambda(c, -1172620764, true, ma1.i_2(viewModel, firstState, secondState, 8)), c, 0, 6, 1017,
             )
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = n40.i_2(changed, 2)
+            scope.updateScope(n40.i_2(changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -308,102 +313,102 @@ public object CartSectionsKt {
     public fun GiftSelectionDialog(
         viewState: Boolean,
         groups: List<GiftGroup>,
-        onGiftSelectionToggle: ke1.f_2,
-        onContinueClicked: ke1.a_2,
-        onDismissClicked: ke1.a_2,
-        composer: z2.l,
+        onGiftSelectionToggle: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        onContinueClicked: kotlin.jvm.functions.Function0<Any?>,
+        onDismissClicked: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(78015008)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(78015008)
         // The Boolean viewState is compared with the primitive overload, and the lambdas are
         // compared by instance.
-        val dirty = changed or (if (c.g(viewState)) 4 else 2) or (if (c.h(groups)) 32 else 16) or
-            (if (c.h(onGiftSelectionToggle)) 256 else 128) or (if (c.h(onContinueClicked)) 2048 else 1024) or
-            (if (c.h(onDismissClicked)) 16384 else 8192)
-        if (c.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val dirty = changed or (if (c.changed(viewState)) 4 else 2) or (if (c.changedInstance(groups)) 32 else 16) or
+            (if (c.changedInstance(onGiftSelectionToggle)) 256 else 128) or (if (c.changedInstance(onContinueClicked)) 2048 else 1024) or
+            (if (c.changedInstance(onDismissClicked)) 16384 else 8192)
+        if (c.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // The spinner overlays the dialog while loading but does not replace the content; the
             // grid and buttons below still compose.
             if (viewState) {
-                c.c0(761505210)
+                c.startReplaceGroup(761505210)
                 ConfirmationScreens.Spinner(null, 0, c, 3)
             } else {
-                c.c0(759626362)
+                c.startReplaceGroup(759626362)
             }
-            c.q(false)
-            val baseModifier = n3.o_2.a
+            c.endReplaceGroup()
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             // Column holding the gift grid and the button row
             val columnModifier = r1.m_2.s(baseModifier)
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, c, 0)
-            val columnKey = c.T
-            val columnLocals = c.l()
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnKey = c.compositeKeyHashCode
+            val columnLocals = c.currentCompositionLocalMap
             val columnMaterialized = wd.e_2.O(columnModifier, c)
             // The 64-bit composite key is folded into an Int by xoring its high and low halves.
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val nodeFactory = n4.h_2.b
-            c.g0()
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
             // On first insertion a new layout node is created; on later passes the existing node
             // is reused.
-            if (c.S) {
-                c.k(nodeFactory)
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            val setMeasurePolicy = n4.h_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
             // The node's measure policy, locals, hash and modifier are applied in this fixed
             // order. The hash is set before the modifier is materialized on the node.
-            z2.q_2.J(columnPolicy, setMeasurePolicy, c)
-            val setLocals = n4.h_2.e
-            z2.q_2.J(columnLocals, setLocals, c)
-            val setHash = n4.h_2.g
-            z2.q_2.x(c, columnHash, setHash)
-            val setHashIfNeeded = n4.h_2.h
-            z2.q_2.F(setHashIfNeeded, c)
-            val setModifier = n4.h_2.d
-            z2.q_2.J(columnMaterialized, setModifier, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, setHash)
+            val setHashIfNeeded = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, setModifier)
             // The gift grid uses adaptive cells with a 92 minimum width and 8 spacing between
             // cells.
             val gridCells = u1.b_2(92f)
-            val gridSpacing = r1.k_2.g(8f)
+            val gridSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
             val padding = 16f
             val gridPadding = r1.m_2.b(2f, padding, 0.0f)
             // (dirty and 0x380) == 256 means the toggle callback changed. The grid content is
             // rebuilt then, or when the groups list differs.
-            val gridContentChanged = ((dirty and 0x380) == 256) or c.h(groups)
-            var gridContent = c.N()
-            if (gridContentChanged || gridContent === z2.k_2.a) {
+            val gridContentChanged = ((dirty and 0x380) == 256) or c.changedInstance(groups)
+            var gridContent = c.rememberedValue()
+            if (gridContentChanged || gridContent === androidx.compose.runtime.Composer.Empty) {
                 gridContent = l3.o_2(groups, 22, onGiftSelectionToggle)
-                c.n0(gridContent)
+                c.updateRememberedValue(gridContent)
             }
             yj.h_2.c(
-                gridCells, null, null, gridPadding, null, gridSpacing, null, false, null, gridContent as ke1.d_2,
+                gridCells, null, null, gridPadding, null, gridSpacing, null, false, null, gridContent as kotlin.jvm.functions.Function1<Any?, Any?>,
                 c, 1575936, 0, 950,
             )
             // Row with the dismiss and continue buttons
-            val rowModifier = r1.m_2.v(r1.l2_2.d(baseModifier, 1.0f), padding)
-            val rowPolicy = r1.f2_2.a(r1.k_2.g(padding), n3.c_2.j, c, 6)
-            val rowKey = c.T
+            val rowModifier = baseModifier.fillMaxWidth(1.0f).padding(padding.dp)
+            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = c.l()
+            val rowLocals = c.currentCompositionLocalMap
             val rowMaterialized = wd.e_2.O(rowModifier, c)
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, setMeasurePolicy, c)
-            z2.q_2.J(rowLocals, setLocals, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, setLocals)
             l1.q_2.B(rowHash, c, setHash, c, setHashIfNeeded)
-            z2.q_2.J(rowMaterialized, setModifier, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, setModifier)
             val dismissContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.giftDismiss, c), null)
             val dismissStyle = ButtonStyle.TERTIARY
-            val dismissBase = r1.l2_2.d(baseModifier, 1.0f)
+            val dismissBase = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
             val dismissModifier = dismissBase.h(
-                r1.n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
+                androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
             )
             val weight = 1.0f
             ButtonKt.Button(
@@ -415,144 +420,144 @@ public object CartSectionsKt {
             // Continue is enabled only when at least one gift in any group is selected. An empty
             // group list, or groups with no selection, leave it disabled.
             val anyGiftSelected = groups.any { group -> group.gifts.any { gift -> gift.selected } }
-            val continueBase = r1.l2_2.d(baseModifier, 1.0f)
+            val continueBase = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
             ButtonKt.Button(
-                continueBase.h(r1.n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)),
+                continueBase.h(androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)),
                 onContinueClicked, continueStyle, continueContent, null, null, anyGiftSelected, false, false,
                 null, null, false, "CartGiftContinueButton", null, c, ((dirty shr 6) and 0x70) or 0x180, 384, 12208,
             )
             // The first close ends the button row node and the second ends the column node,
             // matching the two opening g0 calls.
-            c.q(true)
-            c.q(true)
+            c.endNode()
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = av.j3_2(viewState, groups, onGiftSelectionToggle, onContinueClicked, onDismissClicked, changed)
+            scope.updateScope(av.j3_2(viewState, groups, onGiftSelectionToggle, onContinueClicked, onDismissClicked, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun DiscountVoucherItem(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         voucher: DiscountVoucher,
-        onRemoveClick: ke1.a_2,
-        composer: z2.l,
+        onRemoveClick: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(-1999222864)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-1999222864)
         // The modifier slot is not compared here, so a changed modifier alone does not trigger
         // recomposition of this item.
-        val dirty = changed or (if (c.f(voucher)) 32 else 16) or (if (c.h(onRemoveClick)) 256 else 128)
-        if (c.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = changed or (if (c.changed(voucher)) 32 else 16) or (if (c.changedInstance(onRemoveClick)) 256 else 128)
+        if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // A voucher with no code shows an empty string instead of failing.
             val code = voucher.code ?: ""
             val dateValidTo = voucher.dateValidTo
             val value = voucher.value
-            val cardModifier = r1.l2_2.d(modifier, 1.0f)
-            val content = h3.h_2.e(248499203, av.z1_2(code, voucher, onRemoveClick, dateValidTo, value), c)
+            val cardModifier = modifier.fillMaxWidth(1.0f)
+            val content = androidx.compose.runtime.internal.composableLambda(c, 248499203, true, av.z1_2(code, voucher, onRemoveClick, dateValidTo, value))
             CardKt.Card(cardModifier, CardStyle.plain, null, "DiscountVoucherCard", content, c, 27648, 4)
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = mo.c_2(modifier, voucher, onRemoveClick, changed, 16)
+            scope.updateScope(mo.c_2(modifier, voucher, onRemoveClick, changed, 16) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    public fun FormattedCaption(changed: Int, caption: String, modifier: n3.r_2, composer: z2.l) {
-        val c = composer as z2.p_2
-        c.e0(808624341)
-        val dirty = changed or 6 or (if (c.f(caption)) 32 else 16)
+    public fun FormattedCaption(changed: Int, caption: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(808624341)
+        val dirty = changed or 6 or (if (c.changed(caption)) 32 else 16)
         var usedModifier = modifier
-        if (c.S(dirty and 1, (dirty and 0x13) != 18)) {
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The caption is substituted into the localized format string, so the resource must
             // contain exactly one string placeholder.
             val formattedText = String.format(TextResources.stringResource(CartMessages.captionFormat, c), caption)
-            val defaultModifier = n3.o_2.a
+            val defaultModifier = androidx.compose.ui.Modifier.Companion
             // This always passes the default modifier, so the modifier argument has no effect on
             // layout.
             GrayCaption(defaultModifier, formattedText, c, 6, 0)
             usedModifier = defaultModifier
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = bn.c_2(usedModifier, caption, changed, 11)
+            scope.updateScope(bn.c_2(usedModifier, caption, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun ProductInfoRow(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         title: String,
         body: String?,
-        onClick: ke1.a_2,
-        composer: z2.l,
+        onClick: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(1296642430)
-        val dirty = changed or 6 or (if (c.f(title)) 32 else 16) or (if (c.f(body)) 256 else 128) or
-            (if (c.h(onClick)) 2048 else 1024)
-        val usedModifier: n3.r_2
-        if (c.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            val rowPolicy = r1.f2_2.a(r1.k_2.g(8f), n3.c_2.k, c, 54)
-            val rowKey = c.T
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(1296642430)
+        val dirty = changed or 6 or (if (c.changed(title)) 32 else 16) or (if (c.changed(body)) 256 else 128) or
+            (if (c.changedInstance(onClick)) 2048 else 1024)
+        val usedModifier: androidx.compose.ui.Modifier
+        if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
+            val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = c.l()
-            val defaultModifier = n3.o_2.a
+            val rowLocals = c.currentCompositionLocalMap
+            val defaultModifier = androidx.compose.ui.Modifier.Companion
             val rowMaterialized = wd.e_2.O(defaultModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, n4.h_2.f, c)
-            z2.q_2.J(rowLocals, n4.h_2.e, c)
-            z2.q_2.x(c, rowHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(rowMaterialized, n4.h_2.d, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
-            l2.z0_2.b(r1.n1_2(1.0f, true), h3.h_2.e(-750721787, mq.i_2(title, 7), c), c, 48, 0)
+            l2.z0_2.b(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), androidx.compose.runtime.internal.composableLambda(c, -750721787, true, mq.i_2(title, 7)), c, 48, 0)
             // The green body line is shown only for a non-null, non-empty body; otherwise an empty
             // group keeps the slot structure stable.
             if (body != null && body.length != 0) {
-                c.c0(-2036972479)
+                c.startReplaceGroup(-2036972479)
                 u2.kc_2.b(
-                    body, null, (c.j(AccountTheme.localColors) as ColorTheme).green500, null, 0L, null, null, 0L,
+                    body, null, (c.consume(AccountTheme.localColors) as ColorTheme).green500, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, c, (dirty shr 6) and 0xe, 0, 262138,
                 )
             } else {
-                c.c0(1271043648)
+                c.startReplaceGroup(1271043648)
             }
-            c.q(false)
+            c.endReplaceGroup()
             mg1.g_2.J(
-                onClick, r1.l2_2.p(defaultModifier, 22f), false, null, null, iconButtonContent, c,
+                onClick, defaultModifier.size(22f.dp), false, null, null, iconButtonContent, c,
                 ((dirty shr 9) and 0xe) or 0x180030, 60,
             )
-            c.q(true)
+            c.endNode()
             usedModifier = defaultModifier
         } else {
-            c.V()
+            c.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = lm.f_2(usedModifier, title, body, onClick, changed, 12)
+            scope.updateScope(lm.f_2(usedModifier, title, body, onClick, changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -560,52 +565,52 @@ public object CartSectionsKt {
     public fun DiscountVoucherInput(
         textFieldState: s3.z_2,
         text: String,
-        onAddClick: ke1.a_2,
-        onTextChanged: ke1.d_2,
-        onDoneClicked: ke1.a_2,
-        modifier: n3.r_2,
-        composer: z2.l,
+        onAddClick: kotlin.jvm.functions.Function0<Any?>,
+        onTextChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onDoneClicked: kotlin.jvm.functions.Function0<Any?>,
+        modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(887847112)
-        val dirty = changed or (if (c.f(textFieldState)) 4 else 2) or (if (c.f(text)) 32 else 16) or
-            (if (c.h(onAddClick)) 256 else 128) or (if (c.h(onTextChanged)) 2048 else 1024) or
-            (if (c.h(onDoneClicked)) 16384 else 8192)
-        if (c.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(887847112)
+        val dirty = changed or (if (c.changed(textFieldState)) 4 else 2) or (if (c.changed(text)) 32 else 16) or
+            (if (c.changedInstance(onAddClick)) 256 else 128) or (if (c.changedInstance(onTextChanged)) 2048 else 1024) or
+            (if (c.changedInstance(onDoneClicked)) 16384 else 8192)
+        if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // Row with the voucher field and the insert button
-            val rowModifier = r1.l2_2.d(modifier, 1.0f)
-            val rowPolicy = r1.f2_2.a(r1.k_2.g(8f), n3.c_2.j, c, 6)
-            val rowKey = c.T
+            val rowModifier = modifier.fillMaxWidth(1.0f)
+            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = c.l()
+            val rowLocals = c.currentCompositionLocalMap
             val rowMaterialized = wd.e_2.O(rowModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, n4.h_2.f, c)
-            z2.q_2.J(rowLocals, n4.h_2.e, c)
-            z2.q_2.x(c, rowHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(rowMaterialized, n4.h_2.d, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
-            val fieldWeight = r1.n1_2(1.0f, true)
+            val fieldWeight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
             // The focus callback wrapping onDoneClicked is rebuilt only when that callback reports
             // changed (16384 in its slot).
             val doneChanged = (0xe000 and dirty) == 16384
-            var focusCallback = c.N()
-            if (doneChanged || focusCallback === z2.k_2.a) {
+            var focusCallback = c.rememberedValue()
+            if (doneChanged || focusCallback === androidx.compose.runtime.Composer.Empty) {
                 focusCallback = av.s1_2(14, onDoneClicked)
-                c.n0(focusCallback)
+                c.updateRememberedValue(focusCallback)
             }
             ComposeWidgets.TextField(
-                l4.z_2.k(fieldWeight, focusCallback as ke1.d_2), null, text, null, null, null, null, 0L, false,
+                l4.z_2.k(fieldWeight, focusCallback as kotlin.jvm.functions.Function1<Any?, Any?>), null, text, null, null, null, null, 0L, false,
                 null, false, null, false, false, false, false, false, 0, null, null, textFieldState, null, null,
                 null, 0, null, null, 0, "DiscountVoucherField", null, onTextChanged, c,
                 ((dirty shl 3) and 0x380) or 0x6006000, 0, (dirty and 0xe) or 0x30000000, (dirty shr 6) and 0x70,
@@ -616,23 +621,23 @@ public object CartSectionsKt {
                 null, onAddClick, ButtonStyle.SECONDARY, buttonContent, null, null, false, false, false, null,
                 null, false, "InsertVoucherButton", null, c, ((dirty shr 3) and 0x70) or 0x180, 384, 12273,
             )
-            c.q(true)
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = ap.w_2(textFieldState, text, onAddClick, onTextChanged, onDoneClicked, modifier, changed, 14)
+            scope.updateScope(ap.w_2(textFieldState, text, onAddClick, onTextChanged, onDoneClicked, modifier, changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    public fun GrayCaption(modifier: n3.r_2, caption: String, composer: z2.l, changed: Int, defaults: Int) {
-        val c = composer as z2.p_2
-        c.e0(-1304442230)
+    public fun GrayCaption(modifier: androidx.compose.ui.Modifier, caption: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-1304442230)
         val modifierDefaulted = defaults and 1
         var dirty: Int
-        var usedModifier: n3.r_2
+        var usedModifier: androidx.compose.ui.Modifier
         // When the modifier is defaulted its slot is marked static (6), and the default modifier
         // is substituted only inside the body.
         if (modifierDefaulted != 0) {
@@ -640,123 +645,123 @@ public object CartSectionsKt {
             usedModifier = modifier
         } else if ((changed and 6) == 0) {
             usedModifier = modifier
-            dirty = changed or (if (c.f(modifier)) 4 else 2)
+            dirty = changed or (if (c.changed(modifier)) 4 else 2)
         } else {
             usedModifier = modifier
             dirty = changed
         }
-        dirty = dirty or (if (c.f(caption)) 32 else 16)
-        if (c.S(dirty and 1, (dirty and 0x13) != 18)) {
+        dirty = dirty or (if (c.changed(caption)) 32 else 16)
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (modifierDefaulted != 0) {
-                usedModifier = n3.o_2.a
+                usedModifier = androidx.compose.ui.Modifier.Companion
             }
-            val rowPolicy = r1.f2_2.a(r1.k_2.a, n3.c_2.j, c, 0)
-            val rowKey = c.T
+            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
+            val rowKey = c.compositeKeyHashCode
             val rowHash = ((rowKey ushr 32) xor rowKey).toInt()
-            val rowLocals = c.l()
+            val rowLocals = c.currentCompositionLocalMap
             val rowMaterialized = wd.e_2.O(usedModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, n4.h_2.f, c)
-            z2.q_2.J(rowLocals, n4.h_2.e, c)
-            z2.q_2.x(c, rowHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(rowMaterialized, n4.h_2.d, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // Captions are 12 sp in the gray5 theme color.
             val fontSize = mg1.g_2.q0(12)
             u2.kc_2.b(
-                caption, null, (c.j(AccountTheme.localColors) as ColorTheme).gray5, null, fontSize, null, null, 0L,
+                caption, null, (c.consume(AccountTheme.localColors) as ColorTheme).gray5, null, fontSize, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
             )
-            c.q(true)
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
             // The defaults mask is forwarded so a restart again substitutes the default modifier.
-            scope.d = ca1.a0_2(usedModifier, caption, changed, defaults, 10)
+            scope.updateScope(ca1.a0_2(usedModifier, caption, changed, defaults, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun DiscountSectionContent(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         discountSection: DiscountSection,
         discountVouchers: ItemList,
-        onAddVoucherClick: ke1.a_2,
-        onTextChanged: ke1.d_2,
-        onSectionTitleClick: ke1.a_2,
-        onRemoveVoucherClick: ke1.d_2,
-        composer: z2.l,
+        onAddVoucherClick: kotlin.jvm.functions.Function0<Any?>,
+        onTextChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onSectionTitleClick: kotlin.jvm.functions.Function0<Any?>,
+        onRemoveVoucherClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(-1382887830)
-        val dirty = changed or (if (c.f(modifier)) 4 else 2) or (if (c.f(discountSection)) 32 else 16) or
-            (if (c.f(discountVouchers)) 256 else 128) or (if (c.h(onAddVoucherClick)) 2048 else 1024) or
-            (if (c.h(onTextChanged)) 16384 else 8192) or (if (c.h(onSectionTitleClick)) 131072 else 65536) or
-            (if (c.h(onRemoveVoucherClick)) 1048576 else 524288)
-        if (c.S(dirty and 1, (0x92493 and dirty) != 599186)) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-1382887830)
+        val dirty = changed or (if (c.changed(modifier)) 4 else 2) or (if (c.changed(discountSection)) 32 else 16) or
+            (if (c.changed(discountVouchers)) 256 else 128) or (if (c.changedInstance(onAddVoucherClick)) 2048 else 1024) or
+            (if (c.changedInstance(onTextChanged)) 16384 else 8192) or (if (c.changedInstance(onSectionTitleClick)) 131072 else 65536) or
+            (if (c.changedInstance(onRemoveVoucherClick)) 1048576 else 524288)
+        if (c.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             // The column modifier is derived from the caller's modifier, so padding or size
             // applied by callers affects the whole section.
             val columnModifier = i1.i0_2.a(modifier, null, 3)
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, c, 0)
-            val columnKey = c.T
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocals = c.l()
+            val columnLocals = c.currentCompositionLocalMap
             val columnMaterialized = wd.e_2.O(columnModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, c)
-            z2.q_2.J(columnLocals, n4.h_2.e, c)
-            z2.q_2.x(c, columnHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(columnMaterialized, n4.h_2.d, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val horizontalPadding = 8f
-            val columnScope = r1.e0_2.a
+            val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
             mg1.g_2.O(columnScope, horizontalPadding, c, 54)
-            c.c0(-2024514902)
+            c.startReplaceGroup(-2024514902)
             val vouchers = discountVouchers.items
             val size = vouchers.size
             var index = 0
-            val empty = z2.k_2.a
-            val baseModifier = n3.o_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             // The voucher loop runs inside one group. An empty list emits nothing, leaving only
             // the spacers and divider that follow.
             while (index < size) {
                 val voucher: DiscountVoucher = vouchers[index]
                 index++
                 mg1.g_2.O(columnScope, 4f, c, 54)
-                val voucherModifier = r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2)
+                val voucherModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
                 // The per-voucher remove callback is remembered in slot order. It is rebuilt when
                 // onRemoveVoucherClick changed (1048576 in its slot) or that voucher differs.
-                val removeChanged = ((dirty and 0x380000) == 1048576) or c.f(voucher)
-                var onRemove = c.N()
+                val removeChanged = ((dirty and 0x380000) == 1048576) or c.changed(voucher)
+                var onRemove = c.rememberedValue()
                 if (removeChanged || onRemove === empty) {
                     onRemove = iu.i_2(28, voucher, onRemoveVoucherClick)
-                    c.n0(onRemove)
+                    c.updateRememberedValue(onRemove)
                 }
                 // Each item receives a callback that already captures its voucher, so the item
                 // itself never needs the voucher list.
-                DiscountVoucherItem(voucherModifier, voucher, onRemove as ke1.a_2, c, 6)
+                DiscountVoucherItem(voucherModifier, voucher, onRemove as kotlin.jvm.functions.Function0<Any?>, c, 6)
             }
-            c.q(false)
+            c.endReplaceGroup()
             val sectionSpacing = 28f
             mg1.g_2.O(columnScope, sectionSpacing, c, 54)
-            PhoneInputFields.Divider(r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2), 0.0f, c, 6, 14)
+            PhoneInputFields.Divider(baseModifier.padding(horizontal = horizontalPadding.dp), 0.0f, c, 6, 14)
             mg1.g_2.O(columnScope, sectionSpacing, c, 54)
-            val titleModifier = r1.m_2.x(baseModifier, horizontalPadding, 0.0f, 2)
+            val titleModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
             IconTextButton(
                 ((dirty shr 6) and 0x1c00) or 6, TextResources.stringResource(discountSection.title, c),
                 onSectionTitleClick, titleModifier, c, discountSection.isExpanded,
@@ -765,90 +770,90 @@ public object CartSectionsKt {
             // Tapping the title again, or dismissing the sheet, calls the same
             // onSectionTitleClick.
             if (discountSection.isExpanded) {
-                c.c0(1665215003)
+                c.startReplaceGroup(1665215003)
                 val sheetState = u2.g7_2.f(true, null, c, 6, 2)
-                var rememberedFieldState = c.N()
+                var rememberedFieldState = c.rememberedValue()
                 // The field state is remembered inside the expanded group, so collapsing the
                 // section discards the typed text and a fresh state is created on the next
                 // expansion.
                 if (rememberedFieldState === empty) {
                     rememberedFieldState = VoucherFieldState()
-                    c.n0(rememberedFieldState)
+                    c.updateRememberedValue(rememberedFieldState)
                 }
                 val fieldState = rememberedFieldState as VoucherFieldState
                 ConfirmationScreens.BottomSheet(
                     null, sheetState, onSectionTitleClick, 0L, 0L, null, false, false, false, false,
-                    h3.h_2.e(
-                        1358800386,
-                        a2.o2(fieldState, discountSection, onAddVoucherClick, onTextChanged, 21),
+                    androidx.compose.runtime.internal.composableLambda(
                         c,
+                        1358800386, true,
+                        a2.o2(fieldState, discountSection, onAddVoucherClick, onTextChanged, 21)
                     ),
                     c, ((dirty shr 9) and 0x380) or 0x6000000, 6, 761,
                 )
             } else {
-                c.c0(1661647182)
+                c.startReplaceGroup(1661647182)
             }
-            c.q(false)
+            c.endReplaceGroup()
             mg1.g_2.O(columnScope, sectionSpacing, c, 54)
             PhoneInputFields.SectionDivider(null, false, null, c, 0, 15)
             mg1.g_2.O(columnScope, sectionSpacing, c, 54)
-            c.q(true)
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = cq.g_2(
+            scope.updateScope(cq.g_2(
                 modifier, discountSection, discountVouchers, onAddVoucherClick, onTextChanged, onSectionTitleClick,
                 onRemoveVoucherClick, changed, 7,
-            )
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    public fun GiftItem(gift: Gift, onGiftClick: ke1.d_2, composer: z2.l, changed: Int) {
-        val c = composer as z2.p_2
-        c.e0(-228685147)
+    public fun GiftItem(gift: Gift, onGiftClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-228685147)
         // Both the gift and the click callback feed the remembered click below; a change in either
         // rebuilds it.
-        val dirty = (if (c.f(gift)) 4 else 2) or changed or (if (c.h(onGiftClick)) 32 else 16)
-        if (c.S(dirty and 1, (dirty and 0x13) != 18)) {
-            val centerHorizontally = n3.c_2.n
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, centerHorizontally, c, 48)
-            val columnKey = c.T
+        val dirty = (if (c.changed(gift)) 4 else 2) or changed or (if (c.changedInstance(onGiftClick)) 32 else 16)
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, c, 48)
+            val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocals = c.l()
-            val baseModifier = n3.o_2.a
+            val columnLocals = c.currentCompositionLocalMap
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             val columnMaterialized = wd.e_2.O(baseModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            val setMeasurePolicy = n4.h_2.f
-            z2.q_2.J(columnPolicy, setMeasurePolicy, c)
-            val setLocals = n4.h_2.e
-            z2.q_2.J(columnLocals, setLocals, c)
-            val setHash = n4.h_2.g
-            z2.q_2.x(c, columnHash, setHash)
-            val setHashIfNeeded = n4.h_2.h
-            z2.q_2.F(setHashIfNeeded, c)
-            val setModifier = n4.h_2.d
-            z2.q_2.J(columnMaterialized, setModifier, c)
-            val boxBase = r1.l2_2.d(baseModifier, 1.0f)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, setHash)
+            val setHashIfNeeded = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, setModifier)
+            val boxBase = baseModifier.fillMaxWidth(1.0f)
             val borderWidth = 2f
             // The border color shows selection: the secondary brand color when selected and gray3
             // otherwise.
             val borderColor = if (gift.selected) {
-                c.c0(-1002793475)
-                (c.j(AccountTheme.localColors) as ColorTheme).brand.secondary
+                c.startReplaceGroup(-1002793475)
+                (c.consume(AccountTheme.localColors) as ColorTheme).brand.secondary
             } else {
-                c.c0(-1002792204)
-                (c.j(AccountTheme.localColors) as ColorTheme).gray3
+                c.startReplaceGroup(-1002792204)
+                (c.consume(AccountTheme.localColors) as ColorTheme).gray3
             }
-            c.q(false)
+            c.endReplaceGroup()
             val cornerRadius = 8f
             val borderedModifier = r3.h_2.b(
                 l1.r_2.g(boxBase, borderWidth, borderColor, z1.f_2.b(cornerRadius)),
@@ -856,103 +861,103 @@ public object CartSectionsKt {
             )
             // 32 in the callback slot or 4 in the gift slot means changed.
             val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-            var onClick = c.N()
-            if (clickChanged || onClick === z2.k_2.a) {
+            var onClick = c.rememberedValue()
+            if (clickChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = iu.i_2(27, gift, onGiftClick)
-                c.n0(onClick)
+                c.updateRememberedValue(onClick)
             }
-            val boxModifier = r1.m_2.v(l1.r_2.m(borderedModifier, onClick as ke1.a_2, null, false, 15), cornerRadius)
-            val boxPolicy = r1.r_2.d(n3.c_2.a, false)
-            val boxKey = c.T
+            val boxModifier = borderedModifier.clickable(onClick = onClick as kotlin.jvm.functions.Function0<Any?>).padding(cornerRadius.dp)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxKey = c.compositeKeyHashCode
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-            val boxLocals = c.l()
+            val boxLocals = c.currentCompositionLocalMap
             val boxMaterialized = wd.e_2.O(boxModifier, c)
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(boxPolicy, setMeasurePolicy, c)
-            z2.q_2.J(boxLocals, setLocals, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(boxLocals, setLocals)
             l1.q_2.B(boxHash, c, setHash, c, setHashIfNeeded)
-            z2.q_2.J(boxMaterialized, setModifier, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(boxMaterialized, setModifier)
             // The image is forced square (aspect ratio 1) across the full cell width so every tile
             // in the grid has the same height.
-            val imageModifier = r1.m_2.h(r1.l2_2.d(baseModifier, 1.0f), 1.0f)
+            val imageModifier = r1.m_2.h(baseModifier.fillMaxWidth(1.0f), 1.0f)
             l1.r_2.d(
                 ImagePainterKt.rememberImagePainter(gift.imgUrl, null, null, c, 0, 62), gift.name, imageModifier,
                 null, null, 0.0f, null, c, 392, 120,
             )
-            c.q(true)
+            c.endNode()
             // A gift without a name shows empty text under the image.
             val name = gift.name ?: ""
             u2.kc_2.b(
-                name, r1.m_2.v(baseModifier, 4f), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                name, baseModifier.padding(4f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, c, 48, 0, 262140,
             )
-            c.q(true)
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = n40.k_2(gift, onGiftClick, changed, 1)
+            scope.updateScope(n40.k_2(gift, onGiftClick, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun ProductEntityHeader(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         productEntity: ProductEntity,
-        onProductClick: ke1.a_2,
-        onCartClick: ke1.a_2,
-        composer: z2.l,
+        onProductClick: kotlin.jvm.functions.Function0<Any?>,
+        onCartClick: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(864649450)
-        val dirty = changed or (if (c.f(modifier)) 4 else 2) or (if (c.f(productEntity)) 32 else 16) or
-            (if (c.h(onProductClick)) 256 else 128) or (if (c.h(onCartClick)) 2048 else 1024)
-        if (c.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, c, 0)
-            val columnKey = c.T
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(864649450)
+        val dirty = changed or (if (c.changed(modifier)) 4 else 2) or (if (c.changed(productEntity)) 32 else 16) or
+            (if (c.changedInstance(onProductClick)) 256 else 128) or (if (c.changedInstance(onCartClick)) 2048 else 1024)
+        if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocals = c.l()
+            val columnLocals = c.currentCompositionLocalMap
             val columnMaterialized = wd.e_2.O(modifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, c)
-            z2.q_2.J(columnLocals, n4.h_2.e, c)
-            z2.q_2.x(c, columnHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(columnMaterialized, n4.h_2.d, c)
-            val rememberedSource = c.N()
-            val empty = z2.k_2.a
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+            val rememberedSource = c.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The interaction source is remembered on first composition and reused afterwards.
             val interactionSource = (if (rememberedSource === empty) l1.q_2.w(c) else rememberedSource) as p1.j_2
             // Only onProductClick decides whether the remembered click wrapper is rebuilt; the
             // product itself does not.
             val clickChanged = (dirty and 0x380) == 256
-            var onClick = c.N()
+            var onClick = c.rememberedValue()
             if (clickChanged || onClick === empty) {
                 onClick = mq.m_2(5, onProductClick)
-                c.n0(onClick)
+                c.updateRememberedValue(onClick)
             }
-            val clickCallback = onClick as ke1.a_2
-            val baseModifier = n3.o_2.a
+            val clickCallback = onClick as kotlin.jvm.functions.Function0<Any?>
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             val nameModifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, clickCallback, 28)
             u2.kc_2.b(
                 productEntity.product.name, nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2,
                 0, null,
                 x4.o0_2.a(
-                    (c.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Medium,
-                    (c.j(AccountTheme.localColors) as ColorTheme).brand.primary, 0L, null, null, 0L, 0, 0L, null,
+                    (c.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Medium,
+                    (c.consume(AccountTheme.localColors) as ColorTheme).brand.primary, 0L, null, null, 0L, 0, 0L, null,
                     null, 16777214,
                 ),
                 c, 0, 24960, 110588,
@@ -961,172 +966,172 @@ public object CartSectionsKt {
             // Products without availability skip the availability row entirely, and onCartClick is
             // then never reachable from this header.
             if (availability == null) {
-                c.c0(-1035054393)
+                c.startReplaceGroup(-1035054393)
             } else {
-                c.c0(-1035054392)
+                c.startReplaceGroup(-1035054392)
                 ProductComposablesKt.Availability(
                     baseModifier, availability, null, productEntity.product.availabilityColor, onCartClick, c,
                     ((dirty shl 3) and 0xe000) or 6, 4,
                 )
             }
-            c.q(false)
-            c.q(true)
+            c.endReplaceGroup()
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = lm.f_2(modifier, productEntity, onProductClick, onCartClick, changed, 7)
+            scope.updateScope(lm.f_2(modifier, productEntity, onProductClick, onCartClick, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun QuantityDiscountDialog(
         info: QuantityDiscountContentList,
-        onDiscountClick: ke1.d_2,
-        onDecreaseClick: ke1.a_2,
-        onIncreaseClick: ke1.a_2,
-        onClose: ke1.a_2,
-        composer: z2.l,
+        onDiscountClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onDecreaseClick: kotlin.jvm.functions.Function0<Any?>,
+        onIncreaseClick: kotlin.jvm.functions.Function0<Any?>,
+        onClose: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(-1385710889)
-        val dirty = changed or (if (c.f(info)) 4 else 2) or (if (c.h(onDiscountClick)) 32 else 16) or
-            (if (c.h(onDecreaseClick)) 256 else 128) or (if (c.h(onIncreaseClick)) 2048 else 1024)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-1385710889)
+        val dirty = changed or (if (c.changed(info)) 4 else 2) or (if (c.changedInstance(onDiscountClick)) 32 else 16) or
+            (if (c.changedInstance(onDecreaseClick)) 256 else 128) or (if (c.changedInstance(onIncreaseClick)) 2048 else 1024)
         // onClose is folded in separately, in the fifth slot (8192/16384), before the skip test
         // over all five slots.
-        val dirtyWithClose = (if (c.h(onClose)) 16384 else 8192) or dirty
-        if (c.S(dirtyWithClose and 1, (dirtyWithClose and 0x2493) != 9362)) {
+        val dirtyWithClose = (if (c.changedInstance(onClose)) 16384 else 8192) or dirty
+        if (c.shouldExecute((dirtyWithClose and 0x2493) != 9362, dirtyWithClose and 1)) {
             ConfirmationScreens.SheetContainer(
                 u2.g7_2.f(true, null, c, 6, 2), 0L, onClose,
-                h3.h_2.e(-1981531978, a2.o2(info, onDiscountClick, onIncreaseClick, onDecreaseClick, 22), c), c,
+                androidx.compose.runtime.internal.composableLambda(c, -1981531978, true, a2.o2(info, onDiscountClick, onIncreaseClick, onDecreaseClick, 22)), c,
                 ((dirtyWithClose shr 6) and 0x380) or 0xc00, 2,
             )
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = av.z1_2(info, onDiscountClick, onDecreaseClick, onIncreaseClick, onClose, changed, 16)
+            scope.updateScope(av.z1_2(info, onDiscountClick, onDecreaseClick, onIncreaseClick, onClose, changed, 16) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun PriceSummaryRow(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         price: Price,
         quantity: Int,
         showPrice: Boolean,
         showQuantity: Boolean,
         canDecrease: Boolean,
-        onIncreaseClick: ke1.a_2,
-        onDecreaseClick: ke1.a_2,
-        composer: z2.l,
+        onIncreaseClick: kotlin.jvm.functions.Function0<Any?>,
+        onDecreaseClick: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(2005672357)
-        val dirty = changed or 6 or (if (c.f(price)) 32 else 16) or (if (c.d(quantity)) 256 else 128) or
-            (if (c.g(showPrice)) 2048 else 1024) or (if (c.g(showQuantity)) 16384 else 8192) or
-            (if (c.g(canDecrease)) 131072 else 65536) or (if (c.h(onIncreaseClick)) 1048576 else 524288) or
-            (if (c.h(onDecreaseClick)) 8388608 else 4194304)
-        val usedModifier: n3.r_2
-        if (c.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
-            val baseModifier = n3.o_2.a
-            val columnModifier = r1.l2_2.d(baseModifier, 1.0f)
-            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, c, 0)
-            val columnKey = c.T
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(2005672357)
+        val dirty = changed or 6 or (if (c.changed(price)) 32 else 16) or (if (c.changed(quantity)) 256 else 128) or
+            (if (c.changed(showPrice)) 2048 else 1024) or (if (c.changed(showQuantity)) 16384 else 8192) or
+            (if (c.changed(canDecrease)) 131072 else 65536) or (if (c.changedInstance(onIncreaseClick)) 1048576 else 524288) or
+            (if (c.changedInstance(onDecreaseClick)) 8388608 else 4194304)
+        val usedModifier: androidx.compose.ui.Modifier
+        if (c.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+            val baseModifier = androidx.compose.ui.Modifier.Companion
+            val columnModifier = baseModifier.fillMaxWidth(1.0f)
+            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocals = c.l()
+            val columnLocals = c.currentCompositionLocalMap
             val columnMaterialized = wd.e_2.O(columnModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            val setMeasurePolicy = n4.h_2.f
-            z2.q_2.J(columnPolicy, setMeasurePolicy, c)
-            val setLocals = n4.h_2.e
-            z2.q_2.J(columnLocals, setLocals, c)
-            val setHash = n4.h_2.g
-            z2.q_2.x(c, columnHash, setHash)
-            val setHashIfNeeded = n4.h_2.h
-            z2.q_2.F(setHashIfNeeded, c)
-            val setModifier = n4.h_2.d
-            z2.q_2.J(columnMaterialized, setModifier, c)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, setHash)
+            val setHashIfNeeded = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, setModifier)
             val wrappedModifier = r1.l2_2.y(baseModifier, 3)
-            val alignEnd = n3.c_2.o
-            val rowModifier = wrappedModifier.h(r1.w0_2(alignEnd))
-            val rowSpacing = r1.k_2.g(8f)
-            val centerVertically = n3.c_2.k
+            val alignEnd = androidx.compose.ui.Alignment.Companion.End
+            val rowModifier = wrappedModifier.h(androidx.compose.foundation.layout.HorizontalAlignElement(alignEnd))
+            val rowSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+            val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
             val rowPolicy = r1.f2_2.a(rowSpacing, centerVertically, c, 54)
-            val rowKey = c.T
+            val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = c.l()
+            val rowLocals = c.currentCompositionLocalMap
             val rowMaterialized = wd.e_2.O(rowModifier, c)
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, setMeasurePolicy, c)
-            z2.q_2.J(rowLocals, setLocals, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, setLocals)
             l1.q_2.B(rowHash, c, setHash, c, setHashIfNeeded)
-            z2.q_2.J(rowMaterialized, setModifier, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, setModifier)
             // The bordered price box is shown only when both the quantity and the price are
             // enabled; showPrice alone shows nothing.
             if (showQuantity && showPrice) {
-                c.c0(-693215174)
+                c.startReplaceGroup(-693215174)
                 val priceModifier = r1.m_2.v(
                     l1.r_2.g(
-                        baseModifier, 1f, (c.j(AccountTheme.localColors) as ColorTheme).gray2, z1.f_2.b(4f),
+                        baseModifier, 1f, (c.consume(AccountTheme.localColors) as ColorTheme).gray2, z1.f_2.b(4f),
                     ),
                     12f,
                 )
-                val pricePolicy = r1.f2_2.a(r1.k_2.a, centerVertically, c, 48)
-                val priceKey = c.T
+                val pricePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, c, 48)
+                val priceKey = c.compositeKeyHashCode
                 val priceHash = (priceKey xor (priceKey ushr 32)).toInt()
-                val priceLocals = c.l()
+                val priceLocals = c.currentCompositionLocalMap
                 val priceMaterialized = wd.e_2.O(priceModifier, c)
-                c.g0()
-                if (c.S) {
-                    c.k(nodeFactory)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(nodeFactory)
                 } else {
-                    c.q0()
+                    c.useNode()
                 }
-                z2.q_2.J(pricePolicy, setMeasurePolicy, c)
-                z2.q_2.J(priceLocals, setLocals, c)
+                androidx.compose.runtime.Updater<Nothing>(c).set(pricePolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(c).set(priceLocals, setLocals)
                 l1.q_2.B(priceHash, c, setHash, c, setHashIfNeeded)
-                z2.q_2.J(priceMaterialized, setModifier, c)
+                androidx.compose.runtime.Updater<Nothing>(c).set(priceMaterialized, setModifier)
                 // shr 3 moves the price slot (32) down to the first slot (4) of the Price call.
                 PriceKt.Price(price, null, null, 0L, 0, 0, false, null, null, null, c, (dirty shr 3) and 0xe, 1022)
-                c.q(true)
+                c.endNode()
             } else {
-                c.c0(-699147613)
+                c.startReplaceGroup(-699147613)
             }
-            c.q(false)
+            c.endReplaceGroup()
             if (showQuantity) {
-                c.c0(-692668954)
-                val stepperModifier = r1.m_2.x(baseModifier, 0.0f, 12f, 1)
-                val stepperPolicy = r1.f2_2.a(r1.k_2.a, n3.c_2.j, c, 0)
-                val stepperKey = c.T
+                c.startReplaceGroup(-692668954)
+                val stepperModifier = baseModifier.padding(vertical = 12f.dp)
+                val stepperPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
+                val stepperKey = c.compositeKeyHashCode
                 val stepperHash = (stepperKey xor (stepperKey ushr 32)).toInt()
-                val stepperLocals = c.l()
+                val stepperLocals = c.currentCompositionLocalMap
                 val stepperMaterialized = wd.e_2.O(stepperModifier, c)
-                c.g0()
-                if (c.S) {
-                    c.k(nodeFactory)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(nodeFactory)
                 } else {
-                    c.q0()
+                    c.useNode()
                 }
-                z2.q_2.J(stepperPolicy, setMeasurePolicy, c)
-                z2.q_2.J(stepperLocals, setLocals, c)
+                androidx.compose.runtime.Updater<Nothing>(c).set(stepperPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(c).set(stepperLocals, setLocals)
                 l1.q_2.B(stepperHash, c, setHash, c, setHashIfNeeded)
-                z2.q_2.J(stepperMaterialized, setModifier, c)
+                androidx.compose.runtime.Updater<Nothing>(c).set(stepperMaterialized, setModifier)
                 // The label is the quantity formatted into the "pcs" translation, for example 3
                 // gives the pieces text with 3. Passing null as the decrease handler when
                 // canDecrease is false is what disables the minus control.
@@ -1135,86 +1140,86 @@ public object CartSectionsKt {
                     null, if (canDecrease) onDecreaseClick else null, onIncreaseClick, c,
                     (0x70000 and (dirty shr 3)) or 0x180, 9,
                 )
-                c.q(true)
+                c.endNode()
             } else {
-                c.c0(-699147613)
+                c.startReplaceGroup(-699147613)
             }
-            c.q(false)
-            c.q(true)
-            c.q(true)
+            c.endReplaceGroup()
+            c.endNode()
+            c.endNode()
             // Like the other text helpers, the rendered row uses the default modifier, and that is
             // what the restart lambda receives.
             usedModifier = baseModifier
         } else {
-            c.V()
+            c.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = n40.p0_2(
+            scope.updateScope(n40.p0_2(
                 usedModifier, price, quantity, showPrice, showQuantity, canDecrease, onIncreaseClick,
                 onDecreaseClick, changed,
-            )
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun QuantityDiscountItem(
-        modifier: n3.r_2,
+        modifier: androidx.compose.ui.Modifier,
         discount: ProductQuantityDiscount,
-        onClick: ke1.a_2,
-        composer: z2.l,
+        onClick: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(2139531246)
-        val dirty = changed or 6 or (if (c.f(discount)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
-        val usedModifier: n3.r_2
-        if (c.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(2139531246)
+        val dirty = changed or 6 or (if (c.changed(discount)) 32 else 16) or (if (c.changedInstance(onClick)) 256 else 128)
+        val usedModifier: androidx.compose.ui.Modifier
+        if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The selected tier is highlighted in red500; the others use the primary text color.
             // The font weight switches along with it.
             val textColor = if (discount.isSelected) {
-                c.c0(-1199801260)
-                (c.j(AccountTheme.localColors) as ColorTheme).red500
+                c.startReplaceGroup(-1199801260)
+                (c.consume(AccountTheme.localColors) as ColorTheme).red500
             } else {
-                c.c0(-1199800075)
-                (c.j(AccountTheme.localColors) as ColorTheme).text.primary
+                c.startReplaceGroup(-1199800075)
+                (c.consume(AccountTheme.localColors) as ColorTheme).text.primary
             }
-            c.q(false)
+            c.endReplaceGroup()
             val fontWeight = if (discount.isSelected) b5.w_2.k else b5.w_2.h
             val clickChanged = (dirty and 0x380) == 256
-            var rememberedClick = c.N()
-            if (clickChanged || rememberedClick === z2.k_2.a) {
+            var rememberedClick = c.rememberedValue()
+            if (clickChanged || rememberedClick === androidx.compose.runtime.Composer.Empty) {
                 rememberedClick = mq.m_2(10, onClick)
-                c.n0(rememberedClick)
+                c.updateRememberedValue(rememberedClick)
             }
-            val clickCallback = rememberedClick as ke1.a_2
-            val baseModifier = n3.o_2.a
-            val rowModifier = r1.m_2.x(l1.r_2.m(baseModifier, clickCallback, null, false, 15), 0.0f, 2f, 1)
-            val rowPolicy = r1.f2_2.a(r1.k_2.g(8f), n3.c_2.j, c, 6)
-            val rowKey = c.T
+            val clickCallback = rememberedClick as kotlin.jvm.functions.Function0<Any?>
+            val baseModifier = androidx.compose.ui.Modifier.Companion
+            val rowModifier = baseModifier.clickable(onClick = clickCallback).padding(vertical = 2f.dp)
+            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = c.l()
+            val rowLocals = c.currentCompositionLocalMap
             val rowMaterialized = wd.e_2.O(rowModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, n4.h_2.f, c)
-            z2.q_2.J(rowLocals, n4.h_2.e, c)
-            z2.q_2.x(c, rowHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(rowMaterialized, n4.h_2.d, c)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val weight = 1.0f
             if (!(1.0f > 0.0)) {
                 s1.a_2.a("invalid weight; must be greater than zero")
             }
             // The amount text takes a weight of 1 and fills the remaining row width, pushing the
             // price text to the end.
-            val amountWeight = r1.n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+            val amountWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             u2.kc_2.b(
                 TextResources.stringResource(discount.amountText, c), amountWeight, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262072,
@@ -1223,33 +1228,33 @@ public object CartSectionsKt {
             // The percentage column appears only when a percentage exists. Its value is shown with
             // a trailing "%", so 10 reads "10%".
             if (percentage == null) {
-                c.c0(-1983186252)
-                c.q(false)
+                c.startReplaceGroup(-1983186252)
+                c.endReplaceGroup()
             } else {
-                c.c0(-1983186251)
+                c.startReplaceGroup(-1983186251)
                 if (!(1.0f > 0.0)) {
                     s1.a_2.a("invalid weight; must be greater than zero")
                 }
-                val percentageWeight = r1.n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+                val percentageWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                 u2.kc_2.b(
                     percentage + "%", percentageWeight, textColor, null, 0L, null, fontWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, c, 0, 0, 262072,
                 )
-                c.q(false)
+                c.endReplaceGroup()
             }
             u2.kc_2.b(
                 TextResources.stringResource(discount.priceText, c), baseModifier, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 48, 0, 262072,
             )
-            c.q(true)
+            c.endNode()
             usedModifier = baseModifier
         } else {
-            c.V()
+            c.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = mo.c_2(usedModifier, discount, onClick, changed, 17)
+            scope.updateScope(mo.c_2(usedModifier, discount, onClick, changed, 17) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -1261,29 +1266,29 @@ public object CartSectionsKt {
     public fun IconTextButton(
         changed: Int,
         text: String,
-        onClick: ke1.a_2,
-        modifier: n3.r_2,
-        composer: z2.l,
+        onClick: kotlin.jvm.functions.Function0<Any?>,
+        modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer,
         expanded: Boolean,
     ) {
-        val c = composer as z2.p_2
-        c.e0(-758983654)
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-758983654)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (c.f(modifier)) 4 else 2) or changed
+            dirty = (if (c.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (c.f(text)) 32 else 16)
+            dirty = dirty or (if (c.changed(text)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (c.g(expanded)) 256 else 128)
+            dirty = dirty or (if (c.changed(expanded)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (c.h(onClick)) 2048 else 1024)
+            dirty = dirty or (if (c.changedInstance(onClick)) 2048 else 1024)
         }
-        if (c.S(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // The icon reflects the expanded state and flips between the expanded and collapsed
             // drawables.
             val icon: Drawable.FromResources =
@@ -1291,130 +1296,130 @@ public object CartSectionsKt {
             // 2048 in the 0x1c00 slot means onClick changed, so its remembered wrapper is
             // replaced.
             val clickChanged = (dirty and 0x1c00) == 2048
-            var rememberedClick = c.N()
-            if (clickChanged || rememberedClick === z2.k_2.a) {
+            var rememberedClick = c.rememberedValue()
+            if (clickChanged || rememberedClick === androidx.compose.runtime.Composer.Empty) {
                 rememberedClick = mq.m_2(6, onClick)
-                c.n0(rememberedClick)
+                c.updateRememberedValue(rememberedClick)
             }
-            val rowModifier = l1.r_2.m(modifier, rememberedClick as ke1.a_2, null, false, 15)
-            val rowPolicy = r1.f2_2.a(r1.k_2.g(8f), n3.c_2.k, c, 54)
-            val rowKey = c.T
+            val rowModifier = modifier.clickable(onClick = rememberedClick as kotlin.jvm.functions.Function0<Any?>)
+            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
+            val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = c.l()
+            val rowLocals = c.currentCompositionLocalMap
             val rowMaterialized = wd.e_2.O(rowModifier, c)
-            val nodeFactory = n4.h_2.b
-            c.g0()
-            if (c.S) {
-                c.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(nodeFactory)
             } else {
-                c.q0()
+                c.useNode()
             }
-            z2.q_2.J(rowPolicy, n4.h_2.f, c)
-            z2.q_2.J(rowLocals, n4.h_2.e, c)
-            z2.q_2.x(c, rowHash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, c)
-            z2.q_2.J(rowMaterialized, n4.h_2.d, c)
-            val iconModifier = r1.l2_2.p(n3.o_2.a, 24f)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+            val iconModifier = androidx.compose.ui.Modifier.Companion.size(24f.dp)
             val painter = rg.b_2.Q(icon.resId, c, 0)
             val colorsLocal = AccountTheme.localColors
-            u2.x5_2.b(painter, null, iconModifier, (c.j(colorsLocal) as ColorTheme).blue500, c, 440, 0)
+            u2.x5_2.b(painter, null, iconModifier, (c.consume(colorsLocal) as ColorTheme).blue500, c, 440, 0)
             val fontWeight = b5.w_2.i
             u2.kc_2.b(
-                text, null, (c.j(colorsLocal) as ColorTheme).brandPrimary, null, 0L, null, fontWeight, 0L, null,
+                text, null, (c.consume(colorsLocal) as ColorTheme).brandPrimary, null, 0L, null, fontWeight, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x180000, 0, 262074,
             )
-            c.q(true)
+            c.endNode()
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = ap.q_2(modifier, text, expanded, onClick, changed, 5)
+            scope.updateScope(ap.q_2(modifier, text, expanded, onClick, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     public fun PickServiceBottomSheet(
         pickServiceInfo: PickServiceInfo,
-        onSelectItem: ke1.d_2,
-        onClosed: ke1.a_2,
-        composer: z2.l,
+        onSelectItem: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onClosed: kotlin.jvm.functions.Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val c = composer as z2.p_2
-        c.e0(1994535960)
-        val dirty = (if (c.f(pickServiceInfo)) 4 else 2) or changed or (if (c.h(onSelectItem)) 32 else 16) or
-            (if (c.h(onClosed)) 256 else 128)
-        if (c.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(1994535960)
+        val dirty = (if (c.changed(pickServiceInfo)) 4 else 2) or changed or (if (c.changedInstance(onSelectItem)) 32 else 16) or
+            (if (c.changedInstance(onClosed)) 256 else 128)
+        if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             ConfirmationScreens.ModalSheet(
-                onClosed, false, 0L, h3.h_2.e(-384960585, mo.d_2(pickServiceInfo, 18, onSelectItem), c), c,
+                onClosed, false, 0L, androidx.compose.runtime.internal.composableLambda(c, -384960585, true, mo.d_2(pickServiceInfo, 18, onSelectItem)), c,
                 ((dirty shr 6) and 0xe) or 0xc00, 6,
             )
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
             // The argument order here differs from the function signature, so the restart wrapper
             // must map these back to the correct parameters.
-            scope.d = mo.c_2(changed, 18, pickServiceInfo, onClosed, onSelectItem)
+            scope.updateScope(mo.c_2(changed, 18, pickServiceInfo, onClosed, onSelectItem) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    public fun SubtitleText(changed: Int, text: String, modifier: n3.r_2, composer: z2.l) {
-        val c = composer as z2.p_2
-        c.e0(1169953573)
-        val dirty = changed or 6 or (if (c.f(text)) 32 else 16)
-        val usedModifier: n3.r_2
-        if (c.S(dirty and 1, (dirty and 0x13) != 18)) {
-            val baseModifier = n3.o_2.a
-            val textModifier = r1.l2_2.d(baseModifier, 1.0f)
+    public fun SubtitleText(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(1169953573)
+        val dirty = changed or 6 or (if (c.changed(text)) 32 else 16)
+        val usedModifier: androidx.compose.ui.Modifier
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val baseModifier = androidx.compose.ui.Modifier.Companion
+            val textModifier = baseModifier.fillMaxWidth(1.0f)
             // Subtitles use 16 sp in the primary text color across the full width.
             val fontSize = mg1.g_2.q0(16)
             val fontWeight = b5.w_2.i
             u2.kc_2.b(
-                text, textModifier, (c.j(AccountTheme.localColors) as ColorTheme).text.primary, null, fontSize,
+                text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, fontSize,
                 null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 0, 262056,
             )
             usedModifier = baseModifier
         } else {
-            c.V()
+            c.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = bn.c_2(usedModifier, text, changed, 13)
+            scope.updateScope(bn.c_2(usedModifier, text, changed, 13) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    public fun HighlightText(changed: Int, text: String, modifier: n3.r_2, composer: z2.l) {
-        val c = composer as z2.p_2
-        c.e0(-623115063)
-        val dirty = changed or 6 or (if (c.f(text)) 32 else 16)
-        val usedModifier: n3.r_2
-        if (c.S(dirty and 1, (dirty and 0x13) != 18)) {
-            val baseModifier = n3.o_2.a
-            val textModifier = r1.l2_2.d(baseModifier, 1.0f)
+    public fun HighlightText(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+        val c = composer as androidx.compose.runtime.Composer
+        c.startRestartGroup(-623115063)
+        val dirty = changed or 6 or (if (c.changed(text)) 32 else 16)
+        val usedModifier: androidx.compose.ui.Modifier
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val baseModifier = androidx.compose.ui.Modifier.Companion
+            val textModifier = baseModifier.fillMaxWidth(1.0f)
             // Highlights use 20 sp with a 26 sp line height, which leaves room for wrapped lines.
             val fontSize = mg1.g_2.q0(20)
             val lineHeight = mg1.g_2.q0(26)
             val fontWeight = b5.w_2.i
             u2.kc_2.b(
-                text, textModifier, (c.j(AccountTheme.localColors) as ColorTheme).brandPrimaryLight, null, fontSize,
+                text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).brandPrimaryLight, null, fontSize,
                 null, fontWeight, 0L, null, j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 48, 258984,
             )
             usedModifier = baseModifier
         } else {
-            c.V()
+            c.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = c.s()
+        val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = bn.c_2(usedModifier, text, changed, 12)
+            scope.updateScope(bn.c_2(usedModifier, text, changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

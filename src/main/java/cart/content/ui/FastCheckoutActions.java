@@ -2,9 +2,9 @@ package cart.content.ui;
 
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutIntent;
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel;
-import app.callbacks.Unit;
+import kotlin.Unit;
 import ui.compose.DispatchFunction;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 
 /**

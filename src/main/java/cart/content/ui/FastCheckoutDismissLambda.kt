@@ -28,14 +28,14 @@ class FastCheckoutDismissLambda(
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = o as z2.l
+                val composer = o as androidx.compose.runtime.Composer
                 // The changed flags are cast but not used; the content call gets fixed flags
                 // instead.
                 o1 as Int
                 FastCheckoutContent(
                     viewModel,
                     composer,
-                    z2.q_2.N(9),
+                    androidx.compose.runtime.updateChangedFlags(9),
                 )
                 Unit
             }

@@ -3,16 +3,17 @@ package cart.content.ui
 import cz.pridador.base.cart.content.model.data.GiftGroup
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import texts.TextComposable
-import scopes.ColumnScope
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.resource.LocalizedText
-import app.ui3.ModifierChain
-import ui.ModifierCompanion
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.theme.style.ThemeTypographyKey
 import resources.StringResources
-import app.serialization.factory.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.cart.messages.CartMessages
+import androidx.compose.ui.unit.dp
 
 /** Lazy list item of a gift group: its title (kind 0) or the selectable gift limit (other kinds). */
 class GiftGroupItemContent(
@@ -33,12 +34,12 @@ class GiftGroupItemContent(
                 val composerImpl = composer as ComposerImpl
                 // shouldExecute decides whether to draw or skip this group; when skipping,
                 // skipToGroupEnd has to be called so the composer stays in step.
-                if (composerImpl.shouldExecute(lowBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, lowBit)) {
                     val title = StringResources.resolveText(group.title, composerImpl)
                     val headline3Medium: TextStyle =
                         (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
                     TextComposable.text(
-                        title, ModifierChain.paddingWithDefaults(ModifierCompanion.instance, 0.0f, 16.0f, 0.0f, 4.0f, 5),
+                        title, ModifierCompanion.padding(top = 16.0f.dp, bottom = 4.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium,
                         composerImpl, 48, 0, 131068
                     )
@@ -53,13 +54,13 @@ class GiftGroupItemContent(
                 val shouldRun = (changed and 0x11) != 16
                 val lowBit = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(lowBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, lowBit)) {
                     TextComposable.text(
                         StringResources.resolveText(
                             CartMessages.giftLimit.format.invoke(group.maxGiftSelectable) as LocalizedText,
                             composerImpl
                         ),
-                        ModifierChain.paddingWithDefaults(ModifierCompanion.instance, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                        ModifierCompanion.padding(bottom = 8.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 48, 0, 262140
                     )

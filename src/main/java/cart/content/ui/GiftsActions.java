@@ -2,8 +2,8 @@ package cart.content.ui;
 
 import cz.pridador.base.cart.content.viewmodel.gifts.GiftsIntent$OnContinueClicked;
 import cz.pridador.base.cart.content.viewmodel.gifts.GiftsIntent$OnDismissed;
-import app.callbacks.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.gifts.GiftsViewModel;
 import app.mvi.BaseViewModel;
 import shoppinglist.ui.BririNoSwitch;

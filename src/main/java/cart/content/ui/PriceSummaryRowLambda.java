@@ -1,11 +1,11 @@
 package cart.content.ui;
 
-import app.callbacks.Unit;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.compose.modifier.Modifier;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.richtext.TextFormat;
 
 /**
@@ -51,6 +51,6 @@ public final class PriceSummaryRowLambda implements Function2 {
         // This null-checks the flags argument. A null throws NullPointerException.
         num.getClass();
         // The callee always gets flags of 1, which forces recomposition on every invocation.
-        CartSectionsKt.PriceSummaryRow(modifier, textFormat, resourceId, boldText, strikeThrough, highlighted, onClick, onInfoClick, composer, ComposerUtils.updateChangedFlags(1));
+        CartSectionsKt.PriceSummaryRow(modifier, textFormat, resourceId, boldText, strikeThrough, highlighted, onClick, onInfoClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

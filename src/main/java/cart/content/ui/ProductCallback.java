@@ -2,9 +2,9 @@ package cart.content.ui;
 
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.utils.action.model.data.AppAction;
-import app.callbacks.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a no-argument callback that feeds a shopping-list product into a stored callback. Kinds

@@ -3,17 +3,17 @@ package cart.content.ui;
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Reviews;
-import app.callbacks.Function;
-import app.callbacks.Unit;
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.lambda.ReviewComposablesKt;
-import app.compose.modifier.Modifier;
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose2.PaymentCardFieldsKt;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.mvi.DataHolder;
 
 /**
@@ -123,13 +123,13 @@ public final class ReviewsContentLambda implements Function2 {
                 // This null-checks the group flags argument. A null here throws
                 // NullPointerException before the card is drawn.
                 num.getClass();
-                CartSectionsKt.BuyLaterCard(modifier, shoppingListProduct, this.onItemClick, this.onSecondClick, this.onThirdClick, firstAction, secondAction, extraAction, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                CartSectionsKt.BuyLaterCard(modifier, shoppingListProduct, this.onItemClick, this.onSecondClick, this.onThirdClick, firstAction, secondAction, extraAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 1:
                 // This unboxes only for the null check, so a null argument throws
                 // NullPointerException.
                 num.intValue();
-                ReviewComposablesKt.ReviewsList((Reviews) this.first, (ReviewStatsFormatted) this.second, (Function0) this.onFirstAction, (Function0) this.onSecondAction, this.onItemClick, (Function2) this.onExtraAction, this.onSecondClick, this.onThirdClick, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                ReviewComposablesKt.ReviewsList((Reviews) this.first, (ReviewStatsFormatted) this.second, (Function0) this.onFirstAction, (Function0) this.onSecondAction, this.onItemClick, (Function2) this.onExtraAction, this.onSecondClick, this.onThirdClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             default:
                 DataHolder dataHolder = (DataHolder) this.first;
@@ -137,7 +137,7 @@ public final class ReviewsContentLambda implements Function2 {
                 ComposableLambda secondContent = (ComposableLambda) this.onSecondAction;
                 ComposableLambda extraContent = (ComposableLambda) this.onExtraAction;
                 num.getClass();
-                PaymentCardFieldsKt.cardsState(dataHolder, this.onItemClick, this.onSecondClick, (Function0) this.second, this.onThirdClick, firstContent, secondContent, extraContent, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                PaymentCardFieldsKt.cardsState(dataHolder, this.onItemClick, this.onSecondClick, (Function0) this.second, this.onThirdClick, firstContent, secondContent, extraContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
         }
     }

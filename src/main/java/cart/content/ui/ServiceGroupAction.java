@@ -2,9 +2,9 @@ package cart.content.ui;
 
 import cz.pridador.base.api.cart.content.api.model.data.CartItem;
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup;
-import app.callbacks.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is a deferred call of action(cartItem, serviceGroup). Both kinds behave the same, so kind

@@ -2,9 +2,9 @@ package cart.content.ui;
 
 import cz.pridador.base.api.cart.content.api.model.data.CartItem;
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent;
-import app.callbacks.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.intent.IntentDispatcher;
 
 /**

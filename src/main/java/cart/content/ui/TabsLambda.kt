@@ -3,12 +3,14 @@ package cart.content.ui
 import kotlin.jvm.internal.Ref
 import l4.a2_2
 import app.ui3.f2_2
-import app.ui3.l2_2
-import app.ui3.n1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
 import app.cart.collect.hb_2
 import app.cart.collect.ib_2
 import app.cart.collect.wb_2
 import app.cart.collect.xb_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Tab row callback shared by two kinds: kind 0 composes a column of the tabs content above a
@@ -16,42 +18,42 @@ import app.cart.collect.xb_2
  * scope.
  */
 class TabsLambda(
-    private val tabsContent: h3.g_2,
-    private val indicator: h3.g_2,
-    private val tabBar: h3.g_2,
+    private val tabsContent: androidx.compose.runtime.internal.ComposableLambda,
+    private val indicator: androidx.compose.runtime.internal.ComposableLambda,
+    private val tabBar: androidx.compose.runtime.internal.ComposableLambda,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as z2.p_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // The low bit of the changed flags forces composition; when it is clear and the
                 // flags equal 2, nothing changed and the group is skipped.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val columnModifier = r1.m_2.v(l2_2.d(n3.o_2.a, 1.0f), 12)
-                    val columnMeasurePolicy = f2_2.a(r1.k_2.g(8), n3.c_2.k, composer, 54)
-                    val currentCompoundKey = composer.T
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val columnModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(12.dp)
+                    val columnMeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val currentCompoundKey = composer.compositeKeyHashCode
                     // Folds the 64-bit compound key into an Int by XOR of its high and low halves,
                     // for example 0x1_0000_0002 gives 3.
                     val cacheParam = (currentCompoundKey xor (currentCompoundKey ushr 32)).toInt()
-                    val compositionLocalMap = composer.l()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedColumnModifier = wd.e_2.O(columnModifier, composer)
-                    val constructor = n4.h_2.b
-                    composer.g0()
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
-                    if (composer.S) {
-                        composer.k(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(columnMeasurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(compositionLocalMap, n4.h_2.e, composer)
-                    z2.q_2.x(composer, cacheParam, n4.h_2.g)
-                    z2.q_2.F(n4.h_2.h, composer)
-                    z2.q_2.J(composedColumnModifier, n4.h_2.d, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( cacheParam, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(composedColumnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
                     // The tabs content goes first in the column, so the weighted row sits below
                     // it.
@@ -62,29 +64,29 @@ class TabsLambda(
                         s1.a_2.a("invalid weight; must be greater than zero")
                     }
                     val borderStroke = n1_2(1.0f, true)
-                    val rowMeasurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-                    val cp2 = composer.T
+                    val rowMeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val cp2 = composer.compositeKeyHashCode
                     val cacheParam2 = (cp2 xor (cp2 ushr 32)).toInt()
-                    val compositionLocalMap2 = composer.l()
+                    val compositionLocalMap2 = composer.currentCompositionLocalMap
                     val composedRowModifier = wd.e_2.O(borderStroke, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(rowMeasurePolicy, n4.h_2.f, composer)
-                    z2.q_2.J(compositionLocalMap2, n4.h_2.e, composer)
-                    l1.q_2.B(cacheParam2, composer, n4.h_2.g, composer, n4.h_2.h)
-                    z2.q_2.J(composedRowModifier, n4.h_2.d, composer)
-                    tabBar.invoke(r1.e0_2.a, composer, 6)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    l1.q_2.B(cacheParam2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash, composer, androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(composedRowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    tabBar.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
                     // Closes the row node; the second call below closes the column, so the two
                     // must stay paired with the two node starts.
-                    composer.q(true)
+                    composer.endNode()
                     indicator.invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import app.nav.stack.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.order.ui.LocalAnalyticsViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.deeplink.NavigationEntry

@@ -3,9 +3,9 @@ package cart.summary.ui;
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent;
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel;
 import app.mvi.BaseViewModel;
-import ke1.Function0;
+import kotlin.jvm.functions.Function0;
 import cart.content.ui.StateMappingFunction;
-import ud1.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback whose intentId picks the intent it dispatches or the reducer it builds.

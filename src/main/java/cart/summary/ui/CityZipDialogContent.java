@@ -5,31 +5,31 @@ import app.alza.button.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import app.localization.CartSummaryTexts;
-import ke1.Function0;
-import ke1.Function2;
-import n3.Alignment;
-import n3.Modifier;
-import n3.ModifierCompanion;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.NodeFactory;
-import app.ui3.Arrangements;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.LayoutModifiers;
-import app.ui3.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.RowPolicy;
-import app.ui3.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.ui3.SpacedArrangement;
 import app.ui3.WeightModifier;
 import s1.WeightValidator;
 import te1.StringResources;
 import app.compose2.PaymentCardsComposables;
-import ud1.Unit;
+import kotlin.Unit;
 import wd.ErrorHandler;
 import chat.ui.ConversationScreens;
 import app.compose3.DeliveryPlaceUiKt;
-import app.common4.Composer;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.strings5.FilterTexts;
 
 /**
@@ -59,7 +59,7 @@ public final class CityZipDialogContent implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) obj;
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CartSummarySectionsKt.ActionBar(this.primaryAction, this.secondaryAction, composer, changedFlags);
                     break;
                 }
@@ -70,31 +70,31 @@ public final class CityZipDialogContent implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         float spacing = 8;
                         // Full-width row padded vertically by 8, with 8 between the buttons.
                         Modifier modifier = LayoutModifiers.padding(fullWidth, 0.0F, spacing, 1);
-                        RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.top, composerImpl, 6);
-                        long keyHash = composerImpl.compoundKeyHash;
+                        RowPolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         // High and low halves of the key hash are XORed into an int.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ErrorHandler.materialize(modifier, composerImpl);
-                        NodeFactory factory = ComposeNodeCallbacks.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-                        ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl);
-                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
+                        ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
-                        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                        ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         OnlyText closeText = new OnlyText(2, 26,
                                 StringResources.stringResource(CartCommonTranslations.INSTANCE.getLabelClose(), composerImpl), null);
                         ButtonStyle tertiary = ButtonStyle.TERTIARY;
@@ -102,7 +102,7 @@ public final class CityZipDialogContent implements Function2 {
                         // primary slot.
                         ButtonKt.Button(null, this.primaryAction, tertiary, closeText, null, null, false, false, false, null, null, false,
                                 "DismissCityZipDialogButton", null, composerImpl, 384, 384, 12273);
-                        Modifier buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         if (!(1.0F > 0.0)) {
                             WeightValidator.fail("invalid weight; must be greater than zero");
                         }
@@ -114,7 +114,7 @@ public final class CityZipDialogContent implements Function2 {
                         // secondaryAction is the confirm action and gets the primary style.
                         ButtonKt.Button(weighted, this.secondaryAction, primary, changeText, null, null, false, false, false, null, null, false,
                                 "ChangeCityZipDialogButton", null, composerImpl, 384, 384, 12272);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -123,7 +123,7 @@ public final class CityZipDialogContent implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) obj;
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Forwards both actions to ConfirmationDialog.
                     PaymentCardsComposables.ConfirmationDialog(this.primaryAction, this.secondaryAction, composer, changedFlags);
                     break;
@@ -131,7 +131,7 @@ public final class CityZipDialogContent implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer) obj;
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Forwards both actions to the conversation TopBar.
                     ConversationScreens.TopBar(this.primaryAction, this.secondaryAction, composer, changedFlags);
                     break;
@@ -142,30 +142,30 @@ public final class CityZipDialogContent implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Filter buttons: cancel, then confirm taking the remaining width with 12
                     // spacing and vertical padding.
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         float spacing = 12;
                         SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
-                        Modifier modifier = LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, spacing, 1);
-                        RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.top, composerImpl, 6);
-                        long keyHash = composerImpl.compoundKeyHash;
+                        Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 0.0F, spacing, 1);
+                        RowPolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 6);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ErrorHandler.materialize(modifier, composerImpl);
-                        NodeFactory factory = ComposeNodeCallbacks.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-                        ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl);
-                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
+                        ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
-                        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                        ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ButtonStyle tertiary = ButtonStyle.TERTIARY;
                         OnlyText cancelText = new OnlyText(0, 30, StringResources.stringResource(FilterTexts.cancelLabel, composerImpl), null);
                         ButtonKt.Button(null, this.primaryAction, tertiary, cancelText, null, null, false, false, false, null, null, false,
@@ -180,7 +180,7 @@ public final class CityZipDialogContent implements Function2 {
                         // after cancel.
                         ButtonKt.Button(new WeightModifier(1.0F, true), this.secondaryAction, primary, confirmText, null, null, false, false, false, null, null,
                                 false, "ConfirmFilter", null, composerImpl, 384, 384, 12272);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -189,7 +189,7 @@ public final class CityZipDialogContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    int changedFlags = ComposerUtils.updateChangedFlags(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Forwards both actions to FilterButtons.
                     DeliveryPlaceUiKt.FilterButtons(this.primaryAction, this.secondaryAction, composer, changedFlags);
                     break;

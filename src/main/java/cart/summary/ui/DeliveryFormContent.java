@@ -9,29 +9,29 @@ import e71.Country2;
 import app.resource.TextKey;
 import app.resource.TextValue;
 import app.localization.CartSummaryTexts;
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
-import n3.Alignment;
-import n3.Modifier;
-import n3.ModifierCompanion;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.NodeFactory;
-import app.ui3.Arrangements;
-import app.ui3.ColumnPolicies;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.ui3.ColumnPolicy;
 import app.ui3.LayoutModifiers;
 import app.ui3.SpacedArrangement;
 import te1.StringResources;
-import ud1.Unit;
+import kotlin.Unit;
 import wd.ErrorHandler;
 import app.address.ui.AddressFormComponents;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda with two bodies picked by classId: 0 forwards to DeliveryFormSection, 1 draws
@@ -72,7 +72,7 @@ public final class DeliveryFormContent implements Function2 {
                     Composer composer = (Composer) obj;
                     // Recomposes DeliveryFormSection with fixed changed flags, so the section is
                     // always treated as needing a fresh comparison of its arguments.
-                    int changedFlags = ComposerUtils.updateChangedFlags(513);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
                     CartSummarySectionsKt.DeliveryFormSection(this.stateHolder, this.deliveryForm, this.viewModel, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
@@ -84,34 +84,34 @@ public final class DeliveryFormContent implements Function2 {
                     // nothing changed, so the body may be skipped.
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         SpacedArrangement arrangement = Arrangements.spacedBy(12);
                         float sectionPadding = CartSummarySectionsKt.SectionPadding;
-                        Modifier modifier = LayoutModifiers.padding(ModifierCompanion.INSTANCE, sectionPadding, 0.0F, 2);
+                        Modifier modifier = LayoutModifiers.padding(Modifier.Companion, sectionPadding, 0.0F, 2);
                         // Column with 12 spacing between children, start aligned, padded
                         // horizontally by SectionPadding only.
-                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.start, composerImpl, 6);
-                        long keyHash = composerImpl.compoundKeyHash;
+                        ColumnPolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key hash into an int by XOR of its high and low halves,
                         // so both halves still affect the result.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ErrorHandler.materialize(modifier, composerImpl);
-                        NodeFactory factory = ComposeNodeCallbacks.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Nodes are created on first insertion and reused on recomposition; the
                         // setters below then update only the values that changed.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-                        ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl);
-                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
+                        ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
-                        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                        ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         DeliveryForm form = this.deliveryForm;
                         // A null form keeps an empty replace group, so the slot table stays in
                         // step when the form appears later.
@@ -130,7 +130,7 @@ public final class DeliveryFormContent implements Function2 {
                                 composerImpl.startReplaceGroup(1209780101);
                                 SectionHeaders.title(null, StringResources.stringResource(deliveryTitle, composerImpl), composerImpl, 0, 2);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             String nameLabel = StringResources.stringResource(CartSummaryTexts.nameLabel, composerImpl);
                             FormFieldState name = form.getName();
                             CartSummaryViewModel viewModel = this.viewModel;
@@ -139,7 +139,7 @@ public final class DeliveryFormContent implements Function2 {
                             // recomposition.
                             boolean nameChanged = composerImpl.changedInstance(viewModel);
                             Object nameCallback = composerImpl.rememberedValue();
-                            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                             if (nameChanged || nameCallback == empty) {
                                 // The numbers passed to the action classes choose which intent
                                 // they send to the view model; each field uses its own number.
@@ -165,7 +165,7 @@ public final class DeliveryFormContent implements Function2 {
                                 AddressFormComponents.textField(null, label, firm, "UserDeliveryFirmField", null, null, 0, 0,
                                         (Function1) callback, null, null, composerImpl, 3072, 0, 1777);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             FormFieldState street = form.getStreet();
                             if (street == null) {
                                 composerImpl.startReplaceGroup(1210626307);
@@ -181,7 +181,7 @@ public final class DeliveryFormContent implements Function2 {
                                 AddressFormComponents.textField(null, label, street, "UserDeliveryStreetField", null, null, 0, 0,
                                         (Function1) callback, null, null, composerImpl, 3072, 0, 1777);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             // City and zip share one group and are drawn only as a pair; if either
                             // is missing, neither is shown.
                             composerImpl.startReplaceGroup(-1463862821);
@@ -232,7 +232,7 @@ public final class DeliveryFormContent implements Function2 {
                                 // to the selected country.
                                 AddressFormComponents.zipField(this.stateHolder, zip, zipLabel, zipHint, onZipChange, onZipClick, composerImpl, 0, 0);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             FormFieldState note = form.getNote();
                             if (note == null) {
                                 composerImpl.startReplaceGroup(1212243949);
@@ -248,7 +248,7 @@ public final class DeliveryFormContent implements Function2 {
                                 AddressFormComponents.textField(null, label, note, "UserDeliveryNoteField", null, null, 0, 0,
                                         (Function1) callback, null, null, composerImpl, 3072, 0, 1777);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             String phoneLabel = StringResources.stringResource(CartSummaryTexts.phoneLabel, composerImpl);
                             // Phone is always drawn while a form exists; it has no null branch,
                             // unlike the optional fields.
@@ -271,9 +271,9 @@ public final class DeliveryFormContent implements Function2 {
                             AddressFormComponents.phoneField(phoneLabel, phone, onPhoneChange, (Function1) prefixCallback, composerImpl, 0);
                         }
                         // Closes the group opened by the form null check.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Closes the column node opened with startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         // Nothing relevant changed, so the whole group is reused unchanged.
                         composerImpl.skipToGroupEnd();

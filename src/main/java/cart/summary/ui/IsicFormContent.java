@@ -7,31 +7,31 @@ import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import app.payment.subscription.IndexedCallback;
 import app.localization.CartSummaryTexts;
-import ke1.Function0;
-import ke1.Function1;
-import ke1.Function2;
-import n3.Alignment;
-import n3.Modifier;
-import n3.ModifierCompanion;
-import layout.measure.ComposeNodeCallbacks;
-import layout.measure.NodeFactory;
-import app.ui3.Arrangements;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.LayoutModifiers;
-import app.ui3.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.RowPolicy;
 import app.ui3.SizeModifiers;
 import app.ui3.WeightModifier;
 import s1.WeightValidator;
 import te1.StringResources;
-import ud1.Unit;
+import kotlin.Unit;
 import wd.ErrorHandler;
 import app.ui.components.InputFields;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import app.common4.CompositionLocalMap;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda: classId 0 draws the ISIC row inline, 1 forwards to IsicFormSection.
@@ -64,30 +64,30 @@ public final class IsicFormContent implements Function2 {
                     // bit 0 forces a run.
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         float sectionPadding = CartSummarySectionsKt.SectionPadding;
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier modifier = LayoutModifiers.padding(modifierCompanion, sectionPadding, 0.0F, 2);
                         // Row that is top aligned, packed at the start, with horizontal section
                         // padding.
-                        RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.top, composerImpl, 0);
-                        long keyHash = composerImpl.compoundKeyHash;
+                        RowPolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ErrorHandler.materialize(modifier, composerImpl);
-                        NodeFactory factory = ComposeNodeCallbacks.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
-                        ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl);
-                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
+                        ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
-                        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                        ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         IsicForm form = this.isicForm;
                         String isicNumber;
                         if (form != null) {
@@ -106,7 +106,7 @@ public final class IsicFormContent implements Function2 {
                         // free.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         Object valueCallback = composerImpl.rememberedValue();
-                        EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Remembered once with no key, because the callback does not capture the
                         // view model or any other state.
                         if (valueCallback == empty) {
@@ -119,7 +119,7 @@ public final class IsicFormContent implements Function2 {
                                 false, false, 0, null, null, null, null, null, null, 0, null, null, 0, "IsicField",
                                 null, (Function1) valueCallback, composerImpl, 100687872, 3072, 805306368, 48, 1610604266);
                         // The spacer sets height only; inside a row it adds no horizontal gap.
-                        LayoutModifiers.spacer(SizeModifiers.height(modifierCompanion, 8), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composerImpl, 0);
                         CartSummaryViewModel viewModel = this.viewModel;
                         // Rebuilt only when the view model instance changes.
                         boolean changed = composerImpl.changedInstance(viewModel);
@@ -133,7 +133,7 @@ public final class IsicFormContent implements Function2 {
                                 new OnlyText(0, 30, StringResources.stringResource(CartSummaryTexts.changeLabel, composerImpl), null), null, null, false, false, false,
                                 null, null, false, "AddIsicButton", null, composerImpl, 384, 384, 12273);
                         // Closes the row node.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -143,7 +143,7 @@ public final class IsicFormContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     // Forwards the form and view model to the section with fixed changed flags.
-                    int changedFlags = ComposerUtils.updateChangedFlags(65);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                     CartSummarySectionsKt.IsicFormSection(this.isicForm, this.viewModel, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -10,28 +10,28 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import discussion.ui.DiscussionScreens
 import extras.UiExtras
-import ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import graphics.ColorValues
-import app.ui3.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxKit
-import app.ui3.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import layout.ColumnKit
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.LayoutKit
 import layout.Size
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.localization.LocalizedStrings
 import material.IconKit
 import material.TextKit
 import modifiers.ModifierMaterializer
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import nodeutil.NodeHelpers
 import pickup.strings.PickupStrings
 import app.promo.PromoStrings
 import app.resources2.DrawableResources
 import app.resourcestate.ResourceStateBase
-import app.common4.Composer
-import app.common4.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
@@ -43,10 +43,15 @@ import app.subscription.SubscriptionUiComponents
 import tags.Tags
 import theme.ThemeLocals
 import theme.TypographyLocals
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import uikit.UiKit
 import units.TextUnits
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 // Bodies of several composable lambdas in one class; caseIndex picks the body that runs.
 class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -66,8 +71,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 // The low bit of changed is passed as the first argument. The second argument is
                 // true unless bits 0x11 equal exactly 16. For example, changed = 16 gives false,
                 // and changed = 17 or 0 gives true.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    LayoutKit.spacer(Size.height(EmptyModifier.INSTANCE, 20f), composerImpl)
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    LayoutKit.spacer(EmptyModifier.height(20f.dp), composerImpl)
                 } else {
                     // Both outcomes of the shouldExecute check must keep the composer's group
                     // structure in step, so the body is skipped through skipToGroupEnd rather than
@@ -81,8 +86,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    LayoutKit.spacer(Size.height(EmptyModifier.INSTANCE, 16f), composerImpl)
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    LayoutKit.spacer(EmptyModifier.height(16f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -93,8 +98,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    LayoutKit.spacer(Size.height(EmptyModifier.INSTANCE, 40f), composerImpl)
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    LayoutKit.spacer(EmptyModifier.height(40f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -105,12 +110,12 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This is a full-width box, 92 tall, drawn with a shimmer. The trailing 31
                     // passed to shimmer is used the same way on every shimmer call in this file.
                     BoxKit.box(
                         UiExtras.shimmer(
-                            Size.height(Size.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 92f),
+                            EmptyModifier.fillMaxWidth(1.0f).height(92f.dp),
                             false,
                             null,
                             31,
@@ -128,8 +133,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    LayoutKit.spacer(Size.height(EmptyModifier.INSTANCE, 40f), composerImpl)
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    LayoutKit.spacer(EmptyModifier.height(40f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -140,14 +145,14 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringKit.stringResource(LocalizedStrings.goodsShippingPayment, composerImpl)
                     // The horizontal padding comes from ScreenDimens and the vertical padding is
                     // 0. The trailing 2 passed to paddingSymmetric appears on each
                     // paddingSymmetric call here.
                     SectionTitleKit.sectionTitle(
                         LayoutKit.paddingSymmetric(
-                            Size.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                            EmptyModifier.fillMaxWidth(1.0f),
                             ScreenDimens.horizontalPadding,
                             0.0f,
                             2,
@@ -167,8 +172,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    LayoutKit.spacer(Size.height(EmptyModifier.INSTANCE, 20f), composerImpl)
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    LayoutKit.spacer(EmptyModifier.height(20f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -179,8 +184,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    LayoutKit.spacer(Size.height(EmptyModifier.INSTANCE, 12f), composerImpl)
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    LayoutKit.spacer(EmptyModifier.height(12f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -191,27 +196,27 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = EmptyModifier.INSTANCE
-                    val columnModifier = Size.wrapContentHeight(Size.fillMaxWidth(modifier, 1.0f), 3)
-                    val centerHorizontally = Alignments.centerHorizontally
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = EmptyModifier
+                    val columnModifier = Size.wrapContentHeight(modifier.fillMaxWidth(1.0f), 3)
+                    val centerHorizontally = Alignments.CenterHorizontally
                     val measurePolicy = ColumnKit.columnMeasurePolicy(
-                        Arrangement.spacedBy(12f),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp),
                         centerHorizontally,
                         composerImpl,
                         54,
                     )
                     // Column layout node, emitted inline
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // This folds the 64-bit compound key into 32 bits by XORing the high half into
                     // the low half before truncating. For example, 0x0000000100000002 becomes 1
                     // xor 2 = 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     // The local map and the materialized modifier are read before
                     // startReusableNode, so they are taken from the parent's context.
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(columnModifier, composerImpl)
-                    val constructor = NodeSetters.constructor
+                    val constructor = NodeSetters.Constructor
                     // startReusableNode is paired with the end(true) further down. Any child
                     // emitted between the two calls becomes a child of this column.
                     composerImpl.startReusableNode()
@@ -225,15 +230,15 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     }
                     // The setters are applied in this order: measure policy, composition locals,
                     // key hash, reconcile, and finally the modifier.
-                    Updater.set(measurePolicy, NodeSetters.setMeasurePolicy, composerImpl)
-                    Updater.set(localMap, NodeSetters.setCompositionLocals, composerImpl)
-                    Updater.setCompositeKeyHash(composerImpl, hash, NodeSetters.setCompositeKeyHash)
-                    Updater.reconcile(NodeSetters.applyOnDevice, composerImpl)
-                    Updater.set(materialized, NodeSetters.setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, NodeSetters.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, NodeSetters.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(NodeSetters.applyOnDevice)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, NodeSetters.SetModifier)
                     IconKit.icon(
                         UiExtras.painter(DrawableResources.icDeliveryCar.resId, composerImpl, 0),
                         null,
-                        Size.size(modifier, 150f),
+                        modifier.size(150f.dp),
                         ColorValues.unspecified,
                         composerImpl,
                         3512,
@@ -245,7 +250,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     // localColors is consumed a second time for the warning text below. Both reads
                     // happen within the same composition pass.
                     val titleColor = (composerImpl.consume(localColors) as AlzaColors).text.primary()
-                    val bold = FontWeight.bold
+                    val bold = FontWeight.Bold
                     // Apart from the text, modifier, colour, 20sp size and bold weight, the
                     // positional arguments keep their defaults. TextAlign(3) is passed here and to
                     // the next text.
@@ -262,7 +267,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     )
                     // This end(true) closes the reusable node opened by startReusableNode above.
                     // Removing it would leave the column node open for following siblings.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -370,7 +375,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     StringKit.stringResource(PromoStrings.planName, composerImpl),
                     14,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return topBar
             }
             15 -> run {
@@ -378,7 +383,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CalneVikScreens.headline(null, composerImpl, 6)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -390,7 +395,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CalneVikScreens.reasonCard(null, false, null, null, composerImpl, 3504, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -402,20 +407,20 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = EmptyModifier.INSTANCE
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = EmptyModifier
                     val paddedModifier = LayoutKit.padding(modifier, 16f)
-                    val spacing = Arrangement.spacedBy(10f)
-                    val start = Alignments.start
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp)
+                    val start = Alignments.Start
                     val measurePolicy = ColumnKit.columnMeasurePolicy(spacing, start, composerImpl, 6)
                     // Outer column layout node, emitted inline
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // This uses the same 64-to-32-bit XOR fold as case 8. The fold is computed
                     // again for the inner column because compoundKeyHash differs at that depth.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(paddedModifier, composerImpl)
-                    val constructor = NodeSetters.constructor
+                    val constructor = NodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
@@ -424,35 +429,35 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     }
                     // These setters are stored in locals so the inner column below can reuse them.
                     // The constructor is reused in the same way.
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Updater.set(measurePolicy, setMeasurePolicy, composerImpl)
-                    val setCompositionLocals = NodeSetters.setCompositionLocals
-                    Updater.set(localMap, setCompositionLocals, composerImpl)
-                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                    Updater.setCompositeKeyHash(composerImpl, hash, setCompositeKeyHash)
+                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
+                    val setCompositionLocals = NodeSetters.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setCompositionLocals)
+                    val setCompositeKeyHash = NodeSetters.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, setCompositeKeyHash)
                     val applyOnDevice = NodeSetters.applyOnDevice
-                    Updater.reconcile(applyOnDevice, composerImpl)
-                    val setModifier = NodeSetters.setModifier
-                    Updater.set(materialized, setModifier, composerImpl)
-                    val medium = FontWeight.medium
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnDevice)
+                    val setModifier = NodeSetters.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
+                    val medium = FontWeight.Medium
                     val fontSize = TextUnits.sp(20)
                     val lineHeight = TextUnits.sp(28)
                     // The empty string paired with a 300-wide shimmer shows a placeholder line
                     // instead of real text. The 20sp size and 28sp line height keep that
                     // placeholder the height of a title.
                     TextKit.text(
-                        "", UiExtras.shimmer(Size.width(modifier, 300f), false, null, 31), 0L, null, fontSize,
+                        "", UiExtras.shimmer(modifier.width(300f.dp), false, null, 31), 0L, null, fontSize,
                         null, medium, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composerImpl,
                         1597446, 48, 260012,
                     )
                     // Inner column layout node, emitted inline
-                    val innerPolicy = ColumnKit.columnMeasurePolicy(Arrangement.spacedBy(2f), start, composerImpl, 6)
+                    val innerPolicy = ColumnKit.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), start, composerImpl, 6)
                     // This inner column nests inside the outer column opened above. Its three
                     // placeholder lines are spaced 2 apart, while the outer column uses a spacing
                     // of 10.
-                    val innerKeyHash = composerImpl.compoundKeyHash
+                    val innerKeyHash = composerImpl.compositeKeyHashCode
                     val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-                    val innerLocalMap = composerImpl.currentCompositionLocalMap()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = ModifierMaterializer.materialize(modifier, composerImpl)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -460,8 +465,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(innerPolicy, setMeasurePolicy, composerImpl)
-                    Updater.set(innerLocalMap, setCompositionLocals, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setCompositionLocals)
                     // This single helper call replaces the separate setCompositeKeyHash and
                     // reconcile calls that the outer column makes.
                     NodeHelpers.updateKeyHashAndReconcile(
@@ -471,28 +476,28 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                         composerImpl,
                         applyOnDevice,
                     )
-                    Updater.set(innerMaterialized, setModifier, composerImpl)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
                     val localTypography = TypographyLocals.localTypography
                     // Typography is read once for each line. All three lines get body1Regular and
                     // differ only in shimmer width: 200, 130 and 170.
                     val body1Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular
                     TextKit.text(
-                        "", UiExtras.shimmer(Size.width(modifier, 200f), false, null, 31), 0L, null, 0L, null,
+                        "", UiExtras.shimmer(modifier.width(200f.dp), false, null, 31), 0L, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 6, 0, 131068,
                     )
                     val body1Regular1 = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular
                     TextKit.text(
-                        "", UiExtras.shimmer(Size.width(modifier, 130f), false, null, 31), 0L, null, 0L, null,
+                        "", UiExtras.shimmer(modifier.width(130f.dp), false, null, 31), 0L, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular1, composerImpl, 6, 0, 131068,
                     )
                     val body1Regular2 = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular
                     TextKit.text(
-                        "", UiExtras.shimmer(Size.width(modifier, 170f), false, null, 31), 0L, null, 0L, null,
+                        "", UiExtras.shimmer(modifier.width(170f.dp), false, null, 31), 0L, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular2, composerImpl, 6, 0, 131068,
                     )
                     // This end(true) closes only the inner column. The two boxes that follow are
                     // therefore children of the outer column.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     // The 12 top padding is applied to both boxes below. It is added on top of the
                     // outer column's 10 spacing.
                     val topPadding = 12f
@@ -531,7 +536,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     )
                     // This end(true) closes the outer column opened at the first startReusableNode
                     // in this case.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -542,7 +547,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The colour is computed for OblaVelPhase.UNKNOWN, so this tag does
                     // not depend on any real subscription phase.
                     Tags.tag(
@@ -569,7 +574,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     receiver,
                     StringKit.stringResource(BillingLabels.billingInfoLabels, composerImpl),
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return topBar
             }
             20 -> run {
@@ -588,7 +593,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     receiver,
                     StringKit.stringResource(BillingLabels.privacyLabels, composerImpl),
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return topBar
             }
             22 -> run {
@@ -596,7 +601,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     DiscussionScreens.orderByBar(false, OrderByState.NEWEST, null, null, true, composerImpl, 28086, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -608,7 +613,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     DiscussionScreens.postItemCard(null, false, null, composerImpl, 438)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -644,7 +649,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     composerImpl,
                     (changed shl 3) and 0x70,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return topBar
             }
             28 -> run {
@@ -652,7 +657,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     LockerPlaceholders.shimmerPlaceholder(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -665,7 +670,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     LockerPlaceholders.skeletonContent(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()

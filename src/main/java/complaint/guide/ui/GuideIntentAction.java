@@ -1,7 +1,7 @@
 package complaint.guide.ui;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.mvi.BaseViewModel;
 import app.screen.ScreenStateReducer;
 

@@ -8,21 +8,21 @@ import cz.pridador.base.utils.mvi.model.data.Confirmation
  * shows the confirmation item.
  */
 class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
-    (t1.d_2, z2.l, Int) -> Unit {
+    (t1.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(p1: t1.d_2, p2: z2.l, p3: Int) {
+    override fun invoke(p1: t1.d_2, p2: androidx.compose.runtime.Composer, p3: Int) {
         var changed = p3
         // Bits 6 carry the caller's stability info for p1; when both are clear, it is computed
         // here, with 4 meaning changed and 2 meaning unchanged.
         if ((changed and 6) == 0) {
-            changed = changed or if ((p2 as z2.p_2).f(p1)) 4 else 2
+            changed = changed or if ((p2 as androidx.compose.runtime.Composer).f(p1)) 4 else 2
         }
-        val composer = p2 as z2.p_2
+        val composer = p2 as androidx.compose.runtime.Composer
         when (variant) {
             0 -> {
                 // With the low bits equal to 18, nothing changed, so the body is skipped unless
                 // bit 1 forces recomposition.
-                if (composer.S(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // x and y offset thresholds of 1 packed into one long
                     val offsetThreshold = 1L
                     val animationSpecs = v1.k_2(
@@ -38,18 +38,18 @@ class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
                         0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.S(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     val confirmation: Confirmation? = items.confirmation
                     // The two group keys differ by one so that the null and non-null branches stay
                     // separate groups; both are closed by the q(false) below.
                     if (confirmation == null) {
-                        composer.c0(279572556)
+                        composer.startReplaceGroup(279572556)
                     } else {
-                        composer.c0(279572557)
+                        composer.startReplaceGroup(279572557)
                         // x and y offset thresholds of 1 packed into one long
                         val offsetThreshold = 1L
                         val animationSpecs = v1.k_2(
@@ -59,9 +59,9 @@ class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
                         )
                         ConfirmationContent.confirmationItem(confirmation, animationSpecs, composer, 0)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -21,24 +21,24 @@ class GuideScreenLambda(val viewModel: MelmeTecViewModel, val variant: Int) :
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as z2.p_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // In variant 0, p1 and p2 are the composer and the changed bits; in the others,
                 // they are the data arguments.
-                if (!composer.S(changed and 1, (changed and 3) != 2)) {
-                    composer.V()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val title = te1.a_2.a0(LocalizedStrings.warrantyClaimGuide, composer)
                 val viewModel = this.viewModel
 
-                val helper = composer.h(viewModel)
-                var rememberedValue = composer.N()
+                val helper = composer.changedInstance(viewModel)
+                var rememberedValue = composer.rememberedValue()
                 // The cached click action is rebuilt only when the view model instance changes or
                 // nothing is remembered yet, so recomposition keeps the same lambda.
-                if (helper || rememberedValue === z2.k_2.a) {
+                if (helper || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = GuideIntentAction(viewModel, 3)
-                    composer.n0(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
 
                 @Suppress("UNCHECKED_CAST")

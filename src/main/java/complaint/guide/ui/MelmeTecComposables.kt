@@ -10,14 +10,20 @@ import app.intent3.ReducerFunction
 import app.mvi.DataHolder
 import app.web.ValueSelector
 import theme.ThemeLocals
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 object MelmeTecComposables {
 
-    fun guideScreen(composer: z2.l, changed: Int) {
-        val composer1 = composer as z2.p_2
-        composer1.e0(-1119019606)
+    fun guideScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composer1 = composer as androidx.compose.runtime.Composer
+        composer1.startRestartGroup(-1119019606)
         val changed1 = changed and 1
-        var result = composer1.S(changed1, changed != 0)
+        var result = composer1.shouldExecute(changed != 0, changed1)
         if (result) {
             val current = r7.a_2.a(composer1)
             // The view model needs a store owner; without one this throws instead of creating an
@@ -35,132 +41,129 @@ object MelmeTecComposables {
             val viewModel = factory as MelmeTecViewModel
             val state = viewModel.imageState
 
-            var itemsState = composer1.N()
+            var itemsState = composer1.rememberedValue()
             // Both mapped flows are remembered once per composition, so recomposition does not
             // create new flows and resubscribe.
-            if (itemsState === z2.k_2.a) {
+            if (itemsState === androidx.compose.runtime.Composer.Empty) {
                 itemsState = MappedFlow(ValueSelector(28), state)
-                composer1.n0(itemsState)
+                composer1.updateRememberedValue(itemsState)
             }
 
-            val itemsVal = yj.h_2.o(itemsState as af1.k2_2, composer1)
+            val itemsVal = yj.h_2.o(itemsState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
             // The selected items value may be null before any data arrives.
             val dataHolder = itemsVal.value as DataHolder?
 
-            var errorState = composer1.N()
-            if (errorState === z2.k_2.a) {
+            var errorState = composer1.rememberedValue()
+            if (errorState === androidx.compose.runtime.Composer.Empty) {
                 errorState = MappedFlow(ValueSelector(29), state)
-                composer1.n0(errorState)
+                composer1.updateRememberedValue(errorState)
             }
 
-            val errorVal = yj.h_2.o(errorState as af1.k2_2, composer1)
+            val errorVal = yj.h_2.o(errorState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
 
             DesignComponents.IconTextRow(
                 24624,
                 13,
-                h3.h_2.e(
-                    -2133895426,
-                    GuideScreenLambda(viewModel, 0),
-                    composer1
+                androidx.compose.runtime.internal.composableLambda(
+                    composer1,
+                    -2133895426, true,
+                    GuideScreenLambda(viewModel, 0)
                 ),
-                h3.h_2.e(
-                    227451896,
-                    ComposeContentLambda(errorVal, dataHolder, viewModel, 12),
-                    composer1
+                androidx.compose.runtime.internal.composableLambda(
+                    composer1,
+                    227451896, true,
+                    ComposeContentLambda(errorVal, dataHolder, viewModel, 12)
                 ),
                 null,
                 null,
                 composer1
             )
         } else {
-            composer1.V()
+            composer1.skipToGroupEnd()
         }
 
         // The restart lambda re-invokes this composable with the same changed bits when its scope
         // is invalidated.
-        val scopeUpdate = composer1.s()
+        val scopeUpdate = composer1.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.d = ReducerFunction(changed, 2)
+            scopeUpdate.updateScope(ReducerFunction(changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
-    fun guideContent(composer: z2.l, changed: Int) {
-        val composer1 = composer as z2.p_2
-        composer1.e0(-671261063)
+    fun guideContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composer1 = composer as androidx.compose.runtime.Composer
+        composer1.startRestartGroup(-671261063)
         val changed1 = changed and 1
-        var result = composer1.S(changed1, changed != 0)
+        var result = composer1.shouldExecute(changed != 0, changed1)
         if (result) {
-            val modifier = n3.o_2.a
+            val modifier = androidx.compose.ui.Modifier.Companion
             val background = rg.b_2.X(modifier, 0)
             val themeLocal = ThemeLocals.localTheme
-            val borderColor = (composer1.j(themeLocal) as ColorTheme).tabs().color()
+            val borderColor = (composer1.consume(themeLocal) as ColorTheme).tabs().color()
             val shape = u3.c0_2.b
-            val border = l1.r_2.f(background, borderColor, shape).h(r1.l2_2.c)
-            val mRect = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer1, 0)
-            val cHash = composer1.T
+            val border = l1.r_2.f(background, borderColor, shape).h(androidx.compose.ui.Modifier.fillMaxSize())
+            val mRect = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer1, 0)
+            val cHash = composer1.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int, for example 0x0000000100000002 becomes 3.
             val hash = (cHash ushr 32 xor cHash).toInt()
-            val cLocal = composer1.l()
+            val cLocal = composer1.currentCompositionLocalMap
             val cModifier = wd.e_2.O(border, composer1)
 
             // emits the outer column layout node
-            composer1.g0()
+            composer1.startReusableNode()
             // When inserting, a new node is created; otherwise the existing node is reused, and
             // then the measure policy, locals, key and modifier are set on it.
-            if (composer1.S) {
-                composer1.k(n4.h_2.b)
+            if (composer1.inserting) {
+                composer1.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.Constructor)
             } else {
-                composer1.q0()
+                composer1.useNode()
             }
-            z2.q_2.J(mRect, n4.h_2.f, composer1)
-            z2.q_2.J(cLocal, n4.h_2.e, composer1)
-            z2.q_2.x(composer1, hash, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composer1)
-            z2.q_2.J(cModifier, n4.h_2.d, composer1)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(mRect, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(cLocal, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set( hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer1).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(cModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
-            val borderColorParent = (composer1.j(themeLocal) as ColorTheme).headers().color()
+            val borderColorParent = (composer1.consume(themeLocal) as ColorTheme).headers().color()
             // The header fills the full width with a 16-unit horizontal padding and sits inside
             // its own bordered row.
-            val doubleBorder = l1.r_2.f(r1.l2_2.d(modifier, 1f), borderColorParent, shape)
-            val paddingModifier = r1.m_2.w(doubleBorder, 16f, 28)
-            val row = r1.f2_2.a(r1.k_2.a, n3.c_2.k, composer1, 48)
-            val innerHash = (composer1.T ushr 32 xor composer1.T).toInt()
-            val innerLocal = composer1.l()
+            val doubleBorder = l1.r_2.f(modifier.fillMaxWidth(1f), borderColorParent, shape)
+            val paddingModifier = doubleBorder.padding(horizontal = 16f.dp, vertical = 28.dp)
+            val row = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer1, 48)
+            val innerHash = (composer1.compositeKeyHashCode ushr 32 xor composer1.compositeKeyHashCode).toInt()
+            val innerLocal = composer1.currentCompositionLocalMap
             val innerModifier = wd.e_2.O(paddingModifier, composer1)
 
             // emits the header row layout node
-            composer1.g0()
-            if (composer1.S) composer1.k(n4.h_2.b) else composer1.q0()
-            z2.q_2.J(row, n4.h_2.f, composer1)
-            z2.q_2.J(innerLocal, n4.h_2.e, composer1)
-            l1.q_2.B(innerHash, composer1, n4.h_2.g, composer1, n4.h_2.h)
-            z2.q_2.J(innerModifier, n4.h_2.d, composer1)
+            composer1.startReusableNode()
+            if (composer1.inserting) composer1.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.Constructor) else composer1.useNode()
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(row, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(innerLocal, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            l1.q_2.B(innerHash, composer1, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash, composer1, androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(innerModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
             // These are placeholder shapes: a 60-unit block, followed by a 150 by 14 bar offset 30
             // units from the start.
             r1.r_2.a(
-                rg.b_2.d0(r1.l2_2.p(modifier, 60f), true, null, 30),
+                rg.b_2.d0(modifier.size(60f.dp), true, null, 30),
                 composer1, 0
             )
 
             r1.r_2.a(
                 rg.b_2.d0(
-                    r1.l2_2.q(r1.m_2.z(modifier, 30f, 0f, 0f, 0f, 14), 150f, 14f),
+                    modifier.padding(start = 30f.dp).size(150f.dp, 14f.dp),
                     true, null, 30
                 ),
                 composer1, 0
             )
             // This closes the header row node opened above; the next q(true) closes the outer
             // column.
-            composer1.q(true)
+            composer1.endNode()
 
-            val spacings = r1.m_2.x(modifier, 16f, 0f, 2)
+            val spacings = modifier.padding(horizontal = 16f.dp)
             r1.r_2.a(
                 rg.b_2.d0(
-                    r1.l2_2.q(
-                        r1.m_2.z(spacings, 0f, 30f, 0f, 20f, 5),
-                        200f, 20f
-                    ),
+                    spacings.padding(top = 30f.dp, bottom = 20f.dp).size(200f.dp, 20f.dp),
                     true, null, 30
                 ),
                 composer1, 0
@@ -168,48 +171,45 @@ object MelmeTecComposables {
 
             // The loop sits in its own keyed group so that the repeated placeholder rows keep
             // stable slot positions.
-            composer1.c0(784608747)
+            composer1.startReplaceGroup(784608747)
             // There are always three placeholder rows, each 60 units high with a 12-unit top gap.
             for (i in 0 until 3) {
                 placeholderRow(composer1, 0)
             }
-            composer1.q(false)
+            composer1.endReplaceGroup()
 
-            composer1.q(true)
+            composer1.endNode()
         } else {
-            composer1.V()
+            composer1.skipToGroupEnd()
         }
 
-        val scopeUpdate = composer1.s()
+        val scopeUpdate = composer1.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.d = ReducerFunction(changed, 3)
+            scopeUpdate.updateScope(ReducerFunction(changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
-    fun placeholderRow(composer: z2.l, changed: Int) {
-        val composer1 = composer as z2.p_2
-        composer1.e0(1299432569)
+    fun placeholderRow(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composer1 = composer as androidx.compose.runtime.Composer
+        composer1.startRestartGroup(1299432569)
         val changed1 = changed and 1
-        var result = composer1.S(changed1, changed != 0)
+        var result = composer1.shouldExecute(changed != 0, changed1)
 
         if (result) {
             r1.r_2.a(
                 rg.b_2.d0(
-                    r1.m_2.x(
-                        r1.m_2.z(r1.l2_2.f(r1.l2_2.d(n3.o_2.a, 1f), 60f), 0f, 12f, 0f, 0f, 13),
-                        16f, 0f, 2
-                    ),
+                    androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).height(60f.dp).padding(top = 12f.dp).padding(horizontal = 16f.dp),
                     true, null, 30
                 ),
                 composer1, 0
             )
         } else {
-            composer1.V()
+            composer1.skipToGroupEnd()
         }
 
-        val scopeUpdate = composer1.s()
+        val scopeUpdate = composer1.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.d = ReducerFunction(changed, 4)
+            scopeUpdate.updateScope(ReducerFunction(changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -1,9 +1,9 @@
 package complaint.guide.ui;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasonProductItems;
 
@@ -27,10 +27,10 @@ public final class ReturnReasonItemsAction implements Function2 {
         ((Integer) o2).getClass();
         switch (this.kind) {
             default:
-                MelmeTecScreens.renderReturnReasonProduct(this.items, composer, ComposerUtils.updateChangedFlags(1));
+                MelmeTecScreens.renderReturnReasonProduct(this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
-                MelmeTecScreens.renderReturnReasons(this.items, composer, ComposerUtils.updateChangedFlags(1));
+                MelmeTecScreens.renderReturnReasons(this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

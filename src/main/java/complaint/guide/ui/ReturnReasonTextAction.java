@@ -1,7 +1,7 @@
 package complaint.guide.ui;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasonProductItems;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecIntent;

@@ -2,7 +2,7 @@ package complaint.guide.ui
 
 import app.ui.content.k3_2
 import a4.h0_2
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow3.w1_2
 import ui.text.font.w_2
 import app.cache.p1_2
@@ -51,15 +51,15 @@ import l4.n1_2
 import l4.t0_2
 import l4.w0_2
 import app.coroutines2.j2_2
-import n3.r_2
+import androidx.compose.ui.Modifier as r_2
 import app.payment.flow.n0_2
 import app.ui3.a0_2
 import app.ui3.a2_2
-import app.ui3.c0_2
-import app.ui3.d0_2
+import androidx.compose.ui.layout.MeasurePolicy as c0_2
+import androidx.compose.foundation.layout.ColumnScope as d0_2
 import app.ui3.f2_2
-import app.ui3.h2_2
-import app.ui3.l2_2
+import androidx.compose.ui.layout.MeasurePolicy as h2_2
+import androidx.compose.foundation.layout.height
 import app.ui3.v0_2
 import app.ui3.v2_2
 import app.cart.collect.ed_2
@@ -68,13 +68,17 @@ import app.cart.collect.lb_2
 import app.cart.collect.na_2
 import app.cart.collect.ra_2
 import app.theme.color.i0_2
-import ud1.z_2
+import kotlin.Unit
 import app.serialization.factory.o0_2
 import app.ui.components.t1_2
 import xe1.j1_2
 import app.compose3.u_2
-import app.common4.m1_2
-import app.common4.w2_2
+import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -82,7 +86,7 @@ import app.common4.w2_2
 public class ScreenContent(
     @JvmField public val kind: Int,
     @JvmField public val target: Any?,
-) : ke1.g_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * The branch is chosen by kind, and each kind casts target, first, second and third to the
      * types that kind expects. A wrong pairing of kind and target fails with ClassCastException at
@@ -93,19 +97,19 @@ public class ScreenContent(
     0 -> {
         val banner = target as ServicePromoBanner
         val scope = first as t1.d_2
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
         // When the low bits (and 6) are zero, no state has been recorded for scope yet. The result
         // of f(scope) then sets bit 4 or bit 2. For example, changed = 0 becomes 4 or 2, and the
         // check below then reads the updated value.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as z2.p_2).f(scope)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2
         }
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Whether to run the body depends on bit 1 and on whether the masked bits differ from 18.
         // A value of exactly 18 under mask 0x13 takes the else branch and calls V() instead of
         // emitting the banner.
-        if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The enter and exit specs are built with the same arguments (0, 400, null, 5), so
             // changing one without the other makes the two directions differ.
             val enterSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
@@ -117,19 +121,19 @@ public class ScreenContent(
             val exitSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
             ServicePromoBannerViews.servicePromoBanner(banner, v1.k_2(enterSpec, placementSpec, exitSpec), composerImpl, 0)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 1 returns an app bar value instead of z_2.a. The c0 group opened here is closed by the
     // q(false) just before that value is returned.
     1 -> {
-        val state = target as z2.v2_2
+        val state = target as androidx.compose.runtime.State<*>
         val screenScope = first as z0_2
-        val composer = second as z2.l
-        val composerImpl = composer as z2.p_2
-        composerImpl.c0(1219131054)
+        val composer = second as androidx.compose.runtime.Composer
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(1219131054)
         // items is null when the state value holds no CategoryListItems. The title is then null
         // and the fallback below is used.
         val items = (state.value as i71.n_2).a() as CategoryListItems?
@@ -138,8 +142,8 @@ public class ScreenContent(
         // Both branches leave the group nesting balanced. The null branch opens and closes an
         // empty group, and the other branch passes its own group key to j1_2.m.
         if (title == null) {
-            composerImpl.c0(889839498)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(889839498)
+            composerImpl.endReplaceGroup()
         } else {
             titleText = j1_2.m(composerImpl, -941126825, title, composerImpl, false)
         }
@@ -149,17 +153,17 @@ public class ScreenContent(
         var screenTitle: String? = p1_2.c(titleText)
         if (screenTitle == null) {
             if ((state.value as i71.n_2) is i71.m_2) {
-                composerImpl.c0(-941119625)
+                composerImpl.startReplaceGroup(-941119625)
                 screenTitle = te1.a_2.a0(lf0.b_2.G, composerImpl)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(890077360)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(890077360)
+                composerImpl.endReplaceGroup()
                 screenTitle = ""
             }
         }
         val appBar: ca1.u0_2 = h0_2.e(screenScope, screenTitle)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         appBar
     }
 
@@ -167,34 +171,34 @@ public class ScreenContent(
     // bits (6) are checked in them.
     2 -> {
         val placesInfo = target as PlacesInfo
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The click lambda is stored once per slot. It is created only when the slot still
-            // holds the z2.k_2.a sentinel, so later passes reuse the same instance.
-            var onPlaceClick = composerImpl.N()
-            if (onPlaceClick === z2.k_2.a) {
+            // holds the androidx.compose.runtime.Composer.Empty sentinel, so later passes reuse the same instance.
+            var onPlaceClick = composerImpl.rememberedValue()
+            if (onPlaceClick === androidx.compose.runtime.Composer.Empty) {
                 onPlaceClick = po.k_2(13)
-                composerImpl.n0(onPlaceClick)
+                composerImpl.updateRememberedValue(onPlaceClick)
             }
-            fa1.l.a(null, placesInfo, null, null, onPlaceClick as ke1.d_2, null, composerImpl, 224640, 65)
+            fa1.l.a(null, placesInfo, null, null, onPlaceClick as kotlin.jvm.functions.Function1<Any?, Any?>, null, composerImpl, 224640, 65)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     3 -> {
         val whisperer = target as Whisperer
         val scope = first as t1.d_2
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as z2.p_2).f(scope)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2
         }
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Whisperer must be Empty or Suggest. Any other subtype throws
             // NoWhenBranchMatchedException, so adding a subtype needs a new branch here.
             val headerText: k91.c0_2 = when (whisperer) {
@@ -211,156 +215,156 @@ public class ScreenContent(
             val exitSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
             qo.p_2.n(0, header, v1.k_2(enterSpec, placementSpec, exitSpec), composerImpl)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 4 runs without a skip check, so every handler is resolved on each call.
     4 -> {
         val viewModel = target as FeedbackViewModel
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val stateFlow: w1_2 = viewModel.g
-        val composerImpl = composer as z2.p_2
-        val empty = z2.k_2.a
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val empty = androidx.compose.runtime.Composer.Empty
         var instanceChanged: Boolean
         var remembered: Any?
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.c_2(viewModel, 4)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val firstAction = remembered as ke1.a_2
+        val firstAction = remembered as kotlin.jvm.functions.Function0<Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.b_2(viewModel, 14)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val firstHandler = remembered as ke1.d_2
+        val firstHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.c_2(viewModel, 7)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val secondAction = remembered as ke1.a_2
+        val secondAction = remembered as kotlin.jvm.functions.Function0<Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.b_2(viewModel, 15)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val secondHandler = remembered as ke1.d_2
+        val secondHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.i_2(viewModel, 2)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val callback = remembered as ke1.f_2
+        val callback = remembered as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.b_2(viewModel, 16)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val thirdHandler = remembered as ke1.d_2
+        val thirdHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.b_2(viewModel, 17)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val fourthHandler = remembered as ke1.d_2
+        val fourthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.c_2(viewModel, 8)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val thirdAction = remembered as ke1.a_2
+        val thirdAction = remembered as kotlin.jvm.functions.Function0<Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.b_2(viewModel, 18)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val fifthHandler = remembered as ke1.d_2
+        val fifthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.c_2(viewModel, 9)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val fourthAction = remembered as ke1.a_2
+        val fourthAction = remembered as kotlin.jvm.functions.Function0<Any?>
 
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.c_2(viewModel, 5)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val fifthAction = remembered as ke1.a_2
+        val fifthAction = remembered as kotlin.jvm.functions.Function0<Any?>
 
         // The twelfth remembered lambda is passed straight into the call below without a named
         // local.
-        instanceChanged = composerImpl.h(viewModel)
-        remembered = composerImpl.N()
+        instanceChanged = composerImpl.changedInstance(viewModel)
+        remembered = composerImpl.rememberedValue()
         if (instanceChanged || remembered === empty) {
             remembered = dq0.c_2(viewModel, 6)
-            composerImpl.n0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         // The arguments follow the order in which the lambdas were built: actions c_2 4, 7, 8, 9,
         // 5 and 6, with handlers b_2 14 to 18 and i_2 2 between them.
         qr.k_2.j(
             stateFlow, firstAction, firstHandler, secondAction, secondHandler, callback, thirdHandler,
-            fourthHandler, thirdAction, fifthHandler, fourthAction, fifthAction, remembered as ke1.a_2,
+            fourthHandler, thirdAction, fifthHandler, fourthAction, fifthAction, remembered as kotlin.jvm.functions.Function0<Any?>,
             composerImpl, 0,
         )
-        z_2.a
+        Unit
     }
 
     5 -> {
         val option = target as Value.SetValue.Option
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-            val paddedModifier: r_2 = r1.m_2.v(n3.o_2.a, 16f)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val paddedModifier: r_2 = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
             kc_2.b(
-                option.label, paddedModifier, (composerImpl.j(v51.c_2.a) as i0_2).getGray9_0d7_KjU(), null, 0L, null,
+                option.label, paddedModifier, (composerImpl.consume(v51.c_2.a) as i0_2).getGray9_0d7_KjU(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     6 -> {
         val items = target as ProductItems
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = items.title
-            ub.a(r1.m_2.x(n3.o_2.a, 16f, 0.0F, 2), title, composerImpl, 48, 0)
+            ub.a(androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp), title, composerImpl, 48, 0)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 7 is not a composable body. It receives a SideEffect, an optional navigation value and
@@ -380,52 +384,52 @@ public class ScreenContent(
 
     8 -> {
         val viewModel = target as ReviewWriteViewModel
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow: w1_2 = viewModel.g
-            val empty = z2.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             var remembered: Any?
 
-            remembered = composerImpl.N()
+            remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 // ro.a_2(4) to ro.a_2(9) select one of six values from the same state flow, read
                 // in the order attachments, content, flag, first text, second text and dialog.
                 remembered = b71.d_2(ro.a_2(4), stateFlow)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val attachmentsState: z2.v2_2 = yj.h_2.o(remembered as k2_2, composerImpl)
-            remembered = composerImpl.N()
+            val attachmentsState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(5), stateFlow)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val contentState: z2.v2_2 = yj.h_2.o(remembered as k2_2, composerImpl)
-            remembered = composerImpl.N()
+            val contentState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(6), stateFlow)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val flagState: z2.v2_2 = yj.h_2.o(remembered as k2_2, composerImpl)
-            remembered = composerImpl.N()
+            val flagState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(7), stateFlow)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val firstTextState: z2.v2_2 = yj.h_2.o(remembered as k2_2, composerImpl)
-            remembered = composerImpl.N()
+            val firstTextState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(8), stateFlow)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val secondTextState: z2.v2_2 = yj.h_2.o(remembered as k2_2, composerImpl)
-            remembered = composerImpl.N()
+            val secondTextState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(9), stateFlow)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val dialogState: z2.v2_2 = yj.h_2.o(remembered as k2_2, composerImpl)
+            val dialogState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
 
             // The casts rely on the selector order above. Swapping two ro.a_2 indices makes the
             // matching cast fail at runtime.
@@ -439,135 +443,135 @@ public class ScreenContent(
             // From here on, each handler slot is rebuilt when viewModel changes. Their order and
             // their rq.g_2 / rq.h_2 indices must match the parameter order of rq.p_2.b.
             var instanceChanged: Boolean
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 1)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val firstAction = remembered as ke1.a_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val firstAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 4)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val secondAction = remembered as ke1.a_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val secondAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 2)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val firstHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val firstHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 3)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val secondHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val secondHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 4)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val thirdHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val thirdHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 5)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val fourthHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val fourthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 6)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val fifthHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val fifthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 7)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val sixthHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val sixthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 5)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val thirdAction = remembered as ke1.a_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val thirdAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 8)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val seventhHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val seventhHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 2)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val fourthAction = remembered as ke1.a_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val fourthAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 0)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val eighthHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val eighthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 1)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val ninthHandler = remembered as ke1.d_2
-            instanceChanged = composerImpl.h(viewModel)
-            remembered = composerImpl.N()
+            val ninthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            instanceChanged = composerImpl.changedInstance(viewModel)
+            remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 // The last action, rq.g_2 index 3, is passed straight into the call below.
                 remembered = rq.g_2(viewModel, 3)
-                composerImpl.n0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             rq.p_2.b(
                 content, attachments, flag, firstText, secondText, dialog, firstAction, secondAction,
                 firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler,
-                thirdAction, seventhHandler, fourthAction, eighthHandler, ninthHandler, remembered as ke1.a_2,
+                thirdAction, seventhHandler, fourthAction, eighthHandler, ninthHandler, remembered as kotlin.jvm.functions.Function0<Any?>,
                 composerImpl, 0,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     9 -> {
         val reviewed = target as Reviewed
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // One image node is emitted for each entry in reviewed.images, each with the same 60
             // size modifier and padding of 4. An empty list emits nothing.
             for (image: DownloadImageUrl in reviewed.images) {
-                val imageModifier: r_2 = r1.m_2.v(l2_2.p(n3.o_2.a, 60f), 4f)
+                val imageModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(60f.dp).padding(4f.dp)
                 l1.r_2.d(
                     de_2.e(image.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0F,
                     null, composerImpl, 440, 120,
                 )
             }
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 10 has no skip check. It places the indicator at the offset worked out from the tab
@@ -575,76 +579,76 @@ public class ScreenContent(
     10 -> {
         val pagerState = target as w1.z_2
         val tabPositions = first as List<*>
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val indicator = lb_2.a
         val keySelector = po.k_2(29)
         val indicatorOffset = ma1.i_2(tabPositions, keySelector, pagerState, 24)
-        indicator.a(l4.z_2.i(n3.o_2.a, indicatorOffset), 0.0F, 0L, composer, 0)
-        z_2.a
+        indicator.a(l4.z_2.i(androidx.compose.ui.Modifier.Companion, indicatorOffset), 0.0F, 0L, composer, 0)
+        Unit
     }
 
     11 -> {
         val progress = target as ReviewedProgress
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             rq.z_2.g(progress, composerImpl, 0)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     12 -> {
         val viewModel = target as AppRatingViewModel
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow: w1_2 = viewModel.g
-            val empty = z2.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The rating flow is stored once. The two click lambdas are rebuilt when viewModel
             // changes.
-            var ratingFlow = composerImpl.N()
+            var ratingFlow = composerImpl.rememberedValue()
             if (ratingFlow === empty) {
                 ratingFlow = b71.d_2(sq.d_2(2), stateFlow)
-                composerImpl.n0(ratingFlow)
+                composerImpl.updateRememberedValue(ratingFlow)
             }
-            val rating = yj.h_2.o(ratingFlow as k2_2, composerImpl).value as i71.i_2
-            val positiveChanged = composerImpl.h(viewModel)
-            var onPositive = composerImpl.N()
+            val rating = yj.h_2.o(ratingFlow as StateFlow<Any?>, composerImpl).value as i71.i_2
+            val positiveChanged = composerImpl.changedInstance(viewModel)
+            var onPositive = composerImpl.rememberedValue()
             if (positiveChanged || onPositive === empty) {
                 onPositive = s21.b_2(viewModel, 1)
-                composerImpl.n0(onPositive)
+                composerImpl.updateRememberedValue(onPositive)
             }
-            val negativeChanged = composerImpl.h(viewModel)
-            var onNegative = composerImpl.N()
+            val negativeChanged = composerImpl.changedInstance(viewModel)
+            var onNegative = composerImpl.rememberedValue()
             if (negativeChanged || onNegative === empty) {
                 onNegative = s21.b_2(viewModel, 2)
-                composerImpl.n0(onNegative)
+                composerImpl.updateRememberedValue(onNegative)
             }
             v1_2.q(
-                rating, null, onPositive as ke1.a_2, onNegative as ke1.a_2,
-                h3.h_2.e(582352012, s21.c_2(viewModel, 1), composerImpl), composerImpl, 196608, 10,
+                rating, null, onPositive as kotlin.jvm.functions.Function0<Any?>, onNegative as kotlin.jvm.functions.Function0<Any?>,
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 582352012, true, s21.c_2(viewModel, 1)), composerImpl, 196608, 10,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     13 -> {
         val items = target as CalmeVanSubscriptionItems
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             tp.c_2.h(items.description, 0L, composerImpl, 0, 2)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 14 opens a layout node by hand. The steps run in a fixed order: take the key, take the
@@ -652,96 +656,96 @@ public class ScreenContent(
     // properties. The final q(true) closes the node.
     14 -> {
         val info = target as n0_2
-        val composer = second as z2.l
-        val verticalAlignment = n3.c_2.n
-        val columnPolicy: c0_2 = a0_2.a(r1.k_2.g(12f), verticalAlignment, composer, 54)
-        val composerImpl = composer as z2.p_2
-        val key = composerImpl.T
+        val composer = second as androidx.compose.runtime.Composer
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+        val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), verticalAlignment, composer, 54)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val key = composerImpl.compositeKeyHashCode
         // The 64-bit key is folded to an Int by xoring its high half into its low half. For
         // example, 0x0000000500000003 becomes 5 xor 3 = 6.
         val compositeKey = (key xor (key ushr 32)).toInt()
-        val localMap: m1_2 = composerImpl.l()
-        val modifier = n3.o_2.a
+        val localMap: m1_2 = composerImpl.currentCompositionLocalMap
+        val modifier = androidx.compose.ui.Modifier.Companion
         val materialized: r_2 = wd.e_2.O(modifier, composer)
-        val nodeFactory: n4.g_2 = n4.h_2.b
-        composerImpl.g0()
+        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composerImpl.startReusableNode()
         // The node is created only while S is set. Otherwise the existing node is reused through
         // q0().
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
-        z2.q_2.J(columnPolicy, n4.h_2.f, composer)
-        z2.q_2.J(localMap, n4.h_2.e, composer)
-        z2.q_2.x(composer, compositeKey, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composer)
-        z2.q_2.J(materialized, n4.h_2.d, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val label = info.c
         val fontSize = mg1.g_2.q0(12)
         val letterSpacing = mg1.g_2.p0(0.03)
         val lineHeight = mg1.g_2.q0(16)
-        val textColor = (composerImpl.j(v51.c_2.a) as i0_2).text.c()
+        val textColor = (composerImpl.consume(v51.c_2.a) as i0_2).text.c()
         kc_2.b(
-            label, r1.m_2.x(modifier, 40f, 0.0F, 2), textColor, null, fontSize, null, null, letterSpacing, null,
+            label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
             j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
         )
         val iconUrl = info.d
         // Both branches open a group with keys that differ by one. The shared q(false) below
         // closes either group; the icon is emitted only when info.d is non-null.
         if (iconUrl == null) {
-            composerImpl.c0(772295508)
+            composerImpl.startReplaceGroup(772295508)
         } else {
-            composerImpl.c0(772295509)
+            composerImpl.startReplaceGroup(772295509)
             l1.r_2.d(
-                de_2.e(iconUrl, null, null, composer, 0, 62), info.c, l2_2.f(modifier, 24f), null, null, 0.0F, null,
+                de_2.e(iconUrl, null, null, composer, 0, 62), info.c, modifier.height(24f.dp), null, null, 0.0F, null,
                 composer, 392, 120,
             )
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // q(true) closes the node opened by g0() above.
-        composerImpl.q(true)
-        z_2.a
+        composerImpl.endNode()
+        Unit
     }
 
     15 -> {
         val viewModel = target as PaymentCardPickerViewModel
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val stateFlow: w1_2 = viewModel.g
-            val empty = z2.k_2.a
-            var listFlow = composerImpl.N()
+            val empty = androidx.compose.runtime.Composer.Empty
+            var listFlow = composerImpl.rememberedValue()
             if (listFlow === empty) {
                 listFlow = b71.d_2(tu.f_2(13), stateFlow)
-                composerImpl.n0(listFlow)
+                composerImpl.updateRememberedValue(listFlow)
             }
-            val listState = yj.h_2.o(listFlow as k2_2, composerImpl).value as i71.n_2
+            val listState = yj.h_2.o(listFlow as StateFlow<Any?>, composerImpl).value as i71.n_2
             // Retry and select are rebuilt when viewModel changes, while the list flow is stored
             // only once.
-            val retryChanged = composerImpl.h(viewModel)
-            var onRetry = composerImpl.N()
+            val retryChanged = composerImpl.changedInstance(viewModel)
+            var onRetry = composerImpl.rememberedValue()
             if (retryChanged || onRetry === empty) {
                 onRetry = fz0.g_2(viewModel, 2)
-                composerImpl.n0(onRetry)
+                composerImpl.updateRememberedValue(onRetry)
             }
-            val selectChanged = composerImpl.h(viewModel)
-            var onSelect = composerImpl.N()
+            val selectChanged = composerImpl.changedInstance(viewModel)
+            var onSelect = composerImpl.rememberedValue()
             if (selectChanged || onSelect === empty) {
                 onSelect = fz0.h_2(viewModel, 2)
-                composerImpl.n0(onSelect)
+                composerImpl.updateRememberedValue(onSelect)
             }
             tu.b_2.f(
-                listState, null, null, onRetry as ke1.a_2, onSelect as ke1.d_2, tu.b_2.c,
-                h3.h_2.e(-27959749, tu.q_2(viewModel, 0), composerImpl),
-                h3.h_2.e(-1631963622, tu.q_2(viewModel, 1), composerImpl),
+                listState, null, null, onRetry as kotlin.jvm.functions.Function0<Any?>, onSelect as kotlin.jvm.functions.Function1<Any?, Any?>, tu.b_2.c,
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -27959749, true, tu.q_2(viewModel, 0)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -1631963622, true, tu.q_2(viewModel, 1)),
                 composerImpl, 14352816,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 16 measures with the constraints passed in and returns the layout result of m(...), not
@@ -760,47 +764,47 @@ public class ScreenContent(
             measureScope.e0(Float.NaN)
         }
         val alignmentLine: c2_2 = na_2.f
-        measureScope.m(placeable.a, placeable.b, vd1.z_2.p0(ud1.j_2(alignmentLine, alignmentOffset)), k3_2(placeable, 8))
+        measureScope.m(placeable.a, placeable.b, vd1.z_2.p0(kotlin.Pair(alignmentLine, alignmentOffset)), k3_2(placeable, 8))
     }
 
     17 -> {
         val timePickerState = target as ed_2
         val columnScope = first as d0_2
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as z2.p_2).f(columnScope)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer).f(columnScope)) 4 else 2
         }
-        val composerImpl = composer as z2.p_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The scope bit rules from kind 0 apply here too. The column node follows the same open
         // and close order as kind 14.
-        if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
-            val scrollModifier: r_2 = l1.r_2.s(q.d_2.c0(columnScope, n3.o_2.a, 1.0F), l1.r_2.r(composerImpl), true)
-            val columnPolicy: c0_2 = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-            val key = composerImpl.T
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            val scrollModifier: r_2 = l1.r_2.s(q.d_2.c0(columnScope, androidx.compose.ui.Modifier.Companion, 1.0F), l1.r_2.r(composerImpl), true)
+            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
-            val localMap: m1_2 = composerImpl.l()
+            val localMap: m1_2 = composerImpl.currentCompositionLocalMap
             val materialized: r_2 = wd.e_2.O(scrollModifier, composerImpl)
-            val nodeFactory: n4.g_2 = n4.h_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             x91.d1_2.a(timePickerState, null, composerImpl, 0)
             // This closes the column node opened above, after the time picker is emitted inside
             // it.
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     // Kind 18 forwards the error to onError and returns z_2.a. A first value that is not a
@@ -809,86 +813,86 @@ public class ScreenContent(
         val onError = target as g2.c_2
         val error = first as Throwable
         onError.invoke(error)
-        z_2.a
+        Unit
     }
 
     19 -> {
         val items = target as Box2BoxSummaryItems
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             xn.f_2.k(items.prices, composerImpl, 0)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     20 -> {
         val viewModel: u0_2 = target as LowerBoxViewModel
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The outer column is padded by the insets and gets 32 extra on the bottom edge. Mask
             // 7 keeps the start, top and end values at zero.
             val insets: a2_2 = s0_2.a(composerImpl)
-            val modifier = n3.o_2.a
-            val columnModifier: r_2 = r1.m_2.z(r1.m_2.u(modifier, insets), 0.0F, 0.0F, 0.0F, 32f, 7)
-            val columnPolicy: c0_2 = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-            val columnKey = composerImpl.T
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val columnModifier: r_2 = modifier.padding(insets).padding(bottom = 32f.dp)
+            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnKey = composerImpl.compositeKeyHashCode
             val columnCompositeKey = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocalMap: m1_2 = composerImpl.l()
+            val columnLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
             val columnMaterialized: r_2 = wd.e_2.O(columnModifier, composerImpl)
-            val nodeFactory: n4.g_2 = n4.h_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             // The setter lambdas are read once and reused for all four nested nodes, so each node
             // gets the same property order.
-            val setMeasurePolicy: n4.f_2 = n4.h_2.f
-            z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
-            val setLocalMap: n4.f_2 = n4.h_2.e
-            z2.q_2.J(columnLocalMap, setLocalMap, composerImpl)
+            val setMeasurePolicy: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocalMap, setLocalMap)
             val boxedKey: Int = columnCompositeKey
-            val setCompositeKey: n4.f_2 = n4.h_2.g
-            z2.q_2.x(composerImpl, boxedKey, setCompositeKey)
-            val applyNode: n4.e_2 = n4.h_2.h
-            z2.q_2.F(applyNode, composerImpl)
-            val setModifier: n4.f_2 = n4.h_2.d
-            z2.q_2.J(columnMaterialized, setModifier, composerImpl)
+            val setCompositeKey: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( boxedKey, setCompositeKey)
+            val applyNode: n4.e_2 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
+            val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnMaterialized, setModifier)
             ub.a(null, te1.a_2.a0(zi0.a_2.r, composerImpl), composerImpl, 0, 2)
 
             // largeSpacing is also used as the size of the square marker in the note row, so
             // changing it changes both.
             val largeSpacing = 12f
-            val contentPolicy: c0_2 = a0_2.a(r1.k_2.g(largeSpacing), n3.c_2.n, composerImpl, 54)
-            val contentKey = composerImpl.T
+            val contentPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
+            val contentKey = composerImpl.compositeKeyHashCode
             val contentCompositeKey = (contentKey xor (contentKey ushr 32)).toInt()
-            val contentLocalMap: m1_2 = composerImpl.l()
+            val contentLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
             val contentMaterialized: r_2 = wd.e_2.O(modifier, composerImpl)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(contentPolicy, setMeasurePolicy, composerImpl)
-            z2.q_2.J(contentLocalMap, setLocalMap, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentLocalMap, setLocalMap)
             // B(...) takes the place of the x and F pair used for the outer column. It sets the
             // composite key and then applies the node.
             l1.q_2.B(contentCompositeKey, composerImpl, setCompositeKey, composerImpl, applyNode)
-            z2.q_2.J(contentMaterialized, setModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentMaterialized, setModifier)
             val subtitle = te1.a_2.a0(zi0.a_2.s, composerImpl)
-            val typographyLocal: w2_2 = v51.g_2.p
-            val body1Regular: o0_2 = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular
-            val colorsLocal: w2_2 = v51.c_2.a
+            val typographyLocal: w2_2<*> = v51.g_2.p
+            val body1Regular: o0_2 = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
+            val colorsLocal: w2_2<*> = v51.c_2.a
             val subtitleStyle: o0_2 = o0_2.a(
-                body1Regular, (composerImpl.j(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
+                body1Regular, (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                 16777214,
             )
             kc_2.b(
@@ -896,83 +900,83 @@ public class ScreenContent(
                 subtitleStyle, composerImpl, 0, 0, 130046,
             )
 
-            val centerVertically: n3.i_2 = n3.c_2.k
+            val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
             val smallSpacing = 8f
-            val infoRowPolicy: h2_2 = f2_2.a(r1.k_2.g(smallSpacing), centerVertically, composerImpl, 54)
-            val infoRowKey = composerImpl.T
+            val infoRowPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
+            val infoRowKey = composerImpl.compositeKeyHashCode
             val infoRowCompositeKey = (infoRowKey xor (infoRowKey ushr 32)).toInt()
-            val infoRowLocalMap: m1_2 = composerImpl.l()
+            val infoRowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
             val infoRowMaterialized: r_2 = wd.e_2.O(modifier, composerImpl)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(infoRowPolicy, setMeasurePolicy, composerImpl)
-            z2.q_2.J(infoRowLocalMap, setLocalMap, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowLocalMap, setLocalMap)
             l1.q_2.B(infoRowCompositeKey, composerImpl, setCompositeKey, composerImpl, applyNode)
-            z2.q_2.J(infoRowMaterialized, setModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowMaterialized, setModifier)
             l1.r_2.d(
-                rg.b_2.Q(ri0.a_2.a.resId, composerImpl, 0), null, l2_2.t(modifier, 107f), null, null, 0.0F, null,
+                rg.b_2.Q(ri0.a_2.a.resId, composerImpl, 0), null, modifier.width(107f.dp), null, null, 0.0F, null,
                 composerImpl, 440, 120,
             )
             val stateFlow: w1_2 = viewModel.g
-            var infoFlow = composerImpl.N()
-            if (infoFlow === z2.k_2.a) {
+            var infoFlow = composerImpl.rememberedValue()
+            if (infoFlow === androidx.compose.runtime.Composer.Empty) {
                 infoFlow = b71.d_2(wr.q_2(15), stateFlow)
-                composerImpl.n0(infoFlow)
+                composerImpl.updateRememberedValue(infoFlow)
             }
             // A null info text emits only an empty group, so the row keeps just the image. A
             // non-null one adds a 36 spacer and the text.
-            val infoText = yj.h_2.o(infoFlow as k2_2, composerImpl).value as String?
+            val infoText = yj.h_2.o(infoFlow as StateFlow<Any?>, composerImpl).value as String?
             if (infoText == null) {
-                composerImpl.c0(-1743435489)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1743435489)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1743435488)
-                t1_2.A(l2_2.t(modifier, 36f), 6, composerImpl, 54, 12)
+                composerImpl.startReplaceGroup(-1743435488)
+                t1_2.A(modifier.width(36f.dp), 6, composerImpl, 54, 12)
                 kc_2.b(
                     infoText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     o0_2.a(
-                        (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular,
-                        (composerImpl.j(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
+                        (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
+                        (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                         16777214,
                     ),
                     composerImpl, 0, 0, 131070,
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             // This closes the info row. The note row that follows is a sibling inside the content
             // column.
-            composerImpl.q(true)
+            composerImpl.endNode()
 
-            val noteRowPolicy: h2_2 = f2_2.a(r1.k_2.g(smallSpacing), centerVertically, composerImpl, 54)
-            val noteRowKey = composerImpl.T
+            val noteRowPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
+            val noteRowKey = composerImpl.compositeKeyHashCode
             val noteRowCompositeKey = (noteRowKey xor (noteRowKey ushr 32)).toInt()
-            val noteRowLocalMap: m1_2 = composerImpl.l()
+            val noteRowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
             val noteRowMaterialized: r_2 = wd.e_2.O(modifier, composerImpl)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(noteRowPolicy, setMeasurePolicy, composerImpl)
-            z2.q_2.J(noteRowLocalMap, setLocalMap, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowLocalMap, setLocalMap)
             l1.q_2.B(noteRowCompositeKey, composerImpl, setCompositeKey, composerImpl, applyNode)
-            z2.q_2.J(noteRowMaterialized, setModifier, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowMaterialized, setModifier)
             r1.r_2.a(
                 l1.r_2.f(
-                    l2_2.p(modifier, largeSpacing), (composerImpl.j(colorsLocal) as i0_2).getBlue500_0d7_KjU(),
+                    modifier.size(largeSpacing.dp), (composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(),
                     z1.f_2.b(2),
                 ),
                 composerImpl, 0,
             )
             val note = te1.a_2.a0(zi0.a_2.t, composerImpl)
             val noteStyle: o0_2 = o0_2.a(
-                (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular,
-                (composerImpl.j(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
+                (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
+                (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
             )
             kc_2.b(
                 note, null, 0L, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, noteStyle,
@@ -981,28 +985,28 @@ public class ScreenContent(
             // This closes the note row, the content column and the outer column, in that order.
             p0_2.y(composerImpl, true, true, true)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     21 -> {
         val reservation = target as ReservationInfo
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val pickupColor: Long
             // Orange marks a limited pickup time and green marks any other case. Both text lines
             // use the same colour; the warning line uses the normal text colour.
             if (reservation.limitedTimeToPickup) {
-                composerImpl.c0(-1081333984)
-                pickupColor = (composerImpl.j(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                composerImpl.startReplaceGroup(-1081333984)
+                pickupColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
             } else {
-                composerImpl.c0(-1081332865)
-                pickupColor = (composerImpl.j(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                composerImpl.startReplaceGroup(-1081332865)
+                pickupColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             kc_2.b(
                 reservation.periodToPickup, null, pickupColor, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composerImpl, 0, 0, 262138,
@@ -1012,64 +1016,64 @@ public class ScreenContent(
                 0, null, null, composerImpl, 0, 0, 262138,
             )
             kc_2.b(
-                reservation.extensionWarning, null, (composerImpl.j(v51.c_2.a) as i0_2).text.c(), null, 0L, null,
+                reservation.extensionWarning, null, (composerImpl.consume(v51.c_2.a) as i0_2).text.c(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     22 -> {
         val filter = target as Filter
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             kc_2.b(
-                te1.a_2.a0(filter.title, composerImpl), r1.m_2.x(n3.o_2.a, 12f, 0.0F, 2), 0L, null, 0L, null,
+                te1.a_2.a0(filter.title, composerImpl), androidx.compose.ui.Modifier.Companion.padding(horizontal = 12f.dp), 0L, null, 0L, null,
                 w_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262076,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     23 -> {
         val place = target as Place
         val flowRowScope = first as r1.u0_2
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
-        val centerVertically: n3.i_2 = n3.c_2.k
+        val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as z2.p_2).f(flowRowScope)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer).f(flowRowScope)) 4 else 2
         }
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The icon is drawn only when the flag is exactly true; both null and false skip it.
             val christmasGuaranteed: Boolean? = place.isChristmasGuaranteed
-            var modifier: r_2 = n3.o_2.a
+            var modifier: r_2 = androidx.compose.ui.Modifier.Companion
             if (christmasGuaranteed == true) {
-                composerImpl.c0(-775627007)
+                composerImpl.startReplaceGroup(-775627007)
                 val icon: z3.b_2 = rg.b_2.Q(s51.a_2.B1.resId, composerImpl, 0)
-                val green700 = (composerImpl.j(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                val green700 = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
                 val tint = u3.o_2(green700, 5)
-                val iconModifier: r_2 = l2_2.p(modifier, 20f)
+                val iconModifier: r_2 = modifier.size(20f.dp)
                 l1.r_2.d(
                     icon, null, (flowRowScope as v0_2).b(iconModifier, centerVertically), null, null, 0.0F, tint,
                     composerImpl, 56, 56,
                 )
             } else {
-                composerImpl.c0(-801368911)
+                composerImpl.startReplaceGroup(-801368911)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val availabilityInfo: String? = place.availabilityInfo
             if (availabilityInfo == null) {
-                composerImpl.c0(-775122173)
+                composerImpl.startReplaceGroup(-775122173)
             } else {
-                composerImpl.c0(-775122172)
+                composerImpl.startReplaceGroup(-775122172)
                 val alignModifier = v2_2(centerVertically)
                 // The text starts empty. An enabled place with non-empty info gets a trailing
                 // comma added. A disabled place shows stateText instead, or stays empty when
@@ -1089,54 +1093,54 @@ public class ScreenContent(
                 // Delayed takes priority over enabled: a delayed place is orange even when
                 // enabled. A disabled place that is not delayed is red.
                 if (place.isDelayed) {
-                    composerImpl.c0(547912024)
-                    availabilityColor = (composerImpl.j(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(547912024)
+                    availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                    composerImpl.endReplaceGroup()
                 } else if (place.isEnabled) {
-                    composerImpl.c0(547914615)
-                    availabilityColor = (composerImpl.j(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(547914615)
+                    availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(547916821)
-                    availabilityColor = (composerImpl.j(v51.c_2.a) as i0_2).getRed700_0d7_KjU()
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(547916821)
+                    availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getRed700_0d7_KjU()
+                    composerImpl.endReplaceGroup()
                 }
                 kc_2.b(
                     availabilityText, alignModifier, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 262136,
                 )
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val price: String? = place.price
             // The price is shown only for an enabled place with a non-null price. A free price
             // gets gray0 text on a blue500 background with radius 4 and padding of 4.
             if (place.isEnabled && price != null) {
-                composerImpl.c0(-774254234)
+                composerImpl.startReplaceGroup(-774254234)
                 val priceColor: Long
                 if (place.isFree == true) {
-                    composerImpl.c0(-994803754)
-                    priceColor = (composerImpl.j(v51.c_2.a) as i0_2).getGray0_0d7_KjU()
+                    composerImpl.startReplaceGroup(-994803754)
+                    priceColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGray0_0d7_KjU()
                 } else {
-                    composerImpl.c0(-994802600)
-                    priceColor = (composerImpl.j(v51.c_2.a) as i0_2).text.c()
+                    composerImpl.startReplaceGroup(-994802600)
+                    priceColor = (composerImpl.consume(v51.c_2.a) as i0_2).text.c()
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val isFree = place.isFree == true
                 var badgeModifier: r_2? = null
                 val freeModifier: r_2? = if (isFree) modifier else null
                 if (freeModifier == null) {
-                    composerImpl.c0(-773980722)
+                    composerImpl.startReplaceGroup(-773980722)
                 } else {
-                    composerImpl.c0(-994798445)
+                    composerImpl.startReplaceGroup(-994798445)
                     badgeModifier = l1.r_2.f(
-                        freeModifier, (composerImpl.j(v51.c_2.a) as i0_2).getBlue500_0d7_KjU(), z1.f_2.b(4),
+                        freeModifier, (composerImpl.consume(v51.c_2.a) as i0_2).getBlue500_0d7_KjU(), z1.f_2.b(4),
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 if (badgeModifier != null) {
                     // Horizontal padding is applied after the background, so the padding sits
                     // inside the coloured badge.
-                    val paddedModifier: r_2? = r1.m_2.x(badgeModifier, 4f, 0.0F, 2)
+                    val paddedModifier: r_2? = badgeModifier.padding(horizontal = 4f.dp)
                     if (paddedModifier != null) {
                         modifier = paddedModifier
                     }
@@ -1146,248 +1150,248 @@ public class ScreenContent(
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136,
                 )
             } else {
-                composerImpl.c0(-801368911)
+                composerImpl.startReplaceGroup(-801368911)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     24 -> {
         val viewModel: u0_2 = target as QuaviDexViewModel
         val screenScope = first as z0_2
-        val composer = second as z2.l
-        val composerImpl = composer as z2.p_2
-        composerImpl.c0(-1515008316)
+        val composer = second as androidx.compose.runtime.Composer
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-1515008316)
         val stateFlow: w1_2 = viewModel.g
-        var titleFlow = composerImpl.N()
-        if (titleFlow === z2.k_2.a) {
+        var titleFlow = composerImpl.rememberedValue()
+        if (titleFlow === androidx.compose.runtime.Composer.Empty) {
             titleFlow = b71.d_2(wr.q_2(16), stateFlow)
-            composerImpl.n0(titleFlow)
+            composerImpl.updateRememberedValue(titleFlow)
         }
         val appBar: ca1.v0_2 = h0_2.A(
-            screenScope, te1.a_2.a0(yj.h_2.o(titleFlow as k2_2, composerImpl).value as g0_2, composerImpl),
+            screenScope, te1.a_2.a0(yj.h_2.o(titleFlow as StateFlow<Any?>, composerImpl).value as g0_2, composerImpl),
         )
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         appBar
     }
 
     25 -> {
         val result = target as PlaceSearchResult
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val availabilityInfo: String? = result.availabilityInfo
             if (availabilityInfo == null) {
-                composerImpl.c0(1291683128)
+                composerImpl.startReplaceGroup(1291683128)
             } else {
-                composerImpl.c0(1291683129)
+                composerImpl.startReplaceGroup(1291683129)
                 // Empty info emits nothing, not a lone comma. Non-empty info gets a trailing
                 // comma; it is orange when delayed and green otherwise.
                 if (availabilityInfo.length > 0) {
-                    composerImpl.c0(-729941340)
+                    composerImpl.startReplaceGroup(-729941340)
                     val availabilityText = availabilityInfo + ","
                     val availabilityColor: Long
                     if (result.isDelayed) {
-                        composerImpl.c0(946290040)
-                        availabilityColor = (composerImpl.j(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                        composerImpl.startReplaceGroup(946290040)
+                        availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
                     } else {
-                        composerImpl.c0(946291159)
-                        availabilityColor = (composerImpl.j(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                        composerImpl.startReplaceGroup(946291159)
+                        availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     kc_2.b(
                         availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 0, 0, 262138,
                     )
                 } else {
-                    composerImpl.c0(-735602157)
+                    composerImpl.startReplaceGroup(-735602157)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val stateText: String? = result.stateText
             if (stateText == null) {
-                composerImpl.c0(1292072519)
+                composerImpl.startReplaceGroup(1292072519)
             } else {
-                composerImpl.c0(1292072520)
+                composerImpl.startReplaceGroup(1292072520)
                 // Empty state text is skipped. Delayed state text is orange; otherwise it uses the
                 // normal text colour.
                 if (stateText.length > 0) {
-                    composerImpl.c0(-21054646)
+                    composerImpl.startReplaceGroup(-21054646)
                     val stateColor: Long
                     if (result.isDelayed) {
-                        composerImpl.c0(-1940335551)
-                        stateColor = (composerImpl.j(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-1940335551)
+                        stateColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-1940333025)
-                        stateColor = (composerImpl.j(v51.c_2.a) as i0_2).text.c()
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-1940333025)
+                        stateColor = (composerImpl.consume(v51.c_2.a) as i0_2).text.c()
+                        composerImpl.endReplaceGroup()
                     }
                     kc_2.b(
                         stateText, null, stateColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composerImpl, 0, 0, 262138,
                     )
                 } else {
-                    composerImpl.c0(-27104854)
+                    composerImpl.startReplaceGroup(-27104854)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val price: String? = result.price
             if (price == null) {
-                composerImpl.c0(1292553081)
+                composerImpl.startReplaceGroup(1292553081)
             } else {
-                composerImpl.c0(1292553082)
+                composerImpl.startReplaceGroup(1292553082)
                 kc_2.b(
                     price, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     26 -> {
         val result = target as AddressSearchResultText
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val imgUrl: String? = result.imgUrl
-            val modifier = n3.o_2.a
+            val modifier = androidx.compose.ui.Modifier.Companion
             // A non-null image URL is shown from that URL. Otherwise a gray4 placeholder icon of
             // size 24 is drawn.
             if (imgUrl != null) {
-                composerImpl.c0(-929275956)
+                composerImpl.startReplaceGroup(-929275956)
                 u_2.l(result.imgUrl, composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-929191667)
+                composerImpl.startReplaceGroup(-929191667)
                 val icon: a4.g_2 = v8_2.a()
-                val iconModifier: r_2 = l2_2.p(modifier, 24f)
-                val gray4 = (composerImpl.j(v51.c_2.a) as i0_2).getGray4_0d7_KjU()
+                val iconModifier: r_2 = modifier.size(24f.dp)
+                val gray4 = (composerImpl.consume(v51.c_2.a) as i0_2).getGray4_0d7_KjU()
                 l1.r_2.c(icon, iconModifier, u3.o_2(gray4, 5), composerImpl, 432, 56)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            val columnPolicy: c0_2 = a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
-            val key = composerImpl.T
+            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
-            val localMap: m1_2 = composerImpl.l()
+            val localMap: m1_2 = composerImpl.currentCompositionLocalMap
             val materialized: r_2 = wd.e_2.O(modifier, composerImpl)
-            val nodeFactory: n4.g_2 = n4.h_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
-            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
-            z2.q_2.x(composerImpl, compositeKey, n4.h_2.g)
-            z2.q_2.F(n4.h_2.h, composerImpl)
-            z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val title: String? = result.title
             if (title == null) {
-                composerImpl.c0(-673303063)
+                composerImpl.startReplaceGroup(-673303063)
             } else {
-                composerImpl.c0(-673303062)
+                composerImpl.startReplaceGroup(-673303062)
                 kc_2.b(
                     title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val addressText: String = result.addressText
             // An empty address string is turned into null, so no empty text node is emitted.
             val address: String? = if (addressText.length <= 0) null else addressText
             if (address == null) {
-                composerImpl.c0(-673191959)
+                composerImpl.startReplaceGroup(-673191959)
             } else {
-                composerImpl.c0(-673191958)
+                composerImpl.startReplaceGroup(-673191958)
                 kc_2.b(
                     address, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // This closes the column holding the title and the address.
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     27 -> {
         val nearPlace = target as NearPlace
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val icon: z3.b_2 = rg.b_2.Q(s51.a_2.P0.resId, composerImpl, 0)
-            val iconModifier: r_2 = l2_2.p(n3.o_2.a, 24f)
-            val colorsLocal: w2_2 = v51.c_2.a
-            val gray4 = (composerImpl.j(colorsLocal) as i0_2).getGray4_0d7_KjU()
+            val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
+            val colorsLocal: w2_2<*> = v51.c_2.a
+            val gray4 = (composerImpl.consume(colorsLocal) as i0_2).getGray4_0d7_KjU()
             l1.r_2.d(icon, null, iconModifier, null, null, 0.0F, u3.o_2(gray4, 5), composerImpl, 440, 56)
             kc_2.b(
-                te1.a_2.a0(nearPlace.title, composerImpl), null, (composerImpl.j(colorsLocal) as i0_2).text.i(), null,
+                te1.a_2.a0(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as i0_2).text.i(), null,
                 0L, null, w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262074,
             )
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     28 -> {
         val viewModel = target as ShoppingListPickerViewModel
-        val composer = second as z2.l
+        val composer = second as androidx.compose.runtime.Composer
         val changed = third as Int
-        val composerImpl = composer as z2.p_2
-        if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-            val empty = z2.k_2.a
-            val createChanged = composerImpl.h(viewModel)
-            var onCreate = composerImpl.N()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val empty = androidx.compose.runtime.Composer.Empty
+            val createChanged = composerImpl.changedInstance(viewModel)
+            var onCreate = composerImpl.rememberedValue()
             if (createChanged || onCreate === empty) {
                 // The third argument is the byte 0, passed as is.
                 onCreate = p51.a_2(viewModel, 1, 0.toByte())
-                composerImpl.n0(onCreate)
+                composerImpl.updateRememberedValue(onCreate)
             }
-            val createCallback = onCreate as ke1.f_2
+            val createCallback = onCreate as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
             val stateFlow: w1_2 = viewModel.g
-            var selectedFlow = composerImpl.N()
+            var selectedFlow = composerImpl.rememberedValue()
             if (selectedFlow === empty) {
                 selectedFlow = b71.d_2(yp.z_2(15), stateFlow)
-                composerImpl.n0(selectedFlow)
+                composerImpl.updateRememberedValue(selectedFlow)
             }
             // The selected value may be null; it is passed through unchanged.
-            val selected = yj.h_2.o(selectedFlow as k2_2, composerImpl).value as String?
-            val selectChanged = composerImpl.h(viewModel)
-            var onSelect = composerImpl.N()
+            val selected = yj.h_2.o(selectedFlow as StateFlow<Any?>, composerImpl).value as String?
+            val selectChanged = composerImpl.changedInstance(viewModel)
+            var onSelect = composerImpl.rememberedValue()
             if (selectChanged || onSelect === empty) {
                 onSelect = p51.c_2(viewModel, 5)
-                composerImpl.n0(onSelect)
+                composerImpl.updateRememberedValue(onSelect)
             }
-            val selectHandler = onSelect as ke1.d_2
-            val dismissChanged = composerImpl.h(viewModel)
-            var onDismiss = composerImpl.N()
+            val selectHandler = onSelect as kotlin.jvm.functions.Function1<Any?, Any?>
+            val dismissChanged = composerImpl.changedInstance(viewModel)
+            var onDismiss = composerImpl.rememberedValue()
             if (dismissChanged || onDismiss === empty) {
                 onDismiss = p51.b_2(viewModel, 4)
-                composerImpl.n0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
-            yv.f_2.b(viewModel, createCallback, selected, selectHandler, onDismiss as ke1.a_2, composerImpl, 8)
+            yv.f_2.b(viewModel, createCallback, selected, selectHandler, onDismiss as kotlin.jvm.functions.Function0<Any?>, composerImpl, 8)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
-        z_2.a
+        Unit
     }
 
     else -> {
@@ -1395,21 +1399,21 @@ public class ScreenContent(
         // null name, uses the resource string n51.a_2.y instead.
         val tab = target as ShoppingListTab?
         val screenScope = first as z0_2
-        val composer = second as z2.l
-        val composerImpl = composer as z2.p_2
-        composerImpl.c0(-606462956)
+        val composer = second as androidx.compose.runtime.Composer
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-606462956)
         var name: String? = tab?.name
         if (name == null) {
-            composerImpl.c0(1304654749)
+            composerImpl.startReplaceGroup(1304654749)
             name = te1.a_2.a0(n51.a_2.y, composerImpl)
         } else {
-            composerImpl.c0(1304653075)
+            composerImpl.startReplaceGroup(1304653075)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // Both q(false) calls are needed: the first closes the name group and the second closes
         // the -606462956 group opened at the start.
         val appBar: ca1.w0_2 = h0_2.B(screenScope, name, 12)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         appBar
     }
 }

@@ -7,9 +7,9 @@ import app.address.text.AddressStrings
 import app.address.text.AddressTitles
 import app.cart.collect.SurfaceKt
 import app.cart.collect.TextComposable
-import app.common4.Composer
-import app.common4.ComposerImpl
-import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import app.complaint.guide.SpacerKt
 import app.complaint2.MelmeTecScreen
 import app.compose.lambda.MyReviewComposables
@@ -36,19 +36,19 @@ import app.ui.compose2.InfoMessageKt
 import app.ui.compose2.ResIdImage
 import app.ui.compose2.UiMarker
 import app.ui.components.ComposeWidgets
-import app.ui.dispatch.Alignment
-import app.ui.dispatch.Modifier
-import app.ui3.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxLayout
-import app.ui.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxScopeInstance
 import app.ui.layout.ColumnMeasure
-import app.ui.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.layout.PaddingKt
 import app.ui.layout.RowMeasure
-import app.ui.layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import app.ui.layout.SizeSpec
 import app.ui.modifier.ModifierMaterializer
-import layout.measure.ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui.placeholder.PlaceholderKt
 import app.ui.separators.SpacerViews
 import app.ui.strings5.NoResultsStrings
@@ -56,12 +56,13 @@ import app.ui.update.NodeUpdates
 import app.ui3.EmptyResult
 import app.upload.strings.UploadMessages
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.ui4.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import widget.layout.GridItemScope
+import androidx.compose.ui.unit.dp
 
 /** Screen content lambda; the index selects which body to run. */
 class ScreenContentLambda(
@@ -89,7 +90,7 @@ class ScreenContentLambda(
                 val composer2 = composer as ComposerImpl
                 // Low bit of changed is passed along with skip; when shouldSkip answers false the
                 // previous output is kept through skipToGroupEnd.
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     val text = ResourceStrings.resolve(BottomSheetStrings.message, composer2)
                     val style = composer2.consume(ThemeTypographyKey.typography)
                     val typography = style as AlzaTextTypography
@@ -165,7 +166,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoComponents.itemContent(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -178,7 +179,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoComponents.itemContent(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -191,7 +192,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoComponents.itemContent(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -210,7 +211,7 @@ class ScreenContentLambda(
                 val strings = AddressStrings.screenTitle
                 val result =
                     (labels as ConfirmationScreens).rememberTitle(strings, composer2, (changed shl 3) and 0x70)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 result
             }
             7 -> {
@@ -222,7 +223,7 @@ class ScreenContentLambda(
                 val strings2 = AddressTitles.screenTitle
                 val result =
                     (labels2 as ConfirmationScreens).rememberTitle(strings2, composer2, (changed shl 3) and 0x70)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 result
             }
             // Indices 8 and 9 are button labels in a row. 8 uses the primary button colour and 9
@@ -233,7 +234,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     val text2 = ResourceStrings.resolve(ActionStrings.primaryAction, composer2)
                     val themeValue2 = composer2.consume(AccountTheme.colors)
                     val colorTheme2 = themeValue2 as ColorTheme
@@ -272,7 +273,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     val text3 = ResourceStrings.resolve(ActionStrings.secondaryAction, composer2)
                     val themeValue3 = composer2.consume(AccountTheme.colors)
                     val colorTheme3 = themeValue3 as ColorTheme
@@ -311,7 +312,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoScreens.showUserInfoScreen(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -324,7 +325,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     // Vertical gap of 12 between list items.
                     PaddingKt.spacer(SizeSpec.height(Modifier, 12.0f), composer2)
                 } else {
@@ -341,14 +342,14 @@ class ScreenContentLambda(
                 // Skeleton layout: a column containing two placeholder bars and a row-like box
                 // with two bars and a checkbox. Every startNode below must be matched by end(true)
                 // in nesting order, or the node tree goes out of step.
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     val measure =
                         ColumnMeasure.rememberMeasure(Arrangement.Top, Alignment.CenterHorizontally, composer2, 0)
-                    val curr = composer2.compoundKeyHash
+                    val curr = composer2.compositeKeyHashCode
                     // Folds the 64-bit compound key hash into an Int by XOR of its high and low
                     // halves. For example a hash of 0x0000000100000002 gives 3.
                     val currVal = (curr xor (curr ushr 32)).toInt()
-                    val localMap = composer2.currentCompositionLocalMap()
+                    val localMap = composer2.currentCompositionLocalMap
                     val delta = Modifier
                     val materialized = ModifierMaterializer.materialize(delta, composer2)
                     val factory = ComposeNodeCallbacks.Constructor
@@ -362,11 +363,11 @@ class ScreenContentLambda(
                     }
                     // The measure policy, local map, key hash, update hook and modifier are
                     // applied in this order for each node.
-                    ComposerUtils.set(measure, ComposeNodeCallbacks.SetMeasurePolicy, composer2)
-                    ComposerUtils.set(localMap, ComposeNodeCallbacks.SetLocalMap, composer2)
-                    ComposerUtils.setKeyHash(composer2, currVal, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    ComposerUtils.applyUpdate(ComposeNodeCallbacks.OnNodeUpdate, composer2)
-                    ComposerUtils.set(materialized, ComposeNodeCallbacks.SetModifier, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(measure, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set( currVal, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized, ComposeNodeCallbacks.SetModifier)
                     val modifier =
                         PaddingKt.paddingWithDefaults(
                             PaddingKt.symmetricPaddingWithDefaults(delta, 16.0f, 0.0f, 2),
@@ -400,9 +401,9 @@ class ScreenContentLambda(
                     SpacerViews.spacer(null, 0.0f, composer2, 0, 15)
                     val weight = SizeSpec.fillMaxWidth(PaddingKt.allPadding(delta, 16.0f), 1.0f)
                     val alignment = BoxLayout.measurePolicy(Alignment.Start, false)
-                    val curr2 = composer2.compoundKeyHash
+                    val curr2 = composer2.compositeKeyHashCode
                     val currVal2 = (curr2 xor (curr2 ushr 32)).toInt()
-                    val localMap2 = composer2.currentCompositionLocalMap()
+                    val localMap2 = composer2.currentCompositionLocalMap
                     val materialized2 = ModifierMaterializer.materialize(weight, composer2)
                     composer2.startNode()
                     if (composer2.inserting) {
@@ -410,8 +411,8 @@ class ScreenContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    ComposerUtils.set(alignment, ComposeNodeCallbacks.SetMeasurePolicy, composer2)
-                    ComposerUtils.set(localMap2, ComposeNodeCallbacks.SetLocalMap, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap2, ComposeNodeCallbacks.SetResolvedCompositionLocals)
                     NodeUpdates.updateKeyHash(
                         currVal2,
                         composer2,
@@ -419,16 +420,16 @@ class ScreenContentLambda(
                         composer2,
                         ComposeNodeCallbacks.OnNodeUpdate,
                     )
-                    ComposerUtils.set(materialized2, ComposeNodeCallbacks.SetModifier, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized2, ComposeNodeCallbacks.SetModifier)
                     val boxScope = BoxScopeInstance
                     // boxScope.align is applied inside a Box measured with Start alignment, so
                     // this column is centred vertically within the full-width box.
                     val centered = boxScope.align(delta, Alignment.CenterVertically)
                     val measure2 =
                         ColumnMeasure.rememberMeasure(Arrangement.Top, Alignment.CenterHorizontally, composer2, 0)
-                    val curr3 = composer2.compoundKeyHash
+                    val curr3 = composer2.compositeKeyHashCode
                     val currVal3 = (curr3 xor (curr3 ushr 32)).toInt()
-                    val localMap3 = composer2.currentCompositionLocalMap()
+                    val localMap3 = composer2.currentCompositionLocalMap
                     val materialized3 = ModifierMaterializer.materialize(centered, composer2)
                     composer2.startNode()
                     if (composer2.inserting) {
@@ -436,8 +437,8 @@ class ScreenContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    ComposerUtils.set(measure2, ComposeNodeCallbacks.SetMeasurePolicy, composer2)
-                    ComposerUtils.set(localMap3, ComposeNodeCallbacks.SetLocalMap, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(measure2, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap3, ComposeNodeCallbacks.SetResolvedCompositionLocals)
                     NodeUpdates.updateKeyHash(
                         currVal3,
                         composer2,
@@ -445,7 +446,7 @@ class ScreenContentLambda(
                         composer2,
                         ComposeNodeCallbacks.OnNodeUpdate,
                     )
-                    ComposerUtils.set(materialized3, ComposeNodeCallbacks.SetModifier, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized3, ComposeNodeCallbacks.SetModifier)
                     // Inner bars of 80 by 14 with 4 of bottom padding, then 60 by 14.
                     val maxWidth3 =
                         SizeSpec.size(PaddingKt.paddingWithDefaults(delta, 0.0f, 0.0f, 0.0f, 4.0f, 7), 80.0f, 14.0f)
@@ -456,7 +457,7 @@ class ScreenContentLambda(
                     BoxLayout.box(fillMaxSize4, composer2, 0)
                     // Closes only the column opened just above; the checkbox that follows sits in
                     // the enclosing box.
-                    composer2.end(true)
+                    composer2.endNode()
                     // A 40 by 40 placeholder checkbox centred in the box.
                     val size3 = SizeSpec.squareSize(delta, 40.0f)
                     val centered2 = boxScope.align(size3, Alignment.Center)
@@ -473,7 +474,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     MelmeTecScreen.content(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -486,14 +487,14 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     // Empty-state message inside a full-width box aligned to End, with its own
                     // node opened here and closed by end(true) below.
                     val weight2 = SizeSpec.fillMaxWidth(Modifier, 1.0f)
                     val alignment2 = BoxLayout.measurePolicy(Alignment.End, false)
-                    val curr4 = composer2.compoundKeyHash
+                    val curr4 = composer2.compositeKeyHashCode
                     val currVal4 = (curr4 xor (curr4 ushr 32)).toInt()
-                    val localMap4 = composer2.currentCompositionLocalMap()
+                    val localMap4 = composer2.currentCompositionLocalMap
                     val materialized4 = ModifierMaterializer.materialize(weight2, composer2)
                     val factory2 = ComposeNodeCallbacks.Constructor
                     composer2.startNode()
@@ -502,18 +503,18 @@ class ScreenContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    ComposerUtils.set(alignment2, ComposeNodeCallbacks.SetMeasurePolicy, composer2)
-                    ComposerUtils.set(localMap4, ComposeNodeCallbacks.SetLocalMap, composer2)
-                    ComposerUtils.setKeyHash(composer2, currVal4, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    ComposerUtils.applyUpdate(ComposeNodeCallbacks.OnNodeUpdate, composer2)
-                    ComposerUtils.set(materialized4, ComposeNodeCallbacks.SetModifier, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment2, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap4, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set( currVal4, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized4, ComposeNodeCallbacks.SetModifier)
                     val title = ResourceStrings.resolve(EmptyListStrings.title, composer2)
                     val message = ResourceStrings.resolve(EmptyListStrings.message, composer2)
                     val iconRes = ResIdImage(0.0f, DrawableResources.EMPTY_STATE.resId, 6)
                     // 227 and 226 in the message below are flag masks passed straight to
                     // infoMessage, and they are not decoded here.
                     InfoMessageKt.infoMessage(0, 227, 0L, iconRes, null, null, title, message, null, null, composer2)
-                    composer2.end(true)
+                    composer2.endNode()
                 } else {
                     composer2.skipToGroupEnd()
                 }
@@ -525,7 +526,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     SurfaceKt.divider(null, 0.0f, 0L, composer2, 0, 7)
                 } else {
                     composer2.skipToGroupEnd()
@@ -538,7 +539,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     SpacerKt.spacer(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -551,7 +552,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     PaddingKt.spacer(PaddingKt.insetsPadding(Modifier), composer2)
                 } else {
                     composer2.skipToGroupEnd()
@@ -579,7 +580,7 @@ class ScreenContentLambda(
                 // not 18, so skip is true.
                 val skip = (delta3 and 0x13) != 18
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(delta3 and 1, skip)) {
+                if (composer2.shouldExecute(skip, delta3 and 1)) {
                     val text4 = ResourceStrings.resolve(ReviewStrings.sixthHeader, composer2)
                     val spring = Animator.spring(0.0f, 400.0f, null, 5)
                     // Packs the value 1 into both 32-bit halves, giving 0x0000000100000001, which
@@ -617,7 +618,7 @@ class ScreenContentLambda(
                         )
                 val skip = (delta4 and 0x13) != 18
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(delta4 and 1, skip)) {
+                if (composer2.shouldExecute(skip, delta4 and 1)) {
                     val text5 = ResourceStrings.resolve(ReviewStrings.secondHeader, composer2)
                     val spring3 = Animator.spring(0.0f, 400.0f, null, 5)
                     val packed2 = 1L
@@ -651,7 +652,7 @@ class ScreenContentLambda(
                         )
                 val skip = (delta5 and 0x13) != 18
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(delta5 and 1, skip)) {
+                if (composer2.shouldExecute(skip, delta5 and 1)) {
                     val text6 = ResourceStrings.resolve(ReviewStrings.thirdHeader, composer2)
                     val spring5 = Animator.spring(0.0f, 400.0f, null, 5)
                     val packed3 = 1L
@@ -685,7 +686,7 @@ class ScreenContentLambda(
                         )
                 val skip = (delta6 and 0x13) != 18
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(delta6 and 1, skip)) {
+                if (composer2.shouldExecute(skip, delta6 and 1)) {
                     val text7 = ResourceStrings.resolve(ReviewStrings.firstHeader, composer2)
                     val spring7 = Animator.spring(0.0f, 400.0f, null, 5)
                     val packed4 = 1L
@@ -714,8 +715,8 @@ class ScreenContentLambda(
                 composer2.startReplaceableGroup(-814833450)
                 composer2.startReplaceableGroup(1375617265)
                 val result2 = EmptyTitle()
-                composer2.end(false)
-                composer2.end(false)
+                composer2.endReplaceGroup()
+                composer2.endReplaceGroup()
                 result2
             }
             23 -> {
@@ -727,7 +728,7 @@ class ScreenContentLambda(
                 val uploadMessages = UploadMessages.screenTitle
                 val result3 =
                     (labels4 as ConfirmationScreens).rememberTitle(uploadMessages, composer2, (changed shl 3) and 0x70)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 result3
             }
             24 -> {
@@ -736,7 +737,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     ConfirmationSection.content(composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -749,7 +750,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     val weight3 = SizeSpec.fillMaxWidth(Modifier, 1.0f)
                     val paddingModifier = PaddingKt.paddingWithDefaults(weight3, 0.0f, 0.0f, 0.0f, 16.0f, 7)
                     val text8 = ResourceStrings.resolve(NoResultsStrings.title, composer2)
@@ -778,7 +779,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     PaddingKt.spacer(PaddingKt.insetsPadding(Modifier), composer2)
                 } else {
                     composer2.skipToGroupEnd()
@@ -791,15 +792,15 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     val horizontal = PaddingKt.symmetricPaddingWithDefaults(Modifier, 0.0f, 16.0f, 1)
-                    val rowSpec = Arrangement.spacedBy(8.0f)
+                    val rowSpec = androidx.compose.foundation.layout.Arrangement.spacedBy(8.0f.dp)
                     // Row with items spaced 8 apart and aligned to the top. The value 6 marks the
                     // arrangement and alignment arguments as static.
                     val startRow = RowMeasure.rememberMeasure(rowSpec, Alignment.Top, composer2, 6)
-                    val curr5 = composer2.compoundKeyHash
+                    val curr5 = composer2.compositeKeyHashCode
                     val currVal5 = (curr5 xor (curr5 ushr 32)).toInt()
-                    val localMap5 = composer2.currentCompositionLocalMap()
+                    val localMap5 = composer2.currentCompositionLocalMap
                     val materialized5 = ModifierMaterializer.materialize(horizontal, composer2)
                     val factory3 = ComposeNodeCallbacks.Constructor
                     composer2.startNode()
@@ -808,11 +809,11 @@ class ScreenContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    ComposerUtils.set(startRow, ComposeNodeCallbacks.SetMeasurePolicy, composer2)
-                    ComposerUtils.set(localMap5, ComposeNodeCallbacks.SetLocalMap, composer2)
-                    ComposerUtils.setKeyHash(composer2, currVal5, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    ComposerUtils.applyUpdate(ComposeNodeCallbacks.OnNodeUpdate, composer2)
-                    ComposerUtils.set(materialized5, ComposeNodeCallbacks.SetModifier, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(startRow, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap5, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set( currVal5, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized5, ComposeNodeCallbacks.SetModifier)
                     // Two placeholder chips of 80 by 32.
                     val rect = PlaceholderKt.placeholder(Modifier, true, null, 30)
                     val width = SizeSpec.width(rect, 80.0f)
@@ -822,7 +823,7 @@ class ScreenContentLambda(
                     val width2 = SizeSpec.width(rect2, 80.0f)
                     val height2 = SizeSpec.height(width2, 32.0f)
                     BoxLayout.box(height2, composer2, 0)
-                    composer2.end(true)
+                    composer2.endNode()
                 } else {
                     composer2.skipToGroupEnd()
                 }
@@ -834,7 +835,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     // Full-width placeholder bar of height 44 with 8 of vertical padding.
                     val paddingModifier2 = PaddingKt.symmetricPaddingWithDefaults(Modifier, 0.0f, 8.0f, 1)
                     val rect3 = PlaceholderKt.placeholder(paddingModifier2, true, null, 30)
@@ -852,7 +853,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
-                if (composer2.shouldSkip(changed and 1, skip)) {
+                if (composer2.shouldExecute(skip, changed and 1)) {
                     // Draws the placeholder twice so that two skeleton rows show.
                     MyReviewComposables.placeholder(composer2, 0)
                     MyReviewComposables.placeholder(composer2, 0)

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleEventObserver as a0_2
 import app.complaint.detail.AttachmentUpdater
 import app.payment.card.CardPaymentStrings
 import com.google.accompanist.permissions.MultiplePermissionsStateImpl
@@ -54,7 +54,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import discussion.PostDataHolder
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
 import marker.MarkerWrapper
 import app.ui.message.ErrorEventMessage
@@ -125,7 +125,7 @@ class StateLambda(
         2 -> {
             val vm = receiver as OrderViewModel
             val holder = captured as OrderStateHolder
-            val scope = state as Flow
+            val scope = state as Flow<Any?>
             FlowProducer(SuspendActionLambda(scope, null, vm, holder, 28))
         }
         3 -> {
@@ -246,12 +246,12 @@ class StateLambda(
         17 -> {
             val repository = receiver as OrderRepository
             val vm = captured as OrdersViewModel
-            ActionFlowLambda(state as Flow, repository, vm, 19)
+            ActionFlowLambda(state as Flow<Any?>, repository, vm, 19)
         }
         18 -> {
             val vm = receiver as DiscussionPostViewModel
             val post = captured as PostDataHolder
-            ActionFlowLambda(state as Flow, vm, post, 21)
+            ActionFlowLambda(state as Flow<Any?>, vm, post, 21)
         }
         19 -> {
             val header = receiver as FeedbackSectionHeader?
@@ -433,7 +433,7 @@ class StateLambda(
         else -> {
             val vm = receiver as DynamicFormViewModel
             val router = captured as WebNavigationRouter
-            ActionFlowLambda(state as Flow, vm, router, 22)
+            ActionFlowLambda(state as Flow<Any?>, vm, router, 22)
         }
     }
 }

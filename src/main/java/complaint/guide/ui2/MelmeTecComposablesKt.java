@@ -3,8 +3,8 @@ package complaint.guide.ui2;
 import composable.LambdaHolder;
 
 import composer.RestartScope;
-import composer.UiComposer;
-import composer.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import effects.ModifierEffects;
 
@@ -12,7 +12,7 @@ import app.ui3.BoxAlignment;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import recompose.RestartBlock;
 
@@ -25,21 +25,21 @@ public abstract class MelmeTecComposablesKt {
      */
     public static final LambdaHolder loadingIndicatorHolder = new LambdaHolder(new ScreenContentLambda(24), false, 882403153);
 
-    public static final void LoadingIndicator(UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LoadingIndicator(Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-297489274);
         // Any nonzero change mask makes the box compose; a mask of 0 lets it skip.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // This is a full-width box, 80 high, with 12 of top padding and 16 of horizontal
             // padding, with an effect applied on top.
-            BoxAlignment.box(ModifierEffects.applyEffect(ModifierChain.paddingAxis(ModifierChain.paddingEach(ModifierFactory.height(ModifierFactory.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 80), 0.0f, 12, 0.0f, 0.0f, 13), 16, 0.0f, 2), true, null, 30), composerImpl, 0);
+            BoxAlignment.box(ModifierEffects.applyEffect(ModifierChain.paddingAxis(ModifierChain.paddingEach(ModifierFactory.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 80), 0.0f, 12, 0.0f, 0.0f, 13), 16, 0.0f, 2), true, null, 30), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition the same flag value is replayed through the restart block.
-            scope.updateBlock = new RestartBlock(i, 25);
+            scope.updateScope(new RestartBlock(i, 25));
         }
     }
 }

@@ -8,8 +8,8 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProd
 import cz.pridador.base.utils.resource.model.data.Drawable;
 
 import composer.EmptyMarker;
-import composer.UiComposer;
-import composer.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.gallery.GalleryComposables;
 import app.gallery.IntArgAction;
@@ -60,37 +60,37 @@ public final class ProductListContent implements Lambda4 {
             case 0:
                 ItemScope itemScope = (ItemScope) obj;
                 int itemIndex = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 // If bits 1 and 2 of the flags are clear, the caller gave no stability info for
                 // the scope. The scope is then compared here, and the result is recorded as 4 for
                 // changed or 2 for unchanged.
                 if ((flags & 6) == 0) {
-                    dirty = (((UiComposerImpl) composer).changed(itemScope) ? 4 : 2) | flags;
+                    dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | flags;
                 } else {
                     dirty = flags;
                 }
                 // Bits 4 and 5 do the same job for the index argument: 32 means changed and 16
                 // means the same.
                 if ((flags & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedInt(itemIndex) ? 32 : 16;
+                    dirty |= ((Composer) composer).changedInt(itemIndex) ? 32 : 16;
                 }
                 int maskedDirty = dirty & 147;
                 // A masked value of 146 means bit 1, bit 4 and bit 7 are set with bit 0 clear, so
                 // both inputs are known unchanged and the body may be skipped.
                 boolean shouldRun = maskedDirty != 146;
                 int forceFlag = dirty & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ProductItem productItem = (ProductItem) this.items.get(itemIndex);
-                    composerImpl.startGroup(570446830);
+                    composerImpl.startReplaceGroup(570446830);
                     ProductListKt.ProductItemCard(productItem, ((ProductItems) this.data).getEnableMultipleChoice(), composerImpl, 0);
                     // Drawing the item at the last index fires the bottom-reached intent. This
                     // fires again on every recomposition of that item, not just once.
                     if (this.index == itemIndex) {
                         ((MelmeTecProductViewModel) this.handler).dispatch(MelmeTecProductIntent.OnBottomReached.INSTANCE);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -98,30 +98,30 @@ public final class ProductListContent implements Lambda4 {
             default:
                 ItemScope galleryScope = (ItemScope) obj;
                 int imageIndex = ((Number) obj2).intValue();
-                UiComposer galleryComposer = (UiComposer) obj3;
+                Composer galleryComposer = (Composer) obj3;
                 int galleryFlags = ((Number) obj4).intValue();
                 // In variant 1 the handler is the click callback, which receives the image index.
                 Lambda1 onImageClick = (Lambda1) this.handler;
                 int scopeFlags = galleryFlags & 6;
-                UiComposerImpl galleryComposerImpl = (UiComposerImpl) galleryComposer;
+                Composer galleryComposerImpl = (Composer) galleryComposer;
                 if (scopeFlags == 0) {
                     galleryDirty = (galleryComposerImpl.changed(galleryScope) ? 4 : 2) | galleryFlags;
                 } else {
                     galleryDirty = galleryFlags;
                 }
                 if ((galleryFlags & 48) == 0) {
-                    galleryDirty |= galleryComposerImpl.changedInt(imageIndex) ? 32 : 16;
+                    galleryDirty |= galleryComposerImpl.changed(imageIndex) ? 32 : 16;
                 }
-                if (galleryComposerImpl.shouldExecute(galleryDirty & 1, (galleryDirty & 147) != 146)) {
+                if (galleryComposerImpl.shouldExecute((galleryDirty & 147) != 146, galleryDirty & 1)) {
                     GalleryImage galleryImage = (GalleryImage) this.items.get(imageIndex);
-                    galleryComposerImpl.startGroup(-1556107998);
+                    galleryComposerImpl.startReplaceGroup(-1556107998);
                     String previewUrl = galleryImage.getPreviewUrl();
                     boolean selected = this.index == imageIndex;
                     Drawable drawable = (Drawable) this.data;
                     boolean handlerChanged = galleryComposerImpl.changed(onImageClick);
                     // Bits 4 to 6 are masked as 112 and XORed with 48. A result above 32 means the
                     // caller's index info is uncertain, so the index is rechecked here.
-                    if (((galleryDirty & 112) ^ 48) <= 32 || !galleryComposerImpl.changedInt(imageIndex)) {
+                    if (((galleryDirty & 112) ^ 48) <= 32 || !galleryComposerImpl.changed(imageIndex)) {
                         indexChanged = false;
                     } else {
                         indexChanged = true;
@@ -142,7 +142,7 @@ public final class ProductListContent implements Lambda4 {
                         galleryComposerImpl.updateRememberedValue(remembered);
                     }
                     GalleryComposables.drawTitleRow(previewUrl, selected, drawable, (Lambda0) remembered, galleryComposerImpl, 0);
-                    galleryComposerImpl.endGroup(false);
+                    galleryComposerImpl.endReplaceGroup();
                 } else {
                     galleryComposerImpl.skipToGroupEnd();
                 }

@@ -17,10 +17,10 @@ import components.PreviewCard
 import app.ui2.RectConversions
 import components.RemotePainter
 import compose.ComposeSupport
-import compose.ComposerMarkers
+import androidx.compose.runtime.Composer.Companion as ComposerMarkers
 import compose.MutableValue
-import compose.UiComposer
-import compose.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import consents.PrivacyConsentsState
 import controls.RowContent
 import controls.SwitchStyles
@@ -67,11 +67,11 @@ import images.Images
 import java.util.LinkedHashMap
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layouts.BoxPolicies
 import layouts.ModifierHelpers
 import layouts.RowPolicies
-import layouts.RowScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
 import layouts.SizeModifiers
 import layouts.WeightModifier
 import mappers.NewsInfoMapper
@@ -81,7 +81,7 @@ import material.SheetScrollTask
 import material.SheetValue
 import material.TextLabel
 import materializing.ModifierMaterializer
-import modifiers.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import modifiers.EmptyModifier
 import newsinfo.NewsInfoAction
 import app.ui.compose7.NewsInfoCallback
@@ -116,6 +116,9 @@ import webnavigation.WebNavigationState
 import webnavigator.DefaultWebNavigator
 import webscreen.WebScreen
 import widgets.WidgetContent
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Single two-argument lambda shared by many call sites; switchId picks the body and context
@@ -139,7 +142,7 @@ class ComposeLambdaDispatcher(
      * state; the geometry branches return their computed value.
      */
     override fun invoke(param1: Any?, param2: Any?): Any? {
-        val empty = ComposerMarkers.EMPTY
+        val empty = androidx.compose.runtime.Composer.Empty
         val modifier = EmptyModifier
         val done = Done
         val value = when (switchId) {
@@ -152,7 +155,7 @@ class ComposeLambdaDispatcher(
                 // Bit 0 of changed forces execution, and the low two bits equal to 2 mean no input
                 // changed, so the body may be skipped. When skipped, skipToGroupEnd must run so
                 // the slot table stays aligned with the last composition.
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fragmentChanged = impl.changed(fragment)
                     var remembered = impl.rememberedValue()
                     // Recreate the callback only when the fragment instance changes or nothing has
@@ -174,17 +177,17 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The node setup below (startNode, create or reuse, then the setters) must
                     // stay in this order and be closed by endGroup(true); an extra or missing
                     // group call corrupts the composer's group stack.
                     val boxModifier = ModifierHelpers.withScroll(ModifierHelpers.withInsets(SizeModifiers.FILL_MAX_SIZE))
-                    val policy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
-                    val hash = impl.compoundKeyHash
+                    val policy = BoxPolicies.boxPolicy(Alignments.TopStart, false)
+                    val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit compound key hash to 32 bits by xoring the high half into
                     // the low half.
                     val hashInt = (hash xor (hash ushr 32)).toInt()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(boxModifier, impl)
                     val factory = NodeSetters.CONSTRUCTOR
                     impl.startNode()
@@ -206,7 +209,7 @@ class ComposeLambdaDispatcher(
                     // diffing it as the same content.
                     if (loadState is LoadingState) {
                         impl.startReplaceGroup(2056425446)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else if (loadState is LoadedState) {
                         impl.startReplaceGroup(2056427928)
                         val loaded = loadState
@@ -253,17 +256,17 @@ class ComposeLambdaDispatcher(
                             impl.updateRememberedValue(remembered5)
                         }
                         content.render(firstCallback, secondCallback, loadedAction, firstAction, remembered5 as Action0, impl, 0)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-674793612)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         // Nothing to show: close the screen
                         val command = FinishCommand()
                         // The finish intent is sent during composition, so it can be sent again on
                         // each recomposition while the state stays neither loading nor loaded.
                         viewModel.onIntent(NewsInfoIntent.OnSideEffect(command))
                     }
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -299,7 +302,7 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CategoryCatalogScreen.Content(fragment.viewModel, impl, 8)
                 } else {
                     impl.skipToGroupEnd()
@@ -312,12 +315,12 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rowModifier = ModifierHelpers.padding(modifier, 16, 12)
-                    val policy = RowPolicies.rowPolicy(Arrangements.spacedBy(4), Alignments.TOP, impl, 6)
-                    val hash = impl.compoundKeyHash
+                    val policy = RowPolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignments.Top, impl, 6)
+                    val hash = impl.compositeKeyHashCode
                     val hashInt = (hash xor (hash ushr 32)).toInt()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, impl)
                     val factory = NodeSetters.CONSTRUCTOR
                     impl.startNode()
@@ -347,7 +350,7 @@ class ComposeLambdaDispatcher(
                     } else {
                         impl.startReplaceGroup(1966640033)
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     val priceDescription = option.priceDescription
                     if (priceDescription == null) {
                         impl.startReplaceGroup(1974988828)
@@ -358,8 +361,8 @@ class ComposeLambdaDispatcher(
                             null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262138
                         )
                     }
-                    impl.endGroup(false)
-                    impl.endGroup(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -397,7 +400,7 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var remembered = impl.rememberedValue()
                     // Created once per composition slot and never rebuilt, even if the fragment
                     // changes, so the navigation state survives recomposition.
@@ -625,12 +628,12 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val centerVertically = Alignments.CENTER_VERTICALLY
-                    val policy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, impl, 48)
-                    val hash = impl.compoundKeyHash
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val centerVertically = Alignments.CenterVertically
+                    val policy = RowPolicies.rowPolicy(Arrangements.Start, centerVertically, impl, 48)
+                    val hash = impl.compositeKeyHashCode
                     val hashInt = (hash xor (hash ushr 32)).toInt()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, impl)
                     val factory = NodeSetters.CONSTRUCTOR
                     impl.startNode()
@@ -656,7 +659,7 @@ class ComposeLambdaDispatcher(
                     // The switch gets a null change handler, so it only shows the checked state
                     // here, and toggling goes through the surrounding row.
                     Toggles.Switch(null, SwitchStyles.DEFAULT, null, null, checked, false, false, null, impl, 14155776, 45)
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -696,14 +699,14 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The row is at least 44 tall but may grow taller for its content.
-                    val rowModifier = SizeModifiers.heightIn(modifier, 0.0f, 44, 1)
-                    val centerVertically = Alignments.CENTER_VERTICALLY
-                    val policy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, impl, 48)
-                    val hash = impl.compoundKeyHash
+                    val rowModifier = modifier.heightIn(max = 44.dp)
+                    val centerVertically = Alignments.CenterVertically
+                    val policy = RowPolicies.rowPolicy(Arrangements.Start, centerVertically, impl, 48)
+                    val hash = impl.compositeKeyHashCode
                     val hashInt = (hash xor (hash ushr 32)).toInt()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, impl)
                     val factory = NodeSetters.CONSTRUCTOR
                     impl.startNode()
@@ -719,7 +722,7 @@ class ComposeLambdaDispatcher(
                     ComposeSupport.set(materialized, NodeSetters.SET_MODIFIER, impl)
                     val flags: Int = 70
                     rowContent.invoke(RowScopeInstance, row, impl, flags)
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -739,7 +742,7 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Box2BoxCards.RecipientDescription(order.recipientDescription, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -760,9 +763,9 @@ class ComposeLambdaDispatcher(
                 val c = param1 as UiComposer
                 val changed = param2 as Int
                 val impl = c as UiComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Images.Image(
-                        RemotePainter.remember(place.imageUrl, null, null, impl, 0, 62), null, SizeModifiers.size(modifier, 24), null, null,
+                        RemotePainter.remember(place.imageUrl, null, null, impl, 0, 62), null, modifier.size(24.dp), null, null,
                         0.0f, null, impl, 440, 120
                     )
                 } else {

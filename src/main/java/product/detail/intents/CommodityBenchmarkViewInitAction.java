@@ -3,23 +3,23 @@ package product.detail.intents;
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkIntent;
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkViewModel;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that tells the benchmark view model its view was initialized; it never suspends.
  */
-public final class CommodityBenchmarkViewInitAction extends be1.i_2 implements ke1.f_2 {
+public final class CommodityBenchmarkViewInitAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CommodityBenchmarkViewModel $viewModel;
 
-    public CommodityBenchmarkViewInitAction(CommodityBenchmarkViewModel commodityBenchmarkViewModel, zd1.c_2 continuation) {
+    public CommodityBenchmarkViewInitAction(CommodityBenchmarkViewModel commodityBenchmarkViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = commodityBenchmarkViewModel;
     }
 
     @Override
-    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CommodityBenchmarkViewInitAction(this.$viewModel, continuation);
     }
 
@@ -27,15 +27,15 @@ public final class CommodityBenchmarkViewInitAction extends be1.i_2 implements k
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation, so one instance is
         // never run twice.
-        return ((CommodityBenchmarkViewInitAction) create(obj, (zd1.c_2) obj2)).invokeSuspend(z_2.a);
+        return ((CommodityBenchmarkViewInitAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ae1.a_2 aVar = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before the intent is sent.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$viewModel.onIntent(CommodityBenchmarkIntent.OnViewInitialized.INSTANCE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

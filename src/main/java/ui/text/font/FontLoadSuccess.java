@@ -1,11 +1,11 @@
 package ui.text.font;
 
-import app.common4.AnimatedState;
+import androidx.compose.runtime.State;
 
 /**
  * Reads load state and value from the request on each call, not from a snapshot.
  */
-public final class FontLoadSuccess implements FontRequestState, AnimatedState {
+public final class FontLoadSuccess implements FontRequestState, State {
 
     public final FontLoadRequest source;
 

@@ -1,8 +1,8 @@
 package ui.text.font;
 
-import app.common4.AnimatedState;
+import androidx.compose.runtime.State;
 
-public interface FontRequestState extends AnimatedState {
+public interface FontRequestState extends State {
 
     /**
      * Only states that report true are stored in or served from the resolver cache.

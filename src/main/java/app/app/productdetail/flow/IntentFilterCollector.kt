@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes a value on to [downstream] only when its intent is the type selected by [intentType].
  */
 class IntentFilterCollector(
-    val downstream: FlowCollector<ud1.j_2<*, *>>,
+    val downstream: FlowCollector<kotlin.Pair<*, *>>,
     val intentType: Int,
-) : FlowCollector<ud1.j_2<*, *>> {
+) : FlowCollector<kotlin.Pair<*, *>> {
 
     /**
      * Only the type of the a property decides the outcome; the other part of the pair is never
      * inspected, and each intentType code selects exactly one ProductDetailIntent subtype.
      */
-    override suspend fun emit(value: ud1.j_2<*, *>) {
+    override suspend fun emit(value: kotlin.Pair<*, *>) {
         // Each value either passes through unchanged or is dropped; nothing is transformed, and a
         // non-matching value produces no emission at all.
         when (intentType) {

@@ -2,9 +2,9 @@ package com.ralvovio.plugins.network
 
 import androidx.annotation.Keep
 import chain.ListBuilder
-import http.Chain
-import http.Interceptor
-import http.Response
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Passes each request on through the chain unchanged.

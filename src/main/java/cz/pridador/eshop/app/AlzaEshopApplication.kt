@@ -13,7 +13,7 @@ internal open class AlzaEshopApplication :
     WorkConfiguration.Provider,
     DefaultLifecycleObserver,
     v9.f_2,
-    wg1.a_2 {
+    org.koin.androix.startup.KoinStartup {
 
     private val appDependencies by lazy { AlzaEshopAppDependencies(this) }
     private val initializers by lazy { appDependencies.initializers }
@@ -30,7 +30,7 @@ internal open class AlzaEshopApplication :
             .build()
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Registering here routes process-wide start and stop events to the initializers through
         // onStart and onStop.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -3,9 +3,11 @@ package org.koin.androix.startup
 import android.content.Context
 import androidx.startup.Initializer
 import cz.pridador.eshop.app.AlzaEshopApplication
-import koinsetup.ApplicationLambda
+import app.auth.storage.MultiLambda as ApplicationLambda
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinApplicationAlreadyStartedException
-import wg1.a_2
+import org.koin.androix.startup.KoinStartup as a_2
 
 /**
  * Koin entry point
@@ -23,19 +25,15 @@ class KoinInitializer : Initializer<Any> {
         val application = context as AlzaEshopApplication
         val appDeclaration = ApplicationLambda(10, application)
         // Only one Koin application may be registered globally
-        val koinApplication = synchronized(zg1.a_2.a) {
-            val koinApplication = xg1.b_2()
-            if (zg1.a_2.b != null) {
-                throw KoinApplicationAlreadyStartedException()
+        val koinApplication: KoinApplication = synchronized(GlobalContext) {
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             // The slot is filled before the declaration runs, so code inside the declaration
-            // already sees Koin as started.
-            zg1.a_2.b = koinApplication.a
-            appDeclaration.invoke(koinApplication)
-            koinApplication.a.a()
-            koinApplication
+            // already sees Koin as started; eager instances are created after it.
+            GlobalContext.startKoin { appDeclaration.invoke(this) }
         }
-        return koinApplication.a
+        return koinApplication.koin
     }
 
     // No dependency

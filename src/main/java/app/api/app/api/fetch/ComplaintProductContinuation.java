@@ -2,7 +2,7 @@ package app.api.fetch;
 
 import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProduct;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadInstructions, keeping the product across a suspension until the call

@@ -1,9 +1,9 @@
 package app.api.fetch;
 
-import coroutines.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowStateMapper;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending emit call; it keeps the collector and the last result so emit

@@ -2,7 +2,7 @@ package app.api.fetch;
 
 import cz.pridador.base.utils.form.model.data.Form;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadAttachments, holding the form across a suspension so the call can pick up

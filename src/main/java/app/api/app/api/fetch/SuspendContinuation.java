@@ -1,6 +1,6 @@
 package app.api.fetch;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadReservation, keeping the result of the step that suspended.

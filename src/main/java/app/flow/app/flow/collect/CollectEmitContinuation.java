@@ -1,8 +1,8 @@
 package app.flow.collect;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.cart.item.EffectCollector;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EffectCollector.emit, keeping the resumed result.

@@ -8,7 +8,7 @@ import comparison.IntentEffectCollector;
 
 import app.comparison2.ComparisonGroupFlowMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup;
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel;
@@ -28,8 +28,8 @@ import app.feedback.ui.FeedbackFormInteractor;
 
 import app.flow3.CombinedFlow;
 import app.flow3.CombiningFlow;
-import app.flow3.Flow;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowProducer;
 import flow.SourceFlow;
 
@@ -39,7 +39,7 @@ import app.action.flow.OperatorFlow;
 
 import obroren.IndexedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutine.ViewModelLoaderFactory;
 
@@ -52,7 +52,7 @@ import app.adapters.PlaceParamHolder;
 
 import app.state.RepositoryInteractor;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.ui2.ProductFlowTransformer;
 

@@ -1,8 +1,8 @@
 package app.flow.collect;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import emitting.StateCollector;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A third continuation for StateCollector.emit with the same shape, keeping the result across a

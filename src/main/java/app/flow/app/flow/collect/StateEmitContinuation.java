@@ -1,8 +1,8 @@
 package app.flow.collect;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import emitting.StateCollector;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StateCollector.emit, keeping the resumed result.

@@ -2,7 +2,7 @@ package app.intent.payment;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.screen.PaymentQrRequest;
 
@@ -10,7 +10,7 @@ import textinput.TextInputValue;
 
 import textrange.TextRanges;
 
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds one of three values from the same payload string, chosen by kind when invoked.
@@ -43,7 +43,7 @@ public final class SpaydPayloadProvider implements Function0 {
                 // text state with the cursor placed after the payload
                 int length = payload.length();
                 // A collapsed range at the end, so a 10-character payload packs (10, 10).
-                return ComposerUtils.stateOf(new TextInputValue(payload, 4, TextRanges.pack(length, length)));
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TextInputValue(payload, 4, TextRanges.pack(length, length)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.Set;
 
 import style.AppStyleConfig;
 
-import vy0.c_2;
+import dagger.MembersInjector;
 
-public abstract class BottomBarFragmentCompose_MembersInjector implements c_2 {
+public abstract class BottomBarFragmentCompose_MembersInjector implements MembersInjector {
     /**
      * The set is stored by reference, so later changes to it show through the fragment.
      */

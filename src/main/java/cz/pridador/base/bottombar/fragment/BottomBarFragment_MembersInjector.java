@@ -4,11 +4,11 @@ import java.util.Set;
 
 import itemcount.ItemCountProvider;
 
-import vy0.c_2;
+import dagger.MembersInjector;
 
 import analytics.AnalyticsNavigationRouter;
 
-public abstract class BottomBarFragment_MembersInjector implements c_2 {
+public abstract class BottomBarFragment_MembersInjector implements MembersInjector {
     /**
      * A single provider is stored into the plural-named field as given.
      */

@@ -1,11 +1,11 @@
 package cz.pridador.base.delegate.fragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable lambda whose index picks one of three default compositions; any index
@@ -37,7 +37,7 @@ public final class DefaultCompositionLambda implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Always passes a changed mask built from 1, whatever value was supplied.
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     composition.compose(key, this.content, composer, flags);
                     break;
                 }
@@ -46,7 +46,7 @@ public final class DefaultCompositionLambda implements Function2 {
                     MviComposeFragment$defaultCompositions$2 composition = (MviComposeFragment$defaultCompositions$2) this.composition;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     composition.compose(key, this.content, composer, flags);
                     break;
                 }
@@ -57,7 +57,7 @@ public final class DefaultCompositionLambda implements Function2 {
                     MviComposeFragment.DefaultLocalComposition composition = (MviComposeFragment$defaultCompositions$3) this.composition;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     composition.compose(key, this.content, composer, flags);
                     break;
                 }

@@ -2,9 +2,9 @@ package cz.pridador.base.delegate.fragment;
 
 import delegate.DeliveryComposables;
 
-import vy0.c_2;
+import dagger.MembersInjector;
 
-public abstract class DelegateFragment_MembersInjector implements c_2 {
+public abstract class DelegateFragment_MembersInjector implements MembersInjector {
     /**
      * The DeliveryComposables instance is stored in a field named fragmentDelegateModule.
      */

@@ -11,7 +11,7 @@ import app.mvi.BaseViewModel
 import app.ui.message.EventMessage
 import notice.NoticeSource
 import org.koin.java.KoinJavaComponent
-import xe1.d0_2
+import kotlinx.coroutines.CoroutineScope
 import xe1.f0_2
 
 /**
@@ -26,11 +26,11 @@ abstract class MviFragment : DelegateFragment() {
     private val jobViewCreated = f0_2.e()
     private val jobOptionsMenu = f0_2.e()
 
-    val scopeResumed: d0_2 = f0_2.c(me1.a_2.t0(jobResumed, q61.a_2.b))
-    val scopeStarted: d0_2 = f0_2.c(me1.a_2.t0(jobStarted, q61.a_2.b))
-    val scopeCreated: d0_2 = f0_2.c(me1.a_2.t0(jobCreated, q61.a_2.b))
-    val scopeViewCreated: d0_2 = f0_2.c(me1.a_2.t0(jobViewCreated, q61.a_2.b))
-    val scopeOptionsMenu: d0_2 = f0_2.c(me1.a_2.t0(jobOptionsMenu, q61.a_2.b))
+    val scopeResumed: CoroutineScope = f0_2.c(me1.a_2.t0(jobResumed, q61.a_2.b))
+    val scopeStarted: CoroutineScope = f0_2.c(me1.a_2.t0(jobStarted, q61.a_2.b))
+    val scopeCreated: CoroutineScope = f0_2.c(me1.a_2.t0(jobCreated, q61.a_2.b))
+    val scopeViewCreated: CoroutineScope = f0_2.c(me1.a_2.t0(jobViewCreated, q61.a_2.b))
+    val scopeOptionsMenu: CoroutineScope = f0_2.c(me1.a_2.t0(jobOptionsMenu, q61.a_2.b))
 
     val viewModelFactory: ViewModelFactory by lazy { KoinJavaComponent.get(ViewModelFactory::class.java) }
     val noticeSource: NoticeSource by lazy { KoinJavaComponent.get(NoticeSource::class.java) }
@@ -85,7 +85,7 @@ abstract class MviFragment : DelegateFragment() {
         super.onStop()
     }
 
-    open fun startRendering(scope: d0_2) {}
+    open fun startRendering(scope: CoroutineScope) {}
 
     fun showNotice(eventMessage: EventMessage) {
         noticeSource.showMessage(eventMessage)

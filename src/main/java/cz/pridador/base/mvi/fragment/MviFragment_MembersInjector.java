@@ -1,10 +1,10 @@
 package cz.pridador.base.mvi.fragment;
 
-import vy0.c_2;
+import dagger.MembersInjector;
 
 import notice.NoticeSource;
 
-public abstract class MviFragment_MembersInjector implements c_2 {
+public abstract class MviFragment_MembersInjector implements MembersInjector {
     /**
      * Sets the notice source the fragment reads.
      */

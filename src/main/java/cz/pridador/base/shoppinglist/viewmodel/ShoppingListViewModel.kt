@@ -9,7 +9,7 @@ import cart.CartItemsRepository
 import cartitems.CartItemsEffect
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import core.dispatchers.SharedDispatchers
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import flow.TransformedFlow
 import flow.combineFlows
@@ -142,7 +142,7 @@ class ShoppingListViewModel(
     /**
      * Binds each intent stream to its effect and merges the results
      */
-    override fun transform(upstream: FlowCollector2): Flow {
+    override fun transform(upstream: FlowCollector2): Flow<Any?> {
         // The counter is incremented once per intent stream wired below, so its value after this
         // call tracks how many streams have been bound.
         val counter = intentCounter

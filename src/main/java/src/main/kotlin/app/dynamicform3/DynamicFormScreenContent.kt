@@ -5,11 +5,11 @@ import dynamicform.ui.DynamicFormContent
 import app.parcel.SourceHolder
 import app.serial.SerializerProvider
 import app.shared.FormContentLambdas
-import app.ui.lambdas.ComposableLambdas
+import androidx.compose.runtime.Composer as ComposableLambdas
 import app.ui.locals.ActivityLocals
-import app.ui.runtime.UiComposer
-import app.ui.runtime.UiComposerImpl
-import app.ui.runtime.UiComposerSlots
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer.Companion as UiComposerSlots
 import app.ui.runtime.UiLocalProvider
 import app.version.BundleConverter
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
@@ -28,18 +28,18 @@ internal class DynamicFormScreenContent(
                 val composer = current as UiComposerImpl
                 // Bit 0 of changed forces execution; when bits 0-1 equal 0b10 nothing changed and
                 // the group can be skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 1)) {
                     val activity = fragment.requireActivity()
                     // Provides the hosting activity to the form content composed below
                     UiLocalProvider.provide(
                         ActivityLocals.localActivity.provides(activity),
-                        ComposableLambdas.remember(
-                            -1453995585,
+                        androidx.compose.runtime.internal.composableLambda(
+                            composer,
+                            -1453995585, true,
                             DynamicFormScreenContent(
                                 fragment = fragment,
                                 index = 1,
-                            ),
-                            composer,
+                            )
                         ),
                         composer,
                         0b111000,
@@ -51,12 +51,12 @@ internal class DynamicFormScreenContent(
             }
             else -> {
                 val composer = current as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 1)) {
                     // The remembered lambda is rebuilt when the fragment instance changes or the
                     // slot is still empty on first composition.
                     val contentInvalid = composer.changed(fragment)
                     var content = composer.rememberedValue()
-                    if (contentInvalid || content === UiComposerSlots.EMPTY) {
+                    if (contentInvalid || content === androidx.compose.runtime.Composer.Empty) {
                         content = FormContentLambdas(8, fragment)
                         composer.updateRememberedValue(content)
                     }
@@ -74,7 +74,7 @@ internal class DynamicFormScreenContent(
                     // This reads the next remembered slot, so the order of the two remember blocks
                     // must stay fixed across compositions.
                     var onEvent = composer.rememberedValue()
-                    if (eventInvalid || onEvent === UiComposerSlots.EMPTY) {
+                    if (eventInvalid || onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = FormEventLambdas(26, fragment)
                         composer.updateRememberedValue(onEvent)
                     }

@@ -2,7 +2,7 @@ package app.navigation6
 
 import app.di.BindingRegistrar
 import app.di.features.FeatureBindings
-import app.di.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import app.navigation.factories.GlobalDestinationFactory
 import app.post.nav.PostListDestination
 import app.post.nav.WritePostDestination
@@ -13,14 +13,14 @@ object GlobalDestinations {
         // class, so each class resolves to its own factory.
         BindingRegistrar.register(
             this,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             PostListDestination::class,
             GlobalDestinationFactory(2),
         )
 
         BindingRegistrar.register(
             this,
-            QualifierFactory.named("global_destinations"),
+            named("global_destinations"),
             WritePostDestination::class,
             GlobalDestinationFactory(3),
         )

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.bottom.api
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import tab.TabIdentifier
 
 /**
@@ -8,5 +8,5 @@ import tab.TabIdentifier
  */
 data class BottomBarItemCountProvider(
     val tabIdentifier: TabIdentifier,
-    val count: j_2
+    val count: Flow<Any?>
 )

@@ -2,9 +2,9 @@ package cz.pridador.base.contact.viewmodel.billinginfo;
 
 import app.callbacks.FunctionCallback;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.FlowCollector2;
-import app.flow3.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow3.SwitchingFlow;
 
 import dispatch.Dispatcher;

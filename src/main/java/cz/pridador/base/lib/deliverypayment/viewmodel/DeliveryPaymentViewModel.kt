@@ -3,9 +3,9 @@ package cz.pridador.base.lib.deliverypayment.viewmodel
 import app.messaging.internal.ActionResolver
 import actions.ActionHolder
 import actionresolving.ActionResolvingProvider
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
@@ -272,7 +272,7 @@ class DeliveryPaymentViewModel(
   )
 
   // Every intent pipeline is counted before it is built; all pipelines are merged into one flow.
-  override fun transform(upstream: v1_2<*>): j_2<*> {
+  override fun transform(upstream: SharedFlow<*>): Flow<*> {
     // One matcher instance is shared by both s_2.d0 pipelines below, delivery options and payment
     // cards.
     val intentMatcher = IntentMatcher()

@@ -8,7 +8,7 @@ import app.flow.emit3.GalleryViewState
 
 import app.navigation9.AnalyticsApiProvider
 
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 import detail.DetailNavigationRouter
 
@@ -32,7 +32,7 @@ class GalleryViewModel(
 ) {
 
   override fun transform(
-    intents: v1_2<Request>
+    intents: SharedFlow<Request>
   ): Flow<(GalleryViewState) -> GalleryViewState> {
 
     val onViewInitializedFlow =

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Returns the form of an OnViewInitialized intent; it reads the same field as
  * InboxViewInitializedFormLambda.
  */
-public final class InboxFormLambda extends SuspendLambda implements Function3 {
+public final class InboxFormLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public InboxFormLambda() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Returns the form carried by an OnViewInitialized intent; the view state argument is unused.
  */
-public final class InboxViewInitializedFormLambda extends SuspendLambda implements Function3 {
+public final class InboxViewInitializedFormLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public InboxViewInitializedFormLambda() {

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.inbox.viewmodel
 import actions.ActionResolvingProvider
 import actionusecase.NotificationActionUseCase
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ViewModelCallback
 import callbacks.ViewModelEventCallback
 import core.dispatchers.SharedDispatchers
@@ -73,7 +73,7 @@ class InboxViewModel(
      * Every stream runs its use case on the background dispatcher, and all results are merged so
      * they arrive concurrently rather than in intent order.
      */
-    override fun v1_2<InboxIntent>.transform(): Flow<*> {
+    override fun SharedFlow<InboxIntent>.transform(): Flow<*> {
         // The base view model counts every intent stream opened from the intent flow.
         intentStreamCount.incrementAndGet()
         val initialRequests = LoadRequestFlow(k0_2(IntentFilterFlow(this, 14), 1), 1)

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.vision.viewmodel
 
 import app.callbacks.ViewModelActionFactory
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import b9.combineWith
 import b9.withTimeoutFlow
@@ -117,7 +117,7 @@ internal class VisionViewModel(
     val settingsState = ViewModelActionFactory(this, 4, VisionStateReducer(3))
 
     // Wires each intent stream to the state action or use case that handles it.
-    override fun transform(actionSource: v1_2): Flow<*> {
+    override fun transform(actionSource: SharedFlow<Any?>): Flow<*> {
         // intentFilterCount is bumped once before each intent filter is wired, so it grows by the
         // number of filtered streams each time transform runs.
         val counter = intentFilterCount

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.wizard.viewmodel
 
 import app.marker3.CollectorScope
-import common.Unit
+import kotlin.Unit
 import cz.pridador.base.api.app.api.model.PermissionState
 import cz.pridador.base.lib.wizard.model.WizardSavedState
 import app.mvi.Request

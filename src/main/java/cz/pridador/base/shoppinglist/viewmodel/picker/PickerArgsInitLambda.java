@@ -1,18 +1,18 @@
 package cz.pridador.base.shoppinglist.viewmodel.picker;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import stdlib.IntentEvent;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /** Suspend lambda that extracts the picker arguments from the view-initialized intent. */
-public final class PickerArgsInitLambda extends SuspendLambda implements SuspendFunction3 {
+public final class PickerArgsInitLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent state;
 
     /**
@@ -38,7 +38,7 @@ public final class PickerArgsInitLambda extends SuspendLambda implements Suspend
         // The event is read before the failure check, and the intent is cast unchecked, so
         // anything other than OnViewInitialized throws ClassCastException.
         IntentEvent object1 = this.state;
-        ResultUtils.throwOnFailure(object0);
+        kotlin.ResultKt.throwOnFailure(object0);
         return ((ShoppingListPickerIntent.OnViewInitialized) object1.intent).getPickerArgs();
     }
 

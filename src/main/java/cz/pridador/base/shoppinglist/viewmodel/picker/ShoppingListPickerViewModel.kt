@@ -5,7 +5,7 @@ import cart.CartItemsRepository
 import combining.combineLatest
 import core.dispatchers.SharedDispatchers
 import app.flow3.CombiningFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import flow.TransformedFlow
 import flow.ValueFlow
@@ -81,7 +81,7 @@ internal class ShoppingListPickerViewModel(
     /**
      * Reaction to picker's intents
      */
-    override fun transform(upstream: FlowCollector2): Flow {
+    override fun transform(upstream: FlowCollector2): Flow<Any?> {
         val counter = intentCounter
         counter.incrementAndGet()
         // Loading starts from the transformed intent 1 or from the latest pair of intents 2 and 3

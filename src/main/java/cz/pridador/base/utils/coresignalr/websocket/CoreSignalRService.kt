@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.coresignalr.websocket
 
-import provider.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 import hub.SignalRHub
 

@@ -5,11 +5,11 @@ import router.Router;
 
 import java.util.Map;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import feature.FeatureEntry;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three setter-injected members of DialogSlideNavCommand: the two inherited from

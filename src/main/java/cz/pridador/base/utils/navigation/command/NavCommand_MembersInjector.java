@@ -4,11 +4,11 @@ import router.FragmentRouter;
 
 import java.util.Map;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import feature.FeatureEntry;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment router and feature entry map on a NavCommand through its setters after

@@ -1,6 +1,6 @@
 package cz.pridador.eshop.b2b.ui.fragment;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -10,5 +10,5 @@ public final class ComposableSingletons$B2bConfirmOrderFragmentKt {
      * Shared composable kept in a static field so one instance is reused; the numeric key
      * identifies it and should stay stable.
      */
-    public static final ComposableLambda content = new ComposableLambda(new ComposableLambdaDispatcher(28), false, 318950475);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(318950475, false, new ComposableLambdaDispatcher(28));
 }

@@ -9,7 +9,7 @@ import analytics.Analytics
 
 import analyticsimpl.AnalyticsImpl
 
-import di.Provider
+import javax.inject.Provider
 
 class AnalyticsScreenDelegate(
     val fragment: Fragment,

@@ -2,12 +2,12 @@ package cz.pridador.base.android.box2box.ui.fragment;
 
 import app.ui.content.BoxComposables;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable lambda, created once when this class is first loaded.
  */
 public final class ComposableSingletons$Box2BoxDetailFragmentKt {
     public static final ComposableSingletons$Box2BoxDetailFragmentKt INSTANCE = new ComposableSingletons$Box2BoxDetailFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new BoxComposables(3), false, 1351026812);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1351026812, false, new BoxComposables(3));
 }

@@ -6,9 +6,9 @@ import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewMode
 
 import app.mvi.DataHolder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.catalog.compose.CatalogHomeSectionsKt;
 
@@ -17,14 +17,14 @@ import reflection.IntentDispatcher;
 
 import app.catalog.viewstate.CategoryDirectoryViewState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.common4.AnimatedState;
-import app.common4.Composer;
-import app.common4.ComposerEmpty;
-import app.common4.ComposerImpl;
-import app.common4.ComposerUtils;
-import app.common4.EmptyComposerSlot;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose3.IntentSenderLambda;
 
@@ -52,18 +52,18 @@ public final class CategoryDirectoryContent implements Function2 {
         // skipped; bit 0 forces execution.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             CategoryDirectoryFragment fragment = this.fragment;
             // Collecting the state here recomposes this body whenever the view model emits a new
             // view state.
-            AnimatedState viewState = ComposerUtils.collectAsState(fragment.getViewModel().state, composerImpl);
+            State viewState = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getViewModel().state, null, composerImpl, 0, 1);
             CategoryDirectoryViewModel viewModel = fragment.getViewModel();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             // Remembered slots are read in a fixed order, one per callback; adding, removing or
             // reordering these reads shifts every later slot.
             Object rememberedAccept = composerImpl.rememberedValue();
-            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remembered callbacks are recreated only when their receiver changes.
             if (viewModelChanged || rememberedAccept == empty) {
                 CategoryDirectoryFragmentContentAcceptClosure1x1x1 accept = new CategoryDirectoryFragmentContentAcceptClosure1x1x1(1,

@@ -2,7 +2,7 @@ package cz.pridador.base.android.catalog.ui.fragment;
 
 import app.emit3.VisionReducerFunction;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable lambda so it is built once per process instead of on every
@@ -10,5 +10,5 @@ import composables.ComposableLambda;
  */
 public final class ComposableSingletons$CategoryAvailabilityFilterFragmentKt {
     public static final ComposableSingletons$CategoryAvailabilityFilterFragmentKt INSTANCE = new ComposableSingletons$CategoryAvailabilityFilterFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new VisionReducerFunction(13), false, -420243781);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-420243781, false, new VisionReducerFunction(13));
 }

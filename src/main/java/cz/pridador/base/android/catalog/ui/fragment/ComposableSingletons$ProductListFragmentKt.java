@@ -2,7 +2,7 @@ package cz.pridador.base.android.catalog.ui.fragment;
 
 import app.emit3.VisionReducerFunction;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable lambda, created once when this class is first loaded and exposed
@@ -10,7 +10,7 @@ import composables.ComposableLambda;
  */
 public final class ComposableSingletons$ProductListFragmentKt {
     public static final ComposableSingletons$ProductListFragmentKt INSTANCE = new ComposableSingletons$ProductListFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new VisionReducerFunction(18), false, 911104513);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(911104513, false, new VisionReducerFunction(18));
 
     public static ComposableLambda getLambda() {
         return lambda;

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.chat.ui.fragment;
 
-import lazyinit.LazyUtils;
+import kotlin.LazyKt;
 
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams;
 import cz.pridador.base.delegate.fragment.AlzaBaseFragmentDelegate;
@@ -33,10 +33,10 @@ public final class ChatInitDelegate extends AlzaBaseFragmentDelegate {
         this.fragment = delegateFragment;
         // Lazy, so the params object is only built on first access rather than when the delegate
         // is constructed.
-        this.initParams = LazyUtils.lazy(new ErrorKind(13));
+        this.initParams = kotlin.LazyKt.lazy(new ErrorKind(13));
         // Resolved lazily; onDestroy reads it only when a reinit intent is sent, so
         // NoReinitViewModel hosts never create it.
-        this.chatViewModel = LazyUtils.lazy(new ShakeCallback(14, this));
+        this.chatViewModel = kotlin.LazyKt.lazy(new ShakeCallback(14, this));
     }
 
     // Re-initialises the chat with the params the host's view model provides,

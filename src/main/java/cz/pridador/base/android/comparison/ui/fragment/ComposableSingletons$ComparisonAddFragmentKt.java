@@ -2,7 +2,7 @@ package cz.pridador.base.android.comparison.ui.fragment;
 
 import app.state2.IdentityFragmentLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$ComparisonAddFragmentKt {
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$ComparisonAddFragmentKt {
     /**
      * Built once at class load, so every caller shares this same content object and its lambda.
      */
-    public static final g_2 content = new g_2(new IdentityFragmentLambda(18), false, 2057633777);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2057633777, false, new IdentityFragmentLambda(18));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.comparison.ui.fragment;
 
 import app.state2.IdentityFragmentLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$ComparisonPickFragmentKt {
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$ComparisonPickFragmentKt {
      * Created once when the class loads; all uses share this one instance instead of allocating
      * per call.
      */
-    public static final g_2 content = new g_2(new IdentityFragmentLambda(19), false, 86270241);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(86270241, false, new IdentityFragmentLambda(19));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.contact.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.ui2.CaseDispatchFunction;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$BillingInfoFragmentKt {
      * Single shared instance created at class load; callers must not expect a fresh object on each
      * use.
      */
-    public static final g_2 content = new g_2(new CaseDispatchFunction(25), false, 390100432);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(390100432, false, new CaseDispatchFunction(25));
 }

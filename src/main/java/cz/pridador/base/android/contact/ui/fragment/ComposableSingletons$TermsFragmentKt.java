@@ -1,6 +1,6 @@
 package cz.pridador.base.android.contact.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.ui2.CaseDispatchFunction;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$TermsFragmentKt {
     /**
      * Created once at class load and shared, so no new lambda object is allocated per use.
      */
-    public static final g_2 content = new g_2(new CaseDispatchFunction(26), false, -712116908);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-712116908, false, new CaseDispatchFunction(26));
 }

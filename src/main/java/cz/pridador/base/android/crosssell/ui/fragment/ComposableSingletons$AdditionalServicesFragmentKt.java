@@ -1,6 +1,6 @@
 package cz.pridador.base.android.crosssell.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import reducers.ReducerFunction;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$AdditionalServicesFragmentKt {
     /**
      * Built once when the class loads; every reference reuses this same content object and lambda.
      */
-    public static final g_2 content = new g_2(new ReducerFunction(0), false, 2082729634);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2082729634, false, new ReducerFunction(0));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.crosssell.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import reducers.ReducerFunction;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$CrossSellFragmentKt {
     /**
      * Single content instance created at class load and reused by every caller of this field.
      */
-    public static final g_2 content = new g_2(new ReducerFunction(1), false, -630628368);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-630628368, false, new ReducerFunction(1));
 }

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.exception.DebugExceptionIntent
 import cz.pridador.base.lib.debug.viewmodel.exception.DebugExceptionViewModel
 import exceptionui.DebugExceptionState
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 class DebugExceptionFragment : MviComposeFragment<DebugExceptionIntent, DebugExceptionState>() {
 

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.login.DebugLoginIntent
 import cz.pridador.base.lib.debug.viewmodel.login.DebugLoginViewModel
 import loginui.DebugLoginState
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 class DebugLoginFragment : MviComposeFragment<DebugLoginIntent, DebugLoginState>() {
 

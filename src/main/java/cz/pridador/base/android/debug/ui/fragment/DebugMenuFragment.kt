@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.debug.DebugIntent
 import cz.pridador.base.lib.debug.viewmodel.debug.DebugViewModel
 import menuui.DebugMenuState
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 class DebugMenuFragment : MviComposeFragment<DebugIntent, DebugMenuState>() {
 

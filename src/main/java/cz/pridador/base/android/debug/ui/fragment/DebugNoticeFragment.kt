@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.notice.DebugNoticeIntent
 import cz.pridador.base.lib.debug.viewmodel.notice.DebugNoticeViewModel
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import noticeui.DebugNoticeState
 
 class DebugNoticeFragment : MviComposeFragment<DebugNoticeIntent, DebugNoticeState>() {

@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.testscreens.DebugTestScreensIntent
 import cz.pridador.base.lib.debug.viewmodel.testscreens.DebugTestScreensViewModel
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import testscreensui.DebugTestScreensState
 
 class DebugTestScreensFragment : MviComposeFragment<DebugTestScreensIntent, DebugTestScreensState>() {

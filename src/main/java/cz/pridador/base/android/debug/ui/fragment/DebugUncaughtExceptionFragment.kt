@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.uncaughtexception.DebugUncaughtExceptionIntent
 import cz.pridador.base.lib.debug.viewmodel.uncaughtexception.DebugUncaughtExceptionViewModel
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import uncaughtexceptionui.DebugUncaughtExceptionState
 
 class DebugUncaughtExceptionFragment : MviComposeFragment<DebugUncaughtExceptionIntent, DebugUncaughtExceptionState>() {

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.deviceinfo.DeviceInfoIntent
 import cz.pridador.base.lib.debug.viewmodel.deviceinfo.DeviceInfoViewModel
 import deviceinfoui.DeviceInfoState
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 class DeviceInfoFragment : MviComposeFragment<DeviceInfoIntent, DeviceInfoState>() {
 

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.featureflaglist.FeatureFlagListIntent
 import cz.pridador.base.lib.debug.viewmodel.featureflaglist.FeatureFlagListViewModel
 import featureflagui.FeatureFlagListState
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 class FeatureFlagListFragment : MviComposeFragment<FeatureFlagListIntent, FeatureFlagListState>() {
 

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.pushnotification.FirebaseIntent
 import cz.pridador.base.lib.debug.viewmodel.pushnotification.FirebaseViewModel
 import firebaseui.FirebaseState
-import navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 class FirebaseFragment : MviComposeFragment<FirebaseIntent, FirebaseState>() {
 

@@ -2,7 +2,7 @@ package cz.pridador.base.android.deliverypayment.ui.fragment;
 
 import app.state2.IdentityFragmentLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$DeliveryPaymentFragmentKt {
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$DeliveryPaymentFragmentKt {
      * Created once at class load; all callers share this instance instead of constructing a new
      * one each time.
      */
-    public static final g_2 content = new g_2(new IdentityFragmentLambda(20), false, 1903241456);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1903241456, false, new IdentityFragmentLambda(20));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.dialog.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$DoNotAskAgainPopupFragmentKt {
     public static final ComposableSingletons$DoNotAskAgainPopupFragmentKt INSTANCE = new ComposableSingletons$DoNotAskAgainPopupFragmentKt();
@@ -14,7 +14,7 @@ public final class ComposableSingletons$DoNotAskAgainPopupFragmentKt {
         MultiLambda multiLambda = new MultiLambda(9);
         // The shared content instance for this popup; its integer key must not be reused by
         // another field.
-        doNotAskAgainPopupContent = new ComposableLambda(multiLambda, false, -466926180);
+        doNotAskAgainPopupContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-466926180, false, multiLambda);
     }
 
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.dialog.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$InfoFromFormDialogFragmentKt {
     public static final ComposableSingletons$InfoFromFormDialogFragmentKt INSTANCE = new ComposableSingletons$InfoFromFormDialogFragmentKt();
@@ -13,7 +13,7 @@ public final class ComposableSingletons$InfoFromFormDialogFragmentKt {
         // distinct.
         MultiLambda multiLambda = new MultiLambda(10);
         // Set once here, so the field stays the same non-null instance for the app's lifetime.
-        infoFromFormDialogContent = new ComposableLambda(multiLambda, false, 1331012622);
+        infoFromFormDialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1331012622, false, multiLambda);
     }
 
 }

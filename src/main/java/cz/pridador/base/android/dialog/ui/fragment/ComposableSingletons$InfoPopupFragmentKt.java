@@ -2,7 +2,7 @@ package cz.pridador.base.android.dialog.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$InfoPopupFragmentKt {
     public static final ComposableSingletons$InfoPopupFragmentKt INSTANCE = new ComposableSingletons$InfoPopupFragmentKt();
@@ -13,7 +13,7 @@ public final class ComposableSingletons$InfoPopupFragmentKt {
         // class.
         MultiLambda multiLambda = new MultiLambda(11);
         // The single shared instance, created when the class loads and never reassigned.
-        infoPopupContent = new ComposableLambda(multiLambda, false, -1701364688);
+        infoPopupContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1701364688, false, multiLambda);
     }
 
 }

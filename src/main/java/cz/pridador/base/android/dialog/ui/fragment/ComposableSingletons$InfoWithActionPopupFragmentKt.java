@@ -2,7 +2,7 @@ package cz.pridador.base.android.dialog.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$InfoWithActionPopupFragmentKt {
     public static final ComposableSingletons$InfoWithActionPopupFragmentKt INSTANCE = new ComposableSingletons$InfoWithActionPopupFragmentKt();
@@ -13,7 +13,7 @@ public final class ComposableSingletons$InfoWithActionPopupFragmentKt {
         // unique.
         MultiLambda multiLambda = new MultiLambda(12);
         // Final and set only here, so every user of the field sees the same instance.
-        infoWithActionPopupContent = new ComposableLambda(multiLambda, false, 1588808176);
+        infoWithActionPopupContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1588808176, false, multiLambda);
     }
 
 }

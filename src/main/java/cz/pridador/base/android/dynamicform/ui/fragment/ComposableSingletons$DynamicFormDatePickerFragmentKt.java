@@ -1,6 +1,6 @@
 package cz.pridador.base.android.dynamicform.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.form.actions.LambdaDispatcher;
 
@@ -13,7 +13,7 @@ public final class ComposableSingletons$DynamicFormDatePickerFragmentKt {
         // lambda class.
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(25);
         // The content object is built once at class load and shared by every use of this field.
-        dynamicFormDatePickerContent = new ComposableLambda(lambdaDispatcher, false, -251777465);
+        dynamicFormDatePickerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-251777465, false, lambdaDispatcher);
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.dynamicform.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.form.actions.LambdaDispatcher;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$DynamicFormTimePickerFragmentKt {
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(26);
         // The content object is created once and never reassigned, because the field is final and
         // set only here.
-        dynamicFormTimePickerContent = new ComposableLambda(lambdaDispatcher, false, 64780617);
+        dynamicFormTimePickerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(64780617, false, lambdaDispatcher);
     }
 
 }

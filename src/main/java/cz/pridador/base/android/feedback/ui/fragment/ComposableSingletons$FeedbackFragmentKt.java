@@ -1,6 +1,6 @@
 package cz.pridador.base.android.feedback.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.lambda.StateReducerLambda;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$FeedbackFragmentKt {
         StateReducerLambda stateReducerLambda = new StateReducerLambda(18);
         // Every reference to this field receives this one instance, which is non-null once the
         // class has loaded.
-        feedbackContent = new ComposableLambda(stateReducerLambda, false, 384918063);
+        feedbackContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(384918063, false, stateReducerLambda);
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.gallery.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose3.ComposableLambdas;
 
@@ -12,7 +12,7 @@ public final class ComposableSingletons$GalleryFragmentKt {
         // Created once in the static initializer; argument 27 must be kept as is for this content.
         ComposableLambdas composableLambdas = new ComposableLambdas(27);
         // Final and set only here, so this content object is shared for the app's lifetime.
-        galleryContent = new ComposableLambda(composableLambdas, false, -8120592);
+        galleryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-8120592, false, composableLambdas);
     }
 
 }

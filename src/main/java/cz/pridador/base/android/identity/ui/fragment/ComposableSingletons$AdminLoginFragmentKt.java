@@ -2,7 +2,7 @@ package cz.pridador.base.android.identity.ui.fragment;
 
 import app.state2.IdentityFragmentLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$AdminLoginFragmentKt {
     public static final ComposableSingletons$AdminLoginFragmentKt INSTANCE = new ComposableSingletons$AdminLoginFragmentKt();
@@ -13,7 +13,7 @@ public final class ComposableSingletons$AdminLoginFragmentKt {
         // lambda class.
         IdentityFragmentLambda identityFragmentLambda = new IdentityFragmentLambda(23);
         // Built once at class load and shared by every user of this field.
-        adminLoginContent = new ComposableLambda(identityFragmentLambda, false, -584407444);
+        adminLoginContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-584407444, false, identityFragmentLambda);
     }
 
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.identity.ui.fragment;
 
 import app.state2.IdentityFragmentLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$RegisterFragmentKt {
     public static final ComposableSingletons$RegisterFragmentKt INSTANCE = new ComposableSingletons$RegisterFragmentKt();
@@ -13,7 +13,7 @@ public final class ComposableSingletons$RegisterFragmentKt {
         // lambda class.
         IdentityFragmentLambda identityFragmentLambda = new IdentityFragmentLambda(24);
         // The single shared instance; because the field is final, it is set only here.
-        registerContent = new ComposableLambda(identityFragmentLambda, false, -1612748838);
+        registerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1612748838, false, identityFragmentLambda);
     }
 
 }

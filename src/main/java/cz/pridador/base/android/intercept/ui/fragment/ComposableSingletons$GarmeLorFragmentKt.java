@@ -1,6 +1,6 @@
 package cz.pridador.base.android.intercept.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.lambda.StateReducerLambda;
 
@@ -13,7 +13,7 @@ public final class ComposableSingletons$GarmeLorFragmentKt {
         // lambda class.
         StateReducerLambda stateReducerLambda = new StateReducerLambda(4);
         // Created once at class load and shared by every use of this field.
-        garmeLorContent = new ComposableLambda(stateReducerLambda, false, 742080690);
+        garmeLorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(742080690, false, stateReducerLambda);
     }
 
 }

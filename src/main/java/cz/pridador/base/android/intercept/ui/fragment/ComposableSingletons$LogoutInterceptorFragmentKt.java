@@ -1,6 +1,6 @@
 package cz.pridador.base.android.intercept.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.lambda.StateReducerLambda;
 
@@ -12,7 +12,7 @@ public final class ComposableSingletons$LogoutInterceptorFragmentKt {
         // Argument 5 must stay distinct from 4, 19 and 20 in the sibling intercept files.
         StateReducerLambda stateReducerLambda = new StateReducerLambda(5);
         // Final and set only here, so every reader of the field sees the same content instance.
-        logoutInterceptorContent = new ComposableLambda(stateReducerLambda, false, 1014957454);
+        logoutInterceptorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1014957454, false, stateReducerLambda);
     }
 
 }

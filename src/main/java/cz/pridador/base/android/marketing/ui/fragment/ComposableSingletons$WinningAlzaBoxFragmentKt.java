@@ -1,6 +1,6 @@
 package cz.pridador.base.android.marketing.ui.fragment;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$WinningAlzaBoxFragmentKt {
     public static final ComposableSingletons$WinningAlzaBoxFragmentKt INSTANCE = new ComposableSingletons$WinningAlzaBoxFragmentKt();
@@ -8,5 +8,5 @@ public final class ComposableSingletons$WinningAlzaBoxFragmentKt {
      * Wraps the shared body once, so every composition reuses the same lambda object; false marks
      * it as not tracked, and the number is its fixed group key.
      */
-    public static final ComposableLambda winningAlzaBoxLambda = new ComposableLambda(ComposableSingletons$WinningAlzaBoxFragmentKt$1.INSTANCE, false, 1846074382);
+    public static final ComposableLambda winningAlzaBoxLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1846074382, false, ComposableSingletons$WinningAlzaBoxFragmentKt$1.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -10,5 +10,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelActivationWaitingFragmentKt {
     public static final ComposableSingletons$OblaVelActivationWaitingFragmentKt INSTANCE = new ComposableSingletons$OblaVelActivationWaitingFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(12), false, -646756649);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-646756649, false, new ScreenStateReducer(12));
 }

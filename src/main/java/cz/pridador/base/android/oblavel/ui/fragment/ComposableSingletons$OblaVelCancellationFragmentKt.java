@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -10,5 +10,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelCancellationFragmentKt {
     public static final ComposableSingletons$OblaVelCancellationFragmentKt INSTANCE = new ComposableSingletons$OblaVelCancellationFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(13), false, -256707669);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-256707669, false, new ScreenStateReducer(13));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -9,5 +9,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelFragmentKt {
     public static final ComposableSingletons$OblaVelFragmentKt INSTANCE = new ComposableSingletons$OblaVelFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(14), false, -1506085839);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1506085839, false, new ScreenStateReducer(14));
 }

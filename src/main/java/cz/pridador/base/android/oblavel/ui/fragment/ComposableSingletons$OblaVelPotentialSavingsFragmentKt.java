@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -10,5 +10,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelPotentialSavingsFragmentKt {
     public static final ComposableSingletons$OblaVelPotentialSavingsFragmentKt INSTANCE = new ComposableSingletons$OblaVelPotentialSavingsFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(15), false, 1154710587);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1154710587, false, new ScreenStateReducer(15));
 }

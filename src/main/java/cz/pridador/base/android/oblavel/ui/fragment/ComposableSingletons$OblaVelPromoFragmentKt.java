@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -9,5 +9,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelPromoFragmentKt {
     public static final ComposableSingletons$OblaVelPromoFragmentKt INSTANCE = new ComposableSingletons$OblaVelPromoFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(16), false, 444767703);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(444767703, false, new ScreenStateReducer(16));
 }

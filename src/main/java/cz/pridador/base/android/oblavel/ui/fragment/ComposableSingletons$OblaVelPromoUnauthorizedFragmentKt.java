@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -10,5 +10,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelPromoUnauthorizedFragmentKt {
     public static final ComposableSingletons$OblaVelPromoUnauthorizedFragmentKt INSTANCE = new ComposableSingletons$OblaVelPromoUnauthorizedFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(17), false, -208382121);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-208382121, false, new ScreenStateReducer(17));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.fragment;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -9,5 +9,5 @@ import app.inbox.ScreenStateReducer;
  */
 public final class ComposableSingletons$OblaVelTrialFragmentKt {
     public static final ComposableSingletons$OblaVelTrialFragmentKt INSTANCE = new ComposableSingletons$OblaVelTrialFragmentKt();
-    public static final ComposableLambda lambda = new ComposableLambda(new ScreenStateReducer(18), false, 445281271);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(445281271, false, new ScreenStateReducer(18));
 }

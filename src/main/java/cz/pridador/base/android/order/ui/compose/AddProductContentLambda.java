@@ -1,11 +1,11 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import app.common4.AnimatedState;
-import app.common4.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import runtime.MutableAnimatedState;
 import app.ui3.LayoutMeasurer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sheet content lambda that receives a layout measurer, composer and flags. Variant 0 renders the
@@ -15,10 +15,10 @@ public final class AddProductContentLambda implements Function3 {
     // Selects which lambda body this instance runs.
     public final int variant;
     /**
-     * Typed as the read-only AnimatedState even though the constructor takes the mutable form;
+     * Typed as the read-only State even though the constructor takes the mutable form;
      * both renderers only receive it.
      */
-    public final AnimatedState content;
+    public final State content;
 
     public AddProductContentLambda(MutableAnimatedState mutableAnimatedState, int variant) {
         this.variant = variant;

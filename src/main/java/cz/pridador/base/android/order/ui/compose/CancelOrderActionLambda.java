@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancel-order actions: 0 confirms, 1 goes back, and any other value closes the sheet.

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 retries and every other value signals that the bottom was reached, so only 0 and 1

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.compose;
 import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsViewModel;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import navigation.NavigationReference;
 
 /**

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 renders the commodity manuals action item and any other index renders the order
@@ -26,7 +26,7 @@ public final class CommodityOrQuestionsLambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int caseIndex = this.caseIndex;
         t1.d_2 scope = (t1.d_2) o;
-        l composer = (l) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         switch (caseIndex) {
             case 0:

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.compose;
 import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui4.ProductDetailState2;
 import app.richtext.TextFormat;
 

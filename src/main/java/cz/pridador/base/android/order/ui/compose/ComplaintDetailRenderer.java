@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.v2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Composable renderer holding one captured value whose type depends on kind; kinds 0 to 6 treat p1
@@ -34,7 +34,7 @@ public final class ComplaintDetailRenderer implements Function2 {
             case 0:
                 return AnonymousOrderGetHashPopupScreenComposeKt.popupScreen((AnonymousOrderGetHashViewModel) this.value, (Composer) p1, (Integer) p2);
             case 1:
-                return AnonymousOrderGetHashPopupScreenComposeKt.popupStateContent((v2_2) this.value, (Composer) p1, (Integer) p2);
+                return AnonymousOrderGetHashPopupScreenComposeKt.popupStateContent((State) this.value, (Composer) p1, (Integer) p2);
             case 2:
                 return OrderCancelComposeKt.cancelReasonItem((CancelReason) this.value, (Composer) p1, (Integer) p2);
             case 3:

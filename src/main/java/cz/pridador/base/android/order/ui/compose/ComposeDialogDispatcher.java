@@ -15,8 +15,8 @@ import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderAc
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.common4.l;
-import app.common4.v2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 // Merged sheet and list item lambdas; caseIndex selects the call that runs.
 public final class ComposeDialogDispatcher implements Function3 {
@@ -26,7 +26,7 @@ public final class ComposeDialogDispatcher implements Function3 {
     public final int caseIndex;
     /**
      * Its type depends on the case: a TextFormat, a DataHolder, a result, a dialog model or a
-     * v2_2.
+     * State.
      */
     public final Object model;
     /**
@@ -45,32 +45,32 @@ public final class ComposeDialogDispatcher implements Function3 {
         switch (caseIndex) {
             case 0:
                 return CommodityManualsComposeKt.textItemContent((TextFormat) model, (Function1) viewModel,
-                        (t1.d_2) o, (l) o1, (Integer) o2);
+                        (t1.d_2) o, (Composer) o1, (Integer) o2);
             case 1:
                 return OrderCancelComposeKt.orderCancelScreenContent$lambda$0$0((DataHolder) model,
-                        (OrderCancelViewModel) viewModel, (r1.d0_2) o, (l) o1, (Integer) o2);
+                        (OrderCancelViewModel) viewModel, (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
             case 2:
                 return OrderDropshipmentCancelComposeKt.renderSheetContent$lambda$0((DataHolder) model,
-                        (OrderDropshipmentCancelViewModel) viewModel, (r1.d0_2) o, (l) o1, (Integer) o2);
+                        (OrderDropshipmentCancelViewModel) viewModel, (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
             case 3:
                 return OrderDropshipmentCancelComposeKt.dialogSheetContent((OrderDropshipmentCancelDialog) model,
-                        (Function1) viewModel, (r1.d0_2) o, (l) o1, (Integer) o2);
+                        (Function1) viewModel, (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
             case 4:
                 return OrderQuestionsComposeKt.questionsItemContent((OrderQuestions) model, (Function1) viewModel,
-                        (t1.d_2) o, (l) o1, (Integer) o2);
+                        (t1.d_2) o, (Composer) o1, (Integer) o2);
             case 5:
                 return ScoringFailedScreenComposeKt.errorItem$lambda$1((ErrorResult) model,
-                        (ScoringFailedViewModel) viewModel, (t1.d_2) o, (l) o1, (Integer) o2);
+                        (ScoringFailedViewModel) viewModel, (t1.d_2) o, (Composer) o1, (Integer) o2);
             case 6:
                 return ScoringFailedScreenComposeKt.headerItem$lambda$0((SuccessResult) model,
-                        (ScoringFailedViewModel) viewModel, (t1.d_2) o, (l) o1, (Integer) o2);
+                        (ScoringFailedViewModel) viewModel, (t1.d_2) o, (Composer) o1, (Integer) o2);
             case 7:
-                return SplitOrderScreenComposeKt.splitSheetContent((v2_2) model, (SplitOrderViewModel) viewModel,
-                        (r1.d0_2) o, (l) o1, (Integer) o2);
+                return SplitOrderScreenComposeKt.splitSheetContent((State) model, (SplitOrderViewModel) viewModel,
+                        (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
             // Catches every index above 7 as well as 8.
             default:
                 return UnavailableOrderActionScreenComposeKt.bottomSheetContent$lambda$1((DataHolder) model,
-                        (UnavailableOrderActionViewModel) viewModel, (r1.d0_2) o, (l) o1, (Integer) o2);
+                        (UnavailableOrderActionViewModel) viewModel, (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
         }
     }
 }

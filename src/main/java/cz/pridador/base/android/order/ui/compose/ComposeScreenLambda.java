@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.ui3.w1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import section.TitledSectionKt;
 
@@ -28,7 +28,7 @@ import app.cart.collect.na_2;
 import app.cart.collect.o6_2;
 import app.cart.collect.ra_2;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 // Several composable lambdas merged into one class; caseIndex selects the call that runs.
 public final class ComposeScreenLambda implements Function2 {
@@ -78,7 +78,7 @@ public final class ComposeScreenLambda implements Function2 {
                     LocalizedText second = (LocalizedText) this.second;
                     Function1 extra = (Function1) this.extra;
                     Function1 third = (Function1) this.third;
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     // Unlike the other cases, this returns the callee's result and passes the
                     // incoming int as well as flags.
@@ -92,10 +92,10 @@ public final class ComposeScreenLambda implements Function2 {
                     Function1 third = (Function1) this.third;
                     Function1 first = (Function1) this.first;
                     Function0 second = (Function0) this.second;
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     // Setting bit 0 means flags 4 becomes 5 and flags 5 stays 5 before the value
                     // reaches N.
-                    int changed = z2.q_2.N(flags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InstallmentDetailsKt.InstallmentDetailsContent(item, flag, extra, third, first, second, composer,
                             changed);
                     return Unit.INSTANCE;
@@ -107,10 +107,10 @@ public final class ComposeScreenLambda implements Function2 {
                     Function1 third = (Function1) this.third;
                     Function1 first = (Function1) this.first;
                     Function0 second = (Function0) this.second;
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     // Same slot layout as case 1 but with DynamicDetails as the item, so both
                     // cases can share the InstallmentDetailsState constructor.
-                    int changed = z2.q_2.N(flags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InstallmentDetailsKt.DynamicDetailsContent(item, flag, extra, third, first, second, composer,
                             changed);
                     return Unit.INSTANCE;
@@ -122,8 +122,8 @@ public final class ComposeScreenLambda implements Function2 {
                     Function1 extra = (Function1) this.extra;
                     Function1 third = (Function1) this.third;
                     Function0 second = (Function0) this.second;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AdditionalServicesScreenKt.AdditionalServicesContent(item, flag, first, extra, third, second,
                             composer, changed);
                     return Unit.INSTANCE;
@@ -132,11 +132,11 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     String item = (String) this.item;
                     m1.c_2 first = (m1.c_2) this.first;
-                    n3.r_2 second = (n3.r_2) this.second;
+                    androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                     Function3 extra = (Function3) this.extra;
                     Function0 third = (Function0) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // The item must be a String here; the flag goes second, ahead of the other
                     // arguments.
                     m1.g_2.c(item, flag, first, second, extra, third, composer, changed);
@@ -149,20 +149,20 @@ public final class ComposeScreenLambda implements Function2 {
                     Function0 second = (Function0) this.second;
                     Function0 third = (Function0) this.third;
                     Function1 extra = (Function1) this.extra;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     CartContentKt.CartItemActions(item, first, second, third, flag, extra, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     w4.a_2 item = (w4.a_2) this.item;
-                    n3.r_2 first = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                     u2.f1_2 second = (u2.f1_2) this.second;
                     w3.i_2 extra = (w3.i_2) this.extra;
                     w3.i_2 third = (w3.i_2) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // The flag is passed first, before the item, matching the boolean-first
                     // constructor.
                     u2.h1_2.b(flag, item, first, second, extra, third, composer, changed);
@@ -170,37 +170,37 @@ public final class ComposeScreenLambda implements Function2 {
                 }
             case 7:
                 {
-                    h3.g_2 item = (h3.g_2) this.item;
+                    androidx.compose.runtime.internal.ComposableLambda item = (androidx.compose.runtime.internal.ComposableLambda) this.item;
                     Function0 first = (Function0) this.first;
-                    n3.r_2 second = (n3.r_2) this.second;
+                    androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                     l6_2 extra = (l6_2) this.extra;
-                    w1_2 third = (w1_2) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    PaddingValues third = (PaddingValues) this.third;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     o6_2.b(item, first, second, flag, extra, third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    n3.r_2 item = (n3.r_2) this.item;
+                    androidx.compose.ui.Modifier item = (androidx.compose.ui.Modifier) this.item;
                     ra_2 first = (ra_2) this.first;
                     p1.j_2 second = (p1.j_2) this.second;
-                    h3.g_2 extra = (h3.g_2) this.extra;
-                    h3.g_2 third = (h3.g_2) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    androidx.compose.runtime.internal.ComposableLambda extra = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
+                    androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     na_2.h(item, first, flag, second, extra, third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     p5.d0_2 item = (p5.d0_2) this.item;
-                    h3.g_2 first = (h3.g_2) this.first;
+                    androidx.compose.runtime.internal.ComposableLambda first = (androidx.compose.runtime.internal.ComposableLambda) this.first;
                     md_2 second = (md_2) this.second;
-                    n3.r_2 extra = (n3.r_2) this.extra;
-                    h3.g_2 third = (h3.g_2) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    androidx.compose.ui.Modifier extra = (androidx.compose.ui.Modifier) this.extra;
+                    androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     jd_2.b(item, first, second, extra, flag, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -208,23 +208,23 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     p5.d0_2 item = (p5.d0_2) this.item;
                     md_2 first = (md_2) this.first;
-                    xe1.d0_2 second = (xe1.d0_2) this.second;
-                    z2.y0_2 extra = (z2.y0_2) this.extra;
-                    h3.g_2 third = (h3.g_2) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    kotlinx.coroutines.CoroutineScope second = (kotlinx.coroutines.CoroutineScope) this.second;
+                    androidx.compose.runtime.MutableState extra = (androidx.compose.runtime.MutableState) this.extra;
+                    androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     w2.i_2.d(item, first, second, flag, extra, third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     Function0 item = (Function0) this.item;
-                    n3.r_2 first = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                     i4_2 second = (i4_2) this.second;
                     Function0 extra = (Function0) this.extra;
                     Function0 third = (Function0) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     DialogsKt.ConfirmDialog(item, first, second, extra, third, flag, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -235,9 +235,9 @@ public final class ComposeScreenLambda implements Function2 {
                     String first = (String) this.first;
                     String second = (String) this.second;
                     Function0 extra = (Function0) this.extra;
-                    h3.g_2 third = (h3.g_2) this.third;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flags | 1);
+                    androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     TitledSectionKt.TitledSection(item, first, second, flag, extra, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -295,7 +295,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always case 4.
      */
-    public ComposeScreenLambda(String item, boolean flag, m1.c_2 first, n3.r_2 second, Function3 extra,
+    public ComposeScreenLambda(String item, boolean flag, m1.c_2 first, androidx.compose.ui.Modifier second, Function3 extra,
             Function0 third, int flags) {
         caseIndex = 4;
         this.item = item;
@@ -310,7 +310,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always case 11, the confirm dialog.
      */
-    public ComposeScreenLambda(Function0 item, n3.r_2 first, i4_2 second, Function0 extra, Function0 third,
+    public ComposeScreenLambda(Function0 item, androidx.compose.ui.Modifier first, i4_2 second, Function0 extra, Function0 third,
             boolean flag, int flags) {
         caseIndex = 11;
         this.item = item;
@@ -325,7 +325,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always case 8.
      */
-    public ComposeScreenLambda(n3.r_2 item, ra_2 first, boolean flag, p1.j_2 second, h3.g_2 extra, h3.g_2 third,
+    public ComposeScreenLambda(androidx.compose.ui.Modifier item, ra_2 first, boolean flag, p1.j_2 second, androidx.compose.runtime.internal.ComposableLambda extra, androidx.compose.runtime.internal.ComposableLambda third,
             int flags) {
         caseIndex = 8;
         this.item = item;
@@ -340,7 +340,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always case 9.
      */
-    public ComposeScreenLambda(p5.d0_2 item, h3.g_2 first, md_2 second, n3.r_2 extra, boolean flag, h3.g_2 third,
+    public ComposeScreenLambda(p5.d0_2 item, androidx.compose.runtime.internal.ComposableLambda first, md_2 second, androidx.compose.ui.Modifier extra, boolean flag, androidx.compose.runtime.internal.ComposableLambda third,
             int flags) {
         caseIndex = 9;
         this.item = item;

@@ -56,13 +56,13 @@ public final class DetailActionLambda implements Function2 {
                 // forced; any other value means the body must run.
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                z2.p_2 currentComposer = (z2.p_2)p1;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)p1;
                 // When the composer reports no work, V() skips the group so the previous icon
                 // stays as it was.
-                if (currentComposer.S(forceFlag, parametersChanged)) {
+                if (currentComposer.shouldExecute(parametersChanged, forceFlag)) {
                     x5_2.b(IconResources.iconPainter(this.resId, currentComposer, 0), null, null, u3.w_2.h, currentComposer, 3128, 4);
                 } else {
-                    currentComposer.V();
+                    currentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:

@@ -10,8 +10,8 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 import runtime.MutableAnimatedState;
 import app.mvi.DataHolder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Untyped two-argument holder whose field types depend entirely on the variant. For example,

@@ -27,14 +27,18 @@ import searchres.SearchStrings
 import stateutils.StateCollection
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
-import app.common4.l
+import androidx.compose.runtime.Composer as l
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 fun OrderAddProductContent(composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(963533168)
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(963533168)
     // The body runs unless the caller passed changed = 0 and the check says skipping is allowed.
     // Otherwise the recorded content is kept via V().
-    if (composer.S(changed and 1, changed != 0)) {
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         // This throws if no ViewModelStoreOwner is in scope, so this content must be composed
         // under an owner.
         val userLocalViewModelStoreOwner = r7.a_2.a(composer)
@@ -44,85 +48,85 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.m_2) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
         val stateFlow = orderAddProductViewModel.state
-        var composed = composer.N()
-        val empty = z2.k_2.a
+        var composed = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flow is built only the first time, when the stored slot still holds the empty
         // marker. After that the stored instance is reused, so collection keeps going instead of
         // restarting on each recomposition.
         if (composed === empty) {
             composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.showSubtitle }, stateFlow)
-            composer.n0(composed)
+            composer.updateRememberedValue(composed)
         }
         // The cast to Boolean relies on showSubtitle being a Boolean. This value decides whether
         // Success adds the subtitle row.
-        val collectedIsVisible = StateCollection.collectAsState(composed as af1.k2_2<*>, composer).value as Boolean
-        val composedModifier = r1.m_2.z(r1.l2_2.c, 0.0f, 16f, 0.0f, 0.0f, 13)
-        val measurePolicy = a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
-        val compoundKeyHash = composer.T
+        val collectedIsVisible = StateCollection.collectAsState(composed as kotlinx.coroutines.flow.StateFlow<*>, composer).value as Boolean
+        val composedModifier = androidx.compose.ui.Modifier.fillMaxSize().padding(top = 16f.dp)
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val compoundKeyHash = composer.compositeKeyHashCode
         // The 64-bit key hash is folded to an Int by XOR-ing its high 32 bits into its low 32
         // bits.
         val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-        val localMap = composer.l()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = wd.e_2.O(composedModifier, composer)
-        val factory = n4.h_2.b
-        composer.g0()
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composer.startReusableNode()
         // The node is created through the factory only when S is true. Otherwise the existing node
         // is reused via q0().
-        if (composer.S) {
-            composer.k(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
         // These setters run in a fixed order for every pass, whether the node was just created or
         // reused.
-        z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-        z2.q_2.J(localMap, n4.h_2.e, composer)
-        z2.q_2.x(composer, currentCompositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composer)
-        z2.q_2.J(materialized, n4.h_2.d, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // Header is placed before the product state, so the title and search field stay visible in
         // every load state.
         Header(composer, 0)
-        var productsFlow = composer.N()
+        var productsFlow = composer.rememberedValue()
         if (productsFlow === empty) {
             productsFlow = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.productsState }, stateFlow)
-            composer.n0(productsFlow)
+            composer.updateRememberedValue(productsFlow)
         }
-        val state = StateCollection.collectAsState(productsFlow as af1.k2_2<*>, composer).value
+        val state = StateCollection.collectAsState(productsFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value
         // The order of checks matters. Empty and Loading are tested first, and any state that is
         // not Success, including failures, falls through to the retry branch.
         if (state is LoadStateEmpty) {
-            composer.c0(-675010483)
+            composer.startReplaceGroup(-675010483)
             Empty(composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else if (state == LoadStateLoading) {
-            composer.c0(-675009073)
+            composer.startReplaceGroup(-675009073)
             Loading(composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else if (state is LoadStateSuccess) {
-            composer.c0(-675007068)
+            composer.startReplaceGroup(-675007068)
             // This is an unchecked cast. A Success holding anything other than a
             // List<AddToOrderProduct> only fails when an element is used.
             val products = state.data as List<AddToOrderProduct>
-            val itemClickChanged = composer.h(orderAddProductViewModel)
-            var itemClick = composer.N()
+            val itemClickChanged = composer.changedInstance(orderAddProductViewModel)
+            var itemClick = composer.rememberedValue()
             // The callback is rebuilt only when the view model instance changes. This keeps the
             // same lambda across recompositions, so Success can skip.
             if (itemClickChanged || itemClick === empty) {
                 itemClick = { product: AddToOrderProduct -> onItemClicked(orderAddProductViewModel, product) }
-                composer.n0(itemClick)
+                composer.updateRememberedValue(itemClick)
             }
-            val itemActionChanged = composer.h(orderAddProductViewModel)
-            var itemActionClick = composer.N()
+            val itemActionChanged = composer.changedInstance(orderAddProductViewModel)
+            var itemActionClick = composer.rememberedValue()
             if (itemActionChanged || itemActionClick === empty) {
                 itemActionClick = { action: AppAction -> onItemActionClicked(orderAddProductViewModel, action) }
-                composer.n0(itemActionClick)
+                composer.updateRememberedValue(itemActionClick)
             }
-            val priceExplanationChanged = composer.h(orderAddProductViewModel)
-            var priceExplanationClick = composer.N()
+            val priceExplanationChanged = composer.changedInstance(orderAddProductViewModel)
+            var priceExplanationClick = composer.rememberedValue()
             if (priceExplanationChanged || priceExplanationClick === empty) {
                 priceExplanationClick = { action: AppAction -> onPriceExplanationClicked(orderAddProductViewModel, action) }
-                composer.n0(priceExplanationClick)
+                composer.updateRememberedValue(priceExplanationClick)
             }
             Success(
                 collectedIsVisible,
@@ -133,38 +137,38 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
                 composer,
                 0
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.c0(-674992467)
-            val retryChanged = composer.h(orderAddProductViewModel)
-            var retry = composer.N()
+            composer.startReplaceGroup(-674992467)
+            val retryChanged = composer.changedInstance(orderAddProductViewModel)
+            var retry = composer.rememberedValue()
             if (retryChanged || retry === empty) {
                 retry = { onReloadClicked(orderAddProductViewModel) }
-                composer.n0(retry)
+                composer.updateRememberedValue(retry)
             }
             // Retry sends OnReloadClicked. It is rebuilt only when the view model instance
             // changes.
             Error(retry as () -> Unit, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
         // This closes the group opened for the node above, so it must stay paired with g0().
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
     // The restart re-invokes the function with the low bit forced on, so the next pass treats
     // itself as forced and does not skip.
-    it.d = { composer3: l, _: Int -> OrderAddProductContent(composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> OrderAddProductContent(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 fun OrderAddProduct(composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(-243229043)
-    if (composer.S(changed and 1, changed != 0)) {
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-243229043)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val userLocalViewModelStoreOwner = r7.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.m_2) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
@@ -172,221 +176,221 @@ fun OrderAddProduct(composer2: l, changed: Int) {
         // The sheet state comes from g7_2.f, which receives true as its first argument.
         val sheetState = g7_2.f(true, null, composer, 6, 2)
         val stateFlow = orderAddProductViewModel.state
-        var composed = composer.N()
-        val empty = z2.k_2.a
+        var composed = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (composed === empty) {
             composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.isLoading }, stateFlow)
-            composer.n0(composed)
+            composer.updateRememberedValue(composed)
         }
         // The State object itself is kept, not its value, so the sheet body reads isLoading when
         // it runs.
-        val currentState = StateCollection.collectAsState(composed as af1.k2_2<*>, composer)
-        val changed2 = composer.h(orderAddProductViewModel)
-        var onDismiss = composer.N()
+        val currentState = StateCollection.collectAsState(composed as kotlinx.coroutines.flow.StateFlow<*>, composer)
+        val changed2 = composer.changedInstance(orderAddProductViewModel)
+        var onDismiss = composer.rememberedValue()
         // The dismiss callback sends OnSheetClosed. It is recreated only for a new view model
         // instance.
         if (changed2 || onDismiss === empty) {
             onDismiss = { onSheetClosed(orderAddProductViewModel) }
-            composer.n0(onDismiss)
+            composer.updateRememberedValue(onDismiss)
         }
         AlzaComponents.AlzaModalBottomSheetLayout(
             null, sheetState, onDismiss as () -> Unit, 0L, 0L, null, false, false, false, false,
-            h3.h_2.e(-74270314, { _: r1.d0_2, composer3: l, changed3: Int ->
-                val contentComposer = composer3 as z2.p_2
+            androidx.compose.runtime.internal.composableLambda(composer, -74270314, true, { _: androidx.compose.foundation.layout.ColumnScope, composer3: l, changed3: Int ->
+                val contentComposer = composer3 as androidx.compose.runtime.Composer
                 // The sheet body is skipped only when the 0x11 bits of changed3 equal 16.
-                if (contentComposer.S(changed3 and 1, (changed3 and 0x11) != 16)) {
+                if (contentComposer.shouldExecute((changed3 and 0x11) != 16, changed3 and 1)) {
                     // While loading, the indicator is drawn above the content instead of replacing
                     // it. OrderAddProductContent is always composed.
                     if (currentState.value as Boolean) {
-                        contentComposer.c0(761505210)
+                        contentComposer.startReplaceGroup(761505210)
                         AlzaComponents.LoadingIndicator(null, 0, contentComposer, 3)
                     } else {
-                        contentComposer.c0(759626362)
+                        contentComposer.startReplaceGroup(759626362)
                     }
                     // Both branches open a group, so a single close serves either one.
-                    contentComposer.q(false)
+                    contentComposer.endReplaceGroup()
                     OrderAddProductContent(contentComposer, 0)
                 } else {
-                    contentComposer.V()
+                    contentComposer.skipToGroupEnd()
                 }
-            }, composer),
+            }),
             composer, 0, 6, 1017
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> OrderAddProduct(composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> OrderAddProduct(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 private fun Empty(composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(46601628)
-    if (composer.S(changed and 1, changed != 0)) {
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(46601628)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val text = StringResources.stringResource(CommonStrings.emptyText, composer)
         AlzaComponents.EmptyState(
             6, 242, 0L, ImageSpec(0.0f, AlzaIcons.emptyImage.resId, 6), null, null, text, null,
-            r1.l2_2.d(n3.o_2.a, 1.0f), null, composer
+            androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f), null, composer
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> Empty(composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> Empty(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 private fun Error(retry: () -> Unit, composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(-927053091)
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-927053091)
     // Retry's two bits are computed only when the caller left bits 1–2 at zero: 4 if h(retry)
     // reports a change, else 2.
-    val mask = if ((changed and 6) == 0) (if (composer.h(retry)) 4 else 2) or changed else changed
-    if (composer.S(mask and 1, (mask and 3) != 2)) {
+    val mask = if ((changed and 6) == 0) (if (composer.changedInstance(retry)) 4 else 2) or changed else changed
+    if (composer.shouldExecute((mask and 3) != 2, mask and 1)) {
         // The shift by 18 moves retry's bits (values 2..7 in bits 1–3) into bits 19–21 (0x380000),
         // the slot ErrorState expects for that argument. Then 6 is OR-ed in for the first
         // argument.
-        AlzaComponents.ErrorState(r1.l2_2.d(n3.o_2.a, 1.0f), null, 0L, null, retry, composer, mask shl 18 and 0x380000 or 6, 62)
+        AlzaComponents.ErrorState(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f), null, 0L, null, retry, composer, mask shl 18 and 0x380000 or 6, 62)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> Error(retry, composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> Error(retry, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 private fun Loading(composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(-847953331)
-    if (composer.S(changed and 1, changed != 0)) {
-        r1.m_2.a(r1.l2_2.c, null, `ComposableSingletons$OrderAddProductComposeKt`.`lambda$191159735`, composer, 3078, 6)
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-847953331)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        r1.m_2.a(androidx.compose.ui.Modifier.fillMaxSize(), null, `ComposableSingletons$OrderAddProductComposeKt`.`lambda$191159735`, composer, 3078, 6)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> Loading(composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> Loading(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 private fun Header(composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(243982016)
-    if (composer.S(changed and 1, changed != 0)) {
-        val measurePolicy = a0_2.a(r1.k_2.g(8f), n3.c_2.m, composer, 6)
-        val compoundKeyHash = composer.T
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(243982016)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+        val compoundKeyHash = composer.compositeKeyHashCode
         val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-        val localMap = composer.l()
-        val materialized = wd.e_2.O(n3.o_2.a, composer)
-        val factory = n4.h_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.k(factory)
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        z2.q_2.J(measurePolicy, n4.h_2.f, composer)
-        z2.q_2.J(localMap, n4.h_2.e, composer)
-        z2.q_2.x(composer, currentCompositeKeyHash, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, composer)
-        z2.q_2.J(materialized, n4.h_2.d, composer)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set( currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         Title(StringResources.stringResource(OrderStrings.addProductTitle, composer), composer, 0)
         SearchPanel(composer, 0)
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> Header(composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> Header(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 private fun Title(title: String, composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(302185762)
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(302185762)
     // Title compares its text through f instead of h, then uses bit 2 (value 4) as changed or bit
     // 1 (value 2) as unchanged.
-    val mask = if ((changed and 6) == 0) changed or (if (composer.f(title)) 4 else 2) else changed
-    if (composer.S(mask and 1, (mask and 3) != 2)) {
-        val headline2Medium = (composer.j(TypographyLocals.LocalTypography) as AlzaTextTypography).headline2Medium
-        val textColor = (composer.j(ColorLocals.LocalColors) as AlzaColors).textColors().primary()
+    val mask = if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed
+    if (composer.shouldExecute((mask and 3) != 2, mask and 1)) {
+        val headline2Medium = (composer.consume(TypographyLocals.LocalTypography) as AlzaTextTypography).headline2Medium
+        val textColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).textColors().primary()
         kc_2.b(
-            title, r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1.0f), 16f, 0.0f, 2), textColor, null, 0L, null, null, 0L, null,
+            title, androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = 16f.dp), textColor, null, 0L, null, null, 0L, null,
             j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composer, mask and 0xe or 0x30, 0, 130040
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> Title(title, composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> Title(title, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
 private fun SearchPanel(composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(-295510195)
-    if (composer.S(changed and 1, changed != 0)) {
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-295510195)
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val userLocalViewModelStoreOwner = r7.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.m_2) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
         val stateFlow = orderAddProductViewModel.state
-        var composed = composer.N()
-        val empty = z2.k_2.a
+        var composed = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (composed === empty) {
             composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.searchText }, stateFlow)
-            composer.n0(composed)
+            composer.updateRememberedValue(composed)
         }
-        val searchText = StateCollection.collectAsState(composed as af1.k2_2<*>, composer).value as String
+        val searchText = StateCollection.collectAsState(composed as kotlinx.coroutines.flow.StateFlow<*>, composer).value as String
         val placeholder = StringResources.stringResource(SearchStrings.searchPlaceholder, composer)
-        val fieldColor = (composer.j(ColorLocals.LocalColors) as AlzaColors).fieldColors().primary()
+        val fieldColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).fieldColors().primary()
         val padding = 16f
         // Padding of 16 is applied on both horizontal sides, then 16 again on the bottom only,
         // given by the 7 mask on the z call.
-        val modifier = r1.m_2.z(r1.m_2.x(n3.o_2.a, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7)
-        val searchChanged = composer.h(orderAddProductViewModel)
-        var searchChange = composer.N()
+        val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = padding.dp).padding(bottom = padding.dp)
+        val searchChanged = composer.changedInstance(orderAddProductViewModel)
+        var searchChange = composer.rememberedValue()
         // The search callbacks push every text change and focus change straight to the view model
         // as intents. No debouncing happens here.
         if (searchChanged || searchChange === empty) {
             searchChange = { query: String -> onSearchChanged(orderAddProductViewModel, query) }
-            composer.n0(searchChange)
+            composer.updateRememberedValue(searchChange)
         }
-        val focusChanged = composer.h(orderAddProductViewModel)
-        var focusChange = composer.N()
+        val focusChanged = composer.changedInstance(orderAddProductViewModel)
+        var focusChange = composer.rememberedValue()
         if (focusChanged || focusChange === empty) {
             focusChange = { isFocused: Boolean -> onSearchFocusChanged(orderAddProductViewModel, isFocused) }
-            composer.n0(focusChange)
+            composer.updateRememberedValue(focusChange)
         }
         AlzaComponents.SearchField(
             searchText, modifier, null, placeholder, fieldColor, searchChange as (String) -> Unit,
             focusChange as (Boolean) -> Unit, null, null, null, null, composer, 48, 0, 15476
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int -> SearchPanel(composer3, z2.q_2.N(changed or 1)) }
+    it.updateScope({ composer3: l, _: Int -> SearchPanel(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Subtitle(modifier: n3.r_2?, composer2: l, changed: Int, changed1: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(-394143220)
+private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, changed: Int, changed1: Int) {
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-394143220)
     // Bit 0 of changed1 means the caller omitted the modifier. It is then treated as unchanged (6)
     // and replaced by n3.o_2.a inside the body.
     val modifierDefaulted = changed1 and 1
@@ -395,13 +399,13 @@ private fun Subtitle(modifier: n3.r_2?, composer2: l, changed: Int, changed1: In
     if (modifierDefaulted != 0) {
         mask = changed or 6
     } else if ((changed and 6) == 0) {
-        mask = (if (composer.f(modifier)) 4 else 2) or changed
+        mask = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         mask = changed
     }
-    if (composer.S(mask and 1, (mask and 3) != 2)) {
+    if (composer.shouldExecute((mask and 3) != 2, mask and 1)) {
         if (modifierDefaulted != 0) {
-            resolvedModifier = n3.o_2.a
+            resolvedModifier = androidx.compose.ui.Modifier.Companion
         }
         val text = StringResources.stringResource(OrderStrings.addProductSubtitle, composer)
         val fontWeight = b5.w_2.d
@@ -410,108 +414,108 @@ private fun Subtitle(modifier: n3.r_2?, composer2: l, changed: Int, changed1: In
             null, null, composer, mask shl 3 and 0x70 or 0x186000, 0, 262060
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
     // The restart passes the already-resolved modifier along with the original changed1.
-    it.d = { composer3: l, _: Int -> Subtitle(resolvedModifier, composer3, z2.q_2.N(changed or 1), changed1) }
+    it.updateScope({ composer3: l, _: Int -> Subtitle(resolvedModifier, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1), changed1) })
 }
 
 private fun renderSubtitleItem(padding: Float, item: t1.d_2, composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
+    val composer = composer2 as androidx.compose.runtime.Composer
     val defaultsInvalid = ((changed and 0x11) != 16)
-    if (composer.S(changed and 1, defaultsInvalid)) {
+    if (composer.shouldExecute(defaultsInvalid, changed and 1)) {
         // The subtitle gets the same horizontal padding as the list plus 8 at the bottom. 6 marks
         // the modifier as unchanged.
-        Subtitle(r1.m_2.z(r1.m_2.x(n3.o_2.a, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 6, 0)
+        Subtitle(androidx.compose.ui.Modifier.Companion.padding(horizontal = padding.dp).padding(bottom = 8f.dp), composer, 6, 0)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
 }
 
 private fun Success(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, composer2: l, changed: Int) {
-    val composer = composer2 as z2.p_2
-    composer.e0(-676796817)
+    val composer = composer2 as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-676796817)
     // Each of the five parameters takes two bits, starting at bits 1, 4, 7, 10 and 13. A value of
     // 2 in a pair means unchanged.
-    var mask = if ((changed and 6) == 0) (if (composer.g(hasHeader)) 4 else 2) or changed else changed
+    var mask = if ((changed and 6) == 0) (if (composer.changed(hasHeader)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        mask = mask or (if (composer.h(products)) 32 else 16)
+        mask = mask or (if (composer.changedInstance(products)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        mask = mask or (if (composer.h(onItemClicked)) 256 else 128)
+        mask = mask or (if (composer.changedInstance(onItemClicked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        mask = mask or (if (composer.h(onItemActionClicked)) 2048 else 1024)
+        mask = mask or (if (composer.changedInstance(onItemActionClicked)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        mask = mask or (if (composer.h(onPriceExplanationClicked)) 16384 else 8192)
+        mask = mask or (if (composer.changedInstance(onPriceExplanationClicked)) 16384 else 8192)
     }
     // 0x2493 picks out the low bit of each pair plus bit 0. The body is skipped only when the
     // result is 9362 = 2+16+128+1024+8192, meaning all five parameters are unchanged.
-    if (composer.S(mask and 1, (mask and 0x2493) != 9362)) {
-        r1.m_2.a(r1.l2_2.c, null, h3.h_2.e(-973169319, { constraintsScope: r1.y_2, composer3: l, changed3: Int ->
+    if (composer.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
+        r1.m_2.a(androidx.compose.ui.Modifier.fillMaxSize(), null, androidx.compose.runtime.internal.composableLambda(composer, -973169319, true, { constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer3: l, changed3: Int ->
             renderSuccessLayout(hasHeader, products, onItemClicked, onItemActionClicked, onPriceExplanationClicked, constraintsScope, composer3, changed3)
-        }, composer), composer, 3078, 6)
+        }), composer, 3078, 6)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val it = composer.s()
+    val it = composer.endRestartGroup()
     if (it == null) {
         return
     }
-    it.d = { composer3: l, _: Int ->
-        Success(hasHeader, products, onItemClicked, onItemActionClicked, onPriceExplanationClicked, composer3, z2.q_2.N(changed or 1))
-    }
+    it.updateScope({ composer3: l, _: Int ->
+        Success(hasHeader, products, onItemClicked, onItemActionClicked, onPriceExplanationClicked, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1))
+    })
 }
 
-private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, constraintsScope: r1.y_2, composer2: l, changed: Int) {
+private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer2: l, changed: Int) {
     var mask = changed
     if ((mask and 6) == 0) {
-        mask = mask or (if ((composer2 as z2.p_2).f(constraintsScope)) 4 else 2)
+        mask = mask or (if ((composer2 as androidx.compose.runtime.Composer).f(constraintsScope)) 4 else 2)
     }
-    val composer = composer2 as z2.p_2
+    val composer = composer2 as androidx.compose.runtime.Composer
     // Only the constraints scope is tracked here. The other inputs reach the body through the
     // captured values in Success's lambda.
-    if (composer.S(mask and 1, (mask and 0x13) != 18)) {
-        val density = composer.j(z1_2.h) as l5.c_2
+    if (composer.shouldExecute((mask and 0x13) != 18, mask and 1)) {
+        val density = composer.consume(z1_2.h) as l5.c_2
         val spacing = 12f
         val padding = 16f
         // The column count is recomputed only when the constraint value b changes or none is
         // stored yet. A rotation or resize changes the grid, while other recompositions reuse the
         // stored count.
-        val constraintsChanged = composer.d(l5.a_2.i((constraintsScope as r1.z_2).b))
-        var columnCount = composer.N()
-        val empty = z2.k_2.a
+        val constraintsChanged = composer.changed(l5.a_2.i((constraintsScope as r1.z_2).b))
+        var columnCount = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // Number of product columns that fit into the available constraints.
         if (constraintsChanged || columnCount === empty) {
             // The arguments are fixed here: 140, padding of 16 on all four sides, and spacing of
             // 12.
-            columnCount = GridColumns.calculateColumnCount(constraintsScope, density, 140, r1.a2_2(padding, padding, padding, padding), r1.k_2.g(spacing))
-            composer.n0(columnCount)
+            columnCount = GridColumns.calculateColumnCount(constraintsScope, density, 140, r1.a2_2(padding, padding, padding, padding), androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp))
+            composer.updateRememberedValue(columnCount)
         }
         val columns = (columnCount as Number).toInt()
         val listedProducts = vd1.o_2.z0(products, columns)
         // Any change to the header flag, the listed products, the column count or one of the three
         // callbacks rebuilds the list content lambda. Otherwise the stored one is reused.
-        val contentChanged = composer.g(hasHeader) or composer.h(listedProducts) or composer.d(columns) or
-            composer.f(onItemClicked) or composer.f(onItemActionClicked) or composer.f(onPriceExplanationClicked)
-        var listContent = composer.N()
+        val contentChanged = composer.changed(hasHeader) or composer.changedInstance(listedProducts) or composer.changed(columns) or
+            composer.changed(onItemClicked) or composer.changed(onItemActionClicked) or composer.changed(onPriceExplanationClicked)
+        var listContent = composer.rememberedValue()
         if (contentChanged || listContent === empty) {
             val content = { lazyColumn: t1.r_2 ->
                 renderSuccessLambda(hasHeader, listedProducts, padding, columns, onItemClicked, onItemActionClicked, onPriceExplanationClicked, lazyColumn)
             }
-            composer.n0(content)
+            composer.updateRememberedValue(content)
             listContent = content
         }
         // Only the content lambda is supplied. The 511 mask leaves every other parameter at its
         // default.
         ma_2.a(null, null, null, false, null, null, null, false, null, listContent as (t1.r_2) -> Unit, composer, 0, 511)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -520,7 +524,7 @@ private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOr
     // follow it.
     if (hasHeader) {
         val subtitleContent = { item: t1.d_2, composer: l, changed: Int -> renderSubtitleItem(padding, item, composer, changed) }
-        t1.c_2.d(lazyColumn, null, null, h3.g_2(subtitleContent, true, -1947648471), 3)
+        t1.c_2.d(lazyColumn, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1947648471, true, subtitleContent), 3)
     }
     val defaultContentType = OrderAddProductComposeSuccessLambdaInlinedItemsDefaultClosure0x1x0x1
     // The item count is the size of listedProducts, which is what z0 returned for products and
@@ -532,7 +536,7 @@ private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOr
     )
     // The item content is wrapped with a fixed key (802480018), so the same slot is reused across
     // recompositions.
-    val composableItemContent = h3.g_2(itemContent, true, 802480018)
+    val composableItemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
     (lazyColumn as t1.j_2).r(totalCount, null, itemContentType, composableItemContent)
 }
 

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.model.data.order.action.AddToOrderProduct;
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 4 and beyond expect a boxed Boolean; a null value throws NullPointerException when unboxed.

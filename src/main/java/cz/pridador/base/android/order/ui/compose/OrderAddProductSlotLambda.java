@@ -1,13 +1,13 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 import dynamicform.ui.DynamicFormContent;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.ProductComposablesKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor takes caseIndex last, after modifier, changed and defaults.
@@ -36,11 +36,11 @@ public final class OrderAddProductSlotLambda implements Function2 {
                 return OrderAddProductComposeKt.renderSubtitle(this.modifier, this.changed, this.defaults, composer, ((Integer) obj2).intValue());
             case 1:
                 ((Integer) obj2).intValue();
-                DynamicFormContent.samplePreview(this.modifier, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                DynamicFormContent.samplePreview(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ProductComposablesKt.separator(this.modifier, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ProductComposablesKt.separator(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,11 @@ import textui.TextValueResolver
 import theme.AppTheme
 import themelocal.ThemeLocals
 import app.cart.collect.kc_2
-import app.common4.l
+import androidx.compose.runtime.Composer as l
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One composable body shared by four call sites; variant, set only by the constructor used,
@@ -85,7 +89,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     callback as Function1<*, *>?,
                     primary as Function1<*, *>?,
                     secondary as Function1<*, *>?,
-                    o1 as r1.y_2,
+                    o1 as androidx.compose.foundation.layout.BoxWithConstraintsScope,
                     o2 as l,
                     o3 as Int
                 )
@@ -95,65 +99,65 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val order = primary as Order
                 val statusContent = secondary as Function3<Any?, Any?, Any?, Any?>?
                 val onDocumentClick = callback as Function1<*, *>?
-                val composer = (o2 as l) as z2.p_2
+                val composer = (o2 as l) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // The low bits of changed carry the caller's change state; the 0x11 mask equal to
                 // 16 is the one case where the body may be skipped, otherwise it composes. Bit 1
                 // is passed on to force composition.
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                if (composer.S(forceFlag, shouldCompose)) {
-                    val top = r1.k_2.c
-                    val start = n3.c_2.m
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                    val top = androidx.compose.foundation.layout.Arrangement.Top
+                    val start = androidx.compose.ui.Alignment.Companion.Start
                     // Outer column node
                     val outerPolicy = a0_2.a(top, start, composer, 0)
-                    val outerKey = composer.T
+                    val outerKey = composer.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by xoring the high half into the
                     // low half, as the node's key hash setter takes an Int.
                     val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
-                    val outerLocals = composer.l()
-                    val modifier = n3.o_2.a
+                    val outerLocals = composer.currentCompositionLocalMap
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val outerModifier = wd.e_2.O(modifier, composer)
-                    val nodeFactory = n4.h_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Start a reusable node group; when the composer is inserting a new node is
                     // created from the factory, otherwise the existing node is reused.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
                     // Measure policy, locals, key hash and modifier are applied to the node in
                     // this order before its children are emitted; the inner column repeats the
                     // same sequence.
-                    z2.q_2.J(outerPolicy, setMeasurePolicy, composer)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(outerLocals, setLocals, composer)
-                    val setCompositeKeyHash = n4.h_2.g
-                    z2.q_2.x(composer, outerKeyHash, setCompositeKeyHash)
-                    val applyKeyHash = n4.h_2.h
-                    z2.q_2.F(applyKeyHash, composer)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(outerModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerLocals, setLocals)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( outerKeyHash, setCompositeKeyHash)
+                    val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerModifier, setModifier)
                     val padding = 16f
                     // Inner padded column node
-                    val paddedModifier = r1.m_2.v(modifier, padding)
+                    val paddedModifier = modifier.padding(padding.dp)
                     val innerPolicy = a0_2.a(top, start, composer, 0)
-                    val innerKey = composer.T
+                    val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
-                    val innerLocals = composer.l()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = wd.e_2.O(paddedModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(innerPolicy, setMeasurePolicy, composer)
-                    z2.q_2.J(innerLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerLocals, setLocals)
                     l1.q_2.B(innerKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash)
-                    z2.q_2.J(innerModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerModifier, setModifier)
                     val isActive = order is Order.Active
                     // Each Order subtype stores its status text differently; an Archive with no
                     // state shows an empty string. Any subtype not listed here throws
@@ -175,60 +179,60 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // false.
                     val locked = active != null && active.isLocked
                     OrderCard.OrderStatus(0, 1, status, null, composer, locked)
-                    val columnScope = r1.e0_2.a
+                    val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     // Both arms open a group with a distinct key and the shared close below ends
                     // it, so the slot table stays aligned whether or not statusContent is
                     // supplied.
                     if (statusContent == null) {
-                        composer.c0(1752434526)
+                        composer.startReplaceGroup(1752434526)
                     } else {
-                        composer.c0(1164908803)
+                        composer.startReplaceGroup(1164908803)
                         statusContent.invoke(columnScope, composer, 6)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val documents: List<Document> = order.documents
                     // Documents are shown only when the list is non-empty and showDocuments was
                     // passed as true; an empty list renders nothing even when enabled.
                     val shownDocuments = if (!documents.isEmpty() && enabled) documents else null
                     if (shownDocuments == null) {
-                        composer.c0(1752534749)
+                        composer.startReplaceGroup(1752534749)
                     } else {
-                        composer.c0(1752534750)
-                        r1.m_2.e(r1.l2_2.f(modifier, 14f), composer)
+                        composer.startReplaceGroup(1752534750)
+                        r1.m_2.e(modifier.height(14f.dp), composer)
                         OrderDocuments.DocumentList(shownDocuments, onDocumentClick, composer, 0)
                         Spacers.VerticalSpacer(columnScope, padding, composer, 54)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Closes the inner padded column, so the divider and item images span the
                     // outer column without the 16f inset.
-                    composer.q(true)
+                    composer.endNode()
                     Dividers.HorizontalDivider(null, true, null, composer, 48, 13)
                     // When grouped items are supplied they replace order.items entirely; each
                     // group keeps its key and maps its items to image and count pairs.
                     if (groupedItems != null) {
-                        composer.c0(-1614849906)
+                        composer.startReplaceGroup(-1614849906)
                         val groups = groupedItems.map { group ->
                             Pair(group.first, group.second.map { item -> ItemImage(item.imgUrl, item.count) })
                         }
                         OrderCard.GroupedItemImages(groups, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-1614375358)
+                        composer.startReplaceGroup(-1614375358)
                         val images = order.items.map { item -> ItemImage(item.imgUrl, item.count) }
                         OrderCard.ItemImages(
                             images,
-                            h3.h_2.e(2039047477, OrderItemsLambda(29, order), composer),
+                            androidx.compose.runtime.internal.composableLambda(composer, 2039047477, true, OrderItemsLambda(29, order)),
                             composer,
                             48,
                             0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the outer column node opened at the start of this branch.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
                     // Nothing changed, so the previous output is reused.
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -237,11 +241,11 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onExpand = primary as Function0<*>?
                 val onCollapse = secondary as Function0<*>?
                 val onAction = callback as Function1<*, *>?
-                val composer = (o2 as l) as z2.p_2
+                val composer = (o2 as l) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                if (composer.S(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     val commodityImageUrl = details.commodityImageUrl
                     val logo = details.logo
                     PaymentInfoComponents.PaymentHeader(
@@ -255,73 +259,73 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The outer column puts 16f between its children, while the inner column below
                     // stacks its children without spacing.
-                    val spacedBy = r1.k_2.g(16f)
-                    val start = n3.c_2.m
+                    val spacedBy = androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp)
+                    val start = androidx.compose.ui.Alignment.Companion.Start
                     // Outer column node
                     val outerPolicy = a0_2.a(spacedBy, start, composer, 6)
-                    val outerKey = composer.T
+                    val outerKey = composer.compositeKeyHashCode
                     val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
-                    val outerLocals = composer.l()
-                    val modifier = n3.o_2.a
+                    val outerLocals = composer.currentCompositionLocalMap
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val outerModifier = wd.e_2.O(modifier, composer)
-                    val nodeFactory = n4.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = n4.h_2.f
-                    z2.q_2.J(outerPolicy, setMeasurePolicy, composer)
-                    val setLocals = n4.h_2.e
-                    z2.q_2.J(outerLocals, setLocals, composer)
-                    val setCompositeKeyHash = n4.h_2.g
-                    z2.q_2.x(composer, outerKeyHash, setCompositeKeyHash)
-                    val applyKeyHash = n4.h_2.h
-                    z2.q_2.F(applyKeyHash, composer)
-                    val setModifier = n4.h_2.d
-                    z2.q_2.J(outerModifier, setModifier, composer)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerLocals, setLocals)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Nothing>(composer).set( outerKeyHash, setCompositeKeyHash)
+                    val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerModifier, setModifier)
                     PaymentInfoComponents.UserConditions(null, details.userConditions, null, composer, 0, 5)
                     // Inner column node
-                    val innerPolicy = a0_2.a(r1.k_2.c, start, composer, 0)
-                    val innerKey = composer.T
+                    val innerPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
+                    val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
-                    val innerLocals = composer.l()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = wd.e_2.O(modifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    z2.q_2.J(innerPolicy, setMeasurePolicy, composer)
-                    z2.q_2.J(innerLocals, setLocals, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerLocals, setLocals)
                     l1.q_2.B(innerKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash)
-                    z2.q_2.J(innerModifier, setModifier, composer)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(innerModifier, setModifier)
                     val infoDescriptionTitle = details.infoDescriptionTitle
                     if (infoDescriptionTitle == null) {
-                        composer.c0(-1208714479)
+                        composer.startReplaceGroup(-1208714479)
                     } else {
-                        composer.c0(-1208714478)
-                        val titleModifier = r1.m_2.z(modifier, 0f, 8f, 0f, 0f, 13)
+                        composer.startReplaceGroup(-1208714478)
+                        val titleModifier = modifier.padding(top = 8f.dp)
                         kc_2.b(
                             TextValueResolver.resolve(infoDescriptionTitle, composer), titleModifier,
-                            (composer.j(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, b5.w_2.k, 0L, null,
+                            (composer.consume(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, b5.w_2.k, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262072
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val infoDescription = details.infoDescription
                     if (infoDescription == null) {
                         // Open and close an empty group so the missing description still occupies
                         // a slot.
-                        composer.c0(-1208327568)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1208327568)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-1208327567)
+                        composer.startReplaceGroup(-1208327567)
                         val enter = i1.v0_2.c(null, 13)
                         val exit = i1.v0_2.k(null, 13)
-                        val descriptionContent = h3.h_2.e(408498, PaymentDescriptionLambda(infoDescription, 3), composer)
+                        val descriptionContent = androidx.compose.runtime.internal.composableLambda(composer, 408498, true, PaymentDescriptionLambda(infoDescription, 3))
                         // For this variant enabled holds the expanded flag; it drives the
                         // visibility animation and selects which of the two buttons appears.
                         val expanded = enabled
@@ -330,7 +334,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         // callback: collapsed shows EXPAND_MORE calling onExpand, expanded shows
                         // EXPAND_LESS calling onCollapse.
                         if (!expanded) {
-                            composer.c0(-725177369)
+                            composer.startReplaceGroup(-725177369)
                             val style = ButtonStyle.FLAT_TERTIARY
                             val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
                             val icon = ButtonIcon(AppIcon.EXPAND_MORE.resId, null, 0f, 0f, 30)
@@ -338,9 +342,9 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 null, onExpand, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.c0(-724551417)
+                            composer.startReplaceGroup(-724551417)
                             val style = ButtonStyle.FLAT_TERTIARY
                             val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
                             val icon = ButtonIcon(AppIcon.EXPAND_LESS.resId, null, 0f, 0f, 30)
@@ -348,18 +352,18 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 null, onCollapse, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the inner column; the info link button is placed in the outer,
                     // 16f-spaced column.
-                    composer.q(true)
+                    composer.endNode()
                     val infoLinkAction: AppAction? = details.infoLinkAction
                     if (infoLinkAction == null) {
-                        composer.c0(449549014)
+                        composer.startReplaceGroup(449549014)
                     } else {
-                        composer.c0(449549015)
+                        composer.startReplaceGroup(449549015)
                         val style = ButtonStyle.FLAT_TERTIARY
                         val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentInfo, composer)
                         val icon = ButtonIcon(AppIcon.LINK.resId, null, 0f, 0f, 30)
@@ -367,21 +371,21 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The click handler is remembered and rebuilt only when onAction or the
                         // link action changes, or on first composition, so recomposition keeps the
                         // same instance otherwise.
-                        val inputsChanged = composer.f(onAction) or composer.f(infoLinkAction)
-                        var onClick = composer.N()
-                        if (inputsChanged || onClick == z2.k_2.a) {
+                        val inputsChanged = composer.changed(onAction) or composer.changed(infoLinkAction)
+                        var onClick = composer.rememberedValue()
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                             onClick = AppActionLambda(27, infoLinkAction, onAction)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         Buttons.Button(
                             null, onClick as Function0<*>?, style, content, null, null, false, false, false, null, null, false,
                             "DelayedPaymentInfoButton", null, composer, 4480, 384, 12273
                         )
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -390,38 +394,38 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val listState = callback as Box2BoxListState?
                 val title = primary as String?
                 val callbacks = secondary as Box2BoxListCallbacks?
-                val composer = (o2 as l) as z2.p_2
+                val composer = (o2 as l) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                if (composer.S(forceFlag, shouldCompose)) {
-                    val fillMaxSize = r1.l2_2.c
-                    val center = n3.c_2.e
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                    val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
+                    val center = androidx.compose.ui.Alignment.Companion.Center
                     // The transition spec and content key lambdas have no inputs, so they are
                     // created once on first composition and read back from the slot table
                     // afterwards.
-                    var transitionSpec = composer.N()
-                    val empty = z2.k_2.a
+                    var transitionSpec = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (transitionSpec == empty) {
                         transitionSpec = ContentAnimationLambda(16)
-                        composer.n0(transitionSpec)
+                        composer.updateRememberedValue(transitionSpec)
                     }
                     val transition = transitionSpec as Function1<*, *>
-                    var contentKey = composer.N()
+                    var contentKey = composer.rememberedValue()
                     if (contentKey == empty) {
                         contentKey = ContentAnimationLambda(17)
-                        composer.n0(contentKey)
+                        composer.updateRememberedValue(contentKey)
                     }
                     // Animates between contentState values full size and centered; listState,
                     // title, enabled and callbacks are captured by the content lambda rather than
                     // being keyed on.
                     i1.l.b(
                         contentState, fillMaxSize, transition, center, "contentAnimation", contentKey as Function1<*, *>,
-                        h3.h_2.e(-1938104014, Box2BoxListContentLambda(listState, title, enabled, callbacks), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, -1938104014, true, Box2BoxListContentLambda(listState, title, enabled, callbacks)),
                         composer, 1797552, 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.mvi.SuccessResult;
 
-import app.common4.v2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Shared two-argument composable body for three order screens; kind decides how firstArg and
@@ -40,7 +40,7 @@ public final class OrderContentLambda implements Function2 {
             case 0:
                 // p1 is the Composer and p2 the boxed changed-flags Integer, as in every branch
                 // here.
-                return AnonymousOrderGetHashPopupScreenComposeKt.popupContent((AnonymousOrderGetHashViewModel) this.firstArg, (v2_2) this.secondArg, (Composer) p1, (Integer) p2);
+                return AnonymousOrderGetHashPopupScreenComposeKt.popupContent((AnonymousOrderGetHashViewModel) this.firstArg, (State) this.secondArg, (Composer) p1, (Integer) p2);
             case 1:
                 return OrderDetailScreenComposeKt.paymentWithText((OrderPartFormatted) this.firstArg, (String) this.secondArg, (Composer) p1, (Integer) p2);
             default:

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one OrderViewModel call chosen by caseIndex; values 2 and above all go to

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 
 import navigation.NavigationReference;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for thirty single-argument callbacks across three screens. The variant fixes

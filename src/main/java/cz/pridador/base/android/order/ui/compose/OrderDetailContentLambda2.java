@@ -2,13 +2,13 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.model.data.order.OrderViewData;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import app.ui3.BoxScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
 import app.ui3.LayoutMeasurer;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both cases forward the same fifteen captured values; they differ only in the receiver scope,

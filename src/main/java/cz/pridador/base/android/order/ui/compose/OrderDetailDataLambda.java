@@ -4,7 +4,7 @@ import builder.ContentBuilder;
 import app.mvi.DataHolder;
 import app.ui4.ProductDetailState2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds list content from a data holder and callback. The variant decides whether the argument is

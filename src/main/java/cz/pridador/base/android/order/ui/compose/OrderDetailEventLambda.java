@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui4.ProductDetailState2;
 import ui.lifecycle.LifecycleOwnerAdapter;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 renders the order items and any other index renders the items section, from the same
@@ -27,7 +27,7 @@ public final class OrderDetailListLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int caseIndex = this.caseIndex;
-        l composer = (l) o;
+        Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         switch (caseIndex) {
             case 0:

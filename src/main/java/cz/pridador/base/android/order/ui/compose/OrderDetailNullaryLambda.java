@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Thirty targets share one captured Function1, numbered 0 to 29. Adding a target means adding a

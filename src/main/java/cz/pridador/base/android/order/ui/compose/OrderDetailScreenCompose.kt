@@ -72,7 +72,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import app.cart.collect.kc_2
-import app.common4.l
+import androidx.compose.runtime.Composer as l
 import app.icons.OrderIcons
 import app.navigation.compose.InfoCard
 import app.order.ui2.OrderComposablesKt2
@@ -372,122 +372,122 @@ private fun deliveryContent(
     // last composition.
     val skip = (changed and 3) != 2
     val groupKey = changed and 1
-    val impl = composer as z2.p_2
-    if (impl.S(groupKey, skip)) {
+    val impl = composer as androidx.compose.runtime.Composer
+    if (impl.shouldExecute(skip, groupKey)) {
         val spacing12 = 12f
-        val modifierCompanion = n3.o_2.a
-        val padded = r1.m_2.v(modifierCompanion, spacing12)
-        val alignmentKey = n3.c_2.k
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
+        val padded = modifierCompanion.padding(spacing12.dp)
+        val alignmentKey = androidx.compose.ui.Alignment.Companion.CenterVertically
         val spacing16 = 16f
-        val rowMeasure = f2_2.a(r1.k_2.g(spacing16), alignmentKey, impl, 54)
-        val compositionKeyLong = impl.T
+        val rowMeasure = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
+        val compositionKeyLong = impl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high half into its low half, so
         // both halves affect the key stored on the node.
         val compositionKey = (compositionKeyLong xor (compositionKeyLong ushr 32)).toInt()
-        val localMap = impl.l()
+        val localMap = impl.currentCompositionLocalMap
         val errorHandled = wd.e_2.O(padded, impl)
-        val nodeConstructor = n4.h_2.b
+        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Starts a reusable node group: when inserting, a new node is created through the
         // constructor, otherwise the existing one is reused, and the setters below then update it
         // in place.
-        impl.g0()
-        if (impl.S) {
-            impl.k(nodeConstructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor)
         } else {
-            impl.q0()
+            impl.useNode()
         }
-        val setMeasurePolicy = n4.h_2.f
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
         // Measure policy, locals, composite key, initializer and modifier are applied in this
         // order on every pass; each setter writes only when its value differs.
-        z2.q_2.J(rowMeasure, setMeasurePolicy, impl)
-        val setLocalMap = n4.h_2.e
-        z2.q_2.J(localMap, setLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocalMap)
         val boxedKey: Int = compositionKey
-        val setCompositionKey = n4.h_2.g
-        z2.q_2.x(impl, boxedKey, setCompositionKey)
-        val initializer = n4.h_2.h
-        z2.q_2.F(initializer, impl)
-        val setModifier = n4.h_2.d
-        z2.q_2.J(errorHandled, setModifier, impl)
-        l1.r_2.d(asPainter(formatted.getDeliveryImg(), null, null, impl, 0, 62), null, r1.l2_2.p(modifierCompanion, 36f), null, null,
+        val setCompositionKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Nothing>(impl).set( boxedKey, setCompositionKey)
+        val initializer = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(initializer)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+        androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, setModifier)
+        l1.r_2.d(asPainter(formatted.getDeliveryImg(), null, null, impl, 0, 62), null, modifierCompanion.size(36f.dp), null, null,
             0.0f, null, impl, 440, 120)
-        val rowLayout = a0_2.a(r1.k_2.c, n3.c_2.m, impl, 0)
-        val compositionKeyLong1 = impl.T
+        val rowLayout = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val compositionKeyLong1 = impl.compositeKeyHashCode
         val compositionKey1 = (compositionKeyLong1 xor (compositionKeyLong1 ushr 32)).toInt()
-        val localMap1 = impl.l()
+        val localMap1 = impl.currentCompositionLocalMap
         val errorHandled1 = wd.e_2.O(modifierCompanion, impl)
-        impl.g0()
-        if (impl.S) {
-            impl.k(nodeConstructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor)
         } else {
-            impl.q0()
+            impl.useNode()
         }
-        z2.q_2.J(rowLayout, setMeasurePolicy, impl)
-        z2.q_2.J(localMap1, setLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowLayout, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap1, setLocalMap)
         l1.q_2.B(compositionKey1, impl, setCompositionKey, impl, initializer)
-        z2.q_2.J(errorHandled1, setModifier, impl)
-        val padded1 = r1.m_2.v(modifierCompanion, spacing12)
-        val rowMeasure1 = f2_2.a(r1.k_2.g(spacing16), alignmentKey, impl, 54)
-        val compositionKeyLong2 = impl.T
+        androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled1, setModifier)
+        val padded1 = modifierCompanion.padding(spacing12.dp)
+        val rowMeasure1 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
+        val compositionKeyLong2 = impl.compositeKeyHashCode
         val compositionKey2 = (compositionKeyLong2 xor (compositionKeyLong2 ushr 32)).toInt()
-        val localMap2 = impl.l()
+        val localMap2 = impl.currentCompositionLocalMap
         val errorHandled2 = wd.e_2.O(padded1, impl)
-        impl.g0()
-        if (impl.S) {
-            impl.k(nodeConstructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor)
         } else {
-            impl.q0()
+            impl.useNode()
         }
-        z2.q_2.J(rowMeasure1, setMeasurePolicy, impl)
-        z2.q_2.J(localMap2, setLocalMap, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure1, setMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap2, setLocalMap)
         l1.q_2.B(compositionKey2, impl, setCompositionKey, impl, initializer)
-        z2.q_2.J(errorHandled2, setModifier, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled2, setModifier)
         // The weight must be positive; with the constant 1.0 this guard never fires, but it keeps
         // the same precondition as any other weight.
         if (!(1.0f > 0.0)) {
             s1.a_2.a("invalid weight; must be greater than zero")
         }
-        val weight = r1.n1_2(1.0f, true)
-        val textStyle = impl.j(kc_2.a) as x4.o0_2
+        val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
+        val textStyle = impl.consume(kc_2.a) as x4.o0_2
         val accountThemeLocal = AccountTheme.colors
         FormattedTextUi.formattedText(text, weight,
-            x4.o0_2.a(textStyle, (impl.j(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), mg1.g_2.q0(14), null, null, 0L, 0,
+            x4.o0_2.a(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), mg1.g_2.q0(14), null, null, 0L, 0,
                 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, impl, 0, 1016)
         // The two distinct group keys keep the icon's slots apart from the empty branch, so
         // toggling the delivery action does not shift the state of later siblings.
         if (formatted.getDeliveryHasAction()) {
-            impl.c0(552437453)
+            impl.startReplaceGroup(552437453)
             val iconPainter = rg.b_2.Q(DrawableResources.icInfoFlat.getResId(), impl, 0)
-            val gray3 = (impl.j(accountThemeLocal) as ColorTheme).getGray3_0d7_KjU()
+            val gray3 = (impl.consume(accountThemeLocal) as ColorTheme).getGray3_0d7_KjU()
             l1.r_2.d(iconPainter, null, null, null, null, 0.0f, u3.o_2(gray3, 5), impl, 56, 60)
         } else {
-            impl.c0(471783203)
+            impl.startReplaceGroup(471783203)
         }
         // Closes the icon group, then the inner row opened above; the later calls close the
         // remaining two rows in reverse opening order.
-        impl.q(false)
-        impl.q(true)
+        impl.endReplaceGroup()
+        impl.endNode()
         val onChangeDeliveryActionClick = formatted.getOnChangeDeliveryActionClick()
         // No button is shown when the change action is missing or has no name, since the name is
         // the button label.
         if (onChangeDeliveryActionClick == null) {
-            impl.c0(1728961798)
+            impl.startReplaceGroup(1728961798)
         } else {
-            impl.c0(1728961799)
+            impl.startReplaceGroup(1728961799)
             val name = onChangeDeliveryActionClick.getName()
             if (name == null) {
-                impl.c0(-939712993)
+                impl.startReplaceGroup(-939712993)
             } else {
-                impl.c0(-939712992)
+                impl.startReplaceGroup(-939712992)
                 // The cached click lambda is rebuilt only if the callback or the action changed;
                 // otherwise the remembered instance is reused so the button does not recompose for
                 // a new lambda.
-                val changedAction = impl.f(onDeliveryAction) or impl.f(onChangeDeliveryActionClick)
-                var action = impl.N()
+                val changedAction = impl.changed(onDeliveryAction) or impl.changed(onChangeDeliveryActionClick)
+                var action = impl.rememberedValue()
                 // The empty sentinel means nothing is remembered yet on first composition.
-                if (changedAction || action == z2.k_2.a) {
+                if (changedAction || action == androidx.compose.runtime.Composer.Empty) {
                     action = { deliveryActionHandler(onDeliveryAction, onChangeDeliveryActionClick) }
-                    impl.n0(action)
+                    impl.updateRememberedValue(action)
                 }
                 val onClick = action as () -> Unit
                 val style = ButtonStyle.SECONDARY
@@ -496,13 +496,13 @@ private fun deliveryContent(
                 Button(null, onClick, style, StartImage(resIdImage, name), null, null, false, false, false,
                     null, null, false, "OrderDetailChangeDeliveryButton", null, impl, 4480, 384, 12273)
             }
-            impl.q(false)
+            impl.endReplaceGroup()
         }
-        impl.q(false)
-        impl.q(true)
-        impl.q(true)
+        impl.endReplaceGroup()
+        impl.endNode()
+        impl.endNode()
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
 }
 
@@ -519,56 +519,56 @@ private fun deliveryContentRestart(
     changedUpdate: Int
 ) {
     // Sets bit 1 to force the restart to recompose rather than skip.
-    Delivery(formatted, onClick, onDeliveryAction, composer, z2.q_2.N(changed or 1))
+    Delivery(formatted, onClick, onDeliveryAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 
 private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, composer: l, changed: Int) {
-    val impl = composer as z2.p_2
-    impl.e0(1048427428)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(1048427428)
     val changedBits: Int
     // When the caller gave no change state for formatted, it is compared here: 4 means changed, 2
     // means same.
     if ((changed and 6) == 0) {
-        changedBits = (if (impl.f(formatted)) 4 else 2) or changed
+        changedBits = (if (impl.changed(formatted)) 4 else 2) or changed
     } else {
         changedBits = changed
     }
     var bits = changedBits
     if ((changed and 0x30) == 0) {
-        bits = bits or (if (impl.h(onStatusAction)) 32 else 16)
+        bits = bits or (if (impl.changedInstance(onStatusAction)) 32 else 16)
     }
     // Skips only when both parameter slots report "same" (0x13 masked to 18) and the force bit is
     // clear.
-    if (impl.S(bits and 1, (bits and 0x13) != 18)) {
+    if (impl.shouldExecute((bits and 0x13) != 18, bits and 1)) {
         val statusDescription = formatted.getStatusDescription()
         // A missing status description renders nothing, yet an empty group is still opened and
         // closed so slot positions stay stable.
         if (statusDescription == null) {
-            impl.c0(699471436)
-            impl.q(false)
+            impl.startReplaceGroup(699471436)
+            impl.endReplaceGroup()
         } else {
-            impl.c0(699471437)
+            impl.startReplaceGroup(699471437)
             FormattedTextUi.formattedText(statusDescription, null,
-                x4.o0_2.a((impl.j(ThemeTypographyKey.typography) as AlzaTextTypography).getBody1Regular(),
-                    (impl.j(AccountTheme.colors) as ColorTheme).getText().defaultColor(), 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                x4.o0_2.a((impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).getBody1Regular(),
+                    (impl.consume(AccountTheme.colors) as ColorTheme).getText().defaultColor(), 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                 0L, 0, 0, false, onStatusAction, null, null, impl, (bits shl 18) and 0x1c00000, 890)
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
     // The restart scope exists only if the body read observable state; its lambda re-enters with
     // the original changed bits plus the force bit.
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: l, changed2: Int ->
             descriptionUpdate(formatted, onStatusAction, changed, composer2, changed2)
-        }
+        })
     }
 }
 
 private fun descriptionUpdate(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, changed: Int, composer: l, changedUpdate: Int) {
-    Description(formatted, onStatusAction, composer, z2.q_2.N(changed or 1))
+    Description(formatted, onStatusAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 
 private fun Details(
@@ -593,80 +593,80 @@ private fun Details(
 ) {
     var changedBits = changed
     var changedBits1 = changed1
-    val impl = composer as z2.p_2
-    impl.e0(724386093)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(724386093)
     if ((changed and 6) == 0) {
-        changedBits = (if (impl.f(data)) 4 else 2) or changed
+        changedBits = (if (impl.changed(data)) 4 else 2) or changed
     }
     val sixteen = 16
     if ((changed and 0x30) == 0) {
-        changedBits = changedBits or (if (impl.h(onDescriptionAction)) 32 else 16)
+        changedBits = changedBits or (if (impl.changedInstance(onDescriptionAction)) 32 else 16)
     }
     val oneTwentyEight = 128
     if ((changed and 0x180) == 0) {
-        changedBits = changedBits or (if (impl.h(onPaymentAction)) 256 else 128)
+        changedBits = changedBits or (if (impl.changedInstance(onPaymentAction)) 256 else 128)
     }
     val oneK = 1024
     if ((changed and 0xc00) == 0) {
-        changedBits = changedBits or (if (impl.h(onCopyAction)) 2048 else 1024)
+        changedBits = changedBits or (if (impl.changedInstance(onCopyAction)) 2048 else 1024)
     }
     val eightK = 8192
     if ((changed and 0x6000) == 0) {
-        changedBits = changedBits or (if (impl.h(onCopyAmountAction)) 16384 else 8192)
+        changedBits = changedBits or (if (impl.changedInstance(onCopyAmountAction)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        changedBits = changedBits or (if (impl.h(onTransferAction)) 131072 else 65536)
+        changedBits = changedBits or (if (impl.changedInstance(onTransferAction)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
         // The actions slot is compared by equality unless bit 0x200000 is set, in which case
         // identity is used; either way it yields 1048576 for changed and 524288 for same.
-        changedBits = changedBits or (if ((changed and 0x200000) == 0) (if (impl.f(actions)) 1048576 else 524288) else (if (impl.h(actions)) 1048576 else 524288))
+        changedBits = changedBits or (if ((changed and 0x200000) == 0) (if (impl.changed(actions)) 1048576 else 524288) else (if (impl.changedInstance(actions)) 1048576 else 524288))
     }
     if ((changed and 0xc00000) == 0) {
-        changedBits = changedBits or (if (impl.h(onRefundFirst)) 8388608 else 4194304)
+        changedBits = changedBits or (if (impl.changedInstance(onRefundFirst)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        changedBits = changedBits or (if (impl.h(onRefundSecond)) 67108864 else 33554432)
+        changedBits = changedBits or (if (impl.changedInstance(onRefundSecond)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        changedBits = changedBits or (if (impl.h(onChristmasAction)) 536870912 else 268435456)
+        changedBits = changedBits or (if (impl.changedInstance(onChristmasAction)) 536870912 else 268435456)
     }
     if ((changed1 and 6) == 0) {
         // Second mask for the parameters that do not fit in the first 32-bit word, using the same
         // two-bits-per-argument layout.
-        changedBits1 = changed1 or (if (impl.h(onRefundThird)) 4 else 2)
+        changedBits1 = changed1 or (if (impl.changedInstance(onRefundThird)) 4 else 2)
     }
     if ((changed1 and 0x30) == 0) {
-        changedBits1 = changedBits1 or (if (impl.h(onRefundAction)) 32 else sixteen)
+        changedBits1 = changedBits1 or (if (impl.changedInstance(onRefundAction)) 32 else sixteen)
     }
     if ((changed1 and 0x180) == 0) {
-        changedBits1 = changedBits1 or (if (impl.h(onRefundFourth)) 256 else oneTwentyEight)
+        changedBits1 = changedBits1 or (if (impl.changedInstance(onRefundFourth)) 256 else oneTwentyEight)
     }
     if ((changed1 and 0xc00) == 0) {
-        changedBits1 = changedBits1 or (if (impl.h(onDocumentAction)) 2048 else oneK)
+        changedBits1 = changedBits1 or (if (impl.changedInstance(onDocumentAction)) 2048 else oneK)
     }
-    val bits1 = if ((changed1 and 0x6000) == 0) changedBits1 or (if (impl.h(onMilestoneAction)) 16384 else eightK) else changedBits1
+    val bits1 = if ((changed1 and 0x6000) == 0) changedBits1 or (if (impl.changedInstance(onMilestoneAction)) 16384 else eightK) else changedBits1
     // Runs the body only when some argument changed or skipping is not allowed; each parameter
     // owns two bits of the changed masks, and 0x12492493/306783378 and 0x2493/9362 test that every
     // slot reads "same" (the 0b10 pattern), so one changed callback forces recomposition.
-    if (impl.S(changedBits and 1, (changedBits and 0x12492493) != 306783378 || (bits1 and 0x2493) != 9362)) {
+    if (impl.shouldExecute((changedBits and 0x12492493) != 306783378 || (bits1 and 0x2493) != 9362, changedBits and 1)) {
         val shape = z1.f_2.b(12)
-        me1.a_2.J(wk.c_2.b(n3.o_2.a), shape,
-            j9.f_2.m((impl.j(AccountTheme.colors) as ColorTheme).headers().background(), 0L, impl, 0, 14), null, null,
-            h3.h_2.e(-1015141217,
-                { card: r1.d0_2, composer2: l, changed2: Int ->
+        me1.a_2.J(wk.c_2.b(androidx.compose.ui.Modifier.Companion), shape,
+            j9.f_2.m((impl.consume(AccountTheme.colors) as ColorTheme).headers().background(), 0L, impl, 0, 14), null, null,
+            androidx.compose.runtime.internal.composableLambda(impl,
+                -1015141217, true, { card: androidx.compose.foundation.layout.ColumnScope, composer2: l, changed2: Int ->
                     detailsCard(data, onRefundFourth, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onRefundAction, onChristmasAction, onRefundThird, onRefundFirst, onRefundSecond, onTransferAction, actions, onDocumentAction, onMilestoneAction, card, composer2, changed2)
-                }, impl),
+                }),
             impl, 196614, 24)
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: l, changed2: Int ->
             detailsUpdate(data, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onTransferAction, actions, onRefundFirst, onRefundSecond, onChristmasAction, onRefundThird, onRefundAction,
                 onRefundFourth, onDocumentAction, onMilestoneAction, changed, changed1, composer2, changed2)
-        }
+        })
     }
 }
 
@@ -686,24 +686,24 @@ private fun detailsCard(
     actions: ButtonActions,
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
-    card: r1.d0_2,
+    card: androidx.compose.foundation.layout.ColumnScope,
     composer: l,
     changed: Int
 ) {
     // Skipping is allowed only when the 0x11 bits read exactly 16.
     val skip = (changed and 0x11) != 16
     val groupKey = changed and 1
-    val impl = composer as z2.p_2
-    if (impl.S(groupKey, skip)) {
+    val impl = composer as androidx.compose.runtime.Composer
+    if (impl.shouldExecute(skip, groupKey)) {
         // The stripe color follows the phase of the selected order part.
         ComposeWidgets.BoxWithStripe(null, 0L, OrderComposablesKt2.phaseColor(data.getSelectedPart().getPhase(), impl), 0.0f,
-            h3.h_2.e(-13709801,
-                { boxScope: r1.v_2, composer2: l, changed2: Int ->
+            androidx.compose.runtime.internal.composableLambda(impl,
+                -13709801, true, { boxScope: androidx.compose.foundation.layout.BoxScope, composer2: l, changed2: Int ->
                     detailsBoxContent(data, onDescriptionAction, onTransferAction, onPaymentAction, onCopyAction, onCopyAmountAction, onChristmasAction, onRefundAction, onRefundFirst, onRefundSecond, onRefundThird, onRefundFourth, actions, onDocumentAction, onMilestoneAction, boxScope, composer2, changed2)
-                }, impl),
+                }),
             impl, 24576, 11)
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
 }
 
@@ -723,33 +723,33 @@ private fun detailsBoxContent(
     actions: ButtonActions,
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
-    boxScope: r1.v_2,
+    boxScope: androidx.compose.foundation.layout.BoxScope,
     composer: l,
     changed: Int
 ) {
     val skip = (changed and 0x11) != 16
     val groupKey = changed and 1
-    val impl = composer as z2.p_2
-    if (impl.S(groupKey, skip)) {
-        val columnArrangement = r1.k_2.g(8f)
-        val rowPadded = r1.l2_2.d(r1.m_2.v(n3.o_2.a, 16f), 1.0f)
-        val columnMeasure = a0_2.a(columnArrangement, n3.c_2.m, impl, 6)
-        val compositionKeyLong = impl.T
+    val impl = composer as androidx.compose.runtime.Composer
+    if (impl.shouldExecute(skip, groupKey)) {
+        val columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
+        val rowPadded = androidx.compose.ui.Modifier.Companion.padding(16f.dp).fillMaxWidth(1.0f)
+        val columnMeasure = a0_2.a(columnArrangement, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+        val compositionKeyLong = impl.compositeKeyHashCode
         val compositionKey = (compositionKeyLong xor (compositionKeyLong ushr 32)).toInt()
-        val localMap = impl.l()
+        val localMap = impl.currentCompositionLocalMap
         val errorHandled = wd.e_2.O(rowPadded, impl)
-        val nodeConstructor = n4.h_2.b
-        impl.g0()
-        if (impl.S) {
-            impl.k(nodeConstructor)
+        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor)
         } else {
-            impl.q0()
+            impl.useNode()
         }
-        z2.q_2.J(columnMeasure, n4.h_2.f, impl)
-        z2.q_2.J(localMap, n4.h_2.e, impl)
-        z2.q_2.x(impl, compositionKey, n4.h_2.g)
-        z2.q_2.F(n4.h_2.h, impl)
-        z2.q_2.J(errorHandled, n4.h_2.d, impl)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set( compositionKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The title shows a progress indicator only when the selected part reports progress
         // visible.
         OrderComposablesKt2.TitleText(0, 1, data.getSelectedPart().getStatusTitle(), null, impl,
@@ -757,7 +757,7 @@ private fun detailsBoxContent(
         Description(data.getSelectedPart(), onDescriptionAction, impl, 0)
         ReservedUntil(data.getSelectedPart().getReservedUntilText(), impl, 0)
         val spacing2 = 2f
-        val columnScope = r1.e0_2.a
+        val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
         // Small 2dp spacers separate the sections within the column's 8dp arrangement.
         mg1.g_2.O(columnScope, spacing2, impl, 54)
         PartialDeliveryInfo(data.getSelectedPart().getPartialDeliveryPaymentInfo(), onDescriptionAction, impl, 0)
@@ -774,20 +774,20 @@ private fun detailsBoxContent(
             data.getSelectedPart().getTransferPayment().getButtonType(), impl, 0)
         mg1.g_2.O(columnScope, spacing2, impl, 54)
         val documents = data.getSelectedPart().getDocuments()
-        val changedDoc = impl.f(onDocumentAction)
-        var action = impl.N()
+        val changedDoc = impl.changed(onDocumentAction)
+        var action = impl.rememberedValue()
         // The attachment click lambda is remembered and replaced only when the document callback
         // changes.
-        if (changedDoc || action == z2.k_2.a) {
+        if (changedDoc || action == androidx.compose.runtime.Composer.Empty) {
             action = { attachment: Attachment -> detailsAttachmentClick(onDocumentAction, attachment) }
-            impl.n0(action)
+            impl.updateRememberedValue(action)
         }
         Documents(documents, action as (Attachment) -> Unit, impl, 0)
         mg1.g_2.O(columnScope, spacing2, impl, 54)
         Milestones(data.getSelectedPart().getMilestones(), onMilestoneAction, impl, 0)
-        impl.q(true)
+        impl.endNode()
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
 }
 
@@ -823,52 +823,52 @@ private fun detailsUpdate(
 ) {
     Details(data, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onTransferAction, actions,
         onRefundFirst, onRefundSecond, onChristmasAction, onRefundThird, onRefundAction, onRefundFourth, onDocumentAction,
-        onMilestoneAction, composer, z2.q_2.N(changed or 1), z2.q_2.N(changed1))
+        onMilestoneAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1))
 }
 
 private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, changed: Int) {
-    val impl = composer as z2.p_2
-    impl.e0(-1914997488)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(-1914997488)
     val changedBits: Int
     if ((changed and 6) == 0) {
-        changedBits = (if (impl.f(attachment)) 4 else 2) or changed
+        changedBits = (if (impl.changed(attachment)) 4 else 2) or changed
     } else {
         changedBits = changed
     }
     var bits = changedBits
     if ((changed and 0x30) == 0) {
-        bits = bits or (if (impl.h(onClick)) 32 else 16)
+        bits = bits or (if (impl.changedInstance(onClick)) 32 else 16)
     }
     // Recomposes only when the attachment or the click callback changed, or a forced restart sets
     // bit 1.
-    if (impl.S(bits and 1, (bits and 0x13) != 18)) {
+    if (impl.shouldExecute((bits and 0x13) != 18, bits and 1)) {
         val name = attachment.getName()
         val accountThemeLocal = AccountTheme.colors
-        val blue500 = (impl.j(accountThemeLocal) as ColorTheme).getBlue500_0d7_KjU()
+        val blue500 = (impl.consume(accountThemeLocal) as ColorTheme).getBlue500_0d7_KjU()
         val fontSize = mg1.g_2.q0(14)
         val iconPainter = rg.b_2.Q(DrawableResources.icDocument.getResId(), impl, 0)
-        val red500 = (impl.j(accountThemeLocal) as ColorTheme).getRed500_0d7_KjU()
+        val red500 = (impl.consume(accountThemeLocal) as ColorTheme).getRed500_0d7_KjU()
         // A value of 32 in the click slot means the callback changed, so the remembered tap lambda
         // must be replaced.
         val changedClick = if ((bits and 0x70) == 32) 1 else 0
-        var action = impl.N()
-        if (changedClick != 0 || action == z2.k_2.a) {
+        var action = impl.rememberedValue()
+        if (changedClick != 0 || action == androidx.compose.runtime.Composer.Empty) {
             action = { documentClick(onClick) }
-            impl.n0(action)
+            impl.updateRememberedValue(action)
         }
         val onTap = action as () -> Unit
         drawTextWithPainter(
-            l1.r_2.m(n3.o_2.a, onTap, null, false, 15), name, iconPainter, u3.w_2(red500), null, null, 0.0f,
+            androidx.compose.ui.Modifier.Companion.clickable(onClick = onTap), name, iconPainter, u3.w_2(red500), null, null, 0.0f,
             blue500, fontSize, null, 0L, j5.l.c, 0L, 0, false, 0, null, null, impl, 100663808, 3072, 2088560
         )
     } else {
-        impl.V()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: l, changed2: Int ->
             documentUpdate(attachment, onClick, changed, composer2, changed2)
-        }
+        })
     }
 }
 
@@ -877,7 +877,7 @@ private fun documentClick(onClick: () -> Unit) {
 }
 
 private fun documentUpdate(attachment: Attachment, onClick: () -> Unit, changed: Int, composer: l, changedUpdate: Int) {
-    Document(attachment, onClick, composer, z2.q_2.N(changed or 1))
+    Document(attachment, onClick, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 
 @Composable

@@ -2,11 +2,11 @@ package cz.pridador.base.android.order.ui.compose;
 
 import app.ui.compose2.UiMarker;
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import layout.LayoutScope;
 import scope.ContentScope;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The receiver scope type depends on the case: UiMarker for 0, LayoutScope for 1, and ContentScope

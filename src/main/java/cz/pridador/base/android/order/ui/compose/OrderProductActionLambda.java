@@ -2,8 +2,8 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.api.order.api.model.data.item.OrderDetailProduct;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a product click to one of two screens' handlers. Both share the same callback and

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseIndex 0 routes the product to the click handler; every other value routes it to the buy

@@ -2,11 +2,11 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.api.order.api.model.data.OrderProductDetail;
 
-import functions.Function1;
-import functions.Function3;
-import app.ui4.LazyItemScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The casts are done once before the switch, so a wrong argument type fails even for a case that

@@ -6,7 +6,7 @@ import cz.pridador.base.api.order.api.model.data.OrderProductDetail;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 builds the accessories box and any other index builds a list item; the two expect
@@ -33,8 +33,8 @@ public final class OrderProductDetailLambda implements Function3 {
         switch (caseIndex) {
             case 0:
                 {
-                    r1.y_2 scope = (r1.y_2) o;
-                    l composer = (l) o1;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return OrderProductDetailScreenComposeKt.accessoriesBox$lambda$19$lambda$18(state, productDetail,
                             onAction, accessoryActions, scope, composer, intValue);
@@ -42,7 +42,7 @@ public final class OrderProductDetailLambda implements Function3 {
             default:
                 {
                     t1.d_2 scope = (t1.d_2) o;
-                    l composer = (l) o1;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return OrderProductDetailScreenComposeKt.accessoriesItem$lambda$22(state, productDetail, onAction,
                             accessoryActions, scope, composer, intValue);

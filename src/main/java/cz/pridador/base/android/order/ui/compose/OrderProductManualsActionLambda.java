@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 closes the sheet and any other value retries.

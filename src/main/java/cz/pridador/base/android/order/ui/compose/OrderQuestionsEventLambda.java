@@ -4,7 +4,7 @@ import cz.pridador.base.api.order.api.model.data.question.QuestionWithAnswer;
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseIndex 0 expects a QuestionWithAnswer and the other cases expect an AppAction.

@@ -2,10 +2,10 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions;
 
-import functions.Function3;
-import app.ui4.LazyItemScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The casts run before the switch; case 0 renders the help text and every other value the title.

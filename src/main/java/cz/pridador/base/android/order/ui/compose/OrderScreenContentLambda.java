@@ -2,16 +2,16 @@ package cz.pridador.base.android.order.ui.compose;
 
 import app.ui.compose2.UiMarker;
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.ui3.LayoutMeasurer;
-import app.ui4.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import scope.ContentScope;
 import app.resource.LocalizedText;
 
 import java.util.List;
 
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class stands in for several lambdas; caseIndex picks which target runs, and payload must

@@ -7,11 +7,11 @@ import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel;
 
 import app.mvi.DataHolder;
 import functions.ComposableContent4;
-import functions.Function1;
-import app.ui3.BoxScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.BoxScope;
 
-import app.common4.Composer;
-import app.common4.AnimatedState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Each case takes a scope, an animated state, a composer and an int flag. What first and second
@@ -32,15 +32,15 @@ public final class OrderScreenFourArgLambda implements ComposableContent4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseIndex) {
             case 0:
-                return OrderDetailScreenComposeKt.animatedOrderDetail((OrderViewModel) this.first, (Function1) this.second, (BoxScope) obj, (AnimatedState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                return OrderDetailScreenComposeKt.animatedOrderDetail((OrderViewModel) this.first, (Function1) this.second, (BoxScope) obj, (State) obj2, (Composer) obj3, ((Integer) obj4).intValue());
             case 1:
-                return OrderProductDetailScreenComposeKt.renderOrderProductDetailContent((OrderProductDetailViewModel) this.first, (Function1) this.second, (BoxScope) obj, (AnimatedState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                return OrderProductDetailScreenComposeKt.renderOrderProductDetailContent((OrderProductDetailViewModel) this.first, (Function1) this.second, (BoxScope) obj, (State) obj2, (Composer) obj3, ((Integer) obj4).intValue());
             case 2:
-                return OrderQuestionsComposeKt.renderScreenState((DataHolder) this.first, (OrderQuestionViewModel) this.second, (BoxScope) obj, (AnimatedState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                return OrderQuestionsComposeKt.renderScreenState((DataHolder) this.first, (OrderQuestionViewModel) this.second, (BoxScope) obj, (State) obj2, (Composer) obj3, ((Integer) obj4).intValue());
             default:
-                // In this default case, first is also an AnimatedState, separate from the one
+                // In this default case, first is also an State, separate from the one
                 // passed as obj2.
-                return ScoringFailedScreenComposeKt.screenContent((AnimatedState) this.first, (ScoringFailedViewModel) this.second, (BoxScope) obj, (AnimatedState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                return ScoringFailedScreenComposeKt.screenContent((State) this.first, (ScoringFailedViewModel) this.second, (BoxScope) obj, (State) obj2, (Composer) obj3, ((Integer) obj4).intValue());
         }
     }
 }

@@ -5,15 +5,15 @@ import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewMo
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel;
 
 import app.mvi.DataHolder;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui4.ProductDetailState2;
 import ui.lifecycle.LifecycleOwnerAdapter;
 
 import java.util.List;
 
-import app.common4.AnimatedState;
-import app.common4.ComposeState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * first and second hold different types in each case. The casts in invoke must match what the
@@ -44,7 +44,7 @@ public final class OrderScreenMixedLambda implements Function1 {
             case 4:
                 // Case 4 reads the fields in reverse order, function from second and state from
                 // first, which matches the dedicated constructor below.
-                return OrdersScreenComposeKt.ordersLifecycleAction((Function1) this.second, (AnimatedState) this.first, (LifecycleOwnerAdapter) obj);
+                return OrdersScreenComposeKt.ordersLifecycleAction((Function1) this.second, (State) this.first, (LifecycleOwnerAdapter) obj);
             default:
                 return ScoringFailedScreenComposeKt.lazyColumnContent((DataHolder) this.first, (ScoringFailedViewModel) this.second, (ProductDetailState2) obj);
         }
@@ -53,7 +53,7 @@ public final class OrderScreenMixedLambda implements Function1 {
     /**
      * This constructor fixes case 4 and stores the state in first so the case 4 cast succeeds.
      */
-    public OrderScreenMixedLambda(Function1 function1, ComposeState composeState) {
+    public OrderScreenMixedLambda(Function1 function1, State composeState) {
         this.caseIndex = 4;
         this.second = function1;
         this.first = composeState;

@@ -1,9 +1,9 @@
 package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.model.data.order.OrderViewData;
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One of four order-detail sections for the same order data and index. Variant 0 is the summary, 1

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.compose;
 import cz.pridador.base.lib.order.model.data.order.OrderType;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callbacks for the orders screen. Variants 0 and 8 take an OrderType, variant 1

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * constructor always selects index 0.
  */
 public final class OrdersScreenStateLambda implements Function0 {
-    public final z2.y0_2 target;
+    public final androidx.compose.runtime.MutableState target;
     public final int target1;
-    public final z2.y0_2 target2;
+    public final androidx.compose.runtime.MutableState target2;
     public final Function0 target3;
 
-    public OrdersScreenStateLambda(Function0 onAction, z2.y0_2 firstState, z2.y0_2 secondState) {
+    public OrdersScreenStateLambda(Function0 onAction, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.target1 = 0;
         this.target3 = onAction;
         this.target = firstState;
@@ -39,11 +39,11 @@ public final class OrdersScreenStateLambda implements Function0 {
             default:
                 // Here target3 must return a Number and the states must hold the cast types, or
                 // invoke throws.
-                return new w1.o_2((ke1.h_2) this.target.getValue(), (Function1) this.target2.getValue(), ((Number) this.target3.invoke()).intValue());
+                return new w1.o_2((kotlin.jvm.functions.Function4) this.target.getValue(), (Function1) this.target2.getValue(), ((Number) this.target3.invoke()).intValue());
         }
     }
 
-    public OrdersScreenStateLambda(z2.y0_2 firstState, z2.y0_2 secondState, Function0 onAction, int index) {
+    public OrdersScreenStateLambda(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, Function0 onAction, int index) {
         this.target1 = index;
         this.target = firstState;
         this.target2 = secondState;

@@ -1,9 +1,9 @@
 package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.api.order.api.model.data.state.PackageDeliveryFormatted;
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders either the header (0) or the body (anything else) for one package delivery. The index is

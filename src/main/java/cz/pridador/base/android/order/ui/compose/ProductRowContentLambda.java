@@ -61,7 +61,7 @@ public final class ProductRowContentLambda implements Function2 {
      * Always kind 5; the List goes into onClick and the last argument, not the fourth, becomes
      * changedFlags, which the default branch passes as the final ItemList argument.
      */
-    public ProductRowContentLambda(n3.r_2 modifier, float f5, List list, int i, int i2) {
+    public ProductRowContentLambda(androidx.compose.ui.Modifier modifier, float f5, List list, int i, int i2) {
         this.kind = 5;
         this.item = modifier;
         this.weight = f5;
@@ -102,7 +102,7 @@ public final class ProductRowContentLambda implements Function2 {
                 // Fixed flags of 49 are passed here in place of the captured flags, which go as
                 // the separate last argument.
                 int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                CommonComponentsKt.ItemList((n3.r_2)this.item, this.weight, (List)this.onClick, (Composer)p1, defaultFlags, this.changedFlags);
+                CommonComponentsKt.ItemList((androidx.compose.ui.Modifier)this.item, this.weight, (List)this.onClick, (Composer)p1, defaultFlags, this.changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -29,47 +29,47 @@ public final class PurchasedGoodsListScreenComposeKt {
         composerImpl.startRestartGroup(-1067644326);
         // Renders only when the changed flags do not allow skipping; otherwise the previous output
         // is kept.
-        if (composerImpl.S(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             String text = StringResources.stringResource(OrderTexts.noPurchasedGoods, composerImpl);
             ConfirmationScreens.drawLabeledContent(0, 243, 0L, new ResIdImage(0.0f, OrderIcons.noPurchased.getResId(), 6), null, null, text, null, null, null, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.s();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers how to rerun this composable on recomposition; ScreenContentLambda index 0
             // routes back to emptyPurchasedGoodsLambda.
-            scope.d = new ScreenContentLambda(changed, 0);
+            scope.updateScope(new ScreenContentLambda(changed, 0));
         }
     }
 
     private static final Unit emptyPurchasedGoodsLambda(int changed, Composer composer, int flags) {
         // Setting bit 0 of changed forces the restarted call to recompose instead of skipping.
-        EmptyPurchasedGoods(composer, z2.q_2.N(changed | 1));
+        EmptyPurchasedGoods(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     public static final void LoadingPurchasedGoodsItem(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-483857348);
-        if (composerImpl.S(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // The card fills the full width (fraction 1.0f) and shows the shared singleton lambda
             // as its content.
-            ActionButtonKt.ActionButton(r1.l2_2.c(n3.o_2.a, 1.0f), null, null, TEST_TAG_PURCHASED_GOODS_LOADING_CARD, ComposableSingletons$PurchasedGoodsListScreenComposeKt.INSTANCE.getLambda$_468193457$orderUi_release(), composerImpl, 27654, 6);
+            ActionButtonKt.ActionButton(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, TEST_TAG_PURCHASED_GOODS_LOADING_CARD, ComposableSingletons$PurchasedGoodsListScreenComposeKt.INSTANCE.getLambda$_468193457$orderUi_release(), composerImpl, 27654, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.s();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers the restart callback; ComposeScreenDispatcher index 29 selects the loading
             // item body.
-            scope.d = new ComposeScreenDispatcher(changed, 29);
+            scope.updateScope(new ComposeScreenDispatcher(changed, 29));
         }
     }
 
     private static final Unit loadingPurchasedGoodsItemLambda(int changed, Composer composer, int flags) {
         // Setting bit 0 of changed forces the restarted call to recompose instead of skipping.
-        LoadingPurchasedGoodsItem(composer, z2.q_2.N(changed | 1));
+        LoadingPurchasedGoodsItem(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

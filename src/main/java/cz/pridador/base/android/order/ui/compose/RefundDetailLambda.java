@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 renders refund info and any other index renders refund detail, both with the same
@@ -42,14 +42,14 @@ public final class RefundDetailLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     return OrderDetailScreenComposeKt.refundInfoContent(refundData, onAction, onFirst, onSecond,
                             onThird, onFourth, flags, composer, intValue);
                 }
             default:
                 {
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     return OrderDetailScreenComposeKt.refundDetailContent(refundData, onAction, onFirst, onSecond,
                             onThird, onFourth, flags, composer, intValue);

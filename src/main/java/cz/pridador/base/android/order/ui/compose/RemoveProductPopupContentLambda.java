@@ -1,9 +1,9 @@
 package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel;
-import app.common4.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable button content for the remove-product popup. Variant 0 draws the confirm button and

@@ -4,7 +4,7 @@ import app.mvi.SuccessResult;
 
 import kotlin.jvm.functions.Function3;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 renders the success header, 1 the success content, and any other index the
@@ -25,21 +25,21 @@ public final class ScoringFailedFunction3Lambda implements Function3 {
             case 0:
                 {
                     t1.d_2 scope = (t1.d_2) o;
-                    l composer = (l) o1;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return ScoringFailedScreenComposeKt.successHeaderItem(state, scope, composer, intValue);
                 }
             case 1:
                 {
                     t1.d_2 scope = (t1.d_2) o;
-                    l composer = (l) o1;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return ScoringFailedScreenComposeKt.successContentItem(state, scope, composer, intValue);
                 }
             default:
                 {
-                    r1.d0_2 scope = (r1.d0_2) o;
-                    l composer = (l) o1;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) o;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return UnavailableOrderActionScreenComposeKt.successSheetContent(state, scope, composer, intValue);
                 }

@@ -1,14 +1,14 @@
 package cz.pridador.base.android.order.ui.compose;
 
 import components.ConditionalContent;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.resource.LocalizedText;
 import app.ui.components.ComposeWidgets;
 import widgets.WidgetItem;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * target is cast per case: LocalizedText for 0, String for 1, Function2 for 2 and WidgetItem
@@ -46,13 +46,13 @@ public final class ScoringFailedSlotLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is ORed into the captured flags before they are passed on. The caller's
                 // int is unboxed but not used.
-                ConditionalContent.render(this.flag, function2, composer3, ComposerUtils.updateChangedFlags(this.changedBits | 1));
+                ConditionalContent.render(this.flag, function2, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 WidgetItem widgetItem = (WidgetItem) this.target;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeWidgets.renderItemContent(widgetItem, this.flag, composer4, ComposerUtils.updateChangedFlags(this.changedBits | 1));
+                ComposeWidgets.renderItemContent(widgetItem, this.flag, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

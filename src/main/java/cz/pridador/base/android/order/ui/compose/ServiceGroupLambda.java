@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.common4.l;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 to 3 pick a named call and any other index renders the indicator.
@@ -45,7 +45,7 @@ public final class ServiceGroupLambda implements Function2 {
                 {
                     String first = (String) this.first;
                     String second = (String) this.second;
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     // Both flag ints go through unchanged here, next to the caller's int.
                     return CommodityManualsComposeKt.textRowContent(first, second, this.flag, flagsA, flagsB,
@@ -55,9 +55,9 @@ public final class ServiceGroupLambda implements Function2 {
                 {
                     String first = (String) this.first;
                     Function0 second = (Function0) this.second;
-                    l composer = (l) o;
+                    Composer composer = (Composer) o;
                     // For example flagsA 6 becomes 7 before N; an odd value keeps its value.
-                    int changed = z2.q_2.N(flagsA | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
                     CrossSellComposablesKt.crossSellContinueButton(first, second, this.flag, composer, changed, flagsB);
                     return Unit.INSTANCE;
                 }
@@ -65,26 +65,26 @@ public final class ServiceGroupLambda implements Function2 {
                 {
                     OrderItemDataServiceGroup first = (OrderItemDataServiceGroup) this.first;
                     ServiceActions second = (ServiceActions) this.second;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flagsA | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
                     CrossSellComposablesKt.orderItemServiceGroup(first, second, this.flag, composer, changed, flagsB);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     x4.g_2 first = (x4.g_2) this.first;
-                    n3.r_2 second = (n3.r_2) this.second;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flagsA | 1);
+                    androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
                     MelmeTecScreens.TextBlock(first, this.flag, second, composer, changed, flagsB);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    n3.r_2 first = (n3.r_2) this.first;
+                    androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                     u3.t0_2 second = (u3.t0_2) this.second;
-                    l composer = (l) o;
-                    int changed = z2.q_2.N(flagsA | 1);
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
                     ComposeWidgets.Indicator(first, this.flag, second, composer, changed, flagsB);
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one view model to one of three screen callbacks, with the index chosen at construction.

@@ -37,7 +37,7 @@ import app.dynamicform2.PickImageDestination;
 
 import app.vision.destination.VisionDestination;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import cart.summary.destinations.ApproveOrderDestination;
 import cart.summary.destinations.CartSummaryDestination;
@@ -48,17 +48,17 @@ import app.navigation.dispatch.BillingInfoDestination;
 
 import cartsummary.serialization.CartSummaryParams;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.nav.args.RouteNavigator;
 
-import backstack.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import app.common4.Composer;
-import app.common4.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback shared by several destinations; {@code kind} selects which one is rendered again.
@@ -124,80 +124,80 @@ public final class DestinationRenderLambda implements Function2 {
             // Kinds 6 to 28 and the default set bit 0 before updating the flags, so a value of 0
             // is passed on as 1 before the update is applied.
             case 6:
-                ((ComparisonAddDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((ComparisonAddDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                ((ComparisonDestination) this.owner).renderComparison((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((ComparisonDestination) this.owner).renderComparison((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                ((ComparisonPickDestination) this.owner).renderPickProduct((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (PickProductInGroupParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((ComparisonPickDestination) this.owner).renderPickProduct((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (PickProductInGroupParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                ((LogoutDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (LogoutDestinationParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((LogoutDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (LogoutDestinationParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                ((WatchdogScreen) this.owner).renderWatchdog((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (WatchdogParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((WatchdogScreen) this.owner).renderWatchdog((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (WatchdogParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                ((BuybackDetailScreen) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((BuybackDetailScreen) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 12:
-                ((BuybackIntroScreen) this.owner).renderIntro((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (BuybackParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((BuybackIntroScreen) this.owner).renderIntro((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (BuybackParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
-                ((BuybackListScreen) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((BuybackListScreen) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                ((ProductDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((ProductDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 15:
-                ((SpecificationDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((SpecificationDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 16:
-                ((StateDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((StateDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
-                ((UserInfoDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((UserInfoDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 // Here all three stored arguments are callbacks rather than navigator, back stack
                 // entry and parameters.
-                PickImageSheetKt.PickImageSheet((DynamicFormPickImageParams.AttachmentValue) this.owner, (Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                PickImageSheetKt.PickImageSheet((DynamicFormPickImageParams.AttachmentValue) this.owner, (Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 19:
-                ((DynamicFormDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((DynamicFormDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 20:
-                ((DynamicFormDestinationAlt) this.owner).renderDynamicForm((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((DynamicFormDestinationAlt) this.owner).renderDynamicForm((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 21:
-                ((DynamicFormDestinationSecondary) this.owner).renderDynamicForm((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((DynamicFormDestinationSecondary) this.owner).renderDynamicForm((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 22:
-                ((PickImageDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormPickImageParams.AttachmentValue) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((PickImageDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (DynamicFormPickImageParams.AttachmentValue) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 23:
-                ((VisionDestination) this.owner).renderImageRecognition((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (VisionParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((VisionDestination) this.owner).renderImageRecognition((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (VisionParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 24:
-                ((ComposableLambda) this.owner).invoke(this.arg1, this.arg2, this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed) | 1);
+                ((ComposableLambda) this.owner).invoke(this.arg1, this.arg2, this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return Unit.INSTANCE;
             case 25:
-                ((ApproveOrderDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (String) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((ApproveOrderDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (String) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 26:
-                ((CartSummaryDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (CartSummaryParams) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((CartSummaryDestination) this.owner).render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (CartSummaryParams) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 27:
-                ((OrderNotFinishedDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((OrderNotFinishedDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 28:
-                ((VerifyCustomerAgeDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((VerifyCustomerAgeDestination) this.owner).Render((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (Form) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Catch-all for every kind not listed above, including negative values, so a mistyped
             // kind ends up here and not in an exception from the switch.
             default:
-                ((BillingInfoDestination) this.owner).ScreenContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (BillingInfo) this.arg3, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ((BillingInfoDestination) this.owner).ScreenContent((RouteNavigator) this.arg1, (NavBackStackEntry) this.arg2, (BillingInfo) this.arg3, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

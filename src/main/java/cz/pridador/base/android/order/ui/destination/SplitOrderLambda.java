@@ -4,7 +4,7 @@ import app.intent.mapping.BririNoFunction;
 import mvi.ReducerFactory;
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory for split order screen actions and reducers, chosen by a fixed kind.

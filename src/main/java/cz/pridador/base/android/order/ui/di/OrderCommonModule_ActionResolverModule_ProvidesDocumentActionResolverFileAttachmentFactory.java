@@ -1,15 +1,15 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import notice.NoticeSource;
 
 import documentaction.DocumentActionResolver;
 import downloader.SystemDownloader;
 import dialog.DialogApi;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the file attachment resolver. It takes the same inputs as the document attachment

@@ -1,12 +1,12 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import form.FormService;
 import ordercommon.OrderCommonApiRepository;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 import userweb.UserWebDataRepository;
 
 /**

@@ -1,12 +1,12 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import cz.pridador.base.api.bottom.api.BottomBarItem;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 import remoteconfig.RemoteConfiguration;
 
 /**

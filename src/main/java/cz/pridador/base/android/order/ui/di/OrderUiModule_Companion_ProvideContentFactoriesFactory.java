@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import contentfactory.ContentFactories;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless and input-free, so create always returns the single lazily held instance instead of

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import destination.DestinationEntry;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one instance from InstanceHolder serves all create calls. The holder

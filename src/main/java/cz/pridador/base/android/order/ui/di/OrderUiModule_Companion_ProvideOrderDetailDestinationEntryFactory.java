@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import destination.DestinationEntry;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so the single instance lives in InstanceHolder and every create call returns

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import destination.DestinationEntry;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; the shared instance is created only when InstanceHolder is first touched, and

@@ -1,8 +1,8 @@
 package cz.pridador.base.android.order.ui.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import destination.DestinationEntry;
 

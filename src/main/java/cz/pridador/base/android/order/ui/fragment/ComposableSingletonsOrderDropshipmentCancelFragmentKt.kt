@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.fragment
 
 import cz.pridador.base.android.order.ui.compose.OrderDropshipmentCancel
-import h3.g_2
-import ke1.f_2
-import app.common4.l
-import app.common4.p_2
+import androidx.compose.runtime.internal.ComposableLambda as g_2
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 
 object `ComposableSingletons$OrderDropshipmentCancelFragmentKt` {
 
@@ -12,15 +12,15 @@ object `ComposableSingletons$OrderDropshipmentCancelFragmentKt` {
      * Held in this object, so the same lambda instance is reused each time the fragment's content
      * is set.
      */
-    internal val content: f_2 = g_2({ composer: l, changed: Int ->
+    internal val content: Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-398022418, false, { composer: l, changed: Int ->
         val composerImpl = composer as p_2
         // Draws the screen unless the composer may skip this group
-        if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Passes 0 so the screen receives no changed flags from this caller.
             OrderDropshipmentCancel(composerImpl, 0)
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
         Unit
-    }, false, -398022418)
+    })
 }

@@ -3,11 +3,11 @@ package cz.pridador.base.android.order.ui.fragment;
 import cz.pridador.base.delegate.fragment.DelegateFragment_MembersInjector;
 import cz.pridador.base.mvi.fragment.MviFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import delivery.DeliveryComposables;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import notice.NoticeSource;
 

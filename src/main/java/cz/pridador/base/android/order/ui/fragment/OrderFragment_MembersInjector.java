@@ -3,13 +3,13 @@ package cz.pridador.base.android.order.ui.fragment;
 import cz.pridador.base.delegate.fragment.DelegateFragment_MembersInjector;
 import cz.pridador.base.mvi.fragment.MviFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import permission.PermissionDelegate.PermissionDelegateFactory;
 
 import delivery.DeliveryComposables;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import notice.NoticeSource;
 

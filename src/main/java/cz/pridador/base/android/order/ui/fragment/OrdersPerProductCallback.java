@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.fragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OrdersPerProductCallback implements Function0 {
     // Selects which of the fragment's callbacks is run

@@ -27,9 +27,9 @@ import app.mvi.SuccessResult
 import me.IconSet
 import app.cart.collect.x5_2
 import wd.ErrorHandler
-import app.common4.l
-import app.common4.p_2
-import app.common4.q_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer as q_2
 
 /**
  * Two-argument function whose body is selected by [kind]: composable content or a state reducer.
@@ -77,9 +77,9 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 state.copy(timeFrames = ResultMapping.mapValue(state.timeFrames, SelectionUpdater(8, selectedHour)))
             }
             17 -> {
-                // Kinds 17 and 22 ignore p2 and pass q_2.N(1) in place of the incoming changed
+                // Kinds 17 and 22 ignore p2 and pass androidx.compose.runtime.updateChangedFlags(1) in place of the incoming changed
                 // bits.
-                DividerComposables.Divider(p1 as l, q_2.N(1))
+                DividerComposables.Divider(p1 as l, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             18 -> (p1 as ProductPageState).copy(sideEffect = PopNavCommand())
@@ -94,17 +94,17 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Bit 0 of changed is passed on, and (changed and 3) != 2 asks for composition
                 // unless the low two bits are exactly 2; for example changed 2 goes to V() and
                 // skips, while 0, 1 or 3 draw the icon.
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The 48 and 12 trailing ints are passed unchanged to x5_2.a as its own call
                     // flags.
                     x5_2.a(IconSet.imageVector(), null, null, 0L, composerImpl, 48, 12)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
-                WatchdogComposables.WatchdogRoute(p1 as l, q_2.N(1))
+                WatchdogComposables.WatchdogRoute(p1 as l, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             // A null formState stays null, and formItems that are not a loaded FeedbackFormItems
@@ -177,10 +177,10 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as l
                 val changed = p2 as Int
                 val composerImpl = composer as p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BenchmarkComposables.content(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -188,10 +188,10 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as l
                 val changed = p2 as Int
                 val composerImpl = composer as p_2
-                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ProductDetailComposables.content(composerImpl, 0)
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

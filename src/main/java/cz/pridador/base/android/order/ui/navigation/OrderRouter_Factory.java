@@ -1,8 +1,8 @@
 package cz.pridador.base.android.order.ui.navigation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import orderproduct.OrderProductRepository;
 

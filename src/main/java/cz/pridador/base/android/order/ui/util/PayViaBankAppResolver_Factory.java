@@ -2,24 +2,24 @@ package cz.pridador.base.android.order.ui.util;
 
 import android.content.pm.PackageManager;
 
-import dx0.c_2;
+import dagger.internal.Factory;
 
 import kt0.j_2;
 
-import l01.a_2;
+import javax.inject.Provider;
 
-public final class PayViaBankAppResolver_Factory implements c_2 {
-    private final a_2 appFileSystemProvider;
-    private final a_2 fileUtilsProvider;
-    private final a_2 noticeSourceProvider;
-    private final a_2 packageManagerProvider;
-    private final a_2 remoteConfigurationProvider;
+public final class PayViaBankAppResolver_Factory implements Factory {
+    private final Provider appFileSystemProvider;
+    private final Provider fileUtilsProvider;
+    private final Provider noticeSourceProvider;
+    private final Provider packageManagerProvider;
+    private final Provider remoteConfigurationProvider;
 
     /**
      * Parameter order (file utils, app file system, remote configuration, package manager, notice
      * source) must match newInstance; fields are declared alphabetically and do not show it.
      */
-    public PayViaBankAppResolver_Factory(a_2 fileUtilsProvider, a_2 appFileSystemProvider, a_2 remoteConfigurationProvider, a_2 packageManagerProvider, a_2 noticeSourceProvider) {
+    public PayViaBankAppResolver_Factory(Provider fileUtilsProvider, Provider appFileSystemProvider, Provider remoteConfigurationProvider, Provider packageManagerProvider, Provider noticeSourceProvider) {
         this.fileUtilsProvider = fileUtilsProvider;
         this.appFileSystemProvider = appFileSystemProvider;
         this.remoteConfigurationProvider = remoteConfigurationProvider;
@@ -27,7 +27,7 @@ public final class PayViaBankAppResolver_Factory implements c_2 {
         this.noticeSourceProvider = noticeSourceProvider;
     }
 
-    public static PayViaBankAppResolver_Factory create(a_2 fileUtilsProvider, a_2 appFileSystemProvider, a_2 remoteConfigurationProvider, a_2 packageManagerProvider, a_2 noticeSourceProvider) {
+    public static PayViaBankAppResolver_Factory create(Provider fileUtilsProvider, Provider appFileSystemProvider, Provider remoteConfigurationProvider, Provider packageManagerProvider, Provider noticeSourceProvider) {
         return new PayViaBankAppResolver_Factory(fileUtilsProvider, appFileSystemProvider, remoteConfigurationProvider, packageManagerProvider, noticeSourceProvider);
     }
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.payment.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.obroren.DispatchingLambda;
 
@@ -14,5 +14,5 @@ public final class ComposableSingletons$InstallmentCalculatorFragmentKt {
      * Passes false as the second argument and a fixed integer key; the dispatcher index 17 chooses
      * the body.
      */
-    public static final ComposableLambda content = new ComposableLambda(new DispatchingLambda(17), false, -1376977646);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1376977646, false, new DispatchingLambda(17));
 }

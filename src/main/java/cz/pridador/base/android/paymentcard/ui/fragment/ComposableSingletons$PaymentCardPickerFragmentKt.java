@@ -1,6 +1,6 @@
 package cz.pridador.base.android.paymentcard.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.carousel.SwitchReducer;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$PaymentCardPickerFragmentKt {
     /**
      * Dispatcher index 20 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchReducer(20), false, 1931193808);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1931193808, false, new SwitchReducer(20));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.paymentcard.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.carousel.SwitchReducer;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$PaymentCardsFragmentKt {
     /**
      * Dispatcher index 21 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchReducer(21), false, 1090038430);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1090038430, false, new SwitchReducer(21));
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.commit
 
 import cz.pridador.base.android.setup.ui.fragment.QuadeZoFragment
-import cz.pridador.base.android.setup.ui.model.data.QuadeZoParams
+import cz.pridador.base.lib.setup.model.data.quadezo.QuadeZoParams
 import cz.pridador.eshop.R
 
 import app.messaging.internal.EdgeToEdgeBase
@@ -17,12 +17,11 @@ import app.messaging.internal.EdgeToEdgeBase
 import app.notice.AnnouncementPresenter
 import app.notice.NoticePresenter
 
-import app.catalog2.resolve
+import org.koin.android.ext.android.get as resolve
 
 import app.mainscreen.SplashStateBundle
 
-import t6.CompatInsetsDispatch
-import t6.CompatInsetsDispatchListener
+import androidx.core.view.ViewGroupCompat
 
 import app.ui.base.DelegateActivity
 
@@ -44,7 +43,7 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
 
     private val windowInsetsState = SplashStateBundle().apply {
         // The flag is resolved once, when the activity is constructed.
-        enabled = !lazy { resolve<Boolean>() }.value
+        keepSplashScreen = !lazy { resolve<Boolean>() }.value
     }
     private val navigationHandler = NoticePresenter(
         this,
@@ -69,10 +68,10 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
     /**
      * The view model factory is taken from the resolved provider and created with null.
      */
-    override fun getDefaultViewModelProviderFactory() = viewModelFactory.value.create(null)
+    override val defaultViewModelProviderFactory get() = viewModelFactory.value.create(null)
 
-    override fun getDelegates() =
-        super.getDelegates() +
+    override fun createDelegates() =
+        super.createDelegates() +
             windowInsetsState +
             navigationHandler +
             secondaryNavigationHandler
@@ -99,16 +98,14 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
         val activityRootView = findViewById<View>(R.id.activity_root_view)
         // Compat insets dispatch for API levels below 30
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            val insetsListener = CompatInsetsDispatchListener()
-            activityRootView.setTag(R.id.tag_compat_insets_dispatch, insetsListener)
-            activityRootView.setOnApplyWindowInsetsListener(insetsListener)
-            // Marks the compat dispatch as active so other code can tell a listener is in place.
-            CompatInsetsDispatch.isInstalled = true
+            // Sets the tag_compat_insets_dispatch listener on the root view and marks the compat
+            // dispatch as active so other code can tell a listener is in place.
+            ViewGroupCompat.installCompatInsetsDispatch(activityRootView!!)
         }
 
         // Assigned before the presenters' rootLayout lambdas can be called; reading it earlier
         // throws UninitializedPropertyAccessException.
-        rootLayout = findViewById(R.id.root_view)
+        rootLayout = findViewById(R.id.root_view)!!
         savedInstanceState ?: supportFragmentManager.commit {
             // Forces the router provider to resolve before the home proxy fragment is added.
             quadeZoRouterProvider.value

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import cz.pridador.base.android.setup.ui.fragment.SelroZaFragment;
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 public final class SelroZaActivity extends DelegateActivity {
     public static final int DEFAULT_CODE = 0;

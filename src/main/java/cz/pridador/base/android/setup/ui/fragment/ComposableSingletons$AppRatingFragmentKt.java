@@ -1,6 +1,6 @@
 package cz.pridador.base.android.setup.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.carousel.SwitchReducer;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$AppRatingFragmentKt {
     /**
      * Dispatcher index 22 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchReducer(22), false, -748958397);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-748958397, false, new SwitchReducer(22));
 }

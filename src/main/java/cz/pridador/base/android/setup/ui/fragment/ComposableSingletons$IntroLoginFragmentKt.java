@@ -1,6 +1,6 @@
 package cz.pridador.base.android.setup.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambda.SwitchLambda;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$IntroLoginFragmentKt {
     /**
      * Dispatcher index 28 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchLambda(28), false, -2014056361);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2014056361, false, new SwitchLambda(28));
 }

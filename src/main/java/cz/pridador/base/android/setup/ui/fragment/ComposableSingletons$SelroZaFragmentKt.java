@@ -1,6 +1,6 @@
 package cz.pridador.base.android.setup.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.carousel.SwitchReducer;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$SelroZaFragmentKt {
     /**
      * Dispatcher index 25 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchReducer(25), false, -1503640169);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1503640169, false, new SwitchReducer(25));
 }

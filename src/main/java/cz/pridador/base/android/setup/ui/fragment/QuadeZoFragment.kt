@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import command.ActivityCommandExecutor
 import cz.pridador.base.android.eshop.setup.ui.navigation.EshopSetupRouterHomeInlinedSideEffectClosure
-import cz.pridador.base.android.setup.ui.model.data.QuadeZoParams
+import cz.pridador.base.lib.setup.model.data.quadezo.QuadeZoParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoIntent
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.setup.ui.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import logging.LogEventLogHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class QuadeZoFragment_MembersInjector implements MembersInjector {
   public static void injectFirst(QuadeZoFragment instance, LogEventLogHelper first) {

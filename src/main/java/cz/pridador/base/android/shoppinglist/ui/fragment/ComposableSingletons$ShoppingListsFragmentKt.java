@@ -2,7 +2,7 @@ package cz.pridador.base.android.shoppinglist.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable content lambda, created once at class load.
@@ -13,5 +13,5 @@ public final class ComposableSingletons$ShoppingListsFragmentKt {
     /**
      * Dispatcher index 22 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new MultiLambda(22), false, -1970736946);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1970736946, false, new MultiLambda(22));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.shoppinglist.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable content lambda, created once when the class is loaded.
@@ -13,5 +13,5 @@ public final class ComposableSingletons$ShoppingListsPickerFragmentKt {
     /**
      * Dispatcher index 23 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new MultiLambda(23), false, -893729906);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-893729906, false, new MultiLambda(23));
 }

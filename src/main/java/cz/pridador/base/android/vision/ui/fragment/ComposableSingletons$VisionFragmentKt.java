@@ -1,6 +1,6 @@
 package cz.pridador.base.android.vision.ui.fragment;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.ui2.CaseDispatchFunction;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$VisionFragmentKt {
     /**
      * Dispatcher index 11 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new CaseDispatchFunction(11), false, 725290150);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(725290150, false, new CaseDispatchFunction(11));
 }

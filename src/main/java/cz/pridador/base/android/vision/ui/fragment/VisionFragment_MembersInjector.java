@@ -1,6 +1,6 @@
 package cz.pridador.base.android.vision.ui.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import viewer.ViewerComponent;
 

@@ -1,8 +1,8 @@
 package cz.pridador.base.android.wizard.ui.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import viewer.ViewerComponent;
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.gallery.navigation.model
 
 import kotlinx.serialization.Serializable
 import x41.AnonymousOrderDetailContinuation
-import x41.Pair
+import kotlin.Pair
 
 /**
  * Serialized through an explicit serializer rather than the plugin's default, so every subtype

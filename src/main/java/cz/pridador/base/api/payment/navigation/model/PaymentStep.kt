@@ -2,7 +2,7 @@ package cz.pridador.base.api.payment.navigation.model
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.resource.LocalizedText
-import navigation.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Closed set of payment steps, so a when over PaymentStep can be exhaustive without an else
@@ -87,7 +87,7 @@ sealed class PaymentStep {
     ) : PaymentStep()
 
     data class ShowDestination(
-        val destination: Function0,
+        val destination: Function0<Any?>,
     ) : PaymentStep()
 
     data class FinishPaymentFlow(

@@ -2,7 +2,7 @@ package cz.pridador.base.api.search.navigation.model;
 
 import enums.Enums;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Source from which the search was initiated.

@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$AdditionalActionFragmentKt {
 	 * Shared composable lambda for this fragment; the dispatcher index 24 selects which body runs,
 	 * and the last argument is its fixed key.
 	 */
-	public static final g_2 lambda1 = new g_2(new ComposableLambdaDispatcher(24), false, 1886327576);
+	public static final ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1886327576, false, new ComposableLambdaDispatcher(24));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$CartContentFragmentKt {
 	 * Cached composable lambda, dispatcher index 25, created once per class load and reused by the
 	 * fragment.
 	 */
-	public static final g_2 lambda1 = new g_2(new ComposableLambdaDispatcher(25), false, -1485665324);
+	public static final ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1485665324, false, new ComposableLambdaDispatcher(25));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$GiftsFragmentKt {
 	/**
 	 * Cached composable lambda for the gifts fragment, using dispatcher index 26.
 	 */
-	public static final g_2 lambda1 = new g_2(new ComposableLambdaDispatcher(26), false, 1963941140);
+	public static final ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1963941140, false, new ComposableLambdaDispatcher(26));
 }

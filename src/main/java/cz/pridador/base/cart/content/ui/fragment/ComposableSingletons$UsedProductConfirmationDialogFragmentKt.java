@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$UsedProductConfirmationDialogFragmentKt 
 	 * Cached composable lambda for the used-product confirmation dialog, using dispatcher index
 	 * 27.
 	 */
-	public static final g_2 lambda1 = new g_2(new ComposableLambdaDispatcher(27), false, 328373652);
+	public static final ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(328373652, false, new ComposableLambdaDispatcher(27));
 }

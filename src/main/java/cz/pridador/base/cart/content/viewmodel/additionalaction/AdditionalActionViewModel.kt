@@ -4,7 +4,7 @@ import action.BuyActionProcessor
 import action.BuyFlowActionProcessor
 import action.CartActionProcessor
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import cartnavigation.CartContentNavigationRouter
 import dispatchers.AppDispatchers
 import intentfilter.FilteredIntentFlow
@@ -67,7 +67,7 @@ internal class AdditionalActionViewModel(
      * Three streams are started per call, so intentSubscriptionCount rises by three each time this
      * runs.
      */
-    override fun handleIntents(intents: v1_2): Flow<*> {
+    override fun handleIntents(intents: SharedFlow<Any?>): Flow<*> {
         val subscriptionCount = intentSubscriptionCount
         // každý z níže zpracovávaných proudů záměrů se započítá mezi odběry
         subscriptionCount.incrementAndGet()

@@ -5,23 +5,23 @@ import cz.pridador.base.cart.content.model.data.CartContentList;
 
 import app.cart.flow.CartContentViewState;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ke1.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ud1.Unit;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes the incoming event and the current cart view state, and yields the fast checkout action of
  * the loaded cart, or null.
  */
-public final class FetchFastCheckoutActionFunction extends SuspendLambda implements Function3 {
+public final class FetchFastCheckoutActionFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CartContentViewState state;
 
     public FetchFastCheckoutActionFunction() {
@@ -42,7 +42,7 @@ public final class FetchFastCheckoutActionFunction extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CartContentViewState state = this.state;
         // getOrNull yields null while the content is not loaded, so an unloaded or failed cart
         // produces null and no exception.

@@ -6,24 +6,24 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
-import ud1.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same as the increase tracker, but fires when the amount-decrease button is clicked; both send
  * the same CartChangeQuantity event.
  */
-public final class TrackAmountDecreaseFunction extends SuspendLambda implements Function2 {
+public final class TrackAmountDecreaseFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final CartContentViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class TrackAmountDecreaseFunction extends SuspendLambda implements 
     public final Object invoke(Object event, Object continuation) {
         // The event must wrap an OnAmountDecreaseClicked intent, or the cast below throws
         // ClassCastException.
-        TrackAmountDecreaseFunction trackAmountDecreaseFunction = (TrackAmountDecreaseFunction) create((j_2) event, (Continuation) continuation);
+        TrackAmountDecreaseFunction trackAmountDecreaseFunction = (TrackAmountDecreaseFunction) create((Pair) event, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         trackAmountDecreaseFunction.invokeSuspend(unit);
         return unit;
@@ -52,8 +52,8 @@ public final class TrackAmountDecreaseFunction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(result);
-        j_2 intentEvent = (j_2) this.input;
+        kotlin.ResultKt.throwOnFailure(result);
+        Pair intentEvent = (Pair) this.input;
         // Items without quantity discounts produce no analytics event.
         if (!((CartContentIntent.OnAmountDecreaseClicked) intentEvent.a).getItem().getQuantityDiscounts().isEmpty()) {
             AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsRouter;

@@ -6,23 +6,23 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ke1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
-import ud1.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tracks a quantity change in analytics when the amount-increase button is clicked.
  */
-public final class TrackAmountIncreaseFunction extends SuspendLambda implements Function2 {
+public final class TrackAmountIncreaseFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final CartContentViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class TrackAmountIncreaseFunction extends SuspendLambda implements 
     public final Object invoke(Object event, Object continuation) {
         // The event must wrap an OnAmountIncreaseClicked intent; any other intent type makes the
         // cast below fail.
-        TrackAmountIncreaseFunction trackAmountIncreaseFunction = (TrackAmountIncreaseFunction) create((j_2) event, (Continuation) continuation);
+        TrackAmountIncreaseFunction trackAmountIncreaseFunction = (TrackAmountIncreaseFunction) create((Pair) event, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The suspend body is run to completion directly and its result is ignored; the caller
         // always receives Unit.
@@ -53,8 +53,8 @@ public final class TrackAmountIncreaseFunction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(result);
-        j_2 intentEvent = (j_2) this.input;
+        kotlin.ResultKt.throwOnFailure(result);
+        Pair intentEvent = (Pair) this.input;
         // Only items that have quantity discounts are tracked; for items with an empty discount
         // list, nothing is sent.
         if (!((CartContentIntent.OnAmountIncreaseClicked) intentEvent.a).getItem().getQuantityDiscounts().isEmpty()) {

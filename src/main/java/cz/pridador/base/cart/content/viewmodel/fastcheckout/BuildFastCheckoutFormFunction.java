@@ -6,24 +6,24 @@ import cz.pridador.base.utils.form.model.data.Form;
 
 import app.checkout4.CheckoutParams;
 
-import be1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ae1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ud1.Unit;
+import kotlin.Unit;
 
 import dialogstate.CancellationSubmitContinuation;
 
-import zd1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds CheckoutParams from the send action form of the loaded fast checkout dialog.
  */
-public final class BuildFastCheckoutFormFunction extends SuspendLambda implements Function3 {
+public final class BuildFastCheckoutFormFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CancellationSubmitContinuation state;
 
     public BuildFastCheckoutFormFunction() {
@@ -44,7 +44,7 @@ public final class BuildFastCheckoutFormFunction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CancellationSubmitContinuation submit = this.state;
         FastCheckoutDialog dialog = (FastCheckoutDialog) submit.dialogState.getOrNull();
         // A dialog that is not loaded and a dialog without a send action both lead to a null form.

@@ -4,7 +4,7 @@ import app.drawing.ActionModelHolder
 import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
 import app.flow3.CombinedFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.RequestFlow
 import flows.merge
 import additionalservices.view.SwitchedFilterFlow
@@ -31,7 +31,7 @@ class QuariFenProductsViewModel(
 
     val eventProcessor = FunctionCallback(UnavailableProductsMapper(this, 1), 2)
 
-    override fun transform(requests: RequestFlow): Flow {
+    override fun transform(requests: RequestFlow): Flow<Any?> {
         // Counted once for every request stream subscribed below
         val subscriberCount = this.subscriberCount
         // Each increment pairs with exactly one FlowSource created from requests; adding or

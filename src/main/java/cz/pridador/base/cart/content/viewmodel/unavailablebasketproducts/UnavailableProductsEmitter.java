@@ -1,26 +1,26 @@
 package cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.marker3.CollectorScope;
 import app.marker3.EmptyResult;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda of arity two, taking an intent event and a continuation, that answers the intent
  * with an empty result and never suspends.
  */
-public final class UnavailableProductsEmitter extends SuspendLambda implements Function2 {
+public final class UnavailableProductsEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public UnavailableProductsEmitter() {
@@ -49,7 +49,7 @@ public final class UnavailableProductsEmitter extends SuspendLambda implements F
         IntentEvent intentEvent = (IntentEvent) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from a resumed continuation before any work is done.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Sends an empty result to the collector paired with the intent.
         ((CollectorScope) intentEvent.second).send(EmptyResult.INSTANCE);
         return Unit.INSTANCE;

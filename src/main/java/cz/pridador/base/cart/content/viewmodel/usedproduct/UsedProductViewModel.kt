@@ -7,7 +7,7 @@ import app.crosssell.effects.OperatorFlow
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 import core.dispatchers.SharedDispatchers
 import app.flow3.CombinedFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.RequestFlow
 import app.flow3.SwitchingFlow
 import flows.merge
@@ -39,7 +39,7 @@ class UsedProductViewModel(
         UsedProductEventHandler(this, 1)
     )
 
-    override fun transform(requests: RequestFlow): Flow {
+    override fun transform(requests: RequestFlow): Flow<Any?> {
         // Counted once for every request stream subscribed below
         val subscriberCount = this.subscriberCount
         // Every increment is matched by one OperatorFlow subscribed to requests, five in all here.

@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.summary.ui.fragment;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.ui2.CaseDispatchFunction;
 
@@ -13,6 +13,6 @@ public final class ComposableSingletons$CartSummaryFragmentKt {
         CaseDispatchFunction function = new CaseDispatchFunction(17);
         // The integer is the fixed key of this lambda; changing it changes its composition
         // identity.
-        lambda = new ComposableLambda(function, false, 976307489);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(976307489, false, function);
     }
 }

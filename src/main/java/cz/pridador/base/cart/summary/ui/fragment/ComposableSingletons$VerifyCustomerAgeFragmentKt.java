@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.summary.ui.fragment;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.ui2.CaseDispatchFunction;
 
@@ -13,6 +13,6 @@ public final class ComposableSingletons$VerifyCustomerAgeFragmentKt {
         CaseDispatchFunction function = new CaseDispatchFunction(19);
         // The integer is the fixed key of this lambda; changing it changes its composition
         // identity.
-        lambda = new ComposableLambda(function, false, 1212810721);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1212810721, false, function);
     }
 }

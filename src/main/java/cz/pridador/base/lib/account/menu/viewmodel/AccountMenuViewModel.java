@@ -5,9 +5,9 @@ import app.callbacks.ViewModelActionFactory;
 import app.ui.content.CoroutineBlock;
 
 import app.flow3.CombinedFlow;
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.FlowCollector2;
-import app.flow3.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow3.SwitchingFlow;
 
 import auth.callback.IdentityNavigationRouter;

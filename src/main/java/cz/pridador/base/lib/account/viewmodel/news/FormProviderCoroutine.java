@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.account.viewmodel.news;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.utils.form.model.data.Form;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the second argument through unchanged as the result; the first is ignored.
  */
-public final class FormProviderCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class FormProviderCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Form form;
 
     public FormProviderCoroutine() {
@@ -42,7 +42,7 @@ public final class FormProviderCoroutine extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         Form form = this.form;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // May return null if the caller passed null; no check is made.
         return form;
     }

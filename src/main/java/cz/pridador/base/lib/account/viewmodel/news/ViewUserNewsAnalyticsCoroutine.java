@@ -4,25 +4,25 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.analytics.api.model.event.NewsAnalyticsEvent;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fires the ViewUserNews analytics event once per run; it never suspends, so it finishes in one
  * call.
  */
-public final class ViewUserNewsAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class ViewUserNewsAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel viewModel;
 
     public ViewUserNewsAnalyticsCoroutine(NewsViewModel newsViewModel, Continuation continuation) {
@@ -52,7 +52,7 @@ public final class ViewUserNewsAnalyticsCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any event is tracked.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The provider is cast to AnalyticsEventTracker, so any other implementation throws
         // ClassCastException here.
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApi;

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.viewmodel.privacyconsents
 import account.AccountRouter
 import app.messaging.internal.ActionResolver
 import app.messaging.internal.TaskHolder
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.marker3.CollectorScope
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
@@ -101,7 +101,7 @@ class PrivacyConsentsViewModel(
         this@PrivacyConsentsViewModel.webNavigationRouter.openUrl(url)
     }
 
-    override fun transform(intents: v1_2<Request>): Flow<SettingsState> {
+    override fun transform(intents: SharedFlow<Request>): Flow<SettingsState> {
         // Every handler stream is merged, so intents of different types are processed
         // independently and their state results interleave as they arrive.
         return merge(

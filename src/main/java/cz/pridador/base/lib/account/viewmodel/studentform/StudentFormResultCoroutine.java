@@ -2,25 +2,25 @@ package cz.pridador.base.lib.account.viewmodel.studentform;
 
 import app.delivery.reducer.PayloadState;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.account.navigation.model.UserStudentCard;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.ResultReceiver;
 
 // Pairs the payload of the first event with the result receiver of the initializing intent.
-public final class StudentFormResultCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class StudentFormResultCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Holds the payload event; its payload must be a PayloadState.
      */
@@ -56,7 +56,7 @@ public final class StudentFormResultCoroutine extends SuspendLambda implements S
         IntentEvent intentEvent = this.payloadEvent;
         IntentEvent intentEvent2 = this.intentEvent;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A payload of any other type throws ClassCastException.
         PayloadState payloadState = (PayloadState) intentEvent.payload;
         // Throws ClassCastException if the second event's intent is not OnViewInitialized.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.viewmodel.studentform
 
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
@@ -41,7 +41,7 @@ internal class StudentFormViewModel(
 
     override val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
 
-    override fun transform(intents: v1_2<Request>): Flow<PayloadState> {
+    override fun transform(intents: SharedFlow<Request>): Flow<PayloadState> {
         val dispatcher = SharedDispatchers.default
         return merge(
             applyUseCase(

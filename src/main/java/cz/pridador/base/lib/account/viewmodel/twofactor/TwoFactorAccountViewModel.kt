@@ -2,7 +2,7 @@ package cz.pridador.base.lib.account.viewmodel.twofactor
 
 import app.drawing.ActionModelHolder
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
@@ -47,7 +47,7 @@ class TwoFactorAccountViewModel(
 
     val dismissDialogProcessor = FunctionCallback(TwoFactorActionInvoker(this, 6), 2)
 
-    override fun actionMapper(intents: v1_2<TwoFactorAccountIntent>): Flow<*> {
+    override fun actionMapper(intents: SharedFlow<TwoFactorAccountIntent>): Flow<*> {
         // The counter is bumped once for every intent stream wired to a processor
         processorCounter.incrementAndGet()
         // Focus changes get an extra k0_2 and SwitchedMappingFlow stage before their processor,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.account.viewmodel.user;
 
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a street change through vatIdHandler; a null user yields null.

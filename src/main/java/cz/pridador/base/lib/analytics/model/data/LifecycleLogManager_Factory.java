@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.analytics.model.data;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import cz.pridador.base.lib.analytics.model.AnalyticsConfig;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new LifecycleLogManager on each get(), passing the provided AnalyticsConfig.

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.b2b.viewmodel.confirm
 
 import app.callbacks.StateProcessor
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import additionalservices.view.SubmitRequestFlow
 import b9.FlowCombinators
@@ -77,7 +77,7 @@ class B2bConfirmOrderViewModel(
      * Every branch increments intentSubscriptions once as it is wired, so the counter ends equal
      * to the number of intent streams bound.
      */
-    override fun bindIntents(intents: v1_2): j_2 {
+    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         // Only the first initialization is taken, so a repeated OnViewInitialized does not trigger

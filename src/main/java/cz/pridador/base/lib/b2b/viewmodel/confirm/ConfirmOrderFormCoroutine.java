@@ -1,21 +1,21 @@
 package cz.pridador.base.lib.b2b.viewmodel.confirm;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.g_2;
+import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ignores the state and returns the form held by the confirm order initialization intent.
  */
-public final class ConfirmOrderFormCoroutine extends i_2 implements g_2 {
-    public j_2 intentEvent;
+public final class ConfirmOrderFormCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair intentEvent;
 
     public ConfirmOrderFormCoroutine() {
         super(3, null);
@@ -23,26 +23,26 @@ public final class ConfirmOrderFormCoroutine extends i_2 implements g_2 {
 
     @Override
     public final Object invoke(Object state, Object event, Object completion) {
-        j_2 currentState = (j_2) state;
-        j_2 intentEvent = (j_2) event;
-        c_2 continuation = (c_2) completion;
+        Pair currentState = (Pair) state;
+        Pair intentEvent = (Pair) event;
+        Continuation continuation = (Continuation) completion;
         // Fresh instance per call, so the event field is not shared across calls.
         ConfirmOrderFormCoroutine confirmOrderFormCoroutine = new ConfirmOrderFormCoroutine(3, continuation);
         confirmOrderFormCoroutine.intentEvent = intentEvent;
-        return confirmOrderFormCoroutine.invokeSuspend(z_2.a);
+        return confirmOrderFormCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 intentEvent = this.intentEvent;
-        ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0($result);
+        Pair intentEvent = this.intentEvent;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // The event's first component must be an OnViewInitialized intent for this screen, or the
         // cast throws.
         return ((B2bConfirmOrderIntent.OnViewInitialized) intentEvent.a).getForm();
     }
 
-    public ConfirmOrderFormCoroutine(int arity, c_2 continuation) {
+    public ConfirmOrderFormCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.b2b.viewmodel.dalvavio
 
 import app.callbacks.StateProcessor
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.b2b.attachments.B2bRepository
 import app.b2b.attachments2.FormRequestFlow
@@ -82,7 +82,7 @@ class B2bAddDalvaVioViewModel(
      * Each branch increments intentSubscriptions once before wiring, keeping the counter equal to
      * the number of bound intent streams.
      */
-    override fun bindIntents(intents: v1_2): j_2 {
+    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         // Only the first initialization request is taken, so re-entering the view does not submit

@@ -1,21 +1,21 @@
 package cz.pridador.base.lib.box2box.viewmodel.detail;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.utils.form.model.data.Form;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.g_2;
+import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Same pass-through as the primary form block: the state is ignored and the received form is
  * returned as is.
  */
-public final class DetailFormFallbackCoroutine extends i_2 implements g_2 {
+public final class DetailFormFallbackCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Form form;
 
     public DetailFormFallbackCoroutine() {
@@ -24,24 +24,24 @@ public final class DetailFormFallbackCoroutine extends i_2 implements g_2 {
 
     @Override
     public final Object invoke(Object state, Object value, Object completion) {
-        j_2 currentState = (j_2) state;
+        Pair currentState = (Pair) state;
         Form form = (Form) value;
-        zd1.c_2 continuation = (zd1.c_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // Each call stores the form on its own instance before running the body.
         DetailFormFallbackCoroutine detailFormFallbackCoroutine = new DetailFormFallbackCoroutine(3, continuation);
         detailFormFallbackCoroutine.form = form;
-        return detailFormFallbackCoroutine.invokeSuspend(z_2.a);
+        return detailFormFallbackCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Form form = this.form;
-        ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         return form;
     }
 
-    public DetailFormFallbackCoroutine(int arity, zd1.c_2 continuation) {
+    public DetailFormFallbackCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

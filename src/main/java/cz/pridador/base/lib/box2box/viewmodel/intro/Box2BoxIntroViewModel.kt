@@ -40,7 +40,7 @@ class Box2BoxIntroViewModel(
     private val loadingFlow = FunctionCallback(::handleLoading)
     private val footerFlow = FunctionCallback(::handleFooterButton)
 
-    override fun transform(upstream: af1.v1_2<Box2BoxIntroIntent>): Flow<*> {
+    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<Box2BoxIntroIntent>): Flow<*> {
         // Counted once per filterIsInstance split of upstream, so the count tracks how many intent
         // streams this transform opened.
         intentSubscriptions.incrementAndGet()

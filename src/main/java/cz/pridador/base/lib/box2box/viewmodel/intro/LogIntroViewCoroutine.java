@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda of two arguments that records the intro screen view event once for each run.
  */
-public final class LogIntroViewCoroutine extends SuspendLambda implements Function2 {
+public final class LogIntroViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Box2BoxIntroViewModel viewModel;
 

@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 import app.flow3.f0_2
 import app.flow3.k0_2
 import app.flow3.q1_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import app.box2box.Box2BoxRepository
@@ -60,7 +60,7 @@ class Box2BoxListViewModel(
     private val errorHandler = ListCallback(this, 1)
 
     // Routes each filtered intent stream to its handler and merges the results.
-    override fun transform(upstream: v1_2<Request>): Flow<Any> {
+    override fun transform(upstream: SharedFlow<Request>): Flow<Any> {
         // Each IntentTypeFilter below is preceded by one increment, so the counter grows by one
         // per filtered intent stream this transform subscribes.
         val counter = intentFilterCount

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Three-argument suspend lambda that returns the orders overview passed as its second argument;
  * the first argument is ignored.
  */
-public final class LoadOrdersOverview extends SuspendLambda implements Function3 {
+public final class LoadOrdersOverview extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Box2BoxOrdersOverview overview;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda of two arguments that records the list screen view event once for each run.
  */
-public final class LogListViewCoroutine extends SuspendLambda implements Function2 {
+public final class LogListViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Box2BoxListViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.box2box.viewmodel.newsinfo
 
 import actionresolving.ActionResolvingProvider
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import box2boxnewsinfo.NewsInfoCallback
 import box2boxnewsinfo.NewsInfoIntentFilter
 import box2boxnewsinfo.NewsInfoState
@@ -44,7 +44,7 @@ class Box2BoxNewsInfoViewModel(
         Concurrency.SEQUENTIAL
     )
 
-    override fun transform(upstream: v1_2<Request>): Flow<Any> {
+    override fun transform(upstream: SharedFlow<Request>): Flow<Any> {
         val counter = intentFilterCount
         counter.incrementAndGet()
         val dispatcher = Dispatchers.IO

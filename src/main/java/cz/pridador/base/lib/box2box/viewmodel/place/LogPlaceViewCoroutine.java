@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda of two arguments that records the place screen view event once for each run.
  */
-public final class LogPlaceViewCoroutine extends SuspendLambda implements Function2 {
+public final class LogPlaceViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlaceViewModel viewModel;
 

@@ -3,10 +3,10 @@ package cz.pridador.base.lib.box2box.viewmodel.place
 import account.AccountRouter
 import app.flow3.e_2
 import app.flow3.f0_2
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
 import app.flow3.q1_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
@@ -84,7 +84,7 @@ class PlaceViewModel(
      * so the counter rises once per derived subscription; keep that pairing when adding or
      * removing a branch.
      */
-    override fun transform(intents: v1_2): j_2 {
+    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         subscribeCount.incrementAndGet()
         val initialIntents = PlaceIntentFlow(intents, 23)
         // k0_2 with 1 is applied to the initial intents here and to the location toggle below,
@@ -131,9 +131,9 @@ class PlaceViewModel(
         subscribeCount.incrementAndGet()
         // Pickup intents pass through s_2.w and q1_2 before mapping; the same pickupPlaces
         // executor is also fed by the reload intents further down.
-        val pickupSource: j_2 = s_2.w(PlaceIntentFlow(intents, 29))
+        val pickupSource: Flow<Any?> = s_2.w(PlaceIntentFlow(intents, 29))
         val pickupIntents = q1_2(pickupSource, 21)
-        val pickupFlow: j_2 = w_2.q(PlaceMappedFlow(pickupIntents, 5))
+        val pickupFlow: Flow<Any?> = w_2.q(PlaceMappedFlow(pickupIntents, 5))
         val pickupBinding = pickupFlow.bind(pickupPlaces, ioDispatcher)
         subscribeCount.incrementAndGet()
         val pickupStateIntents = PlaceIntentSource(intents, 0)

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda of two arguments that records the recipient screen view event once for each run.
  */
-public final class LogRecipientViewCoroutine extends SuspendLambda implements Function2 {
+public final class LogRecipientViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipientViewModel viewModel;
 

@@ -4,9 +4,9 @@ import actionhandler.ActionHandler
 import actions.ActionResolvingProvider
 import app.flow3.e_2
 import app.flow3.f0_2
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
@@ -66,7 +66,7 @@ class RecipientViewModel(
      * As in the place screen, each derived intent stream is preceded by one subscribeCount
      * increment.
      */
-    override fun transform(intents: v1_2): j_2 {
+    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         subscribeCount.incrementAndGet()
         val initialIntents = RecipientIntentFlow(intents, 27)
         val initialSource = k0_2(initialIntents, 1)

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Three-argument suspend lambda that hands back the form it was given, unchanged.
  */
-public final class LoadStartOrderForm extends SuspendLambda implements Function3 {
+public final class LoadStartOrderForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Form form;
 

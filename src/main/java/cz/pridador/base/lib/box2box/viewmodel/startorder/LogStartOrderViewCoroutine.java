@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda of two arguments that records the start order screen view event once for each
  * run.
  */
-public final class LogStartOrderViewCoroutine extends SuspendLambda implements Function2{
+public final class LogStartOrderViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public final Box2BoxStartOrderViewModel viewModel;
 

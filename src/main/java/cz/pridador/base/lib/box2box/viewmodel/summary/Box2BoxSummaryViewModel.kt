@@ -2,7 +2,7 @@ package cz.pridador.base.lib.box2box.viewmodel.summary
 
 import app.flow3.f0_2
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.auth.form.ActionResolvingTransformer
 import app.auth.form.ChainedActionFlow
@@ -82,7 +82,7 @@ class Box2BoxSummaryViewModel(
     )
 
     // Every intent stream taken from the intent flow is counted by the base view model.
-    override fun transform(intentFlow: v1_2): Flow<*> {
+    override fun transform(intentFlow: SharedFlow<Any?>): Flow<*> {
         // The counter is bumped once before each intent stream is split off, so adding or removing
         // a stream needs a matching increment.
         val counter = subscriptionCounter

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // Passes the second argument (the form) through unchanged.
-public final class FormSupplier extends SuspendLambda implements Function3 {
+public final class FormSupplier extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Form form;
 
     public FormSupplier() {

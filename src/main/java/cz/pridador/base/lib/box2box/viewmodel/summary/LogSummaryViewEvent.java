@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.diagnostics.AnalyticsEventTracker;
 
 // Reports that the Box2Box summary screen was shown.
-public final class LogSummaryViewEvent extends SuspendLambda implements Function2 {
+public final class LogSummaryViewEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Held so the event is sent through the analytics API of the view model that launched this
      * coroutine.

@@ -9,7 +9,7 @@ import buybackform.FormHolder5
 import chatsupport.ViewModelContract
 import combining.mergePair
 import additionalservices.view.SwitchedFilterFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import app.flow3.SwitchingFlow
 import flow.combineFlows

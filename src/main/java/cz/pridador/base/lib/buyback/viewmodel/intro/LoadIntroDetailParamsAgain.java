@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 // Reads the detail params from the params of the initial intent.
-public final class LoadIntroDetailParamsAgain extends SuspendLambda implements Function3 {
-    public j_2 input;
+public final class LoadIntroDetailParamsAgain extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair input;
 
     public LoadIntroDetailParamsAgain() {
         // Arity 3 matches Function3; the first argument is ignored and the third is the
@@ -22,13 +22,13 @@ public final class LoadIntroDetailParamsAgain extends SuspendLambda implements F
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         LoadIntroDetailParamsAgain loadIntroDetailParamsAgain = new LoadIntroDetailParamsAgain(3, (Continuation) p3);
-        loadIntroDetailParamsAgain.input = (j_2) p2;
+        loadIntroDetailParamsAgain.input = (Pair) p2;
         return loadIntroDetailParamsAgain.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 access$input$p = this.input;
+        Pair access$input$p = this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Same read as in LoadIntroDetailParams; the cast fails for any intent but

@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 // Reads the form from the params of the initial intent.
-public final class LoadIntroForm extends SuspendLambda implements Function3 {
+public final class LoadIntroForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke from the second argument before invokeSuspend runs; null until then.
      */
-    public j_2 input;
+    public Pair input;
 
     public LoadIntroForm() {
         super(3, null);
@@ -23,13 +23,13 @@ public final class LoadIntroForm extends SuspendLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         LoadIntroForm loadIntroForm = new LoadIntroForm(3, (Continuation) p3);
-        loadIntroForm.input = (j_2) p2;
+        loadIntroForm.input = (Pair) p2;
         return loadIntroForm.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 access$input$p = this.input;
+        Pair access$input$p = this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException unless the wrapped value is an OnViewInitialized

@@ -4,7 +4,7 @@ import action.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import app.flow3.k0_2
 import app.flow3.q1_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ProductActionCallback
 import callbacks.ProductCallback
 import chat.ViewModelContract
@@ -49,7 +49,7 @@ internal class BuybackProductViewModel(
     private val effectHandler = EffectHandler(this, 4, ProductEffectFactory(16))
     private val navigationHandler = EffectHandler(this, 4, ProductEffectFactory(17))
 
-    override fun transform(intents: v1_2<Request>): Flow<Any> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any> {
         // The counter is incremented before each intent stream is built, so it ends up one higher
         // than the number of streams taken from intents.
         intentSubscriptions.incrementAndGet()

@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 // Reads the form from the initial intent.
-public final class LoadProductForm extends SuspendLambda implements Function3 {
-    public j_2 input;
+public final class LoadProductForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair input;
 
     public LoadProductForm() {
         super(3, null);
@@ -21,13 +21,13 @@ public final class LoadProductForm extends SuspendLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A fresh instance per call so concurrent runs each hold their own input.
         LoadProductForm loadProductForm = new LoadProductForm(3, (Continuation) p3);
-        loadProductForm.input = (j_2) p2;
+        loadProductForm.input = (Pair) p2;
         return loadProductForm.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 access$input$p = this.input;
+        Pair access$input$p = this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The form comes straight from the intent, not from its params; other intents fail the

@@ -4,7 +4,7 @@ import action.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.auth.form.ActionResolvingTransformer
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.buyback.ui.SpecificationActionCallback
 import callbacks.SpecificationCallback
 import chat.ViewModelContract
@@ -54,7 +54,7 @@ internal class BuybackSpecificationViewModel(
         SpecificationCallback(this, 7),
     )
 
-    override fun transform(intents: v1_2<Request>): Flow<Any> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any> {
         // The counter is incremented before each intent stream is built, the same pattern as the
         // product screen.
         intentSubscriptions.incrementAndGet()

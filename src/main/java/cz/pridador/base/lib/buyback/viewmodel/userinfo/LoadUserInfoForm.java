@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 // Reads the form from the initial intent.
-public final class LoadUserInfoForm extends SuspendLambda implements Function3 {
-    public j_2 input;
+public final class LoadUserInfoForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair input;
 
     public LoadUserInfoForm() {
         super(3, null);
@@ -21,13 +21,13 @@ public final class LoadUserInfoForm extends SuspendLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A fresh instance per call so each run reads only its own input.
         LoadUserInfoForm loadUserInfoForm = new LoadUserInfoForm(3, (Continuation) p3);
-        loadUserInfoForm.input = (j_2) p2;
+        loadUserInfoForm.input = (Pair) p2;
         return loadUserInfoForm.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 access$input$p = this.input;
+        Pair access$input$p = this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException if the wrapped value is not the user-info

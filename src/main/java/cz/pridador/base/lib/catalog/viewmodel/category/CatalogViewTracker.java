@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 /**
  * Sends a ViewCatalog analytics event whenever it is invoked. The intent value itself is ignored.
  */
-public final class CatalogViewTracker extends SuspendLambda implements Function2 {
+public final class CatalogViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryDirectoryViewModel host;
 
     public CatalogViewTracker(CategoryDirectoryViewModel host, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class CatalogViewTracker extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CatalogViewTracker tracker = (CatalogViewTracker) create((j_2) value, (Continuation) continuation);
+        CatalogViewTracker tracker = (CatalogViewTracker) create((Pair) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class CatalogViewTracker extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AnalyticsApiProvider analyticsProvider = host.analyticsProvider;
         CatalogAnalyticsEvent.ViewCatalog catalog = CatalogAnalyticsEvent.ViewCatalog.INSTANCE;
         ((AnalyticsEventTracker) analyticsProvider).trackEvent(catalog);

@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 /**
  * Sends a ClickCatalogLastViewed analytics event carrying the clicked item's position.
  */
-public final class CategoryLastViewedTracker extends SuspendLambda implements Function2 {
+public final class CategoryLastViewedTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object intent;
     public final CategoryDirectoryViewModel host;
 
@@ -35,7 +35,7 @@ public final class CategoryLastViewedTracker extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CategoryLastViewedTracker viewTracker = (CategoryLastViewedTracker) create((j_2) value, (Continuation) continuation);
+        CategoryLastViewedTracker viewTracker = (CategoryLastViewedTracker) create((Pair) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         viewTracker.invokeSuspend(unit);
         return unit;
@@ -45,9 +45,9 @@ public final class CategoryLastViewedTracker extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         // This must be a j_2 whose field a is an OnLastVisitedProductClicked, or one of the casts
         // throws ClassCastException.
-        j_2 event = (j_2) intent;
+        Pair event = (Pair) intent;
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AnalyticsApiProvider analyticsProvider = host.analyticsProvider;
 
         CategoryDirectoryIntent.OnLastVisitedProductClicked clicked = (CategoryDirectoryIntent.OnLastVisitedProductClicked) event.a;

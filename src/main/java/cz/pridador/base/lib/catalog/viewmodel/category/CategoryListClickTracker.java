@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
 import app.navigation9.AnalyticsApiProvider;
 import app.diagnostics.AnalyticsEventTracker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 /**
  * Sends a ClickCatalogList analytics event on each invocation, no matter which intent value
  * arrives.
  */
-public final class CategoryListClickTracker extends SuspendLambda implements Function2 {
+public final class CategoryListClickTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryDirectoryViewModel host;
 
     public CategoryListClickTracker(CategoryDirectoryViewModel directoryViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class CategoryListClickTracker extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CategoryListClickTracker tracker = (CategoryListClickTracker) create((j_2) value, (Continuation) continuation);
+        CategoryListClickTracker tracker = (CategoryListClickTracker) create((Pair) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class CategoryListClickTracker extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AnalyticsApiProvider analyticsProvider = host.analyticsProvider;
         CatalogAnalyticsEvent.ClickCatalogList catalogList = CatalogAnalyticsEvent.ClickCatalogList.INSTANCE;
         ((AnalyticsEventTracker) analyticsProvider).trackEvent(catalogList);

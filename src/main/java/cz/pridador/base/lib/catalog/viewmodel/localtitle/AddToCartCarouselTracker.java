@@ -20,7 +20,7 @@ import app.diagnostics.AnalyticsEventTracker;
  * Reports an add-to-cart from a carousel, but only when the view state marks the screen as the
  * homepage.
  */
-public final class AddToCartCarouselTracker extends SuspendLambda implements Function2 {
+public final class AddToCartCarouselTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalTitleViewModel viewModel;
     public Object event;
 

@@ -15,7 +15,7 @@ import app.catalog.localtitle.LocalTitleViewState;
 /**
  * Invoked on [LocalTitleIntent.OnBreadcrumbClicked]
  */
-public final class BreadcrumbNavigationHandler extends SuspendLambda implements Function2 {
+public final class BreadcrumbNavigationHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalTitleViewModel viewModel;
     public Object event;
 

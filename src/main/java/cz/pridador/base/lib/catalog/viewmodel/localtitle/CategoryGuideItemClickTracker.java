@@ -16,7 +16,7 @@ import app.diagnostics.AnalyticsEventTracker;
 /**
  * Invoked on [LocalTitleIntent.OnCategoryGuideItemClicked]
  */
-public final class CategoryGuideItemClickTracker extends SuspendLambda implements Function2 {
+public final class CategoryGuideItemClickTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalTitleViewModel viewModel;
     public Object event;
 

@@ -26,7 +26,7 @@ import app.diagnostics.AnalyticsEventTracker;
 /**
  * Invoked on [LocalTitleIntent.OnCategoryClicked]
  */
-public final class CategoryTileClickTracker extends SuspendLambda implements Function2 {
+public final class CategoryTileClickTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalTitleViewModel viewModel;
     public Object event;
 

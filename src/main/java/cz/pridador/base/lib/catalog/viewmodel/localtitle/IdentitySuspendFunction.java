@@ -12,7 +12,7 @@ import titledata.LocalTitleData;
  * A three-argument suspend function that ignores its first argument and returns the second
  * unchanged as LocalTitleData.
  */
-public final class IdentitySuspendFunction extends SuspendLambda implements Function3 {
+public final class IdentitySuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public LocalTitleData value;
 
     public IdentitySuspendFunction(int arity, Continuation continuation) {

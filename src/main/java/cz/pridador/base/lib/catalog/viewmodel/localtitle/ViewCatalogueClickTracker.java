@@ -17,7 +17,7 @@ import app.diagnostics.AnalyticsEventTracker;
 /**
  * Reports every catalogue-view click with a fixed event; the intent and view state are never read.
  */
-public final class ViewCatalogueClickTracker extends SuspendLambda implements Function2 {
+public final class ViewCatalogueClickTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalTitleViewModel viewModel;
 
     public ViewCatalogueClickTracker(LocalTitleViewModel localTitleViewModel, Continuation continuation) {

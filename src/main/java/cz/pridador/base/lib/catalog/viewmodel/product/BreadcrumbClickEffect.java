@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.catalog.flow2.ProductListViewState;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Logs a breadcrumb click together with the list params and the breadcrumbs shown at the time of
@@ -48,7 +48,7 @@ public final class BreadcrumbClickEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProductListViewState productListViewState = (ProductListViewState) intentEvent.getSecond();
         ProductListParams productListParams = productListViewState.productListParams;
 

@@ -15,7 +15,7 @@ import app.catalog.flow2.ProductListViewState;
 /**
  * Invoked on [ProductListIntent.OnBreadcrumbClicked]
  */
-public final class BreadcrumbClickHandler extends SuspendLambda implements Function2 {
+public final class BreadcrumbClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListViewModel viewModel;
     public Object event;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.api.fetch2.ProductNavigationParams;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Maps a cashback click, paired with the view-initialized intent, to navigation parameters for the
@@ -38,7 +38,7 @@ public final class CashbackPromoEffect extends SuspendLambda implements Function
         Pair actionEvent = this.action;
         Pair stateEvent = this.state;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both casts assume the caller routes only OnCashbackClicked actions and OnViewInitialized
         // states here; any other intent type throws ClassCastException.
         ProductListIntent.OnCashbackClicked intent = (ProductListIntent.OnCashbackClicked) actionEvent.getFirst();

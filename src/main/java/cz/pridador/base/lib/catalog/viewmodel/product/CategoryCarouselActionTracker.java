@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-public final class CategoryCarouselActionTracker extends SuspendLambda implements Function2 {
+public final class CategoryCarouselActionTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListViewModel viewModel;
 
     public CategoryCarouselActionTracker(ProductListViewModel productListViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.catalog.flow2.ProductListViewState;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.diagnostics.AnalyticsEventTracker;
 
@@ -54,7 +54,7 @@ public final class ClickCouponAnalyticsEffect extends SuspendLambda implements F
         ProductDetailAnalyticsEvent.ProductCouponSource productCouponSource;
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsRouter = this.viewModel.analyticsRouter;
         // The first element of the pair must be OnCashbackClicked; any other intent fails this
         // cast.

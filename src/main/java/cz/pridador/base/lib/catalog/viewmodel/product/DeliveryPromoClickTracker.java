@@ -19,7 +19,7 @@ import app.diagnostics.AnalyticsEventTracker;
 /**
  * Invoked on [ProductListIntent.OnDeliveryPromoClicked]
  */
-public final class DeliveryPromoClickTracker extends SuspendLambda implements Function2 {
+public final class DeliveryPromoClickTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListViewModel viewModel;
     public Object event;
 

@@ -22,7 +22,7 @@ import app.diagnostics.AnalyticsEventTracker;
 /**
  * Invoked on [ProductListIntent.OnCashbackClicked]
  */
-public final class ProductCashbackCouponTracker extends SuspendLambda implements Function2 {
+public final class ProductCashbackCouponTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListViewModel viewModel;
     public Object event;
 

@@ -23,7 +23,7 @@ import app.auth.storage.UserSessionController;
 /**
  * Invoked on [ProductListIntent.OnProductClicked]
  */
-public final class ProductReportActionHandler extends SuspendLambda implements Function2 {
+public final class ProductReportActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductListViewModel viewModel;
     public Object event;
 

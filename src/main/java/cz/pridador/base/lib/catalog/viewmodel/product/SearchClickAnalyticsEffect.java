@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.diagnostics.AnalyticsEventTracker;
 
@@ -50,7 +50,7 @@ public final class SearchClickAnalyticsEffect extends SuspendLambda implements F
         CatalogAnalyticsEvent.SearchSource searchSource;
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsRouter = this.viewModel.analyticsRouter;
         Object obj2 = intentEvent.getSecond();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.catalog.flow2.ProductListViewState;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.diagnostics.AnalyticsEventTracker;
 
@@ -50,7 +50,7 @@ public final class ShareAnalyticsEffect extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only Search params give SEARCH; any other kind, or null params, is reported as CATEGORY.
         if (((ProductListViewState) intentEvent.getSecond()).productListParams instanceof ProductListParams.Search) {
             ((AnalyticsEventTracker) this.viewModel.analyticsRouter).trackEvent(new GeneralAnalyticsEvent.Share(GeneralAnalyticsEvent.ShareSource.SEARCH));

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.viewmodel.toolbar
 
-import app.flow3.j_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import catalogtoolbar.ActionEffect
@@ -35,7 +35,7 @@ internal class ToolbarViewModel(
      * Merges three independent use case flows into one; each filtered request stream is handled on
      * the shared default dispatcher.
      */
-    override fun process(requests: v1_2): j_2 {
+    override fun process(requests: SharedFlow<Any?>): Flow<Any?> {
         // Each use case attached to the request stream is counted by the base view model.
         val counter = useCaseCounter
         // The counter is bumped once before each use case is attached, so after this call it has

@@ -2,9 +2,9 @@ package cz.pridador.base.lib.chat.viewmodel.detail
 
 import actionresolving.ActionResolvingProvider
 import app.flow3.f0_2
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import analyticsowner.AnalyticsOwner
@@ -41,7 +41,7 @@ import mvi.Idle
 import mvi.ValueHolder
 import pendingmessages.PendingUseCase
 import serverconfig.ServerConfigRepository
-import vd1.t_2
+import kotlin.collections.emptyList
 import viewmodellambdas.ViewModelLambda
 import webcontent.WebRepository
 import weblinks.LinkHandler
@@ -80,7 +80,7 @@ class ChatDetailViewModel(
     ChatDetailState(
         Idle,
         Idle,
-        t_2.a,
+        kotlin.collections.emptyList<Nothing>(),
         ValueHolder(null),
         ValueHolder(null),
         false,
@@ -249,7 +249,7 @@ class ChatDetailViewModel(
      * Each child is bound exactly once per call, and bindingCount is incremented before every
      * binding. Adding or removing a binding without its increment changes the count.
      */
-    override fun transform(intents: v1_2): j_2 {
+    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         bindingCount.incrementAndGet()
         // Intent stream 24 feeds the conversation child. The first seven bindings pass null
         // instead of the shared dispatcher.

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.diagnostics.AnalyticsEventTracker;
 
@@ -52,7 +52,7 @@ public final class ConversationRatingAnalyticsEffect extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApi = this.viewModel.analyticsApi;
         // The conversation may not be initialised yet, so the value can be null.
         ChatInitConfiguration value = ((ChatViewState) intentEvent.getSecond()).conversation.getValue();

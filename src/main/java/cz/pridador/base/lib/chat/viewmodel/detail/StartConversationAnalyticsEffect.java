@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.diagnostics.AnalyticsEventTracker;
 
@@ -52,7 +52,7 @@ public final class StartConversationAnalyticsEffect extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApi = this.viewModel.analyticsApi;
         // The configuration may be null before the chat has been set up, which is handled below.
         ChatInitConfiguration value = ((ChatViewState) intentEvent.getSecond()).conversation.getValue();

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.comparison.model.data;
 
 import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Direction {
 
@@ -12,7 +12,7 @@ public enum Direction {
      * Cached once at class load so getEntries never rebuilds the list; its order follows the
      * declaration order LEFT, RIGHT.
      */
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

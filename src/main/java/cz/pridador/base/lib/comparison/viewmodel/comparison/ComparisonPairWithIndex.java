@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine lambda of three arguments: an upstream pair, an int index and the continuation. It
  * returns the pair wrapped with its index, e.g. (p, 2) becomes Pair(p, 2).
  */
-public final class ComparisonPairWithIndex extends SuspendLambda implements Function3 {
+public final class ComparisonPairWithIndex extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Pair pair;
     public int index;
@@ -44,7 +44,7 @@ public final class ComparisonPairWithIndex extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure; no suspension point follows, so the body
         // always finishes synchronously.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The index is boxed because Pair holds objects only.
         final Integer iNum = new Integer(intValue);
         return new Pair(pair, iNum);

@@ -4,9 +4,9 @@ import app.comparison.viewmodel.ComparisonAddAction
 import addsheet.ComparisonAddCallback
 import addsheet.ComparisonAddViewState
 import addsheet.FormFlow
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.callbacks.ViewModelActionFactory
 import comparisondata.ComparisonRepository
@@ -38,7 +38,7 @@ public class ComparisonAddViewModel(
     public val navigationAction = ViewModelActionFactory(this, 4, ActionReducer(12))
     public val sheetClosedAction = ViewModelActionFactory(this, 4, ActionReducer(13))
 
-    public override fun transform(intents: v1_2): j_2 {
+    public override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         // Every intent subscription is counted before its flow is built.
         val counter = subscriptionCount
         counter.incrementAndGet()

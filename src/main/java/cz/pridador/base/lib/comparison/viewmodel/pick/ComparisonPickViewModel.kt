@@ -2,8 +2,8 @@ package cz.pridador.base.lib.comparison.viewmodel.pick
 
 import actionprovider.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
-import app.flow3.j_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import callbacks.AnonymousOrderDetailContinuation
 import app.callbacks.ViewModelActionFactory
@@ -70,7 +70,7 @@ public class ComparisonPickViewModel(
      * Six intent flows are built, each counted first and each run through its own action; all are
      * merged into the returned flow.
      */
-    public override fun transform(intents: v1_2): j_2 {
+    public override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         // Every intent subscription is counted before its flow is built.
         val counter = subscriptionCount
         counter.incrementAndGet()

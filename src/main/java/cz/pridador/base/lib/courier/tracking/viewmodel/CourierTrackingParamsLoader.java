@@ -6,7 +6,7 @@ import cz.pridador.base.api.courier.tracking.navigation.model.CourierTrackingPar
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine lambda of three arguments that ignores the incoming pair and passes the params
  * argument through unchanged.
  */
-public final class CourierTrackingParamsLoader extends SuspendLambda implements Function3 {
+public final class CourierTrackingParamsLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public CourierTrackingParams params;
 
@@ -42,7 +42,7 @@ public final class CourierTrackingParamsLoader extends SuspendLambda implements 
         final CourierTrackingParams params = this.params;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before params are returned; nothing here suspends.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return params;
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine lambda of three arguments that ignores the first pair and reads the params from the
  * second one.
  */
-public final class AdditionalServicesParamsLoader extends SuspendLambda implements Function3 {
+public final class AdditionalServicesParamsLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Pair pair;
 
@@ -40,7 +40,7 @@ public final class AdditionalServicesParamsLoader extends SuspendLambda implemen
     public final Object invokeSuspend(Object result) {
         Pair pair = this.pair;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Assumes the pair's first element is an OnViewInitialized intent; any other intent type
         // throws ClassCastException.
         return ((AdditionalServicesIntent.OnViewInitialized) pair.getFirst()).getParams();

@@ -8,7 +8,7 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * Two-argument coroutine lambda that logs the additional-services confirm click as an analytics
  * event, whatever pair arrives.
  */
-public final class ConfirmAdditionalServicesAnalytics extends SuspendLambda implements Function2 {
+public final class ConfirmAdditionalServicesAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdditionalServicesViewModel owner;
 
@@ -51,7 +51,7 @@ public final class ConfirmAdditionalServicesAnalytics extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((AnalyticsEventTracker) this.owner.analyticsApi).track(OrderAnalyticsEvent.ClickConfirmOrderAddAdditionalServices.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import app.crosssell.effects.CrossSellViewState
 import eventfilters.EventTypeFilter
 import eventmapping.EventMappingFlow
 import flows.EventFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.TransformedFlow
 import flows.merge
 import handlers.ErrorHandlerHolder

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine lambda of three arguments that pulls the order item id out of the second pair's
  * OnViewLoaded intent.
  */
-public final class OrderItemIdLoader extends SuspendLambda implements Function3 {
+public final class OrderItemIdLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Pair pair;
 
@@ -39,7 +39,7 @@ public final class OrderItemIdLoader extends SuspendLambda implements Function3 
     public final Object invokeSuspend(Object result) {
         Pair pair = this.pair;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Assumes the pair's first element is an OnViewLoaded intent; any other intent type throws
         // ClassCastException.
         final int orderItemId = ((CrossSellIntent.OnViewLoaded) pair.getFirst()).getOrderItemId();

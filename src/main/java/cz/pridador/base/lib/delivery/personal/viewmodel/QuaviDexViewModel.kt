@@ -11,10 +11,10 @@ import app.coroutine.ViewModelLoaderFactory
 
 import app.flow2.FlowTransform
 
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
 import app.flow3.q1_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 
 import additionalservices.view.SwitchedFilterFlow
@@ -295,7 +295,7 @@ class QuaviDexViewModel(
      * route picks its events out of the same events source, so every route sees every event and
      * filters for its own.
      */
-    override fun transform(events: v1_2): j_2 {
+    override fun transform(events: SharedFlow<Any?>): Flow<Any?> {
         // The counter is bumped once before each wiring step, so after a full call it has grown by
         // the number of steps run. Adding or removing a step changes that total, so keep the
         // increments paired with the steps when editing this method.

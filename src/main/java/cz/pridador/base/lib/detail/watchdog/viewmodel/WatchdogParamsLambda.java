@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.watchdog.viewmodel;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class WatchdogParamsLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Pair paramsEvent = this.paramsEvent;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Assumes the first element of the pair is an OnViewInitialized intent; any other intent
         // type makes this cast throw ClassCastException.
         return ((WatchdogIntent.OnViewInitialized) paramsEvent.getFirst()).getWatchdogParams();

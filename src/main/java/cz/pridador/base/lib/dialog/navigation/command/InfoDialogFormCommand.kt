@@ -6,7 +6,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination
 import app.marker3.CollectorScope
-import results.Unit
+import kotlin.Unit
 
 /**
  * Wraps a form and a result receiver into one params object for destination index 5.

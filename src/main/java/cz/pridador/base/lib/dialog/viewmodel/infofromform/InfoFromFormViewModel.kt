@@ -23,7 +23,7 @@ import app.coroutines3.NetworkClient
 import app.marker3.CollectorScope
 import app.carousel.SwitchReducer
 import app.auth.form.ActionResolvingTransformer
-import results.Unit
+import kotlin.Unit
 import app.messaging.internal.TaskHolder
 import wrapping.WrappedFlow
 

@@ -5,7 +5,7 @@ import app.messaging.internal.TaskHolder
 import app.callbacks.FunctionCallback
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import core.dispatchers.SharedDispatchers
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import flow.combineFlows
 import app.order.flow2.InfoPopupViewState

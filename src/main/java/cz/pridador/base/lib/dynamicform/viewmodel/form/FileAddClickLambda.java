@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.form;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class FileAddClickLambda extends SuspendLambda implements Function3
         Pair event = this.event;
         Pair onAddFileClicked = this.onAddFileClicked;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null first element reads the click value and then throws; any other value throws
         // ClassCastException.
         if (event.getFirst() == null) {

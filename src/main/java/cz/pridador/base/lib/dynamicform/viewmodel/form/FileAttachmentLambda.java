@@ -2,7 +2,7 @@ package cz.pridador.base.lib.dynamicform.viewmodel.form;
 
 import app.dynamicform.attachments.CopyDynamicFormFileParams;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class FileAttachmentLambda extends SuspendLambda implements Functio
         Pair pickedEvent = this.pickedEvent;
         Pair addClickEvent = this.addClickEvent;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both casts require the first element of each pair to be the matching intent, or they
         // throw ClassCastException.
         DynamicFormIntent.OnFilePicked picked = (DynamicFormIntent.OnFilePicked) pickedEvent.getFirst();

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.form;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class IdentityLambda extends SuspendLambda implements Function3<Obj
     public final Object invokeSuspend(Object result) {
         Pair value = this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The pair is returned as is, so the caller gets the same object that was passed in.
         return value;
     }

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.dynamicform.viewmodel.form;
 
 import app.dynamicform.attachments.SubmitParams;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import cz.pridador.base.lib.dynamicform.model.data.RenderData;
 
@@ -40,7 +40,7 @@ public final class SubmitValueLambda extends SuspendLambda implements Function3<
         Pair submitEvent = this.submitEvent;
         Pair viewInitEvent = this.viewInitEvent;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DynamicFormIntent.OnSubmitValueClicked submit = (DynamicFormIntent.OnSubmitValueClicked) submitEvent.getFirst();
         // The view state is read from the submit event's pair, so the state that came with the
         // submit is used.

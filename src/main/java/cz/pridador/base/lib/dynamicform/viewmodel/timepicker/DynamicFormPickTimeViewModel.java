@@ -15,7 +15,7 @@ import flowmapping.FlowOperator;
 
 import app.flow.internal.IndexedFlow;
 
-import app.flow3.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowUtils;
 import flows.IntentFlow;
 import app.flow3.SwitchingFlow;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Picks the params out of an OnShowForm intent; the view state is never read.
  */
-public final class FeedbackSectionShowFormParamsLambda extends SuspendLambda implements Function3 {
+public final class FeedbackSectionShowFormParamsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public FeedbackSectionShowFormParamsLambda() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Picks the params out of an OnViewInitialized intent; the view state argument is ignored.
  */
-public final class FeedbackSectionViewInitializedParamsLambda extends SuspendLambda implements Function3 {
+public final class FeedbackSectionViewInitializedParamsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public FeedbackSectionViewInitializedParamsLambda() {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.transform;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A typed view over Function1; invoke still takes and returns Object, so callers must cast.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.identity.viewmodel.admin
 
 import app.admin.login.LoginViewState
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.admin.login.AdminLoginAction
 import app.identity.auth.StepListener
 import configuration.Injectable
@@ -52,7 +52,7 @@ internal class AdminLoginViewModel(
     }
 
     // Every use case attached to the request stream is counted by the base view model.
-    override fun transform(requests: v1_2<AdminLoginIntent>): Flow<LoginViewState> {
+    override fun transform(requests: SharedFlow<AdminLoginIntent>): Flow<LoginViewState> {
         // One increment per use case merged below; four in total.
         useCaseCounter.incrementAndGet()
         val viewInitialized =

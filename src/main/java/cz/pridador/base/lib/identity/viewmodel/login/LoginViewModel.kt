@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.identity.viewmodel.login
 
 import app.callbacks.ViewModelActionFactory
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import androidx.lifecycle.x0_2
@@ -33,7 +33,7 @@ import app.auth.token.TokenListener
 import app.messaging.InstanceIdStore
 import app.router.auth.UserRepository
 import wd.e_2
-import xf1.d_2
+import kotlinx.serialization.json.Json as d_2
 
 /**
  * Holds an authorization request that has been started but not yet answered, so the answer can
@@ -98,8 +98,8 @@ class LoginViewModel(
     val effectHandler = ViewModelActionFactory(this, 4, SwitchFunction(25))
 
     override fun transform(
-        intents: v1_2,
-    ): j_2 {
+        intents: SharedFlow<Any?>,
+    ): Flow<Any?> {
         // One increment per intent stream that is subscribed, so the counter ends at four when
         // every stream has been wired up.
         val counter = registeredIntents
@@ -134,7 +134,7 @@ class LoginViewModel(
     override fun createInitialState(
         store: InstanceIdStore,
         initialState: LoginViewState,
-    ): ud1.j_2 {
+    ): kotlin.Pair<Any?, Any?> {
         // The pending request is stored as a JSON string.
         val serialized = (store.target as x0_2).a("pendingAuthorizationRequest") as String?
         val request = if (serialized != null) {
@@ -144,7 +144,7 @@ class LoginViewModel(
         } else {
             null
         }
-        return ud1.j_2(null, initialState.copy(pendingAuthorizationRequest = request))
+        return kotlin.Pair(null, initialState.copy(pendingAuthorizationRequest = request))
     }
 
     /**

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.identity.viewmodel.logout
 
 import app.callbacks.ViewModelActionFactory
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import androidx.lifecycle.x0_2
 import core.dispatchers.SharedDispatchers
@@ -58,8 +58,8 @@ class LogoutViewModel(
     val logoutEffectHandler = ViewModelActionFactory(this, 4, EffectLambdas(16))
 
     override fun transform(
-        intents: v1_2,
-    ): j_2 {
+        intents: SharedFlow<Any?>,
+    ): Flow<Any?> {
         val counter = registeredIntents
         counter.incrementAndGet()
         // Only the first init intent is used; FlowOperator turns it into logout work for the
@@ -90,8 +90,8 @@ class LogoutViewModel(
     override fun createInitialState(
         store: InstanceIdStore,
         initialState: LogoutViewState,
-    ): ud1.j_2 {
-        return ud1.j_2(
+    ): kotlin.Pair<Any?, Any?> {
+        return kotlin.Pair(
             null,
             initialState.copy(
                 pendingStateToVerify = (store.target as x0_2).a("logoutPendingStateToVerify") as String?

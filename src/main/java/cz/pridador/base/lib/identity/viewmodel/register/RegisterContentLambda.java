@@ -19,7 +19,7 @@ import app.flow.operators2.RegisterViewState;
 /**
  * Builds the registration params from the current content state and the initializing intent.
  */
-public final class RegisterContentLambda extends SuspendLambda implements Function3 {
+public final class RegisterContentLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair viewState;
     public Pair intentFlow;
 

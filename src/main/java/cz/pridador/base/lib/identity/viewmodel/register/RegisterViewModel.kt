@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.identity.viewmodel.register
 
 import app.callbacks.FunctionCallback
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.auth.form.DelayedActionTransformer
 import core.dispatchers.SharedDispatchers
@@ -71,7 +71,7 @@ class RegisterViewModel(
     val delayedAction = DelayedActionTransformer(25, RegisterContent(this, 2))
     val uiEffects = FunctionCallback(RegisterCallbacks(this, 9), 2)
 
-    override fun transform(intents: v1_2): j_2 {
+    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         val counter = registeredIntents
         counter.incrementAndGet()
         // Only the first OnViewInitialized is used, so the form is not loaded again when the view

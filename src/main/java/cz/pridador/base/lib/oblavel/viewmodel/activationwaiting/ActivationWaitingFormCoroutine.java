@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.oblavel.viewmodel.activationwaiting;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.g_2;
+import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three-argument block that ignores the current state and returns the form carried by the intent
  * event.
  */
-public final class ActivationWaitingFormCoroutine extends i_2 implements g_2 {
-    public j_2 intentEvent;
+public final class ActivationWaitingFormCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair intentEvent;
 
     public ActivationWaitingFormCoroutine() {
         super(3, null);
@@ -24,27 +24,27 @@ public final class ActivationWaitingFormCoroutine extends i_2 implements g_2 {
 
     @Override
     public final Object invoke(Object state, Object event, Object completion) {
-        j_2 currentState = (j_2) state;
-        j_2 intentEvent = (j_2) event;
-        c_2 continuation = (c_2) completion;
+        Pair currentState = (Pair) state;
+        Pair intentEvent = (Pair) event;
+        Continuation continuation = (Continuation) completion;
         // A new instance per call keeps the event field from being shared between concurrent
         // invocations.
         ActivationWaitingFormCoroutine activationWaitingFormCoroutine = new ActivationWaitingFormCoroutine(3, continuation);
         activationWaitingFormCoroutine.intentEvent = intentEvent;
-        return activationWaitingFormCoroutine.invokeSuspend(z_2.a);
+        return activationWaitingFormCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 intentEvent = this.intentEvent;
-        ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0($result);
+        Pair intentEvent = this.intentEvent;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Precondition: the event's first component must be an OnViewInitialized intent, otherwise
         // the cast throws.
         return ((OblaVelActivationWaitingIntent.OnViewInitialized) intentEvent.a).getForm();
     }
 
-    public ActivationWaitingFormCoroutine(int arity, c_2 continuation) {
+    public ActivationWaitingFormCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.oblavel.viewmodel.activationwaiting
 
 import action.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
 import flowutils.combineFlows
@@ -64,7 +64,7 @@ public class SubscriptionActivationWaitingViewModel(
         onShowMessage = SubscriptionActivationWaitingHandler(this, 7),
     )
 
-    override fun transform(intents: v1_2<OblaVelActivationWaitingIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<OblaVelActivationWaitingIntent>): Flow<*> {
         // Each branch listens to its own intent subtype, so handlers run independently and one
         // slow load does not hold back navigation or actions.
         return merge(

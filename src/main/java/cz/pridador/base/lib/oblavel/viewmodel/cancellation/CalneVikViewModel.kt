@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.oblavel.viewmodel.cancellation
 
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import app.subscription.cancel.CancelReasonInteractor
@@ -61,7 +61,7 @@ public class CalneVikViewModel(
         2,
     )
 
-    override fun transform(intents: v1_2<OblaVelCancellationIntent>): Flow<*> = merge(
+    override fun transform(intents: SharedFlow<OblaVelCancellationIntent>): Flow<*> = merge(
         // The first form starts the load; every reload repeats it with the latest form.
         merge(
             intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>()

@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.oblavel.viewmodel.cancellation;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.g_2;
+import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes state and intent event, ignores the state, and yields the form from the cancellation
  * view's initialization intent.
  */
-public final class CancellationFormCoroutine extends i_2 implements g_2 {
-    public j_2 intentEvent;
+public final class CancellationFormCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair intentEvent;
 
     public CancellationFormCoroutine() {
         super(3, null);
@@ -24,24 +24,24 @@ public final class CancellationFormCoroutine extends i_2 implements g_2 {
 
     @Override
     public final Object invoke(Object state, Object event, Object completion) {
-        j_2 currentState = (j_2) state;
-        j_2 intentEvent = (j_2) event;
-        c_2 continuation = (c_2) completion;
+        Pair currentState = (Pair) state;
+        Pair intentEvent = (Pair) event;
+        Continuation continuation = (Continuation) completion;
         CancellationFormCoroutine cancellationFormCoroutine = new CancellationFormCoroutine(3, continuation);
         cancellationFormCoroutine.intentEvent = intentEvent;
-        return cancellationFormCoroutine.invokeSuspend(z_2.a);
+        return cancellationFormCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2 intentEvent = this.intentEvent;
-        ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0($result);
+        Pair intentEvent = this.intentEvent;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Any other intent type in the event's first component throws a ClassCastException here.
         return ((OblaVelCancellationIntent.OnViewInitialized) intentEvent.a).getForm();
     }
 
-    public CancellationFormCoroutine(int arity, c_2 continuation) {
+    public CancellationFormCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

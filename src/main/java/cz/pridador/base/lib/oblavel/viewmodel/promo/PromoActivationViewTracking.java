@@ -2,34 +2,34 @@ package cz.pridador.base.lib.oblavel.viewmodel.promo;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.f_2;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that records a single view event for the promo activation screen.
  */
-public final class PromoActivationViewTracking extends i_2 implements f_2 {
+public final class PromoActivationViewTracking extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromoViewModel viewModel;
 
-    public PromoActivationViewTracking(PromoViewModel promoViewModel, c_2 continuation) {
+    public PromoActivationViewTracking(PromoViewModel promoViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = promoViewModel;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PromoActivationViewTracking(this.viewModel, continuation);
     }
 
@@ -37,8 +37,8 @@ public final class PromoActivationViewTracking extends i_2 implements f_2 {
     public final Object invoke(Object value, Object completion) {
         // Each run gets its own instance built from the stored view model and the supplied
         // continuation.
-        PromoActivationViewTracking coroutine = (PromoActivationViewTracking) create((j_2) value, (c_2) completion);
-        z_2 unit = z_2.a;
+        PromoActivationViewTracking coroutine = (PromoActivationViewTracking) create((Pair) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // Nothing suspends inside the body, so Unit is returned without checking its result.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -46,12 +46,12 @@ public final class PromoActivationViewTracking extends i_2 implements f_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Surfaces a failed resumption result as an exception before the event is sent.
-        u1_2.g0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AnalyticsApiProvider analyticsApi = this.viewModel.analyticsApi;
         SubscriptionAnalyticsEvent.ViewOblaVelPromoActivation viewOblaVelPromoActivation = SubscriptionAnalyticsEvent.ViewOblaVelPromoActivation.INSTANCE;
         ((AnalyticsEventTracker) analyticsApi).trackEvent(viewOblaVelPromoActivation);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.drawing.ActionModelHolder
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.IntentFlow
 import app.flow3.OperatorFlow
 import app.flow3.SwitchingFlow
@@ -70,7 +70,7 @@ class OblaVelPromoUnauthorizedViewModel(
      */
     val dismissAction = FunctionCallback(PromoUnauthorizedActionHandler(this, 1), 2)
 
-    override fun transform(intents: IntentFlow): Flow {
+    override fun transform(intents: IntentFlow): Flow<Any?> {
         // the base counter is bumped once for every filter taken from the intents
         subscriptionCount.incrementAndGet()
         // Initialization is switched through a callback before it triggers a load, so each new

@@ -5,7 +5,7 @@ import analyticsflow.withAnalytics
 import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.IntentFlow
 import app.flow3.OperatorFlow
 import app.flow3.merge
@@ -70,7 +70,7 @@ class OblaVelTrialViewModel(
      */
     val onboardingBinder = ViewModelActionFactory(this, 4, TrialCallback(4, this))
 
-    override fun transform(intents: IntentFlow): Flow {
+    override fun transform(intents: IntentFlow): Flow<Any?> {
         // the base counter is bumped once for every filter taken from the intents
         subscriptionCount.incrementAndGet()
         // The view event is sent when the screen is initialized, before the continue action runs.

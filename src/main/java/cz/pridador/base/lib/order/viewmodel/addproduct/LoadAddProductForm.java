@@ -4,19 +4,19 @@ import app.search.SearchFilter;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Pairs the entered text with the form carried by the view-initialized intent.
-public final class LoadAddProductForm extends SuspendLambda implements Function3 {
+public final class LoadAddProductForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public LoadAddProductForm() {
         super(3, null);
@@ -31,7 +31,7 @@ public final class LoadAddProductForm extends SuspendLambda implements Function3
         // invocations.
         LoadAddProductForm lambda = new LoadAddProductForm(3, (Continuation) continuation);
         lambda.text = (String) first;
-        lambda.event = (j_2) second;
+        lambda.event = (Pair) second;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,9 +39,9 @@ public final class LoadAddProductForm extends SuspendLambda implements Function3
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before building the filter.
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String currentText = this.text;
-        j_2 currentEvent = this.event;
+        Pair currentEvent = this.event;
         // The text is passed as given, null included; a non-view-initialized payload throws
         // ClassCastException.
         return new SearchFilter(currentText, ((OrderAddProductIntent.OnViewInitialized) currentEvent.a).getForm());
@@ -53,5 +53,5 @@ public final class LoadAddProductForm extends SuspendLambda implements Function3
 
     public String text;
 
-    public j_2 event;
+    public Pair event;
 }

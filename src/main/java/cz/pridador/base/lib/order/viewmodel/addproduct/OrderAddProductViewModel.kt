@@ -6,7 +6,7 @@ import app.callbacks.FunctionCallback
 import app.commodity.manuals.FilterStateMarker
 import app.flow.mapping.MappedFlow
 import app.flow.operators.IndexedFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.SwitchingFlow
 import app.flow3.distinctValues

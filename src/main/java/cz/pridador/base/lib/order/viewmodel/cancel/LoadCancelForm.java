@@ -2,19 +2,19 @@ package cz.pridador.base.lib.order.viewmodel.cancel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Returns the form carried by the view-initialized intent.
-public final class LoadCancelForm extends SuspendLambda implements Function3 {
+public final class LoadCancelForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public LoadCancelForm() {
         super(3, null);
@@ -27,7 +27,7 @@ public final class LoadCancelForm extends SuspendLambda implements Function3 {
     public final Object invoke(final Object first, final Object second, final Object continuation) {
         // A fresh instance per call keeps captured state separate between invocations.
         LoadCancelForm lambda = new LoadCancelForm(3, (Continuation) continuation);
-        lambda.event = (j_2) second;
+        lambda.event = (Pair) second;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -35,7 +35,7 @@ public final class LoadCancelForm extends SuspendLambda implements Function3 {
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before reading the event.
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the payload is not the view-initialized intent.
         return ((OrderCancelIntent.OnViewInitialized) this.event.a).getForm();
     }
@@ -44,5 +44,5 @@ public final class LoadCancelForm extends SuspendLambda implements Function3 {
         super(arity, completion);
     }
 
-    public j_2 event;
+    public Pair event;
 }

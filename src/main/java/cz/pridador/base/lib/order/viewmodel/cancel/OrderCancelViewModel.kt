@@ -5,9 +5,9 @@ import app.callbacks.ViewModelActionFactory
 import cancelform.CancelReasonHandler
 import cancelreducers.StateReducer
 import core.dispatchers.SharedDispatchers
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
-import flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flow.merge
 import flowext.combineFlows
 import intents.IntentFilterFlow

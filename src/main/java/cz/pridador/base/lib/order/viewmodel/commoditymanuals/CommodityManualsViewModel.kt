@@ -8,10 +8,10 @@ import commodity.ManualsStateCallback
 import app.delivery.ui.DeliveryActionHandler
 import dispatch.Dispatcher
 import core.dispatchers.SharedDispatchers
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import flow.MappedFlow
-import flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flow.merge
 import flowext.pairFlows
 import flowext.wrapFlow

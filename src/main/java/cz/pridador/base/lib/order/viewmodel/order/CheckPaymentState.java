@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.order;
 
 import cz.pridador.base.api.order.api.model.data.OrderArgs;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import app.order.payment.OrderLoadParams;
  * for loading the order. Each call gets a fresh instance, so the two event fields belong to that
  * single invocation.
  */
-public final class CheckPaymentState extends SuspendLambda implements Function3 {
+public final class CheckPaymentState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair newOrdersEvent;
     public Pair viewInitializedEvent;
 
@@ -42,7 +42,7 @@ public final class CheckPaymentState extends SuspendLambda implements Function3 
     public final Object invokeSuspend(Object obj) {
         boolean checkPaymentResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OrderDetailIntent.OnNewOrdersArgs onNewOrdersArgs = (OrderDetailIntent.OnNewOrdersArgs) this.newOrdersEvent.getFirst();
         OrderDetailViewState orderDetailViewState = (OrderDetailViewState) this.newOrdersEvent.getSecond();
         // The order input comes only from the view-initialized event, not from the new-orders

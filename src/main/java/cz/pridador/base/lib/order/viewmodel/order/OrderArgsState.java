@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.order;
 
 import cz.pridador.base.api.order.api.model.data.OrderArgs;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import app.order.payment.OrderLoadParams;
  * Builds load parameters straight from the order arguments, with no payment result check
  * requested. Only the second argument is used.
  */
-public final class OrderArgsState extends SuspendLambda implements Function3 {
+public final class OrderArgsState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public OrderArgs orderArgs;
 
     public OrderArgsState() {
@@ -34,7 +34,7 @@ public final class OrderArgsState extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is always false here, so loading through this path never checks the payment
         // result.
         return new OrderLoadParams(this.orderArgs, false, null);

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.viewmodel.order
 import app.flow3.k0_2
 import app.flow3.m2_2
 import app.flow3.q1_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 
 import action.ModifierAction
@@ -187,8 +187,8 @@ internal class OrderViewModel(
      * through getValue() inside bindActions, so each is created there when that call first asks
      * for it rather than at construction.
      */
-    val primaryHandler: ud1.o_2 = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 1))
-    val secondaryHandler: ud1.o_2 = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 0))
+    val primaryHandler: kotlin.Lazy<Any?> = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 1))
+    val secondaryHandler: kotlin.Lazy<Any?> = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 0))
     val paymentSource: ModifierAction = ModifierAction(OrderCallback(this, 11), 2)
     val disableSource: ModifierAction = ModifierAction(OrderCallback(this, 15), 2)
     val exportSource: ModifierAction =
@@ -237,7 +237,7 @@ internal class OrderViewModel(
      * counter.incrementAndGet() marks one more binding group being set up, so adding or removing a
      * group without its matching increment leaves actionCounter out of step with the bindings.
      */
-    override fun bindActions(events: v1_2): af1.j_2 {
+    override fun bindActions(events: SharedFlow<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
         val counter: AtomicInteger = actionCounter
         counter.incrementAndGet()
         val loadEvents = EventSelector(events, 13)
@@ -521,7 +521,7 @@ internal class OrderViewModel(
     }
 
     // Restores whether the payment result was already checked from the saved state handle.
-    override fun restoreState(savedState: SavedStateContainer, initialState: OrderDetailViewState): ud1.j_2 {
+    override fun restoreState(savedState: SavedStateContainer, initialState: OrderDetailViewState): kotlin.Pair<Any?, Any?> {
         // Rebuilds the base state first, then overlays only the payment-result flag, so every
         // other field comes from the base restore. A missing key or a null value falls back to the
         // initial state's flag rather than forcing false, so a fresh screen keeps its default.
@@ -531,7 +531,7 @@ internal class OrderViewModel(
         val state = restored.copy(
             paymentResultChecked = paymentResultChecked ?: initialState.paymentResultChecked,
         )
-        return ud1.j_2(null, state)
+        return kotlin.Pair(null, state)
     }
 
     /**
@@ -549,7 +549,7 @@ internal class OrderViewModel(
      * current context. Because the combine starts from contextState, which begins as null, a
      * handler can receive a null context until one is set.
      */
-    fun withContextState(events: af1.j_2): k0_2 {
+    fun withContextState(events: kotlinx.coroutines.flow.Flow<Any?>): k0_2 {
         val selector = StateSelector(11)
         val combined = s_2.o0(events, contextState, selector)
         return k0_2(combined, 3)

@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Tracks a click on the bank transfer QR code in the order detail screen. The Pair input is
  * ignored.
  */
-public final class TrackBankTransferQrClick extends SuspendLambda implements Function2 {
+public final class TrackBankTransferQrClick extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
     public TrackBankTransferQrClick(OrderViewModel orderViewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class TrackBankTransferQrClick extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new OrderAnalyticsEvent.BankTransferQrCodeClick(OrderAnalyticsEvent.BankTransferSource.DETAIL));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import cz.pridador.base.api.analytics.api.model.event.CourierAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a courier tracking click that came from the order detail. The Pair value is never read.
  */
-public final class TrackCourierClickFromDetail extends SuspendLambda implements Function2 {
+public final class TrackCourierClickFromDetail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
     public TrackCourierClickFromDetail(OrderViewModel orderViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class TrackCourierClickFromDetail extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new CourierAnalyticsEvent.CourierTrackingClick(AnalyticsEventSource.OrderDetail.INSTANCE));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Sends the analytics event for navigating to a place from the order detail. The Pair argument is
  * ignored, and only the view model's tracker is used.
  */
-public final class TrackPlaceNavigationFromDetail extends SuspendLambda implements Function2 {
+public final class TrackPlaceNavigationFromDetail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
     public TrackPlaceNavigationFromDetail(OrderViewModel orderViewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class TrackPlaceNavigationFromDetail extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(GeneralAnalyticsEvent.NavigateToPlaceFromDetail.INSTANCE);
         return Unit.INSTANCE;
     }

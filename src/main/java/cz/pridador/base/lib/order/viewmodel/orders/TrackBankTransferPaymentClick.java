@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Tracks a bank transfer payment click in the orders list. The Pair input is ignored.
  */
-public final class TrackBankTransferPaymentClick extends SuspendLambda implements Function2 {
+public final class TrackBankTransferPaymentClick extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersViewModel viewModel;
 
     public TrackBankTransferPaymentClick(OrdersViewModel ordersViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class TrackBankTransferPaymentClick extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(new OrderAnalyticsEvent.BankTransferPaymentClick(OrderAnalyticsEvent.BankTransferSource.LIST));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import cz.pridador.base.api.analytics.api.model.event.CourierAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a courier tracking click made from the orders list. The Pair argument goes unused.
  */
-public final class TrackCourierClickFromList extends SuspendLambda implements Function2 {
+public final class TrackCourierClickFromList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersViewModel viewModel;
 
     public TrackCourierClickFromList(OrdersViewModel ordersViewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class TrackCourierClickFromList extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(new CourierAnalyticsEvent.CourierTrackingClick(AnalyticsEventSource.OrderList.INSTANCE));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports that the order list was viewed. The Pair argument is not used.
  */
-public final class TrackViewOrderList extends SuspendLambda implements Function2 {
+public final class TrackViewOrderList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersViewModel viewModel;
 
     public TrackViewOrderList(OrdersViewModel ordersViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class TrackViewOrderList extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(OrderAnalyticsEvent.ViewOrderList.INSTANCE);
         return Unit.INSTANCE;
     }

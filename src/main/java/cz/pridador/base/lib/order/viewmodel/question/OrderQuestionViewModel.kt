@@ -2,9 +2,9 @@ package cz.pridador.base.lib.order.viewmodel.question
 
 import actionprocessing.ActionProcessor
 import actionresolving.ActionResolvingProvider
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import b9.s_2
 import dispatchers.AppDispatchers
@@ -62,7 +62,7 @@ class OrderQuestionViewModel(
     val effectProcessor = CallbackProcessor(OrderQuestionEventHandler(this, 1), 2)
 
     // Routes each intent stream through its processor and merges the results.
-    override fun bindIntents(intents: v1_2): j_2 {
+    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
         // The counter goes up once per intent stream that gets bound, so its final value follows
         // the number of streams wired here.
         val counter = intentCounter

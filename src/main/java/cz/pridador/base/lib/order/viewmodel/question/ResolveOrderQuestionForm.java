@@ -1,26 +1,26 @@
 package cz.pridador.base.lib.order.viewmodel.question;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.utils.action.model.data.AppAction;
 import cz.pridador.base.utils.form.model.data.Form;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Picks the form to show after a send click: the form on the click's app action wins, and the init
  * form is the fallback.
  */
-public final class ResolveOrderQuestionForm extends SuspendLambda implements Function3 {
+public final class ResolveOrderQuestionForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
     public Pair initialIntent;
 
@@ -45,7 +45,7 @@ public final class ResolveOrderQuestionForm extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OrderQuestionIntent.OnSendButtonClicked onSendButtonClicked = (OrderQuestionIntent.OnSendButtonClicked) this.intent.first;
         OrderQuestionIntent.OnViewInitialized onViewInitialized = (OrderQuestionIntent.OnViewInitialized) this.initialIntent.first;
         AppAction appAction = onSendButtonClicked.getAppAction();

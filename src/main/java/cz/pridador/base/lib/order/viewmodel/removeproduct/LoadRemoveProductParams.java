@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.order.viewmodel.removeproduct;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the params from the init intent, the first element of the second argument; the first
  * argument is ignored.
  */
-public final class LoadRemoveProductParams extends SuspendLambda implements Function3 {
+public final class LoadRemoveProductParams extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public LoadRemoveProductParams() {
@@ -38,7 +38,7 @@ public final class LoadRemoveProductParams extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the pair's first element is not an OnViewInitialized
         // intent.
         return ((OrderRemoveProductIntent.OnViewInitialized) this.intent.first).getParams();

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.order.viewmodel.removeproduct
 
 import app.flow3.f0_2
-import app.flow3.j_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import b9.s_2
 import dispatchers.AppDispatchers
@@ -38,7 +38,7 @@ class OrderRemoveProductViewModel(
     val resultProcessor = CallbackProcessor(ViewModelCallback(20, this), 2)
 
     // Routes each intent stream through its processor and merges the results.
-    override fun bindIntents(intents: v1_2): j_2 {
+    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
         val counter = intentCounter
         counter.incrementAndGet()
         val initIntents = IntentTypeFlow(intents, 4)

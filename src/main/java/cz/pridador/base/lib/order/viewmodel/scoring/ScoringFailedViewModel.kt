@@ -3,9 +3,9 @@ package cz.pridador.base.lib.order.viewmodel.scoring
 import actionprocessing.ActionProcessor
 import actionresolution.ActionResolvingProcessor
 import actionresolving.ActionResolvingProvider
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import b9.s_2
 import dispatchers.AppDispatchers
@@ -74,7 +74,7 @@ class ScoringFailedViewModel(
     val eventProcessor = CallbackProcessor(ScoringFailedEventHandler(this, 0), 2)
 
     // Routes each intent stream through its processor and merges the results.
-    override fun bindIntents(intents: v1_2): j_2 {
+    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
         val counter = intentCounter
         counter.incrementAndGet()
         val loadIntents = ScoringIntentFlow(intents, 21)

@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.order.viewmodel.split;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Returns the form carried by the split-order init intent, taken from the second argument; the
  * first argument is ignored.
  */
-public final class LoadSplitOrderForm extends SuspendLambda implements Function3 {
+public final class LoadSplitOrderForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public LoadSplitOrderForm() {
@@ -38,7 +38,7 @@ public final class LoadSplitOrderForm extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the first element is some other intent type.
         return ((SplitOrderIntent.OnViewInitialized) this.intent.first).getForm();
     }

@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.order.viewmodel.unavailableaction;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Returns the form of the unavailable-order init intent from the second argument; the first
  * argument is unused.
  */
-public final class LoadUnavailableOrderForm extends SuspendLambda implements Function3 {
+public final class LoadUnavailableOrderForm extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public LoadUnavailableOrderForm() {
@@ -38,7 +38,7 @@ public final class LoadUnavailableOrderForm extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast requires the pair's first element to be an OnViewInitialized intent.
         return ((UnavailableOrderActionIntent.OnViewInitialized) this.intent.first).getForm();
     }

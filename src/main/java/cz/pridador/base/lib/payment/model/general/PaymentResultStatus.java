@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.payment.model.general;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinal order is fixed by declaration; reordering changes ordinal values.
@@ -12,7 +12,7 @@ public enum PaymentResultStatus {
     CANCELED,
     FAILED;
 
-    private static final EnumEntries<PaymentResultStatus> $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries<PaymentResultStatus> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PaymentResultStatus> getEntries() {
         return $ENTRIES;

@@ -4,9 +4,9 @@ import account.AccountNavigationRouter
 import actions.AccountOrdersAction
 import actions.DefaultAction
 import actions.IntentMapper
-import app.flow3.j_2
+import kotlinx.coroutines.flow.Flow
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import afterorder.AfterOrderIntentAction
 import afterorder.AfterOrderPaymentCallback
 import afterorder.AfterOrderPaymentViewState
@@ -110,7 +110,7 @@ class AfterOrderPaymentViewModel(
      * Builds the pipelines once from the shared intent stream; each SelectFlow index picks a
      * separate branch of it.
      */
-    override fun transform(intents: v1_2): j_2 {
+    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
         val intentMapper = IntentMapper(24)
         // The counter is raised once per pipeline set up, so its final value matches the number of
         // branches built here.

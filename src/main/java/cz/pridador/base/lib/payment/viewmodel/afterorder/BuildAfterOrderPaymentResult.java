@@ -1,26 +1,26 @@
 package cz.pridador.base.lib.payment.viewmodel.afterorder;
 
-import core.Pair;
-import core.Triple;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Packs the order id, the invoice id and the chosen method into a Triple, in that order, for the
  * payment step.
  */
-public final class BuildAfterOrderPaymentResult extends SuspendLambda implements Function3 {
+public final class BuildAfterOrderPaymentResult extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AfterOrderPaymentMethod method;
     public Pair loadedIntent;
 
@@ -43,7 +43,7 @@ public final class BuildAfterOrderPaymentResult extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AfterOrderPaymentMethod afterOrderPaymentMethod = this.method;
         AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.loadedIntent.first;
         // Consumers rely on this order: order id first, then invoice id, then method.

@@ -1,27 +1,27 @@
 package cz.pridador.base.lib.payment.viewmodel.afterorder;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
 import cz.pridador.base.paymentcard.common.model.data.CardInfoHolder;
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pairs the clicked card payment with the selected card; the card is null when no holder is
  * present.
  */
-public final class BuildCardPaymentPair extends SuspendLambda implements Function3 {
+public final class BuildCardPaymentPair extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CardInfoHolder cardInfoHolder;
     public Pair loadedIntent;
 
@@ -45,7 +45,7 @@ public final class BuildCardPaymentPair extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         PaymentCard paymentCard;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CardInfoHolder cardInfoHolder = this.cardInfoHolder;
         AfterOrderPaymentMethod.CardPayment payment = ((AfterOrderPaymentIntent.OnPaymentCardClicked) this.loadedIntent.first).getPayment();
         // A null holder is allowed and yields a null card rather than an exception.

@@ -1,27 +1,27 @@
 package cz.pridador.base.lib.payment.viewmodel.afterorder;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason;
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds the input for a cost estimation: the card, plus a reason naming the order, the invoice
  * and the payment method id.
  */
-public final class BuildCostEstimationPair extends SuspendLambda implements Function3 {
+public final class BuildCostEstimationPair extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
     public Pair loadedIntent;
 
@@ -44,7 +44,7 @@ public final class BuildCostEstimationPair extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Expects the first pair to hold the card payment and the card, in the shape produced by
         // BuildCardPaymentPair.
         AfterOrderPaymentMethod.CardPayment cardPayment = (AfterOrderPaymentMethod.CardPayment) this.intent.first;

@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.payment.viewmodel.afterorder;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Extracts the view-loaded intent from the second argument's pair; the first argument is ignored.
  */
-public final class GetAfterOrderPaymentIntent extends SuspendLambda implements Function3 {
+public final class GetAfterOrderPaymentIntent extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public GetAfterOrderPaymentIntent() {
@@ -37,7 +37,7 @@ public final class GetAfterOrderPaymentIntent extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the first element is not an OnViewLoaded intent.
         return (AfterOrderPaymentIntent.OnViewLoaded) this.intent.first;
     }

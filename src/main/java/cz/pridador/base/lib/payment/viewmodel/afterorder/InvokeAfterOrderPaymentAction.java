@@ -1,17 +1,17 @@
 package cz.pridador.base.lib.payment.viewmodel.afterorder;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import afterorder.AfterOrderPaymentViewState;
 
@@ -21,7 +21,7 @@ import usecase.AfterOrderPaymentAction;
  * Runs the after-order action with the current view state from the first pair and the order and
  * invoice ids from the view-loaded intent.
  */
-public final class InvokeAfterOrderPaymentAction extends SuspendLambda implements Function3 {
+public final class InvokeAfterOrderPaymentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
     public Pair initialIntent;
     public final AfterOrderPaymentAction action;
@@ -43,7 +43,7 @@ public final class InvokeAfterOrderPaymentAction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // View state is the second element of the first pair, while the intent is the first
         // element of the second pair.
         AfterOrderPaymentViewState afterOrderPaymentViewState = (AfterOrderPaymentViewState) this.intent.second;

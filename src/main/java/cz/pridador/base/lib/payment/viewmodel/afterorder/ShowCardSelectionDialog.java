@@ -1,24 +1,24 @@
 package cz.pridador.base.lib.payment.viewmodel.afterorder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
 import cz.pridador.base.lib.paymentcard.list.navigation.command.ShowCardSelectionDialogCommand;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the card-selection dialog for the chosen card payment; the second argument is ignored.
  */
-public final class ShowCardSelectionDialog extends SuspendLambda implements Function3 {
+public final class ShowCardSelectionDialog extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AfterOrderPaymentMethod.CardPayment payment;
     public final AfterOrderPaymentViewModel parent;
 
@@ -37,7 +37,7 @@ public final class ShowCardSelectionDialog extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AfterOrderPaymentViewModel afterOrderPaymentViewModel = this.parent;
         // Only the payment id is set here; the null and 1 arguments are passed unchanged to the
         // command constructor.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine body that yields the form of the OblaVelOrderIntent.OnViewInitialized held in
  * the second Pair. The first Pair is ignored.
  */
-public final class LoadSubscriptionOrderFormAction extends SuspendLambda implements Function3 {
+public final class LoadSubscriptionOrderFormAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentHolder;
 
     public LoadSubscriptionOrderFormAction() {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder
 
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 import core.dispatchers.SharedDispatchers
@@ -30,7 +30,7 @@ internal class OblaVelOrderViewModel(
 
     private val state = createReducer(SubscriptionOrderViewState::reduce)
 
-    override fun transform(upstream: v1_2<Request>) =
+    override fun transform(upstream: SharedFlow<Request>) =
         merge(
             handleProcessor(
                 merge(

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sends the promo quick-order view event to the view model's orderRepository.
  */
-public final class TrackPromoQuickOrderView extends SuspendLambda implements Function2 {
+public final class TrackPromoQuickOrderView extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OblaVelOrderViewModel viewModel;
 
     /**

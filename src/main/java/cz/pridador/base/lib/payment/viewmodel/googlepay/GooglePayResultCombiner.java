@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine body that joins the resolved token from the first Pair with the loaded form from the
  * second Pair into GooglePayTokenParams.
  */
-public final class GooglePayResultCombiner extends SuspendLambda implements Function3 {
+public final class GooglePayResultCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair resolvedHolder;
     public Pair loadedHolder;
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.payment.viewmodel.googlepay
 import actions.ActionResolvingProvider
 import core.dispatchers.SharedDispatchers
 import fingerprint.DeviceFingerprintProvider
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.IntentStream
 import flow.distinctUntilChanged
 import flow.filterNotNull

@@ -5,7 +5,7 @@ import cancellation.InstallmentsCalculatorCancelHandler
 import app.cache.ContentDelay
 import app.cache.NoDelay
 import core.dispatchers.SharedDispatchers
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.IntentStream
 import flow.distinctUntilChanged
 import flow.filterNotNull
@@ -22,7 +22,7 @@ import app.mvi.Request
 import mvi.applyUseCase
 import optionactions.OptionActionResolver
 import app.messaging.internal.ActionResolver
-import signals.Unit
+import kotlin.Unit
 
 internal class InstallmentsCalculatorViewModel(
     installmentsCalculatorInitializer: InstallmentsCalculatorInitializer,

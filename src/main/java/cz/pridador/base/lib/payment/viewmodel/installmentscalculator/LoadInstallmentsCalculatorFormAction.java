@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine body that returns the form of the InstallmentsCalculatorIntent.OnViewInitialized held
  * in the second Pair. The first Pair is unused.
  */
-public final class LoadInstallmentsCalculatorFormAction extends SuspendLambda implements Function3 {
+public final class LoadInstallmentsCalculatorFormAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentHolder;
 
     public LoadInstallmentsCalculatorFormAction() {

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Builds InstallmentsInputParams from the currently selected installment option's update form and
  * the view's context data. It returns null when any link in that chain is missing.
  */
-public final class SelectedInstallmentUpdateAction extends SuspendLambda implements Function3 {
+public final class SelectedInstallmentUpdateAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair stateHolder;
     public Pair intentHolder;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine body that maps the Pair passed as its second argument to the form held by its
  * OnViewInitialized intent. The first argument is ignored.
  */
-public final class OblaVelLoadFormAction extends SuspendLambda implements Function3 {
+public final class OblaVelLoadFormAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentHolder;
 
     public OblaVelLoadFormAction() {

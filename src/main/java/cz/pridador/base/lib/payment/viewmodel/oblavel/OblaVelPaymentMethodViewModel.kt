@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.viewmodel.oblavel
 
 import app.auth.form.ActionResolvingTransformer
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import core.dispatchers.SharedDispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +35,7 @@ internal class OblaVelPaymentMethodViewModel(
      * OnContinueClicked feeds two processors at once, one that submits and one that confirms, and
      * nothing in this merge orders them.
      */
-    override fun transform(upstream: v1_2<Request>) =
+    override fun transform(upstream: SharedFlow<Request>) =
         merge(
             handleProcessor(
                 merge(

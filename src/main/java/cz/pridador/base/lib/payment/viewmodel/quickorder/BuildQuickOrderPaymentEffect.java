@@ -14,7 +14,7 @@ import app.quickorder.payment.QuickOrderPaymentSelected;
  * Coroutine body that combines the payment choice from the first Pair with the init params from
  * the second Pair into QuickOrderPaymentSelected.
  */
-public final class BuildQuickOrderPaymentEffect extends SuspendLambda implements Function3 {
+public final class BuildQuickOrderPaymentEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair selectionHolder;
     public Pair intentHolder;
 

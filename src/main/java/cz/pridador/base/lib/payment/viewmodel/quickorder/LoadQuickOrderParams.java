@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine body that returns the raw params of the QuickOrderIntent.OnViewInitialized in the
  * second Pair. Unlike LoadQuickOrderParamsEffect, it does not wrap them in an event.
  */
-public final class LoadQuickOrderParams extends SuspendLambda implements Function3 {
+public final class LoadQuickOrderParams extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentHolder;
 
     public LoadQuickOrderParams() {

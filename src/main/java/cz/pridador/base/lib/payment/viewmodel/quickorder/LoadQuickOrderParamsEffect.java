@@ -14,7 +14,7 @@ import app.quickorder.payment.QuickOrderInitEvent;
  * Coroutine body that wraps the OnViewInitialized params from the second Pair into a
  * QuickOrderInitEvent. The first Pair is ignored.
  */
-public final class LoadQuickOrderParamsEffect extends SuspendLambda implements Function3 {
+public final class LoadQuickOrderParamsEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentHolder;
 
     public LoadQuickOrderParamsEffect() {

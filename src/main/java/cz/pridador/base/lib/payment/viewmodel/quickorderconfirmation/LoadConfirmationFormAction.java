@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the form carried by the triggering intent; the first argument is ignored.
  */
-public final class LoadConfirmationFormAction extends SuspendLambda implements SuspendFunction3 {
+public final class LoadConfirmationFormAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent holder;
     public LoadConfirmationFormAction() {
         super(3, null);
@@ -34,7 +34,7 @@ public final class LoadConfirmationFormAction extends SuspendLambda implements S
     public final Object invokeSuspend(Object obj) {
         IntentEvent intentEvent = this.holder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast fails with ClassCastException unless the holder's intent is OnViewInitialized,
         // so this only fits flows started by that intent.
         return ((QuickOrderConfirmationIntent.OnViewInitialized) intentEvent.intent).getForm();

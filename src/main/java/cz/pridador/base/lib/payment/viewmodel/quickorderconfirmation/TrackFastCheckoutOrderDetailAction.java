@@ -1,27 +1,27 @@
 package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cz.pridador.base.api.analytics.api.model.event.FastCheckoutAnalyticsEvent;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that records one analytics event for a click on the order detail in fast
  * checkout; it never suspends.
  */
-public final class TrackFastCheckoutOrderDetailAction extends SuspendLambda implements Function2 {
+public final class TrackFastCheckoutOrderDetailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickOrderConfirmationViewModel viewModel;
     public TrackFastCheckoutOrderDetailAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation<? super TrackFastCheckoutOrderDetailAction> continuation) {
         super(2, continuation);
@@ -41,7 +41,7 @@ public final class TrackFastCheckoutOrderDetailAction extends SuspendLambda impl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in as the resume value before any event is recorded.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         QuickOrderConfirmationViewModel quickOrderConfirmationViewModel = this.viewModel;
         ((AnalyticsEventTracker) quickOrderConfirmationViewModel.analyticsApi).trackEvent(FastCheckoutAnalyticsEvent.ClickFastCheckoutOrderDetail.INSTANCE);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.paymentcard.viewmodel.cylefen
 
 import action.ActionResolvingProvider
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import analytics.EventLogHelper
 import bindings.ViewModelBinding
 import app.payment.challenge.AuthenticatorProvider
@@ -49,7 +49,7 @@ class CyleFenViewModel(
      * Single branch: one flow taken from requests, so one increment, then actionProcessor on the
      * shared default dispatcher.
      */
-    override fun transform(requests: v1_2<Request>): Flow<CyleFenViewState> {
+    override fun transform(requests: SharedFlow<Request>): Flow<CyleFenViewState> {
         // one count per flow derived from the request stream
         intentFlowCount.incrementAndGet()
         val viewLoaded = k0_2(IntentFlow(requests, 8), 1)

@@ -1,25 +1,25 @@
 package cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.payment2.CostEstimateNewCardParams;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines the entered card number with the form from the load intent into cost estimate
  * parameters.
  */
-public final class BuildNewPaymentCardDataAction extends SuspendLambda implements SuspendFunction3 {
+public final class BuildNewPaymentCardDataAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String cardNumber;
     public IntentEvent holder;
 
@@ -45,7 +45,7 @@ public final class BuildNewPaymentCardDataAction extends SuspendLambda implement
         String str = this.cardNumber;
         IntentEvent intentEvent = this.holder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The holder's intent must be OnViewLoaded, otherwise the cast throws ClassCastException.
         return new CostEstimateNewCardParams(str, ((NewPaymentCardIntent.OnViewLoaded) intentEvent.intent).getForm());
     }

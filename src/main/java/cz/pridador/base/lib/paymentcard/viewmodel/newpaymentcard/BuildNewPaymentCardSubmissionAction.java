@@ -1,25 +1,25 @@
 package cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.payment.flow.NewPaymentCardViewState;
 import app.payment2.NewPaymentCardSubmission;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the card submission from the current view state plus the form kept from the load event.
  */
-public final class BuildNewPaymentCardSubmissionAction extends SuspendLambda implements SuspendFunction3 {
+public final class BuildNewPaymentCardSubmissionAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent eventHolder;
     public IntentEvent intentHolder;
 
@@ -46,7 +46,7 @@ public final class BuildNewPaymentCardSubmissionAction extends SuspendLambda imp
         IntentEvent intentEvent = this.intentHolder;
         IntentEvent intentEvent2 = this.eventHolder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NewPaymentCardIntent newPaymentCardIntent = (NewPaymentCardIntent) intentEvent.intent;
         NewPaymentCardViewState newPaymentCardViewState = (NewPaymentCardViewState) intentEvent.state;
         NewPaymentCardIntent.OnViewLoaded onViewLoaded = (NewPaymentCardIntent.OnViewLoaded) intentEvent2.intent;

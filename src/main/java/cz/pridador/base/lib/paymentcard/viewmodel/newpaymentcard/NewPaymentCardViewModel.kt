@@ -2,7 +2,7 @@ package cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard
 
 import action.ActionResolvingProvider
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import analytics.EventLogHelper
 import bindings.ViewModelBinding
 import app.callbacks.FunctionCallback
@@ -115,7 +115,7 @@ internal class NewPaymentCardViewModel(
      * seventeen increments for seventeen flows: fifteen NewPaymentCardIntentFlow with indices 0 to
      * 14, each used once, plus two IntentStream. Add or drop an increment with every branch.
      */
-    override fun transform(requests: v1_2<Request>): Flow<NewPaymentCardViewState> {
+    override fun transform(requests: SharedFlow<Request>): Flow<NewPaymentCardViewState> {
         // one count per flow derived from the request stream
         val counter = intentFlowCount
         counter.incrementAndGet()

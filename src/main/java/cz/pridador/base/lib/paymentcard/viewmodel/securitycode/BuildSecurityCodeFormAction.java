@@ -1,24 +1,24 @@
 package cz.pridador.base.lib.paymentcard.viewmodel.securitycode;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.payment.card2.SendEncryptedSecurityCodeParams;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pairs the entered security code text with the form from the initial intent.
  */
-public final class BuildSecurityCodeFormAction extends SuspendLambda implements SuspendFunction3 {
+public final class BuildSecurityCodeFormAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent holder;
     public String text;
 
@@ -44,7 +44,7 @@ public final class BuildSecurityCodeFormAction extends SuspendLambda implements 
         String str = this.text;
         IntentEvent intentEvent = this.holder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The form comes from the OnViewInitialized intent; any other intent type throws
         // ClassCastException.
         return new SendEncryptedSecurityCodeParams(str, ((SecurityCodeComplementIntent.OnViewInitialized) intentEvent.intent).getForm());

@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.paymentcard.viewmodel.securitycode;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the security code text from a text change intent; the first argument is ignored.
  */
-public final class LoadSecurityCodeTextAction extends SuspendLambda implements SuspendFunction3 {
+public final class LoadSecurityCodeTextAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent holder;
     public LoadSecurityCodeTextAction() {
         super(3, null);
@@ -34,7 +34,7 @@ public final class LoadSecurityCodeTextAction extends SuspendLambda implements S
     public final Object invokeSuspend(Object obj) {
         IntentEvent intentEvent = this.holder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast requires OnSecurityCodeTextChanged, so any other intent type throws
         // ClassCastException.
         return ((SecurityCodeComplementIntent.OnSecurityCodeTextChanged) intentEvent.intent).getText();

@@ -11,7 +11,7 @@ import app.intent.filter.SecurityCodeCallbacks
 import app.intent.filter.SecurityCodeComplementViewState
 import app.intent.filter.SecurityCodeConfirmAction
 import app.intent.filter.SecurityCodeFlowMapper
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow3.RequestFlow
 import app.flow3.SwitchingFlow
 import flow3.merge

@@ -114,9 +114,9 @@ import rg.ListFactory;
 
 import vd1.ArrayUtils;
 import vd1.CollectionUtils;
-import vd1.EmptyList;
-import vd1.EmptyMap;
-import vd1.EmptySet;
+import kotlin.collections.EmptyList;
+import java.util.Map;
+import kotlin.collections.EmptySet;
 import vd1.MapUtils;
 
 import wd.ErrorHandler;
@@ -1002,7 +1002,7 @@ public final class ProductDetailDummyDataKt {
         // section.
         String warningText = "<strong>Upozorn\u011bn\u00ed:</strong> Voln\u011b prodejn\u00fd l\u00e9\u010div\u00fd p\u0159\u00edpravek. P\u0159ed u\u017eit\u00edm l\u00e9\u010div\u00e9ho p\u0159\u00edpravku si pozorn\u011b p\u0159e\u010dt\u011bte p\u0159\u00edbalovou informaci. Nep\u0159ekra\u010dujte doporu\u010den\u00e9 d\u00e1vkov\u00e1n\u00ed. Uchov\u00e1vejte mimo dosah d\u011bt\u00ed. V p\u0159\u00edpad\u011b ne\u017e\u00e1douc\u00edch \u00fa\u010dink\u016f kontaktujte sv\u00e9ho l\u00e9ka\u0159e nebo l\u00e9k\u00e1rn\u00edka.";
         String shortDescription = "Grilovac\u00ed ro\u0161t - pro 6 hamburger\u016f, materi\u00e1l nerez, rukoje\u0165 z gumovn\u00edkov\u00e9ho d\u0159eva, rozm\u011bry grilovac\u00ed plochy 34 \u00d7 22 cm, cel\u00e9ho ro\u0161tu 34 \u00d7 62,5 \u00d7 2,3 cm";
-        TextToBeFormatted warning = new TextToBeFormatted(warningText, EmptyMap.INSTANCE);
+        TextToBeFormatted warning = new TextToBeFormatted(warningText, kotlin.collections.MapsKt.emptyMap());
         ProductDetailAvailabilityStatus status = new ProductDetailAvailabilityStatus(0);
         ProductDelayedPaymentInfo delayedPaymentInfo = new ProductDelayedPaymentInfo(7106480, true,
                 "https://image.nakupto.example/products/LPRGT56/LPRGT56.jpg?width = 600&height = 600", null, null);
@@ -1251,7 +1251,7 @@ public final class ProductDetailDummyDataKt {
                 new ProductDetailGalsaLixLocation("https://image.nakupto.example/Foto/Domains/Logistics/ProductAvailability/personal-address-delivery.svg",
                         true,
                         CoroutineHelpers.toFormattedText(new cz.pridador.base.utils.text.format.model.response.TextToBeFormatted("<strong>23.10. od 10:00</strong> u V\u00e1s (ul. Fake 1234)",
-                                EmptyMap.INSTANCE)),
+                                kotlin.collections.MapsKt.emptyMap())),
                         null, null)
         });
         DeliveryPromo deliveryPromo = new DeliveryPromo("Do p\u016flnoci objedn\u00e1\u0161, r\u00e1no v NakuptoBoxu m\u00e1\u0161.",
@@ -1286,7 +1286,7 @@ public final class ProductDetailDummyDataKt {
         );
         ProductDescription description = new ProductDescription(
                 MessageFactory.plainFormattedText(shortDescription),
-                new TextToBeFormatted(warningText, EmptyMap.INSTANCE),
+                new TextToBeFormatted(warningText, kotlin.collections.MapsKt.emptyMap()),
                 "https://m.nakupto.example/descriptionpage?cCode=LPRGT56",
                 true,
                 true,
@@ -1615,7 +1615,7 @@ public final class ProductDetailDummyDataKt {
         );
         TextToBeFormatted textToBeFormatted = new TextToBeFormatted(
                 "Kup v\u00edce zapla\u0165 m\u00e9n\u011b - 2 r\u016fzn\u00e9 produkty, sleva 10 %, 3 a v\u00edce r\u016fzn\u00fdch produkt\u016f = sleva 15",
-                EmptyMap.INSTANCE);
+                kotlin.collections.MapsKt.emptyMap());
         Form bannerForm = new Form(new Meta("", null, 2, null), null, null, false, 14, null);
         ProductDetailBanner productDetailBanner = new ProductDetailBanner(
                 "AKCE MULTIBUY",
@@ -1704,7 +1704,7 @@ public final class ProductDetailDummyDataKt {
                                 "",
                                 ListFactory.listOfOne(
                                         new CommodityBenchmarkGameResolution(
-                                                new TextToBeFormatted("", EmptyMap.INSTANCE),
+                                                new TextToBeFormatted("", kotlin.collections.MapsKt.emptyMap()),
                                                 "0",
                                                 CommodityBenchmarkGameResolutionScoreState.Ok,
                                                 CommodityBenchmarkGameResolutionFpsState.Best

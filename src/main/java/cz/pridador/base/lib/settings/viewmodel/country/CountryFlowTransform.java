@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Three-argument combine step that ignores the first value and the continuation's result,
  * returning only the second argument as given.
  */
-public final class CountryFlowTransform extends SuspendLambda implements Function3 {
+public final class CountryFlowTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair latest;
 
     public CountryFlowTransform() {
@@ -36,7 +36,7 @@ public final class CountryFlowTransform extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure; otherwise the stored pair is returned
         // unchanged, without suspending.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return pair;
     }
 

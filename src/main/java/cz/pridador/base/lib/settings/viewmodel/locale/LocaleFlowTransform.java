@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Three-argument combine step that drops the first argument and returns the second pair unchanged.
  */
-public final class LocaleFlowTransform extends SuspendLambda implements Function3 {
+public final class LocaleFlowTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair latest;
 
     public LocaleFlowTransform() {
@@ -34,7 +34,7 @@ public final class LocaleFlowTransform extends SuspendLambda implements Function
         Pair pair = this.latest;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown; on success the stored pair is returned without suspending.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return pair;
     }
 

@@ -8,7 +8,7 @@ import app.navigation.destination.IndexedDestination
 import app.debug.FeatureFlagKeyValidator
 import featureflags.FeatureFlagRepository
 import app.marker3.CollectorScope
-import results.Unit
+import kotlin.Unit
 import setupscreens.DeliveryVariantsStep
 
 /**

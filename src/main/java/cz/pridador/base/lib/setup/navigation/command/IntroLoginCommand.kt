@@ -3,7 +3,7 @@ package cz.pridador.base.lib.setup.navigation.command
 import commands.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.marker3.CollectorScope
-import results.Unit
+import kotlin.Unit
 import setupscreens.CancellationViewContinuation
 import setupscreens.FlowMapper
 

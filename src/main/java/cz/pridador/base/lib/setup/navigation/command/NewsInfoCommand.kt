@@ -4,7 +4,7 @@ import commands.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
 import app.marker3.CollectorScope
-import results.Unit
+import kotlin.Unit
 import setupscreens.CancellationSubscriptionState
 
 /**

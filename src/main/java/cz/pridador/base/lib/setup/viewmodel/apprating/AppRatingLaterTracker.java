@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sends the rate-later click analytics event each time it runs; the incoming pair is ignored.
  */
-public final class AppRatingLaterTracker extends SuspendLambda implements Function2 {
+public final class AppRatingLaterTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRatingViewModel viewModel;
 
     public AppRatingLaterTracker(AppRatingViewModel appRatingViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class AppRatingLaterTracker extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(RatingAnalyticsEvent.ClickAppRatingLater.INSTANCE);
         return Unit.INSTANCE;
     }

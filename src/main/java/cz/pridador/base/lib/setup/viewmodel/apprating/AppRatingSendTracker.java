@@ -15,12 +15,12 @@ import app.wizard.effects.AppRatingViewState;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sends the rating-send click event carrying the rating from the current view state.
  */
-public final class AppRatingSendTracker extends SuspendLambda implements Function2 {
+public final class AppRatingSendTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final AppRatingViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class AppRatingSendTracker extends SuspendLambda implements Functio
         // ClassCastException.
         Pair pair = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new RatingAnalyticsEvent.ClickAppRatingSend(((AppRatingViewState) pair.getSecond()).rating));
         return Unit.INSTANCE;
     }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sends the view-app-rating analytics event once for each emitted value; the value itself is not
  * read.
  */
-public final class AppRatingViewedTracker extends SuspendLambda implements Function2 {
+public final class AppRatingViewedTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRatingViewModel viewModel;
 
     public AppRatingViewedTracker(AppRatingViewModel appRatingViewModel, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class AppRatingViewedTracker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(RatingAnalyticsEvent.ViewAppRating.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import signals.Signal;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Same reset as LoginStateResetter: each emission places a new Unit Signal into the result
  * receiver flow.
  */
-public final class LoginStateResetFlow extends SuspendLambda implements Function2 {
+public final class LoginStateResetFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroLoginViewModel viewModel;
 
     public LoginStateResetFlow(IntroLoginViewModel introLoginViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class LoginStateResetFlow extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new Signal on every run so that repeated identical resets still count as separate
         // events.
         this.viewModel.resultReceiverFlow.signal = new Signal(Unit.INSTANCE);

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import signals.Signal;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Puts a new Signal into the result receiver flow, so each run counts as a new event even though
  * the payload is always Unit.
  */
-public final class LoginStateResetter extends SuspendLambda implements Function2 {
+public final class LoginStateResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroLoginViewModel viewModel;
 
     public LoginStateResetter(IntroLoginViewModel introLoginViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class LoginStateResetter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new Signal object, rather than a reused one, lets consumers tell repeated resets
         // apart.
         this.viewModel.resultReceiverFlow.signal = new Signal(Unit.INSTANCE);

@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Combine step that returns the debug server setup data from the initializing intent.
  */
-public final class QuadeZoDebugSetupFlow extends SuspendLambda implements Function3 {
+public final class QuadeZoDebugSetupFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair latest;
 
     @Override
@@ -29,7 +29,7 @@ public final class QuadeZoDebugSetupFlow extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Pair pair = this.latest;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Pair's first element must be QuadeZoIntent.OnViewInitialized; any other intent type
         // throws ClassCastException.
         return ((QuadeZoIntent.OnViewInitialized) pair.getFirst()).getDebugServerSetupData();

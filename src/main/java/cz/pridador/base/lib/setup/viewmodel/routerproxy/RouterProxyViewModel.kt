@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.flow3.f0_2
 import app.flow3.k0_2
 import app.flow3.m_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import app.country2.CountrySelector
 import dispatchers.AppDispatchers
@@ -82,7 +82,7 @@ class RouterProxyViewModel(
         sendSideEffect(SideEffect.doNothing())
     }, 2)
 
-    override fun processIntents(flow: v1_2<RouterProxyIntent>): Flow<*> {
+    override fun processIntents(flow: SharedFlow<RouterProxyIntent>): Flow<*> {
         // Only the latest view initialization is kept while the inputs are awaited
         val viewInitialized = f0_2(
             m_2(26, flow.filterIntent<RouterProxyIntent.OnViewInitialized>()),

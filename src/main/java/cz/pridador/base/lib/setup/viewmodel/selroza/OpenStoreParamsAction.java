@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.setup.viewmodel.selroza;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.g_2;
+import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Arity-3 step that pulls the app-open parameters out of the second event it receives; the first
  * event is not read.
  */
-public final class OpenStoreParamsAction extends i_2 implements g_2 {
-    public j_2 intentEvent;
+public final class OpenStoreParamsAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair intentEvent;
 
     public OpenStoreParamsAction() {
         super(3, null);
@@ -24,25 +24,25 @@ public final class OpenStoreParamsAction extends i_2 implements g_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j_2 otherEvent = (j_2) obj;
-        j_2 intentEvent = (j_2) obj2;
-        c_2 continuation = (c_2) obj3;
+        Pair otherEvent = (Pair) obj;
+        Pair intentEvent = (Pair) obj2;
+        Continuation continuation = (Continuation) obj3;
         OpenStoreParamsAction openStoreParamsAction = new OpenStoreParamsAction(3, continuation);
         openStoreParamsAction.intentEvent = intentEvent;
-        return openStoreParamsAction.invokeSuspend(z_2.a);
+        return openStoreParamsAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j_2 intentEvent = this.intentEvent;
-        ae1.a_2 coroutineSingletons = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0(obj);
+        Pair intentEvent = this.intentEvent;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException unless the payload is SelroZaIntent.OnViewInitialized,
         // so it must only be wired to that intent.
         return ((SelroZaIntent.OnViewInitialized) intentEvent.a).getOpenAppParams();
     }
 
-    public OpenStoreParamsAction(int arity, c_2 continuation) {
+    public OpenStoreParamsAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -11,8 +11,8 @@ import app.selroza.SelroZaViewState;
 import app.flow2.CollectorStep;
 import app.flow2.FlowTransform;
 
-import app.flow3.j_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow3.w_2;
 
 import b9.s_2;
@@ -38,16 +38,16 @@ public final class OpenStoreViewModel extends BaseViewModel {
     }
 
     @Override
-    public final j_2 transform(v1_2 flowCollector) {
+    public final Flow transform(SharedFlow flowCollector) {
         this.launchCount.incrementAndGet();
         // launchCount is bumped around each applyUseCase, so its total depends on how many
         // pipelines are built here.
-        j_2 applyUseCase = UseCaseExtensionsKt.applyUseCase(new FlowTransform(7, new CollectorStep(flowCollector, 18)), this.state2Source, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new FlowTransform(7, new CollectorStep(flowCollector, 18)), this.state2Source, SharedDispatchers.defaultDispatcher);
         this.launchCount.incrementAndGet();
         this.launchCount.incrementAndGet();
         // Combines two intent streams; OpenStoreParamsAction reads the second stream's event, so
         // the argument order matters.
-        j_2 applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, SharedDispatchers.defaultDispatcher);
         this.launchCount.incrementAndGet();
         // All three pipelines run on the default dispatcher and the merged flow carries results in
         // whatever order they arrive.

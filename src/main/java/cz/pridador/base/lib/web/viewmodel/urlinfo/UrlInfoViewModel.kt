@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.web.viewmodel.urlinfo
 
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import cz.pridador.base.api.web.api.model.data.ResolveUrlInfoActionForNavigationParams
 import cz.pridador.base.utils.navigation.command.SideEffect
 import errors.handleErrors
@@ -21,7 +21,7 @@ class UrlInfoViewModel(
     private val webNavigationRouter: WebNavigationRouter
 ) : BaseViewModel<UrlInfoViewState, UrlInfoIntent>(UrlInfoViewState()) {
 
-    override fun transform(intents: v1_2<UrlInfoIntent>): Flow<SideEffect> {
+    override fun transform(intents: SharedFlow<UrlInfoIntent>): Flow<SideEffect> {
         transformCount.incrementAndGet()
         // mapLatest cancels an unfinished resolution when a newer intent arrives, so only the
         // latest URL leads to a side effect.

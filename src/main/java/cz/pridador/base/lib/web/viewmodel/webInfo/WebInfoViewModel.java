@@ -2,8 +2,8 @@ package cz.pridador.base.lib.web.viewmodel.webInfo;
 
 import app.callbacks.ViewModelActionFactory;
 
-import app.flow3.j_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow3.w_2;
 
 import app.cache.MultiStepSuspendLambda;
@@ -52,15 +52,15 @@ public final class WebInfoViewModel extends BaseViewModel {
     }
 
     @Override
-    public final j_2 transform(v1_2 flowCollector) {
+    public final Flow transform(SharedFlow flowCollector) {
         this.launchCount.incrementAndGet();
-        j_2 applyUseCase = UseCaseExtensionsKt.applyUseCase(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 26), 20), this.loadingSource, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 26), 20), this.loadingSource, SharedDispatchers.defaultDispatcher);
         this.launchCount.incrementAndGet();
         this.launchCount.incrementAndGet();
         this.launchCount.incrementAndGet();
         // Two index-tagged sources are merged first and then combined with a third through
         // MultiStepSuspendLambda; the step reads its inputs in that order.
-        j_2 applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(w_2.F(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(w_2.F(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, SharedDispatchers.defaultDispatcher);
         // The loading and error pipelines run side by side on the default dispatcher.
         return w_2.F(applyUseCase, applyUseCase2);
     }

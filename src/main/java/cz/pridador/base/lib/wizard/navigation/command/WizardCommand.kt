@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.wizard.navigation.command
 
 import app.marker3.CollectorScope
-import common.Unit
+import kotlin.Unit
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.wizard.model.WizardParams
 import cz.pridador.base.utils.navigation.command.NavCommand

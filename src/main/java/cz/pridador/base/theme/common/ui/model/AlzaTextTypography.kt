@@ -1,6 +1,6 @@
 package cz.pridador.base.theme.common.ui.model
 
-import app.serialization.factory.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * All fourteen styles must be supplied because none has a default, unlike the sibling theme

@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.event.model.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes run 1 to 4, not ordinals, so getValue, not ordinal, must be used when a numeric code is
@@ -14,7 +14,7 @@ public enum EventType {
     ERROR(3),
     SUCCESS(4);
 
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private EventType(int value) {

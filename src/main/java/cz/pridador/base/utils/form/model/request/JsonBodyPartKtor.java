@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request;
 
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Each part writes its own fields into the shared JSON object builder.

@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.form.model.request
 
 import android.graphics.BitmapFactory
-import content.PartData
+import io.ktor.http.content.PartData
 import app.dispatch.AuthUri
 import dispatch.Headers
 import extensions.formData
@@ -10,7 +10,7 @@ import extensions.toUri
 import fileutils.FileUtilsProvider
 import formdata.StreamBody
 import java.io.IOException
-import json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import requestbody.RequestBodyUtils
 
 internal class RequestBodyFileValue(

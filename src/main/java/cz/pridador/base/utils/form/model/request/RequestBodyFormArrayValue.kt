@@ -1,11 +1,11 @@
 package cz.pridador.base.utils.form.model.request
 
-import content.PartData
+import io.ktor.http.content.PartData
 import cz.pridador.base.utils.form.model.data.Form
 import extensions.formData
 import fileutils.FileUtilsProvider
-import json.JsonArray
-import json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObjectBuilder
 import mapping.toRequestBodyValues
 import requestbody.RequestBodyUtils
 

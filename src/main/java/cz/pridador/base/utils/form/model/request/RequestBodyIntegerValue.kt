@@ -1,10 +1,10 @@
 package cz.pridador.base.utils.form.model.request
 
-import content.PartData
+import io.ktor.http.content.PartData
 import extensions.formData
 import fileutils.FileUtilsProvider
-import json.JsonObjectBuilder
-import json.JsonPrimitive
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import requestbody.RequestBodyUtils
 
 internal class RequestBodyIntegerValue(

@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.form.model.request
 
-import content.PartData
+import io.ktor.http.content.PartData
 import fileutils.FileUtilsProvider
-import json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import requestbody.RequestBodyUtils
 
 internal class RequestBodySectionValue(

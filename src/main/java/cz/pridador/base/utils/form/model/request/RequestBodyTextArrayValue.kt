@@ -1,12 +1,12 @@
 package cz.pridador.base.utils.form.model.request
 
-import content.PartData
+import io.ktor.http.content.PartData
 import dispatch.encodeToUrl
 import extensions.formData
 import fileutils.FileUtilsProvider
-import json.JsonArray
-import json.JsonObjectBuilder
-import json.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 import requestbody.RequestBodyUtils

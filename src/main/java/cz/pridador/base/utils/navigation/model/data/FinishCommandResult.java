@@ -2,9 +2,9 @@ package cz.pridador.base.utils.navigation.model.data;
 
 import android.app.Activity;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DEFAULT uses -1, which is also the value of Activity.RESULT_OK, so OK and DEFAULT share a code.
@@ -14,7 +14,7 @@ public enum FinishCommandResult {
     CANCELED(Activity.RESULT_CANCELED),
     OK(Activity.RESULT_OK);
 
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int code;
 
     private FinishCommandResult(int code) {

@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.navigation.model.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tracks screen lifecycle; UNSET marks the state before the screen has been shown.
@@ -12,7 +12,7 @@ public enum ScreenState {
     ON_SCREEN,
     CLOSED;
 
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

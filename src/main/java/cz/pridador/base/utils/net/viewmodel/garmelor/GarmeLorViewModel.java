@@ -13,8 +13,8 @@ import dispatchers.Dispatcher;
 import app.ui.effects.IndexedFlow;
 
 import app.flow3.CombinedFlow;
-import app.flow3.Flow;
-import app.flow3.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.IntentFlow;
 import flow.MappedFlow;
 import app.flow3.SwitchingFlow;

@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.net.viewmodel.twofactor
 
 import app.callbacks.ViewModelActionFactory
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.TransformedFlow
 import app.flow3.merge

@@ -1,23 +1,23 @@
 package cz.pridador.base.utils.net.viewmodel.twofactor;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Three-argument suspend function that maps an incoming event to the result receiver it carries;
  * the first argument is ignored.
  */
-public final class ResultReceiverSuspendLambda extends SuspendLambda implements SuspendFunction3 {
+public final class ResultReceiverSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent event;
 
     public ResultReceiverSuspendLambda() {
@@ -38,7 +38,7 @@ public final class ResultReceiverSuspendLambda extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the event is read.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The cast requires the current event's value to be an OnViewInitialized; any other intent
         // type throws ClassCastException here.
         return ((TwoFactorIntent.OnViewInitialized) this.event.value).getResultReceiver();

@@ -4,7 +4,7 @@ import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
 import app.mvi.Request
 import app.marker3.CollectorScope
-import ud1.Unit
+import kotlin.Unit
 
 sealed class TwoFactorIntent : Request {
     /**

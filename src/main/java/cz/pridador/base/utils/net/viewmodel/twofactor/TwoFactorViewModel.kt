@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.net.viewmodel.twofactor
 
 import app.callbacks.ViewModelActionFactory
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.TransformedFlow
 import app.flow3.merge
@@ -23,7 +23,7 @@ import app.productdetail.continuation.ViewModelOwner
 import app.wizard2.MappingFlowCollector
 import app.billinginfo.DispatchFlow
 import s81.TwoFactorViewState
-import ud1.Unit
+import kotlin.Unit
 import xe1.CoroutineDispatchers
 
 class TwoFactorViewModel(

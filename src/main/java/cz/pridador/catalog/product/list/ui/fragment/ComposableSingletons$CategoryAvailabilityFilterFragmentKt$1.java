@@ -1,13 +1,13 @@
 package cz.pridador.catalog.product.list.ui.fragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
-import composer.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import availabilityui.CategoryAvailabilityFilterFragmentKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that renders the availability filter content as a composable lambda.
@@ -23,8 +23,8 @@ final class ComposableSingletons$CategoryAvailabilityFilterFragmentKt$1 implemen
         Composer composer = (Composer) obj;
         // The low two bits of the change flags equal 2 when no parameters changed, so if the
         // composer is skipping, the group is skipped instead of recomposed.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).isSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Called with changed flags 0, so the callee decides for itself whether to recompose.
             CategoryAvailabilityFilterFragmentKt.AvailabilityFilterContent(composer, 0);

@@ -1,13 +1,13 @@
 package cz.pridador.catalog.product.list.ui.fragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
-import composer.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import productlistui.ExplanationPriceFragmentKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that renders the price explanation content.
@@ -23,8 +23,8 @@ final class ComposableSingletons$ExplanationPriceFragmentKt$1 implements Functio
         Composer composer = (Composer) obj;
         // Flags with low bits equal to 2 mean nothing changed, so a skipping composer can jump
         // past the group.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).isSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Passes 0 as changed flags, leaving the callee to decide whether to recompose.
             ExplanationPriceFragmentKt.ExplanationPriceContent(composer, 0);

@@ -1,13 +1,13 @@
 package cz.pridador.catalog.product.list.ui.fragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
-import composer.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import paramlistui.ParamListFragmentKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that renders the parameter list content.
@@ -23,8 +23,8 @@ final class ComposableSingletons$ParamListFragmentKt$1 implements Function2 {
         Composer composer = (Composer) obj;
         // The group is skipped only when the low bits of the flags equal 2 and the composer is
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).isSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Changed flags are 0, so the callee recomposes by its own rules.
             ParamListFragmentKt.ParamListContent(composer, 0);

@@ -1,6 +1,6 @@
 package cz.pridador.eshop.courier.tracking.ui.fragment;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose2.SwitchingLambda;
 
@@ -10,5 +10,5 @@ public final class ComposableSingletons$CourierTrackingMapFragmentKt {
      * Shared composable kept in a static field so one instance is reused; the numeric key
      * identifies it and should stay stable.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchingLambda(23), false, 840433997);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(840433997, false, new SwitchingLambda(23));
 }

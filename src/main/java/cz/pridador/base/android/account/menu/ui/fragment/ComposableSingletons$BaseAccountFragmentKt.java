@@ -2,7 +2,7 @@ package cz.pridador.base.android.account.menu.ui.fragment;
 
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder for a single shared composable content value, created once when the class is first
@@ -10,12 +10,12 @@ import h3.g_2;
  */
 public final class ComposableSingletons$BaseAccountFragmentKt {
     public static final ComposableSingletons$BaseAccountFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$BaseAccountFragmentKt baseAccountFragmentKt = new ComposableSingletons$BaseAccountFragmentKt();
         INSTANCE = baseAccountFragmentKt;
         // The int is a fixed key for this content and must stay unique across the other holders.
-        content = new g_2(new SwitchFunction(21), false, -1034043039);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1034043039, false, new SwitchFunction(21));
     }
 }

@@ -28,7 +28,7 @@ public final class LaunchAction implements Function0 {
         KProperty[] delegatedPropertyArr = BaseAccountFragment.v$delegate;
         BaseAccountFragmentContentClosure1x2x1x1x1x1 contentClosure = new BaseAccountFragmentContentClosure1x2x1x1x1x1(this.model, null);
         // Fire and forget: it returns Unit at once without waiting for the coroutine to finish.
-        f0_2.B(this.scope, null, contentClosure, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, contentClosure);
         return Unit.INSTANCE;
     }
 }

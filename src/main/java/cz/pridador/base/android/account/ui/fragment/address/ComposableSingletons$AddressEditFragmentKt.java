@@ -1,6 +1,6 @@
 package cz.pridador.base.android.account.ui.fragment.address;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.state4.StateReducer;
 
@@ -9,12 +9,12 @@ import app.state4.StateReducer;
  */
 public final class ComposableSingletons$AddressEditFragmentKt {
     public static final ComposableSingletons$AddressEditFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$AddressEditFragmentKt addressEditFragmentKt = new ComposableSingletons$AddressEditFragmentKt();
         INSTANCE = addressEditFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new StateReducer(19), false, -132148551);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-132148551, false, new StateReducer(19));
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.account.ui.fragment.address;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.state4.StateReducer;
 
@@ -9,12 +9,12 @@ import app.state4.StateReducer;
  */
 public final class ComposableSingletons$AddressListFragmentKt {
     public static final ComposableSingletons$AddressListFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$AddressListFragmentKt addressListFragmentKt = new ComposableSingletons$AddressListFragmentKt();
         INSTANCE = addressListFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new StateReducer(20), false, 682383249);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(682383249, false, new StateReducer(20));
     }
 }

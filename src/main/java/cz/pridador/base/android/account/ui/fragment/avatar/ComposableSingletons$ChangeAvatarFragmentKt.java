@@ -1,6 +1,6 @@
 package cz.pridador.base.android.account.ui.fragment.avatar;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.lambda.StateReducerLambda;
 
@@ -9,12 +9,12 @@ import app.compose.lambda.StateReducerLambda;
  */
 public final class ComposableSingletons$ChangeAvatarFragmentKt {
     public static final ComposableSingletons$ChangeAvatarFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$ChangeAvatarFragmentKt changeAvatarFragmentKt = new ComposableSingletons$ChangeAvatarFragmentKt();
         INSTANCE = changeAvatarFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new StateReducerLambda(16), false, -1511980982);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1511980982, false, new StateReducerLambda(16));
     }
 }

@@ -2,19 +2,19 @@ package cz.pridador.base.android.account.ui.fragment.changepassword;
 
 import app.emit3.VisionReducerFunction;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder for one shared composable content value, built once at class load.
  */
 public final class ComposableSingletons$ChangePasswordFragmentKt {
     public static final ComposableSingletons$ChangePasswordFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$ChangePasswordFragmentKt changePasswordFragmentKt = new ComposableSingletons$ChangePasswordFragmentKt();
         INSTANCE = changePasswordFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new VisionReducerFunction(5), false, 268992788);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(268992788, false, new VisionReducerFunction(5));
     }
 }

@@ -2,19 +2,19 @@ package cz.pridador.base.android.account.ui.fragment.privacy;
 
 import app.carousel.SwitchReducer;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder for one shared composable content value, built once at class load.
  */
 public final class ComposableSingletons$PrivacyFullscreenFragmentKt {
     public static final ComposableSingletons$PrivacyFullscreenFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$PrivacyFullscreenFragmentKt privacyFullscreenFragmentKt = new ComposableSingletons$PrivacyFullscreenFragmentKt();
         INSTANCE = privacyFullscreenFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new SwitchReducer(13), false, -1387490813);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1387490813, false, new SwitchReducer(13));
     }
 }

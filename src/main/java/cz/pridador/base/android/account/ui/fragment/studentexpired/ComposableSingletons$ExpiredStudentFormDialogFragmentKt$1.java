@@ -1,7 +1,7 @@
 package cz.pridador.base.android.account.ui.fragment.studentexpired;
 
-import runtime.ComposeContext;
-import runtime.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import common.UnitValue;
 
@@ -16,11 +16,11 @@ final class ComposableSingletons$ExpiredStudentFormDialogFragmentKt$1 implements
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ComposeContext composer = (ComposeContext) composerArg;
-        ComposeContextImpl composerImpl;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // Skip the group when nothing changed and the composer allows skipping
-        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (ComposeContextImpl) composer).canSkip()) {
-            composerImpl.skipGroup();
+        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (Composer) composer).canSkip()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The 0 passed here is the changed mask for the nested content, which takes no
             // parameters.

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.account.ui.fragment.studentform;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit4.ReducerFunction;
 
@@ -9,12 +9,12 @@ import app.emit4.ReducerFunction;
  */
 public final class ComposableSingletons$StudentFormPopupFragmentKt {
     public static final ComposableSingletons$StudentFormPopupFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$StudentFormPopupFragmentKt studentFormPopupFragmentKt = new ComposableSingletons$StudentFormPopupFragmentKt();
         INSTANCE = studentFormPopupFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new ReducerFunction(2), false, -2028925706);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2028925706, false, new ReducerFunction(2));
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.account.ui.fragment.twofactor;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit4.ReducerFunction;
 
@@ -9,12 +9,12 @@ import app.emit4.ReducerFunction;
  */
 public final class ComposableSingletons$TwoFactorPopupFragmentKt {
     public static final ComposableSingletons$TwoFactorPopupFragmentKt INSTANCE;
-    public static final g_2 content;
+    public static final ComposableLambda content;
 
     static {
         ComposableSingletons$TwoFactorPopupFragmentKt twoFactorPopupFragmentKt = new ComposableSingletons$TwoFactorPopupFragmentKt();
         INSTANCE = twoFactorPopupFragmentKt;
         // The int is a fixed key for this content and must not be reused by another holder.
-        content = new g_2(new ReducerFunction(25), false, -346234342);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-346234342, false, new ReducerFunction(25));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import bundles.BundleDecoder
-import composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -31,7 +31,7 @@ class DelayedPaymentUserInfoFormProxyFragment :
 
     override val initialIntent = FormProxyAction(this, 0)
 
-    override val content = ComposableLambda(ComposeLambdaDispatcher(0, this), true, 109479586)
+    override val content = androidx.compose.runtime.internal.composableLambdaInstance(109479586, true, ComposeLambdaDispatcher(0, this))
 
     /**
      * Parcelable navigation entry that carries the params and builds the fragment on demand.

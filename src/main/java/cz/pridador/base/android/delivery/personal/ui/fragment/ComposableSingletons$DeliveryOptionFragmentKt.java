@@ -2,7 +2,7 @@ package cz.pridador.base.android.delivery.personal.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$DeliveryOptionFragmentKt {
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$DeliveryOptionFragmentKt {
     /**
      * Built once when the class loads, so every caller reuses this same content object and lambda.
      */
-    public static final g_2 content = new g_2(new MultiLambda(5), false, -1858272582);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1858272582, false, new MultiLambda(5));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.delivery.personal.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$DeliveryReservationFragmentKt {
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$DeliveryReservationFragmentKt {
      * Single shared instance created at class load; references never get a freshly allocated
      * object from this field.
      */
-    public static final g_2 content = new g_2(new MultiLambda(6), false, 1992370444);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1992370444, false, new MultiLambda(6));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.delivery.personal.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$LowerBoxInfoFragmentKt {
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$LowerBoxInfoFragmentKt {
     /**
      * Created once at class load and shared, so no per-use allocation of this content happens.
      */
-    public static final g_2 content = new g_2(new MultiLambda(7), false, 88146650);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(88146650, false, new MultiLambda(7));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.delivery.personal.ui.fragment;
 
 import app.delivery.ui.MultiLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$QuaviDexFragmentKt {
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$QuaviDexFragmentKt {
      * Built once when the class loads; every reference shares this one content object and its
      * lambda.
      */
-    public static final g_2 content = new g_2(new MultiLambda(8), false, 489543130);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(489543130, false, new MultiLambda(8));
 }

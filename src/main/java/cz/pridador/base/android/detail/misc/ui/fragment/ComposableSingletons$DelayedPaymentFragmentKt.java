@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.account.ui.LambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$DelayedPaymentFragmentKt {
      * Single shared instance built at class load; callers must not expect a fresh object on each
      * access.
      */
-    public static final g_2 content = new g_2(new LambdaDispatcher(27), false, 747437323);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(747437323, false, new LambdaDispatcher(27));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$DisclaimerFragmentKt {
     /**
      * Created once at class load and shared, so no new lambda object is allocated per use.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(0), false, -1534167765);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1534167765, false, new ComposableLambdaDispatcher(0));
 }

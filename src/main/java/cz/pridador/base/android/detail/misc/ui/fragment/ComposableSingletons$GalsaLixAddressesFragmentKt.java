@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.account.ui.LambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$GalsaLixAddressesFragmentKt {
      * Created once when the class loads; every reference to this field reuses the same content
      * object and lambda.
      */
-    public static final g_2 content = new g_2(new LambdaDispatcher(28), false, -880429691);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-880429691, false, new LambdaDispatcher(28));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.account.ui.LambdaDispatcher;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$GalsaLixFragmentKt {
     /**
      * Built once at class load, so all callers share this single content instance and its lambda.
      */
-    public static final g_2 content = new g_2(new LambdaDispatcher(29), false, -286184981);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-286184981, false, new LambdaDispatcher(29));
 }

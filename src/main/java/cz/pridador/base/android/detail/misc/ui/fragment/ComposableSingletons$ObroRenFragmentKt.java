@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.account.ui.LambdaDispatcher;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$ObroRenFragmentKt {
     /**
      * Created once at class load and shared, so no new content object is made per use.
      */
-    public static final g_2 content = new g_2(new LambdaDispatcher(26), false, 1681707103);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1681707103, false, new LambdaDispatcher(26));
 }

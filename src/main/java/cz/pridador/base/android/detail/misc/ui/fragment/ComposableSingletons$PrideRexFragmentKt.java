@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$PrideRexFragmentKt {
     /**
      * Single content instance built when the class loads and reused by every caller of this field.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(1), false, -1875424981);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1875424981, false, new ComposableLambdaDispatcher(1));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$TransportServiceInfoFragmentKt {
      * Created once at class load; every reference shares this instance rather than constructing a
      * new one.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(2), false, -813380661);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-813380661, false, new ComposableLambdaDispatcher(2));
 }

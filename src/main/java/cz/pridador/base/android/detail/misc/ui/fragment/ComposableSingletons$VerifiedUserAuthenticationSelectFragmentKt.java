@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$VerifiedUserAuthenticationSelectFragment
      * Built once when the class loads, so every caller reuses this same content object and lambda,
      * never a copy.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(3), false, 592389739);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(592389739, false, new ComposableLambdaDispatcher(3));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$VerifiedUserPaymentConditionsFragmentKt 
      * Single shared instance created at class load; callers never receive a freshly allocated
      * content object from here.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(4), false, -126519403);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-126519403, false, new ComposableLambdaDispatcher(4));
 }

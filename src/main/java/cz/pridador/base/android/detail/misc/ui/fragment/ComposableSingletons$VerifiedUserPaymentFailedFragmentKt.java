@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$VerifiedUserPaymentFailedFragmentKt {
      * Created once at class load and shared by all callers, so no per-use allocation of this
      * content occurs.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(5), false, -443763509);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-443763509, false, new ComposableLambdaDispatcher(5));
 }

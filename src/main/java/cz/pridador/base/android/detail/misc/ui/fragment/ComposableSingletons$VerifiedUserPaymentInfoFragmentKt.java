@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$VerifiedUserPaymentInfoFragmentKt {
      * Built once when the class loads; every reference to this field reuses the same content
      * object and lambda.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(6), false, 662048233);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(662048233, false, new ComposableLambdaDispatcher(6));
 }

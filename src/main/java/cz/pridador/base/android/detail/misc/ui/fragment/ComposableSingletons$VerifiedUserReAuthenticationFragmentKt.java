@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$VerifiedUserReAuthenticationFragmentKt {
      * Single content instance created at class load and shared, so callers never get a new object
      * per access.
      */
-    public static final g_2 content = new g_2(new ComposableLambdaDispatcher(7), false, 523400267);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(523400267, false, new ComposableLambdaDispatcher(7));
 }

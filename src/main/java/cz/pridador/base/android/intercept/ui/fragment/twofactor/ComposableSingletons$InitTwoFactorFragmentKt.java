@@ -1,6 +1,6 @@
 package cz.pridador.base.android.intercept.ui.fragment.twofactor;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.lambda.StateReducerLambda;
 
@@ -13,7 +13,7 @@ public final class ComposableSingletons$InitTwoFactorFragmentKt {
         // lambda class.
         StateReducerLambda stateReducerLambda = new StateReducerLambda(19);
         // Built once when the class loads and shared by every use of this field.
-        initTwoFactorContent = new ComposableLambda(stateReducerLambda, false, -1614253221);
+        initTwoFactorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1614253221, false, stateReducerLambda);
     }
 
 }

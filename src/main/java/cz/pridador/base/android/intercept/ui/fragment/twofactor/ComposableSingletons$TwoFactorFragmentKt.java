@@ -1,6 +1,6 @@
 package cz.pridador.base.android.intercept.ui.fragment.twofactor;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.lambda.StateReducerLambda;
 
@@ -13,7 +13,7 @@ public final class ComposableSingletons$TwoFactorFragmentKt {
         // same lambda class.
         StateReducerLambda stateReducerLambda = new StateReducerLambda(20);
         // This final field is set only here, so it is never reassigned.
-        twoFactorContent = new ComposableLambda(stateReducerLambda, false, 203780731);
+        twoFactorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(203780731, false, stateReducerLambda);
     }
 
 }

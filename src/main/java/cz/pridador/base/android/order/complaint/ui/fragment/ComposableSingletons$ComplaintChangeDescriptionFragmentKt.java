@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.complaint.ui.fragment;
 
 import content.FragmentContentLambda;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable lambda for this screen, so the same instance is reused on every
@@ -12,8 +12,8 @@ public final class ComposableSingletons$ComplaintChangeDescriptionFragmentKt {
     public static final ComposableSingletons$ComplaintChangeDescriptionFragmentKt INSTANCE = new ComposableSingletons$ComplaintChangeDescriptionFragmentKt();
 
     /**
-     * The integer passed to g_2 matches the field name suffix; the argument 19 selects which body
+     * The integer passed to ComposableLambda matches the field name suffix; the argument 19 selects which body
      * FragmentContentLambda runs.
      */
-    public static final g_2 lambda$2073742985 = new g_2(new FragmentContentLambda(19), false, 2073742985);
+    public static final ComposableLambda lambda$2073742985 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2073742985, false, new FragmentContentLambda(19));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.finished.ui.fragment;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ib.LambdaBody;
 
@@ -10,5 +10,5 @@ public final class ComposableSingletons$FinishedOrderFragmentKt {
      * Built once when the class loads, so every use shares this one lambda instance instead of
      * allocating a new one.
      */
-    public static final ComposableLambda lambda = new ComposableLambda(new LambdaBody(24), false, -176893254);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-176893254, false, new LambdaBody(24));
 }

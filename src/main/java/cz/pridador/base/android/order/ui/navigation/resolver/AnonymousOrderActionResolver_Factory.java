@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ordernavigation.OrderNavigationRouter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AnonymousOrderActionResolver around an order navigation router.

@@ -1,20 +1,20 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the resolver by pulling a fresh FormService from its provider on each get call.
  */
-public final class AnonymousOrderSendHashResolver_Factory implements InstanceFactory {
-    private final InstanceProvider formServiceProvider;
+public final class AnonymousOrderSendHashResolver_Factory implements Factory {
+    private final Provider formServiceProvider;
 
-    public AnonymousOrderSendHashResolver_Factory(InstanceProvider formServiceProvider) {
+    public AnonymousOrderSendHashResolver_Factory(Provider formServiceProvider) {
         this.formServiceProvider = formServiceProvider;
     }
 
-    public static AnonymousOrderSendHashResolver_Factory create(InstanceProvider formServiceProvider) {
+    public static AnonymousOrderSendHashResolver_Factory create(Provider formServiceProvider) {
         return new AnonymousOrderSendHashResolver_Factory(formServiceProvider);
     }
 

@@ -4,9 +4,9 @@ import form.FormService;
 
 import cart.CartContentNavigationRouter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderBuyAgainActionResolver from a form service and a cart-content navigation router.

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a resolver with no dependencies, so a single shared factory instance is enough.

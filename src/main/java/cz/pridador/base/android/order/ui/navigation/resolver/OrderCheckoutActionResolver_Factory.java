@@ -2,11 +2,11 @@ package cz.pridador.base.android.order.ui.navigation.resolver;
 
 import orderdata.OrderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ordernavigation.OrderNavigationRouter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import analytics.AnalyticsNavigationRouter;
 

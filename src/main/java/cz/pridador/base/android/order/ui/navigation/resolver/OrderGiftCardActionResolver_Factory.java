@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory instance serves every request.

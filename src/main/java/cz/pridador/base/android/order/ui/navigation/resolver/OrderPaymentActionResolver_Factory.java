@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import payment.PaymentNavigationRouter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderPaymentActionResolver on the payment navigation router, not the order router.

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ordernavigation.OrderProductRouter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderProductActionResolver around the order product router.

@@ -4,9 +4,9 @@ import form.FormService;
 
 import orderdata.ProductRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderProductOrderListActionResolver from a form service and the product repository.

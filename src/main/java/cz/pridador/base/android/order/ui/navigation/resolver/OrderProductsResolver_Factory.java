@@ -1,8 +1,8 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import dx0.c_2;
+import dagger.internal.Factory;
 
-import l01.a_2;
+import javax.inject.Provider;
 
 import nv.b_2;
 
@@ -10,14 +10,14 @@ import nv.b_2;
  * Each get() builds a new OrderProductsResolver from the router supplier; nothing in this factory
  * caches the instance.
  */
-public final class OrderProductsResolver_Factory implements c_2 {
-    private final a_2 routerProvider;
+public final class OrderProductsResolver_Factory implements Factory {
+    private final Provider routerProvider;
 
-    public OrderProductsResolver_Factory(a_2 routerProvider) {
+    public OrderProductsResolver_Factory(Provider routerProvider) {
         this.routerProvider = routerProvider;
     }
 
-    public static OrderProductsResolver_Factory create(a_2 routerProvider) {
+    public static OrderProductsResolver_Factory create(Provider routerProvider) {
         return new OrderProductsResolver_Factory(routerProvider);
     }
 

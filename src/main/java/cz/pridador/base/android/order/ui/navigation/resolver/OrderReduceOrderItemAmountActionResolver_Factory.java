@@ -2,9 +2,9 @@ package cz.pridador.base.android.order.ui.navigation.resolver;
 
 import orderdata.OrderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderReduceOrderItemAmountActionResolver around the order repository.

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get() builds a new resolver, while create() always returns the one

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: get() always builds a fresh resolver; create() hands back the single

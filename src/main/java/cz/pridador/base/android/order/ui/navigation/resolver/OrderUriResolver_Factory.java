@@ -1,29 +1,29 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import dx0.c_2;
+import dagger.internal.Factory;
 
 import kw.h_2;
 
-import l01.a_2;
+import javax.inject.Provider;
 
 import mu.b_2;
 
-public final class OrderUriResolver_Factory implements c_2 {
-    private final a_2 identityNavigationRouterProvider;
-    private final a_2 orderNavigationRouterProvider;
-    private final a_2 userRepositoryProvider;
+public final class OrderUriResolver_Factory implements Factory {
+    private final Provider identityNavigationRouterProvider;
+    private final Provider orderNavigationRouterProvider;
+    private final Provider userRepositoryProvider;
 
     /**
      * Constructor order (user repository, identity router, order router) differs from field
      * declaration order; callers must pass suppliers in this constructor order.
      */
-    public OrderUriResolver_Factory(a_2 userRepositoryProvider, a_2 identityNavigationRouterProvider, a_2 orderNavigationRouterProvider) {
+    public OrderUriResolver_Factory(Provider userRepositoryProvider, Provider identityNavigationRouterProvider, Provider orderNavigationRouterProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.identityNavigationRouterProvider = identityNavigationRouterProvider;
         this.orderNavigationRouterProvider = orderNavigationRouterProvider;
     }
 
-    public static OrderUriResolver_Factory create(a_2 userRepositoryProvider, a_2 identityNavigationRouterProvider, a_2 orderNavigationRouterProvider) {
+    public static OrderUriResolver_Factory create(Provider userRepositoryProvider, Provider identityNavigationRouterProvider, Provider orderNavigationRouterProvider) {
         return new OrderUriResolver_Factory(userRepositoryProvider, identityNavigationRouterProvider, orderNavigationRouterProvider);
     }
 

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import ordernavigation.OrderNavigationRouter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the stateless resolver factories, this one keeps a provider and reads it on every get().

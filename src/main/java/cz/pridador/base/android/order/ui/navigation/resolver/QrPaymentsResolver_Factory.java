@@ -2,23 +2,23 @@ package cz.pridador.base.android.order.ui.navigation.resolver;
 
 import cz.pridador.base.android.order.ui.util.PayViaBankAppResolver;
 
-import dx0.c_2;
+import dagger.internal.Factory;
 
-import l01.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches both suppliers afresh and returns a new QrPaymentsResolver.
  */
-public final class QrPaymentsResolver_Factory implements c_2 {
-    private final a_2 formServiceKtorProvider;
-    private final a_2 payViaBankAppResolverProvider;
+public final class QrPaymentsResolver_Factory implements Factory {
+    private final Provider formServiceKtorProvider;
+    private final Provider payViaBankAppResolverProvider;
 
-    public QrPaymentsResolver_Factory(a_2 formServiceKtorProvider, a_2 payViaBankAppResolverProvider) {
+    public QrPaymentsResolver_Factory(Provider formServiceKtorProvider, Provider payViaBankAppResolverProvider) {
         this.formServiceKtorProvider = formServiceKtorProvider;
         this.payViaBankAppResolverProvider = payViaBankAppResolverProvider;
     }
 
-    public static QrPaymentsResolver_Factory create(a_2 formServiceKtorProvider, a_2 payViaBankAppResolverProvider) {
+    public static QrPaymentsResolver_Factory create(Provider formServiceKtorProvider, Provider payViaBankAppResolverProvider) {
         return new QrPaymentsResolver_Factory(formServiceKtorProvider, payViaBankAppResolverProvider);
     }
 

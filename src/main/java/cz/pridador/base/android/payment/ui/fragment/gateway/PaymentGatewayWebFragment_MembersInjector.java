@@ -2,7 +2,7 @@ package cz.pridador.base.android.payment.ui.fragment.gateway;
 
 import delivery.DeliveryComposables;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import logging.LogEventLogHelper;
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.price.guarantee.ui.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import priderex.PrideRexRouter;
 

@@ -1,9 +1,9 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
-import o1.Composer
-import o1.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import productdetail.ProductDetailModel
-import y0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * ProductDetailBlockItem - from ProductDetailScreenCompose.kt
@@ -18,15 +18,15 @@ class ProductDetailBlockItem(
      * Draws the product's block part with one callback.
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) != 16 || !composer.s()) {
-                if (ComposerKt.O()) ComposerKt.traceEventStart(-1063991567, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:539)")
+            if ((changed and 0x51) != 16 || !composer.skipping) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1063991567, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:539)")
                 // The callback's flags sit at shift 6 in the captured word and move into slot
                 // 0x70; 8 marks the block argument.
                 BlockSection.Render(product.block(), onValue, composer, bits shr 6 and 0x70 or 8)
-                if (ComposerKt.O()) ComposerKt.Y()
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
             } else {
                 // Tells the composer the block group was skipped.
-                composer.y()
+                composer.skipToGroupEnd()
             }
         }
 }

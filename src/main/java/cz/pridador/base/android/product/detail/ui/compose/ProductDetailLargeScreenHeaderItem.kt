@@ -1,9 +1,9 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
-import o1.Composer
-import o1.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import productdetail.ProductDetailModel
-import y0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * ProductDetailLargeScreenHeaderItem - from ProductDetailScreenCompose.kt
@@ -55,10 +55,10 @@ class ProductDetailLargeScreenHeaderItem(
             // Skips only when the flags equal 16 after masking and the composer reports it may
             // skip; otherwise the header is recomposed. Any other flag combination forces a full
             // redraw.
-            if ((changed and 0x51) != 16 || !composer.s()) {
+            if ((changed and 0x51) != 16 || !composer.skipping) {
                 // Tracing is emitted only while the composer reports tracing is on, so the start
                 // here must stay paired with the end call after the render.
-                if (ComposerKt.O()) ComposerKt.traceEventStart(-1214029876, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:351)")
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1214029876, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:351)")
                 // The captured change flags are shifted onto the header's parameter slots.
                 ProductDetailLargeScreenHeaderDelegate(
                     product,
@@ -102,11 +102,11 @@ class ProductDetailLargeScreenHeaderItem(
                 )
                 // Closes the trace event opened above; it must run on every path that started one,
                 // before leaving the branch.
-                if (ComposerKt.O()) ComposerKt.Y()
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
             } else {
                 // Tells the composer the group was skipped, keeping its slot table in step with
                 // the previous pass.
-                composer.y()
+                composer.skipToGroupEnd()
             }
         }
 }

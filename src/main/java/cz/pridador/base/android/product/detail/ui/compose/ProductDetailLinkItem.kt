@@ -1,10 +1,10 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
 import labels.ProductDetailLabels
-import o1.Composer
-import o1.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import text.StreamName
-import y0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * ProductDetailLinkItem - from ProductDetailScreenCompose.kt
@@ -18,15 +18,15 @@ class ProductDetailLinkItem(
      * content.
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) != 16 || !composer.s()) {
-                if (ComposerKt.O()) ComposerKt.traceEventStart(-1461224566, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:630)")
+            if ((changed and 0x51) != 16 || !composer.skipping) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1461224566, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:630)")
                 // Flags mirror the string item: stability markers for both texts and 0x180 for the
                 // fixed true argument, with no defaults.
                 LabeledRow.Render(ProductDetailLabels.shared.link(), StreamName.fromString(text), true, composer, StreamName.Plain.STABILITY or 0x180 or (StreamName.STABILITY shl 3), 0)
-                if (ComposerKt.O()) ComposerKt.Y()
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
             } else {
                 // Skipped rows still report to the composer.
-                composer.y()
+                composer.skipToGroupEnd()
             }
         }
 }

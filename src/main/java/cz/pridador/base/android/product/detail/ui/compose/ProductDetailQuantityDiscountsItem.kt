@@ -3,9 +3,9 @@ package cz.pridador.base.android.product.detail.ui.compose
 import components.QuantityDiscountsActions
 import components.QuantityDiscountsSection
 import cz.pridador.base.api.product.api.model.data.ProductQuantityDiscounts
-import o1.Composer
-import o1.ComposerKt
-import y0.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * ProductDetailQuantityDiscountsItem - from ProductDetailScreenCompose.kt
@@ -22,16 +22,16 @@ class ProductDetailQuantityDiscountsItem(
      * actions object.
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) != 16 || !composer.s()) {
-                if (ComposerKt.O()) ComposerKt.traceEventStart(-1408361989, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:487)")
+            if ((changed and 0x51) != 16 || !composer.skipping) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1408361989, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:487)")
                 // The mask marks the actions object's stability in the second slot and ORs in 8
                 // for the first argument, so the callee sees both parameters as already described.
                 // Changing the argument order breaks these slots.
                 QuantityDiscountsSection.Render(discounts, QuantityDiscountsActions(onValue, onAction1, onAction2), composer, QuantityDiscountsActions.STABILITY shl 3 or 8)
-                if (ComposerKt.O()) ComposerKt.Y()
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
             } else {
                 // Skipped groups must still be reported to the composer.
-                composer.y()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -1,9 +1,9 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
-import o1.Composer
-import o1.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import productdetail.ProductDetailModel
-import y0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * ProductDetailSectionItem - from ProductDetailScreenCompose.kt
@@ -18,15 +18,15 @@ class ProductDetailSectionItem(
      * Draws the product's section part with one callback.
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) != 16 || !composer.s()) {
-                if (ComposerKt.O()) ComposerKt.traceEventStart(-852386904, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:613)")
+            if ((changed and 0x51) != 16 || !composer.skipping) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-852386904, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:613)")
                 // Here the callback's flags sit at shift 3, unlike the block item, and land in
                 // slot 0x70; 8 marks the section argument.
                 DetailSection.Render(product.section(), onValue, composer, bits shr 3 and 0x70 or 8)
-                if (ComposerKt.O()) ComposerKt.Y()
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
             } else {
                 // Tells the composer the section group was skipped.
-                composer.y()
+                composer.skipToGroupEnd()
             }
         }
 }

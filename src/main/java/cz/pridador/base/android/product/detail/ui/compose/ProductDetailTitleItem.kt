@@ -1,10 +1,10 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
-import o1.Composer
-import o1.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import productdetail.ProductDetailModel
 import text.StreamName
-import y0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * ProductDetailTitleItem - from ProductDetailScreenCompose.kt
@@ -18,15 +18,15 @@ class ProductDetailTitleItem(
      * here.
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) != 16 || !composer.s()) {
-                if (ComposerKt.O()) ComposerKt.traceEventStart(-1269683042, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:521)")
+            if ((changed and 0x51) != 16 || !composer.skipping) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1269683042, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:521)")
                 // The flags passed are just the title type's stability marker, so changes to the
                 // product are not forwarded as separate flags.
                 TitleSection.Render(product.header().title, composer, StreamName.STABILITY)
-                if (ComposerKt.O()) ComposerKt.Y()
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
             } else {
                 // Skip path; nothing is drawn but the composer is told.
-                composer.y()
+                composer.skipToGroupEnd()
             }
         }
 }

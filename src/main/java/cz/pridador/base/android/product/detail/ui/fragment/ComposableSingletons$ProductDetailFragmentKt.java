@@ -2,7 +2,7 @@ package cz.pridador.base.android.product.detail.ui.fragment;
 
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared composable content lambda, created once when the class is loaded.
@@ -13,7 +13,7 @@ public final class ComposableSingletons$ProductDetailFragmentKt {
     /**
      * Dispatcher index 27 chooses the body, and the integer key is fixed.
      */
-    public static final ComposableLambda content = new ComposableLambda(new SwitchFunction(27), false, 745266392);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(745266392, false, new SwitchFunction(27));
 
     /**
      * Returns the same static instance on every call; no new lambda is created.

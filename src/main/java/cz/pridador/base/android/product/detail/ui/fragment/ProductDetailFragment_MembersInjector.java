@@ -1,6 +1,6 @@
 package cz.pridador.base.android.product.detail.ui.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import logging.LogEventLogHelper;
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.settings.ui.fragment.country;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import reducer.ReducerFunction;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$CountrySettingsFragmentKt {
     /**
      * Dispatcher index 22 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new ReducerFunction(22), false, -2022040685);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2022040685, false, new ReducerFunction(22));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.settings.ui.fragment.locale;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.obroren.DispatchingLambda;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$LocaleSettingsFragmentKt {
     /**
      * Dispatcher index 18 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new DispatchingLambda(18), false, 853442119);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(853442119, false, new DispatchingLambda(18));
 }

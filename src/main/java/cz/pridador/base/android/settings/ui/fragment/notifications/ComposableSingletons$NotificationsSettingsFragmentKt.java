@@ -1,6 +1,6 @@
 package cz.pridador.base.android.settings.ui.fragment.notifications;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.intent3.ReducerFunction;
 
@@ -14,5 +14,5 @@ public final class ComposableSingletons$NotificationsSettingsFragmentKt {
      * Dispatcher index 6 chooses the body; the integer key is fixed and passed along with false as
      * its second argument.
      */
-    public static final ComposableLambda content = new ComposableLambda(new ReducerFunction(6), false, 224548645);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(224548645, false, new ReducerFunction(6));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.settings.ui.fragment.security;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.account.ui.LambdaDispatcher;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$SecuritySettingsFragmentKt {
     /**
      * Dispatcher index 13 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new LambdaDispatcher(13), false, -425890847);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-425890847, false, new LambdaDispatcher(13));
 }

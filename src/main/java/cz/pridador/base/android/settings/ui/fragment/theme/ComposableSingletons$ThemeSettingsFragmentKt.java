@@ -1,6 +1,6 @@
 package cz.pridador.base.android.settings.ui.fragment.theme;
 
-import h3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposableLambdaDispatcher;
 
@@ -13,5 +13,5 @@ public final class ComposableSingletons$ThemeSettingsFragmentKt {
     /**
      * Dispatcher index 21 chooses the body; the integer key is fixed and passed along with false.
      */
-    public static final ComposableLambda content = new ComposableLambda(new ComposableLambdaDispatcher(21), false, 1066276454);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1066276454, false, new ComposableLambdaDispatcher(21));
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.vision.code128.ui.di;
 
 import dagger.internal.Factory;
 
-import O5.g_2;
+import dagger.internal.Preconditions;
 
 import entry.Entry;
 
@@ -29,7 +29,7 @@ public final class VisionCode128UiModule_Companion_ProvideCode128EntryFactory im
      */
     public static Entry provideCode128Entry() {
         Entry entry = VisionCode128UiModule.Companion.provideCode128Entry();
-        g_2.c(entry);
+        Preconditions.checkNotNullFromProvides(entry);
         return entry;
     }
 

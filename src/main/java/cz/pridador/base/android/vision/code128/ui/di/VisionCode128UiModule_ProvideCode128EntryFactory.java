@@ -2,7 +2,7 @@ package cz.pridador.base.android.vision.code128.ui.di;
 
 import dagger.internal.Factory;
 
-import O5.g_2;
+import dagger.internal.Preconditions;
 
 import entry.Entry;
 
@@ -25,7 +25,7 @@ public final class VisionCode128UiModule_ProvideCode128EntryFactory implements F
      */
     public static Entry provideCode128Entry() {
         Entry entry = VisionCode128UiModule.provideCode128Entry();
-        g_2.c(entry);
+        Preconditions.checkNotNullFromProvides(entry);
         return entry;
     }
 

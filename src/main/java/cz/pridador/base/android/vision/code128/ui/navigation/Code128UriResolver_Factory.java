@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 
 import featureflag.FeatureFlagRepository;
 
-import xC.a_2;
+import javax.inject.Provider;
 
 public final class Code128UriResolver_Factory implements Factory {
-    private final a_2 featureFlagRepositoryProvider;
+    private final Provider featureFlagRepositoryProvider;
 
     /**
      * Keeps the provider rather than a repository, so each get() fetches a repository at that
      * time.
      */
-    public Code128UriResolver_Factory(a_2 featureFlagRepositoryProvider) {
+    public Code128UriResolver_Factory(Provider featureFlagRepositoryProvider) {
         this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
     }
 
-    public static Code128UriResolver_Factory create(a_2 featureFlagRepositoryProvider) {
+    public static Code128UriResolver_Factory create(Provider featureFlagRepositoryProvider) {
         return new Code128UriResolver_Factory(featureFlagRepositoryProvider);
     }
 

@@ -1,13 +1,13 @@
 package cz.pridador.base.api.alzee.api.model.request
 
-import gI.KSerializer
-import gI.Serializable
-import iI.SerialDescriptor
-import jI.Decoder
-import jI.Encoder
-import lI.JsonEncoder
-import lI.JsonObject
-import lI.JsonPrimitive
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import lI.jsonObject
 import n6.buildClassSerialDescriptor
 

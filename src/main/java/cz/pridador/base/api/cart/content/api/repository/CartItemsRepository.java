@@ -1,8 +1,8 @@
 package cz.pridador.base.api.cart.content.api.repository;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataService;
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemService;

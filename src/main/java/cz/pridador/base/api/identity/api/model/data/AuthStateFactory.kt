@@ -2,9 +2,9 @@ package cz.pridador.base.api.identity.api.model.data
 
 import net.openid.appauth.AuthorizationException
 
-import appauth.AuthorizationResponse
-import appauth.AuthState
-import appauth.TokenResponse
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthState
+import net.openid.appauth.TokenResponse
 
 /**
  * Builds AuthState instances in three starting shapes.

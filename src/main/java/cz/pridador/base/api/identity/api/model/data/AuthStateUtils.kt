@@ -15,13 +15,13 @@ import net.openid.appauth.AuthorizationException
 import org.json.JSONException
 import org.json.JSONObject
 
-import appauth.AuthState
-import appauth.AuthorizationResponse
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationResponse
 import appauth.RegistrationRequest
-import appauth.RegistrationResponse
+import net.openid.appauth.RegistrationResponse
 import appauth.ServiceConfiguration
 import appauth.TokenRequest
-import appauth.TokenResponse
+import net.openid.appauth.TokenResponse
 
 /**
  * Converts AuthState to JSON and back. Also reads tokens, preferring the latest token response

@@ -4,7 +4,7 @@ import cz.pridador.base.api.user.common.api.model.AuthToken
 
 import net.openid.appauth.AuthorizationException
 
-import appauth.AuthState
+import net.openid.appauth.AuthState
 
 /**
  * authException defaults to null so results without a failure can omit it.

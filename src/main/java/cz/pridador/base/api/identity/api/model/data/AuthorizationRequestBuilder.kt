@@ -6,11 +6,11 @@ import android.text.TextUtils
 
 import oauthutil.CollectionUtils
 import oauthutil.ParameterUtils
-import oauthutil.Preconditions
+import net.openid.appauth.Preconditions
 import oauthutil.UriUtils
 
-import oauth.AuthorizationRequest
-import oauth.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
  * Wraps the library builder. Each setter checks its input before storing it and returns this

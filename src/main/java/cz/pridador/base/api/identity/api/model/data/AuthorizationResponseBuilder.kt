@@ -4,8 +4,8 @@ import java.util.Collections
 
 import java.util.LinkedHashMap
 
-import oauth.AuthorizationRequest
-import oauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 
 /**
  * Builds a response that holds only the originating request. Every other field is null.

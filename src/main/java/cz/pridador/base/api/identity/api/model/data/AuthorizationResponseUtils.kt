@@ -3,13 +3,13 @@ package cz.pridador.base.api.identity.api.model.data
 import android.text.TextUtils
 
 import oauthutil.ParameterUtils
-import oauthutil.Preconditions
+import net.openid.appauth.Preconditions
 
 import java.util.Collections
 
-import oauth.AuthorizationResponse
-import oauth.CodeVerifierUtil
-import oauth.TokenRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.CodeVerifierUtil
+import net.openid.appauth.TokenRequest
 
 object AuthorizationResponseUtils {
     /**

@@ -1,12 +1,12 @@
 package cz.pridador.base.api.identity.api.model.data
 
 import oauthutil.ParameterUtils
-import oauthutil.Preconditions
+import net.openid.appauth.Preconditions
 import oauthutil.StateGenerator
 import oauthutil.UriUtils
 
-import oauth.AuthorizationServiceConfiguration
-import oauth.EndSessionRequest
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.EndSessionRequest
 
 /**
  * Builds a logout request. The state is generated once when this builder is created, so every

@@ -2,7 +2,7 @@ package cz.pridador.base.api.identity.api.model.data
 
 import net.openid.appauth.AuthorizationException
 
-import oauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationResponse
 
 /**
  * Holds the outcome of an authorization attempt. Either field may be null.

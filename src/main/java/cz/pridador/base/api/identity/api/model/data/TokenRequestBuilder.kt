@@ -4,13 +4,13 @@ import android.text.TextUtils
 
 import oauthutil.CollectionUtils
 import oauthutil.ParameterUtils
-import oauthutil.Preconditions
+import net.openid.appauth.Preconditions
 import oauthutil.UriUtils
 
 import java.util.Collections
 
-import oauth.AuthorizationServiceConfiguration
-import oauth.TokenRequest
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
 
 /**
  * Setters check their input and return this builder. A grant type must be set before build.

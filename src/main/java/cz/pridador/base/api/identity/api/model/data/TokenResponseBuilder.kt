@@ -1,8 +1,8 @@
 package cz.pridador.base.api.identity.api.model.data
 
-import oauthutil.Preconditions
+import net.openid.appauth.Preconditions
 
-import oauth.TokenRequest
+import net.openid.appauth.TokenRequest
 import cz.pridador.base.api.identity.api.model.data.TokenResponse
 
 /**

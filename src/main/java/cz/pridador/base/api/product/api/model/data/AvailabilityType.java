@@ -2,7 +2,7 @@ package cz.pridador.base.api.product.api.model.data;
 
 import enums.Enums;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Product availability types.

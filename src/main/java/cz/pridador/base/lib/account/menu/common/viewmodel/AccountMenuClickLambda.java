@@ -1,19 +1,19 @@
 package cz.pridador.base.lib.account.menu.common.viewmodel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.navigation9.AnalyticsApiProvider;
 
@@ -22,7 +22,7 @@ import app.diagnostics.AnalyticsEventTracker;
 /**
  * Suspend lambda that logs an app bar menu click event for the tab carried by the intent.
  */
-public final class AccountMenuClickLambda extends SuspendLambda implements Function2 {
+public final class AccountMenuClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ToolbarAccountMenuViewModel analyticsSink;
 
@@ -54,7 +54,7 @@ public final class AccountMenuClickLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         IntentEvent intentEvent = (IntentEvent) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AnalyticsApiProvider analyticsProvider = analyticsSink.analyticsProvider;
         // The intent's first element must be an account menu click, or the cast throws.
         GeneralAnalyticsEvent.ClickAppBarMenu menu = new GeneralAnalyticsEvent.ClickAppBarMenu(((ToolbarAccountMenuIntent.OnAccountMenuClicked) intentEvent.first)

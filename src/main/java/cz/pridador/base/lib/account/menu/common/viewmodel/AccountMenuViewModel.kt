@@ -4,7 +4,7 @@ import account.AccountInfoProcessor
 import accountinfo.AccountInfoRepository
 import app.flow3.f0_2
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import analytics.AnalyticsProvider
 import configuration.RemoteConfigurationProcessor
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -36,7 +36,7 @@ class AccountMenuViewModel(
     /**
      * Each of the three intent pipelines increments pendingIntents once before being built.
      */
-    override fun mapIntentsToPartialStates(intents: v1_2<*>): Flow<*> {
+    override fun mapIntentsToPartialStates(intents: SharedFlow<*>): Flow<*> {
         pendingIntents.incrementAndGet()
         val accountInfoRepositoryPbs = processIntents(
             k0_2(intents.filterIsInstance<ToolbarAccountMenuIntent.OnViewInitialized>(), 1),

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.account.model.privacy.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Category ids sent as plain strings; each constant carries its id, so renaming a constant does
@@ -17,7 +17,7 @@ public enum PrivacyConsentCategoryId {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries entries = ResultUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String id;
 
     PrivacyConsentCategoryId(String str) {

@@ -9,7 +9,7 @@ import editintents.AddressEditIntentFlow
 import editstate.AddressEditFieldSource
 import app.checkout.intent.AddressEditViewState
 import app.checkout.intent.SwitchFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.IntentFlow
 import flow.TransformingFlow
 import flow.merge
@@ -122,7 +122,7 @@ class AddressEditViewModel(
     /**
      * Connects each intent stream to its handler and merges the resulting flows.
      */
-    override fun collectIntents(intents: IntentFlow): Flow {
+    override fun collectIntents(intents: IntentFlow): Flow<Any?> {
         // The counter is bumped once for each stream wired below; keep the increments paired with
         // the streams when adding or removing one.
         val counter = subscriptionCounter

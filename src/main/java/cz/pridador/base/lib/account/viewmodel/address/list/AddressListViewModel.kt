@@ -13,7 +13,7 @@ import app.delivery.ui.DeliveryActionHandler
 import deliverypayment.DeliveryPaymentNavigationRouter
 import app.order.ui2.LambdaDispatch
 import app.checkout.intent.SwitchFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.IntentFlow
 import flow.TransformingFlow
 import flow.merge
@@ -146,7 +146,7 @@ class AddressListViewModel(
     /**
      * Connects each intent stream to its handler and merges the resulting flows.
      */
-    override fun collectIntents(intents: IntentFlow): Flow {
+    override fun collectIntents(intents: IntentFlow): Flow<Any?> {
         // One increment for each intent stream wired up; keep them in step when changing the
         // streams.
         val counter = subscriptionCounter

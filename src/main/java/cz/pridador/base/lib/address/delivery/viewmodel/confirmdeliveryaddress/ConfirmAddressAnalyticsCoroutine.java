@@ -4,24 +4,24 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.analytics.api.model.event.DeliveryAddressEvent;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fires the ConfirmAddressDeliveryAddress analytics event once per run, without suspending.
  */
-public final class ConfirmAddressAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmAddressAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfirmDeliveryAddressViewModel viewModel;
 
     public ConfirmAddressAnalyticsCoroutine(ConfirmDeliveryAddressViewModel confirmDeliveryAddressViewModel, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class ConfirmAddressAnalyticsCoroutine extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, so no event is tracked.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The provider must also be an AnalyticsEventTracker, or the cast throws.
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApi;
         DeliveryAddressEvent.ConfirmAddressDeliveryAddress confirmAddressDeliveryAddress = DeliveryAddressEvent.ConfirmAddressDeliveryAddress.INSTANCE;

@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the ConfirmAddress params passed as the second argument; the first is ignored.
  */
-public final class ConfirmAddressProviderCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class ConfirmAddressProviderCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AddressDeliveryStep.Params.ConfirmAddress confirmAddress;
 
     public ConfirmAddressProviderCoroutine() {
@@ -42,7 +42,7 @@ public final class ConfirmAddressProviderCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         AddressDeliveryStep.Params.ConfirmAddress confirmAddress = this.confirmAddress;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returned as is; null passes through.
         return confirmAddress;
     }

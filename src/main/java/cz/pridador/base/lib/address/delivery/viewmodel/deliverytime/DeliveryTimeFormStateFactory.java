@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Builds the initial delivery options state from the view-initialized intent; the incoming state
  * is ignored and only the intent pair is kept.
  */
-public final class DeliveryTimeFormStateFactory extends SuspendLambda implements Function3 {
+public final class DeliveryTimeFormStateFactory extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentPair;
 
     public DeliveryTimeFormStateFactory() {
@@ -37,7 +37,7 @@ public final class DeliveryTimeFormStateFactory extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the first element of the intent pair is any other intent.
         DeliveryTimeIntent.OnViewInitialized onViewInitialized = (DeliveryTimeIntent.OnViewInitialized) this.intentPair.getFirst();
         // The trailing 12 is passed through unchanged; suggest and the next slot stay null here.

@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds delivery options state from loaded items, returning null until both a form and a
  * selected suggestion exist.
  */
-public final class DeliveryTimeSelectionStateBuilder extends SuspendLambda implements Function3 {
+public final class DeliveryTimeSelectionStateBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair statePair;
     public Pair intentPair;
 
@@ -48,7 +48,7 @@ public final class DeliveryTimeSelectionStateBuilder extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DeliveryItemsProvider deliveryItemsProvider = (DeliveryItemsProvider) this.statePair.getSecond();
         DeliveryTimeIntent.OnViewInitialized onViewInitialized = (DeliveryTimeIntent.OnViewInitialized) this.intentPair.getFirst();
         // Items data may be null before loading completes, so every read below is null-guarded.

@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Yields the form carried in the view-initialized intent's params; the current state is not read.
  */
-public final class DeliveryVariantsFormLoader extends SuspendLambda implements Function3 {
+public final class DeliveryVariantsFormLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intentPair;
 
     public DeliveryVariantsFormLoader() {
@@ -34,7 +34,7 @@ public final class DeliveryVariantsFormLoader extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the first element of the intent pair is a different intent
         // type.
         return ((DeliveryVariantsIntent.OnViewInitialized) this.intentPair.getFirst()).getParams().getForm();

@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Records the select-address-delivery-services analytics event each time it is invoked, ignoring
  * the intent payload.
  */
-public final class SelectDeliveryServicesEventSender extends SuspendLambda implements Function2 {
+public final class SelectDeliveryServicesEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeliveryVariantsViewModel viewModel;
 
     public SelectDeliveryServicesEventSender(DeliveryVariantsViewModel deliveryVariantsViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class SelectDeliveryServicesEventSender extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(DeliveryAddressEvent.SelectAddressDeliveryServices.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -4,24 +4,24 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cz.pridador.base.api.analytics.api.model.event.DeliveryAddressEvent;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fires the ConfirmAddressDelivery analytics event once per run, without suspending.
  */
-public final class ConfirmDeliveryAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDeliveryAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrilaNorViewModel viewModel;
 
     public ConfirmDeliveryAnalyticsCoroutine(PrilaNorViewModel prilaNorViewModel, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class ConfirmDeliveryAnalyticsCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws before tracking.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The provider must also be an AnalyticsEventTracker, or the cast throws.
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         DeliveryAddressEvent.ConfirmAddressDelivery confirmAddressDelivery = DeliveryAddressEvent.ConfirmAddressDelivery.INSTANCE;

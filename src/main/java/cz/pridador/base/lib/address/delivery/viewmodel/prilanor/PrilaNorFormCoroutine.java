@@ -1,20 +1,20 @@
 package cz.pridador.base.lib.address.delivery.viewmodel.prilanor;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Takes the form from the params of the initializing intent.
-public final class PrilaNorFormCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class PrilaNorFormCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Must wrap a PrilaNorIntent.OnViewInitialized intent.
      */
@@ -42,7 +42,7 @@ public final class PrilaNorFormCoroutine extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         IntentEvent intentEvent = this.intentEvent;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any other intent type throws ClassCastException.
         return ((PrilaNorIntent.OnViewInitialized) intentEvent.intent).getParams().getForm();
     }

@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Records the select-delivery-address event with the saved-address type whenever invoked; the
  * intent itself is not inspected.
  */
-public final class SavedAddressSelectedEventSender extends SuspendLambda implements Function2 {
+public final class SavedAddressSelectedEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectDeliveryAddressViewModel viewModel;
 
     public SavedAddressSelectedEventSender(SelectDeliveryAddressViewModel selectDeliveryAddressViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class SavedAddressSelectedEventSender extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(new DeliveryAddressEvent.SelectDeliveryAddressAddress(DeliveryAddressEvent.DeliveryAddressAddressType.SAVED_ADDRESS));
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Passes through the select-address params as the new value; the state argument is ignored.
  */
-public final class SelectedDeliveryAddressProvider extends SuspendLambda implements Function3 {
+public final class SelectedDeliveryAddressProvider extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AddressDeliveryStep.Params.SelectAddress selectAddress;
 
     public SelectedDeliveryAddressProvider() {
@@ -38,7 +38,7 @@ public final class SelectedDeliveryAddressProvider extends SuspendLambda impleme
         // null.
         AddressDeliveryStep.Params.SelectAddress selectAddress = this.selectAddress;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return selectAddress;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Records the view-address-delivery analytics event on each invocation, regardless of the intent
  * contents.
  */
-public final class ViewAddressDeliveryEventSender extends SuspendLambda implements Function2 {
+public final class ViewAddressDeliveryEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectDeliveryAddressViewModel viewModel;
 
     public ViewAddressDeliveryEventSender(SelectDeliveryAddressViewModel selectDeliveryAddressViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ViewAddressDeliveryEventSender extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((AnalyticsEventTracker) this.viewModel.analyticsApi).trackEvent(DeliveryAddressEvent.ViewAddressDelivery.INSTANCE);
         return Unit.INSTANCE;
     }

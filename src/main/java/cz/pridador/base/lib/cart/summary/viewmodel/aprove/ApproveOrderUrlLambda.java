@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.aprove;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 /**
  * Maps an approve-order intent to its URL, as a three-argument suspend lambda.
  */
-public final class ApproveOrderUrlLambda extends SuspendLambda implements Function3 {
+public final class ApproveOrderUrlLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public ApproveOrderUrlLambda() {
         super(3, null);
@@ -22,16 +22,16 @@ public final class ApproveOrderUrlLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p0, Object p1, Object continuation) {
         ApproveOrderUrlLambda lambda = new ApproveOrderUrlLambda(3, (Continuation) continuation);
-        lambda.intent = (j_2) p1;
+        lambda.intent = (Pair) p1;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
-    public j_2 intent;
+    public Pair intent;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException unless intent.a is an OnViewInitialized, so only that
         // intent should be routed here.
         ApproveOrderIntent.OnViewInitialized it = (ApproveOrderIntent.OnViewInitialized) intent.a;

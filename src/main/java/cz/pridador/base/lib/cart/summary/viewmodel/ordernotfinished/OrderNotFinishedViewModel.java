@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished;
 
 import app.flow3.k0_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.callbacks.ViewModelActionFactory;
 import app.complaint.detail.ReducerFunction;
@@ -42,7 +42,7 @@ public final class OrderNotFinishedViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Flow transform(v1_2 flow) {
+    public final Flow transform(SharedFlow flow) {
         AtomicInteger launchCount = this.launchCount;
         launchCount.incrementAndGet();
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.summary;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.cart.summary.DeliveryVariantsStep;
 
@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 /**
  * Turns an OnViewInitialized cart summary intent into a DeliveryVariantsStep built from its params
  * value.
  */
-public final class CartSummaryParamsLambda extends SuspendLambda implements Function3 {
+public final class CartSummaryParamsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public CartSummaryParamsLambda() {
         super(3, null);
@@ -25,16 +25,16 @@ public final class CartSummaryParamsLambda extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p0, Object p1, Object continuation) {
         CartSummaryParamsLambda lambda = new CartSummaryParamsLambda(3, (Continuation) continuation);
-        lambda.intent = (j_2) p1;
+        lambda.intent = (Pair) p1;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
-    public j_2 intent;
+    public Pair intent;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Throws ClassCastException if intent.a is any other intent type.
         CartSummaryIntent.OnViewInitialized it = (CartSummaryIntent.OnViewInitialized) intent.a;
         return new DeliveryVariantsStep(it.getParams().value);

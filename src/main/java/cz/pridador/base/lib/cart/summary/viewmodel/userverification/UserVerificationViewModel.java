@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.viewmodel.userverification;
 
 import app.flow3.e_2;
 import app.flow3.k0_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.account.avatar.SwitchedSourceCollector;
 import app.callbacks.FunctionCallback;
@@ -68,7 +68,7 @@ public final class UserVerificationViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Flow transform(v1_2 flow) {
+    public final Flow transform(SharedFlow flow) {
         AtomicInteger launchCount = this.launchCount;
         launchCount.incrementAndGet();
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.verifyage;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 /**
  * Pulls the form out of an OnViewInitialized verify-age intent.
  */
-public final class VerifyAgeFormLambda extends SuspendLambda implements Function3 {
+public final class VerifyAgeFormLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public VerifyAgeFormLambda() {
         super(3, null);
@@ -22,16 +22,16 @@ public final class VerifyAgeFormLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p0, Object p1, Object continuation) {
         VerifyAgeFormLambda lambda = new VerifyAgeFormLambda(3, (Continuation) continuation);
-        lambda.intent = (j_2) p1;
+        lambda.intent = (Pair) p1;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
-    public j_2 intent;
+    public Pair intent;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Any intent type other than OnViewInitialized throws ClassCastException here.
         VerifyCustomerAgeIntent.OnViewInitialized it = (VerifyCustomerAgeIntent.OnViewInitialized) intent.a;
         return it.getForm();

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.param.data;
 
-import app.util.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,7 +24,7 @@ public enum FilterAvailabilityType {
     /**
      * The entries are built once, in declaration order.
      */
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     FilterAvailabilityType(int i) {
         this.value = i;

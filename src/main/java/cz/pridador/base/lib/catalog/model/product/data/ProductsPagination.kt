@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.product.data
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import cz.pridador.base.api.catalog.api.model.response.BreadcrumbCategories
 import cz.pridador.base.api.user.web.api.model.response.DisclaimerAction
 import cz.pridador.base.lib.catalog.model.product.response.ProductList
@@ -13,7 +13,7 @@ import cz.pridador.base.utils.action.model.response.Pagination as PaginationResp
 
 class ProductsPagination(
     private val request: suspend (String, ProductFilterRequest) -> ProductList,
-    private val filterParams: k2_2<ProductFilterParams>,
+    private val filterParams: StateFlow<ProductFilterParams>,
     producers: List<ProductList.Producer> = emptyList(),
     parameters: List<ProductList.Param> = emptyList(),
     breadcrumbs: List<BreadcrumbCategories> = emptyList(),

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.product.data
 
-import app.flow3.k2_2
+import kotlinx.coroutines.flow.StateFlow
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.catalog.api.model.data.CategorySort
 import cz.pridador.base.api.user.web.api.model.response.DisclaimerAction
@@ -13,7 +13,7 @@ import cz.pridador.base.utils.action.model.response.Paging
 
 class SearchPagination(
     private val endpoint: suspend ProductFilterParams.() -> SearchList,
-    private val filterParams: k2_2<cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams>,
+    private val filterParams: StateFlow<cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams>,
     categories: List<CategoryItem> = emptyList(),
     shareUrl: String? = null,
     total: Int = 0,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.personal.model.data;
 
 import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PlacesState {
 
@@ -12,7 +12,7 @@ public enum PlacesState {
      */
     Hidden, Expanded, HalfExpanded;
 
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -8,7 +8,7 @@ import app.diagnostics.AnalyticsEventTracker;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * Two-argument coroutine lambda that logs the delivery-reservation view event each time a pair is
  * emitted; the pair's contents are ignored.
  */
-public final class ViewDeliveryReservationAnalytics extends SuspendLambda implements Function2 {
+public final class ViewDeliveryReservationAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeliveryReservationViewModel owner;
 
@@ -49,7 +49,7 @@ public final class ViewDeliveryReservationAnalytics extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((AnalyticsEventTracker) this.owner.analyticsApiProvider).track(OrderAnalyticsEvent.ViewDeliveryReservation.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox;
 import app.callbacks.FunctionCallback;
 import app.callbacks.ViewModelActionFactory;
 
-import app.flow3.j_2;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.k0_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow3.w_2;
 
 import app.box2box.effects.TransformFlow;
@@ -42,7 +42,7 @@ public final class LowerBoxViewModel extends BaseViewModel {
     }
 
     @Override
-    public final j_2 transform(v1_2 flowCollector) {
+    public final Flow transform(SharedFlow flowCollector) {
         // Incremented once per pipeline started here, so each transform call adds 2 to
         // launchCount.
         AtomicInteger atomicInteger = this.launchCount;
@@ -51,7 +51,7 @@ public final class LowerBoxViewModel extends BaseViewModel {
         k0_2 flow2 = new k0_2(transformFlow, 1);
         // The content pipeline wraps the indexed collector flow; passing null as the third
         // argument of applyUseCase applies to both pipelines.
-        j_2 flow3 = UseCaseExtensionsKt.applyUseCase(new IndexedFlow(flow2, 1), contentFlow, null);
+        Flow flow3 = UseCaseExtensionsKt.applyUseCase(new IndexedFlow(flow2, 1), contentFlow, null);
         atomicInteger.incrementAndGet();
         TransformFlow flow4 = new TransformFlow(flowCollector, 8);
         // Both pipelines are merged into one flow, so emissions from either reach the collector.

@@ -2,13 +2,13 @@ package cz.pridador.base.lib.detail.discussion.model.data;
 
 import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DiscussionPostType {
 
     USER, EXPERT;
 
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.discussion.model.data;
 
 import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OrderByState {
 
@@ -12,7 +12,7 @@ public enum OrderByState {
      */
     MOST_USEFUL(1), NEWEST(2);
 
-    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int id;
 
     private OrderByState(int id) {

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination
 import executor.CommandExecutor
 import app.marker3.CollectorScope
-import result.Unit
+import kotlin.Unit
 
 /**
  * Opens a disclaimer slide dialog for the form and signals completion through the receiver, which

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportSer
 import app.delivery.ui.DeliveryActionHandler
 import app.flow20.TransportServicesInfoViewState
 import core.dispatchers.SharedDispatchers
-import flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flow.map
 import flow.merge
 import flow.take

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUs
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnSheetClosed
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnViewInitialized
 import dispatch.Dispatcher
-import flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flow.map
 import flow.merge
 import flow.take

@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import support.ResultUtils;
+import kotlin.ResultKt;
 import app.flow18.MyReviewListViewState;
 
 /**
  * Pairs the form from view initialization with the current state; the intent in the first pair is
  * ignored.
  */
-public final class MyReviewFormPairFunction extends SuspendLambda implements Function3 {
+public final class MyReviewFormPairFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair first;
     public Pair second;
 
@@ -36,7 +36,7 @@ public final class MyReviewFormPairFunction extends SuspendLambda implements Fun
         Pair intentAndState = this.first;
         Pair initialization = this.second;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MyReviewListViewState state = (MyReviewListViewState) intentAndState.getSecond();
         // The second pair must start with OnViewInitialized, otherwise the cast throws.
         Form form = ((MyReviewListIntent.OnViewInitialized) initialization.getFirst()).getForm();

@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import support.ResultUtils;
+import kotlin.ResultKt;
 import app.flow18.MyReviewListViewState;
 
 /**
  * Combines a reviewed search term change with the current state and the form from view
  * initialization.
  */
-public final class MyReviewReviewedSearchFunction extends SuspendLambda implements Function3 {
+public final class MyReviewReviewedSearchFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair first;
     public Pair second;
 
@@ -36,7 +36,7 @@ public final class MyReviewReviewedSearchFunction extends SuspendLambda implemen
         Pair intentAndState = this.first;
         Pair initialization = this.second;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The first pair must hold an OnReviewedSearchTermChanged intent and the state, otherwise
         // the cast throws.
         MyReviewListIntent.OnReviewedSearchTermChanged intent = (MyReviewListIntent.OnReviewedSearchTermChanged) intentAndState.getFirst();

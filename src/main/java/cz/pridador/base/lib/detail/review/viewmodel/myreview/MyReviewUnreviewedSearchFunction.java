@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import support.ResultUtils;
+import kotlin.ResultKt;
 import app.flow18.MyReviewListViewState;
 
 /**
  * Combines an unreviewed search term change with the current state and the form from view
  * initialization.
  */
-public final class MyReviewUnreviewedSearchFunction extends SuspendLambda implements Function3 {
+public final class MyReviewUnreviewedSearchFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair first;
     public Pair second;
 
@@ -37,7 +37,7 @@ public final class MyReviewUnreviewedSearchFunction extends SuspendLambda implem
         Pair intentAndState = this.first;
         Pair initialization = this.second;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The first pair must hold an OnUnreviewedSearchTermChanged intent and the state,
         // otherwise the cast throws.
         MyReviewListIntent.OnUnreviewedSearchTermChanged intent = (MyReviewListIntent.OnUnreviewedSearchTermChanged) intentAndState.getFirst();

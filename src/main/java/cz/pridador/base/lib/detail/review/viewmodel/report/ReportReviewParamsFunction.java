@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import support.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Yields the params carried by the report screen's initialization event.
  */
-public final class ReportReviewParamsFunction extends SuspendLambda implements Function3 {
+public final class ReportReviewParamsFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Pair first;
 
    public ReportReviewParamsFunction() {
@@ -30,7 +30,7 @@ public final class ReportReviewParamsFunction extends SuspendLambda implements F
    public final Object invokeSuspend(Object $result) {
       Pair initialization = this.first;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // The pair must start with OnViewInitialized, otherwise the cast throws.
       return ((ReportReviewIntent.OnViewInitialized) initialization.getFirst()).getParams();
    }

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.review.viewmodel.report
 
 import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import core.dispatchers.SharedDispatchers
 import flowutils.parametrizeFlows
 import handlers.LocalHandler
@@ -59,7 +59,7 @@ internal class ReportReviewViewModel(
     private val loginHandler = LocalHandler(this, 4, identityNavigationRouter::login)
     private val registerHandler = LocalHandler(this, 4, identityNavigationRouter::register)
 
-    override fun transform(intents: v1_2<Request>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         // Each subscription to the intents is counted before it is created
         val subscriptions = intentCollectors
         subscriptions.incrementAndGet()

@@ -7,7 +7,7 @@ import dynamicform.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import flowops.MappingFlow
 import app.flow23.ModeFlow
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import app.flow3.SwitchingFlow
 import flows.mergeFlows
@@ -168,7 +168,7 @@ internal class ReviewWriteViewModel(
     )
 
     // Every handler gets its own slice of the intent stream; the results are merged into one flow.
-    override fun transform(flow: FlowCollector2): Flow {
+    override fun transform(flow: FlowCollector2): Flow<Any?> {
         // flowCounter is incremented once before each handler is wired and once after the last, so
         // it ends 17 higher after this call.
         val counter = flowCounter

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Pulls the form from the checkout confirm OnViewInitialized intent and ignores the view state.
  */
-public final class OrderCheckoutConfirmFormLambda extends SuspendLambda implements Function3 {
+public final class OrderCheckoutConfirmFormLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public OrderCheckoutConfirmFormLambda() {

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.viewmodel.changedescription
 
 import app.drawing.ActionModelHolder
 
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 import app.callbacks.FunctionCallback
 
@@ -51,7 +51,7 @@ internal class ComplaintChangeDescriptionViewModel(
      * Each intent type runs its own flow on the background dispatcher, so one handler's work never
      * blocks another.
      */
-    public override fun transform(intents: v1_2<ComplaintChangeDescriptionIntent>): Flow<*> = merge(
+    public override fun transform(intents: SharedFlow<ComplaintChangeDescriptionIntent>): Flow<*> = merge(
         // The form is taken once on init, then again together with every value change
         merge(
             intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>()

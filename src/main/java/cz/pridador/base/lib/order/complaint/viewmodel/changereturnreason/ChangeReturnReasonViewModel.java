@@ -3,9 +3,9 @@ package cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason;
 import app.callbacks.ViewModelActionFactory;
 
 import app.flow3.e_2;
-import app.flow3.j_2;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.k0_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow3.w_2;
 
 import app.errors.ErrorHandlerHolder;
@@ -61,7 +61,7 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
     }
 
     @Override
-    public final j_2 transform(final v1_2 flowCollector) {
+    public final Flow transform(final SharedFlow flowCollector) {
         // The counter is bumped once per branch wired below, ending at seven.
         this.launchCount.incrementAndGet();
         TransformFlow initializedSource = new TransformFlow(flowCollector, 20);
@@ -74,21 +74,21 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         // The form comes from the initialized intent combined with two further sources; this feeds
         // the reason-selection reducer.
         e_2 formFlow = w_2.F(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
-        j_2 reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
+        Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
         this.launchCount.incrementAndGet();
         TransformFlow submitSource = new TransformFlow(flowCollector, 23);
-        j_2 submitFlow = BaseViewModel.withModifier(new ChainedFlow(submitSource, 16), intentHandler, submitReducer, q61.a_2.a);
+        Flow submitFlow = BaseViewModel.withModifier(new ChainedFlow(submitSource, 16), intentHandler, submitReducer, q61.a_2.a);
         this.launchCount.incrementAndGet();
         TransformFlow closeSource = new TransformFlow(flowCollector, 24);
         // Close passes null instead of the shared context used by the other reducers.
-        j_2 closeFlow = BaseViewModel.withModifier(new ChainedFlow(closeSource, 17), navigator, closeReducer, null);
+        Flow closeFlow = BaseViewModel.withModifier(new ChainedFlow(closeSource, 17), navigator, closeReducer, null);
         this.launchCount.incrementAndGet();
         TransformFlow reasonSource = new TransformFlow(flowCollector, 25);
-        j_2 reasonEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(reasonSource, 18), reasonEffect, null);
+        Flow reasonEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(reasonSource, 18), reasonEffect, null);
         this.launchCount.incrementAndGet();
         TransformFlow confirmSource = new TransformFlow(flowCollector, 26);
         // Confirm takes the shared context, unlike the reason effect, which passes null.
-        j_2 confirmEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(confirmSource, 14), confirmEffect, q61.a_2.a);
+        Flow confirmEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(confirmSource, 14), confirmEffect, q61.a_2.a);
         this.launchCount.incrementAndGet();
         TransformFlow lastSource = new TransformFlow(flowCollector, 27);
         // Two branches share confirmEffect, so intents from either source run the same confirm

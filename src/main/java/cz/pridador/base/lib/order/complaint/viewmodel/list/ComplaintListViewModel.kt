@@ -20,9 +20,9 @@ import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import core.dispatchers.SharedDispatchers
 import app.ui.effects.IndexedFlow
 import errorhandling.ErrorHandlerHolder
-import app.flow3.CoroutineDispatcher
-import app.flow3.Flow
-import flows.FlowCollector
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.SwitchingFlow
 import flows.asFlow
 import flows.combineFlows
@@ -188,7 +188,7 @@ class ComplaintListViewModel(
     override fun chatInitParams(): ChatInitParams = claimList
 
     // Routes each intent stream to its handler and merges the resulting flows.
-    override fun transform(arg: FlowCollector): Flow<Any> {
+    override fun transform(arg: FlowCollector<Any?>): Flow<Any> {
         // launchCount is incremented before each stream is wired, sometimes more than once per
         // block. The shown counts are one, two or five.
         launchCount.incrementAndGet()

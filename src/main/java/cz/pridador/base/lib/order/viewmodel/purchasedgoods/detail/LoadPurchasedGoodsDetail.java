@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Combiner that ignores its first argument and passes on the second, the pair taken from the init
  * intent, unchanged.
  */
-public final class LoadPurchasedGoodsDetail extends SuspendLambda implements Function3 {
+public final class LoadPurchasedGoodsDetail extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair intent;
 
     public LoadPurchasedGoodsDetail() {
@@ -40,7 +40,7 @@ public final class LoadPurchasedGoodsDetail extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns the whole pair, not its first element.
         return this.intent;
     }

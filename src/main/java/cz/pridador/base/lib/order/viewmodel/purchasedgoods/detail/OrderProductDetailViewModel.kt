@@ -12,7 +12,7 @@ import detailform.OrderProductDetailFormIntentHandler
 import detailintents.TypedIntentFlow
 import core.dispatchers.SharedDispatchers
 import effects.IntentToViewEffectMapper
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
 import flows.IntentFlow
 import flows.merge

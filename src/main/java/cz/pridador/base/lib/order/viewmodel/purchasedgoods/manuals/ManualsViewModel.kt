@@ -4,7 +4,7 @@ import actionintents.ActionIntentFlow
 import app.auth.form.ActionResolvingTransformer
 import actions.ActionResolvingProvider
 import core.dispatchers.SharedDispatchers
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
 import flows.IntentFlow
 import flows.merge

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.payment.model.quickorder.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is listed first, so its ordinal is 0.
@@ -13,7 +13,7 @@ public enum QuickOrderDeliveryType {
     ALZA_BRANCH,
     USER_ADDRESS;
 
-    private static final EnumEntries<QuickOrderDeliveryType> $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries<QuickOrderDeliveryType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<QuickOrderDeliveryType> getEntries() {
         return $ENTRIES;

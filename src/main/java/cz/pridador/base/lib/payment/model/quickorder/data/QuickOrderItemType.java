@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.payment.model.quickorder.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an explicit numeric code separate from its ordinal, for example Discount
@@ -16,7 +16,7 @@ public enum QuickOrderItemType {
     Accessory(15),
     GiftAction(20);
 
-    private static final EnumEntries<QuickOrderItemType> $ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries<QuickOrderItemType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The numeric code of this item type; its values are not contiguous.
      */

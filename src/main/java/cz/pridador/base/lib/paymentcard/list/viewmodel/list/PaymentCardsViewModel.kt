@@ -12,7 +12,7 @@ import errorhandling.ErrorHandlerHolder
 
 import app.feedback4.FeedbackFlowMapper
 
-import app.flow3.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.PaymentCardsFeedbackFlow
 import app.flow3.SwitchingFlow
 import flows.combine

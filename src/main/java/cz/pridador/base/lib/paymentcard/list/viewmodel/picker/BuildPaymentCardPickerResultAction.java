@@ -1,27 +1,27 @@
 package cz.pridador.base.lib.paymentcard.list.viewmodel.picker;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import paymentcard.costestimate.CardCostEstimateParams;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pairs the selected card with the reason from the initial intent to build cost estimate
  * parameters.
  */
-public final class BuildPaymentCardPickerResultAction extends SuspendLambda implements SuspendFunction3 {
+public final class BuildPaymentCardPickerResultAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent holder;
     public PaymentCard card;
 
@@ -47,7 +47,7 @@ public final class BuildPaymentCardPickerResultAction extends SuspendLambda impl
         PaymentCard paymentCard = this.card;
         IntentEvent intentEvent = this.holder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The reason always comes from the OnViewInitialized intent, not from whatever event
         // selected the card; any other intent type throws ClassCastException.
         return new CardCostEstimateParams(paymentCard, ((PaymentCardPickerIntent.OnViewInitialized) intentEvent.intent).getReason());

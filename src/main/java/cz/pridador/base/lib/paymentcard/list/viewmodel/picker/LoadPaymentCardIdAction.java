@@ -1,22 +1,22 @@
 package cz.pridador.base.lib.paymentcard.list.viewmodel.picker;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import core.IntentEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Extracts the payment id from the triggering intent; the first argument is ignored.
  */
-public final class LoadPaymentCardIdAction extends SuspendLambda implements SuspendFunction3 {
+public final class LoadPaymentCardIdAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public IntentEvent holder;
     public LoadPaymentCardIdAction() {
         super(3, null);
@@ -34,7 +34,7 @@ public final class LoadPaymentCardIdAction extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object obj) {
         IntentEvent intentEvent = this.holder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Boxes the int because the lambda returns Object; the cast requires an OnViewInitialized
         // intent.
         return new Integer(((PaymentCardPickerIntent.OnViewInitialized) intentEvent.intent).getPaymentId());

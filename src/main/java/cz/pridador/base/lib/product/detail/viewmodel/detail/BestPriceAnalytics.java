@@ -2,20 +2,20 @@ package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.diagnostics.AnalyticsEventTracker;
 
 /**
  * Reports a click on the best price element. The event is a singleton and needs nothing from the
  * intent or view state.
  */
-public final class BestPriceAnalytics extends SuspendLambda implements Function2 {
+public final class BestPriceAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailViewModel viewModel;
 
     public BestPriceAnalytics(ProductDetailViewModel productDetailViewModel, Continuation continuation) {

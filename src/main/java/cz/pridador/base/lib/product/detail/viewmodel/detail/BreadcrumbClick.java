@@ -3,15 +3,15 @@ package cz.pridador.base.lib.product.detail.viewmodel.detail;
 import cz.pridador.base.api.catalog.api.model.data.Breadcrumb;
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles a breadcrumb click by passing the product's breadcrumb list and the clicked crumb to the
  * view model.
  */
-public final class BreadcrumbClick extends SuspendLambda implements Function2 {
+public final class BreadcrumbClick extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ProductDetailViewModel viewModel;
 

@@ -3,24 +3,24 @@ package cz.pridador.base.lib.product.detail.viewmodel.detail;
 import cz.pridador.base.api.catalog.api.model.data.Breadcrumb;
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import productdetail.ProductDetailContent;
 import app.productdetail.flow.ProductDetailViewState;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 // Opens the clicked breadcrumb, passing the product's breadcrumbs when they are loaded.
-public final class BreadcrumbClickHandler extends be1.i_2 implements ke1.f_2 {
+public final class BreadcrumbClickHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Holds the pair passed to create; invokeSuspend reads it back.
      */
     public Object result;
     public final ProductDetailViewModel viewModel;
 
-    public BreadcrumbClickHandler(ProductDetailViewModel viewModel, zd1.c_2 continuation) {
+    public BreadcrumbClickHandler(ProductDetailViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -29,7 +29,7 @@ public final class BreadcrumbClickHandler extends be1.i_2 implements ke1.f_2 {
      * Each call gets a fresh instance so events never share the stored pair.
      */
     @Override
-    public final zd1.c_2 create(Object value, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         BreadcrumbClickHandler handler = new BreadcrumbClickHandler(viewModel, continuation);
         handler.result = value;
         return handler;
@@ -38,8 +38,8 @@ public final class BreadcrumbClickHandler extends be1.i_2 implements ke1.f_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs synchronously and always returns Unit.
-        BreadcrumbClickHandler handler = (BreadcrumbClickHandler) create((ud1.j_2) value, (zd1.c_2) continuation);
-        z_2 unit = z_2.a;
+        BreadcrumbClickHandler handler = (BreadcrumbClickHandler) create((kotlin.Pair) value, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -47,10 +47,10 @@ public final class BreadcrumbClickHandler extends be1.i_2 implements ke1.f_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         // The pair holds the intent in a and the view state in b.
-        ud1.j_2 event = (ud1.j_2) result;
-        ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.Pair event = (kotlin.Pair) result;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        u1_2.g0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
         OldProductDetail productDetail;
         List<Breadcrumb> breadcrumbs;
@@ -63,6 +63,6 @@ public final class BreadcrumbClickHandler extends be1.i_2 implements ke1.f_2 {
         }
         Breadcrumb breadcrumb = ((ProductDetailIntent.OnBreadcrumbClicked) event.a).getBreadcrumb();
         ProductDetailViewModel.openBreadcrumb(viewModel, breadcrumbs, breadcrumb);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
 import cz.pridador.base.api.buyback.navigation.model.data.BuybackParams;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 // Combines the buyback click with the initial view arguments into buyback parameters.
-public final class BuybackParamsMapper extends be1.i_2 implements ke1.g_2 {
+public final class BuybackParamsMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Holds the buyback click pair; its a must be an OnBuyBackClicked.
      */
-    public ud1.j_2 buyBackHolder;
+    public kotlin.Pair buyBackHolder;
     /**
      * Holds the view init pair; its a must be an OnViewInitialized, otherwise the cast fails.
      */
-    public ud1.j_2 viewInitHolder;
+    public kotlin.Pair viewInitHolder;
 
     public BuybackParamsMapper() {
         // Arity 3 covers the two inputs plus the continuation.
@@ -24,29 +24,29 @@ public final class BuybackParamsMapper extends be1.i_2 implements ke1.g_2 {
 
     @Override
     public final Object invoke(Object first, Object second, Object continuation) {
-        ud1.j_2 buyBack = (ud1.j_2) first;
-        ud1.j_2 viewInit = (ud1.j_2) second;
-        zd1.c_2 cont = (zd1.c_2) continuation;
+        kotlin.Pair buyBack = (kotlin.Pair) first;
+        kotlin.Pair viewInit = (kotlin.Pair) second;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         // A new instance per call keeps inputs of parallel combinations apart.
         BuybackParamsMapper mapper = new BuybackParamsMapper(3, cont);
         mapper.buyBackHolder = buyBack;
         mapper.viewInitHolder = viewInit;
-        return mapper.invokeSuspend(z_2.a);
+        return mapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        ud1.j_2 buyBack = buyBackHolder;
-        ud1.j_2 viewInit = viewInitHolder;
-        ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
-        u1_2.g0(o);
+        kotlin.Pair buyBack = buyBackHolder;
+        kotlin.Pair viewInit = viewInitHolder;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         ProductDetailIntent.OnBuyBackClicked buyBackClicked = (ProductDetailIntent.OnBuyBackClicked) buyBack.a;
         ProductDetailIntent.OnViewInitialized viewInitialized = (ProductDetailIntent.OnViewInitialized) viewInit.a;
         // Form from the clicked action plus the screen's initial arguments.
         return new BuybackParams(buyBackClicked.getAppAction().getForm(), viewInitialized.getArgs());
     }
 
-    public BuybackParamsMapper(int arity, zd1.c_2 continuation) {
+    public BuybackParamsMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -4,21 +4,21 @@ import analytics.AnalyticsApi;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 // Reports a cashback click as a coupon click, using the cashback's own type.
-public final class CashbackCouponClickTracker extends be1.i_2 implements ke1.f_2 {
+public final class CashbackCouponClickTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Holds the pair passed to create; invokeSuspend reads it back.
      */
     public Object result;
     public final ProductDetailViewModel viewModel;
 
-    public CashbackCouponClickTracker(ProductDetailViewModel viewModel, zd1.c_2 continuation) {
+    public CashbackCouponClickTracker(ProductDetailViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -27,7 +27,7 @@ public final class CashbackCouponClickTracker extends be1.i_2 implements ke1.f_2
      * Each call gets a fresh instance so events never share the stored pair.
      */
     @Override
-    public final zd1.c_2 create(Object value, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CashbackCouponClickTracker tracker = new CashbackCouponClickTracker(viewModel, continuation);
         tracker.result = value;
         return tracker;
@@ -36,8 +36,8 @@ public final class CashbackCouponClickTracker extends be1.i_2 implements ke1.f_2
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs synchronously and always returns Unit.
-        CashbackCouponClickTracker tracker = (CashbackCouponClickTracker) create((ud1.j_2) value, (zd1.c_2) continuation);
-        z_2 unit = z_2.a;
+        CashbackCouponClickTracker tracker = (CashbackCouponClickTracker) create((kotlin.Pair) value, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);
         return unit;
     }
@@ -45,15 +45,15 @@ public final class CashbackCouponClickTracker extends be1.i_2 implements ke1.f_2
     @Override
     public final Object invokeSuspend(Object o) {
         // The pair's a must be OnCashbackClicked.
-        ud1.j_2 event = (ud1.j_2) result;
-        ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.Pair event = (kotlin.Pair) result;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        u1_2.g0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         AnalyticsApi analytics = viewModel.analyticsApi;
         // Sent as a coupon event with DETAIL source; the type comes from the cashback's params.
         ProductDetailAnalyticsEvent.ClickProductCoupon coupon = new ProductDetailAnalyticsEvent.ClickProductCoupon(((ProductDetailIntent.OnCashbackClicked) event.a)
                 .getProductCashback().getParams().getType(), ProductDetailAnalyticsEvent.ProductCouponSource.DETAIL);
         ((AnalyticsEventTracker) analytics).trackEvent(coupon);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

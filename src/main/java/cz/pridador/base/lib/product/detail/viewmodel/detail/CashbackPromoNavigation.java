@@ -5,23 +5,23 @@ import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailPa
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetail;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.api.fetch2.ProductNavigationParams;
 import results.ResultUtils;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Combines the latest cashback click with the view-initialized intent and yields navigation params
  * for the cashback promo, or null when nothing should open. Each pair holds an intent first and,
  * for the click, the view state second.
  */
-public final class CashbackPromoNavigation extends SuspendLambda implements Function3 {
+public final class CashbackPromoNavigation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair cashbackClicked;
     public Pair viewInitialized;
 

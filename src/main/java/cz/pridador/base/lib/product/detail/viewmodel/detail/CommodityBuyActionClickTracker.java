@@ -5,24 +5,24 @@ import analytics.AnalyticsApi;
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import productdetail.ProductDetailContent;
 import app.productdetail.flow.ProductDetailViewState;
 
 import app.diagnostics.AnalyticsEventTracker;
 
-import ud1.z_2;
+import kotlin.Unit;
 
 // Reports a click on a commodity buy action, using the action's own type as the purchase option.
-public final class CommodityBuyActionClickTracker extends be1.i_2 implements ke1.f_2 {
+public final class CommodityBuyActionClickTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Holds the pair passed to create; invokeSuspend reads it back.
      */
     public Object result;
     public final ProductDetailViewModel viewModel;
 
-    public CommodityBuyActionClickTracker(ProductDetailViewModel viewModel, zd1.c_2 continuation) {
+    public CommodityBuyActionClickTracker(ProductDetailViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -31,7 +31,7 @@ public final class CommodityBuyActionClickTracker extends be1.i_2 implements ke1
      * Each call gets a fresh instance so events never share the stored pair.
      */
     @Override
-    public final zd1.c_2 create(Object value, zd1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CommodityBuyActionClickTracker tracker = new CommodityBuyActionClickTracker(viewModel, continuation);
         tracker.result = value;
         return tracker;
@@ -40,8 +40,8 @@ public final class CommodityBuyActionClickTracker extends be1.i_2 implements ke1
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs synchronously and always returns Unit.
-        CommodityBuyActionClickTracker tracker = (CommodityBuyActionClickTracker) create((ud1.j_2) value, (zd1.c_2) continuation);
-        z_2 unit = z_2.a;
+        CommodityBuyActionClickTracker tracker = (CommodityBuyActionClickTracker) create((kotlin.Pair) value, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);
         return unit;
     }
@@ -49,10 +49,10 @@ public final class CommodityBuyActionClickTracker extends be1.i_2 implements ke1
     @Override
     public final Object invokeSuspend(Object o) {
         // The pair holds the intent in a and the view state in b.
-        ud1.j_2 event = (ud1.j_2) result;
-        ae1.a_2 suspended = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.Pair event = (kotlin.Pair) result;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        u1_2.g0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         AnalyticsApi analytics = viewModel.analyticsApi;
         ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
         OldProductDetail productDetail;
@@ -71,6 +71,6 @@ public final class CommodityBuyActionClickTracker extends be1.i_2 implements ke1
         ProductDetailAnalyticsEvent.ClickProductDetailPurchaseOption option = new ProductDetailAnalyticsEvent.ClickProductDetailPurchaseOption(integer,
                 type);
         ((AnalyticsEventTracker) analytics).trackEvent(option);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

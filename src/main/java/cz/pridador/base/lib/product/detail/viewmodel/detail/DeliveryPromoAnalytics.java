@@ -4,20 +4,20 @@ import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource;
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.diagnostics.AnalyticsEventTracker;
 
 /**
  * Sends analytics for delivery promo clicks in the product detail, with the detail screen as the
  * event source.
  */
-public final class DeliveryPromoAnalytics extends SuspendLambda implements Function2 {
+public final class DeliveryPromoAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ProductDetailViewModel viewModel;
 

@@ -2,20 +2,20 @@ package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.diagnostics.AnalyticsEventTracker;
 
 /**
  * Reports a discussion click. The first flag is always true here; the second tells whether the
  * click came from the discussion tab.
  */
-public final class DiscussionsAnalytics extends SuspendLambda implements Function2 {
+public final class DiscussionsAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ProductDetailViewModel viewModel;
 

@@ -4,22 +4,22 @@ import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEven
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail;
 
 import app.navigation9.AnalyticsApiProvider;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.diagnostics.AnalyticsEventTracker;
 
 /**
  * Reports selection of a service in the detail, sending the accessory id and the product category
  * id as strings.
  */
-public final class ServiceAnalytics extends SuspendLambda implements Function2 {
+public final class ServiceAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ProductDetailViewModel viewModel;
 

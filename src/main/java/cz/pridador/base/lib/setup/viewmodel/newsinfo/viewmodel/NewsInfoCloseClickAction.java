@@ -1,34 +1,34 @@
 package cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel;
 
-import be1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.diagnostics.AnalyticsEventTracker;
 
 import cz.pridador.base.api.analytics.api.model.event.NewsAnalyticsEvent;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
-import ke1.f_2;
+import kotlin.jvm.functions.Function2;
 
-import ud1.j_2;
-import ud1.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zd1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda of arity 2 that reports a close click on the news info screen; the incoming event
  * is ignored and only the analytics call runs.
  */
-public final class NewsInfoCloseClickAction extends i_2 implements f_2 {
+public final class NewsInfoCloseClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsInfoViewModel viewModel;
 
-    public NewsInfoCloseClickAction(NewsInfoViewModel newsInfoViewModel, c_2 continuation) {
+    public NewsInfoCloseClickAction(NewsInfoViewModel newsInfoViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = newsInfoViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NewsInfoCloseClickAction(this.viewModel, continuation);
     }
 
@@ -36,18 +36,18 @@ public final class NewsInfoCloseClickAction extends i_2 implements f_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The event and continuation are passed to a fresh instance so each call keeps its own
         // state; the view model is shared.
-        NewsInfoCloseClickAction action = (NewsInfoCloseClickAction) create((j_2) obj, (c_2) obj2);
-        z_2 unit = z_2.a;
+        NewsInfoCloseClickAction action = (NewsInfoCloseClickAction) create((Pair) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ae1.a_2 coroutineSingletons = ae1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so tracking never runs after an error.
-        u1_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((AnalyticsEventTracker) this.viewModel.analyticsProvider).trackEvent(NewsAnalyticsEvent.ClickNewsInfoClose.INSTANCE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

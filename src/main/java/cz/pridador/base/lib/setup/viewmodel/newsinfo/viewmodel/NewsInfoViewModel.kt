@@ -4,7 +4,7 @@ import cz.pridador.base.api.setup.api.model.data.NewsInfo
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 import app.flow3.f0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
 import config.RemoteConfig
@@ -73,7 +73,7 @@ class NewsInfoViewModel(
         sharedState.value.newsInfoState.newsInfo?.clear()
     }
 
-    override fun processIntents(intents: v1_2<NewsInfoIntent>): Flow<*> {
+    override fun processIntents(intents: SharedFlow<NewsInfoIntent>): Flow<*> {
         // All intent streams run in parallel; an intent is handled only by the branch whose filter
         // matches its type.
         return merge(

@@ -1,8 +1,8 @@
 package cz.pridador.base.style.res.compose.theme.model
 
 import dimens.ButtonDimens
-import n3.Dp
-import n3.TextUnit
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Each size reads its defaults from ButtonDimens when constructed, so a Buttons() built without

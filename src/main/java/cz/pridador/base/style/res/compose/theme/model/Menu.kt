@@ -1,6 +1,6 @@
 package cz.pridador.base.style.res.compose.theme.model
 
-import n3.Dp
+import androidx.compose.ui.unit.Dp
 import n3.dp
 
 /**

@@ -1,7 +1,7 @@
 package cz.pridador.eshop.delivery.time.model.prilanor.data
 
 import gt0.DateConverter
-import o31.LocalDate
+import kotlinx.datetime.LocalDate
 
 /**
  * One selectable delivery day with its hour frames.

@@ -1,7 +1,7 @@
 package cz.pridador.eshop.delivery.time.model.prilanor.data
 
 import java.time.DayOfWeek
-import o31.LocalDate
+import kotlinx.datetime.LocalDate
 
 /**
  * Everything shown for choosing a delivery time; the nullable lists are null when the response

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.delivery.payment.option.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import optionreducers.OptionReducerFunction;
 
@@ -11,5 +11,5 @@ public final class ComposableSingletons$CalmeVanFragmentKt {
     /**
      * Created once at class load; all uses share this instance rather than building a new one.
      */
-    public static final g_2 content = new g_2(new OptionReducerFunction(5), false, 1826887453);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1826887453, false, new OptionReducerFunction(5));
 }

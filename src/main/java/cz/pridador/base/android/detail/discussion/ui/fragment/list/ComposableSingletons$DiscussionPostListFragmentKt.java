@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.discussion.ui.fragment.list;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.ui2.CaseDispatchFunction;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$DiscussionPostListFragmentKt {
      * Single content instance built at class load and reused by every caller, so it is never
      * reallocated.
      */
-    public static final g_2 content = new g_2(new CaseDispatchFunction(27), false, 2025183139);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2025183139, false, new CaseDispatchFunction(27));
 }

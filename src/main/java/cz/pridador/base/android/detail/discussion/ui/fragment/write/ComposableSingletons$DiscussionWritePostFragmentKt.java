@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.discussion.ui.fragment.write;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons$DiscussionWritePostFragmentKt {
      * Built once when the class loads, so every use shares this same content object and its
      * lambda.
      */
-    public static final g_2 content = new g_2(new ScreenStateReducer(22), false, 1880126890);
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1880126890, false, new ScreenStateReducer(22));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.review.ui.fragment.list;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose2.SwitchingLambda;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$DetailReviewListFragmentKt {
         SwitchingLambda switchingLambda = new SwitchingLambda(26);
         // The lambda passed in must keep its argument, and the integer key must stay fixed, or
         // this content changes.
-        detailReviewListContent = new ComposableLambda(switchingLambda, false, 877728401);
+        detailReviewListContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(877728401, false, switchingLambda);
     }
 
 }

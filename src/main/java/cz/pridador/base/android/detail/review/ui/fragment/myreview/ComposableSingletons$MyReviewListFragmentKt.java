@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.review.ui.fragment.myreview;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.carousel.SwitchReducer;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$MyReviewListFragmentKt {
         SwitchReducer switchReducer = new SwitchReducer(17);
         // Keep the false flag and the integer key exactly as they are when moving or copying this
         // field.
-        myReviewListContent = new ComposableLambda(switchReducer, false, 456097845);
+        myReviewListContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(456097845, false, switchReducer);
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.review.ui.fragment.report;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit4.ReducerFunction;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$ReportReviewFragmentKt {
         ReducerFunction reducerFunction = new ReducerFunction(6);
         // The integer key belongs to this field only and is not shared with the other content
         // objects.
-        reportReviewContent = new ComposableLambda(reducerFunction, false, -1792562831);
+        reportReviewContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1792562831, false, reducerFunction);
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.review.ui.fragment.write;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.box2box.ui.ScreenContentLambda2;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$DetailWriteReviewFragmentKt {
         ScreenContentLambda2 screenContentLambda = new ScreenContentLambda2(17);
         // The field is final and set only here, so it can never be reassigned or become null after
         // the class loads.
-        detailWriteReviewContent = new ComposableLambda(screenContentLambda, false, -551619140);
+        detailWriteReviewContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-551619140, false, screenContentLambda);
     }
 
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.checkout.confirm.ui.fragment;
 
 import app.flow.operators.PaymentCardStateReducer;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons$OrderCheckoutConfirmDialogFragmentKt {
     public static final ComposableSingletons$OrderCheckoutConfirmDialogFragmentKt INSTANCE = new ComposableSingletons$OrderCheckoutConfirmDialogFragmentKt();
@@ -14,7 +14,7 @@ public final class ComposableSingletons$OrderCheckoutConfirmDialogFragmentKt {
         PaymentCardStateReducer paymentCardStateReducer = new PaymentCardStateReducer(13);
         // Every screen using this field shares this one content object, which stays non-null once
         // the class has loaded.
-        orderCheckoutConfirmContent = new ComposableLambda(paymentCardStateReducer, false, -1285865602);
+        orderCheckoutConfirmContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1285865602, false, paymentCardStateReducer);
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.checkout.locker.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons$FastValroTecFragmentKt {
         ScreenStateReducer screenStateReducer = new ScreenStateReducer(24);
         // Every use of this field shares this one content instance, created once when the class
         // loads.
-        fastValroTecContent = new ComposableLambda(screenStateReducer, false, 1199380340);
+        fastValroTecContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1199380340, false, screenStateReducer);
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.checkout.locker.ui.fragment;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.inbox.ScreenStateReducer;
 
@@ -13,7 +13,7 @@ public final class ComposableSingletons$ValroTecFragmentKt {
         // the same lambda class.
         ScreenStateReducer screenStateReducer = new ScreenStateReducer(23);
         // Created once at class load, and set only here because the field is final.
-        valroTecContent = new ComposableLambda(screenStateReducer, false, -1811443340);
+        valroTecContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1811443340, false, screenStateReducer);
     }
 
 }

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
-import lazyutil.LazyUtils
+import kotlin.lazy
 import lockerstate.ValroTecViewState
 import app.deeplink.NavigationEntry
 import app.parcel.ParcelDecoder
@@ -83,7 +83,7 @@ class ValroTecFragment : MviComposeFragment<ValroTecIntent, ValroTecViewState>()
     /**
      * Never read in this class; initialIntent builds its own fresh Initialize instance each call.
      */
-    private val intentLazy = LazyUtils.lazy { ValroTecIntent.Initialize() }
+    private val intentLazy = lazy { ValroTecIntent.Initialize() }
 
     /**
      * Returns a new Initialize object on every call.

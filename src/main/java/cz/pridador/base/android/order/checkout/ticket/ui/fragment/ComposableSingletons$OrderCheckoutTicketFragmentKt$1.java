@@ -1,13 +1,13 @@
 package cz.pridador.base.android.order.checkout.ticket.ui.fragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ticketcontent.OrderCheckoutTicketContent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Singleton composable body that renders the checkout ticket content and takes no inputs, so a
@@ -24,9 +24,9 @@ final class ComposableSingletons$OrderCheckoutTicketFragmentKt$1 implements Func
         Composer composer = (Composer) obj;
         // Skips the content when the composer reports that nothing has changed
         if ((((Number) obj2).intValue() & 3) == 2) {
-            // The cast to ComposerImpl is needed because only the implementation exposes
+            // The cast to Composer is needed because only the implementation exposes
             // getSkipping and skipToGroupEnd.
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.complaint.guide.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit3.VisionReducerFunction;
 
@@ -12,8 +12,8 @@ public final class ComposableSingletons$MelmeTecFragmentKt {
     public static final ComposableSingletons$MelmeTecFragmentKt INSTANCE = new ComposableSingletons$MelmeTecFragmentKt();
 
     /**
-     * The integer passed to g_2 matches the field name suffix and must stay unique across these
+     * The integer passed to ComposableLambda matches the field name suffix and must stay unique across these
      * holders.
      */
-    public static final g_2 lambda$201173499 = new g_2(new VisionReducerFunction(26), false, 201173499);
+    public static final ComposableLambda lambda$201173499 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(201173499, false, new VisionReducerFunction(26));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.complaint.guide.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit3.VisionReducerFunction;
 
@@ -12,8 +12,8 @@ public final class ComposableSingletons$MelmeTecOrderFragmentKt {
     public static final ComposableSingletons$MelmeTecOrderFragmentKt INSTANCE = new ComposableSingletons$MelmeTecOrderFragmentKt();
 
     /**
-     * The integer passed to g_2 matches the field name suffix; the argument 27 selects which body
+     * The integer passed to ComposableLambda matches the field name suffix; the argument 27 selects which body
      * VisionReducerFunction runs.
      */
-    public static final g_2 lambda$1794026273 = new g_2(new VisionReducerFunction(27), false, 1794026273);
+    public static final ComposableLambda lambda$1794026273 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1794026273, false, new VisionReducerFunction(27));
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.complaint.guide.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit3.VisionReducerFunction;
 
@@ -12,8 +12,8 @@ public final class ComposableSingletons$MelmeTecPlaceFragmentKt {
     public static final ComposableSingletons$MelmeTecPlaceFragmentKt INSTANCE = new ComposableSingletons$MelmeTecPlaceFragmentKt();
 
     /**
-     * The integer passed to g_2 matches the field name suffix; the argument 28 selects which body
+     * The integer passed to ComposableLambda matches the field name suffix; the argument 28 selects which body
      * VisionReducerFunction runs.
      */
-    public static final g_2 lambda$626074607 = new g_2(new VisionReducerFunction(28), false, 626074607);
+    public static final ComposableLambda lambda$626074607 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(626074607, false, new VisionReducerFunction(28));
 }

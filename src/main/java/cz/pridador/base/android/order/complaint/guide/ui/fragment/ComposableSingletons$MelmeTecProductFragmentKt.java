@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.complaint.guide.ui.fragment;
 
-import h3.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.emit3.VisionReducerFunction;
 
@@ -15,5 +15,5 @@ public final class ComposableSingletons$MelmeTecProductFragmentKt {
      * A negative key is written with an underscore in the field name, as the field name cannot
      * contain a minus sign.
      */
-    public static final g_2 lambda$_1852994785 = new g_2(new VisionReducerFunction(29), false, -1852994785);
+    public static final ComposableLambda lambda$_1852994785 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1852994785, false, new VisionReducerFunction(29));
 }

@@ -22,7 +22,7 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.bankaccount.MelmeTec
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.bankaccount.MelmeTecBankAccountViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import fragmentfactory.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 
 import bankaccountstate.BankAccountViewState
 

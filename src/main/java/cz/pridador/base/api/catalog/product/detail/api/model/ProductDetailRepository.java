@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.product.detail.api.model;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariantParamGroup;
 import cz.pridador.base.api.catalog.product.detail.navigation.model.ProductDetailParams;

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.homepage.api.model.data.media;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument function returning the library items; the result is typed as Object because

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.model.data.SharedIdentifier
 
 import kotlinx.serialization.Serializable
 
-import serialization.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 import serialization.SealedSubclass
 
 /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.user.web.api.model.data;
 
-import ce1.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import hh.u1_2;
 

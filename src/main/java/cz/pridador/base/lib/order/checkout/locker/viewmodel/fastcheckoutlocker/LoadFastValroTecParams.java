@@ -2,19 +2,19 @@ package cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hh.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import ud1.j_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Returns the params carried by the view-initialized intent.
-public final class LoadFastValroTecParams extends SuspendLambda implements Function3 {
+public final class LoadFastValroTecParams extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Arity 3 matches Function3: two flow values plus the continuation, with no completion bound
@@ -30,7 +30,7 @@ public final class LoadFastValroTecParams extends SuspendLambda implements Funct
         // event.
         LoadFastValroTecParams lambda = new LoadFastValroTecParams(3, (Continuation) continuation);
         // Only the second argument is kept; the first flow value is ignored.
-        lambda.event = (j_2) second;
+        lambda.event = (Pair) second;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -38,7 +38,7 @@ public final class LoadFastValroTecParams extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any work is done.
-        u1_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The cast assumes the event's payload is the view-initialized intent; any other intent
         // type throws ClassCastException.
         return ((FastValroTecIntent.OnViewInitialized) this.event.a).getParams();
@@ -48,5 +48,5 @@ public final class LoadFastValroTecParams extends SuspendLambda implements Funct
         super(arity, completion);
     }
 
-    public j_2 event;
+    public Pair event;
 }

@@ -3,9 +3,9 @@ package cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation;
 import app.callbacks.FunctionCallback;
 import app.callbacks.ViewModelActionFactory;
 
-import app.flow3.j_2;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.k0_2;
-import app.flow3.v1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow3.w_2;
 
 import app.errors.ErrorHandlerHolder;
@@ -45,7 +45,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
     }
 
     @Override
-    public final j_2 transform(final v1_2 flowCollector) {
+    public final Flow transform(final SharedFlow flowCollector) {
         // Each flow branch below bumps the launch counter once, so the count tracks how many
         // branches were set up.
         this.launchCount.incrementAndGet();
@@ -57,7 +57,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // Initialization and the combined routers feed one state pipeline; their emissions are
         // merged before the use case runs.
-        j_2 stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(w_2.F(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
+        Flow stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(w_2.F(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
         this.launchCount.incrementAndGet();
         // State and effect pipelines are merged so both stay collected for the lifetime of the
         // returned flow.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Keeps the view state pair and the intent pair for the locker step; it never completes normally.
  */
-public final class ValroTecLambda extends SuspendLambda implements Function3 {
+public final class ValroTecLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair viewState;
     public Pair intentFlow;
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.guide.viewmodel.place
 
 import app.flow.collect5.ByteAdapter
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
@@ -58,7 +58,7 @@ class MelmeTecPlaceViewModel(
 		dataBinder = ::toStateFromPlaceSelect,
 	)
 
-	override fun transform(intents: v1_2<Request>): Flow<*> {
+	override fun transform(intents: SharedFlow<Request>): Flow<*> {
 		this.actionsReceived.incrementAndGet()
 		// The 1 limits this stream to the first OnViewInitialized, so re-sent view setups never
 		// restart loading from the first page.

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.guide.viewmodel.product
 
 import actions.ActionResolvingProvider
 import app.flow3.k0_2
-import app.flow3.v1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
@@ -60,7 +60,7 @@ class MelmeTecProductViewModel(
 
 	private val incrementHandler = FunctionCallback(::toStateFromIncrementProduct)
 
-	override fun transform(intents: v1_2<Request>): Flow<*> {
+	override fun transform(intents: SharedFlow<Request>): Flow<*> {
 		this.actionsReceived.incrementAndGet()
 		// The 1 keeps only the first OnViewInitialized, so the first page is requested once per
 		// transform call.

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.list.model.param.data;
 
-import enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum FilterAvailabilityType {
 

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.list.model.product.data;
 
-import enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum OrderBy {
     /**

@@ -1,8 +1,8 @@
 package cz.pridador.base.api.product.detail.api.model.general.data;
 
-import C9.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import SG.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ProductDetailBannerType {
     /**

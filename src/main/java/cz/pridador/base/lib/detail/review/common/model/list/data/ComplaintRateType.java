@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.review.common.model.list.data;
 
 import kotlin.enums.EnumEntries;
 
-import support.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Complaint rate levels, each with a fixed int value from 0 to 3; UNKNOWN is 0.
@@ -13,7 +13,7 @@ public enum ComplaintRateType {
    AVERAGE(2),
    HIGH(3);
 
-   private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final int value;
 
    private ComplaintRateType(int value) {
