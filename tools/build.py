@@ -381,6 +381,8 @@ def exclude():
         rc, out = kotlinc(kt, CLASSES, compile_classpath(), java + gen)
         bad = error_files(out, KT_ERR)
         open(os.path.join(T, 'kotlinc-last.log'), 'w').write(out)
+        if rnd == 1:
+            open(os.path.join(T, 'kotlinc-first.log'), 'w').write(out)
         if rc and not bad:
             # A compiler crash: the first source file that its report names.
             m = CRASH_FILE.search(out)

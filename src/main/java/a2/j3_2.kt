@@ -188,7 +188,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 kc_2.b(
@@ -287,7 +287,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 // Parameters are emitted in list order. An empty detailParams list leaves the
@@ -368,7 +368,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 composer.startReplaceGroup(506229311)
@@ -579,7 +579,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, setLocals)
                 val boxedKey: Int? = compositeKey
                 val setKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                androidx.compose.runtime.Updater<Nothing>(composer).set( boxedKey, setKey)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxedKey, setKey)
                 val onReuse = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onReuse)
                 val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -599,7 +599,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setPolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
-                l1.q_2.B(rowKey, composer, setKey, composer, onReuse)
+                androidx.compose.runtime.Updater<Nothing>(composer).run { set(rowKey, setKey); reconcile(onReuse) }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                 val title = buybackState.title
                 val colorsLocal = themelocal.ColorsLocal.local
@@ -913,7 +913,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val modifier = androidx.compose.ui.Modifier.Companion
@@ -1018,7 +1018,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val iconModifier = modifier.size(56f.dp)
@@ -1146,7 +1146,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             androidx.compose.runtime.Updater<Nothing>(composer).set(locals, setLocals)
             val boxedKey: Int? = compositeKey
             val setKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composer).set( boxedKey, setKey)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxedKey, setKey)
             val onReuse = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onReuse)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -1201,7 +1201,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
                 // The box reuses the outer column's setters. Its first call closes the box node
                 // and its second closes the Failed group.
-                l1.q_2.B(boxKey, composer, setKey, composer, onReuse)
+                androidx.compose.runtime.Updater<Nothing>(composer).run { set(boxKey, setKey); reconcile(onReuse) }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                 val vmChanged = composer.changedInstance(viewModel)
                 var onRetry = composer.rememberedValue()
@@ -1348,7 +1348,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             uikit.StateViews.failure(null, failure, composer, 0, 1)

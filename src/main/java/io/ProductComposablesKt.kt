@@ -509,7 +509,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.jvm.f
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         impl.startReplaceGroup(893063900)
@@ -724,7 +724,7 @@ fun productsSection(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         var carouselItems: CarouselItems? = null
@@ -940,7 +940,7 @@ fun priceBlock(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val primaryPrice = price.primaryPrice
@@ -1216,7 +1216,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             var readyState = impl.rememberedValue()
@@ -1339,7 +1339,7 @@ fun priceHeader(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val headerIconUrl = price.headerIconUrl
@@ -1492,7 +1492,7 @@ fun priceSection(
         val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, setLocals)
         val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, setHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, setHash)
         val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(updateHash)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -1519,7 +1519,7 @@ fun priceSection(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(innerPolicy, setPolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, setLocals)
-        l1.q_2.B(innerCompositeKey, impl, setHash, impl, updateHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).run { set(innerCompositeKey, setHash); reconcile(updateHash) }
         androidx.compose.runtime.Updater<Nothing>(impl).set(innerMaterialized, setModifier)
         // Header and block sit inside the inner column, which has the price draw modifier. The
         // description is emitted after that column is closed.
@@ -1594,7 +1594,7 @@ fun availabilityRow(modifier: androidx.compose.ui.Modifier?, availability: Produ
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         var text: String? = null
@@ -1732,7 +1732,7 @@ fun availabilityWithPrice(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val clickTextModifier: androidx.compose.ui.Modifier.Companion? = if (actualOnClick != null) companion else null
@@ -1836,7 +1836,7 @@ fun productActionButton(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         if (entity == null) {
@@ -1913,7 +1913,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val iconModifier = companion.size(16f.dp)
@@ -2171,7 +2171,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val titleBase = companion.padding(start = horizontalPadding.dp, end = horizontalPadding.dp).defaultMinSize(minWidth = 80f.dp)
@@ -2333,7 +2333,7 @@ fun quantityDiscounts(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val title = StringResolver.resolve(CatalogStrings.quantityDiscountsTitle, impl)
@@ -2366,7 +2366,7 @@ fun quantityDiscounts(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set( rowCompositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(rowCompositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (productQuantityDiscounts.saveVisible) {

@@ -198,7 +198,7 @@ fun AvatarErrorSection(
         // order for every layout node in this file; keep the same order when adding nodes.
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         val centerModifier = BoxScopeImpl.align(EmptyModifier, AlignmentValues.center)
@@ -356,7 +356,7 @@ fun ChangeAvatarContent(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         ButtonRow.header(
@@ -424,7 +424,7 @@ fun AvatarLoadingSection(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         val modifier = EmptyModifier
@@ -512,7 +512,7 @@ fun AvatarsList(
         val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocals)
         val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setKeyHash)
         val onAttach = ComposeNodeCallbacks.onAttach
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(onAttach)
         val setModifier = ComposeNodeCallbacks.SetModifier

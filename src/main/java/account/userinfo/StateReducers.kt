@@ -230,7 +230,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
                 }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHashCode, ComposeNodeCallbacks.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHashCode, ComposeNodeCallbacks.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeUpdate)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
                 // Three skeleton bars inside 16 padding with 6 spacing: two 150 by 14, then one

@@ -115,7 +115,7 @@ class ComposableLambda(
 				val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
 				val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-				androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setKeyHash)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, setKeyHash)
 				val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
 				val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -214,7 +214,7 @@ class ComposableLambda(
 					}
 					androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
 					androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
-					l1.q_2.B(boxCompoundKey, composerImpl, setKeyHash, composerImpl, applyNode)
+					androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompoundKey, setKeyHash); reconcile(applyNode) }
 					androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterializedModifier, setModifier)
 					// The error slot receives the current contentState together with r1.w_2.a.
 					errorContent.invoke(androidx.compose.foundation.layout.BoxScopeInstance, contentState, composerImpl, 6)
@@ -261,7 +261,7 @@ class ComposableLambda(
 				}
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-				androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 				lt.m_2.i(6, 0, title, modifierCompanion.padding(horizontal = padding.dp), composerImpl, flag)

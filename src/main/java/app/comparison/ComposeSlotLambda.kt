@@ -142,7 +142,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(arg2).reconcile(ComposeNodeCallbacks.onUpdate)
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(materialized, ComposeNodeCallbacks.SetModifier)
                     val titleModifier = ModifierCompanion.width(180f.dp).height(20f.dp)

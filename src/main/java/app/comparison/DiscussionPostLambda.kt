@@ -225,7 +225,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // The Idle branch opens and closes an empty group, so the column is still
@@ -337,7 +337,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(impl).set(postLocals, setLocals)
                     val setKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( postKey, setKey)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(postKey, setKey)
                     val applyModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyModifier)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -355,7 +355,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(contentLocals, setLocals)
                     // Does the same work as the x and F pair used for the outer column, with the
                     // key and the modifier step passed together in a single call.
-                    l1.q_2.B(contentKey, impl, setKey, impl, applyModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(contentKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(contentMaterialized, setModifier)
                     // A null item marks the text block with true in d0, the same flag that every
                     // later placeholder-aware modifier receives. The height bound passed to b is
@@ -385,7 +385,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(headerPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(headerLocals, setLocals)
-                    l1.q_2.B(headerKey, impl, setKey, impl, applyModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(headerKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(headerMaterialized, setModifier)
                     val avatarOffset = base.padding(start = 5f.dp)
                     val colorsLocal = ThemeLocals.LocalAlzaColors
@@ -404,7 +404,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(avatarPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(avatarLocals, setLocals)
-                    l1.q_2.B(avatarKey, impl, setKey, impl, applyModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(avatarKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(avatarMaterialized, setModifier)
                     val center = androidx.compose.ui.Alignment.Companion.Center
                     val initialModifier = with(androidx.compose.foundation.layout.BoxScopeInstance) { base.align(center) }
@@ -449,7 +449,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnLocals, setLocals)
-                    l1.q_2.B(nameColumnKey, impl, setKey, impl, applyModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(nameColumnKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnMaterialized, setModifier)
                     // The same user is resolved a second time under its own group key, so the
                     // initial and the full name each occupy separate slots.
@@ -494,7 +494,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingLocals, setLocals)
-                    l1.q_2.B(ratingKey, impl, setKey, impl, applyModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(ratingKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingMaterialized, setModifier)
                     val thumbDown = rg.b_2.Q(R.drawable.ic_thumb_down, impl, 0)
                     val iconSize = 40f
@@ -533,7 +533,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(countPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(countLocals, setLocals)
-                    l1.q_2.B(countKey, impl, setKey, impl, applyModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(countKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(countMaterialized, setModifier)
                     // A count of zero shows nothing. A positive count is drawn in green500 and a
                     // negative count in red700, so for example -3 appears as "-3" in red.
@@ -601,7 +601,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsPolicy, setPolicy)
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocals, setLocals)
-                        l1.q_2.B(actionsKey, impl, setKey, impl, applyModifier)
+                        androidx.compose.runtime.Updater<Nothing>(impl).run { set(actionsKey, setKey); reconcile(applyModifier) }
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsMaterialized, setModifier)
                         val replyModifier = rg.b_2.d0(base, item == null, null, 30)
                         val replyStyle = ButtonStyle.FLAT_SECONDARY
@@ -738,7 +738,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // When flag is set, a 24-unit progress indicator in blue500 is shown in front

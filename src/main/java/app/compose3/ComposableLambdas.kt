@@ -183,7 +183,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     // policy, locals, key hash, attach, then the materialized modifier.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, NodeSetters.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(locals, NodeSetters.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeSetters.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeSetters.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeSetters.onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeSetters.SetModifier)
                     val dp14 = 14f
@@ -249,7 +249,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, NodeSetters.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(locals, NodeSetters.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeSetters.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeSetters.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeSetters.onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeSetters.SetModifier)
                     val dp14 = 14f
@@ -297,7 +297,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val setLocalMap = NodeSetters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocalMap)
                     val setKeyHash = NodeSetters.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnHash, setKeyHash)
                     val onAttach = NodeSetters.onAttach
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onAttach)
                     val setModifier = NodeSetters.SetModifier

@@ -209,7 +209,7 @@ fun DeliveryOptionContent(
         val setLocals: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
         val setCompositeKey: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setCompositeKey)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setCompositeKey)
         val applyOnAttach: n4.e_2 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnAttach)
         val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -282,7 +282,7 @@ fun DeliveryOptionContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
-            l1.q_2.B(boxKeyHash, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxKeyHash, setCompositeKey); reconcile(applyOnAttach) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, setModifier)
             val buttonStyle = ButtonStyle.SECONDARY
             // The filter icon is built once on a 24 by 24 viewport and cached in a shared field,

@@ -227,7 +227,7 @@ class DispatchLambda(
                     // applied to the node that was just created or reused.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( stateSelector, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(stateSelector, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(finalChain, ComposeNodeCallbacks.SetModifier)
                     val thirdCategory = category?.categoryType == CategoryItem.CategoryType.Guide
@@ -418,7 +418,7 @@ class DispatchLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( joinedContext, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(joinedContext, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(finalChainApplied, ComposeNodeCallbacks.SetModifier)
                     val fillContent = ColorSpec

@@ -328,7 +328,7 @@ object GalleryComposables {
             val setLocalMap = NodeOps.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
             val setKeyHash = NodeOps.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, setKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, setKeyHash)
             val applyUpdate = NodeOps.applyUpdate
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyUpdate)
             val setModifier = NodeOps.SetModifier
@@ -587,7 +587,7 @@ object GalleryComposables {
             val setLocalMap = NodeOps.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, setLocalMap)
             val setKeyHash = NodeOps.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, setKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, setKeyHash)
             val applyUpdate = NodeOps.applyUpdate
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyUpdate)
             val setModifier = NodeOps.SetModifier
@@ -677,7 +677,7 @@ object GalleryComposables {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(stripPolicy, NodeOps.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, NodeOps.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeOps.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeOps.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeOps.applyUpdate)
             androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, NodeOps.SetModifier)
             // Item content is rebuilt when images, index, preselected or onImageChanged change, so
@@ -886,7 +886,7 @@ object GalleryComposables {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, NodeOps.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, NodeOps.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( hash, NodeOps.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeOps.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeOps.applyUpdate)
             androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, NodeOps.SetModifier)
             // The image gets 68 dp of top padding, leaving room above it inside the box.

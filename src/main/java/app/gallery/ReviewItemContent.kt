@@ -101,7 +101,7 @@ class ReviewItemContent(
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composer).set(outerLocals, setLocals)
             val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composer).set( outerHash, setHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(outerHash, setHash)
             val setHashIfChanged = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(setHashIfChanged)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -122,7 +122,7 @@ class ReviewItemContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(headerPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(headerLocals, setLocals)
-            l1.q_2.B(headerHash, composer, setHash, composer, setHashIfChanged)
+            androidx.compose.runtime.Updater<Nothing>(composer).run { set(headerHash, setHash); reconcile(setHashIfChanged) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(headerModifier, setModifier)
 
             val avatarModifier = r3.h_2.b(modifier.size(30f.dp), z1.f_2.a)
@@ -158,7 +158,7 @@ class ReviewItemContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(detailsPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(detailsLocals, setLocals)
-            l1.q_2.B(detailsHash, composer, setHash, composer, setHashIfChanged)
+            androidx.compose.runtime.Updater<Nothing>(composer).run { set(detailsHash, setHash); reconcile(setHashIfChanged) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(detailsNodeModifier, setModifier)
 
             // Name row: name and flag
@@ -176,7 +176,7 @@ class ReviewItemContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(namePolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(nameLocals, setLocals)
-            l1.q_2.B(nameHash, composer, setHash, composer, setHashIfChanged)
+            androidx.compose.runtime.Updater<Nothing>(composer).run { set(nameHash, setHash); reconcile(setHashIfChanged) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(nameModifier, setModifier)
 
             val name = review.name
@@ -201,7 +201,7 @@ class ReviewItemContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(flagLocals, setLocals)
-            l1.q_2.B(flagHash, composer, setHash, composer, setHashIfChanged)
+            androidx.compose.runtime.Updater<Nothing>(composer).run { set(flagHash, setHash); reconcile(setHashIfChanged) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(flagNodeModifier, setModifier)
 
             val flagModifier = w_2.a(modifier.width(flagSize.dp), androidx.compose.ui.Alignment.Companion.Center)

@@ -112,7 +112,7 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		}
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-		androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 		// Placeholder boxes standing in for the icon and the cards
@@ -179,7 +179,7 @@ fun authenticationSelectContent(
 		val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
 		val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-		androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setCompoundHash)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, setCompoundHash)
 		val setModifierCallback = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(setModifierCallback)
 		val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -212,7 +212,7 @@ fun authenticationSelectContent(
 		}
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocalMap)
-		l1.q_2.B(innerCompoundKey, composerImpl, setCompoundHash, composerImpl, setModifierCallback)
+		androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(innerCompoundKey, setCompoundHash); reconcile(setModifierCallback) }
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
 		val processDescription = TextResolver.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
 		val colorsLocal: w2_2<*> = ColorLocals.localColors

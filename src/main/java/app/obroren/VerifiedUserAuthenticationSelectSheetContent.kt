@@ -56,7 +56,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 			val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 			androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
 			val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-			androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setCompoundHash)
+			androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, setCompoundHash)
 			val setModifierCallback = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
 			androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(setModifierCallback)
 			val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -155,7 +155,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 				}
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(centerPolicy, setMeasurePolicy)
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorLocalMap, setLocalMap)
-				l1.q_2.B(errorCompoundKey, composerImpl, setCompoundHash, composerImpl, setModifierCallback)
+				androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(errorCompoundKey, setCompoundHash); reconcile(setModifierCallback) }
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorMaterialized, setModifier)
 				val error = holder.error
 				val retryChanged = composerImpl.changedInstance(viewModel)

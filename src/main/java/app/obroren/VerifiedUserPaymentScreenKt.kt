@@ -63,7 +63,7 @@ fun RenderIntroSection(composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(localComposer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(localComposer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(localComposer).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         // Initialisation must come after the policy, locals and key hash are set and before the
         // modifier.
         androidx.compose.runtime.Updater<Nothing>(localComposer).reconcile(ComposeNodeCallbacks.InitNode)

@@ -311,7 +311,7 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowHash, setHash)
                     val applyDeferred = ComposeUiNode.h
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyDeferred)
                     val setModifier = ComposeUiNode.SetModifier
@@ -333,7 +333,7 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
-                    l1.q_2.B(columnHash, composer, setHash, composer, applyDeferred)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(columnHash, setHash); reconcile(applyDeferred) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     // Three shimmer lines: full width at 14 dp, 160 dp at 20 dp with 10 dp top
                     // gap, 180 dp at 32 dp with a 24 dp top gap.

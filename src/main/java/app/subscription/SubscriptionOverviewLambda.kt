@@ -105,7 +105,7 @@ class SubscriptionOverviewLambda(
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(p2).set(columnLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(p2).set( columnKeyHash, setKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(p2).set(columnKeyHash, setKeyHash)
             val updateKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(p2).reconcile(updateKeyHash)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -125,7 +125,7 @@ class SubscriptionOverviewLambda(
             }
             androidx.compose.runtime.Updater<Nothing>(p2).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(p2).set(rowLocals, setLocals)
-            l1.q_2.B(rowKeyHash, p2, setKeyHash, p2, updateKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(p2).run { set(rowKeyHash, setKeyHash); reconcile(updateKeyHash) }
             androidx.compose.runtime.Updater<Nothing>(p2).set(rowModifier, setModifier)
             // The lock icon appears only when the overview is locked. Each branch opens a group
             // with its own key, so toggling isLocked swaps groups instead of mismatching slots.

@@ -182,7 +182,7 @@ object SubscriptionPromoViews {
             // the node the children attach to.
             androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val circleModifier = FieldAccessor.height(ModifierCompanion, 50f)
@@ -255,7 +255,7 @@ object SubscriptionPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
@@ -341,7 +341,7 @@ object SubscriptionPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)

@@ -163,7 +163,7 @@ object UnauthorizedPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.height(ModifierCompanion, 50f)
@@ -215,7 +215,7 @@ object UnauthorizedPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
@@ -264,7 +264,7 @@ object UnauthorizedPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)

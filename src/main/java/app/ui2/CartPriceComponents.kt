@@ -92,7 +92,7 @@ fun InstallmentPrices(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         // Each optional row sits in its own replace group so that showing or hiding one row does
@@ -249,7 +249,7 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         if (prices.priceWithoutVat.length > 0) {
@@ -330,7 +330,7 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         // This check on the weight can never fail, because the weight is the constant 1.0.
@@ -383,7 +383,7 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         if (!(1.0f > 0.0)) {
@@ -438,7 +438,7 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
         if (!(1.0f > 0.0)) {

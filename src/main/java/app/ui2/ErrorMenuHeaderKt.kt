@@ -89,7 +89,7 @@ fun ErrorMenuHeader(
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(boxMeasurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(density, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( hashKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hashKey, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.onInit)
         androidx.compose.runtime.Updater<Nothing>(composer).set(combinedModifier, ComposeNodeCallbacks.SetModifier)
         val headerText = StringResources.stringResource(UiLabels.headerReload, composer)

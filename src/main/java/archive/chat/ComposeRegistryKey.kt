@@ -200,7 +200,7 @@ class ComposeRegistryKey(val kind: Int) :
           // before init runs and the modifier is applied.
           androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
           androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
           androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.initCallback)
           androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
           // Children emitted between startReusableNode and end(true) become children of the row: a
@@ -317,7 +317,7 @@ class ComposeRegistryKey(val kind: Int) :
           }
           androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
           androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
           androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.initCallback)
           androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
           val painter = ResourceExtensions.painterResource(DrawableResources.icCamera.getResId(), composerImpl, 0)

@@ -258,7 +258,7 @@ class SwitchedComposable(
                 val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                 androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocals)
                 val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, setKeyHash)
                 val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                 val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -291,7 +291,7 @@ class SwitchedComposable(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, setLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( boxCompositeKeyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxCompositeKeyHash, setKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val fontSize = mg1.g_2.q0(12)
@@ -401,7 +401,7 @@ class SwitchedComposable(
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 DetailRows.DetailRow(
@@ -490,7 +490,7 @@ class SwitchedComposable(
                 val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                 androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocals)
                 val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, setKeyHash)
                 val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                 val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -523,7 +523,7 @@ class SwitchedComposable(
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(textRowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(textRowLocalMap, setLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( textRowCompositeKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(textRowCompositeKeyHash, setKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(textRowMaterialized, setModifier)
                 val label = option.label

@@ -323,7 +323,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composer).set(locals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, setKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, setKeyHash)
             val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -346,7 +346,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
-            l1.q_2.B(columnKey, composer, setKeyHash, composer, applyNode)
+            androidx.compose.runtime.Updater<Nothing>(composer).run { set(columnKey, setKeyHash); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
             // The content receives r1.e0_2.a as its scope along with the composer and the value 6.
             content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
@@ -503,7 +503,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(locals, setLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerBase).set( compositeKey, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(compositeKey, setKeyHash)
         val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -543,7 +543,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         }
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryLocals, setLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerBase).set( categoryKey, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryKey, setKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryModifier, setModifier)
         val categoryTitle = te1.a_2.a0(PrivacyStrings.consentCategoryTitle, composerBase)
@@ -583,7 +583,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         }
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkLocals, setLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerBase).set( linkKey, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkKey, setKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkMaterialized, setModifier)
         val policyTitle = te1.a_2.a0(PrivacyStrings.privacyPolicyTitle, composerBase)
@@ -629,7 +629,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // The state is read here, inside the box, so a new ViewState re-runs this body with
@@ -675,7 +675,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         }
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerBase).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerBase).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         composer.startReplaceGroup(-294365484)
@@ -883,7 +883,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val gap = 8f
@@ -1291,7 +1291,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // Only the retry action is passed on; the two other error actions are null.
@@ -1401,7 +1401,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 androidx.compose.runtime.Updater<Nothing>(composerBase).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerBase).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composerBase).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerBase).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 u2.xa_2.a(

@@ -219,7 +219,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                 // the node that was just created or reused.
                 androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.updateNode)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(boxContent, ComposeNodeCallbacks.SetModifier)
 
@@ -317,7 +317,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
 
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.updateNode)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(outerContent, ComposeNodeCallbacks.SetModifier)
 

@@ -83,7 +83,7 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, UiNodeOps.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, UiNodeOps.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(UiNodeOps.OnInit)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
         val buttonModifier = baseModifier.fillMaxWidth(1f)

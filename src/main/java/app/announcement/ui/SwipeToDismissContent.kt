@@ -70,7 +70,7 @@ class SwipeToDismissContent(
             val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
             val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( boxKeyHash, setCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxKeyHash, setCompositeKeyHash)
             val applyModifierUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyModifierUpdate)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -90,7 +90,7 @@ class SwipeToDismissContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
-            l1.q_2.B(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyModifierUpdate)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowKeyHash, setCompositeKeyHash); reconcile(applyModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
             val currentTheme = theme
             j9.f_2.h(currentTheme, composerImpl, 0)

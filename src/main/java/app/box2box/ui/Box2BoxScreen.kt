@@ -112,7 +112,7 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
         // The setters run in this order: measure policy, locals, key hash, update, modifier.
         androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
         val typography = TypographyLocal.local
@@ -292,7 +292,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         }
         androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
         val icon = ComposeExtensions.painter(DrawableResources.ActionIcon.resId, comp, 0)
@@ -362,7 +362,7 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
         }
         androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         // The loop sits in its own replace group, so the per-item remembered lambdas stay together
@@ -422,7 +422,7 @@ fun FeedbackButton(text: String, onClick: Function0<Unit>, composer: Composer?, 
         }
         androidx.compose.runtime.Updater<Nothing>(comp).set(boxMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         val alignMod = BoxScopes.instance.align(tempMod, Alignments.Center)
@@ -487,7 +487,7 @@ fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambd
         }
         androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         val resolved = TextResolver.resolve(title, comp)
@@ -549,7 +549,7 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
         }
         androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
         // The action list is shown or hidden with enter and exit transitions, driven by the same
@@ -650,7 +650,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         val localMapSetter = NodeSetters.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, localMapSetter)
         val keyHashSetter = NodeSetters.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, keyHashSetter)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, keyHashSetter)
         val updateSetter = NodeSetters.update
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(updateSetter)
         val modifierSetter = NodeSetters.SetModifier
@@ -816,7 +816,7 @@ fun DetailContent(
         }
         androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set( compKey, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
 

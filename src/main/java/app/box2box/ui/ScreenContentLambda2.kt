@@ -156,7 +156,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
                     // The folded key hash is stored on the node so saved state can be matched back
                     // to this exact position in the tree.
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
                     val setModifier = ComposeNodeCallbacks.SetModifier
@@ -263,7 +263,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                     val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
                     val setModifier = ComposeNodeCallbacks.SetModifier
@@ -317,7 +317,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
                     // The loop runs inside a replace group so the three repeated rows are kept
@@ -343,7 +343,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                         val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                        androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
                         val nodeCheck = ComposeNodeCallbacks.nodeCheck
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
                         val setModifier = ComposeNodeCallbacks.SetModifier
@@ -406,7 +406,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
                     val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
                     val setModifier = ComposeNodeCallbacks.SetModifier
@@ -478,7 +478,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         val itemSetLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composer).set(itemLocalMap, itemSetLocalMap)
                         val itemSetKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                        androidx.compose.runtime.Updater<Nothing>(composer).set( itemKeyHash, itemSetKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(itemKeyHash, itemSetKeyHash)
                         val itemNodeCheck = ComposeNodeCallbacks.nodeCheck
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(itemNodeCheck)
                         val itemSetModifier = ComposeNodeCallbacks.SetModifier
@@ -562,7 +562,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
                     BoxAlignment.Box(UiHelpers.skeleton(baseModifier.size(120f.dp, 20f.dp), true, null, 30), composer, 0)
@@ -621,7 +621,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
                     val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
                     val setModifier = ComposeNodeCallbacks.SetModifier
@@ -689,7 +689,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
                     val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
                     val nodeCheck = ComposeNodeCallbacks.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
                     val setModifier = ComposeNodeCallbacks.SetModifier
@@ -802,7 +802,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, ComposeNodeCallbacks.SetModifier)
                     val rowHeight = 45f

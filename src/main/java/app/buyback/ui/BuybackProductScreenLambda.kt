@@ -265,7 +265,7 @@ class BuybackProductScreenLambda private constructor(
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 val empty = androidx.compose.runtime.Composer.Empty

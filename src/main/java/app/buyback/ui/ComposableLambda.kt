@@ -95,7 +95,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                     // The hash is set and then updated by the next call. Later nested groups do
                     // both steps at once through l1.q_2.B.
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val horizontalPadding = 16f
@@ -150,7 +150,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnHash, setHash)
                     val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -170,7 +170,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowLocals, setLocals)
-                    l1.q_2.B(firstRowHash, composerImpl, setHash, composerImpl, updateHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(firstRowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowModifier, setModifier)
                     val lineHeight = 14f
                     r1.r_2.a(rg.b_2.d0(baseModifier.size(100f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
@@ -191,7 +191,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowLocals, setLocals)
-                    l1.q_2.B(secondRowHash, composerImpl, setHash, composerImpl, updateHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(secondRowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowModifier, setModifier)
                     val shortWidth = 60f
                     r1.r_2.a(rg.b_2.d0(baseModifier.size(shortWidth.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
@@ -232,7 +232,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnHash, setHash)
                     val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -253,7 +253,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
-                    l1.q_2.B(rowHash, composerImpl, setHash, composerImpl, updateHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val lineHeight = 14f
                     r1.r_2.a(rg.b_2.d0(baseModifier.size(60f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
@@ -295,7 +295,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHash, setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowHash, setHash)
                     val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -327,7 +327,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
-                    l1.q_2.B(columnHash, composerImpl, setHash, composerImpl, updateHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(columnHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     val lineHeight = 14f
                     // The three text placeholders narrow from 180 to 140 to 100, each with a line
@@ -369,7 +369,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHash, setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowHash, setHash)
                     val updateHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateHash)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -393,7 +393,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
-                    l1.q_2.B(columnHash, composerImpl, setHash, composerImpl, updateHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(columnHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     r1.r_2.a(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(36f.dp), true, null, 30), composerImpl, 0)
                     xe1.j1_2.t(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(52f.dp), true, null, 30), composerImpl, 0, true, true)

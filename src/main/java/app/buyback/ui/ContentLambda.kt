@@ -163,7 +163,7 @@ public class ContentLambda public constructor(
                         }
                         androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, NodeCallbacks.SetMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, NodeCallbacks.SetResolvedCompositionLocals)
-                        androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, NodeCallbacks.SetCompositeKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, NodeCallbacks.SetCompositeKeyHash)
                         // Initialization runs between the key hash and the modifier, so the
                         // modifier is applied to an already initialized node.
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeCallbacks.initNode)

@@ -234,7 +234,7 @@ class ParamListItemBlock(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, setLocals)
                     val keyHash: Int = columnKeyHash
                     val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
                     val nodeCheck = ComposeNodeCompanion.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(nodeCheck)
                     val setModifier = ComposeNodeCompanion.SetModifier

@@ -194,7 +194,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
                     val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKey, setCompositeKey)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKey, setCompositeKey)
                     val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -221,7 +221,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxLocals, setLocals)
-                    l1.q_2.B(listBoxKey, composer, setCompositeKey, composer, applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(listBoxKey, setCompositeKey); reconcile(applyNode) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxMaterialized, setModifier)
                     val colorsLocal = LocalAppColors
                     val backgroundColor = (composer.consume(colorsLocal) as AppColors).background().primary()
@@ -267,7 +267,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxLocals, setLocals)
-                    l1.q_2.B(buttonBoxKey, composer, setCompositeKey, composer, applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(buttonBoxKey, setCompositeKey); reconcile(applyNode) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxMaterialized, setModifier)
                     val buttonModifier = modifier.padding(padding.dp)
                     val buttonLabel = ButtonContent(0, 14, resolveString(PriceStrings.submitChanges, composer), null)

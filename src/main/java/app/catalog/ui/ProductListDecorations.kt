@@ -123,7 +123,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
             val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositionLocalMap, setCompositionLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( key, setKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(key, setKeyHash)
             val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyKeyHash)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier

@@ -246,7 +246,7 @@ fun renderIconLabel(
         // the same as every layout node in this file.
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val shifted = dirty shr 3
@@ -330,7 +330,7 @@ fun renderSection(error: BlockingError?, composer: l, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
@@ -385,7 +385,7 @@ fun renderComplaintDetails(
         val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, setKeyHash)
         val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -408,7 +408,7 @@ fun renderComplaintDetails(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
         // The key hash and apply-node steps are merged into one call here, unlike the top-level
         // node above.
-        l1.q_2.B(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
 
         val outerBoxModifier = companion.size(38f.dp)
@@ -426,7 +426,7 @@ fun renderComplaintDetails(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(outerBoxPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(outerLocals, setLocals)
-        l1.q_2.B(outerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(outerCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(outerMaterialized, setModifier)
 
         composerImpl.startReplaceGroup(-1189123820)
@@ -449,7 +449,7 @@ fun renderComplaintDetails(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageBoxPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageLocals, setLocals)
-        l1.q_2.B(imageCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(imageCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageMaterialized, setModifier)
         val center = androidx.compose.ui.Alignment.Companion.Center
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
@@ -499,7 +499,7 @@ fun renderComplaintDetails(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listLocals, setLocals)
-        l1.q_2.B(listCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(listCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listMaterialized, setModifier)
         composerImpl.startReplaceGroup(754532764)
         // The list is cast without checking, so any element that is not a TextToBeFormatted throws
@@ -556,7 +556,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.jvm.
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val typographyKey = ThemeTypographyKey.LocalTypography
@@ -653,7 +653,7 @@ fun renderProductList(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         composerImpl.startReplaceGroup(-789264614)
@@ -702,7 +702,7 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
         val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, setKeyHash)
         val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -727,7 +727,7 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
-        l1.q_2.B(boxCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
         kc_2.b(
             number.toString(), null, (composerImpl.consume(colorsKey) as ColorTheme).getGray0_0d7_KjU(), null, 0L, null,
@@ -803,7 +803,7 @@ fun renderProgress(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val progressMessage = progress.getProgressMessage()

@@ -77,7 +77,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val localsUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, localsUpdater)
                 val hashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHashKey, hashUpdater)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowHashKey, hashUpdater)
                 val nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeUpdater)
                 val modifierUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -114,7 +114,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(badgeLocals, localsUpdater)
                 // Applies the hash key and node updater in one call, equivalent to the separate x
                 // and F calls used for the outer row.
-                l1.q_2.B(badgeHashKey, composerImpl, hashUpdater, composerImpl, nodeUpdater)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(badgeHashKey, hashUpdater); reconcile(nodeUpdater) }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(badgeMaterialized, modifierUpdater)
                 val productCount = group.products.size.toString()
                 val countColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray8
@@ -141,7 +141,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listPolicy, policyUpdater)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listLocals, localsUpdater)
-                l1.q_2.B(listHashKey, composerImpl, hashUpdater, composerImpl, nodeUpdater)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(listHashKey, hashUpdater); reconcile(nodeUpdater) }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(listModifier, modifierUpdater)
                 // An index of -1 means no position was given, so the list starts at the first
                 // item.

@@ -263,7 +263,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val keyHashSetter = NodeFactories.keyHashSetter
                 // The key hash is updated first and its applier deferred, so the hash lands after
                 // the policy and locals are set.
-                androidx.compose.runtime.Updater<Nothing>(impl).set( columnHash, keyHashSetter)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(columnHash, keyHashSetter)
                 val keyHashApplier = NodeFactories.keyHashApplier
                 androidx.compose.runtime.Updater<Nothing>(impl).reconcile(keyHashApplier)
                 val modifierSetter = NodeFactories.modifierSetter

@@ -90,7 +90,7 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
     }
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, UiNodeSetters.SetCompositeKeyHash)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, UiNodeSetters.SetCompositeKeyHash)
     NodeUpdater.applyNode(UiNodeSetters.reuse, composerImpl)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val painter = Images.rememberPainter(place.iconUrl, null, null, composerImpl, 0, 62)

@@ -134,7 +134,7 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     }
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, UiNodeSetters.SetCompositeKeyHash)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, UiNodeSetters.SetCompositeKeyHash)
     // The reuse setter runs before the modifier is set, so the node takes its modifier last.
     NodeUpdater.applyNode(UiNodeSetters.reuse, composerImpl)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)

@@ -97,7 +97,7 @@ class ComplaintListItem(
           }
           androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
           androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-          androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
           androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.applyDeferred)
           androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
           val icon = IconFactory.get()

@@ -226,7 +226,7 @@ class ComposeContentLambda(
                     // writes.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeOps.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeOps.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeOps.applyOnDeviceSetup)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeOps.SetModifier)
                     val viewState = viewModel.viewState
@@ -310,7 +310,7 @@ class ComposeContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeOps.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeOps.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeOps.applyOnDeviceSetup)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeOps.SetModifier)
                     val buttonModifier = FocusModifiers.focusRequester(
@@ -557,7 +557,7 @@ class ComposeContentLambda(
                     val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
                     val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( boxHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxHash, setKeyHash)
                     val applySetup = ComposeNodeOps.applyOnDeviceSetup
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applySetup)
                     val setModifier = ComposeNodeOps.SetModifier

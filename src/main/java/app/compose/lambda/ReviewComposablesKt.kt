@@ -289,7 +289,7 @@ fun ReviewListContent(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
             // The measure policy, locals and key hash are set before the initializer runs, and the
             // modifier is set after it, so the node is fully configured before the modifier is
             // applied.
@@ -369,7 +369,7 @@ fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
@@ -442,7 +442,7 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
@@ -555,7 +555,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
@@ -1011,7 +1011,7 @@ fun ReviewItem(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set( actionsKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
             androidx.compose.runtime.Updater<Nothing>(impl).set(actionsModifier, ComposeNodeCallbacks.SetModifier)
             if (review.isLiked) {

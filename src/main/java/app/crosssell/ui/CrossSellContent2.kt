@@ -227,7 +227,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
         val keyHash: Int? = columnKeyHash
         val setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setKeyHash)
         val applyOnReuse = ComposeUiNodeSetters.applyOnDeferredReuse
         Updater.reuse(applyOnReuse, composerImpl)
         val setModifier = ComposeUiNodeSetters.SetModifier

@@ -154,7 +154,7 @@ class UiContentLambda(
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, NodeUpdaters.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, NodeUpdaters.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, NodeUpdaters.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, NodeUpdaters.SetCompositeKeyHash)
                 // Runs after measure policy, locals and key hash are set and before the modifier
                 // is applied; keep the updates in this order.
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeUpdaters.ApplyOnDeactivatedNodeAssertion)

@@ -85,7 +85,7 @@ fun ThemeOptionItem(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The icon is sized to 110 in height and full width before the click handler is attached.
@@ -231,7 +231,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val setLocalMap: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
         val setKeyHash: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, setKeyHash)
         val nodeInit: n4.e_2 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeInit)
         val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -258,7 +258,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
-        l1.q_2.B(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, nodeInit)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(nodeInit) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
         val rowScope: androidx.compose.foundation.layout.RowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance
         // Each option gets weight 1 with fill, so the three share the row width equally.

@@ -194,7 +194,7 @@ class LambdaDispatch(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
                     val hashed = hash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( hashed, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(hashed, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initNode)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(resolved, ComposeNodeCallbacks.SetModifier)
                     showIcon(impl, 0)
@@ -258,7 +258,7 @@ class LambdaDispatch(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initNode)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, ComposeNodeCallbacks.SetModifier)
                     TextComposable.Text(

@@ -170,7 +170,7 @@ fun AcceptMethodCard(
         val setLocals = NodeSetters.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
         val setKeyHash = NodeSetters.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
         val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
         val setModifier = NodeSetters.SetModifier
@@ -542,7 +542,7 @@ fun AcceptMethodList(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, NodeSetters.SetModifier)
         if (list == null) {
@@ -609,7 +609,7 @@ fun ArchiveTitleRow(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         SubtitleText(null, UiStrings.resolve(archiveTitle.title, impl), impl, 0, 1)
@@ -707,7 +707,7 @@ fun TitleWithIcon(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         val painter = Painters.painterResource(image.resId, impl, 0)
@@ -780,7 +780,7 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         if (resolvedShowPlaceholder) {
@@ -949,7 +949,7 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         val setLocals = NodeSetters.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
         val setKeyHash = NodeSetters.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
         val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
         val setModifier = NodeSetters.SetModifier
@@ -1053,7 +1053,7 @@ fun OrderItemsGroup(
         val setLocals = NodeSetters.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
         val setKeyHash = NodeSetters.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
         val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
         val setModifier = NodeSetters.SetModifier
@@ -1191,7 +1191,7 @@ fun TitleText(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         // When showProgress is true, a 24-unit spinner comes before the text, with 8 units between
@@ -1249,7 +1249,7 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         val imageUrl = item.imageUrl
@@ -1387,7 +1387,7 @@ fun ContactAddressCard(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
             HeadlineText(UiStrings.resolve(address.typeTitle, impl), impl, 0)
@@ -1437,7 +1437,7 @@ fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: I
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         impl.startReplaceGroup(-1938455051)
@@ -1504,7 +1504,7 @@ fun ReservationWarning(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( keyHash, NodeSetters.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
         TextComposable.text(

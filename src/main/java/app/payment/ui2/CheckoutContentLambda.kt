@@ -123,7 +123,7 @@ class CheckoutContentLambda(
                 }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, UiNodeOps.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, UiNodeOps.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set( hash, UiNodeOps.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(hash, UiNodeOps.SetCompositeKeyHash)
                 NodeUpdater.applyAction(UiNodeOps.ApplyOnReuse, composer)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
                 // One row per item: a numbered circle followed by the formatted text.
@@ -151,7 +151,7 @@ class CheckoutContentLambda(
                     val setLocals = UiNodeOps.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowHash, setKeyHash)
                     val applyOnReuse = UiNodeOps.ApplyOnReuse
                     NodeUpdater.applyAction(applyOnReuse, composer)
                     val setModifier = UiNodeOps.SetModifier
@@ -173,7 +173,7 @@ class CheckoutContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( boxHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxHash, setKeyHash)
                     NodeUpdater.applyAction(applyOnReuse, composer)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, setModifier)
                     val numberText = number.toString()

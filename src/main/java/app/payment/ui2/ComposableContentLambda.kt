@@ -316,7 +316,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     }
                     androidx.compose.runtime.Updater<Nothing>(p).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(p).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(p).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     // This runs between the key hash and the modifier updates. Moving it would
                     // change which values the node holds when it is applied.
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(ComposeNodeCallbacks.onApply)

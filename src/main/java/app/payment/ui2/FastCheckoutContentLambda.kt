@@ -186,7 +186,7 @@ class FastCheckoutContentLambda(
                         val setLocals = UiNodeOps.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
                         val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, setKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, setKeyHash)
                         val applyOnReuse = UiNodeOps.ApplyOnReuse
                         NodeUpdater.applyAction(applyOnReuse, composerImpl)
                         val setModifier = UiNodeOps.SetModifier

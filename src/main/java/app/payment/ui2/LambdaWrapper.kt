@@ -405,7 +405,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowCompositeKey, setCompositeKey)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowCompositeKey, setCompositeKey)
                     val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateModifier)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -430,7 +430,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
-                    l1.q_2.B(columnCompositeKey, composerImpl, setCompositeKey, composerImpl, updateModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(columnCompositeKey, setCompositeKey); reconcile(updateModifier) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     val name = payload.name
                     val gray8 = (composerImpl.consume(colors) as ColorTheme).gray8
@@ -560,7 +560,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnCompositeKey, setCompositeKey)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnCompositeKey, setCompositeKey)
                     val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateModifier)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -590,7 +590,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
-                    l1.q_2.B(boxCompositeKey, composerImpl, setCompositeKey, composerImpl, updateModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompositeKey, setCompositeKey); reconcile(updateModifier) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedBox, setModifier)
                     val showPlaceholder: Boolean
                     // The placeholder branch draws an empty box of the same size as the image, so
@@ -697,7 +697,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnCompositeKey, setCompositeKey)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnCompositeKey, setCompositeKey)
                     val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(updateModifier)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -731,7 +731,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
-                    l1.q_2.B(rowCompositeKey, composerImpl, setCompositeKey, composerImpl, updateModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKey, setCompositeKey); reconcile(updateModifier) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val iconPainter = rg.b_2.Q(DrawableResources.DELAYED_PAYMENT_ICON.resId, composerImpl, 0)
                     val iconModifier = modifier.size(20f.dp)

@@ -146,7 +146,7 @@ class ScreenContentLambda(
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnHash, setKeyHash)
                     val nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeInit)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -167,7 +167,7 @@ class ScreenContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     // Here B is handed the hash, setter and init that x and F receive for the
                     // outer column, apparently doing both steps in one call.
-                    l1.q_2.B(rowHash, composer, setKeyHash, composer, nodeInit)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(rowHash, setKeyHash); reconcile(nodeInit) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     val avatar = RemoteImage(reply.authorImage, null, null, composer, 0, 62)
                     // The avatar's size is set through f with 40 and t with 120 and wrapped in a
@@ -194,7 +194,7 @@ class ScreenContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(authorPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(authorLocals, setLocals)
-                    l1.q_2.B(authorHash, composer, setKeyHash, composer, nodeInit)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(authorHash, setKeyHash); reconcile(nodeInit) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(authorMaterialized, setModifier)
                     kc_2.b(
                         reply.createdBy, null, (composer.consume(AccountTheme) as ColorTheme).text.secondary, null, 0L, null,
@@ -497,7 +497,7 @@ class ScreenContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val name = group.group.name
@@ -539,7 +539,7 @@ class ScreenContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A null selected text is shown as an empty string, so the row still renders

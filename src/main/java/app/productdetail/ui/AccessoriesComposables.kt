@@ -234,7 +234,7 @@ fun AccessoriesProductList(
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
         androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeNodeCompanion.SetModifier)
 
@@ -494,7 +494,7 @@ fun AccessoriesGroupHeader(
         }
         androidx.compose.runtime.Updater<Nothing>(markerRegion).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(markerRegion).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(markerRegion).set( hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(markerRegion).reconcile(ComposeNodeCompanion.checkNode)
         androidx.compose.runtime.Updater<Nothing>(markerRegion).set(modifier, ComposeNodeCompanion.SetModifier)
 
@@ -684,7 +684,7 @@ fun AccessoriesGroupProducts(
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCompanion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(boxCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( boxHashCode, ComposeNodeCompanion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxHashCode, ComposeNodeCompanion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
         androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, ComposeNodeCompanion.SetModifier)
 

@@ -255,7 +255,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, setKeyHash)
                     val checkDeactivated = ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(checkDeactivated)
                     val setModifier = ComposeNodeCallbacks.SetModifier
@@ -733,7 +733,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
                     // The navigation graph is built only once per composition slot. Later changes

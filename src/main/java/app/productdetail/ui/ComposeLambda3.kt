@@ -277,7 +277,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val setCompositionLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocals, setCompositionLocals)
                 val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                androidx.compose.runtime.Updater<Nothing>(impl).set( boxKey, setCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxKey, setCompositeKeyHash)
                 val applyOnAttach = ComposeNodeCallbacks.applyOnAttach
                 androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyOnAttach)
                 val setModifier = ComposeNodeCallbacks.SetModifier

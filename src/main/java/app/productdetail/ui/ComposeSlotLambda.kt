@@ -151,7 +151,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // Passing true as the last argument closes the node opened by g0.
@@ -212,7 +212,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composerImpl, 6)

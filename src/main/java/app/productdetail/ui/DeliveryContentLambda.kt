@@ -217,7 +217,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(composed, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A null group means the data is still loading, so a placeholder is shown at
@@ -391,7 +391,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, localMapSetter)
                         val keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( rowHash, keyHashSetter)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowHash, keyHashSetter)
                         val reuseCallback = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(reuseCallback)
                         val modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -413,7 +413,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelRowPolicy, measurePolicySetter)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelLocals, localMapSetter)
-                        l1.q_2.B(labelHash, composerImpl, keyHashSetter, composerImpl, reuseCallback)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(labelHash, keyHashSetter); reconcile(reuseCallback) }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelComposed, modifierSetter)
                         val preferenceLabel = TextComposable.resolve(LockerStrings.lowerHeightPreference, composerImpl)
                         val typographyLocal = ThemeTypographyKey.LocalTypography
@@ -457,7 +457,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, measurePolicySetter)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, localMapSetter)
-                        l1.q_2.B(boxHash, composerImpl, keyHashSetter, composerImpl, reuseCallback)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxHash, keyHashSetter); reconcile(reuseCallback) }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxComposed, modifierSetter)
                         // Question mark icon vector, built once and cached
                         var questionMark = p9_2.a

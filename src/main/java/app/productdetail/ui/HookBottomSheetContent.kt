@@ -107,7 +107,7 @@ class HookBottomSheetContent(
                     val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(impl).set(locals, setLocals)
                     val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( hash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(hash, setKeyHash)
                     val reconcileBlock = ComposeNodeCallbacks.reconcileBlock
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(reconcileBlock)
                     val setModifier = ComposeNodeCallbacks.SetModifier

@@ -449,7 +449,7 @@ class ListItemRenderer(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     // This registers the node's deactivation callback, which matters when the node
                     // is reused.
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)

@@ -254,7 +254,7 @@ class ProductDetailItemsRenderer(
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeCallbacks.setHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeCallbacks.setHash)
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initialize)
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
             if (entity == ProductDetailSequenceItem.AdditionalBuy) {

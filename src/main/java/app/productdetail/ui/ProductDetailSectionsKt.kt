@@ -117,7 +117,7 @@ fun showDiscussionAndManuals(
         val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(p).set(columnLocals, setLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(p).set( columnKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(p).set(columnKeyHash, setKeyHash)
         val setModifierUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(p).reconcile(setModifierUpdate)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -174,7 +174,7 @@ fun showDiscussionAndManuals(
             }
             androidx.compose.runtime.Updater<Nothing>(p).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(p).set(rowLocals, setLocals)
-            l1.q_2.B(rowKeyHash, p, setKeyHash, p, setModifierUpdate)
+            androidx.compose.runtime.Updater<Nothing>(p).run { set(rowKeyHash, setKeyHash); reconcile(setModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
             val manualIcon = ManualIcon.imageVector()
             val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
@@ -243,7 +243,7 @@ fun showDiscussionAndManuals(
             }
             androidx.compose.runtime.Updater<Nothing>(p).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(p).set(rowLocals, setLocals)
-            l1.q_2.B(rowKeyHash, p, setKeyHash, p, setModifierUpdate)
+            androidx.compose.runtime.Updater<Nothing>(p).run { set(rowKeyHash, setKeyHash); reconcile(setModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
             val discussionIcon = rg.b_2.Q(IconResource.DISCUSSION.getResId(), p, 0)
             val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()

@@ -69,7 +69,7 @@ public class ProductGalleryContent(
         // order.
         androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( hash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.reuseCallback)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
         // A null gallery shows only a full-size background box; the pager, stickers and buttons

@@ -66,7 +66,7 @@ object ProductHookComponents {
                 }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 val typography = v51.g_2.p
@@ -235,7 +235,7 @@ object ProductHookComponents {
             val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, setKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setKeyHash)
             val applyOnSet = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnSet)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -309,7 +309,7 @@ object ProductHookComponents {
                 }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(priceLocalMap, setLocalMap)
-                l1.q_2.B(priceKeyHash, composerImpl, setKeyHash, composerImpl, applyOnSet)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(priceKeyHash, setKeyHash); reconcile(applyOnSet) }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(priceModifier, setModifier)
                 // The struck-through compare price is shown only for discounted hooks that carry
                 // one.
@@ -398,7 +398,7 @@ object ProductHookComponents {
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
-            l1.q_2.B(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyOnSet)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxKeyHash, setKeyHash); reconcile(applyOnSet) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, setModifier)
             val infoIcon = o9.a()
             val iconColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).blue500

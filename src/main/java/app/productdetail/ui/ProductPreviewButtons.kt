@@ -75,7 +75,7 @@ fun ReadAudioButtons(
         // the order the node setup expects.
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.attach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
 

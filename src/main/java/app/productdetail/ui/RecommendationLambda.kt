@@ -158,7 +158,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKeyHash, ComposeNodeCallbacks.setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeCallbacks.setHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initialize)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
                     val titleModifier = AccessibilityModifiers.semantics(empty, false, null, 30)

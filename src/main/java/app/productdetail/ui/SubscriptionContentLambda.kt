@@ -136,7 +136,7 @@ class SubscriptionContentLambda(
                     val setLocalMap = ComposeNodeCompanion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
                     val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setKeyHash)
                     val applyNode = ComposeNodeCompanion.applyNode
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
                     val setModifier = ComposeNodeCompanion.SetModifier

@@ -205,7 +205,7 @@ class ComposeLambda private constructor(
                     val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
                     // The key hash is updated and then applied, in that order. Applying before
                     // updating would leave the node with the previous hash.
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( rowKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
                     val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
                     val setModifier = NodeUpdaters.SetModifier
@@ -535,7 +535,7 @@ class ComposeLambda private constructor(
                     val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
                     val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
                     val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
                     val setModifier = NodeUpdaters.SetModifier
@@ -642,7 +642,7 @@ class ComposeLambda private constructor(
                     val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
                     val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( columnKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
                     val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
                     val setModifier = NodeUpdaters.SetModifier

@@ -108,7 +108,7 @@ fun SearchSuggestContent(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         var uiStateFlow = impl.rememberedValue()
@@ -440,7 +440,7 @@ fun SearchWhispererList(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val listState = t1.y_2.a(0, 0, 3, impl)
@@ -503,7 +503,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocalMap)
         val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, setCompositeKey)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, setCompositeKey)
         val applyModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyModifier)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -521,7 +521,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocalMap, setLocalMap)
-        l1.q_2.B(rowCompositeKey, impl, setCompositeKey, impl, applyModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).run { set(rowCompositeKey, setCompositeKey); reconcile(applyModifier) }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, setModifier)
         impl.startReplaceGroup(-2035372067)
         // The placeholder row contains three cards of height 40, followed by text lines of width
@@ -574,7 +574,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         impl.startReplaceGroup(-283037959)
@@ -672,7 +672,7 @@ fun SearchTextField(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         var textState = impl.rememberedValue()
@@ -775,7 +775,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         kc_2.b(
@@ -897,7 +897,7 @@ fun SearchImageRow(
         val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocalMap)
         val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, setCompositeKey)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, setCompositeKey)
         val applyModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyModifier)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -931,7 +931,7 @@ fun SearchImageRow(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocalMap, setLocalMap)
-            l1.q_2.B(boxCompositeKey, impl, setCompositeKey, impl, applyModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).run { set(boxCompositeKey, setCompositeKey); reconcile(applyModifier) }
             androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
             imageContent.invoke(null, l5.f_2(padding), impl, 438)
             impl.endNode()
@@ -1043,7 +1043,7 @@ fun SearchSuggestRow(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         leadingContent(impl, (resolved shr 9) and 0xe)
@@ -1181,7 +1181,7 @@ fun SearchWhispererListWithFooter(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val listState = t1.y_2.a(0, 0, 3, impl)

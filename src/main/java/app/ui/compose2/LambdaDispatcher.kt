@@ -227,7 +227,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     val setLocalMap = ComposeNodeCallbacksHolder.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocalMap)
                     val setKeyHash = ComposeNodeCallbacksHolder.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnHash, setKeyHash)
                     val hashUpdate = ComposeNodeCallbacksHolder.hashUpdate
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(hashUpdate)
                     val setModifier = ComposeNodeCallbacksHolder.SetModifier

@@ -49,7 +49,7 @@ class ModalBottomSheetContent(
             }
             androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(compositions, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(nodeComposer).set( stableId1, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(stableId1, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(nodeComposer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(nodeComposer).set(resolved, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             updatedContent.invoke(nodeComposer, 6)

@@ -383,7 +383,7 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(m1_, e1)
                     val integer = i1
                     val g1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( integer, g1)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(integer, g1)
                     val h1 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h1)
                     val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -403,7 +403,7 @@ class ContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(h2_, f4)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(m1_1, e1)
-                    l1.q_2.B(i2, impl, g1, impl, h1)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(i2, g1); reconcile(h1) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
                     // The product image shows the amount in the cart next to it.
                     CartSummaryComposables.productImageWithAmount(item.amountInCart.amount, 0, item.product.imgUrl, item.product.name, null, impl)
@@ -457,7 +457,7 @@ class ContentLambda(
                         androidx.compose.runtime.Updater<Nothing>(impl).set(m1_2, e2)
                         val integer1 = i4
                         val g2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                        androidx.compose.runtime.Updater<Nothing>(impl).set( integer1, g2)
+                        androidx.compose.runtime.Updater<Nothing>(impl).set(integer1, g2)
                         val h4 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h4)
                         val d4 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -487,7 +487,7 @@ class ContentLambda(
                         }
                         androidx.compose.runtime.Updater<Nothing>(impl).set(u0_, f5)
                         androidx.compose.runtime.Updater<Nothing>(impl).set(m1_3, e2)
-                        l1.q_2.B(i5, impl, g2, impl, h4)
+                        androidx.compose.runtime.Updater<Nothing>(impl).run { set(i5, g2); reconcile(h4) }
                         androidx.compose.runtime.Updater<Nothing>(impl).set(r_6, d4)
                         val b_1 = rg.b_2.Q(ServiceDrawableResources.serviceBadge.resId, impl, 0)
                         val d5 = androidx.compose.ui.Alignment.Companion.CenterStart
@@ -555,7 +555,7 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(m1_, e1)
                     val integer = i1
                     val g1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( integer, g1)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(integer, g1)
                     val h1 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h1)
                     val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -579,7 +579,7 @@ class ContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(c0_, f1)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(m1_1, e1)
-                    l1.q_2.B(i2, impl, g1, impl, h1)
+                    androidx.compose.runtime.Updater<Nothing>(impl).run { set(i2, g1); reconcile(h1) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
                     val q0 = mg1.g_2.q0(12)
                     val paymentName = info.paymentName
@@ -735,7 +735,7 @@ class ContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(h2_, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(m1_, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set( i2, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(i2, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val description: String? = reason?.description

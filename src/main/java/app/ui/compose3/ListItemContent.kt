@@ -330,7 +330,7 @@ class ListItemContent(
                     // node after createNode/useNode and before any child content is emitted.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( currentCompositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
 

@@ -99,7 +99,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     // last; keep this order so the node block sees the configured node.
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
 
@@ -319,7 +319,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
                     SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
@@ -374,7 +374,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     val setLocalMap = ComposeNodeCompanion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocalMap, setLocalMap)
                     val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( columnKeyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnKeyHash, setKeyHash)
                     val applyNode = ComposeNodeCompanion.applyNode
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
                     val setModifier = ComposeNodeCompanion.SetModifier
@@ -492,7 +492,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
                     Boxes.box(ComposeExtensions.placeholder(modifier.size(135f.dp, 211f.dp), false, null, 31), composerImpl, 0)

@@ -142,7 +142,7 @@ internal fun OrderDetails(
         val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocals)
         val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(composer).set( columnHash, setHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnHash, setHash)
         val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyHash)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -170,7 +170,7 @@ internal fun OrderDetails(
         androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
         // This call carries the same hash-setting step as the column's x/F pair, combined into one
         // call.
-        l1.q_2.B(rowHash, composer, setHash, composer, applyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).run { set(rowHash, setHash); reconcile(applyHash) }
         androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
         // The date is formatted with the device's default locale on every recomposition, so a
         // locale change shows up on the next recomposition.
@@ -403,7 +403,7 @@ internal fun ConfirmButton(
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The contact callback is rebuilt only when a different view model instance arrives.
@@ -452,7 +452,7 @@ internal fun InfoBanner(
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         l1.r_2.d(

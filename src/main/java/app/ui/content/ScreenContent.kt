@@ -152,7 +152,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 // The rotation value is remembered once per slot. Because it is only created when
@@ -240,7 +240,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // The data may be absent in any state other than success, so a missing title falls
@@ -412,7 +412,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val success = flag
@@ -521,7 +521,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     if (state is ResourceIdle) {
@@ -585,7 +585,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
@@ -680,7 +680,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
                     val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, setKeyHash)
                     val nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeCheck)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -761,7 +761,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsLocalMap, setLocalMap)
-                    l1.q_2.B(buttonsKey, composerImpl, setKeyHash, composerImpl, nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(buttonsKey, setKeyHash); reconcile(nodeCheck) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsModifier, setModifier)
                     val consentAllContent = OnlyText(0, 14, StringResources.string(ConsentDialogStrings.consentAll, composerImpl), null)
                     val secondaryStyle = ButtonStyle.SECONDARY
@@ -826,7 +826,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val warning = flag
@@ -885,7 +885,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocalMap)
                     val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compoundKey, setKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, setKeyHash)
                     val nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeCheck)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -955,7 +955,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorPolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorLocalMap, setLocalMap)
-                        l1.q_2.B(errorKey, composerImpl, setKeyHash, composerImpl, nodeCheck)
+                        androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(errorKey, setKeyHash); reconcile(nodeCheck) }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(errorBoxModifier, setModifier)
                         val error = state.error
                         val viewModelChanged = composerImpl.changedInstance(viewModel)

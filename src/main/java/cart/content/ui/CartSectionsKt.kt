@@ -361,7 +361,7 @@ public object CartSectionsKt {
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, setLocals)
             val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, setHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnHash, setHash)
             val setHashIfNeeded = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -399,7 +399,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, setLocals)
-            l1.q_2.B(rowHash, c, setHash, c, setHashIfNeeded)
+            androidx.compose.runtime.Updater<Nothing>(c).run { set(rowHash, setHash); reconcile(setHashIfNeeded) }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, setModifier)
             val dismissContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.giftDismiss, c), null)
             val dismissStyle = ButtonStyle.TERTIARY
@@ -526,7 +526,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (!(1.0f > 0.0)) {
@@ -594,7 +594,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (!(1.0f > 0.0)) {
@@ -669,7 +669,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // Captions are 12 sp in the gray5 theme color.
@@ -725,7 +725,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val horizontalPadding = 8f
@@ -837,7 +837,7 @@ public object CartSectionsKt {
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, setLocals)
             val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, setHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnHash, setHash)
             val setHashIfNeeded = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -880,7 +880,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(boxLocals, setLocals)
-            l1.q_2.B(boxHash, c, setHash, c, setHashIfNeeded)
+            androidx.compose.runtime.Updater<Nothing>(c).run { set(boxHash, setHash); reconcile(setHashIfNeeded) }
             androidx.compose.runtime.Updater<Nothing>(c).set(boxMaterialized, setModifier)
             // The image is forced square (aspect ratio 1) across the full cell width so every tile
             // in the grid has the same height.
@@ -934,7 +934,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val rememberedSource = c.rememberedValue()
@@ -1057,7 +1057,7 @@ public object CartSectionsKt {
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(c).set(columnLocals, setLocals)
             val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(c).set( columnHash, setHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(columnHash, setHash)
             val setHashIfNeeded = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -1080,7 +1080,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, setLocals)
-            l1.q_2.B(rowHash, c, setHash, c, setHashIfNeeded)
+            androidx.compose.runtime.Updater<Nothing>(c).run { set(rowHash, setHash); reconcile(setHashIfNeeded) }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, setModifier)
             // The bordered price box is shown only when both the quantity and the price are
             // enabled; showPrice alone shows nothing.
@@ -1105,7 +1105,7 @@ public object CartSectionsKt {
                 }
                 androidx.compose.runtime.Updater<Nothing>(c).set(pricePolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(c).set(priceLocals, setLocals)
-                l1.q_2.B(priceHash, c, setHash, c, setHashIfNeeded)
+                androidx.compose.runtime.Updater<Nothing>(c).run { set(priceHash, setHash); reconcile(setHashIfNeeded) }
                 androidx.compose.runtime.Updater<Nothing>(c).set(priceMaterialized, setModifier)
                 // shr 3 moves the price slot (32) down to the first slot (4) of the Price call.
                 PriceKt.Price(price, null, null, 0L, 0, 0, false, null, null, null, c, (dirty shr 3) and 0xe, 1022)
@@ -1130,7 +1130,7 @@ public object CartSectionsKt {
                 }
                 androidx.compose.runtime.Updater<Nothing>(c).set(stepperPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(c).set(stepperLocals, setLocals)
-                l1.q_2.B(stepperHash, c, setHash, c, setHashIfNeeded)
+                androidx.compose.runtime.Updater<Nothing>(c).run { set(stepperHash, setHash); reconcile(setHashIfNeeded) }
                 androidx.compose.runtime.Updater<Nothing>(c).set(stepperMaterialized, setModifier)
                 // The label is the quantity formatted into the "pcs" translation, for example 3
                 // gives the pieces text with 3. Passing null as the decrease handler when
@@ -1210,7 +1210,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val weight = 1.0f
@@ -1316,7 +1316,7 @@ public object CartSectionsKt {
             }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(c).set( rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(c).set(rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val iconModifier = androidx.compose.ui.Modifier.Companion.size(24f.dp)

@@ -51,7 +51,7 @@ class TabsLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( cacheParam, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(cacheParam, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(composedColumnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
@@ -77,7 +77,7 @@ class TabsLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    l1.q_2.B(cacheParam2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash, composer, androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(cacheParam2, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash); reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(composedRowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     tabBar.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
                     // Closes the row node; the second call below closes the column, so the two

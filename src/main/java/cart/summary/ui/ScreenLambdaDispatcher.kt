@@ -232,7 +232,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     // key hash, reconcile, and finally the modifier.
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, NodeSetters.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, NodeSetters.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, NodeSetters.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(NodeSetters.applyOnDevice)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, NodeSetters.SetModifier)
                     IconKit.icon(
@@ -434,7 +434,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     val setCompositionLocals = NodeSetters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setCompositionLocals)
                     val setCompositeKeyHash = NodeSetters.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set( hash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, setCompositeKeyHash)
                     val applyOnDevice = NodeSetters.applyOnDevice
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnDevice)
                     val setModifier = NodeSetters.SetModifier

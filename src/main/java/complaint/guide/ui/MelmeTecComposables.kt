@@ -120,7 +120,7 @@ object MelmeTecComposables {
             }
             androidx.compose.runtime.Updater<Nothing>(composer1).set(mRect, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer1).set(cLocal, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer1).set( hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer1).set(hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composer1).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composer1).set(cModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
@@ -139,7 +139,7 @@ object MelmeTecComposables {
             if (composer1.inserting) composer1.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.Constructor) else composer1.useNode()
             androidx.compose.runtime.Updater<Nothing>(composer1).set(row, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer1).set(innerLocal, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            l1.q_2.B(innerHash, composer1, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash, composer1, androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(composer1).run { set(innerHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash); reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion) }
             androidx.compose.runtime.Updater<Nothing>(composer1).set(innerModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
             // These are placeholder shapes: a 60-unit block, followed by a 150 by 14 bar offset 30

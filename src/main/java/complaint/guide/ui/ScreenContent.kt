@@ -678,7 +678,7 @@ public class ScreenContent(
         }
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val label = info.c
@@ -794,7 +794,7 @@ public class ScreenContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             x91.d1_2.a(timePickerState, null, composerImpl, 0)
@@ -860,7 +860,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocalMap, setLocalMap)
             val boxedKey: Int = columnCompositeKey
             val setCompositeKey: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( boxedKey, setCompositeKey)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxedKey, setCompositeKey)
             val applyNode: n4.e_2 = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
             val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -885,7 +885,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentLocalMap, setLocalMap)
             // B(...) takes the place of the x and F pair used for the outer column. It sets the
             // composite key and then applies the node.
-            l1.q_2.B(contentCompositeKey, composerImpl, setCompositeKey, composerImpl, applyNode)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(contentCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentMaterialized, setModifier)
             val subtitle = te1.a_2.a0(zi0.a_2.s, composerImpl)
             val typographyLocal: w2_2<*> = v51.g_2.p
@@ -915,7 +915,7 @@ public class ScreenContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowLocalMap, setLocalMap)
-            l1.q_2.B(infoRowCompositeKey, composerImpl, setCompositeKey, composerImpl, applyNode)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(infoRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowMaterialized, setModifier)
             l1.r_2.d(
                 rg.b_2.Q(ri0.a_2.a.resId, composerImpl, 0), null, modifier.width(107f.dp), null, null, 0.0F, null,
@@ -964,7 +964,7 @@ public class ScreenContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowLocalMap, setLocalMap)
-            l1.q_2.B(noteRowCompositeKey, composerImpl, setCompositeKey, composerImpl, applyNode)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(noteRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowMaterialized, setModifier)
             r1.r_2.a(
                 l1.r_2.f(
@@ -1295,7 +1295,7 @@ public class ScreenContent(
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set( compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val title: String? = result.title

@@ -365,7 +365,7 @@ class ScreenContentLambda(
                     // applied in this order for each node.
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(measure, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set( currVal, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized, ComposeNodeCallbacks.SetModifier)
                     val modifier =
@@ -505,7 +505,7 @@ class ScreenContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment2, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap4, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set( currVal4, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal4, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized4, ComposeNodeCallbacks.SetModifier)
                     val title = ResourceStrings.resolve(EmptyListStrings.title, composer2)
@@ -811,7 +811,7 @@ class ScreenContentLambda(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(startRow, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap5, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set( currVal5, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal5, ComposeNodeCallbacks.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
                     androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized5, ComposeNodeCallbacks.SetModifier)
                     // Two placeholder chips of 80 by 32.

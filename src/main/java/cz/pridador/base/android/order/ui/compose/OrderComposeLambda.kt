@@ -135,7 +135,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(outerLocals, setLocals)
                     val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( outerKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerKeyHash, setCompositeKeyHash)
                     val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -156,7 +156,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerLocals, setLocals)
-                    l1.q_2.B(innerKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(innerKeyHash, setCompositeKeyHash); reconcile(applyKeyHash) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerModifier, setModifier)
                     val isActive = order is Order.Active
                     // Each Order subtype stores its status text differently; an Archive with no
@@ -280,7 +280,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(outerLocals, setLocals)
                     val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<Nothing>(composer).set( outerKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(outerKeyHash, setCompositeKeyHash)
                     val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -300,7 +300,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerLocals, setLocals)
-                    l1.q_2.B(innerKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).run { set(innerKeyHash, setCompositeKeyHash); reconcile(applyKeyHash) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerModifier, setModifier)
                     val infoDescriptionTitle = details.infoDescriptionTitle
                     if (infoDescriptionTitle == null) {

@@ -404,7 +404,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocalMap)
         val boxedKey: Int = compositionKey
         val setCompositionKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<Nothing>(impl).set( boxedKey, setCompositionKey)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxedKey, setCompositionKey)
         val initializer = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(initializer)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
@@ -424,7 +424,7 @@ private fun deliveryContent(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowLayout, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap1, setLocalMap)
-        l1.q_2.B(compositionKey1, impl, setCompositionKey, impl, initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).run { set(compositionKey1, setCompositionKey); reconcile(initializer) }
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled1, setModifier)
         val padded1 = modifierCompanion.padding(spacing12.dp)
         val rowMeasure1 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
@@ -440,7 +440,7 @@ private fun deliveryContent(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure1, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap2, setLocalMap)
-        l1.q_2.B(compositionKey2, impl, setCompositionKey, impl, initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).run { set(compositionKey2, setCompositionKey); reconcile(initializer) }
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled2, setModifier)
         // The weight must be positive; with the constant 1.0 this guard never fires, but it keeps
         // the same precondition as any other weight.
@@ -747,7 +747,7 @@ private fun detailsBoxContent(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set( compositionKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(compositionKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The title shows a progress indicator only when the selected part reports progress
