@@ -344,17 +344,24 @@ def javac(files, out, classpath):
     return r.returncode, r.stdout + r.stderr
 
 
-def compile_main():
+def compile_classes():
+    """kotlinc (the Java sources visible to it), then javac, into target/classes.
+    Returns (the compiler that failed or None, its output)."""
     kt, java, gen = sources()
     shutil.rmtree(CLASSES, ignore_errors=True)
     rc, out = kotlinc(kt, CLASSES, compile_classpath(), java + gen)
     if rc:
-        print(out[-20000:])
-        sys.exit('kotlinc failed')
+        return 'kotlinc', out
     rc, out = javac(java + gen, CLASSES, [CLASSES] + compile_classpath())
-    if rc:
+    return ('javac' if rc else None), out
+
+
+def compile_main():
+    failed, out = compile_classes()
+    if failed:
         print(out[-20000:])
-        sys.exit('javac failed')
+        sys.exit(failed + ' failed')
+    kt, java, gen = sources()
     print(f'compiled {len(kt)} .kt and {len(java)} .java files; {len(excluded())} files stay out (tools/excluded.txt)')
 
 
@@ -376,37 +383,27 @@ def exclude():
     rnd = 0
     while True:
         rnd += 1
-        kt, java, gen = sources()
-        shutil.rmtree(CLASSES, ignore_errors=True)
-        rc, out = kotlinc(kt, CLASSES, compile_classpath(), java + gen)
-        bad = error_files(out, KT_ERR)
-        open(os.path.join(T, 'kotlinc-last.log'), 'w').write(out)
-        if rnd == 1:
-            open(os.path.join(T, 'kotlinc-first.log'), 'w').write(out)
-        if rc and not bad:
-            # A compiler crash: the first source file that its report names.
-            m = CRASH_FILE.search(out)
-            bad = error_files(m.group(0), CRASH_FILE) if m else set()
+        failed, out = compile_classes()
+        if failed == 'kotlinc':
+            open(os.path.join(T, 'kotlinc-last.log'), 'w').write(out)
+            if rnd == 1:
+                open(os.path.join(T, 'kotlinc-first.log'), 'w').write(out)
+            bad = error_files(out, KT_ERR)
+            if not bad:
+                # A compiler crash: the first source file that its report names.
+                m = CRASH_FILE.search(out)
+                bad = error_files(m.group(0), CRASH_FILE) if m else set()
+        elif failed == 'javac':
+            bad = error_files(out, JAVA_ERR)
+        else:
+            break
         bad = {b for b in bad if not b.startswith('target/')}
-        if rc:
-            if not bad:
-                print(out[-5000:])
-                sys.exit('kotlinc failed and named no file')
-            print(f'round {rnd}: kotlinc: {len(bad)} files with errors')
-            ex |= bad
-            save_excluded(ex)
-            continue
-        rc, out = javac(java + gen, CLASSES, [CLASSES] + compile_classpath())
-        bad = {b for b in error_files(out, JAVA_ERR) if not b.startswith('target/')}
-        if rc:
-            if not bad:
-                print(out[-5000:])
-                sys.exit('javac failed and named no file')
-            print(f'round {rnd}: javac: {len(bad)} files with errors')
-            ex |= bad
-            save_excluded(ex)
-            continue
-        break
+        if not bad:
+            print(out[-5000:])
+            sys.exit(failed + ' failed and named no file')
+        print(f'round {rnd}: {failed}: {len(bad)} files with errors')
+        ex |= bad
+        save_excluded(ex)
     kt, java, gen = sources()
     print(f'in the build: {len(kt)} .kt and {len(java)} .java files; out: {len(ex)} files')
 
@@ -437,7 +434,7 @@ def check(files):
     sys.exit(0 if ok else 1)
 
 
-# ---------------------------------------------------------------- tests and start
+# ---------------------------------------------------------------- tests
 
 def test_jars():
     return [p for p in test_classpath() if 'android-all' not in p]
